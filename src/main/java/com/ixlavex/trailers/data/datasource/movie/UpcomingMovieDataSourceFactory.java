@@ -1,0 +1,32 @@
+package com.ixlavex.trailers.data.datasource.movie;
+
+import androidx.lifecycle.i0;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.remote.ApiService;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+
+public class UpcomingMovieDataSourceFactory extends DataSource.Factory {
+    public final ApiService mediaService;
+    public final i0<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new i0<>();
+    public final SettingsPreferences configManager;
+    public UpcomingMovieDataSourceFactory(ApiService mediaService,SettingsPreferences configManager) {
+        this.mediaService = mediaService;
+        this.configManager = configManager;
+    }
+
+    /**
+     * A new source is made on every call, because the paging library asks again after invalidation
+     * and never reuses an invalidated source.
+     */
+    @Override
+    public DataSource<Integer,Media> create() {
+        UpcomingMovieDataSource dataSource = new UpcomingMovieDataSource(mediaService,configManager);
+        // Posting the same instance that is returned lets readers of dataSourceLiveData reach the
+        // source the pager is currently using.
+        dataSourceLiveData.postValue(dataSource);
+        return dataSource;
+    }
+}

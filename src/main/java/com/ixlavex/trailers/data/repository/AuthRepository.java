@@ -1,0 +1,49 @@
+package com.ixlavex.trailers.data.repository;
+
+import com.ixlavex.trailers.data.model.auth.User;
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+import com.ixlavex.trailers.data.remote.ApiService;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+
+import io.reactivex.rxjava3.core.h;
+
+/**
+ * Every fetch method delegates to secondaryApi, so replacing that field after construction
+ * redirects all calls. primaryApi is stored but never read here, and the TokenPreferences argument
+ * is not kept.
+ */
+public class AuthRepository {
+
+    /**
+     * Not final because RepositoryFactory overwrites it right after construction.
+     */
+    public com.ixlavex.trailers.data.remote.ApiService secondaryApi;
+    public final com.ixlavex.trailers.data.remote.ApiService primaryApi;
+
+
+    public AuthRepository(com.ixlavex.trailers.data.remote.ApiService secondaryApi, TokenPreferences uiManager, ApiService primaryApi) {
+        this.secondaryApi = secondaryApi;
+        this.primaryApi = primaryApi;
+    }
+
+    public h<User> fetchAuth() {
+        return secondaryApi.cancelSubscription();
+    }
+
+    public h<User> fetchAccount() {
+        return secondaryApi.cancelPaypalSubscription();
+    }
+
+    public h<MediaResponse> fetchMedia(String type ) {
+        return secondaryApi.removeAnimeFromFavorites(type);
+    }
+
+    public h<MediaResponse> fetchMediaList(String menu) {
+        return secondaryApi.removeMovieFromFavorites(menu);
+    }
+
+    public h<MediaResponse> fetchMediaDetails(String menu) {
+        return secondaryApi.removeSeriesFromFavorites(menu);
+    }
+
+}

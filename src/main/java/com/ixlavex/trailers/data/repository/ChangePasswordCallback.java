@@ -1,0 +1,42 @@
+package com.ixlavex.trailers.data.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixlavex.trailers.data.model.auth.User;
+import com.ixlavex.trailers.data.remote.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts only a success carrying a non-null body. A null body leaves the LiveData unchanged, so
+ * observers receive nothing.
+ */
+public class ChangePasswordCallback implements Callback<User> {
+
+
+    public final MutableLiveData<Resource<User>> liveData;
+
+    public ChangePasswordCallback(AuthRepository repository, MutableLiveData<Resource<User>> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<User> call, @NotNull Throwable t) {
+        String errorMessage = t.getMessage();
+        // The error carries the throwable's message, which may be null, and no data.
+        liveData.setValue(Resource.error(errorMessage, null));
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<User> call, @NotNull Response<User> response) {
+        final User data = response.b;
+        if (data != null) {
+            liveData.setValue(Resource.success(data));
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixlavex.trailers.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+public abstract class CardItemBinding2 extends ViewDataBinding {
+  public static final int DEFAULT = 0;
+
+  public final ImageView cover;
+
+  public final MaterialRippleLayout rippleView;
+
+  /**
+   * The CardView argument is not stored; only the cover image and the ripple layout become fields.
+   */
+  public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView movieCover, MaterialRippleLayout rippleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cover = movieCover;
+    this.rippleView = rippleView;
+  }
+}

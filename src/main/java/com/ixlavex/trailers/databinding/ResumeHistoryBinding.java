@@ -1,0 +1,82 @@
+package com.ixlavex.trailers.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixlavex.trailers.R;
+
+/**
+ * Binding for a history card with no bound variables. The dirty flag only tracks whether the
+ * initial pass is pending.
+ */
+public class ResumeHistoryBinding extends CardItemBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at -1 so every bit is set until the constructor's call to p() narrows it to 1.
+     */
+    public long dirtyFlags = -1;
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Always false: the constructor declares zero local fields.
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        w();
+    }
+
+    static {
+        // Values are slots in the bindings array. Slot 0 is the root ConstraintLayout, so the size
+        // is 8.
+        viewIdMap.put(R.id.cardView, 1);
+        viewIdMap.put(R.id.itemMovieImage, 2);
+        viewIdMap.put(R.id.resume_progress_bar, 3);
+        viewIdMap.put(R.id.delete_from_history, 4);
+        viewIdMap.put(R.id.info_history, 5);
+        viewIdMap.put(R.id.movietitle, 6);
+        viewIdMap.put(R.id.releaseShowCard, 7);
+    }
+
+    public ResumeHistoryBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ResumeHistoryBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass order, not slot order. The three ImageViews come from
+        // slots 4, 5 and 2, so swapping them would compile but bind the wrong view.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[3], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) this.itemLayout).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        p();
+    }
+
+}

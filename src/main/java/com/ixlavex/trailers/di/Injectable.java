@@ -1,0 +1,9 @@
+package com.ixlavex.trailers.di;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Marker interface to indicate that a Fragment should be injected.
+ */
+public interface Injectable<M extends RecyclerView.d0> {
+}

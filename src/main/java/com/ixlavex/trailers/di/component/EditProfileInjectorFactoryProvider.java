@@ -1,0 +1,20 @@
+package com.ixlavex.trailers.di.component;
+
+import javax.inject.Provider;
+
+/**
+ * Provider tied to one AppComponent; self is read only when get() runs.
+ */
+public class EditProfileInjectorFactoryProvider implements Provider<Object> {
+   public final AppComponent component;
+
+   public EditProfileInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      // A fresh factory is returned per call; the second argument is always null.
+      return new com.ixlavex.trailers.di.component.AppComponent.EditProfileInjectorFactory(this.component.self, null);
+   }
+}

@@ -1,0 +1,19 @@
+package com.ixlavex.trailers.di.component;
+
+import javax.inject.Provider;
+
+public class ServiceProviderEight implements Provider<Object> {
+  public final AppComponent component;
+
+  public ServiceProviderEight(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Returns a new StreamingEInjectorFactory on every call; nothing is cached here.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.StreamingEInjectorFactory(component.self, null);
+  }
+}

@@ -1,0 +1,48 @@
+package com.ixlavex.trailers.ui.animes;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import timber.log.Timber;
+
+/**
+ * RxJava observer for a my-list change; shows a toast and writes a log
+ * line on success.
+ */
+public class MyListToggleObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+
+    public final AnimeDetailsActivity activity;
+
+    public MyListToggleObserver(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void c(@NotNull MediaResponse response) {
+
+        // Only a value reaching this method shows the toast and writes the log line; the other
+        // callbacks are empty.
+        Toast.makeText(activity,
+                "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+        Timber.d("Adicionado à Minha Lista");
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixlavex.trailers.ui.animes;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * RxJava observer for the "remove from my-list" action; shows a toast
+ * on success.
+ */
+public class RemoveFromListObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+
+    public final AnimeDetailsActivity activity;
+
+    public RemoveFromListObserver(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void c(@NotNull MediaResponse response) {
+
+        // Only a value reaching this method shows the toast; the other callbacks are empty, so
+        // nothing else is shown.
+        Toast.makeText(activity,
+                "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,728 @@
+package com.ixlavex.trailers.ui.animes;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.MediaDetail;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+import com.ixlavex.trailers.data.model.episode.Season;
+import com.ixlavex.trailers.data.model.report.Report;
+import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.EpisodeRewardListener;
+import com.ixlavex.trailers.ui.home.adapters.AdClickedCallback;
+import com.ixlavex.trailers.ui.home.adapters.AdErrorCallback;
+import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
+import com.ixlavex.trailers.ui.home.adapters.AdOpenedCallback;
+import com.ixlavex.trailers.ui.home.adapters.EpisodeAdClosedCallback;
+import com.ixlavex.trailers.ui.home.adapters.SerieAdClosedCallback;
+import com.ixlavex.trailers.ui.moviedetails.MovieCommentObserver;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.ixlavex.trailers.ui.moviedetails.adapters.StreamAdapter;
+import com.ixlavex.trailers.ui.player.adapters.AppNextClickedCallback;
+import com.ixlavex.trailers.ui.player.adapters.AppNextLoadedCallback;
+import com.ixlavex.trailers.ui.player.adapters.AppNextOpenedCallback;
+import com.ixlavex.trailers.ui.search.SearchAdapter;
+import com.ixlavex.trailers.ui.search.SearchAdmobContentCallback;
+import com.ixlavex.trailers.ui.search.SearchAppNextClosedCallback;
+import com.ixlavex.trailers.ui.search.SearchAppodealCallbacks;
+import com.ixlavex.trailers.ui.search.SearchFacebookAdListener;
+import com.ixlavex.trailers.ui.search.SearchIronSourceListener;
+import com.ixlavex.trailers.ui.search.SearchMaxRewardedListener;
+import com.ixlavex.trailers.ui.search.SearchRewardCallback;
+import com.ixlavex.trailers.ui.search.SearchStartAppLoadListener;
+import com.ixlavex.trailers.ui.search.SearchUnityShowListener;
+import com.ixlavex.trailers.ui.search.SearchVungleLoadCallback;
+import com.ixlavex.trailers.ui.search.SearchVunglePlayCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdmobContentCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallbacks;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeFacebookAdListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeIronSourceListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeStartAppShowListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeUnityShowListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeVungleLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeVunglePlayCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieAdErrorCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieAdmobContentCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieAppodealCallbacks;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
+import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeReportObserver;
+import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieIronSourceListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieMaxRewardedListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieRewardListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieUnityShowListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieVungleLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieVunglePlayCallback;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
+import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
+import com.ixlavex.trailers.ui.viewmodels.AnimeViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataSetter;
+import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
+import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModel;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModel;
+import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
+import com.ixlavex.trailers.util.Tools;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import java.util.Random;
+
+/**
+ * One click listener shared by many screens. Each constructor stores its arguments in the four
+ * Object fields and fixes mode, and onClick casts the fields back to the types that constructor
+ * took. A mode must therefore only ever be paired with the constructor that sets it. Modes run 0
+ * to 15 with no gaps; 9 comes from the episode view holder constructor even though it is declared
+ * later.
+ */
+public final class RewardedAdClickListener implements View.OnClickListener {
+    public final Object host;
+    public final Object input;
+    /**
+     * In modes 1, 12, 14 and 15 this holds a Media or History rather than a slug, so do not read
+     * it as a String there.
+     */
+    public final Object extra;
+    /**
+     * A Dialog in every mode except 2 and 5. In those two it is the comments RecyclerView, which
+     * is handed on to the comment observer.
+     */
+    public final Object container;
+    /**
+     * Final and set once in each constructor, so a listener never changes branch after creation.
+     */
+    public final int mode;
+
+    public RewardedAdClickListener(AnimeDetailsActivity animeDetailsActivity, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 0;
+        this.host = animeDetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(AnimeDetailsActivity animeDetailsActivity, History h, Media media, Dialog dialog) {
+        this.mode = 1;
+        this.host = animeDetailsActivity;
+        this.input = h;
+        this.extra = media;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(AnimeDetailsActivity animeDetailsActivity, EditText editText, String episodeSlugURL, RecyclerView commentsRV) {
+        this.mode = 2;
+        this.host = animeDetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = commentsRV;
+    }
+
+    /**
+     * Mode 3 sends the report through the host's AdHelper repository rather than through a view
+     * model.
+     */
+    public RewardedAdClickListener(AdHelper.AdHost adHost, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 3;
+        this.host = adHost;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(MovieDetailsActivity movieDetailsActivity, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 4;
+        this.host = movieDetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(MovieDetailsActivity movieDetailsActivity, EditText editText, String episodeSlugURL, RecyclerView commentsRV) {
+        this.mode = 5;
+        this.host = movieDetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = commentsRV;
+    }
+
+    /**
+     * Unlike most constructors, the stream goes into input and the slug into extra, matching the
+     * casts in case 6.
+     */
+    public RewardedAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String episodeSlugURL, MediaStream streamToDownload, Dialog dialog) {
+        this.mode = 6;
+        this.host = movieNotificationLaunchActivity;
+        this.extra = episodeSlugURL;
+        this.input = streamToDownload;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(StreamAdapter.StreamViewHolder streamViewHolder, MediaStream stream, String episodeSlugURL, Dialog dialog) {
+        this.mode = 7;
+        this.host = streamViewHolder;
+        this.input = stream;
+        this.extra = episodeSlugURL;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(SearchAdapter.SearchViewHolder searchViewHolder, Media media, String episodeSlugURL, Dialog dialog) {
+        this.mode = 8;
+        this.host = searchViewHolder;
+        this.input = media;
+        this.extra = episodeSlugURL;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(EpisodeDetailsActivity episodeDetailsActivity, LatestEpisodes latestEpisodes, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 10;
+        this.host = episodeDetailsActivity;
+        this.input = latestEpisodes;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(SerieDetailsActivity serieDetailsActivity, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 11;
+        this.host = serieDetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(SerieDetailsActivity serieDetailsActivity, History h, Media media, Dialog dialog) {
+        this.mode = 12;
+        this.host = serieDetailsActivity;
+        this.input = h;
+        this.extra = media;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 9;
+        this.host = episodeViewHolder;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    public RewardedAdClickListener(StreamingetailsActivity streamingetailsActivity, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+        this.mode = 13;
+        this.host = streamingetailsActivity;
+        this.input = editText;
+        this.extra = episodeSlugURL;
+        this.container = reportDialog;
+    }
+
+    /**
+     * History and media swap fields compared with modes 1 and 12: media goes into input and
+     * history into extra, matching the casts in case 14.
+     */
+    public RewardedAdClickListener(WatchHistoryDeleteCallback watchHistoryDeleteCallback, Media media, History h, Dialog dialog) {
+        this.mode = 14;
+        this.host = watchHistoryDeleteCallback;
+        this.input = media;
+        this.extra = h;
+        this.container = dialog;
+    }
+
+    public RewardedAdClickListener(EpisodeDialogHolder episodeDialogHolder, MediaDetail m, History h, Dialog dialog) {
+        this.mode = 15;
+        this.host = episodeDialogHolder;
+        this.input = m;
+        this.extra = h;
+        this.container = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.host;
+                EditText editText = (EditText) this.input;
+                String episodeSlugURL = (String) this.extra;
+                Dialog dialog = (Dialog) this.container;
+                // The result of this first getText call is discarded; only the second call is
+                // checked.
+                editText.getText();
+                // Only a null Editable stops the report. An empty field still sends an empty
+                // message.
+                if (editText.getText() != null) {
+                    AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
+                    String token = animeDetailsActivity.settingsManager.getSettings().token;
+                    String message = editText.getText().toString();
+                    io.reactivex.rxjava3.disposables.a compositeDisposable = animeViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h reportObservable = animeViewModel.animeRepository.animeApiService
+                            .report(token, episodeSlugURL, message).i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.i0<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
+                    LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
+                    AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
+                    io.reactivex.rxjava3.functions.a completeAction = io.reactivex.rxjava3.internal.functions.a.c;
+                    io.reactivex.rxjava3.internal.observers.d reportObserver = new io.reactivex.rxjava3.internal.observers.d<>(reportConsumer,
+                            viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.a.d);
+                    reportObservable.d(reportObserver);
+                    compositeDisposable.b(reportObserver);
+                    // Each click registers another ReportObserver on the same LiveData, tied to
+                    // the activity lifecycle. Earlier observers stay registered until the activity
+                    // is destroyed, so all of them see every later report value.
+                    animeDetailsActivity.animeViewModel.reportMutableLiveData.observe(animeDetailsActivity, new ReportObserver(animeDetailsActivity, dialog));
+                    return;
+                }
+                return;
+            case 1:
+                AnimeDetailsActivity animeDetailsActivity2 = (AnimeDetailsActivity) this.host;
+                History h = (History) this.input;
+                Media mediaToPlay = (Media) this.extra;
+                Dialog dialog2 = (Dialog) this.container;
+                // The network name is compared with exact, case-sensitive literals. A value
+                // matching none of them shows no ad, but the dialog is still dismissed below.
+                String AD_TYPE = animeDetailsActivity2.settingsManager.getSettings().getRewardedNetwork();
+                if ("StartApp".equals(AD_TYPE)) {
+                    throw null;
+                } else if ("UnityAds".equals(AD_TYPE)) {
+                    UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                } else if ("Admob".equals(AD_TYPE)) {
+                    animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
+                } else if ("Facebook".equals(AD_TYPE)) {
+                    animeDetailsActivity2.showFacebookRewardedAd(h, mediaToPlay);
+                } else if ("Appodeal".equals(AD_TYPE)) {
+                    // 128 is passed to Appodeal unchanged. The reward callbacks are set only after
+                    // show has been called.
+                    Appodeal.show(animeDetailsActivity2, 128);
+                    Appodeal.setRewardedVideoCallbacks(new AnimeAppodealCallbacks(animeDetailsActivity2, h, mediaToPlay));
+                } else if ("Auto".equals(AD_TYPE)) {
+                    // A new Random is made per click. nextInt(4) gives 0 to 3 with equal chance,
+                    // so each branch below is picked about a quarter of the time. Appodeal is
+                    // never chosen by Auto.
+                    Random rand = new Random();
+                    int n = rand.nextInt(4);
+                    if (n == 0) {
+                        throw null;
+                    } else if (n == 1) {
+                        UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                    } else if (n == 2) {
+                        animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
+                    } else if (n == 3) {
+                        animeDetailsActivity2.showFacebookRewardedAd(h, mediaToPlay);
+                    }
+                }
+                // Runs for whatever network was picked, including when none matched, so the dialog
+                // always closes here.
+                dialog2.dismiss();
+                return;
+            case 2:
+                AnimeDetailsActivity animeDetailsActivity3 = (AnimeDetailsActivity) this.host;
+                EditText editText2 = (EditText) this.input;
+                String episodeSlugURL2 = (String) this.extra;
+                RecyclerView commentsRV = (RecyclerView) this.container;
+                // isEmpty on the string form blocks empty text. Whitespace-only text still counts
+                // as a comment and is sent.
+                if (!TextUtils.isEmpty(editText2.getText().toString())) {
+                    MediaRepository mediaRepository = animeDetailsActivity3.mediaRepository;
+                    String comment = editText2.getText().toString();
+                    mediaRepository.apiService.addAnimeComment(comment, episodeSlugURL2).i(io.reactivex.rxjava3.schedulers.a.c_3)
+                            .f(AndroidSchedulers.mainThread())
+                            .d(new AnimeCommentObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
+                    return;
+                }
+                // Nothing is sent while the field is empty; the user is asked to type a comment
+                // instead.
+                Tools.toast(animeDetailsActivity3.getApplicationContext(), animeDetailsActivity3.getString(R.string.type_comment));
+                return;
+            case 3:
+                AdHelper.AdHost adHost = (AdHelper.AdHost) this.host;
+                EditText editText3 = (EditText) this.input;
+                String episodeSlugURL3 = (String) this.extra;
+                Dialog dialog3 = (Dialog) this.container;
+                editText3.getText();
+                // Only a null Editable blocks the report, as in case 0. The dialog goes to
+                // EpisodeReportObserver, and this branch does not close it itself.
+                if (editText3.getText() != null) {
+                    AdHelper adHelper = adHost.this$0;
+                    String userToken = adHelper.settingsManager.getSettings().token;
+                    adHelper.mediaRepository.report(userToken, episodeSlugURL3, editText3.getText().toString())
+                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread())
+                            .d(new EpisodeReportObserver(adHost, dialog3));
+                    return;
+                }
+                return;
+            case 4:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.host;
+                EditText editText4 = (EditText) this.input;
+                String episodeSlugURL4 = (String) this.extra;
+                Dialog dialog4 = (Dialog) this.container;
+                editText4.getText();
+                // Only a null Editable stops the report; an empty message is still sent.
+                if (editText4.getText() != null) {
+                    MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
+                    String message2 = editText4.getText().toString();
+                    io.reactivex.rxjava3.disposables.a compositeDisposable2 = movieDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h reportObservable2 = movieDetailViewModel.mediaRepository
+                            .report(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
+                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.i0<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
+                    LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
+                    MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
+                    io.reactivex.rxjava3.functions.a completeAction2 = io.reactivex.rxjava3.internal.functions.a.c;
+                    io.reactivex.rxjava3.internal.observers.d reportObserver2 = new io.reactivex.rxjava3.internal.observers.d<>(reportConsumer2,
+                            viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.a.d);
+                    reportObservable2.d(reportObserver2);
+                    compositeDisposable2.b(reportObserver2);
+                    // Same registration rule as case 0: one more observer per click, each bound to
+                    // the activity lifecycle.
+                    movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new ReportObserver(movieDetailsActivity, dialog4));
+                    return;
+                }
+                return;
+            case 5:
+                MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) this.host;
+                EditText editText5 = (EditText) this.input;
+                String episodeSlugURL5 = (String) this.extra;
+                RecyclerView commentsRV2 = (RecyclerView) this.container;
+                // Same rule as case 2: empty text shows the prompt, while any other text,
+                // including whitespace, is posted.
+                if (!TextUtils.isEmpty(editText5.getText().toString())) {
+                    MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
+                    String message3 = editText5.getText().toString();
+                    mediaRepository2.apiService.addMovieComment(message3, episodeSlugURL5).i(io.reactivex.rxjava3.schedulers.a.c_3)
+                            .f(AndroidSchedulers.mainThread())
+                            .d(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
+                    return;
+                }
+                Tools.toast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
+                return;
+            case 6:
+                MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.host;
+                String episodeSlugURL6 = (String) this.extra;
+                MediaStream streamToDownload = (MediaStream) this.input;
+                Dialog dialog5 = (Dialog) this.container;
+                // Uses the activity's mediaDetails as they are at click time, not a value captured
+                // when the listener was built.
+                Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.mediaDetails, streamToDownload);
+                // hide() leaves the dialog attached so it can be shown again; most other branches
+                // call dismiss().
+                dialog5.hide();
+                return;
+            case 7:
+                StreamAdapter.StreamViewHolder streamViewHolder = (StreamAdapter.StreamViewHolder) this.host;
+                MediaStream stream = (MediaStream) this.input;
+                String episodeSlugURL7 = (String) this.extra;
+                Dialog reportDialog = (Dialog) this.container;
+                // The stream is started before the dialog is dismissed.
+                streamViewHolder.startStream(stream, episodeSlugURL7);
+                reportDialog.dismiss();
+                return;
+            case 8:
+                SearchAdapter.SearchViewHolder searchViewHolder = (SearchAdapter.SearchViewHolder) this.host;
+                Media media = (Media) this.input;
+                String episodeSlugURL8 = (String) this.extra;
+                Dialog dialog6 = (Dialog) this.container;
+                // Despite its name, admobID holds the configured rewarded network name, whichever
+                // network that is.
+                String admobID = searchViewHolder.this$0.settingsManager.getSettings().getRewardedNetwork();
+                // Network names here are matched against string resources, not literals as in case
+                // 10. Changing those resources changes which settings value selects each network.
+                if (searchViewHolder.this$0.context.getString(R.string.applovin).equals(admobID)) {
+                    // showAd is only called when the ad is ready. Otherwise the click just
+                    // installs the listener and closes the dialog, with no ad shown.
+                    if (searchViewHolder.this$0.maxRewardedAd.isReady()) {
+                        searchViewHolder.this$0.maxRewardedAd.showAd();
+                    }
+                    searchViewHolder.this$0.maxRewardedAd.setListener(new SearchMaxRewardedListener(searchViewHolder, episodeSlugURL8, media));
+                } else if (searchViewHolder.this$0.context.getString(R.string.vungle).equals(admobID)) {
+                    // playAd is called right after loadAd without waiting for the load callback.
+                    Vungle.loadAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new SearchVungleLoadCallback(searchViewHolder));
+                    Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SearchVunglePlayCallback(searchViewHolder, episodeSlugURL8, media));
+                } else if (searchViewHolder.this$0.context.getString(R.string.ironsource).equals(admobID)) {
+                    IronSource.showRewardedVideo(searchViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setRewardedVideoListener(new SearchIronSourceListener(searchViewHolder, episodeSlugURL8, media));
+                } else if (searchViewHolder.this$0.context.getString(R.string.appnext).equals(admobID)) {
+                    RewardedVideo rewardedVideo = new RewardedVideo(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getAppNextPlacementId());
+                    // showAd follows loadAd immediately. All callbacks, including the close
+                    // callback that carries the slug and media, are attached after that.
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
+                    rewardedVideo.setOnAdLoadedCallback(AppNextLoadedCallback.SEARCH_INSTANCE);
+                    rewardedVideo.setOnAdOpenedCallback(AppNextOpenedCallback.SEARCH_INSTANCE);
+                    rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.SEARCH_INSTANCE);
+                    rewardedVideo.setOnAdClosedCallback(new SearchAppNextClosedCallback(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(searchViewHolder));
+                    rewardedVideo.setOnVideoEndedCallback(com.amplitude.api.b.r);
+                } else if (searchViewHolder.this$0.context.getString(R.string.startapp).equals(admobID)) {
+                    // The video listener is set before loading. This branch only loads and never
+                    // calls show itself.
+                    searchViewHolder.this$0.startAppAd.setVideoListener(new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 0));
+                    searchViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SearchStartAppLoadListener(searchViewHolder));
+                } else if (searchViewHolder.this$0.context.getString(R.string.unityads).equals(admobID)) {
+                    UnityAds.show((BaseActivity) searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacementId(), new SearchUnityShowListener(searchViewHolder, episodeSlugURL8, media));
+                } else if (searchViewHolder.this$0.context.getString(R.string.admob).equals(admobID)) {
+                    // When no Admob ad is held, only a toast appears; the dialog is still
+                    // dismissed below.
+                    if (searchViewHolder.this$0.rewardedAd == null) {
+                        // 0 is the short toast duration.
+                        Toast.makeText(searchViewHolder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+                    } else {
+                        searchViewHolder.this$0.rewardedAd.setFullScreenContentCallback(new SearchAdmobContentCallback(searchViewHolder));
+                        searchViewHolder.this$0.rewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 1));
+                    }
+                } else if (searchViewHolder.this$0.context.getString(R.string.facebook).equals(admobID)) {
+                    // A Facebook interstitial is created and a load is started with the listener
+                    // attached. This branch never calls show.
+                    InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookUnitId());
+                    SearchFacebookAdListener facebookAdListener = new SearchFacebookAdListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
+                } else if (searchViewHolder.this$0.context.getString(R.string.appodeal).equals(admobID)) {
+                    Appodeal.show((BaseActivity) searchViewHolder.this$0.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new SearchAppodealCallbacks(searchViewHolder, episodeSlugURL8, media));
+                }
+                // Dismissed after any branch, including no match and the Admob not-ready toast.
+                dialog6.dismiss();
+                return;
+            case 9:
+                SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (SerieEpisodeAdapter.EpisodeViewHolder) this.host;
+                EditText editText6 = (EditText) this.input;
+                String episodeSlugURL9 = (String) this.extra;
+                Dialog dialog7 = (Dialog) this.container;
+                editText6.getText();
+                // Only a null Editable stops the report. The result and the dialog are handled by
+                // SerieEpisodeReportObserver, not here.
+                if (editText6.getText() != null) {
+                    SerieEpisodeAdapter serieEpisodeAdapter = episodeViewHolder.this$0;
+                    String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
+                    serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
+                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread())
+                            .d(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
+                    return;
+                }
+                return;
+            case 10:
+                EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.host;
+                LatestEpisodes episode = (LatestEpisodes) this.input;
+                String episodeSlugURL10 = (String) this.extra;
+                Dialog reportDialog2 = (Dialog) this.container;
+                // This case reads getDefaultNetwork, not the rewarded network used by cases 1, 8
+                // and 12. It compares against exact, case-sensitive literals, so a stored value
+                // must match "Ironsource" and "AppNext" with that casing.
+                String AD_TYPE2 = episodeDetailsActivity.settingsManager.getSettings().getDefaultNetwork();
+                if ("Vungle".equals(AD_TYPE2)) {
+                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadCallback(episodeDetailsActivity));
+                    // As in the search branch, playAd runs immediately after loadAd, without
+                    // waiting for the load callback.
+                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayCallback(episodeDetailsActivity, episode));
+                } else if ("Ironsource".equals(AD_TYPE2)) {
+                    IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(episodeDetailsActivity, episode));
+                } else if ("AppNext".equals(AD_TYPE2)) {
+                    RewardedVideo rewardedVideo2 = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
+                    rewardedVideo2.loadAd();
+                    // showAd comes right after loadAd, and the close callback that receives the
+                    // episode is attached afterwards.
+                    rewardedVideo2.showAd();
+                    rewardedVideo2.setOnAdLoadedCallback(AppNextLoadedCallback.EPISODE_INSTANCE);
+                    rewardedVideo2.setOnAdOpenedCallback(AppNextOpenedCallback.EPISODE_INSTANCE);
+                    rewardedVideo2.setOnAdClickedCallback(AppNextClickedCallback.EPISODE_INSTANCE);
+                    rewardedVideo2.setOnAdClosedCallback(new EpisodeAdClosedCallback(episodeDetailsActivity, episode));
+                    rewardedVideo2.setOnAdErrorCallback(new AdErrorCallback(episodeDetailsActivity));
+                    rewardedVideo2.setOnVideoEndedCallback(com.amplitude.api.b.s);
+                } else if ("StartApp".equals(AD_TYPE2)) {
+                    // StartApp is shown straight away, with no load call in this branch.
+                    episodeDetailsActivity.startAppAd.showAd(new EpisodeStartAppShowListener(episodeDetailsActivity, episode));
+                } else if ("UnityAds".equals(AD_TYPE2)) {
+                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(episodeDetailsActivity, episode));
+                } else if ("Admob".equals(AD_TYPE2)) {
+                    // A missing Admob ad only produces a toast; the dialog is still dismissed
+                    // below.
+                    if (episodeDetailsActivity.rewardedAd == null) {
+                        Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
+                    } else {
+                        episodeDetailsActivity.rewardedAd.setFullScreenContentCallback(new EpisodeAdmobContentCallback(episodeDetailsActivity));
+                        episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new EpisodeRewardListener(episodeDetailsActivity, episode));
+                    }
+                } else if ("Facebook".equals(AD_TYPE2)) {
+                    InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookUnitId());
+                    EpisodeFacebookAdListener facebookAdListener2 = new EpisodeFacebookAdListener(episodeDetailsActivity, interstitialAd2, episode);
+                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
+                } else if ("Appodeal".equals(AD_TYPE2)) {
+                    Appodeal.show(episodeDetailsActivity, 128);
+                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(episodeDetailsActivity, episode));
+                }
+                // Closes the dialog for every network, even when nothing matched or the Admob ad
+                // was missing.
+                reportDialog2.dismiss();
+                return;
+            case 11:
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.host;
+                EditText editText7 = (EditText) this.input;
+                String episodeSlugURL11 = (String) this.extra;
+                Dialog dialog8 = (Dialog) this.container;
+                editText7.getText();
+                // Only a null Editable stops the report; an empty message is still sent.
+                if (editText7.getText() != null) {
+                    SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
+                    String message4 = editText7.getText().toString();
+                    io.reactivex.rxjava3.disposables.a compositeDisposable3 = serieDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h reportObservable3 = serieDetailViewModel.mediaRepository
+                            .report(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
+                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.i0<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
+                    LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
+                    SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
+                    io.reactivex.rxjava3.functions.a completeAction3 = io.reactivex.rxjava3.internal.functions.a.c;
+                    io.reactivex.rxjava3.internal.observers.d reportObserver3 = new io.reactivex.rxjava3.internal.observers.d<>(reportSetter,
+                            viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.a.d);
+                    reportObservable3.d(reportObserver3);
+                    compositeDisposable3.b(reportObserver3);
+                    // One more ReportObserver per click, bound to the activity lifecycle, as in
+                    // cases 0 and 4.
+                    serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new ReportObserver(serieDetailsActivity, dialog8));
+                    return;
+                }
+                return;
+            case 12:
+                SerieDetailsActivity serieDetailsActivity2 = (SerieDetailsActivity) this.host;
+                History h2 = (History) this.input;
+                Media media2 = (Media) this.extra;
+                Dialog dialog9 = (Dialog) this.container;
+                // Mixes string resources (applovin, vungle, ironsource, appnext) with literals
+                // (UnityAds, Admob, Facebook, Appodeal). Both sets must agree with how the setting
+                // is stored.
+                String AD_TYPE3 = serieDetailsActivity2.settingsManager.getSettings().getRewardedNetwork();
+                if (serieDetailsActivity2.getString(R.string.applovin).equals(AD_TYPE3)) {
+                    // showAd runs only when the ad is ready. The listener is installed whether or
+                    // not anything was shown.
+                    if (serieDetailsActivity2.maxRewardedAd.isReady()) {
+                        serieDetailsActivity2.maxRewardedAd.showAd();
+                    }
+                    serieDetailsActivity2.maxRewardedAd.setListener(new SerieMaxRewardedListener(serieDetailsActivity2, h2, media2));
+                } else if (serieDetailsActivity2.getString(R.string.vungle).equals(AD_TYPE3)) {
+                    Vungle.loadAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new SerieVungleLoadCallback(serieDetailsActivity2));
+                    Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieVunglePlayCallback(serieDetailsActivity2, h2, media2));
+                } else if (serieDetailsActivity2.getString(R.string.ironsource).equals(AD_TYPE3)) {
+                    IronSource.showRewardedVideo(serieDetailsActivity2.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setRewardedVideoListener(new SerieIronSourceListener(serieDetailsActivity2, h2, media2));
+                } else if (serieDetailsActivity2.getString(R.string.appnext).equals(AD_TYPE3)) {
+                    RewardedVideo rewardedVideo3 = new RewardedVideo(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getAppNextPlacementId());
+                    // loadAd and showAd run back to back, and every callback, including the close
+                    // callback with the history and media, is attached after showAd.
+                    rewardedVideo3.loadAd();
+                    rewardedVideo3.showAd();
+                    rewardedVideo3.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
+                    rewardedVideo3.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
+                    rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
+                    rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
+                    rewardedVideo3.setOnAdErrorCallback(SerieAdErrorCallback.INSTANCE);
+                    rewardedVideo3.setOnVideoEndedCallback(com.criteo.publisher.o0.s);
+                } else if ("StartApp".equals(AD_TYPE3)) {
+                    throw null;
+                } else if ("UnityAds".equals(AD_TYPE3)) {
+                    UnityAds.show(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityShowListener(serieDetailsActivity2, h2, media2));
+                } else if ("Admob".equals(AD_TYPE3)) {
+                    if (serieDetailsActivity2.rewardedAd == null) {
+                        // Unlike cases 8 and 10, the not-ready message goes through Tools.toast
+                        // with the application context. The dialog is still dismissed below.
+                        Tools.toast(serieDetailsActivity2.getApplicationContext(), "The rewarded ad wasn't ready yet");
+                    } else {
+                        serieDetailsActivity2.rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(serieDetailsActivity2));
+                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new SerieRewardListener(serieDetailsActivity2, h2, media2, 0));
+                    }
+                } else if ("Facebook".equals(AD_TYPE3)) {
+                    InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookUnitId());
+                    SerieFacebookAdListener facebookAdListener3 = new SerieFacebookAdListener(serieDetailsActivity2, interstitialAd3, h2, media2);
+                    interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener3).build());
+                } else if ("Appodeal".equals(AD_TYPE3)) {
+                    Appodeal.show(serieDetailsActivity2, 128);
+                    Appodeal.setRewardedVideoCallbacks(new SerieAppodealCallbacks(serieDetailsActivity2, h2, media2));
+                }
+                // Always dismissed, whichever network matched or if none did.
+                dialog9.dismiss();
+                return;
+            case 13:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.host;
+                EditText editText8 = (EditText) this.input;
+                String episodeSlugURL12 = (String) this.extra;
+                Dialog dialog10 = (Dialog) this.container;
+                editText8.getText();
+                // Only a null Editable stops the report; an empty message is still sent.
+                if (editText8.getText() != null) {
+                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
+                    String message5 = editText8.getText().toString();
+                    io.reactivex.rxjava3.disposables.a compositeDisposable4 = streamingDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h reportObservable4 = streamingDetailViewModel.mediaRepository
+                            .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
+                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.i0<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
+                    LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
+                    StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
+                    io.reactivex.rxjava3.functions.a completeAction4 = io.reactivex.rxjava3.internal.functions.a.c;
+                    io.reactivex.rxjava3.internal.observers.d reportObserver4 = new io.reactivex.rxjava3.internal.observers.d<>(reportSetter2,
+                            viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.a.d);
+                    reportObservable4.d(reportObserver4);
+                    compositeDisposable4.b(reportObserver4);
+                    // Each click adds another ReportObserver bound to the activity lifecycle, as
+                    // in the other view model report cases.
+                    streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new ReportObserver(streamingetailsActivity, dialog10));
+                    return;
+                }
+                return;
+            case 14:
+                WatchHistoryDeleteCallback watchHistoryDeleteCallback = (WatchHistoryDeleteCallback) this.host;
+                Media media3 = (Media) this.input;
+                History h3 = (History) this.extra;
+                Dialog dialog11 = (Dialog) this.container;
+                // Always plays the first video of the media at position 0. getVideos() must be
+                // non-empty, or get(0) throws IndexOutOfBoundsException.
+                WatchHistoryAdapter.WatchHistoryViewHolder.startStreamFromHistory(watchHistoryDeleteCallback.this$1, media3, 0, h3,
+                        ((MediaStream) media3.getVideos().get(0)).getLink());
+                // hide() rather than dismiss(), as in case 6, so the dialog stays attached.
+                dialog11.hide();
+                return;
+            // Handles mode 15. Any mode not listed above also lands here and fails the cast to
+            // EpisodeDialogHolder with a ClassCastException.
+            default:
+                EpisodeDialogHolder episodeDialogHolder = (EpisodeDialogHolder) this.host;
+                MediaDetail m = (MediaDetail) this.input;
+                History h4 = (History) this.extra;
+                Dialog dialog12 = (Dialog) this.container;
+                // Always plays the first episode of the first season at position 0. Both the
+                // season list and that season's episode list must be non-empty, or get(0) throws
+                // IndexOutOfBoundsException.
+                WatchHistoryAdapter.WatchHistoryViewHolder.startEpisodeFromHistory(episodeDialogHolder.this$1, m, h4, 0,
+                        ((Episode) ((Season) m.getSeasons().get(0)).getEpisodes().get(0)).getLink());
+                // hide() rather than dismiss(), so the dialog can be shown again.
+                dialog12.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixlavex.trailers.ui.animes;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.serie.SerieSeason;
+import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
+
+/**
+ * Rebuilds the episode list each time a season is chosen in the spinner.
+ */
+public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener {
+    private final AnimeDetailsActivity activity;
+    private final Media media;
+
+    public SeasonSpinnerListener(AnimeDetailsActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public void onItemSelected(
+            AdapterView<?> parent, View view, int position, long id) {
+        SerieSeason selectedItem = (SerieSeason) parent.getItemAtPosition(position);
+        // The season number travels as a string, for example season 3 becomes "3". It is used both
+        // as the query value and as AdHelper's season argument.
+        String seasonNumberStr = String.valueOf(selectedItem.getSeasonNumber());
+        String seriesName = selectedItem.getSeriesName();
+        String seasonUrl = selectedItem.getSeasonUrl();
+        // The query is set before the adapter is rebuilt and the observer attached, so the
+        // switched mapping starts from the chosen season.
+        activity.animeViewModel.queryLiveData.setValue(seasonNumberStr);
+        activity.settingsHolder =
+                new AdHelper(
+                        media.getId(),
+                        seasonUrl,
+                        seasonNumberStr,
+                        seriesName,
+                        activity.preferences,
+                        activity.adManager,
+                        activity.configManager,
+                        activity.animeRepository,
+                        media.getSlug(),
+                        media.getMediaType(),
+                        activity.sessionManager,
+                        activity,
+                        media.getPosterUrl(),
+                        media,
+                        activity.mediaSource,
+                        media.getTitle(),
+                        2);
+        AnimeViewModel animeViewModel = activity.animeViewModel;
+        // The derived LiveData is observed with the activity as lifecycle owner, so updates stop
+        // when the activity is destroyed.
+        androidx.lifecycle.u0.b(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
+                .observe(
+                        activity,
+                        new com.paypal.pyplcheckout.home.view.activities.a(this));
+        activity.binding.episodesRecyclerView.setAdapter(activity.settingsHolder);
+        // adsReady becomes true only after the new adapter is on the list. Then the delayed ads
+        // are shown.
+        activity.adsReady = true;
+        activity.showDelayedAds();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixlavex.trailers.ui.base;
+
+public final class BaseConstants {
+}

@@ -1,0 +1,72 @@
+package com.ixlavex.trailers.ui.casts;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.a0;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my.target.u9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.databinding.MovieNameItemBindingBase;
+import com.ixlavex.trailers.util.UiUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public class FilmographyAdapter extends a0 {
+
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
+
+        @Override
+        public boolean b(Media oldItem, Media newItem) {
+            return oldItem.getId().equals(newItem.getId());
+        }
+
+        @Override
+        @SuppressLint("DiffUtilEquals")
+        public boolean a(Media oldItem, @NotNull Media newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    public final Context context;
+
+    public FilmographyAdapter(Context context) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        FilmographyViewHolder viewHolder = (FilmographyViewHolder) holder;
+        Media media = (Media) d(position);
+        viewHolder.binding.nameView.setText(media.getTitle());
+        viewHolder.binding.container.setOnClickListener(new u9(viewHolder, media));
+        UiUtils.loadImage(context,viewHolder.binding.imageView,media.getPosterPath());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        MovieNameItemBindingBase binding = (MovieNameItemBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filmographie, parent, false, null);
+        return new FilmographyViewHolder(binding);
+    }
+
+    public class FilmographyViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int NO_TYPE = 0;
+
+        public final MovieNameItemBindingBase binding;
+
+        public FilmographyViewHolder(MovieNameItemBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.ixlavex.trailers.ui.home;
+
+import android.annotation.SuppressLint;
+
+import com.ixlavex.trailers.data.model.auth.User;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * No callback here touches the fragment. c only casts its value to User, so a non-User value
+ * throws ClassCastException.
+ */
+public class HomeAuthObserver implements io.reactivex.rxjava3.core.j {
+
+    public HomeAuthObserver(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {}
+
+    @Override
+    public void b(@NotNull Disposable d) {}
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void c(@NotNull Object o) {
+        User userData = (User) o;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,759 @@
+package com.ixlavex.trailers.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.my.target.ga;
+import com.my.target.p9;
+import com.ogury.ed.internal.a0;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.data.repository.AccountRepository;
+import com.ixlavex.trailers.data.repository.AuthRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.databinding.HomeActivityBinding;
+import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
+import com.ixlavex.trailers.di.Injectable;
+import com.ixlavex.trailers.ui.animes.AnimesAdapter;
+import com.ixlavex.trailers.ui.animes.LiveDataConsumerFactory;
+import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
+import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
+import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
+import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.ComingSoonAdapter;
+import com.ixlavex.trailers.ui.home.adapters.GridMediaAdapter;
+import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.MediaAdapter;
+import com.ixlavex.trailers.ui.home.adapters.MediaAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.MediaAdapter3;
+import com.ixlavex.trailers.ui.home.adapters.MediaAdapter4;
+import com.ixlavex.trailers.ui.home.adapters.MediaGenreAdapter;
+import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter;
+import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
+import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter4;
+import com.ixlavex.trailers.ui.home.adapters.MediaRowAdapter;
+import com.ixlavex.trailers.ui.home.adapters.PersonalizedNetworkAdapter;
+import com.ixlavex.trailers.ui.home.adapters.PinnedAdapter;
+import com.ixlavex.trailers.ui.home.adapters.Top10Adapter;
+import com.ixlavex.trailers.ui.home.adapters.Top10Adapter2;
+import com.ixlavex.trailers.ui.home.adapters.TrailerDialogAdapter;
+import com.ixlavex.trailers.ui.home.adapters.UpcomingRowAdapter;
+import com.ixlavex.trailers.ui.manager.AdPreferences;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
+import com.ixlavex.trailers.ui.streaming.GridPagingAdapter;
+import com.ixlavex.trailers.ui.streaming.StreamingShowsAdapter;
+import com.ixlavex.trailers.ui.upcoming.UpcomingAdapter;
+import com.ixlavex.trailers.ui.viewmodels.CastersViewModel;
+import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
+import com.ixlavex.trailers.ui.viewmodels.HomeViewModel;
+import com.ixlavex.trailers.ui.viewmodels.HomeViewModelErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
+import com.ixlavex.trailers.ui.viewmodels.MoviesListViewModel;
+import com.ixlavex.trailers.ui.viewmodels.NetworksViewModel;
+import com.ixlavex.trailers.ui.viewmodels.NetworksViewModelErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.SettingsViewModel;
+import com.ixlavex.trailers.ui.viewmodels.StreamingGenresViewModel;
+import com.ixlavex.trailers.ui.viewmodels.UpcomingViewModel;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
+import com.ixlavex.trailers.util.SpacingItemDecoration;
+import com.ixlavex.trailers.util.UiUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+public class HomeFragment extends Fragment implements Injectable {
+
+    public String cachedEmail;
+    public String cachedToken;
+    public String cachedSession;
+    public String cachedLocale;
+    public NetworkListAdapter networksAdapter;
+    public LatestEpisodesAdapter2 shortsAdapter;
+    public LatestEpisodesAdapter bannerAdapter;
+    public MediaAdapter2 gridAdapter;
+    public MediaGenreAdapter recentAdapter;
+    public MediaAdapter3 rankingAdapter;
+    public PinnedAdapter moviesAdapter;
+    public UpcomingRowAdapter tvAdapter;
+    public ComingSoonAdapter genresAdapter;
+    public MediaListAdapter2 seriesAdapter;
+    public CastAdapter trailerAdapter;
+    public CastAdapter2 streamingAdapter;
+    public TrailerDialogAdapter sliderAdapter;
+    public MediaAdapter4 featuredAdapter;
+    public PersonalizedNetworkAdapter collectionAdapter;
+    public MediaRowAdapter bannerSlideAdapter;
+    public AnimesAdapter animesAdapter;
+    public Top10Adapter categoryAdapter;
+    public Top10Adapter2 newReleasesAdapter;
+    public AnimeAdController carouselAdapter;
+    public MediaAdapter castAdapter;
+    public MediaListAdapter3 videoAdapter;
+    public MediaListAdapter4 top10Adapter;
+    public HomeItemAdapter carouselPagerAdapter;
+    public GridMediaAdapter gridMediaAdapter;
+    public AnimeListController watchlistController;
+    public StreamingShowsAdapter streamingHostAdapter;
+    public GridPagingAdapter streamingController;
+    public WatchHistoryAdapter watchHistoryAdapter;
+    public MediaListAdapter networkAdapter;
+    public UpcomingAdapter upcomingListAdapter;
+    public HomeViewModel homeViewModel;
+    public z snapHelper;
+    public NetworksViewModel networksViewModel;
+    public AuthRepository authRepository;
+    public MoviesListViewModel moviesListViewModel;
+    public AdPreferences adManager;
+    public TokenPreferences sessionManager;
+    public HomeActivityBinding binding;
+    public UserProfileBaseBinding drawerHeaderBinding;
+    public SettingsViewModel settingsViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public SettingsPreferences configManager;
+    public MediaRepository mediaRepository;
+    public SharedPreferences prefs;
+    public UpcomingViewModel upcomingViewModel;
+    public SharedPreferences.Editor prefsEditor;
+    public CastersViewModel castersViewModel;
+    public AccountRepository accountRepository;
+    public int spanCount;
+    public boolean isLoadingMore;
+    public NativeAd nativeAd;
+    public GenresViewModel genresViewModel;
+    public MaxNativeAdLoader maxAdLoader;
+    public MaxAd maxAd;
+    public boolean sentRequest = false;
+    public static final int defaultCode = 0;
+
+    public GoogleSignInClient googleSignInClient;
+    public LoginViewModel loginViewModel;
+    public UserPreferences adConfigManager;
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public HomeFragment() {
+        new i0<>();
+    }
+
+    // Decodes the preference key used for the purchase state
+    public static String getPrefKey() {
+        byte[] data = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(data);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+
+        binding.rvNetworks.setHasFixedSize(true);
+        binding.rvNetworks.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvNetworks.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvPinned.setHasFixedSize(true);
+        binding.rvPinned.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvPinned.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvBannerSlide.setHasFixedSize(true);
+        binding.rvBannerSlide.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvBannerSlide.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvGrid.setHasFixedSize(true);
+        binding.rvGrid.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvGrid.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvRanking.setHasFixedSize(true);
+        binding.rvRanking.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvRanking.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvCollections.setHasFixedSize(true);
+        binding.rvCollections.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvCollections.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvSlider.setHasFixedSize(true);
+        binding.rvSlider.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvSlider.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvTrailers.setHasFixedSize(true);
+        binding.rvTrailers.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvTrailers.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvRecommended.setHasFixedSize(true);
+        binding.rvRecommended.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvRecommended.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvUpcomingRow.setHasFixedSize(true);
+        binding.rvUpcomingRow.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvUpcomingRow.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvSeries.setHasFixedSize(true);
+        binding.rvSeries.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvSeries.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvGenres.setHasFixedSize(true);
+        binding.rvGenres.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvGenres.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvFeatured.setHasFixedSize(true);
+        binding.rvFeatured.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvFeatured.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvStreaming.setHasFixedSize(true);
+        binding.rvStreaming.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvStreaming.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvShorts.setHasFixedSize(true);
+        binding.rvShorts.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvShorts.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvBanner.setHasFixedSize(true);
+        binding.rvBanner.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvBanner.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvRecent.setHasFixedSize(true);
+        binding.rvRecent.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvRecent.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvUpcoming.setHasFixedSize(true);
+        binding.rvUpcoming.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvUpcoming.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvStreamingHosts.setHasFixedSize(true);
+        binding.rvStreamingHosts.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvStreamingHosts.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvCarousel.setHasFixedSize(true);
+        binding.rvCarousel.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvCarousel.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvGridRow.setHasFixedSize(true);
+        binding.rvGridRow.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvGridRow.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvCast.setHasFixedSize(true);
+        binding.rvCast.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvCast.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvNetworkMedia.setHasFixedSize(true);
+        binding.rvNetworkMedia.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvNetworkMedia.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvHomeItems.setHasFixedSize(true);
+        binding.rvHomeItems.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvHomeItems.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvTop10.setHasFixedSize(true);
+        binding.rvTop10.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvTop10.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvNewReleases.setHasFixedSize(true);
+        binding.rvNewReleases.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvNewReleases.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvAnimes.setHasFixedSize(true);
+        binding.rvAnimes.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvAnimes.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvSuggested.setHasFixedSize(true);
+        binding.rvSuggested.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvSuggested.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+        binding.rvCategories.setHasFixedSize(true);
+        binding.rvCategories.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rvCategories.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0), true));
+
+        drawerHeaderBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_drawer_header, binding.navigationView, false
+        );
+        binding.navigationView.addHeaderView(drawerHeaderBinding.getRoot());
+
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.loadSettings();
+        settingsViewModel.loadUserData();
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        networksViewModel = new ViewModelProvider(this, viewModelFactory).get(NetworksViewModel.class);
+
+        upcomingViewModel = new ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        genresViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+
+        HomeLiveDataBinder.bind(this, 0, settingsViewModel.sites, getViewLifecycleOwner());
+        settingsViewModel.sites.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        setHasOptionsMenu(true);
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        UiUtils.setToolbar(activity, binding.toolbar, binding.appBar);
+        UiUtils.setupHeader(requireActivity(), binding.headerImage);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new a0(this));
+        if (configManager.getSettings().getEnablePinned() == 1) {
+            binding.rvPinned.setVisibility(View.VISIBLE);
+            binding.pinnedLayout.setVisibility(View.VISIBLE);
+            binding.pinnedTitle.setVisibility(View.VISIBLE);
+        } else {
+            binding.rvPinned.setVisibility(View.GONE);
+            binding.pinnedLayout.setVisibility(View.GONE);
+            binding.pinnedTitle.setVisibility(View.GONE);
+        }
+
+        if (configManager.getSettings().getEnableUpcomingRow() == 1) {
+            binding.rvUpcomingRow.setVisibility(View.VISIBLE);
+            binding.upcomingRowLayout.setVisibility(View.VISIBLE);
+            binding.upcomingRowTitle.setVisibility(View.VISIBLE);
+        } else {
+            binding.rvUpcomingRow.setVisibility(View.GONE);
+            binding.upcomingRowLayout.setVisibility(View.GONE);
+            binding.upcomingRowTitle.setVisibility(View.GONE);
+        }
+
+        if (configManager.getSettings().getEnableUpcoming() == 1) {
+            binding.rvUpcoming.setVisibility(View.VISIBLE);
+            binding.upcomingTitle.setVisibility(View.VISIBLE);
+        } else {
+            binding.rvUpcoming.setVisibility(View.GONE);
+            binding.upcomingTitle.setVisibility(View.GONE);
+        }
+
+        binding.scrollView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        streamingHostAdapter = new StreamingShowsAdapter();
+        shortsAdapter = new LatestEpisodesAdapter2();
+        bannerAdapter = new LatestEpisodesAdapter();
+        moviesAdapter = new PinnedAdapter();
+        tvAdapter = new UpcomingRowAdapter();
+        seriesAdapter = new MediaListAdapter2();
+        genresAdapter = new ComingSoonAdapter();
+        sliderAdapter = new TrailerDialogAdapter();
+        trailerAdapter = new CastAdapter();
+        streamingAdapter = new CastAdapter2();
+        networksAdapter = new NetworkListAdapter(mediaRepository);
+        castAdapter = new MediaAdapter();
+        recentAdapter = new MediaGenreAdapter();
+        bannerSlideAdapter = new MediaRowAdapter();
+        gridAdapter = new MediaAdapter2();
+        rankingAdapter = new MediaAdapter3();
+        collectionAdapter = new PersonalizedNetworkAdapter();
+        carouselAdapter = new AnimeAdController();
+        networkAdapter = new MediaListAdapter();
+        carouselPagerAdapter = new HomeItemAdapter();
+        top10Adapter = new MediaListAdapter4();
+        newReleasesAdapter = new Top10Adapter2();
+        animesAdapter = new AnimesAdapter();
+        videoAdapter = new MediaListAdapter3();
+        categoryAdapter = new Top10Adapter();
+        featuredAdapter = new MediaAdapter4();
+        watchHistoryAdapter = new WatchHistoryAdapter(mediaRepository, adConfigManager, configManager, sessionManager, requireActivity(), authRepository);
+        spanCount = 2;
+        gridMediaAdapter = new GridMediaAdapter(requireActivity(), spanCount);
+        watchlistController = new AnimeListController(requireActivity(), mediaRepository, configManager, adConfigManager, sessionManager, authRepository);
+        streamingController = new GridPagingAdapter(requireActivity());
+        upcomingListAdapter = new UpcomingAdapter();
+        isLoadingMore = false;
+        if (ga.a(adConfigManager) != 1) {
+            if (configManager.getSettings().getEnableAdmobNative() == 1 && configManager.getSettings().getAdmobNativeUnitId() != null) {
+                AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), configManager.getSettings().getAdmobNativeUnitId());
+                builder.forNativeAd(new HomeCallbacks(this, 1));
+
+                VideoOptions videoOptions = new VideoOptions.Builder()
+                        .build();
+
+                NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                        .setVideoOptions(videoOptions)
+                        .build();
+
+                builder.withNativeAdOptions(adOptions);
+
+                AdLoader adLoader = builder.withAdListener(new HomeNativeAdListener(this)).build();
+
+                AdRequest adRequest = new AdRequest.Builder()
+                        .build();
+
+                adLoader.loadAd(adRequest);
+            }
+        }
+        if (ga.a(adConfigManager) != 1 && configManager.getSettings().getEnableApplovinNative() == 1) {
+            if (configManager.getSettings().getApplovinNativeUnitId() != null) {
+                maxAdLoader = new MaxNativeAdLoader(configManager.getSettings().getApplovinNativeUnitId(), requireActivity());
+                maxAdLoader.setNativeAdListener(new HomeMaxNativeAdListener(this));
+                maxAdLoader.loadAd();
+            }
+        } else {
+            binding.maxNativeAdContainer.setVisibility(View.GONE);
+        }
+        HomeDrawerToggle drawerToggle = new HomeDrawerToggle(this, requireActivity(), binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        binding.navigationView.setNavigationItemSelectedListener(new HomeCallbacks(this, 2));
+        binding.upcomingButton.setOnClickListener(new HomeNavigationClickListener(this, 5));
+        binding.trendingButton.setOnClickListener(new HomeNavigationClickListener(this, 15));
+        binding.showsButton.setOnClickListener(new HomeNavigationClickListener(this, 16));
+        binding.bannersButton.setOnClickListener(new HomeNavigationClickListener(this, 17));
+        binding.discoverShowsButton.setOnClickListener(new HomeNavigationClickListener(this, 18));
+        binding.discoverMoviesButton.setOnClickListener(new HomeNavigationClickListener(this, 19));
+        binding.collectionsButton.setOnClickListener(new HomeNavigationClickListener(this, 20));
+        binding.drawerButton.setOnClickListener(new HomeNavigationClickListener(this, 21));
+        binding.loginButton.setOnClickListener(new HomeNavigationClickListener(this, 22));
+        binding.signInButton.setOnClickListener(new HomeNavigationClickListener(this, 23));
+
+        binding.aboutButton.setOnClickListener(new HomeNavigationClickListener(this, 6));
+        binding.watchlistButton.setOnClickListener(new HomeNavigationClickListener(this, 7));
+        binding.imdbButton.setOnClickListener(new HomeNavigationClickListener(this, 8));
+
+        binding.downloadsButton.setOnClickListener(new HomeNavigationClickListener(this, 9));
+        binding.recentButton.setOnClickListener(new HomeNavigationClickListener(this, 10));
+        binding.searchButton.setOnClickListener(new HomeNavigationClickListener(this, 11));
+        binding.settingsButton.setOnClickListener(new HomeNavigationClickListener(this, 12));
+
+        binding.libraryButton.setOnClickListener(new HomeNavigationClickListener(this, 13));
+        binding.passCodeButton.setOnClickListener(new HomeNavigationClickListener(this, 14));
+
+        loginViewModel.requestGuestLogin();
+        loginViewModel.authResultA.observe(this, new HomeObserver(this, 4));
+        ConnectivityManager cm = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        boolean isConnected = false;
+
+        if (cm != null) {
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnected()) {
+                if (networkInfo.isConnectedOrConnecting()) {
+                    if (networkInfo.isAvailable()) {
+                        isConnected = true;
+                    }
+                }
+            }
+        }
+
+        if (isConnected) {
+            loadContent();
+            drawerHeaderBinding.profileLayout.setOnClickListener(new HomeNavigationClickListener(this, 0));
+        }
+
+        binding.swipeRefresh.setOnRefreshListener(new HomeCallbacks(this, 0));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(),
+                        android.R.color.holo_blue_bright),
+                ContextCompat.getColor(requireActivity(),
+                        android.R.color.holo_green_light),
+                ContextCompat.getColor(requireActivity(),
+                        android.R.color.holo_orange_light),
+                ContextCompat.getColor(requireActivity(),
+                        android.R.color.holo_red_light));
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
+        return binding.getRoot();
+    }
+
+    public final void loadContent() {
+        binding.scrollView.setVisibility(View.GONE);
+        if (sessionManager.getToken().getAccessToken() == null) {
+            drawerHeaderBinding.profileLayout.setVisibility(View.GONE);
+            drawerHeaderBinding.signInButton.setVisibility(View.VISIBLE);
+            drawerHeaderBinding.userNameText.setVisibility(View.GONE);
+            drawerHeaderBinding.userEmailText.setVisibility(View.GONE);
+            drawerHeaderBinding.userEmailText.setVisibility(View.GONE);
+            drawerHeaderBinding.logoutButton.setVisibility(View.GONE);
+            drawerHeaderBinding.premiumBadge.setVisibility(View.GONE);
+            drawerHeaderBinding.userNameText.setText("");
+            drawerHeaderBinding.userNameText.setText("");
+            drawerHeaderBinding.verifiedIcon.setVisibility(View.GONE);
+            drawerHeaderBinding.editProfileButton.setVisibility(View.GONE);
+            drawerHeaderBinding.editProfileButton.setOnClickListener(new HomeClickListener(this, 2));
+        }
+
+        drawerHeaderBinding.profileLayout.setOnClickListener(new HomeClickListener(this, 3));
+        HomeLiveDataBinder.bind(this, 5, loginViewModel.authResultA, getViewLifecycleOwner());
+
+        drawerHeaderBinding.downloadsButton.setOnClickListener(new HomeNavigationClickListener(this, 27));
+        drawerHeaderBinding.historyButton.setOnClickListener(new HomeNavigationClickListener(this, 28));
+        drawerHeaderBinding.playlistsButton.setOnClickListener(new HomeNavigationClickListener(this, 29));
+        drawerHeaderBinding.passCodeButton.setOnClickListener(new HomeClickListener(this, 0));
+
+        HomeViewModel model = homeViewModel;
+        io.reactivex.rxjava3.disposables.a homeDisposable = model.compositeDisposable;
+        MediaRepository homeRepository = model.mediaRepository;
+        io.reactivex.rxjava3.core.h<HomeResponse> homeRequest = homeRepository.apiService
+                .getHome(homeRepository.settingsPreferences.getSettings().getHomeId());
+        io.reactivex.rxjava3.core.k scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
+        io.reactivex.rxjava3.core.h homeObservable = com.paypal.pyplcheckout.utils.e.a(homeRequest.i(scheduler));
+        i0<HomeResponse> homeItems = model.homeItems;
+        LiveDataConsumer homeOnNext = LiveDataConsumerFactory.create(homeItems, homeItems, 6);
+        HomeViewModelErrorHandler homeOnError = new HomeViewModelErrorHandler(model, 0);
+        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
+        io.reactivex.rxjava3.functions.c onSubscribe = io.reactivex.rxjava3.internal.functions.a.d;
+        io.reactivex.rxjava3.internal.observers.d homeObserver = new io.reactivex.rxjava3.internal.observers.d<>(homeOnNext,
+                homeOnError, onComplete, onSubscribe);
+        homeObservable.d(homeObserver);
+        homeDisposable.b(homeObserver);
+
+        snapHelper = new z();
+        snapHelper.attachToRecyclerView(binding.rvCarousel);
+        binding.indicator.attachToRecyclerView(binding.rvCarousel, snapHelper);
+        binding.indicator.createIndicators(carouselAdapter.getItemCount(), 0);
+        binding.rvCarousel.setAdapter(carouselAdapter);
+        carouselAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+        HomeLiveDataBinder.bind(this, 13, homeViewModel.homeItems, getViewLifecycleOwner());
+
+        NetworksViewModel networksModel = networksViewModel;
+        io.reactivex.rxjava3.disposables.a networksDisposable = networksModel.compositeDisposable;
+        MediaRepository networksRepository = networksModel.mediaRepository;
+        io.reactivex.rxjava3.core.h networksObservable = com.paypal.pyplcheckout.utils.e.a(networksRepository.apiService
+                .getNetworks(networksRepository.settingsPreferences.getSettings().networksId).i(scheduler));
+        i0<GenresByID> networksData = networksModel.networksData;
+        LiveDataConsumer networksOnNext = LiveDataConsumerFactory.create(networksData, networksData, 25);
+        NetworksViewModelErrorHandler networksOnError = new NetworksViewModelErrorHandler(networksModel, 0);
+        io.reactivex.rxjava3.internal.observers.d networksObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                networksOnNext, networksOnError, onComplete, onSubscribe);
+        networksObservable.d(networksObserver);
+        networksDisposable.b(networksObserver);
+
+        if (configManager.getSettings().getEnableNetworks() == 1) {
+            binding.rvNetworks.setAdapter(networksAdapter);
+            HomeSectionBinder.bind(this, 0, networksViewModel.networksData, getViewLifecycleOwner());
+        } else {
+            binding.networksTitle.setVisibility(View.GONE);
+            binding.rvNetworks.setVisibility(View.GONE);
+        }
+        if (configManager.getSettings().getEnablePinned() == 1) {
+            binding.rvPinned.setAdapter(moviesAdapter);
+            HomeLiveDataBinder.bind(this, 26, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.rvPinned.setVisibility(View.GONE);
+            binding.pinnedTitle.setVisibility(View.GONE);
+        }
+
+        if (configManager.getSettings().getEnableUpcomingRow() == 1) {
+            binding.rvUpcomingRow.setAdapter(tvAdapter);
+            HomeSectionBinder.bind(this, 2, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.rvUpcomingRow.setVisibility(View.GONE);
+            binding.upcomingRowTitle.setVisibility(View.GONE);
+        }
+
+        if (configManager.getSettings().getEnableSeries() == 1) {
+            binding.rvSeries.setAdapter(seriesAdapter);
+            HomeSectionBinder.bind(this, 1, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.rvSeries.setVisibility(View.GONE);
+            binding.seriesTitle.setVisibility(View.GONE);
+        }
+
+        if (configManager.getSettings().getDefaultProvider() != null
+                && !configManager.getSettings().getDefaultProvider().equals("IMDB")) {
+            binding.rvStreaming.setAdapter(streamingAdapter);
+            HomeLiveDataBinder.bind(this, 21, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.streamingTitle.setVisibility(View.GONE);
+            binding.rvStreaming.setVisibility(View.GONE);
+        }
+
+        binding.rvFeatured.setAdapter(featuredAdapter);
+        HomeLiveDataBinder.bind(this, 15, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvGenres.setAdapter(genresAdapter);
+        HomeLiveDataBinder.bind(this, 8, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvShorts.setAdapter(shortsAdapter);
+        HomeLiveDataBinder.bind(this, 19, homeViewModel.homeItems, getViewLifecycleOwner());
+        if (configManager.getSettings().getEnableAnime().intValue() == 1) {
+            binding.rvBanner.setAdapter(bannerAdapter);
+            HomeLiveDataBinder.bind(this, 18, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.bannerTitle.setVisibility(View.GONE);
+            binding.rvBanner.setVisibility(View.GONE);
+        }
+        binding.rvRecent.setAdapter(recentAdapter);
+        HomeLiveDataBinder.bind(this, 7, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvBannerSlide.setAdapter(bannerSlideAdapter);
+        HomeLiveDataBinder.bind(this, 17, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvGrid.setAdapter(gridAdapter);
+        HomeLiveDataBinder.bind(this, 22, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvRanking.setAdapter(rankingAdapter);
+        HomeLiveDataBinder.bind(this, 11, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvCollections.setAdapter(collectionAdapter);
+        HomeLiveDataBinder.bind(this, 24, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvSlider.setAdapter(sliderAdapter);
+        HomeLiveDataBinder.bind(this, 16, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvTrailers.setAdapter(trailerAdapter);
+        HomeLiveDataBinder.bind(this, 28, homeViewModel.homeItems, getViewLifecycleOwner());
+        if (configManager.getSettings().getEnableUpcoming() == 1) {
+            binding.rvUpcoming.setAdapter(upcomingListAdapter);
+            upcomingViewModel.loadUpcoming();
+            HomeLiveDataBinder.bind(this, 29, upcomingViewModel.mediaLiveData, getViewLifecycleOwner());
+        } else {
+            binding.rvUpcoming.setVisibility(View.GONE);
+            binding.upcomingTitle.setVisibility(View.GONE);
+        }
+        if (configManager.getSettings().getEnableStreaming() == 1) {
+            binding.rvStreamingHosts.setAdapter(streamingHostAdapter);
+            HomeLiveDataBinder.bind(this, 9, homeViewModel.homeItems, getViewLifecycleOwner());
+        } else {
+            binding.streamingHostsTitle.setVisibility(View.GONE);
+            binding.rvStreamingHosts.setVisibility(View.GONE);
+        }
+        moviesListViewModel.moviesLiveData.observe(getViewLifecycleOwner(), new HomeObserver(this, 25));
+
+        binding.btnFeaturedPlay.setOnClickListener(new HomeClickListener(this, 7));
+
+        binding.rvCast.setAdapter(castAdapter);
+        HomeLiveDataBinder.bind(this, 12, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvNetworkMedia.setAdapter(networkAdapter);
+        HomeLiveDataBinder.bind(this, 27, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvHomeItems.setAdapter(carouselPagerAdapter);
+        HomeLiveDataBinder.bind(this, 6, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvTop10.setAdapter(top10Adapter);
+        HomeLiveDataBinder.bind(this, 10, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvNewReleases.setAdapter(newReleasesAdapter);
+        HomeLiveDataBinder.bind(this, 14, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvAnimes.setAdapter(animesAdapter);
+        HomeLiveDataBinder.bind(this, 20, homeViewModel.homeItems, getViewLifecycleOwner());
+        if (configManager.getSettings().getEnableAnime().intValue() == 0) {
+            binding.rvAnimes.setVisibility(View.GONE);
+            binding.animesTitle.setVisibility(View.GONE);
+        }
+        HomeLiveDataBinder.bind(this, 23, homeViewModel.homeItems, getViewLifecycleOwner());
+        binding.rvCategories.setAdapter(categoryAdapter);
+        HomeSectionBinder.bind(this, 3, homeViewModel.homeItems, getViewLifecycleOwner());
+
+        if (configManager.getSettings().getEnableCustomBanner() == 1) {
+            FragmentActivity activity = requireActivity();
+            Objects.requireNonNull(activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.c.c(activity).g.c(activity)
+                    .l(configManager.getSettings().getCustomBannerImage())
+                    .d()).h(com.bumptech.glide.load.engine.k.a_4)).L(binding.customBannerImage);
+            binding.customBannerTitle.setText(configManager.getSettings().getCustomBannerTitle());
+            binding.customBannerSubtitle.setText(configManager.getSettings().getCustomBannerSubtitle());
+            binding.customBannerDescription.setText(configManager.getSettings().getCustomBannerDescription());
+            binding.customBannerLayout.setOnClickListener(new HomeClickListener(this, 1));
+        } else {
+            binding.customBannerLayout.setVisibility(View.GONE);
+        }
+        if (UiUtils.checkInternet(requireContext())) {
+            if (configManager.getSettings().getEnableNotice() == 1) {
+                binding.noticeLayout.setVisibility(View.VISIBLE);
+                binding.noticeText.setText(configManager.getSettings().getNoticeText());
+                binding.noticeLayout.setOnClickListener(new HomeNavigationClickListener(this, 1));
+                binding.noticeInfo.setOnClickListener(new HomeNavigationClickListener(this, 2));
+            } else {
+                binding.noticeLayout.setVisibility(View.GONE);
+                if (!sentRequest) {
+                    // Checks the purchase state once and stores the result in the preferences
+                    MediaRepository purchaseRepository = mediaRepository;
+                    purchaseRepository.purchaseService.checkPurchase(purchaseRepository.purchaseCode)
+                            .i(scheduler)
+                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                            .d(new io.reactivex.rxjava3.core.j() {
+                                @Override
+                                @SuppressLint("ClickableViewAccessibility")
+                                public void a(@NotNull Throwable e) {
+                                    prefsEditor.putString(getPrefKey(), new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0))).apply();
+                                }
+
+                                @Override
+                                public void c(@NotNull Object result) {
+                                    Purchase purchase = (Purchase) result;
+                                    int code = purchase.getResult().getCode();
+                                    int initialCode = HomeFragment.defaultCode;
+                                    if (code == Integer.parseInt(new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0)))) {
+                                        prefsEditor.putString(getPrefKey(), new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0))).apply();
+                                        prefsEditor.putString("brx", purchase.getData()).apply();
+                                    } else {
+                                        prefsEditor.putString(getPrefKey(), new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0))).apply();
+                                    }
+                                }
+
+                                @Override
+                                public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
+                    sentRequest = true;
+                }
+
+            }
+            drawerHeaderBinding.signInButton.setOnClickListener(new HomeNavigationClickListener(this, 3));
+            drawerHeaderBinding.logoutButton.setOnClickListener(new HomeNavigationClickListener(this, 4));
+            loginViewModel.requestGuestLogin();
+            loginViewModel.authResultA.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+            hideSkeleton();
+        }
+    }
+
+    public final void hideSkeleton() {
+        if (isLoadingMore) {
+            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public void showFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        Fragment primaryNavigationFragment = fm.getPrimaryNavigationFragment();
+        if (primaryNavigationFragment != null) {
+            ft.hide(primaryNavigationFragment);
+        }
+        Fragment existingFragment = fm.findFragmentByTag(tag);
+        if (existingFragment == null) {
+            ft.add(R.id.fragment_container, fragment, tag);
+        } else {
+            ft.show(existingFragment);
+            fragment = existingFragment;
+        }
+        p9.a(ft, fragment, true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.navigationView.setCheckedItem(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (snapHelper != null) {
+            carouselAdapter.unregisterAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+        }
+        binding.rvCarousel.setAdapter(null);
+        binding.rvHomeItems.setAdapter(null);
+        snapHelper = null;
+        binding.rvCast.setAdapter(null);
+        binding.rvNetworkMedia.setAdapter(null);
+        binding.rvTop10.setAdapter(null);
+        binding.rvNewReleases.setAdapter(null);
+        binding.rvSuggested.setAdapter(null);
+        binding.rvCategories.setAdapter(null);
+        binding.rvAnimes.setAdapter(null);
+        binding.adContainer.removeAllViews();
+        binding.scrollView.removeAllViews();
+        binding = null;
+        drawerHeaderBinding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+}

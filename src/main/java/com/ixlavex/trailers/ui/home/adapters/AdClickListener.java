@@ -1,0 +1,36 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import com.appnext.core.callbacks.OnAdClicked;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter;
+
+/**
+ * Holds only an index choosing which class's static field adClicked reads.
+ */
+public final class AdClickListener implements OnAdClicked {
+    public final int index;
+
+    public AdClickListener(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Shared instances for indexes 0 to 3; FOURTH, like any index above 2, takes the default
+     * branch in adClicked.
+     */
+    public static final AdClickListener FIRST = new AdClickListener(0);
+    public static final AdClickListener SECOND = new AdClickListener(1);
+    public static final AdClickListener THIRD = new AdClickListener(2);
+    public static final AdClickListener FOURTH = new AdClickListener(3);
+
+    // Only reads a static field of the owning class; the click itself is not handled.
+    @Override
+    public final void adClicked() {
+        switch (index) {
+            case 0 -> { int code = SeasonActionHandler.AdapterCallbackB.code; }
+            case 1 -> { int code = LatestEpisodesAdapter2.AdapterCallbackA.code; }
+            case 2 -> { int code = IxvaRiaMainPlayer.code; }
+            default -> { int code = PlayerEpisodeAdapter.EpisodeAdHost.code; }
+        }
+    }
+}

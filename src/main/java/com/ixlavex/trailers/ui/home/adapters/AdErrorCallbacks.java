@@ -1,0 +1,41 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+
+/**
+ * Shared constant instances. kind picks which host's adState field is read.
+ */
+public final class AdErrorCallbacks implements OnAdError {
+    public static final AdErrorCallbacks FIRST = new AdErrorCallbacks(0);
+    public static final AdErrorCallbacks SECOND = new AdErrorCallbacks(1);
+    public static final AdErrorCallbacks THIRD = new AdErrorCallbacks(2);
+    public final int kind;
+
+    @Override
+    public void adError(String str) {
+
+        // Any kind other than 0 or 1 behaves like THIRD.
+        switch (this.kind) {
+
+            case 0:
+                int i = SeasonActionHandler.AdapterCallback.adState;
+                break;
+
+            case 1:
+                int i2 = IxvaRiaMainPlayer.adState;
+                break;
+
+            default:
+                int i3 = com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost.adState;
+                break;
+
+
+        }
+
+    }
+
+    public AdErrorCallbacks(int i) {
+        this.kind = i;
+    }
+}

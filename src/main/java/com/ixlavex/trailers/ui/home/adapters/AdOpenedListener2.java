@@ -1,0 +1,43 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import com.appnext.core.callbacks.OnAdOpened;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * One shared instance per kind: 0 for ANIME_LISTENER, 1 for EPISODE_LISTENER, 2 for
+ * SERIE_LISTENER.
+ */
+public final class AdOpenedListener2 implements OnAdOpened {
+
+    public static final AdOpenedListener2 ANIME_LISTENER = new AdOpenedListener2(0);
+    public static final AdOpenedListener2 EPISODE_LISTENER = new AdOpenedListener2(1);
+    public static final AdOpenedListener2 SERIE_LISTENER = new AdOpenedListener2(2);
+
+    public final int kind;
+
+
+    public AdOpenedListener2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adOpened() {
+
+        // Only reads the counter of the matching screen; the value is not used.
+        switch (kind) {
+            case 0: {
+                int counter = SearchFragment.SearchActionListener.adCounter;
+                return;
+            }
+            case 1: {
+                int counter = MediaDetailsFragment.MediaActionListener.adCounter;
+                return;
+            }
+            // Every kind other than 0 and 1 lands here, not just 2.
+            default: {
+                int counter = SerieDetailsActivity.adCounter;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
+
+import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens AnimeDetailsActivity with the emitted Media under the extra "movie". Errors, subscription
+ * and completion are ignored.
+ */
+public class AnimeDetailsObserver2 implements j {
+
+    public final MediaListAdapter.AdapterCallback callback;
+
+    public AnimeDetailsObserver2(MediaListAdapter.AdapterCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(@NotNull Object media) {
+
+        // Throws ClassCastException if the source emits anything other than Media.
+        Media movie = (Media)media;
+
+        Intent goAnimesDetails = new Intent(callback.handler.context, AnimeDetailsActivity.class);
+        goAnimesDetails.putExtra("movie", movie);
+        callback.handler.context.startActivity(goAnimesDetails);
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {}
+
+    @Override
+    public void b(@NotNull Disposable d) {}
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,40 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+
+public final class MediaLongClickListener7 implements View.OnLongClickListener {
+    public final GenreMediaAdapter.GenreMediaViewHolder holder;
+    public final Media media;
+    public final int kind;
+
+    public MediaLongClickListener7(final GenreMediaAdapter.GenreMediaViewHolder holder, final Media media, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.media = media;
+    }
+
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Kind 0 shows the title and any other kind shows the name. A null value is shown as
+        // "null" because of the string concatenation.
+        switch (kind) {
+            case 0:
+                Toast.makeText(holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                Toast.makeText(holder.adapter.context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                Toast.makeText(holder.adapter.context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
+                break;
+        }
+        // Returning false leaves the long press unconsumed, so a click listener on the view also
+        // fires when the finger is lifted.
+        return false;
+    }
+
+}

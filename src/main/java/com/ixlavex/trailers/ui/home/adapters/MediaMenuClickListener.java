@@ -1,0 +1,33 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.view.View;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+
+/**
+ * Click listener that opens one of the SerieAdapterHolder dialogs for the media at its position.
+ */
+public final class MediaMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final SerieAdapterHolder.MediaMenuListener listener;
+    public final Media media;
+    public final int position;
+
+    public MediaMenuClickListener(SerieAdapterHolder.MediaMenuListener listener, Media media, int position, int action) {
+        this.action = action;
+        this.listener = listener;
+        this.media = media;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The numbering differs from MediaClickListener2: here 0 opens the anime dialog, 1 the
+        // serie dialog, and any other value the movie dialog.
+        switch (action) {
+            case 0 -> SerieAdapterHolder.showAnimeDialog(listener.host, media, position);
+            case 1 -> SerieAdapterHolder.showSerieDialog(listener.host, media, position);
+            default -> SerieAdapterHolder.showMovieDialog(listener.host, media, position);
+        }
+    }
+}

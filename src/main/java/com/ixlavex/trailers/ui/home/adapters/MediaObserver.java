@@ -1,0 +1,106 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import com.my.target.ga;
+import com.my.target.v9;
+import com.my.target.w9;
+import com.my.target.z9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives one Media and decides how to open it. The if chain is ordered, and the first matching
+ * condition wins.
+ */
+public class MediaObserver implements j {
+
+    public final MediaDetailsFragment.MediaActionListener listener;
+
+    public MediaObserver(MediaDetailsFragment.MediaActionListener listener) {
+        this.listener = listener;
+    }
+
+
+    /**
+     * The subscription handle is not kept.
+     */
+    @Override
+    public void b(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void c(Object o) {
+        Media media = (Media) o;
+        // A null or empty host list skips every playback path and shows the error dialog.
+        if (media.getHosts() != null && !media.getHosts().isEmpty()) {
+
+            // When ga.a(...) returns 1, media types 0 and 1 open the player directly, ahead of the
+            // ad and player-mode settings. History is cleared first.
+            if (media.getMediaType() == 1 && ga.a(listener.fragment.loginViewModel) == 1) {
+                listener.fragment.historyRepository.clearHistory();
+                listener.openPlayer(media);
+
+            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.loginViewModel) == 1) {
+                listener.fragment.historyRepository.clearHistory();
+                listener.openPlayer(media);
+
+            } else if (listener.fragment.settingsManager.getSettings().getAdMode() == 1) {
+
+                Dialog dialog = new Dialog(listener.fragment.context);
+                WindowManager.LayoutParams mParams = w9.a(0, v9.a(dialog, 1, R.layout.episode_webview, false));
+                z9.a(dialog, mParams);
+                mParams.gravity = Gravity.BOTTOM;
+                mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                mParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                // A countdown of 10000 ms ticking every 1000 ms, which gives ten ticks. It is
+                // stored on the fragment so it can be reached outside this call.
+                listener.fragment.countDownTimer = new AdCountdownTimer(this, 10000L, 1000L, dialog, media).start();
+                DialogWindowHelper.showDialog(dialog, mParams);
+
+            } else if (listener.fragment.settingsManager.getSettings().getPlayerMode() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.loginViewModel) == 0) {
+
+                listener.openSourcePicker(media, "movie");
+
+            } else if (listener.fragment.settingsManager.getSettings().getPlayerMode() == 0 && media.getMediaType() == 0) {
+
+                listener.openPlayer(media);
+
+            }else if (ga.a(listener.fragment.loginViewModel) == 1 && media.getMediaType() == 0) {
+
+                listener.openPlayer(media);
+
+            }else {
+
+                // Reached, for example, by media type 1 when ga.a(...) is not 1 and ad mode is
+                // off.
+                DialogHelper.showUnavailableDialog(listener.fragment.context);
+            }
+
+        } else {
+            DialogHelper.showErrorDialog(listener.fragment.context);
+        }
+    }
+
+
+    @Override
+    public void a(Throwable throwable) {
+        // Any stream error shows the same dialog as a Media with no hosts.
+        DialogHelper.showErrorDialog(listener.fragment.context);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import com.my.target.ga;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides how to play the Media passed to c. A Throwable reaching a is ignored.
+ */
+public class MediaPlayObserver implements io.reactivex.rxjava3.core.j {
+
+    public final MediaDetailsFragment.MediaActionListener holder;
+
+    public MediaPlayObserver(MediaDetailsFragment.MediaActionListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+
+    }
+
+    @Override
+    public void c(Object obj) {
+        Media media = (Media) obj;
+
+        // A getLinksSource of 1 checks getVideos; any other value checks getBackupVideos. A null
+        // or empty list shows the no-streams dialog, and both halves then run the same checks.
+        if (holder.fragment.configManager.getConfig().getLinksSource() == 1) {
+            // Handle case when getLinksSource() is 1
+            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+
+                // The first match wins. Premium 1 with ga.a 1 stops adController and plays.
+                // Premium 0 with streaming mode 1 and ga.a 0 goes to handleStreaming. Premium 0
+                // with ga.a 1 plays in either mode. Premium 1 with ga.a 0 gets the
+                // premium-required dialog.
+                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
+
+                    holder.fragment.adController.stop();
+                    holder.playMedia(media);
+                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
+
+                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
+                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
+
+                    holder.playMedia(media);
+
+                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
+                    holder.playMedia(media);
+                } else {
+
+                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
+                }
+            } else {
+
+                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
+            }
+        } else {
+            // Handle case when getLinksSource() is not 1
+            if (media.getBackupVideos() != null && !media.getBackupVideos().isEmpty()) {
+
+                // Same chain, in the same order, as the getVideos branch; a change to one must be
+                // mirrored in the other.
+                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
+
+                    holder.fragment.adController.stop();
+                    holder.playMedia(media);
+                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
+
+                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
+                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
+
+                    holder.playMedia(media);
+                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
+                    holder.playMedia(media);
+                } else {
+
+                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
+                }
+            } else {
+
+                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
+            }
+        }
+    }
+
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+}

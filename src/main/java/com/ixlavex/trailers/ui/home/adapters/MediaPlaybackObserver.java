@@ -1,0 +1,88 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.my.target.ga;
+import com.my.target.v9;
+import com.my.target.w9;
+import com.my.target.z9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.serie.SerieSeason;
+import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides how a fetched serie is played: directly, after a countdown dialog, through the stream
+ * chooser, or not at all.
+ */
+public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j {
+
+    public final AnimeAdController.AdCompletionCallback callback;
+
+    public MediaPlaybackObserver(AnimeAdController.AdCompletionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(@NotNull Throwable th2) {
+
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+
+    }
+
+    @Override
+    public void c(@NotNull Object obj) {
+        Media media = (Media) obj;
+
+        // Only the first episode of the first season is checked. An empty n() stops here with
+        // DialogHelper.s, while null or non-empty continues. An empty season or episode list
+        // throws IndexOutOfBoundsException.
+        if (((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n() == null || !((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n().isEmpty()) {
+            // Branches are tried in order and the first match wins, so the countdown branch
+            // catches every case the two above miss.
+            if (media.E() == 1 && ga.a(this.callback.controller.sessionManager) == 1) {
+                this.callback.controller.adManager.b();
+                this.callback.playMedia(media);
+            } else if (media.E() == 0 && ga.a(this.callback.controller.sessionManager) == 1) {
+                this.callback.controller.adManager.b();
+                this.callback.playMedia(media);
+            } else if (this.callback.controller.appSettings.b().t0() == 1) {
+                Dialog showCountdownDialog = new Dialog(this.callback.controller.context);
+                WindowManager.LayoutParams wlp = w9.a(0, v9.a(showCountdownDialog, 1, R.layout.episode_webview, false));
+                z9.a(showCountdownDialog, wlp);
+                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
+                // screen from the bottom.
+                wlp.gravity = 80;
+                wlp.width = -1;
+                wlp.height = -1;
+                // 10000 ms total with 1000 ms ticks gives ten one-second ticks before the timer
+                // finishes.
+                this.callback.controller.countDownTimer = new MediaAdTimer(this, 10000L, 1000L, showCountdownDialog, media).start();
+                DialogWindowHelper.showDialog(showCountdownDialog, wlp);
+            } else if (this.callback.controller.appSettings.b().M1() == 1 && media.E() != 1 && ga.a(this.callback.controller.sessionManager) == 0) {
+                AnimeAdController.AdCompletionCallback.showStreamChooser(this.callback, media, "serie");
+            } else if (this.callback.controller.appSettings.b().M1() == 0 && media.E() == 0) {
+                this.callback.playMedia(media);
+            } else if (ga.a(this.callback.controller.sessionManager) == 1 && media.E() == 0) {
+                this.callback.playMedia(media);
+            } else {
+                DialogHelper.v(this.callback.controller.context);
+            }
+        } else {
+            DialogHelper.s(this.callback.controller.context);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens movie details for the Media it receives. Any error shows the DialogHelper.s dialog
+ * instead.
+ */
+public class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
+
+    public final AnimeAdController.AdCompletionCallback callback;
+
+    public MovieDetailsObserver(AnimeAdController.AdCompletionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Throwable th2) {
+        DialogHelper.s(this.callback.controller.context);
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+
+    }
+
+    @Override
+    public void c(@NotNull Object obj) {
+        // The received value must be a Media, or this cast throws ClassCastException.
+        Media media = (Media) obj;
+        Intent intent = new Intent(this.callback.controller.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.callback.controller.context.startActivity(intent);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a delivered value shows the toast. A Throwable is dropped, and the caller has already
+ * switched the icon.
+ */
+public class MyListRemoveObserver implements io.reactivex.rxjava3.core.j {
+    public final MediaDetailsFragment.MediaActionListener holder;
+
+    public MyListRemoveObserver(MediaDetailsFragment.MediaActionListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void c(@NotNull Object mediaResponse) {
+        Toast.makeText(this.holder.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(@NotNull Throwable th) {}
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {}
+
+    @Override
+    public void onComplete() {
+
+    }
+}

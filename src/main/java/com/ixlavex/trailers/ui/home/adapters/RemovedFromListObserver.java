@@ -1,0 +1,41 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reports a successful removal from the user's list. Errors are ignored without any message to the
+ * user.
+ */
+public class RemovedFromListObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+
+    public final HomeAdapterHost host;
+
+    public RemovedFromListObserver(HomeAdapterHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void c(@NotNull MediaResponse mediaResponse) {
+        // Shown on the owner's context, which must still be valid when the response arrives.
+        Toast.makeText(host.listener.owner.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,139 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.util.UiUtils;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+/**
+ * Click handler for the media details dialog. Mode 0 shows a rewarded ad from the network named in
+ * settings. Modes 1, 2 and any other value play, download or cast the first episode of the first
+ * season.
+ */
+public final class RewardedAdClickListener implements View.OnClickListener {
+public final int mode;
+public final MediaDetailsFragment.MediaActionListener owner;
+public final Media media;
+public final String quality;
+public final Dialog dialog;
+
+@Override
+public final void onClick(View view) {
+    switch (mode) {
+        case 0:
+            {
+            Toast.makeText(owner.fragment.activity, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+            // Matching is exact and case-sensitive. An unknown or null name shows no ad, but the
+            // dialog is still dismissed below.
+            String network = owner.fragment.settingsManager.getSettings().getRewardedNetwork();
+            if (owner.fragment.activity.getString(R.string.applovin).equals(network)) {
+                // If the AppLovin ad is not ready, nothing is shown. The listener is attached
+                // either way.
+                if (owner.fragment.maxRewardedAd.isReady()) {
+                    owner.fragment.maxRewardedAd.showAd();
+                }
+                owner.fragment.maxRewardedAd.setListener(new MaxRewardedListener(owner, quality, media));
+            } else if ("Vungle".equals(network)) {
+                Vungle.playAd(owner.fragment.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(owner, quality, media));
+            } else if ("Ironsource".equals(network)) {
+                IronSource.showRewardedVideo(owner.fragment.settingsManager.getSettings().getIronSourceRewardPlacementId());
+                IronSource.setRewardedVideoListener(new IronSourceRewardedListener(owner, quality, media));
+            } else if ("AppNext".equals(network)) {
+                MediaDetailsFragment fragment = owner.fragment;
+                RewardedVideo video = new RewardedVideo(fragment.activity, fragment.settingsManager.getSettings().getAppNextPlacementId());
+                video.loadAd();
+                video.showAd();
+                video.setOnAdLoadedCallback(AppNextAdLoadedCallback.INSTANCE);
+                video.setOnAdOpenedCallback(AppNextAdOpenedCallback.INSTANCE);
+                video.setOnAdClickedCallback(AppNextAdClickedCallback.INSTANCE);
+                video.setOnAdClosedCallback(new AppNextRewardClosedCallback(owner, quality, media));
+                video.setOnAdErrorCallback(new AppNextAdErrorCallback(owner));
+                video.setOnVideoEndedCallback(com.criteo.publisher.p0.q_2);
+            } else if ("StartApp".equals(network)) {
+                // The StartApp video listener is attached before loading, with tag 1. The AdMob
+                // path uses tag 0.
+                owner.fragment.startAppAd.setVideoListener(new RewardCompletedListener(owner, quality, media, 1));
+                owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(owner));
+            } else if ("UnityAds".equals(network)) {
+                MediaDetailsFragment fragment = owner.fragment;
+                UnityAds.show((BaseActivity) fragment.activity, fragment.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(owner, quality, media));
+            } else if ("Admob".equals(network)) {
+                MediaDetailsFragment fragment = owner.fragment;
+                RewardedAd rewardedAd = fragment.rewardedAd;
+                // The AdMob ad is null until loaded. In that case the user only gets a toast.
+                if (rewardedAd == null) {
+                    Toast.makeText(fragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                } else {
+                    rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
+                    MediaDetailsFragment current = owner.fragment;
+                    current.rewardedAd.show((BaseActivity) current.activity, new RewardCompletedListener(owner, quality, media, 0));
+                }
+            } else if ("Facebook".equals(network)) {
+                MediaDetailsFragment fragment = owner.fragment;
+                // A new Facebook ad is created on every click and loaded with its listener
+                // attached.
+                InterstitialAd ad = new InterstitialAd(fragment.activity, fragment.settingsManager.getSettings().getFacebookRewardId());
+                FacebookRewardListener listener = new FacebookRewardListener(owner, ad, quality, media);
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
+            } else if ("Appodeal".equals(network)) {
+                // 128 is Appodeal's rewarded video type.
+                Appodeal.show((BaseActivity) owner.fragment.activity, 128);
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(owner, quality, media));
+            }
+            // Reached after every network branch and after no match too.
+            dialog.dismiss();
+            break;
+            }
+        case 1:
+            // Seasons and episodes must each hold at least one entry, or get(0) throws. hide()
+            // keeps the dialog so it can be shown again.
+            UiUtils.startEpisodePlayer(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            dialog.hide();
+            break;
+        case 2:
+            UiUtils.startEpisodeDownload(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            dialog.hide();
+            break;
+        default:
+            UiUtils.startEpisodeCast(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            dialog.hide();
+            break;
+    }
+}
+
+    /**
+     * Always mode 0. Note the argument order: media comes before quality here, but after it in the
+     * five-argument constructor.
+     */
+    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, Media media, String quality, Dialog dialog) {
+        this.mode = 0;
+        this.owner = mediaActionListener;
+        this.media = media;
+        this.quality = quality;
+        this.dialog = dialog;
+    }
+
+    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, String quality, Media media, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = mediaActionListener;
+        this.quality = quality;
+        this.media = media;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+
+/**
+ * IronSource rewarded-video listener that plays one episode once the reward is granted. All other
+ * events are ignored, so an ad that fails or closes without a reward plays nothing.
+ */
+public class RewardedVideoRewardHandler implements RewardedVideoListener {
+    public final LatestEpisodesAdapter2.AdapterCallbackA callback;
+    public final LatestEpisodes episode;
+    public final int position;
+
+    public RewardedVideoRewardHandler(LatestEpisodesAdapter2.AdapterCallbackA callback, LatestEpisodes episode, int position) {
+        this.callback = callback;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+    }
+
+    @Override
+    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    }
+
+    @Override
+    public void onRewardedVideoAdStarted() {
+    }
+
+    @Override
+    public void onRewardedVideoAdEnded() {
+    }
+
+    @Override
+    public void onRewardedVideoAdRewarded(Placement placement) {
+        // Playback starts first, then the next rewarded video is requested so a later episode can
+        // be unlocked with a new reward.
+        this.callback.playEpisode(this.episode, this.position);
+        IronSource.loadRewardedVideo();
+    }
+
+    @Override
+    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    }
+
+    @Override
+    public void onRewardedVideoAdClicked(Placement placement) {
+    }
+}

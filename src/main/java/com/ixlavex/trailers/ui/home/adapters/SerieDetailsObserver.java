@@ -1,0 +1,53 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens SerieDetailsActivity for the Media passed to c. b, a and onComplete do nothing.
+ */
+public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
+
+    public final LatestEpisodesAdapter2.EpisodeViewHolder holder;
+
+    public SerieDetailsObserver(LatestEpisodesAdapter2.EpisodeViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+
+    }
+
+    /**
+     * A value that is not a Media throws ClassCastException at the cast. The series travels under
+     * the "movie" extra key.
+     */
+    @Override
+    public void c(@NotNull Object obj) {
+        Media movie = (Media) obj;
+        Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        holder.adapter.context.startActivity(intent);
+
+    }
+
+
+    /**
+     * The Throwable is ignored, so no screen opens and nothing is shown.
+     */
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

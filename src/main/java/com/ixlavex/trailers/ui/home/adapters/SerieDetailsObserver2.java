@@ -1,0 +1,41 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer that opens the series details screen for the media it receives. Errors, completion and
+ * the subscription handle are ignored.
+ */
+public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.j {
+    public final MediaDetailsFragment.MediaActionListener host;
+
+    @Override
+    public void c(@NotNull Object o) {
+        // The cast assumes the stream only ever emits Media. Any other type throws
+        // ClassCastException here.
+        Media genre = (Media) o;
+        final Intent intent = new Intent(this.host.fragment.context, SerieDetailsActivity.class);
+        // The media is passed under the key "movie" even though the series screen is started.
+        intent.putExtra("movie", genre);
+        this.host.fragment.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {}
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b not) {}
+
+    public SerieDetailsObserver2(@NotNull final MediaDetailsFragment.MediaActionListener host) {
+        super();
+        this.host = host;
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+import com.ixlavex.trailers.ui.animes.StreamSelectListener;
+
+import java.util.ArrayList;
+
+import timber.log.Timber;
+
+public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+    public final EpisodesAdapter.EpisodeViewHolder callback;
+    public final LatestEpisodes episodes;
+
+    public SourceSelectionCallback(EpisodesAdapter.EpisodeViewHolder callback, LatestEpisodes episodes) {
+        this.callback = callback;
+        this.episodes = episodes;
+    }
+
+    @Override
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean multipleSources) {
+        if (multipleSources) {
+            if (videoSources != null) {
+                CharSequence[] s = new CharSequence[videoSources.size()];
+                for (int i = 0; i < videoSources.size(); i++) {
+                    s[i] = videoSources.get(i).a;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(callback.handler.context, R.style.MyAlertDialogTheme);
+                builder.setTitle("Select Source Quality");
+                AlertController.AlertParams params = builder.a;
+                params.m = true;
+                StreamSelectListener listener = new StreamSelectListener(this, videoSources, episodes);
+                params.q = s;
+                params.s = listener;
+                builder.m();
+
+            } else {
+                Toast.makeText(callback.handler.context, "NULL", Toast.LENGTH_SHORT).show();
+
+            }
+        } else {
+            // With a single source, the list must be non-null and non-empty. The first entry's
+            // field c is passed with index 0.
+            callback.onSourceSelected(episodes, videoSources.get(0).c, 0);
+            Timber.Forest.d("URL IS :" + videoSources.get(0).c, new Object[0]);
+        }
+    }
+    @Override
+    public void onError() {
+
+        // Resolution failure only shows a toast; no source is selected and nothing is retried.
+        Toast.makeText(callback.handler.context, "Error", Toast.LENGTH_SHORT).show();
+
+    }
+
+
+
+}

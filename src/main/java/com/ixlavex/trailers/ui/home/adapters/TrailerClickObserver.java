@@ -1,0 +1,65 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity;
+import com.ixlavex.trailers.util.DialogHelper;
+import com.ixlavex.trailers.util.NetworkUtils;
+
+import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.disposables.b;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the trailer preview for the emitted Media unless the wifi-only check blocks it. Errors are
+ * ignored.
+ */
+public class TrailerClickObserver implements j {
+
+    public final MediaDetailsFragment.MediaActionListener presenter;
+
+
+    public TrailerClickObserver(MediaDetailsFragment.MediaActionListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void b(@NotNull b d) {
+    }
+
+    @Override
+    public void c(Object o) {
+        Media media = (Media) o;
+
+        // "wifi_check" defaults to false, so the warning appears only when the user turned it on
+        // and the device is on mobile data.
+        if (presenter.fragment.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(presenter.fragment.context)) {
+            DialogHelper.showWifiWarning(presenter.fragment.context);
+
+        }
+        else {
+            Intent intent = new Intent(presenter.fragment.context, TrailerPreviewActivity.class);
+            // Media goes under the key "movie" whatever its kind, so the receiving activity must
+            // read that key.
+            intent.putExtra("movie", media);
+            presenter.fragment.context.startActivity(intent);
+            androidx.appcompat.c.e(presenter.fragment.context);
+
+        }
+
+
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

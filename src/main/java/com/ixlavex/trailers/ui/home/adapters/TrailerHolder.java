@@ -1,0 +1,115 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.my.target.ga;
+import com.my.target.v9;
+import com.my.target.w9;
+import com.my.target.z9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.disposables.b;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the Media emitted by an RxJava stream and picks one action. The branches are tested in
+ * order, so the first match wins.
+ */
+public class TrailerHolder implements j {
+
+    public final MediaDetailsFragment.MediaActionListener listener;
+
+    public TrailerHolder(MediaDetailsFragment.MediaActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void b(@NotNull b d) {
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        Media media = (Media) o;
+
+        // Reads season 0, episode 0, so both lists must be non-empty or this throws. A null video
+        // list skips the error dialog and falls through to the later checks.
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos()!=null &&  media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+
+            DialogHelper.showErrorDialog(listener.fragment.context);
+        }
+        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.authManager)==1)) {
+            // Premium media with ga.a(authManager) == 1 opens directly, even when webview or
+            // ad-unlock settings are on.
+            listener.fragment.premiumHandler.onGranted();
+            listener.onLoadAnime(media);
+
+        }
+
+        else if (listener.fragment.settingsManager.getSettings().getEnableWebview()==1){
+
+            Dialog googleDialog1 = new Dialog(listener.fragment.context);
+
+            WindowManager.LayoutParams layoutParamsSt = w9.a(0, v9.a(googleDialog1, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false));
+            z9.a(googleDialog1, layoutParamsSt);
+            layoutParamsSt.gravity = Gravity.BOTTOM;
+            layoutParamsSt.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParamsSt.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+
+            // A 10000 ms timer ticking every 1000 ms gives ten ticks. It is stored on the fragment
+            // and started before the dialog is shown.
+            listener.fragment.countDownTimer = new WebViewLoadTimer(
+                    this,
+                    10000L,
+                    1000L,
+                    googleDialog1,
+                    media).start();
+            DialogWindowHelper.show(googleDialog1, layoutParamsSt);
+
+        }
+        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==1
+                && media.getPremium()!=1
+                && ga.a(listener.fragment.authManager)==0){
+
+            // Only non-premium media with ga.a(authManager) == 0 gets here.
+            MediaDetailsFragment.MediaActionListener.showAdBeforeOpening(listener, media,"anime");
+        }
+
+
+        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==0
+                && media.getPremium()==0){
+            listener.onLoadAnime(media);
+
+        }
+        else if ((ga.a(listener.fragment.authManager)==1)
+                &&
+                media.getPremium()==0){
+            listener.onLoadAnime(media);
+
+        }
+
+
+        else {
+            // Everything else ends here, such as premium media when ga.a(authManager) is not 1.
+            DialogHelper.showPremiumOnlyDialog(listener.fragment.context);
+        }
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

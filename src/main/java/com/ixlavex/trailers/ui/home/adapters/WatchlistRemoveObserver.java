@@ -1,0 +1,45 @@
+package com.ixlavex.trailers.ui.home.adapters;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Confirms a removal with a short toast. The response content is not read, and errors are dropped
+ * silently.
+ */
+public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+
+    public final AnimeAdController.AdCompletionCallback presenter;
+
+    public WatchlistRemoveObserver(AnimeAdController.AdCompletionCallback presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        MediaResponse videoList = (MediaResponse)o;
+        // Uses the presenter's outer context, so that context must still be valid when the
+        // response arrives.
+        Toast toast = Toast.makeText(presenter.outer.context, "Removido da Minha lista", Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.ixlavex.trailers.ui.library;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.u0;
+
+import com.ixlavex.trailers.data.model.genres.Genre;
+import com.ixlavex.trailers.ui.animes.CallbackObserver;
+import com.ixlavex.trailers.ui.viewmodels.GenresPagingMapper;
+import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
+
+/**
+ * Handles genre spinner selection and triggers the ViewModel.
+ */
+public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFragment3 owner;
+
+    public GenreSelectionListener(GenresFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // 1. Update UI State
+        owner.binding.genreSpinner.setVisibility(View.GONE);
+        owner.binding.genreButton.setVisibility(View.VISIBLE);
+
+        // 2. Get selected Genre
+        Genre genre = (Genre) parent.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        owner.binding.genreTitle.setText(genreName);
+
+        // 3. Trigger ViewModel
+        owner.viewModel.genreTrigger.setValue(String.valueOf(genreId));
+
+        // 4. Observe the results for the selected genre
+        GenresViewModel viewModel = owner.viewModel;
+        // Each selection adds another observer for the view lifecycle. The genre name is captured
+        // for that observer's callback.
+        u0.b(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 1))
+                .observe(owner.getViewLifecycleOwner(), new CallbackObserver(this, genreName));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,129 @@
+package com.ixlavex.trailers.ui.library;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.v0;
+import androidx.lifecycle.y0;
+import androidx.lifecycle.z0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.databinding.LayoutGenresBinding;
+import com.ixlavex.trailers.di.Injectable;
+import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
+import com.ixlavex.trailers.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class GenresFragment3 extends Fragment implements Injectable<RecyclerView.d0> {
+
+    public static final int INITIAL_POSITION = 0;
+
+    public GenresViewModel viewModel;
+
+    public LayoutGenresBinding binding;
+
+    public y0.b viewModelFactory;
+
+    public MediaAdapter gridLayoutManager;
+    public List<String> genreLabels;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching, because the fragment attaches the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false);
+
+        // Obtain the view model from the store, creating it with the factory when it is missing
+        y0.b factory = viewModelFactory;
+        z0 viewModelStore = getViewModelStore();
+        String canonicalName = GenresViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key could be built for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the prefix plus the class's canonical name, so this fragment's store holds at
+        // most one GenresViewModel.
+        String key = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        v0 storedViewModel = viewModelStore.a.get(key);
+        // A stored instance is reused, so it survives re-creation of the view; a factory of type
+        // y0.e is told about the reuse.
+        if (GenresViewModel.class.isInstance(storedViewModel)) {
+            if (factory instanceof y0.e) {
+                ((y0.e) factory).onRequery(storedViewModel);
+            }
+        } else {
+            storedViewModel = factory instanceof y0.c
+                    ? ((y0.c) factory).create(key, GenresViewModel.class)
+                    : factory.create(GenresViewModel.class);
+            // If an entry was displaced under the same key, it is cleared so it releases its
+            // resources.
+            v0 previousViewModel = viewModelStore.a.put(key, storedViewModel);
+            if (previousViewModel != null) {
+                previousViewModel.onCleared();
+            }
+        }
+        viewModel = (GenresViewModel) storedViewModel;
+
+        gridLayoutManager = new MediaAdapter(getContext(), 2);
+
+
+        genreLabels = new ArrayList<>();
+        genreLabels.add(getString(R.string.all_genres));
+        genreLabels.add(getString(R.string.latest_added));
+        genreLabels.add(getString(R.string.by_rating));
+        genreLabels.add(getString(R.string.by_year));
+        genreLabels.add(getString(R.string.by_views));
+
+
+        binding.filterButton.setOnClickListener(new LibraryClickListener(this, 1));
+        binding.placeholderView.setVisibility(View.GONE);
+
+        binding.categorySpinner.setItem(genreLabels);
+        // Index 0 selects the first label added above.
+        binding.categorySpinner.setSelection(INITIAL_POSITION);
+        binding.categorySpinner.setOnItemSelectedListener(new CategorySelectionListener(this));
+
+        binding.sortButton.setOnClickListener(new LibraryClickListener(this, 2));
+
+        viewModel.loadGenres();
+
+        // Tied to the view's lifecycle, so the observer stops when the view is destroyed.
+        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        binding.backButton.setOnClickListener(new LibraryClickListener(this, 0));
+
+        // In right-to-left locales the sort and filter buttons swap backgrounds.
+        if (UiUtils.isRtl(Locale.getDefault())) {
+            binding.sortButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.sortButton.setBackgroundResource(R.drawable.bg_episodes_rtl);
+            binding.filterButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.filterButton.setBackgroundResource(R.drawable.bg_episodes);
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        binding.recyclerView.setAdapter(null);
+        binding.genresContainer.removeAllViews();
+        binding.genreSpinner.setSelection(-1);
+
+        // binding stays null until the next onCreateView.
+        binding = null;
+    }
+
+}

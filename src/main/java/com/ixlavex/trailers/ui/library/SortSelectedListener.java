@@ -1,0 +1,102 @@
+package com.ixlavex.trailers.ui.library;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
+import com.ixlavex.trailers.util.SpacingItemDecoration;
+import com.ixlavex.trailers.util.UiUtils;
+
+/**
+ * Interface de clique utilizado para o spinner de ordenação. A partir do item selecionado a
+ * grade passa a observar a lista correspondente em {@link GenresViewModel}.
+ */
+public class SortSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment genresFragment;
+
+    public SortSelectedListener(GenresFragment genresFragment) {
+        this.genresFragment = genresFragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        // position indexes sortLabels (0 to 4) and chooses which view model list feeds the grid.
+        // Any other position does nothing.
+        switch (position) {
+
+            case 0:
+                // Labels come from GenresFragment.sortLabels, so that list's order must match
+                // these positions.
+                final String sortVal0 = genresFragment.sortLabels.get(0);
+
+                genresFragment.binding.sortName.setText(sortVal0);
+                // Three-column grid. The span count must match the 3 passed to
+                // SpacingItemDecoration below.
+                genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
+                // 0 dp converts to 0 px. Each selection adds one more decoration, and the earlier
+                // ones stay on the RecyclerView.
+                genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
+                genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Tied to the view lifecycle, so it stops when the view is destroyed. Observers
+                // from earlier selections also stay registered.
+                genresFragment.viewModel.animePopularList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 0));
+                genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
+                break;
+
+            case 1:
+                final String sortVal1 = genresFragment.sortLabels.get(1);
+
+                genresFragment.binding.sortName.setText(sortVal1);
+                genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
+                genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
+                genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Position 1 observes animeTopRatedList and is tagged kind 1.
+                genresFragment.viewModel.animeTopRatedList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 1));
+                genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
+                break;
+
+            case 2:
+                final String sortVal2 = genresFragment.sortLabels.get(2);
+
+                genresFragment.binding.sortName.setText(sortVal2);
+                genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
+                genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
+                genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Position 2 observes animeNowAiringList and is tagged kind 2.
+                genresFragment.viewModel.animeNowAiringList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 2));
+                genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
+                break;
+
+            case 3:
+                final String sortVal3 = genresFragment.sortLabels.get(3);
+
+                genresFragment.binding.sortName.setText(sortVal3);
+                genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
+                genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
+                genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Position 3 observes animeUpcomingList and is tagged kind 3.
+                genresFragment.viewModel.animeUpcomingList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 3));
+                genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
+                break;
+
+            case 4:
+                final String sortVal4 = genresFragment.sortLabels.get(4);
+
+                genresFragment.binding.sortName.setText(sortVal4);
+                genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
+                genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
+                genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Position 4 observes animeSearchResults and is tagged kind 4.
+                genresFragment.viewModel.animeSearchResults.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 4));
+                genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
+                break;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

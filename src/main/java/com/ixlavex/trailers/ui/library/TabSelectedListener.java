@@ -1,0 +1,23 @@
+package com.ixlavex.trailers.ui.library;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * All three callbacks are empty, and the BrowseFragment argument is not kept.
+ */
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public TabSelectedListener(BrowseFragment browse) {
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixlavex.trailers.ui.moviedetails;
+
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+import com.ixlavex.trailers.util.UiUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observes the add-to-my-list request. Only a success shows a toast.
+ */
+public class MyListSubscriber implements io.reactivex.rxjava3.core.j {
+    public final MovieDetailsActivity activity;
+
+    public MyListSubscriber(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void c(@NotNull Object otherResponse) {
+        MediaResponse mediaResponse = (MediaResponse) otherResponse;
+        UiUtils.showToast(
+                activity.getApplicationContext(),
+                "Adicionado à Minha lista");
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixlavex.trailers.ui.moviedetails;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.util.UiUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result handler for removing a title from the online list. Only a received value produces
+ * feedback.
+ */
+public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j {
+    public final MovieDetailsActivity activity;
+
+    public RemoveFromWatchlistObserver(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public void c(@NotNull Object res) {
+        // The value is not read, so any result shows the same toast.
+        UiUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixlavex.trailers.ui.moviedetails.adapters;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.ui.animes.StreamSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * Receives resolved sources for one stream and passes the picked URL to the download options
+ * dialog.
+ */
+public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+
+    public final DownloadsAdapter.DownloadViewHolder holder;
+    public final StreamLink stream;
+
+    public QualityPickerCallback(DownloadsAdapter.DownloadViewHolder holder,StreamLink stream) {
+       this.holder = holder;
+       this.stream = stream;
+    }
+
+    @Override
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean showQualityPicker) {
+        // Each source's label fills one row in source order, so the selected index maps back to
+        // videoSources.
+        if (showQualityPicker){
+            if (videoSources != null) {
+                CharSequence[] quality = new CharSequence[videoSources.size()];
+                for (int i = 0; i < videoSources.size(); i++) {
+                    quality[i] = videoSources.get(i).a;
+                }
+                AlertDialog.Builder selectstream = new AlertDialog.Builder(holder.adapter.context,R.style.MyAlertDialogTheme);
+                selectstream.setTitle(holder.adapter.context.getString(R.string.select_qualities));
+                selectstream.setCancelable(true);
+                selectstream.setItems(quality,new StreamSelectListener(this,stream,videoSources));
+                selectstream.show();
+            } else {
+                // A null list only shows a toast. No download starts.
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Without a picker the first source is used, so the list must be non-null and hold at
+            // least one entry.
+            holder.showDownloadOptions(stream,videoSources.get(0).c);
+        }
+    }
+
+    @Override
+    public void onError() {
+        // Resolution errors only show a toast. Nothing retries.
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+    
+
+    
+}

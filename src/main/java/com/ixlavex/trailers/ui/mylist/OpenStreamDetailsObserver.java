@@ -1,0 +1,43 @@
+package com.ixlavex.trailers.ui.mylist;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens StreamingetailsActivity for a fetched media. a ignores the Throwable it receives and shows
+ * no message.
+ */
+public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.j {
+    public final StreamMediaAdapter.StreamMediaViewHolder holder;
+
+    public OpenStreamDetailsObserver(StreamMediaAdapter.StreamMediaViewHolder movieViewHolder) {
+        this.holder = movieViewHolder;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        Media stream = (Media) o;
+        Intent intent = new Intent(this.holder.adapter.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", stream);
+        // The adapter's context is the activity set by ListObserver, so starting an activity needs
+        // no new-task flag.
+        this.holder.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlavex.trailers.ui.mylist;
+
+/**
+ * MyListFragment reloads the list only when remove is true and ignores false.
+ */
+public interface RemoveCallback {
+	void onRefreshRequested(boolean remove);
+}

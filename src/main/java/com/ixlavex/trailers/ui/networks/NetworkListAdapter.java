@@ -1,0 +1,88 @@
+package com.ixlavex.trailers.ui.networks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.i0;
+import androidx.paging.x;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.k;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.networks.Network;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.CardItemBinding2;
+import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
+import com.ixlavex.trailers.ui.library.ImageLoader;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
+
+import java.util.List;
+
+public class NetworkListAdapter extends RecyclerView.h {
+    public List<Network> networks;
+    public final i0<String> selectedNetworkName = new i0<>();
+    public HomeItemAdapter listener;
+    public Context context;
+    public int columnCount = 2;
+    public x.c pagingConfig = new x.c(12, 12, false, 12, Integer.MAX_VALUE);
+
+    public final MediaRepository2 repository;
+
+    public class NetworkViewHolder extends RecyclerView.d0 {
+        public static final int VIEW_TYPE_ITEM = 0;
+        public final CardItemBinding2 binding;
+
+        public NetworkViewHolder(CardItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+
+    public NetworkListAdapter(MediaRepository2 repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public int getItemCount() {
+        int itemCount = 0;
+        // A null list counts as empty.
+        if (networks != null) {
+            itemCount += networks.size();
+        }
+        return itemCount;
+    }
+
+    @Override
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView adds the row itself. viewType is ignored
+        // since every row uses one layout.
+        CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        return new NetworkViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+        // This cast holds because onCreateViewHolder only returns NetworkViewHolder.
+        NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
+        // networks cannot be null here, because getItemCount returns 0 for a null list and then no
+        // position is bound.
+        final Network item = networks.get(position);
+        // The constructor never sets context, so it must be assigned before the first row is
+        // bound.
+        ImageLoader.with(context)
+                .j()
+                .load(item.getLogoUrl())
+                .j()
+                .diskCacheStrategy(k.a)
+                .into(viewHolder.binding.thumbnail);
+
+        // Replaced on every bind, so a recycled holder reports its current item.
+        viewHolder.binding.rippleLayout.setOnClickListener(new MultiActionClickListener(viewHolder, item));
+    }
+
+
+}

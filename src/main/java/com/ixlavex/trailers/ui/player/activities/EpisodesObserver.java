@@ -1,0 +1,63 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import com.ixlavex.trailers.data.model.genres.GenreResponse;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
+
+/**
+ * Handles page 2 of a series genre: installs a new paging adapter and sets genreIdLiveData to this
+ * genre.
+ */
+public class EpisodesObserver implements io.reactivex.rxjava3.core.j {
+    public final SeriesGenreSpinnerListener.FirstPageObserver parent;
+
+    public EpisodesObserver(SeriesGenreSpinnerListener.FirstPageObserver observer) {
+        parent = observer;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void c(@org.jetbrains.annotations.NotNull Object o) {
+        final GenreResponse opt = (GenreResponse) o;
+
+        // parent.outer.parent is the SeriesGenresObserver, whose player holds every dependency.
+        // Each genre change replaces the earlier adapter.
+        parent.outer.parent.player.genreMediaAdapter = new MediaPagingAdapter(
+                parent.outer.parent.player,
+                parent.outer.parent.player.sharedPreferences,
+                parent.outer.parent.player.authManager,
+                parent.outer.parent.player.settingsManager,
+                parent.outer.parent.player.tokenManager,
+                parent.outer.parent.player.authRepository,
+                parent.outer.parent.player.mediaRepository,
+                parent.outer.parent.player.downloadRepository
+        );
+        // The id is stored as text, so genre 16 becomes "16". LiveData.setValue must be called on
+        // the main thread.
+        parent.outer.parent.player.genreIdLiveData.setValue(String.valueOf(parent.genreId));
+
+        // The player is the lifecycle owner, so this observer stops receiving updates once the
+        // player is destroyed.
+        androidx.lifecycle.u0.b(parent.outer.parent.player.genreIdLiveData,
+                new MediaByGenreFunction(parent.outer.parent.player, 2))
+                .observe(parent.outer.parent.player,
+                        new com.paypal.pyplcheckout.home.view.activities.a(this));
+
+    }
+
+    @Override
+    public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

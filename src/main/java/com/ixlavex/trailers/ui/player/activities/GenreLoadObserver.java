@@ -1,0 +1,57 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import com.ixlavex.trailers.data.model.genres.GenreResponse;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a genre response, rebuilds the genre adapter and re-points the selected genre. The response's
+ * contents are not read.
+ */
+public class GenreLoadObserver implements io.reactivex.rxjava3.core.j<GenreResponse> {
+
+    public final GenreLoadHolder parent;
+
+    public GenreLoadObserver(GenreLoadHolder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void c(@NotNull GenreResponse response) {
+        // A fresh adapter replaces any previous one on every response.
+        parent.outer.playerHolder.player.genreMediaAdapter = new MediaPagingAdapter2(
+                parent.outer.playerHolder.player,
+                parent.outer.playerHolder.player.mediaRepository,
+                parent.outer.playerHolder.player.sharedPreferences,
+                parent.outer.playerHolder.player.settingsManager,
+                parent.outer.playerHolder.player.authManager,
+                parent.outer.playerHolder.player.tokenManager,
+                parent.outer.playerHolder.player.deviceManager);
+        // The genre is set before the observer is attached, so the observer sees this value rather
+        // than an earlier one.
+        parent.outer.playerHolder.player.selectedGenre.setValue(String.valueOf(parent.genreName));
+        androidx.lifecycle.u0.b(parent.outer.playerHolder.player.selectedGenre,
+                        new PlayerLiveDataFunction(parent.outer.playerHolder.player, 1))
+                .observe(parent.outer.playerHolder.player, new com.paypal.pyplcheckout.home.view.activities.a(this));
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import com.ixlavex.trailers.data.model.genres.GenreResponse;
+import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the genre response for the media list. It rebuilds the media adapter and binds paged
+ * results for genreId.
+ */
+public class GenreObserver implements Observer<GenreResponse> {
+    public final GenreItemSelectedListener callback;
+    public final int genreId;
+
+    public GenreObserver(GenreItemSelectedListener genreItemSelectedListener, int genreId) {
+        this.callback = genreItemSelectedListener;
+        this.genreId = genreId;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onNext(@NotNull GenreResponse data) {
+        IxvaRiaMainPlayer player = callback.owner.player;
+        player.mediaAdapter = new MediaAdapter(player,player.itemClickListener,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager,player.mediaRepository);
+        // setValue needs the main thread. The caller subscribes with observeOn on the main thread.
+        // For example, id 12 is stored as "12".
+        player.selectedGenreId.setValue(String.valueOf(genreId));
+        // Mode 3 paging. Each emission resubmits data to the adapter and sets the adapter on the
+        // recycler view again.
+        Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,3)).observe(player, items -> {
+            player.mediaAdapter.submitData(player.getLifecycle(),items);
+            player.binding.genreRecyclerView.setAdapter(player.mediaAdapter);
+        });
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    /**
+     * On failure the previous list stays while the title already shows the new genre.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

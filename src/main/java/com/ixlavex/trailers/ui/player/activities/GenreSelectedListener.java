@@ -1,0 +1,80 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import com.ixlavex.trailers.data.model.genres.Genre;
+import com.ixlavex.trailers.data.model.genres.GenreResponse;
+import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Live TV genre spinner. A selection shows the genre name and reloads the live TV list for that
+ * genre.
+ */
+public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
+
+
+    public final IxvaRiaMainPlayer player;
+
+    public GenreSelectedListener(final IxvaRiaMainPlayer player) {
+        this.player = player;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Genre genre = (Genre) parent.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        // The title changes at once, before the request returns.
+        this.player.binding.liveTvGenreTitle.setText(genreName);
+        // The request runs on the io scheduler. Results come back on the main thread because they
+        // touch views and call LiveData.setValue.
+        this.player.mediaRepository.api.getLiveTvByGenre(genreId,this.player.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Observer<GenreResponse>() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onNext(@NotNull GenreResponse data) {
+                        // A new adapter for each response, so rows from the previous genre are not
+                        // carried over.
+                        player.liveTvAdapter = new LiveTvAdapter(player,player.itemClickListener,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager);
+                        // The id is stored as text. For example, genre 7 becomes "7".
+                        player.selectedGenreId.setValue(String.valueOf(genreId));
+                        // Mode 0 of PlayerPagingFunction maps the id to paged data. The observer
+                        // is tied to the player's lifecycle.
+                        Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,0)).observe(player, items -> {
+                            player.liveTvAdapter.submitData(player.getLifecycle(), items);
+                            player.binding.genreRecyclerView.setAdapter(player.liveTvAdapter);
+                        });
+
+                    }
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+                    }
+                    // On failure the list keeps its previous content while the title already shows
+                    // the new genre.
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                    }
+                    @Override
+                    public void onComplete() {
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixlavex.trailers.data.model.genres.GenreResponse;
+import com.ixlavex.trailers.data.model.genres.Genre;
+
+/**
+ * Handles a series genre choice: shows its name, fetches page 1, then page 2, and hands page 2 to
+ * EpisodesObserver.
+ */
+public class SeriesGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final com.ixlavex.trailers.ui.player.activities.SeriesGenresObserver parent;
+
+    public SeriesGenreSpinnerListener(final SeriesGenresObserver genresObserver) {
+        parent = genresObserver;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Kept on the player so SeriesGenresObserver can restore this position when the genres
+        // reload.
+        parent.player.spinnerPosition = position;
+        // Spinner items must be Genre objects, or this cast throws ClassCastException.
+        final Genre selectedGenre = (Genre) adapterView.getItemAtPosition(position);
+        final int genreId = selectedGenre.getId();
+        final String genreName = selectedGenre.getName();
+
+        parent.player.binding.selectedGenre.setText(genreName);
+
+        // Page 1 goes to FirstPageObserver, which keeps genreId so the page 2 request uses the
+        // same genre.
+        parent.player.mediaRepository.apiService.getSeriesGenreMedia(
+                        genreId,
+                        parent.player.settingsManager.getSettings().apiKey,
+                        1)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                .d(new FirstPageObserver(genreId));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    /** Requests the second page of the genre once the first page has been received. */
+    public class FirstPageObserver implements io.reactivex.rxjava3.core.j {
+        /**
+         * Exposes the enclosing listener so EpisodesObserver can reach the player through
+         * outer.parent.
+         */
+        public final SeriesGenreSpinnerListener outer = SeriesGenreSpinnerListener.this;
+        public final int genreId;
+
+        FirstPageObserver(final int genreId) {
+            this.genreId = genreId;
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void c(@org.jetbrains.annotations.NotNull Object o) {
+            // The page 1 body is only cast; its arrival is what triggers the page 2 request.
+            GenreResponse opt = (GenreResponse) o;
+
+            // The apiKey is read again at call time, so a settings change made between pages
+            // applies to page 2.
+            parent.player.mediaRepository.apiService.getSeriesGenreMedia(
+                            genreId,
+                            parent.player.settingsManager.getSettings().apiKey,
+                            2)
+                    .i(io.reactivex.rxjava3.schedulers.a.b_3)
+                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .d(new EpisodesObserver(this));
+
+        }
+
+        @Override
+        public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+
+        }
+
+        @Override
+        public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+}

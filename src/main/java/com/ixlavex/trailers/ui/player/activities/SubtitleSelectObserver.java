@@ -1,0 +1,65 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlavex.trailers.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same filtering and dialog as SubtitleLoadObserver, except that errors are ignored.
+ */
+public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.j {
+    public final IxvaRiaMainPlayer player;
+
+    public SubtitleSelectObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer) {
+        this.player = ixvaRiaMainPlayer;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    }
+
+    @Override
+    public void c(Object obj) {
+        List<com.ixlavex.trailers.data.model.substitles.Subtitle> list = (List) obj;
+        ArrayList arrayList = new ArrayList();
+        for (com.ixlavex.trailers.data.model.substitles.Subtitle subtitle : list) {
+            // Entries already in the list, as judged by Subtitle.equals, are skipped. The rest
+            // must have a url, a file id, status "1" and format "srt".
+            if (!arrayList.contains(subtitle) && subtitle.getUrl() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && Objects.equals(subtitle.getFormat(), "srt") && subtitle.getStatus() != null && subtitle.getStatus().equals("1") && subtitle.getFileId() != null) {
+                arrayList.add(new com.ixlavex.trailers.data.model.substitles.Subtitle(subtitle.getId(), subtitle.getLanguage(), subtitle.getLabel(), subtitle.getUrl()));
+                arrayList.add(subtitle);
+            }
+        }
+        // Labels stay index-aligned with arrayList, so a dialog position picks the matching
+        // Subtitle.
+        String[] strArr = new String[arrayList.size()];
+        for (int i2 = 0; i2 < arrayList.size(); i2++) {
+            strArr[i2] = ((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(i2)).getLabel();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+        builder.l(R.string.select_subs);
+        AlertController.AlertParams params = builder.a;
+        params.m = true;
+        params.q = strArr;
+        params.s = new com.google.android.exoplayer2.ui.s(this, arrayList);
+        builder.m();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load outcomes are ignored here: the player argument is not kept and both callbacks are empty.
+ */
+public class VungleLoadCallback3 implements LoadAdCallback {
+    public VungleLoadCallback3(final IxvaRiaMainPlayer player) {
+    }
+
+    @Override
+    public void onAdLoad(final String placementReferenceId) {
+    }
+
+    @Override
+    public void onError(final String placementReferenceId, final VungleException exception) {
+    }
+}

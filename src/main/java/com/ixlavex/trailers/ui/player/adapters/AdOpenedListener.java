@@ -1,0 +1,41 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import com.appnext.core.callbacks.OnAdOpened;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
+
+/**
+ * Appnext open callback. kind 0 and 1 read their VIEW_TYPE constant, and any other kind takes the
+ * default branch and reads ZERO_VALUE.
+ */
+public final class AdOpenedListener implements OnAdOpened {
+    public static final AdOpenedListener MEDIA_CLICK = new AdOpenedListener(0);
+    public static final AdOpenedListener SERIES_CLICK = new AdOpenedListener(1);
+    public static final AdOpenedListener STREAMING_CLICK = new AdOpenedListener(2);
+    public final int kind;
+
+    public AdOpenedListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adOpened() {
+        switch (kind) {
+            case 0: {
+                int viewType = MediaAdapter.MediaViewHolder.VIEW_TYPE;
+                return;
+            }
+
+            case 1: {
+                int viewType = EpisodeAdapter.SerieDetailsActions.VIEW_TYPE;
+                return;
+            }
+
+            default: {
+                int value = StreamingetailsActivity.ZERO_VALUE;
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.ui.animes.StreamSelectListener;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.player.adapters.StreamAdapter.StreamViewHolder;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolved links for a stream picked in the player. With several sources it opens a
+ * picker. With a single source it plays at once, reusing the current player state.
+ */
+public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhosts.b.a {
+    public final StreamViewHolder owner;
+    public final StreamLink stream;
+
+    public HostSelectionCallback2(StreamViewHolder owner, StreamLink stream) {
+        this.owner = owner;
+        this.stream = stream;
+    }
+
+    @Override
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> arrayList, boolean multiSource) {
+        if (multiSource) {
+            if (arrayList != null) {
+                // Picker entry i is taken from arrayList.get(i). The listener gets the same list,
+                // so an index maps straight back to its entry.
+                CharSequence[] charSequences = new CharSequence[arrayList
+                        .size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequences[i] = arrayList.get(i).a;
+                }
+                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context,
+                        R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.adapter.context
+                        .getString(R.string.select_qualities));
+                builder.a.m = true;
+                StreamSelectListener qualityDialogListener = new StreamSelectListener(
+                        this, arrayList,
+                        stream);
+                builder.a.q = charSequences;
+                builder.a.s = qualityDialogListener;
+                builder.m();
+            } else {
+                // With several sources and a null list, only a toast appears and nothing plays.
+                Toast.makeText(owner.adapter.context, "NULL",
+                        Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Requires adapter.context to be an IxvaRiaMainPlayer whose player controller is a
+            // PlayerBindings, or these casts throw. adapter.host is cast the same way below.
+            String mediaId = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                    .getPlayerController()).getMediaId();
+            String seasonId_TVP = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                    .getPlayerController()).getSeasonId();
+            String episodeNumber = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                    .getPlayerController()).getEpisodeNumber();
+            String seasonTitle = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                    .getPlayerController()).getSeasonTitle();
+            String genreName = String
+                    .valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).getGenre());
+            final String resumeWindow = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                    .getPlayerController()).getResumeWindow();
+
+            // Reads only the first entry, so a null or empty list throws here. The item's ids,
+            // titles, premium flag and player settings come from the current controller. Only the
+            // first entry's c and the stream's server type are new. The result is stored on
+            // adapter.media before it is played.
+            owner.adapter.media = MediaFactory.create(
+                    mediaId,
+                    seasonId_TVP,
+                    seasonTitle,
+                    episodeNumber, resumeWindow,
+                    arrayList.get(0).c, genreName,
+                    null, null, null, null, null,
+                    null, null, null, null,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).getPremium(),
+                    stream.getServerType(), null,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).getTmdbId(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).getTagline(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).speedIndex.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).skipAfterSeconds.c,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getMediaGenre(),
+                    null,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
+                            .volume.c,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getExtra(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getFlags(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
+                            .mediaIndex.c);
+
+            ((IxvaRiaMainPlayer) owner.adapter.context).playStream(owner.adapter.media);
+            ((IxvaRiaMainPlayer) owner.adapter.host).setStreamSelected(true);
+        }
+    }
+
+    @Override
+    public void onError() {
+        // On failure the user sees only a toast; nothing plays.
+        Toast.makeText(owner.adapter.context, "Error",
+                Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.my.target.ga;
+import com.my.target.v9;
+import com.my.target.w9;
+import com.my.target.z9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.DialogShowHelper;
+import com.ixlavex.trailers.ui.moviedetails.GoProClickListener;
+import com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder;
+import com.ixlavex.trailers.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer pour les publicités dans la liste média
+ */
+public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
+    public final MediaViewHolder owner;
+    public final Media media;
+
+    public MediaAdObserver(MediaViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    /**
+     * Subscription, error and completion are ignored. Only the emitted value in c leads to any
+     * action.
+     */
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Branches are tested in order and the first match wins. Expects a first season with a first
+     * episode, since get(0) throws on an empty list.
+     */
+    @Override
+    public void c(@NotNull Object o) {
+        Media media = (Media) o;
+        // A null video list skips this branch. Only an empty, non-null list shows the no-stream
+        // dialog.
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
+                && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamAvailable(owner.adapter.context);
+        } else if (media.getPremium() == 1
+                && ga.a(owner.adapter.prefsManager) == 1) {
+            owner.adapter.adManager.reset();
+            owner.playEpisode(media);
+        } else if (owner.adapter.configManager.getSettings().getWatchAdsToUnlock() == 1
+                && this.media.getPremium() != 1
+                && ga.a(owner.adapter.prefsManager) == 0) {
+            Dialog dialog = new Dialog(owner.adapter.context);
+            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.watch_to_unlock, false));
+            z9.a(dialog, params);
+            // -2 is WRAP_CONTENT, so the dialog sizes itself to the watch_to_unlock layout.
+            params.width = -2;
+            params.height = -2;
+            dialog.findViewById(R.id.view_watch_ads_to_play)
+                    .setOnClickListener(new com.paypal.pyplcheckout.utils.a(owner, media, dialog));
+            dialog.findViewById(R.id.text_view_go_pro)
+                    .setOnClickListener(new GoProClickListener(owner, dialog));
+            DialogShowHelper.showWithCloseButton(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+        } else if (owner.adapter.configManager.getSettings().getWatchAdsToUnlock() == 0
+                && media.getPremium() == 0) {
+            owner.playEpisode(media);
+        } else if (ga.a(owner.adapter.prefsManager) == 1
+                && media.getPremium() == 0) {
+            owner.playEpisode(media);
+        } else {
+            // Fallback for every premium and ga.a combination that no earlier branch covers.
+            DialogHelper.showPremiumWarning(owner.adapter.context);
+        }
+    }
+}

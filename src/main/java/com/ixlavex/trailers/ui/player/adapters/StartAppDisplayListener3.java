@@ -1,0 +1,39 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+/**
+ * Plays the media as soon as the StartApp ad is displayed, not when it is hidden. A failed display
+ * plays nothing.
+ */
+public class StartAppDisplayListener3 implements AdDisplayListener {
+    public final MediaListAdapter.MediaItemViewHolder listener;
+    public final Media media;
+
+    public StartAppDisplayListener3(MediaListAdapter.MediaItemViewHolder mediaViewHolder, Media media) {
+        this.listener = mediaViewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        listener.playEpisode(media);
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+
+    }
+}

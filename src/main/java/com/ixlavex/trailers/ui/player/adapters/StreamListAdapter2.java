@@ -1,0 +1,63 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.databinding.SubtitleRowBinding;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+
+import java.util.List;
+
+/**
+ * Lists stream links one per row, with the text "quality - host". Each row's text gets its own
+ * MultiActionClickListener for that stream.
+ */
+public class StreamListAdapter2 extends RecyclerView.Adapter {
+    public MediaFactory media;
+    public List<StreamLink> streams;
+    public Context context;
+    public SettingsPreferences manager;
+    public AdMarker host;
+
+
+    @Override
+    public int getItemCount() {
+        // A null streams list shows as an empty list instead of failing.
+        return streams != null ? streams.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StreamViewHolder viewHolder = (StreamViewHolder) holder;
+        // this$0 is the adapter that created the holder, so this reads the current streams list of
+        // this adapter.
+        final StreamLink subtitle = viewHolder.this$0.streams.get(position);
+        // Example: quality "720p" and host name "Host" give the row text "720p - Host".
+        viewHolder.binding.subtitleText.setText(subtitle.getQuality() + " - " + subtitle.getHostName());
+        viewHolder.binding.subtitleText.setOnClickListener(new MultiActionClickListener(viewHolder, subtitle));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SubtitleRowBinding binding = SubtitleRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new StreamViewHolder(binding);
+    }
+
+    public class StreamViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final SubtitleRowBinding binding;
+
+        public StreamViewHolder(SubtitleRowBinding binding) {
+            super(binding.f_3);
+            this.binding = binding;
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load callback for episode Vungle ads. Neither result triggers any action.
+ */
+public class VungleLoadCallback3 implements LoadAdCallback {
+
+    public VungleLoadCallback3(PlayerEpisodesAdapter.EpisodeViewHolder listener) {
+        
+    }
+
+    @Override
+    public void onAdLoad(String s) {
+
+    }
+
+    @Override
+    public void onError(String s, VungleException e) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlavex.trailers.ui.player.adapters;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load callback that ignores both outcomes; the holder argument is not stored.
+ */
+public class VungleLoadCallback4 implements LoadAdCallback {
+
+    public VungleLoadCallback4(MediaAdapter.MediaViewHolder holder){
+
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+
+    }
+
+    @Override
+    public void onError(String id, VungleException cause) {
+
+    }
+}

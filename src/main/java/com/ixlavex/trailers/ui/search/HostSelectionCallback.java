@@ -1,0 +1,76 @@
+package com.ixlavex.trailers.ui.search;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+import com.google.android.gms.cast.framework.Session;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.StreamSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * Handles hosts resolved for a media. With containHost the user picks a quality. Otherwise a
+ * connected cast session queues the first episode's first video link, and without one the first
+ * source plays locally.
+ */
+public class HostSelectionCallback implements SupportedHostsResolver.ResolveCallback {
+
+    public final SuggestionAdapter.SuggestionViewHolder owner;
+    public final Media media;
+
+    public HostSelectionCallback(SuggestionAdapter.SuggestionViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onResult(ArrayList<VideoSource> videoSource, boolean containHost) {
+        int i = 0;
+        if (containHost) {
+            if (videoSource != null) {
+                // One label per source, in list order, so the chosen position is also the index
+                // into videoSource.
+                CharSequence[] items = new CharSequence[videoSource.size()];
+                while (i < videoSource.size()) {
+                    items[i] = ((VideoSource) videoSource.get(i)).label;
+                    i++;
+                }
+                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
+                AlertController.b p = builder.a;
+                p.m = true;
+                Media media = this.media;
+                StreamSelectListener listener = new StreamSelectListener(this, media, videoSource);
+                p.q = items;
+                p.s = listener;
+                builder.m();
+                return;
+            }
+            Toast.makeText(owner.adapter.context, "NULL", 0).show();
+            return;
+        }
+        // A missing or disconnected session falls back to local playback.
+        Session castSession = com.google.android.gms.internal.cast.a.a(owner.adapter.context);
+        if (castSession != null && castSession.isConnected()) {
+            SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = owner;
+            Media media2 = this.media;
+            // Needs a season, an episode and a video at index 0 each.
+            suggestionViewHolder.showCastQueuePopup(media2,
+                    media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
+        } else {
+            // videoSource must be non-null and non-empty here. The null check above covers only
+            // the containHost branch.
+            owner.playAnimeEpisode(this.media, videoSource.get(0).url, this.media.getId());
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(owner.adapter.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixlavex.trailers.ui.search;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ixlavex.trailers.data.local.entity.Media;
+
+/**
+ * Type codes: "0" movie, "1" anime, "2" series, "streaming" streaming. Other values do nothing.
+ */
+public class IronSourceRewardListener implements RewardedVideoListener {
+
+    public final SuggestionAdapter.SuggestionViewHolder owner;
+    public final String type;
+    public final Media media;
+
+    public IronSourceRewardListener(SuggestionAdapter.SuggestionViewHolder owner, String mediaType, Media media) {
+        this.owner = owner;
+        this.type = mediaType;
+        this.media = media;
+
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+    }
+
+    @Override
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
+    }
+
+    @Override
+    public void onRewardedVideoAdStarted() {
+    }
+
+    @Override
+    public void onRewardedVideoAdEnded() {
+    }
+
+    @Override
+    public void onRewardedVideoAdRewarded(Placement placement) {
+        if ("0".equals(this.type)) {
+            owner.selectMovieSource(this.media);
+        } else if ("1".equals(this.type)) {
+            owner.selectAnimeSource(this.media);
+        } else if ("2".equals(this.type)) {
+            owner.selectSerieSource(this.media);
+        } else if ("streaming".equals(this.type)) {
+            owner.selectStreamSource(this.media);
+        }
+    }
+
+    @Override
+    public void onRewardedVideoAdShowFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onRewardedVideoAdClicked(Placement placement) {
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.comments.Comment;
+import com.ixlavex.trailers.ui.animes.CommentListUpdater;
+import com.ixlavex.trailers.util.UiUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the result of sending a comment. On success it clears the input, hides the keyboard and
+ * reloads the comments.
+ */
+public class CommentSendObserver implements io.reactivex.rxjava3.core.j {
+
+    public final SerieDetailsActivity activity;
+    public final EditText commentField;
+    public final String serieId;
+    public final RecyclerView recyclerView;
+
+    public CommentSendObserver(SerieDetailsActivity activity, EditText commentField, String serieId, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.commentField = commentField;
+        this.serieId = serieId;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void c(@NotNull Object result) {
+        // The emitted value must be a Comment, or the cast throws ClassCastException.
+        Comment comment = (Comment) result;
+        UiUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
+        Activity currentActivity = activity;
+        int requestCode = SerieDetailsActivity.REQUEST_CODE;
+        // Hide the keyboard after the comment was sent
+        View currentFocus = currentActivity.getCurrentFocus();
+        // getCurrentFocus() returns null when no view has focus; the keyboard step is then
+        // skipped.
+        if (currentFocus != null) {
+            ((InputMethodManager) currentActivity.getSystemService("input_method"))
+                    .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        // Cleared only on success. The error callback does nothing, so after a failure the typed
+        // text stays.
+        commentField.setText("");
+        // serieId must be a decimal integer string ("123" gives 123), otherwise parseInt throws
+        // NumberFormatException.
+        activity.commentsViewModel.loadComments(Integer.parseInt(serieId));
+        // The observer is tied to the activity's lifecycle and stops receiving updates once the
+        // activity is destroyed.
+        activity.commentsViewModel.comments.observe(activity, new CommentListUpdater(this, recyclerView));
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

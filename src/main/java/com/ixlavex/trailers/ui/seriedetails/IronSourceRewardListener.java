@@ -1,0 +1,60 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+
+/**
+ * Only the reward callback acts, by loading stream links for the episode. Closing, failing or
+ * ending the ad without a reward leaves the screen as it was.
+ */
+public class IronSourceRewardListener implements RewardedVideoListener {
+    public final EpisodeDetailsActivity activity;
+    public final LatestEpisodes episodes;
+
+    public IronSourceRewardListener(EpisodeDetailsActivity activity, LatestEpisodes episodes) {
+        this.activity = activity;
+        this.episodes = episodes;
+    }
+
+    @Override
+    public void onRewardedVideoAdEnded() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdStarted() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdRewarded(Placement placement) {
+        activity.loadStreamLinks(episodes);
+    }
+
+    @Override
+    public void onRewardedVideoAdClicked(Placement placement) {
+
+    }
+
+    @Override
+    public void onRewardedVideoAvailabilityChanged(boolean availability) {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+
+    }
+}

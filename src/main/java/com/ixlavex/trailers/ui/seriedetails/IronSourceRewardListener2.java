@@ -1,0 +1,73 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ixlavex.trailers.data.model.episode.Episode;
+
+/**
+ * Continues to the episode when IronSource grants the reward. Show failures and other events do
+ * nothing.
+ */
+public class IronSourceRewardListener2 implements RewardedVideoListener {
+    public final EpisodeActions.EpisodeActionHandler host;
+    public final boolean loadAfter;
+    public final Episode episode;
+    public final int position;
+
+    public IronSourceRewardListener2(EpisodeActions.EpisodeActionHandler host, boolean loadAfter, Episode episode, int position) {
+        this.host = host;
+        this.loadAfter = loadAfter;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public void onRewardedVideoAvailabilityChanged(boolean b) {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdStarted() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdEnded() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdRewarded(Placement placement) {
+        // Navigates before requesting the next rewarded video, the reverse of the AppLovin
+        // listener.
+        if (loadAfter) {
+            host.playEpisode(episode, position);
+        } else {
+            EpisodeActions.openEpisode(host.owner, episode);
+        }
+        // Requests the next rewarded video without any placement id.
+        IronSource.loadRewardedVideo();
+    }
+
+    @Override
+    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdClicked(Placement placement) {
+
+    }
+}

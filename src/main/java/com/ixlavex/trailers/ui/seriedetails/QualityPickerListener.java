@@ -1,0 +1,74 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.g;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.ui.animes.DialogItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives the resolved sources for one episode option. Several sources open a quality picker; a
+ * single result plays at once through playHost.
+ */
+public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts.b.a {
+        public final EpisodeAdapter activity;
+        public final Episode episode;
+        public final List episodeOptions;
+        public final int position;
+
+        public QualityPickerListener(EpisodeAdapter activity, Episode episode, List episodeOptions, int position) {
+            this.activity = activity;
+            this.episode = episode;
+            this.episodeOptions = episodeOptions;
+            this.position = position;
+        }
+
+        @Override
+        public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean isMultiple) {
+            if (isMultiple) {
+                // When isMultiple is set, a null list shows only a short "NULL" toast, and nothing
+                // plays.
+                if (sources == null) {
+                    Toast.makeText(this.activity.context, "NULL", Toast.LENGTH_SHORT).show();
+                } else {
+                    // The item labels keep the order of sources. This lets the picker rows line up
+                    // with the same list passed to DialogItemClickListener.
+                    CharSequence[] items = new CharSequence[sources.size()];
+                    for (int i = 0; i < sources.size(); i++) {
+                        items[i] = sources.get(i).a;
+                    }
+                    g.a builder = new g.a(this.activity.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(activity.context.getString(R.string.select_qualities));
+                    builder.a.m = true;
+                    DialogInterface.OnClickListener dialog = new DialogItemClickListener(
+                            this, episode, sources, episodeOptions, position);
+                    AlertController.b params = builder.a;
+                    params.q = items;
+                    params.s = dialog;
+                    builder.m();
+                }
+            }
+           else {
+                // Without isMultiple, only the first source is used, so sources must hold at least
+                // one entry. Position must index an EpisodeItem in episodeOptions.
+                this.activity.playHost(
+                        this.episode,
+                        sources.get(0).c,
+                        (EpisodeItem) this.episodeOptions.get(this.position));
+            }
+        }
+
+        @Override
+        public void onError() {
+            // Failures from the host resolver only show a toast. No fallback source is tried.
+            Toast.makeText(this.activity.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }

@@ -1,0 +1,7 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+/**
+ * Holds no members, and being final it cannot be subclassed.
+ */
+public final class SerieDetailsConstants {
+}

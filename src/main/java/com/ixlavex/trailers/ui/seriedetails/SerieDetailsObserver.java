@@ -1,0 +1,404 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.banners.BannerSize;
+import com.appnext.banners.BaseBannerView;
+import com.appodeal.ads.Appodeal;
+import com.criteo.publisher.g0_2;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.local.entity.Series;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.credits.Credits;
+import com.ixlavex.trailers.data.model.genres.Genre;
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.SerieDetailBinding2;
+import com.ixlavex.trailers.ui.animes.CallbackObserver;
+import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
+import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
+import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateKeys;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataPoster;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LoginErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModel;
+import com.ixlavex.trailers.util.SpacingItemDecoration;
+import com.ixlavex.trailers.util.UiUtils;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.BannerAdConfig;
+import com.vungle.warren.Banners;
+import com.vungle.warren.VungleBanner;
+
+import java.text.ParseException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One observer class serves several LiveData sources of the series screen. type picks the branch
+ * and fixes what obj must be: 0 a Media, 1 a MediaResponse with favorite status, 2 a HomeResponse
+ * of related series, 3 Credits, and any other value a HomeResponse whose comments are shown. A
+ * mismatched pairing fails with ClassCastException.
+ */
+public final class SerieDetailsObserver implements Observer {
+    public final int type;
+    public final SerieDetailsActivity activity;
+
+    public SerieDetailsObserver(SerieDetailsActivity serieDetailsActivity, int type) {
+        this.type = type;
+        this.activity = serieDetailsActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SerieDetailsActivity serieDetailsActivity = this.activity;
+        // Every branch returns, so none falls through into the next.
+        switch (this.type) {
+            case 0:
+                Media media = (Media) obj;
+                serieDetailsActivity.series = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                serieDetailsActivity.media = media;
+                serieDetailsActivity.subtitle = media.getSubtitle();
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.backdropImage, media.getBackdropPath());
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.posterImage, media.getPosterPath());
+                String name = media.getName();
+                serieDetailsActivity.binding.serieName.setText(name);
+                // Season count, spinner and selection listener are set only for a non-empty list;
+                // a null or empty season list leaves them as they were. For 3 seasons the label
+                // reads "3  Temporadas", with the two spaces as written.
+                if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+                    serieDetailsActivity.binding.seasonsCount.setText(media.getSeasons().size() + "  Temporadas");
+                    serieDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
+                    serieDetailsActivity.binding.seasonsSpinner.setSelection(0);
+                    serieDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(serieDetailsActivity, media));
+                }
+                // An unparseable first-air date is only logged, and the rest of the screen still
+                // binds.
+                try {
+                    serieDetailsActivity.showReleaseDate(media.getFirstAirDate());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                serieDetailsActivity.binding.serieOverview.setText(media.getOverview());
+                // getGenres() must not be null here. An empty list leaves serieGenres and
+                // mediaGenre unchanged.
+                List<Genre> genres = media.getGenres();
+                Iterator<Genre> it = genres.iterator();
+                while (it.hasNext()) {
+                    serieDetailsActivity.binding.serieGenres.setText(it.next().getName());
+                }
+                // mediaGenre ends up holding the name of the last genre in the list.
+                Iterator<Genre> it2 = genres.iterator();
+                while (it2.hasNext()) {
+                    serieDetailsActivity.mediaGenre = it2.next().getName();
+                }
+                serieDetailsActivity.binding.infoButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 2));
+                float voteAverage = media.getVoteAverage();
+                serieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage));
+                // views must be a decimal integer string. Null or other text makes parseInt throw,
+                // and then nothing below this line is bound.
+                String views = media.getViews();
+                serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                // The media id must also parse as an int. It is parsed again below for the local
+                // favorite check and the saved-media lookup.
+                int parseInt = Integer.parseInt(media.getId());
+                SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
+                io.reactivex.rxjava3.disposables.a compositeDisposable = serieDetailViewModel.compositeDisposable;
+                MediaRepository2 viewModelRepository = serieDetailViewModel.mediaRepository;
+                String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
+                // The related-series request runs on ioScheduler and its result is posted into
+                // relatedSeriesLiveData. Errors go to a SerieDetailErrorConsumer instead of the
+                // LiveData.
+                io.reactivex.rxjava3.core.h<HomeResponse> relatedRequest = viewModelRepository.mainApiService.getRelatedSeries(parseInt, apiKey);
+                io.reactivex.rxjava3.core.k ioScheduler = io.reactivex.rxjava3.schedulers.a.b_3;
+                io.reactivex.rxjava3.core.h relatedObservable = relatedRequest.i(ioScheduler).f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
+                androidx.lifecycle.i0<HomeResponse> relatedLiveData = serieDetailViewModel.relatedSeriesLiveData;
+                LiveDataPoster relatedPoster = new LiveDataPoster(relatedLiveData, 10);
+                SerieDetailErrorConsumer relatedErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel, 2);
+                // This no-op completion action and subscribe consumer are reused by all three
+                // requests in this branch.
+                io.reactivex.rxjava3.functions.a emptyAction = io.reactivex.rxjava3.internal.functions.a.c;
+                io.reactivex.rxjava3.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.a.d;
+                io.reactivex.rxjava3.internal.observers.d relatedObserver = new io.reactivex.rxjava3.internal.observers.d<>(relatedPoster, relatedErrorConsumer, emptyAction, emptyConsumer);
+                relatedObservable.d(relatedObserver);
+                // The observer is added to the view model's composite disposable, so it is
+                // disposed along with the other subscriptions held there.
+                compositeDisposable.b(relatedObserver);
+                // The related series posted into this LiveData are bound by branch 2 of this
+                // class.
+                serieDetailsActivity.serieDetailViewModel.relatedSeriesLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 2));
+                // getDefaultCastOption() must not be null. With "IMDB", cast is fetched by tmdbId;
+                // with no tmdbId nothing is fetched and castAdapter keeps its earlier value. Any
+                // other option shows the cast stored on the media.
+                if (serieDetailsActivity.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                    if (media.getTmdbId() != null) {
+                        // localCast is set before the request so that branch 3 builds its adapter
+                        // with the same flag.
+                        serieDetailsActivity.localCast = false;
+                        serieDetailsActivity.castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, false);
+                        SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.serieDetailViewModel;
+                        // tmdbId must parse as an int, just as the media id does.
+                        int parseInt2 = Integer.parseInt(media.getTmdbId());
+                        io.reactivex.rxjava3.disposables.a creditsDisposable = serieDetailViewModel2.compositeDisposable;
+                        MediaRepository2 creditsRepository = serieDetailViewModel2.mediaRepository;
+                        io.reactivex.rxjava3.core.h creditsObservable = creditsRepository.tmdbApiService.getSerieCredits(parseInt2, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).i(ioScheduler)
+                                .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
+                        androidx.lifecycle.i0<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
+                        LiveDataPoster creditsPoster = new LiveDataPoster(creditsLiveData, 9);
+                        SerieDetailErrorConsumer creditsErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel2, 1);
+                        io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsPoster, creditsErrorConsumer, emptyAction, emptyConsumer);
+                        creditsObservable.d(creditsObserver);
+                        creditsDisposable.b(creditsObserver);
+                        // The fetched credits are bound by branch 3.
+                        serieDetailsActivity.serieDetailViewModel.creditsLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 3));
+                    }
+                } else {
+                    serieDetailsActivity.localCast = true;
+                    CastAdapter castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, true);
+                    serieDetailsActivity.castAdapter = castAdapter;
+                    // The list is filled and notified before the adapter is attached to
+                    // castRecycler.
+                    castAdapter.castList = media.getCast();
+                    castAdapter.notifyDataSetChanged();
+                    serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
+                }
+                serieDetailsActivity.binding.playButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 0));
+                // Ads load only when the user is not premium (premium != 1). getPremium() must not
+                // be null, because it is unboxed. The interstitial also needs its flag at 1 and a
+                // non-null unit id.
+                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getAdInterstitial() == 1 && serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
+                    UiUtils.loadInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), serieDetailsActivity.settingsManager.getSettings().getInterstitialShow(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial());
+                }
+                // Rewarded ads depend only on premium status here; their own settings are passed
+                // on unchecked.
+                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
+                    UiUtils.loadRewardedAds(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdRewarded(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdRewarded(), serieDetailsActivity.settingsManager.getSettings().getRewardedNetwork());
+                }
+                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
+                    if (serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && serieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
+                        UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.admobBannerContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
+                    }
+                    // When the Facebook banner is off, its container is hidden (GONE) instead of
+                    // left empty.
+                    if (serieDetailsActivity.settingsManager.getSettings().getAdFaceAudienceBanner() == 1) {
+                        FacebookBannerListener facebookBannerListener = new FacebookBannerListener(serieDetailsActivity);
+                        AdView adView = new AdView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
+                        serieDetailsActivity.facebookAdView = adView;
+                        serieDetailsActivity.binding.facebookBannerContainer.addView(adView);
+                        AdView adView2 = serieDetailsActivity.facebookAdView;
+                        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
+                    } else {
+                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
+                        Appodeal.setBannerViewId(R.id.appodealBannerView);
+                        Appodeal.show(serieDetailsActivity, 64);
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getAppodealInterstitial() == 1) {
+                        Appodeal.show(serieDetailsActivity, 3);
+                    }
+                    // The StartApp banner view exists in the layout; only its visibility follows
+                    // the setting.
+                    if (serieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
+                        serieDetailsActivity.binding.startappBanner.setVisibility(0);
+                    } else {
+                        serieDetailsActivity.binding.startappBanner.setVisibility(8);
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
+                        StartAppAd.showAd(serieDetailsActivity);
+                    }
+                    // The Unity interstitial load is gated only by premium status, not by a flag
+                    // of its own.
+                    UnityAds.load(serieDetailsActivity.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsLoadListener(serieDetailsActivity));
+                    if (serieDetailsActivity.settingsManager.getSettings().getUnityBanner() == 1) {
+                        // The Unity banner is 320 by 50 and is added to its container before
+                        // load() is called.
+                        serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+                        serieDetailsActivity.unityBannerView.setListener(new UnityBannerListener(serieDetailsActivity));
+                        serieDetailsActivity.binding.unityBannerContainer.addView(serieDetailsActivity.unityBannerView);
+                        serieDetailsActivity.unityBannerView.load();
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
+                        builder.forNativeAd(new NativeAdLoadedListener(serieDetailsActivity, 2));
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build());
+                        builder.withAdListener(new AdmobAdListener(serieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getIronsourceBanner() == 1) {
+                        serieDetailsActivity.ironSourceBannerLayout = IronSource.createBanner(serieDetailsActivity, ISBannerSize.BANNER);
+                        // The banner fills the container width and wraps its height. Index 0 puts
+                        // it ahead of any existing children.
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                        serieDetailsActivity.binding.ironsourceBannerContainer.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
+                        serieDetailsActivity.ironSourceBannerLayout.setBannerListener(new IronSourceBannerListener(serieDetailsActivity));
+                        IronSource.loadBanner(serieDetailsActivity.ironSourceBannerLayout, serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
+                    }
+                    UiUtils.loadIronsourceInterstitial(serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitial(), serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialPlacementName());
+                    if (serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId() != null) {
+                        BaseBannerView bannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
+                        bannerView.setPlacementId(serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
+                        bannerView.setBannerSize(BannerSize.BANNER);
+                        serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
+                    }
+                    UiUtils.loadAppnextInterstitial(serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), serieDetailsActivity.settingsManager, serieDetailsActivity);
+                    if (serieDetailsActivity.settingsManager.getSettings().getVungleBanner() == 1) {
+                        BannerAdConfig bannerAdConfig = new BannerAdConfig();
+                        bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
+                        // The Vungle banner is attached only when canPlayAd reports one ready for
+                        // this placement and size; otherwise the container stays empty.
+                        if (Banners.canPlayAd(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
+                            VungleBanner banner = Banners.getBanner(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VungleBannerCallback(serieDetailsActivity));
+                            serieDetailsActivity.vungleBanner = banner;
+                            serieDetailsActivity.binding.vungleBannerContainer.addView(banner);
+                        }
+                    }
+                    UiUtils.loadVungleInterstitial(serieDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), serieDetailsActivity.settingsManager.getSettings().getVungleInterstitialPlacementName(), serieDetailsActivity.settingsManager);
+                    // Mintegral needs a non-empty unit id and an existing handler. isReady() is
+                    // read once, at this moment.
+                    if (serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialUnitId() != null && !serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialUnitId().isEmpty() && serieDetailsActivity.mintegralInterstitialHandler != null) {
+                        UiUtils.loadMintegralInterstitial(serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitial(), serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialShow(), serieDetailsActivity.mintegralInterstitialHandler.isReady(), serieDetailsActivity.mintegralInterstitialHandler);
+                    }
+                    if (serieDetailsActivity.settingsManager.getSettings().getApplovinBanner() == 1) {
+                        MaxAdView maxAdView2 = new MaxAdView(serieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), serieDetailsActivity);
+                        serieDetailsActivity.maxAdView = maxAdView2;
+                        serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView2);
+                        serieDetailsActivity.maxAdView.loadAd();
+                        serieDetailsActivity.maxAdView.setListener(new MaxBannerListener(serieDetailsActivity));
+                        serieDetailsActivity.maxAdView.setRevenueListener(g0_2.r);
+                    }
+                    // The AppLovin native loader needs both the flag at 1 and a non-null unit id.
+                    if (serieDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
+                        MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), serieDetailsActivity);
+                        serieDetailsActivity.maxNativeAdLoader = maxNativeAdLoader;
+                        maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(serieDetailsActivity));
+                        serieDetailsActivity.maxNativeAdLoader.loadAd();
+                    }
+                } else {
+                    // For premium users all four ad containers are collapsed (GONE) and no ad SDK
+                    // is touched.
+                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                    serieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
+                    serieDetailsActivity.binding.adsContainer.setVisibility(8);
+                    serieDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
+                }
+                serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(serieDetailsActivity, media));
+                SerieDetailBinding2 serieDetailBinding = serieDetailsActivity.binding;
+                UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appBar);
+                serieDetailsActivity.binding.shareButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 1));
+                serieDetailsActivity.binding.favoriteButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 2));
+                // Online favorite state needs the setting at 1 and an access token, so getToken()
+                // must not be null. The server answer is shown by branch 1. Otherwise the local
+                // repository sets the icon at once.
+                if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
+                    LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
+                    String id = media.getId();
+                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h favoriteObservable = loginViewModel.authRepository.apiService.checkSerieFavorite(id).i(ioScheduler)
+                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
+                    androidx.lifecycle.i0<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    LiveDataValueConsumer favoriteConsumer = new LiveDataValueConsumer(favoriteLiveData, 10);
+                    LoginErrorConsumer favoriteErrorConsumer = new LoginErrorConsumer(loginViewModel, 2);
+                    io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(favoriteConsumer, favoriteErrorConsumer, emptyAction, emptyConsumer);
+                    favoriteObservable.d(favoriteObserver);
+                    loginDisposable.b(favoriteObserver);
+                    serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
+                } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                }
+                MediaRepository2 mediaRepository = serieDetailsActivity.mediaRepository;
+                int parseInt3 = Integer.parseInt(media.getId());
+                // Observes the locally stored record for this media; CallbackObserver handles each
+                // emission.
+                mediaRepository.mediaDao.getMediaById(parseInt3, "1").observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, media));
+                serieDetailsActivity.binding.reportButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 3));
+                serieDetailsActivity.binding.backButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 0));
+                serieDetailsActivity.binding.menuButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 1));
+                serieDetailsActivity.binding.commentsButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 4));
+                return;
+            case 1:
+                MediaResponse mediaResponse = (MediaResponse) obj;
+                // Only status 1 counts as favorite. Any other status clears the flag and shows the
+                // add icon.
+                if (mediaResponse.getStatus() == 1) {
+                    serieDetailsActivity.favorite = true;
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    return;
+                } else {
+                    serieDetailsActivity.favorite = false;
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    return;
+                }
+            case 2:
+                HomeResponse homeResponse = (HomeResponse) obj;
+                // A new adapter is built for each emission, with its list set before it reaches
+                // the RecyclerView.
+                RelatedSeriesAdapter relatedSeriesAdapter = new RelatedSeriesAdapter();
+                relatedSeriesAdapter.seriesList = homeResponse.getRelated();
+                relatedSeriesAdapter.notifyDataSetChanged();
+                // finishAffinity closes this activity and the ones below it in its task, but this
+                // call keeps running and still binds the list below.
+                if (!serieDetailsActivity.validated) {
+                    serieDetailsActivity.finishAffinity();
+                }
+                serieDetailsActivity.binding.relatedRecycler.setAdapter(relatedSeriesAdapter);
+                serieDetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
+                serieDetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
+                // The list is horizontal (orientation 0) and not reversed, with 0 dp spacing.
+                serieDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                serieDetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(serieDetailsActivity, 0), true));
+                // The same closing happens when the stored player preference equals its default.
+                // That includes a missing key, because getString returns the default then.
+                if (serieDetailsActivity.sharedPreferences.getString(PlayerStateKeys.getPreferenceKey(), PlayerStateKeys.getDefaultValue()).equals(PlayerStateKeys.getDefaultValue())) {
+                    serieDetailsActivity.finishAffinity();
+                }
+                // The empty view is visible only when there are no related series.
+                int itemCount = relatedSeriesAdapter.getItemCount();
+                SerieDetailBinding2 relatedBinding = serieDetailsActivity.binding;
+                if (itemCount == 0) {
+                    relatedBinding.relatedEmptyView.setVisibility(0);
+                    return;
+                } else {
+                    relatedBinding.relatedEmptyView.setVisibility(8);
+                    return;
+                }
+            case 3:
+                Credits credits = (Credits) obj;
+                // The adapter is built with the current localCast, which is false when this branch
+                // is reached through the IMDB path.
+                CastAdapter castAdapter2 = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.localCast);
+                serieDetailsActivity.castAdapter = castAdapter2;
+                castAdapter2.castList = credits.getCast();
+                castAdapter2.notifyDataSetChanged();
+                serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
+                return;
+            default:
+                // Any other type delivers comments, which go to the existing commentsAdapter.
+                HomeResponse homeResponse2 = (HomeResponse) obj;
+                serieDetailsActivity.commentsAdapter.setComments(homeResponse2.getComments(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ixlavex.trailers.ui.streaming;
+
+import android.widget.Toast;
+
+import com.ixlavex.trailers.data.model.media.MessageResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a "Removed From Watchlist" toast once the removal from the watchlist
+ * started by {@link StreamingetailsActivity} succeeds.
+ */
+public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.j<MessageResponse> {
+
+    /**
+     * Context for the toast.
+     */
+    public final StreamingetailsActivity activity;
+
+    public RemoveWatchlistObserver(StreamingetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+
+    }
+
+    @Override
+    public void c(@NotNull MessageResponse messageResponse) {
+        // Only success gives feedback. Errors and the subscription handle are ignored, so a failed
+        // removal shows nothing.
+        Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixlavex.trailers.ui.streaming;
+
+/**
+ * Has no members; being final, it cannot be subclassed.
+ */
+public final class StreamingConstants {
+}

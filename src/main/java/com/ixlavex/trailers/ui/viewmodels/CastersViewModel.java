@@ -1,0 +1,30 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
+
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+
+public class CastersViewModel extends ViewModel {
+   public final MediaRepository2 titleRepository;
+   public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+   public final MutableLiveData<String> queryLiveData;
+   public final PagedList.Config pagingConfig;
+
+   public CastersViewModel(MediaRepository2 titleRepository) {
+      new MutableLiveData<>();
+      this.queryLiveData = new MutableLiveData<>();
+      new MutableLiveData<>();
+      // Page size, prefetch distance and initial load are all 12, with no placeholders; the
+      // unbounded max size keeps every loaded page.
+      this.pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+      this.titleRepository = titleRepository;
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      this.disposables.c();
+   }
+}

@@ -1,0 +1,30 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+public final class HomeErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
+    public final int type;
+    public final HomeViewModel viewModel;
+
+    /**
+     * Both branches assign the same field, so the type has no effect here.
+     */
+    public HomeErrorHandler(HomeViewModel viewModel2, int type2) {
+        this.type = type2;
+        if (type2 != 0) {
+            this.viewModel = viewModel2;
+        } else {
+            this.viewModel = viewModel2;
+        }
+    }
+
+
+    /**
+     * obj must be a Throwable. HomeViewModel.logError does the handling.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+
+        HomeViewModel.logError(this.viewModel, throwable);
+    }
+
+}

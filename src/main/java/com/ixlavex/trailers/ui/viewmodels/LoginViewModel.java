@@ -1,0 +1,172 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixlavex.trailers.data.model.auth.ActiveStatus;
+import com.ixlavex.trailers.data.model.auth.User;
+import com.ixlavex.trailers.data.model.media.MediaResponse;
+import com.ixlavex.trailers.data.remote.Resource;
+import com.ixlavex.trailers.data.repository.AuthRepository;
+import com.ixlavex.trailers.data.repository.ChangePasswordCallback;
+import com.ixlavex.trailers.data.repository.EmailSignInCallback;
+import com.ixlavex.trailers.data.repository.RegisterCallback;
+import com.ixlavex.trailers.data.repository.SignInCallback;
+import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
+import com.ixlavex.trailers.ui.animes.SubscriptionHelper;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+
+import okhttp3.c0;
+import timber.log.Timber;
+
+/**
+ * Holds the auth LiveData for login and account screens. The five request methods write into
+ * shared fields, while the sign-in style calls each return a fresh LiveData.
+ */
+public class LoginViewModel extends ViewModel {
+    /**
+     * Every Rx subscription started by the request methods is handed this container, so onCleared
+     * can reach all of them in one call.
+     */
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final MutableLiveData<MediaResponse> mediaData;
+    public final MutableLiveData<MediaResponse> mediaLive;
+    public final MutableLiveData<User> authResultA;
+    public final MutableLiveData<User> authResultB;
+    public final MutableLiveData<User> authResultC;
+    public final MutableLiveData<ActiveStatus> authCodeResult;
+    public final MutableLiveData<MediaResponse> mediaFlow;
+    public final AuthRepository repository;
+
+    public LoginViewModel(AuthRepository repository) {
+        new MutableLiveData<>();
+        mediaData = new MutableLiveData<>();
+        mediaLive = new MutableLiveData<>();
+        authResultA = new MutableLiveData<>();
+        authResultB = new MutableLiveData<>();
+        authResultC = new MutableLiveData<>();
+        authCodeResult = new MutableLiveData<>();
+        mediaFlow = new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    /**
+     * Only the message is logged and model is never read. A null message is printed as "null"
+     * through the %s format.
+     */
+    public static void logError(LoginViewModel model, Throwable e) {
+        Timber.Forest.d("In onError()%s", new Object[]{e.getMessage()});
+    }
+
+    /**
+     * Results land in authResultB. Each call starts another request, and nothing here cancels an
+     * earlier one.
+     */
+    public void refreshSession() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.fetchAuth()
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<User> result = authResultB;
+        SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.create(result, result, 13), disposables);
+    }
+
+    /**
+     * This writes into authResultC rather than authResultB, so observers of refreshSession do not
+     * see its result.
+     */
+    public void refreshToken() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.fetchAccount()
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<User> result = authResultC;
+        // Each request method passes its own pair of integer arguments. They go through unchanged
+        // and are kept distinct across the methods of this class.
+        SubscriptionHelper.subscribe(this, 8, observable, ViewModelBFactory.create(result, result, 16), disposables);
+    }
+
+    /**
+     * Guest login calls remoteApi directly rather than a repository method. Its result goes into
+     * authResultA.
+     */
+    public void requestGuestLogin() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.requestGuestLogin()
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<User> result = authResultA;
+        SubscriptionHelper.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 8), disposables);
+    }
+
+    /**
+     * The result is published into mediaFlow, a MediaResponse holder, not into one of the User
+     * fields.
+     */
+    public void checkExpired() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.isExpired()
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<MediaResponse> result = mediaFlow;
+        SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.create(result, result, 15), disposables);
+    }
+
+    public void loadAuthCode() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.retrieveAuthCode()
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<ActiveStatus> result = authCodeResult;
+        SubscriptionHelper.subscribe(this, 6, observable, ViewModelBFactory.create(result, result, 14), disposables);
+    }
+
+    /**
+     * A new holder is created per call, so the caller must observe the returned LiveData. It stays
+     * empty until the callback sets a value, and the request is not added to disposables.
+     */
+    public LiveData<Resource<User>> signIn(String email, String displayname, String phone, String password, String gcmID) {
+        AuthRepository authRepository = repository;
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
+        authRepository.remoteApi.signIn(email, displayname, phone, password, gcmID)
+                .c(new SignInCallback(authRepository, result));
+        return result;
+    }
+
+    public LiveData<Resource<User>> registerUser(String username, String password, String email, String gender, String phone) {
+        AuthRepository authRepository = repository;
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
+        authRepository.remoteApi.registerUser(username, password, email, gender, phone)
+                .c(new RegisterCallback(authRepository, result));
+        return result;
+    }
+
+    public LiveData<Resource<User>> signInWithEmail(String email, String password) {
+        AuthRepository authRepository = repository;
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
+        authRepository.remoteApi.signInWithEmail(email, password).c(new EmailSignInCallback(authRepository, result));
+        return result;
+    }
+
+    public LiveData<Resource<User>> uploadAvatar(c0.c avatar) {
+        AuthRepository authRepository = repository;
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
+        authRepository.remoteApi.uploadAvatar(avatar).c(new UpdateProfileCallback(authRepository, result));
+        return result;
+    }
+
+    /**
+     * All three strings are passed on as given. Comparing newPassword with confirmPassword is not
+     * done here.
+     */
+    public LiveData<Resource<User>> updatePassword(String oldPassword, String newPassword, String confirmPassword) {
+        AuthRepository authRepository = repository;
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
+        authRepository.remoteApi.updatePassword(oldPassword, newPassword, confirmPassword)
+                .c(new ChangePasswordCallback(authRepository, result));
+        return result;
+    }
+
+    @Override
+    public void onCleared() {
+        // super.onCleared() runs first, then the shared container is handed its single call.
+        super.onCleared();
+        disposables.c();
+    }
+}

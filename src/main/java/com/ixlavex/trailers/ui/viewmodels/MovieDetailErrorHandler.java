@@ -1,0 +1,32 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+public final class MovieDetailErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
+    public final int type;
+    public final MovieDetailViewModel viewModel;
+
+    /**
+     * Both branches assign the same field, so the type has no effect here.
+     */
+    public MovieDetailErrorHandler(MovieDetailViewModel viewModel2, int type2) {
+        this.type = type2;
+        if (type2 != 0) {
+            this.viewModel = viewModel2;
+        } else {
+            this.viewModel = viewModel2;
+        }
+    }
+
+    /**
+     * obj must be a Throwable. MovieDetailViewModel.onError3 does the handling.
+     */
+    @Override
+    public final void accept(Object obj) {
+
+        MovieDetailViewModel.onError3(
+                this.viewModel,
+                (Throwable) obj
+        );
+
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
+
+import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.credits.Cast;
+import com.ixlavex.trailers.data.model.credits.Credits;
+import com.ixlavex.trailers.data.model.media.Resume;
+import com.ixlavex.trailers.data.model.report.Report;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.ui.animes.CompletableDisposer;
+import com.ixlavex.trailers.ui.animes.MovieDetailSubscriber;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+
+import timber.log.Timber;
+
+/**
+ * Backs the movie detail screen. Each load method overwrites its own holder, and the watchlist
+ * methods run their work through the shared disposables.
+ */
+public class MovieDetailViewModel extends ViewModel {
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final MutableLiveData<Media> movieData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> castData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> reviewsData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportData;
+    public final MutableLiveData<Resume> resumeData;
+    public final MutableLiveData<String> keyData;
+    public final MutableLiveData<Cast> castDetailData;
+    public final MutableLiveData<String> streamKeyData;
+    public final MutableLiveData<HomeResponse> recommendationsData;
+    public final PagedList.Config pagingConfig;
+    public final MediaRepository2 repository;
+    public final SettingsPreferences sessionManager;
+
+    public MovieDetailViewModel(MediaRepository2 repository, SettingsPreferences sessionManager) {
+        new MutableLiveData<>();
+        reportData = new MutableLiveData<>();
+        resumeData = new MutableLiveData<>();
+        keyData = new MutableLiveData<>();
+        castDetailData = new MutableLiveData<>();
+        streamKeyData = new MutableLiveData<>();
+        recommendationsData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        // Paging settings are pages of 12 with prefetch 12 and placeholders on. The first load is
+        // 12 and the max size is Integer.MAX_VALUE, which PagedList treats as unbounded.
+        pagingConfig = new PagedList.Config(12, 12, true, 12, Integer.MAX_VALUE);
+        this.repository = repository;
+        this.sessionManager = sessionManager;
+    }
+
+    /**
+     * Unlike the login view model, this also logs the cause. The model argument is never read.
+     */
+    public static void logError(MovieDetailViewModel model, Throwable e) {
+        Timber.Forest forest = Timber.Forest;
+        forest.d("In onError()%s", new Object[]{e.getMessage()});
+        forest.e(e.getCause(), "In onError()%s");
+    }
+
+    /**
+     * The log line is written before the work is scheduled, so it does not confirm that the entry
+     * was stored.
+     */
+    public void addToWatchlist(History history) {
+        Timber.Forest.d("Movie Added To Watchlist", new Object[0]);
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        MainDispatchListener action = new MainDispatchListener(this, history);
+        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
+                io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+    }
+
+    /**
+     * The API key is read from settings on every call, so a changed key takes effect on the next
+     * load.
+     */
+    public void loadMovie(String id) {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        MediaRepository2 mediaRepository = this.repository;
+        String apiKey = sessionManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getMovieInfo(id, apiKey)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<Media> result = movieData;
+        MovieDetailSubscriber.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 17), disposables);
+    }
+
+    /**
+     * Recommendations and reviews share the HomeResponse type but use separate holders. Observers
+     * must pick recommendationsData here.
+     */
+    public void loadRecommendations(int id) {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        MediaRepository2 mediaRepository = this.repository;
+        String apiKey = sessionManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getRecommendations(id, apiKey)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<HomeResponse> result = recommendationsData;
+        MovieDetailSubscriber.subscribe(this, 2, observable, ViewModelBFactory.create(result, result, 19), disposables);
+    }
+
+    /**
+     * Results go to reviewsData. A repeated call replaces the previous value once it arrives.
+     */
+    public void loadReviews(int id) {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        MediaRepository2 mediaRepository = this.repository;
+        String apiKey = sessionManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getReviews(id, apiKey)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<HomeResponse> result = reviewsData;
+        MovieDetailSubscriber.subscribe(this, 1, observable, ViewModelBFactory.create(result, result, 18), disposables);
+    }
+
+    /**
+     * The log line comes before the work is scheduled, the same ordering as addToWatchlist.
+     */
+    public void removeFromWatchlist(Media watchQueue) {
+        Timber.Forest.d("Movie Removed From Watchlist", new Object[0]);
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        WatchlistAction action = new WatchlistAction(this, watchQueue, 1);
+        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
+                io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+    }
+
+    @Override
+    public void onCleared() {
+        // super.onCleared() runs before the shared container is handed its call.
+        super.onCleared();
+        disposables.c();
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
+
+import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+
+import timber.log.Timber;
+
+/**
+ * Loads network lists for a paged screen. The error path goes through ErrorHandler rather than a
+ * shared helper.
+ */
+public class NetworksViewModel extends ViewModel {
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final MutableLiveData<GenresByID> networksData = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorData = new MutableLiveData<>();
+    /**
+     * This uses the same sizes as the movie detail config: 12 per page, prefetch 12, first load 12
+     * and unbounded max. Placeholders are off here.
+     */
+    public final PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    public final MediaRepository2 repository;
+
+    public NetworksViewModel(MediaRepository2 repository) {
+        this.repository = repository;
+    }
+
+    public static void logError(NetworksViewModel model, Throwable e) {
+        Timber.Forest.d("In onError()%s", new Object[]{e.getMessage()});
+    }
+
+    /**
+     * The API key is read through repository.preferences at call time rather than from a
+     * separately injected settings object.
+     */
+    public void loadNetworks() {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        MediaRepository2 mediaRepository = this.repository;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(
+                mediaRepository.remoteApi.getNetworkLists(mediaRepository.preferences.getSettings().apiKey)
+                        .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<GenresByID> result = genresData;
+        ValueConsumer onNext = ViewModelBFactory.create(result, result, 26);
+        ErrorHandler onError = new ErrorHandler(this, 1);
+        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
+        // This observer is built by hand instead of through a subscribe helper, so it must be
+        // added to disposables explicitly.
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError,
+                onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+        observable.d(observer);
+        // The observer is added after subscribing, so onCleared reaches it like the other
+        // subscriptions.
+        disposables.b(observer);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+}

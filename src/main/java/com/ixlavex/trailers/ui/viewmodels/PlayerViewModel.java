@@ -1,0 +1,68 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+
+import timber.log.Timber;
+
+/**
+ * Holds player screen state. Only mediaData is written by the code in this class.
+ */
+public class PlayerViewModel extends ViewModel {
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final MutableLiveData<HomeResponse> playerInfoData = new MutableLiveData<>();
+    public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
+    public final MutableLiveData<StreamLink> streamData;
+    public final MutableLiveData<EpisodeItem> episodeData;
+    public final MutableLiveData<GenresByID> genresData;
+    public final MediaRepository2 movieRepository;
+    public final MediaRepository streamRepository;
+
+    public PlayerViewModel(MediaRepository2 movieRepository, MediaRepository streamRepository) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        streamData = new MutableLiveData<>();
+        episodeData = new MutableLiveData<>();
+        genresData = new MutableLiveData<>();
+        this.movieRepository = movieRepository;
+        this.streamRepository = streamRepository;
+    }
+
+    /**
+     * Both the message and the cause are logged. The model argument is never read.
+     */
+    public static void logError(PlayerViewModel model, Throwable e) {
+        Timber.Forest forest = Timber.Forest;
+        forest.d("In onError()%s", new Object[]{e.getMessage()});
+        forest.e(e.getCause(), "In onError()%s");
+    }
+
+    /**
+     * Unlike loadMovie in the detail view model, the caller supplies the API key. The request goes
+     * through movieRepository.
+     */
+    public void loadStream(String id, String apiKey) {
+        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(movieRepository.remoteApi.getMovieInfo(id, apiKey)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        MutableLiveData<Media> result = mediaData;
+        // Each call adds one more subscription to disposables, and all of them stay there until
+        // onCleared.
+        disposables.b(observable.g(ViewModelBFactory.create(result, result, 29), new ErrorCallback(this, 2)));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixlavex.trailers.data.repository.AuthRepository;
+
+public class RegisterViewModel extends ViewModel {
+
+
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+
+
+    public RegisterViewModel(AuthRepository repository) {
+
+
+
+    }
+
+
+
+    /**
+     * Runs once, when the owner is gone. Any request meant to end with this ViewModel has to be
+     * added to disposables so that this call covers it.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+
+}

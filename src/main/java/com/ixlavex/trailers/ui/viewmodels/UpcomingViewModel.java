@@ -1,0 +1,82 @@
+package com.ixlavex.trailers.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0;
+
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.upcoming.Upcoming;
+import com.ixlavex.trailers.data.remote.ApiService;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
+
+/**
+ * Loads upcoming titles and holds the subscriptions it starts in disposables, which onCleared
+ * passes to c() so they end with the view model.
+ */
+public class UpcomingViewModel extends ViewModel {
+    public final MediaRepository2 mediaRepository;
+    public ApiService apiService;
+    public final SettingsPreferences sessionManager;
+    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+
+    public final i0<Upcoming> upcomingLiveData;
+
+
+    public final i0<HomeResponse> mediaLiveData;
+
+
+    /**
+     * apiService is not a constructor argument; UpcomingViewModel_Factory assigns it after
+     * construction.
+     */
+    public UpcomingViewModel(MediaRepository2 mediaRepository2, SettingsPreferences sessionManager2) {
+        this.mediaRepository = mediaRepository2;
+        this.sessionManager = sessionManager2;
+        upcomingLiveData = new i0<>();
+        mediaLiveData = new i0<>();
+    }
+
+
+    public void loadUpcoming() {
+        io.reactivex.rxjava3.disposables.a compositeDisposable = disposables;
+        MediaRepository2 repository = this.mediaRepository;
+        // Fetch on the scheduler, then hand the stream to the shared thread transformer
+        io.reactivex.rxjava3.core.h upcomingStream = com.paypal.pyplcheckout.utils.e.a(repository.remoteService
+                .getLatestUpcoming(repository.preferences.getSettings().apiKey)
+                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        // Results go to mediaLiveData; upcomingLiveData is not written here.
+        i0<HomeResponse> liveData = this.mediaLiveData;
+        LiveDataPoster onNext = ViewModelKFactory.createViewModel(liveData, liveData, 26);
+        UpcomingErrorHandler onError = new UpcomingErrorHandler(this, 1);
+        Action onComplete = io.reactivex.rxjava3.internal.functions.a.c;
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError,
+                onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+        // Subscribe first, then register the observer in disposables. Each call adds one more
+        // observer, so two calls leave two registered until onCleared.
+        upcomingStream.d(observer);
+        compositeDisposable.b(observer);
+    }
+
+    /**
+     * viewModel is not read. A null message is printed by %s as "null".
+     */
+    public static void logError(UpcomingViewModel viewModel, Throwable throwable) {
+
+        throwable.printStackTrace();
+        Timber.Forest.d("In onError()%s", throwable.getMessage());
+
+    }
+
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds one "Normal" source from the result URL of an ApiResponse2 reply.
+ */
+public class ApiResponseCallback implements retrofit2.d<ApiResponse2> {
+    public final SupportedHostsResolver.ResolveCallback listener;
+
+    public ApiResponseCallback(SupportedHostsResolver.ResolveCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(@NotNull retrofit2.b<ApiResponse2> call, @NotNull Throwable throwable) {
+        this.listener.onError();
+    }
+
+    @Override
+    public void b(@NotNull retrofit2.b<ApiResponse2> call, @NotNull retrofit2.y<ApiResponse2> response) {
+        ArrayList<VideoSource> sources = new ArrayList<>();
+        VideoSource source = new VideoSource();
+        source.label = "Normal";
+        source.url = response.b.getResult().getUrl();
+        sources.add(source);
+        if (sources.isEmpty()) {
+            this.listener.onError();
+
+        } else {
+            this.listener.onResult(sources, false);
+        }
+    }
+
+}

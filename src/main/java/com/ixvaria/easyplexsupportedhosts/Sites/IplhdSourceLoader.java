@@ -1,0 +1,76 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadComponents;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same ID extraction and "data" handling as ZapUrlLoader; only the API host differs.
+ */
+public class IplhdSourceLoader {
+    public static void loadIplhdSource(String url, SupportedHostsResolver.ResolveCallback callback) {
+        // Extract the video ID from the provided URL
+        String videoId = null;
+        // Greedy group 3 keeps everything after the first v or f followed by "/" or "="; all "&"
+        // and "/" are stripped afterward, so .../f=abc123/ gives abc123.
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        Matcher matcher = pattern.matcher(url);
+        if (matcher.find()) {
+            videoId = matcher.group(3).replaceAll("&|/", "");
+        }
+
+        if (videoId != null) {
+            // Construct the API URL using the extracted video ID
+            String apiUrl = "https://iplhd.cyou/api/source/" + videoId;
+            com.androidnetworking.common.c.e requestBuilder = new com.androidnetworking.common.c.e<>(apiUrl);
+
+            // Make the HTTP request to the API URL
+            new com.androidnetworking.common.c<>(requestBuilder).h(new com.androidnetworking.interfaces.e() {
+                @Override
+                public void a(String response) {
+                    ArrayList<VideoSource> videoSources = new ArrayList<>();
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        if (jsonObject.has("data")) {
+                            JSONArray videoArray = jsonObject.getJSONArray("data");
+                            for (int i = 0; i < videoArray.length(); i++) {
+                                JSONObject videoObject = videoArray.getJSONObject(i);
+                                String file = videoObject.getString("file");
+                                String label = videoObject.getString("label");
+                                DownloadComponents.addSource(file, label, videoSources);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        // Handle the error if the JSON parsing fails
+                        videoSources = null;
+                    }
+                    // A missing key or an empty "data" array both end in onError; only a non-empty
+                    // list reaches onResult.
+                    if (videoSources != null && !videoSources.isEmpty()) {
+                        callback.onResult(videoSources, true);
+                    } else {
+                        callback.onError();
+                    }
+                }
+
+                @Override
+                public void b(com.androidnetworking.error.a anError) {
+                    // Handle request errors
+                    callback.onError();
+                }
+            });
+        } else {
+            // Handle the case where the Video ID could not be found in the URL
+            callback.onError();
+        }
+    }
+}

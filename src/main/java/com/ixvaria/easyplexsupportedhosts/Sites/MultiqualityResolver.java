@@ -1,0 +1,61 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One source per entry of the JSON "data" array, each needing "file" and "label"; every file URL
+ * is logged before it is added.
+ */
+public class MultiqualityResolver implements com.androidnetworking.interfaces.StringRequestListener {
+
+    public final com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback callback;
+
+    public MultiqualityResolver(com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources = new ArrayList<>();
+
+        try {
+            JSONObject object = new JSONObject(response);
+
+            // A missing "data" key, unparsable JSON or an entry lacking either field ends in
+            // onError, with nothing from earlier entries kept.
+            if (object.has("data")) {
+                JSONArray dataArray = object.getJSONArray("data");
+                for (int i = 0; i < dataArray.length(); i++) {
+                    JSONObject dataObject = dataArray.getJSONObject(i);
+                    timber.log.Timber.Forest.d("URLS : " + dataObject.getString("file"));
+                    com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.addSource(dataObject.getString("file"), dataObject.getString("label"), sources);
+                }
+            } else {
+                sources = null;
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            sources = null;
+        }
+
+        // An empty "data" array counts as success and reaches onResult after prepareSources.
+        if (sources != null) {
+            callback.onResult(com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.prepareSources(sources), true);
+        } else {
+            callback.onError();
+        }
+    }
+
+    @Override
+    public void onError(com.androidnetworking.error.ANError anError) {
+        callback.onError();
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+
+import java.util.ArrayList;
+
+/**
+ * Pulls one URL out of a page body with Mp4UrlExtractor and reports it as a single "Normal"
+ * source.
+ */
+public class RegexSourceCallback implements com.androidnetworking.interfaces.e {
+    public final SupportedHostsResolver.ResolveCallback listener;
+
+    public RegexSourceCallback(SupportedHostsResolver.ResolveCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(String response) {
+        ArrayList<VideoSource> list = new ArrayList<>();
+
+        String extractedUrl = Mp4UrlExtractor.extractMp4Url(response);
+
+        VideoSource videoSource = new VideoSource();
+        videoSource.label = "Normal";
+        videoSource.url = extractedUrl;
+
+        list.add(videoSource);
+
+        if (list.isEmpty()) {
+            this.listener.onError();
+        } else {
+            this.listener.onResult(list, false);
+        }
+    }
+
+    @Override
+    public void b(com.androidnetworking.error.a anError) {
+        this.listener.onError();
+    }
+}

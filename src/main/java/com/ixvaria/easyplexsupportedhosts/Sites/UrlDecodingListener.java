@@ -1,0 +1,41 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
+
+import java.util.ArrayList;
+
+public class UrlDecodingListener implements com.androidnetworking.interfaces.e {
+
+    public final ResolveCallback listener;
+
+    public UrlDecodingListener(ResolveCallback listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Wraps the URL returned by UrlExtractor.extractMp4Url in a single "Normal" source and passes
+     * it to onResult.
+     */
+    @Override
+    public void a(String html) {
+        ArrayList<VideoSource> videoSources = new ArrayList<>();
+        String videoUrl = UrlExtractor.extractMp4Url(html);
+
+        VideoSource source = new VideoSource();
+        source.label = "Normal";
+        source.url = videoUrl;
+        videoSources.add(source);
+
+        if (videoSources.isEmpty()) {
+            listener.onError();
+        } else {
+            listener.onResult(videoSources, false);
+        }
+    }
+
+    @Override
+    public void b(com.androidnetworking.error.a error) {
+        listener.onError();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvaria.easyplexsupportedhosts.Sites.youtube;
+
+public interface YoutubeResultHandler {
+
+}

@@ -1,0 +1,39 @@
+package com.ixvaria.easyplexsupportedhosts.Utils;
+
+import android.util.Base64;
+
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class SecondaryApiClient {
+
+    public static Retrofit retrofit;
+
+    public static final OkHttpClient httpClient;
+
+    static {
+        Retrofit.Builder b = new Retrofit.Builder();
+        byte[] baseString = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        b.baseUrl(new String(baseString));
+        b.addCallAdapterFactory(RxJava3CallAdapterFactory.b());
+        b.addConverterFactory(GsonConverterFactory.create());
+        retrofit = b.build();
+
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.a(AcceptJsonInterceptor.FIRST);
+        httpClient = new OkHttpClient(client);
+
+        // A second builder for the same base URL; it is configured (which validates the URL) but never built.
+        byte[] unusedBase = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        new Retrofit.Builder()
+                .baseUrl(new String(unusedBase))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.b())
+                .addConverterFactory(GsonConverterFactory.create());
+    }
+}

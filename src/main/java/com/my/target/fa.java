@@ -1,0 +1,627 @@
+package com.my.target;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.preference.Preference;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.animes.EpisodeAdapter;
+import com.ixlavex.trailers.ui.base.CancelReportsTask;
+import com.ixlavex.trailers.ui.downloadmanager.core.CoreTask;
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadNotifier;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.DownloadEngine;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.DownloadEngineListener;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.SettingsChangeListener;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.SettingsRepositoryImpl;
+import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BookmarksFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
+import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEventType;
+import com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.library.LibraryFragment;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
+import com.ixlavex.trailers.ui.mylist.MyListFragment;
+import com.ixlavex.trailers.ui.player.activities.AdEventHandler;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
+import com.ixlavex.trailers.ui.player.adapters.NextEpisodeAdapter;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter;
+import com.ixlavex.trailers.ui.player.cast.queue.QueueProvider;
+import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListAdapter;
+import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListView;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
+import com.ixlavex.trailers.ui.seriedetails.SerieEpisodesAdapter;
+import com.ixlavex.trailers.ui.streaming.StreamingDelayedTask;
+import com.ixlavex.trailers.ui.streaming.StreamingFragment;
+import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
+
+import events.CompletionCallback;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import tasks.CompletableTask;
+import timber.log.Timber;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Each constructor fixes kind to one value, and the callback methods either switch on kind or cast
+ * target straight to the one type they serve. Kind numbers are matched by those switches, not by
+ * constructor order, so keep both in step when adding a target.
+ */
+public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m.b, Action,
+        io.reactivex.functions.b, DownloadEngine.ListenerCall, FlowableOnSubscribe,
+        io.reactivex.functions.c, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy,
+        AdsLoader.Provider, QueueProvider.ChangeListener, QueueListAdapter.EventListener,
+        SwipeRefreshLayout.OnRefreshListener, io.reactivex.rxjava3.functions.c {
+
+    public final int kind;
+    public final Object target;
+
+    public fa(CompletableTask target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public fa(com.my.tracker.obfuscated.p0 target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public fa(EpisodeAdapter target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public fa(EpisodeAdapter.ViewHolder target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public fa(DownloadNotifier target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public fa(BrowserBookmark target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public fa(SettingsRepositoryImpl target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public fa(DownloadService target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public fa(BookmarksFragment target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public fa(ErrorReportActivity target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public fa(FileManagerFragment target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public fa(DownloadListFragment target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    public fa(SettingsFragment target) {
+        this.kind = 13;
+        this.target = target;
+    }
+
+    public fa(BehaviorSettingsFragment target) {
+        this.kind = 14;
+        this.target = target;
+    }
+
+    public fa(LatestEpisodesAdapter.ViewHolder target) {
+        this.kind = 15;
+        this.target = target;
+    }
+
+    public fa(LatestEpisodesAdapter2.ViewHolder target) {
+        this.kind = 16;
+        this.target = target;
+    }
+
+    public fa(LibraryFragment target) {
+        this.kind = 17;
+        this.target = target;
+    }
+
+    public fa(MovieDownloadAdapter.ViewHolder target) {
+        this.kind = 18;
+        this.target = target;
+    }
+
+    public fa(MyListFragment target) {
+        this.kind = 19;
+        this.target = target;
+    }
+
+    public fa(IxvaRiaPlayerActivity target) {
+        this.kind = 20;
+        this.target = target;
+    }
+
+    public fa(PlayerEpisodeAdapter.ViewHolder target) {
+        this.kind = 21;
+        this.target = target;
+    }
+
+    public fa(NextEpisodeAdapter.ViewHolder target) {
+        this.kind = 22;
+        this.target = target;
+    }
+
+    public fa(QueueListAdapter target) {
+        this.kind = 23;
+        this.target = target;
+    }
+
+    public fa(QueueListView target) {
+        this.kind = 24;
+        this.target = target;
+    }
+
+    public fa(EpisodeDetailsActivity target) {
+        this.kind = 27;
+        this.target = target;
+    }
+
+    public fa(SerieEpisodesAdapter.ViewHolder target) {
+        this.kind = 26;
+        this.target = target;
+    }
+
+    public fa(SerieEpisodesAdapter target) {
+        this.kind = 25;
+        this.target = target;
+    }
+
+    public fa(StreamingFragment target) {
+        this.kind = 28;
+        this.target = target;
+    }
+
+    public fa(GenresViewModel target) {
+        this.kind = 29;
+        this.target = target;
+    }
+
+    /**
+     * Only valid for an instance built with the p0 constructor; any other target fails the cast.
+     */
+    @Override
+    public final void a(List list) {
+        ((com.my.tracker.obfuscated.p0) target).b(list);
+    }
+
+    public final void onQueueChanged() {
+        ((QueueListAdapter) target).notifyDataSetChanged();
+    }
+
+    @Override
+    public final AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
+        // The ads loader is built once and kept on the activity, but the player is set again on
+        // every call so the loader follows the activity's current player.
+        IxvaRiaPlayerActivity ixvaRiaPlayerActivity = (IxvaRiaPlayerActivity) target;
+        // When the user-state check, the token or the ads setting fails, nothing is built or
+        // updated and whatever loader the activity already holds is returned, which is null if
+        // none was ever built.
+        if (ga.a(ixvaRiaPlayerActivity.userState) == 0 && ixvaRiaPlayerActivity.authManager.getUserInfo().getToken() != null) {
+            if (ixvaRiaPlayerActivity.settingsManager.getSettings().getAdsEnabled() != 0) {
+                if (ixvaRiaPlayerActivity.imaAdsLoader == null) {
+                    ixvaRiaPlayerActivity.imaAdsLoader = new ImaAdsLoader.Builder(ixvaRiaPlayerActivity).setAdEventListener(new AdEventHandler(ixvaRiaPlayerActivity)).build();
+                }
+                ixvaRiaPlayerActivity.imaAdsLoader.setPlayer(ixvaRiaPlayerActivity.player);
+            }
+        }
+        return ixvaRiaPlayerActivity.imaAdsLoader;
+    }
+
+    @Override
+    public final void invoke(DownloadEngineListener listener) {
+        // Only valid when target is a UUID; the same id is reported to every listener this is
+        // invoked with.
+        UUID uuid = (UUID) target;
+        listener.onDownloadChanged(uuid);
+    }
+
+    @Override
+    public final void onRefresh() {
+        StreamingFragment streamingFragment = (StreamingFragment) target;
+        // 0 and 8 are View.VISIBLE and View.GONE: the spinner is shown fully opaque and the empty
+        // view is hidden before the reload starts.
+        streamingFragment.binding.progressBar.setVisibility(0);
+        streamingFragment.binding.progressBar.setAlpha(1.0f);
+        streamingFragment.binding.emptyView.setVisibility(8);
+        streamingFragment.reload();
+        // The delayed task runs on the main thread 2000 ms after the reload is started, whether or
+        // not the reload has finished.
+        new Handler(Looper.getMainLooper()).postDelayed(new StreamingDelayedTask(streamingFragment, 0), 2000L);
+    }
+
+    @Override
+    public final void onComplete() {
+        ((CompletableTask) target).complete();
+    }
+
+    @Override
+    public final void subscribe(FlowableEmitter emitter) {
+        SettingsRepositoryImpl settings = (SettingsRepositoryImpl) target;
+        Objects.requireNonNull(settings);
+        SettingsChangeListener listener = new SettingsChangeListener(emitter);
+        io.reactivex.internal.operators.flowable.b.b_2 baseEmitter = (io.reactivex.internal.operators.flowable.b.b_2) emitter;
+        // The listener is registered only when this check on the emitter passes; otherwise the
+        // subscription gets neither a listener nor a task.
+        if (!baseEmitter.d()) {
+            settings.pref.registerOnSharedPreferenceChangeListener(listener);
+            // The task holds both the settings and the registered listener and is stored on the
+            // emitter below, so it is tied to this subscription.
+            CoreTask task = new CoreTask(settings, listener);
+            io.reactivex.disposables.a disposable = new io.reactivex.disposables.a(task);
+            io.reactivex.internal.disposables.d serial = baseEmitter.c;
+            Objects.requireNonNull(serial);
+            io.reactivex.internal.disposables.b.set(serial, disposable);
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Kind 17 titles the library tabs; every other kind is treated as the my-list fragment.
+        switch (this.kind) {
+            case 17:
+            LibraryFragment libraryFragment = (LibraryFragment) target;
+            Objects.requireNonNull(libraryFragment);
+            if (position == 0) {
+                ha.a(libraryFragment, R.string.movies, tab);
+                return;
+            }
+            if (position == 1) {
+                ha.a(libraryFragment, R.string.series, tab);
+                return;
+            }
+            // Tab 2 is anime when anime is enabled, otherwise networks when those are enabled;
+            // with both off the tab is left without a title.
+            if (position == 2) {
+                if (libraryFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
+                    ha.a(libraryFragment, R.string.animes, tab);
+                    return;
+                } else {
+                    if (libraryFragment.settingsManager.getSettings().getNetworks() == 1) {
+                        ha.a(libraryFragment, R.string.networks, tab);
+                        return;
+                    }
+                    return;
+                }
+            }
+            // Tab 3 is always networks, on the assumption that anime already took tab 2.
+            if (position == 3) {
+                ha.a(libraryFragment, R.string.networks, tab);
+                return;
+            }
+            return;
+            default:
+            MyListFragment myListFragment = (MyListFragment) target;
+            Objects.requireNonNull(myListFragment);
+            if (position == 0) {
+                ia.a(myListFragment, R.string.movies, tab);
+                return;
+            }
+            if (position == 1) {
+                ia.a(myListFragment, R.string.series, tab);
+                return;
+            }
+            if (position == 2) {
+                if (myListFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
+                    ia.a(myListFragment, R.string.animes, tab);
+                    return;
+                } else {
+                    // Same layout as the library tabs, with streaming in place of networks.
+                    if (myListFragment.settingsManager.getSettings().getStreaming() == 1) {
+                        ia.a(myListFragment, R.string.streaming, tab);
+                        return;
+                    }
+                    return;
+                }
+            }
+            if (position == 3) {
+                ia.a(myListFragment, R.string.streaming, tab);
+                return;
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        SettingsFragment settingsFragment = (SettingsFragment) target;
+        Objects.requireNonNull(settingsFragment);
+        settingsFragment.openPreference(preference.m);
+        // Returning true marks the click as handled, so the preference's default action does not
+        // run.
+        return true;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The emitted value is ignored; the bookmark itself is passed on
+        BrowserBookmark browserBookmark = (BrowserBookmark) target;
+        return browserBookmark;
+    }
+
+    @Override
+    public final void run() {
+        // Each listed kind stores its owner's pending download or history row. Any kind not listed
+        // falls to the default and is cast to EpisodeDetailsActivity.
+        switch (this.kind) {
+            case 2:
+            EpisodeAdapter episodeAdapter = (EpisodeAdapter) target;
+            episodeAdapter.repository.downloadDao.insert(episodeAdapter.download);
+            return;
+            case 3:
+            EpisodeAdapter episodeAdapter2 = ((EpisodeAdapter.ViewHolder) target).this$0;
+            episodeAdapter2.repository.historyDao.insert(episodeAdapter2.history);
+            return;
+            case 15:
+            LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.ViewHolder) target).this$0;
+            latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
+            return;
+            case 16:
+            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.ViewHolder) target).this$0;
+            latestEpisodesAdapter2.repository.historyDao.insert(latestEpisodesAdapter2.history);
+            return;
+            case 18:
+            MovieDownloadAdapter movieDownloadAdapter = ((MovieDownloadAdapter.ViewHolder) target).this$0;
+            movieDownloadAdapter.repository.downloadDao.insert(movieDownloadAdapter.download);
+            return;
+            case 21:
+            PlayerEpisodeAdapter playerEpisodeAdapter = ((PlayerEpisodeAdapter.ViewHolder) target).this$0;
+            playerEpisodeAdapter.repository.historyDao.insert(playerEpisodeAdapter.history);
+            return;
+            case 22:
+            NextEpisodeAdapter nextEpisodeAdapter = ((NextEpisodeAdapter.ViewHolder) target).this$0;
+            nextEpisodeAdapter.repository.historyDao.insert(nextEpisodeAdapter.history);
+            return;
+            case 25:
+            SerieEpisodesAdapter serieEpisodesAdapter = (SerieEpisodesAdapter) target;
+            serieEpisodesAdapter.repository.downloadDao.insert(serieEpisodesAdapter.download);
+            return;
+            case 26:
+            SerieEpisodesAdapter serieEpisodesAdapter2 = ((SerieEpisodesAdapter.ViewHolder) target).this$0;
+            serieEpisodesAdapter2.repository.historyDao.insert(serieEpisodesAdapter2.history);
+            return;
+            default:
+            EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
+            episodeDetailsActivity.repository.historyDao.insert(episodeDetailsActivity.history);
+            return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kind 4 handles download notifications, 7 preference changes, 9 and 11 list updates, 10,
+        // 12 and 14 dialog events; every other kind is treated as GenresViewModel error logging.
+        switch (kind) {
+            case 4:
+            DownloadNotifier notifier = (DownloadNotifier) this.target;
+            List<InfoAndPieces> list = (List<InfoAndPieces>) obj;
+            // The whole pass holds the notifications lock so show and cancel calls cannot
+            // interleave with other updates to that map.
+            synchronized (notifier.notifications) {
+                // Collects the ids whose notifications are kept; any entry not in this set is
+                // cancelled after the loop.
+                HashSet<UUID> hashSet = new HashSet<>();
+                for (InfoAndPieces infoAndPieces : list) {
+                    DownloadInfo downloadInfo = infoAndPieces.info;
+                    // Downloads with status 198 are neither shown nor kept, so an existing
+                    // notification for them is cancelled below.
+                    if (downloadInfo.statusCode == 198) {
+                        continue;
+                    }
+                    hashSet.add(downloadInfo.id);
+                    String tag = DownloadNotifier.makeTag(infoAndPieces.info);
+                    // With no tag nothing is shown, but the id stays in the set, so an existing
+                    // notification is left in place.
+                    if (tag == null) {
+                        continue;
+                    }
+                    int tagType = DownloadNotifier.getTagType(tag);
+                    update: {
+                        if (notifier.shouldShow(tagType)) {
+                            DownloadNotifier.NotificationEntry entry = notifier.notifications.get(infoAndPieces.info.id);
+                            if (entry != null && tagType == DownloadNotifier.getTagType(entry.tag)) {
+                                // Same kind of notification is already shown: update it at most every 500 ms
+                                boolean expired = true;
+                                DownloadNotifier.NotificationEntry current = notifier.notifications.get(infoAndPieces.info.id);
+                                if (current != null) {
+                                    // Throttle for repeated updates of the same tag type. With
+                                    // lastUpdate at 1000 ms, an update at 1400 ms is skipped and
+                                    // one at 1501 ms is shown.
+                                    expired = SystemClock.elapsedRealtime() - current.lastUpdate > 500L;
+                                }
+                                if (!expired) {
+                                    // Leaving the labelled block also skips the tag type 3 step
+                                    // below, so it is retried on the next unthrottled update.
+                                    break update;
+                                }
+                            }
+                            notifier.show(infoAndPieces, entry, tag, tagType);
+                        } else {
+                            // Dropping the id here makes the cleanup loop cancel any notification
+                            // still shown for this download.
+                            hashSet.remove(infoAndPieces.info.id);
+                        }
+                        if (tagType == 3) {
+                            DownloadInfo downloadInfo3 = infoAndPieces.info;
+                            // The visibility change is written only once; the write runs as a
+                            // background completable held in the notifier's disposables.
+                            if (downloadInfo3.visibility != 2) {
+                                downloadInfo3.visibility = 2;
+                                io.reactivex.disposables.b disposables = notifier.disposables;
+                                CoreTask coreTask = new CoreTask(notifier, downloadInfo3);
+                                disposables.b(new io.reactivex.internal.operators.completable.a(coreTask)
+                                        .d(io.reactivex.schedulers.a.b).a());
+                            }
+                        }
+                    }
+                }
+                for (int index = 0; index < notifier.notifications.size(); index++) {
+                    UUID keyAt = notifier.notifications.keyAt(index);
+                    if (!hashSet.contains(keyAt)) {
+                        DownloadNotifier.NotificationEntry remove = notifier.notifications.remove(keyAt);
+                        if (remove != null) {
+                            notifier.notifyManager.cancel(remove.tag, 0);
+                        }
+                    }
+                }
+            }
+            return;
+            case 7:
+            DownloadService downloadService = (DownloadService) target;
+            String str = (String) obj;
+            // Only the CPU keep-awake key is handled; changes to other preference keys are
+            // ignored.
+            if (str.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
+                downloadService.setCpuWakeLock(((SettingsRepositoryImpl) downloadService.pref).cpuDoNotSleep());
+            }
+            return;
+            case 9:
+            ((BookmarksFragment) target).submitList((List) obj);
+            return;
+            case 10:
+            ErrorReportActivity errorReportActivity = (ErrorReportActivity) target;
+            DialogEvent errorEvent = (DialogEvent) obj;
+            Objects.requireNonNull(errorReportActivity);
+            String str2 = errorEvent.dialogTag;
+            // Events for other dialogs, or arriving after the error dialog is gone, are ignored.
+            if (str2 != null && str2.equals("error_dialog") && errorReportActivity.errorDialog != null) {
+                switch (errorEvent.type) {
+                    case POSITIVE_BUTTON_CLICKED:
+                    Dialog dialog = errorReportActivity.errorDialog.getDialog();
+                    if (dialog != null) {
+                        // The optional comment is read from the dialog's text field and may be
+                        // null; sending runs on a new thread and the activity finishes at once.
+                        // With no live dialog, neither happens.
+                        Editable text = ((TextInputEditText) dialog.findViewById(R.id.comment)).getText();
+                        String comment = text == null ? null : text.toString();
+                        org.acra.dialog.a helper = errorReportActivity.helper;
+                        Objects.requireNonNull(helper);
+                        new Thread(new androidx.emoji2.text.e(helper, comment, null)).start();
+                        errorReportActivity.finish();
+                    }
+                    break;
+                    case NEGATIVE_BUTTON_CLICKED:
+                    org.acra.dialog.a helper2 = errorReportActivity.helper;
+                    Objects.requireNonNull(helper2);
+                    // Cancelling the pending reports also runs off the main thread before the
+                    // activity closes.
+                    new Thread(new CancelReportsTask(helper2)).start();
+                    errorReportActivity.finish();
+                    break;
+                    default:
+                    break;
+                }
+            }
+            return;
+            case 11:
+            ((FileManagerFragment) target).submitList((List) obj);
+            return;
+            case 12:
+            DownloadListFragment downloadListFragment = (DownloadListFragment) target;
+            DialogEvent deleteEvent = (DialogEvent) obj;
+            Objects.requireNonNull(downloadListFragment);
+            String str3 = deleteEvent.dialogTag;
+            if (str3 != null && str3.equals("delete_download_dialog")) {
+                DialogFragment deleteDialog = downloadListFragment.deleteDownloadDialog;
+                if (deleteDialog != null) {
+                    DialogEventType eventType = deleteEvent.type;
+                    if (eventType == DialogEventType.POSITIVE_BUTTON_CLICKED) {
+                        Dialog dialog2 = deleteDialog.getDialog();
+                        // The download is deleted only when both the dialog and the pending
+                        // download exist; the delete-with-file choice comes from the dialog's
+                        // checkbox.
+                        if (dialog2 != null && downloadListFragment.downloadForDeletion != null) {
+                            CheckBox withFile = (CheckBox) dialog2.findViewById(R.id.delete_with_file);
+                            DownloadInfo downloadForDeletion = downloadListFragment.downloadForDeletion;
+                            downloadListFragment.viewModel.engine.deleteDownloads(withFile.isChecked(), downloadForDeletion);
+                        }
+                        // The pending download is cleared and the dialog dismissed on both
+                        // buttons, so a later event cannot delete it again.
+                        downloadListFragment.downloadForDeletion = null;
+                        downloadListFragment.deleteDownloadDialog.dismiss();
+                        return;
+                    }
+                    if (eventType != DialogEventType.NEGATIVE_BUTTON_CLICKED) {
+                        return;
+                    }
+                    downloadListFragment.downloadForDeletion = null;
+                    deleteDialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            return;
+            case 14:
+            BehaviorSettingsFragment behaviorSettingsFragment = (BehaviorSettingsFragment) target;
+            DialogEvent batteryEvent = (DialogEvent) obj;
+            Objects.requireNonNull(behaviorSettingsFragment);
+            String str4 = batteryEvent.dialogTag;
+            // Only a negative click on the custom battery dialog is handled; it cancels the custom
+            // battery control.
+            if (str4 != null && str4.equals("custom_battery_dialog") && batteryEvent.type == DialogEventType.NEGATIVE_BUTTON_CLICKED) {
+                behaviorSettingsFragment.cancelCustomBatteryControl();
+                return;
+            }
+            return;
+            default:
+            GenresViewModel genresViewModel = (GenresViewModel) target;
+            Throwable throwable = (Throwable) obj;
+            Objects.requireNonNull(genresViewModel);
+            // The error is only logged at debug level and is not passed on; a null message is
+            // formatted as "null".
+            Object[] args = {throwable.getMessage()};
+            Timber.Forest.d("In onError()%s", args);
+            return;
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package com.my.target;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.ogury.ed.internal.ag;
+import com.paypal.pyplcheckout.utils.DialogMaker;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.customview.ExpansionHeader;
+import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
+import com.ixlavex.trailers.ui.payment.PaymentSuccess;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
+import com.ixlavex.trailers.ui.player.cast.ExpandedControlsActivity;
+import com.ixlavex.trailers.ui.profile.EditProfileActivity;
+import com.ixlavex.trailers.ui.register.RegistrationSucess;
+import com.ixlavex.trailers.ui.settings.SettingsActivity;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * One click listener serves many hosts. The constructor used stores a kind code in a_4 and the
+ * host in c_3, and onClick casts c_3 back by that code. Code and host type must stay paired, or
+ * the first click throws ClassCastException.
+ */
+public final class o9 implements View.OnClickListener {
+    /**
+     * Fixed by the constructor and never changed. Code 25, and any code without its own case,
+     * takes the default branch.
+     */
+    public final int a_4;
+    /**
+     * Its runtime type must be the one accepted by the constructor that set a_4.
+     */
+    public final Object c_3;
+
+    @Override
+    public final void onClick(View v) {
+        // Every case returns once its work is done, so no case falls through into the next.
+        switch (a_4) {
+            case 0:
+                // Cases 0 to 6 pass the host and the clicked view to a static method on the host's
+                // own type.
+                f7.a((f7) this.c_3, v);
+                return;
+            case 1:
+                k7.a((k7) this.c_3, v);
+                return;
+            case 2:
+                l4.a((l4) this.c_3, v);
+                return;
+            case 3:
+                n0.d((n0) this.c_3, v);
+                return;
+            case 4:
+                y5.a((y5) this.c_3, v);
+                return;
+            case 5:
+                ag.b((ag) this.c_3, v);
+                return;
+            case 6:
+                DialogMaker.k((DialogMaker) this.c_3, v);
+                return;
+            case 7:
+                ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).kind.actionView.performClick();
+                return;
+            case 8:
+                androidx.databinding.j addressField = ((BrowserActivity) this.c_3).kind.url;
+                // The reset and the e() call are skipped when the field already holds this same
+                // empty-string literal.
+                if ("" != addressField.c) {
+                    addressField.c = "";
+                    addressField.e();
+                    return;
+                }
+                return;
+            case 9:
+                com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment) this.c_3;
+                int requestCode = com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment.REQUEST_CODE;
+                // Fails fast with NullPointerException if the host is null.
+                Objects.requireNonNull(browserFragment);
+                // The url argument always goes back to the caller. The action depends on which
+                // button was clicked. A view with none of the three ids still reports OK, with no
+                // action set.
+                Intent intent = new Intent();
+                intent.putExtra("url", browserFragment.getArguments().getString("url"));
+                int id = v.getId();
+                if (id != com.ixlavex.trailers.R.id.copy_link) {
+                    if (id != com.ixlavex.trailers.R.id.download_from_link) {
+                        if (id == com.ixlavex.trailers.R.id.share) {
+                            intent.setAction("action_share");
+                        }
+                    } else {
+                        intent.setAction("action_download");
+                    }
+                } else {
+                    intent.setAction("action_copy");
+                }
+                com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener.Result result = com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener.Result.OK;
+                // Dismisses first, so the target gets the result after the dialog is gone. The
+                // target must implement DialogResultListener or the cast throws.
+                browserFragment.dismiss();
+                ((com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener) browserFragment.target).onResult(intent, result);
+                return;
+            case 10:
+                com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding = (com.ixlavex.trailers.databinding.ExpansionItemBinding) this.c_3;
+                int defaultTab = com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.ErrorReportFragment.DEFAULT_TAB;
+                // Toggles the layout with animation, then flips the header from its own flag. Both
+                // stay in step only while they start in the same state.
+                ExpandableLayout expandableLayout = expansionItemBinding.expandable;
+                if (expandableLayout.isExpanded()) {
+                    expandableLayout.setExpanded(false, true);
+                } else {
+                    expandableLayout.setExpanded(true, true);
+                }
+                ExpansionHeader expansionHeader = expansionItemBinding.header;
+                expansionHeader.setExpanded(!expansionHeader.expanded, true);
+                return;
+            case 11:
+                com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment mainFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment) this.c_3;
+                int defaultId = com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment.DEFAULT_ID;
+                mainFragment.requireActivity().onBackPressed();
+                return;
+            case 12:
+                Fragment fragment = (com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection) this.c_3;
+                int sectionId = com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection.SECTION_ID;
+                Objects.requireNonNull(fragment);
+                Intent intent2 = new Intent(fragment.getActivity().getApplicationContext(), com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment.class);
+                intent2.addFlags(335544320);
+                fragment.startActivity(intent2);
+                return;
+            case 13:
+                Fragment fragment2 = (com.ixlavex.trailers.ui.library.BrowseFragment) this.c_3;
+                int firstTab = com.ixlavex.trailers.ui.library.BrowseFragment.FIRST_TAB;
+                Objects.requireNonNull(fragment2);
+                // A fresh instance is built on every click but is used only when no fragment
+                // tagged with its simple class name exists. This keeps a single tagged copy in the
+                // container.
+                Fragment fragment3 = new com.ixlavex.trailers.ui.home.HomeFragment();
+                String simpleName = com.ixlavex.trailers.ui.home.HomeFragment.class.getSimpleName();
+                FragmentManager supportFragmentManager = fragment2.getActivity().getSupportFragmentManager();
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                // Hides the current primary navigation fragment so only the shown one is visible.
+                Fragment primaryNavigationFragment = supportFragmentManager.getPrimaryNavigationFragment();
+                if (primaryNavigationFragment != null) {
+                    beginTransaction.hide(primaryNavigationFragment);
+                }
+                Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(simpleName);
+                if (findFragmentByTag == null) {
+                    beginTransaction.add(com.stripe.android.R.id.fragment_container, fragment3, simpleName);
+                } else {
+                    beginTransaction.show(findFragmentByTag);
+                    fragment3 = findFragmentByTag;
+                }
+                // Marks the shown fragment as primary so the next switch knows which one to hide.
+                beginTransaction.setPrimaryNavigationFragment(fragment3);
+                beginTransaction.setReorderingAllowed(true);
+                // Commits synchronously and tolerates state loss, so it also runs after state was
+                // saved. A change made then is not restored.
+                beginTransaction.commitNowAllowingStateLoss();
+                return;
+            case 14:
+                ((NetworkFilterFragment) this.c_3).binding.actionView.performClick();
+                return;
+            case 15:
+                Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListFragment2) this.c_3;
+                int initialTab = com.ixlavex.trailers.ui.mylist.MyListFragment2.INITIAL_TAB;
+                Objects.requireNonNull(myListFragment2);
+                // Finishing the host after starting settings means back does not return to it.
+                myListFragment2.startActivity(new Intent(myListFragment2.requireActivity(), SettingsActivity.class));
+                myListFragment2.requireActivity().finish();
+                return;
+            case 16:
+                PaymentSuccess paymentSuccess = (PaymentSuccess) this.c_3;
+                int resultCode = PaymentSuccess.RESULT_CODE;
+                Objects.requireNonNull(paymentSuccess);
+                // Opens the splash screen and closes this one, so back does not return here.
+                Intent intent3 = new Intent(paymentSuccess, SplashActivity.class);
+                paymentSuccess.startActivity(intent3);
+                paymentSuccess.finish();
+                return;
+            case 17:
+                IxvaRiaPlayerActivity ixvaRiaPlayerActivity = (IxvaRiaPlayerActivity) this.c_3;
+                int playerRequestCode = IxvaRiaPlayerActivity.REQUEST_CODE;
+                ixvaRiaPlayerActivity.onBackPressed();
+                return;
+            case 18:
+                com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter = (com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter) this.c_3;
+                Objects.requireNonNull(queueAdapter);
+                // The branches below read this tag without a null check, so queue item views must
+                // carry a MediaQueueItem under this key.
+                if (v.getTag(com.ixlavex.trailers.R.string.queue_tag_item) != null) {
+                    timber.log.a.a_4.a(String.valueOf(((MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item)).getItemId()), new Object[0]);
+                }
+                com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter.QueueListener queueListener = queueAdapter.listener;
+                // With no listener set, the click does nothing.
+                if (queueListener != null) {
+                    // The listener must be an fa whose c_3 is a CastQueueFragment. Any other
+                    // listener fails this cast.
+                    com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((fa) queueListener).c_3;
+                    int tabId = com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment.TAB_ID;
+                    Objects.requireNonNull(castQueueFragment);
+                    int id2 = v.getId();
+                    if (id2 == com.paypal.pyplcheckout.R.id.container) {
+                        timber.log.a.a_4.a("onItemViewClicked() container %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
+                        RemoteMediaClient client = castQueueFragment.getRemoteMediaClient();
+                        if (client != null) {
+                            MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
+                            com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                            // When detached, the whole local queue is reloaded on the receiver,
+                            // starting at the clicked item's position.
+                            if (queueManager.detached) {
+                                timber.log.a.a_4.a("Is detached: itemId = %s", mediaQueueItem.getItemId());
+                                int startIndex = castQueueFragment.queueManager.getPositionByItemId(mediaQueueItem.getItemId());
+                                List<MediaQueueItem> list = castQueueFragment.queueManager.items;
+                                MediaQueueItem[] items = null;
+                                // A null or empty local list passes null instead of an array.
+                                if (list != null && !list.isEmpty()) {
+                                    items = new MediaQueueItem[list.size()];
+                                    for (int i = 0; i < list.size(); i++) {
+                                        // Item ids are cleared because items loaded into a new
+                                        // queue must not carry ids; the receiver assigns fresh
+                                        // ones.
+                                        items[i] = new MediaQueueItem.Builder(list.get(i)).clearItemId().build();
+                                    }
+                                }
+                                client.queueLoad(items, startIndex, 0, null);
+                            } else if (queueManager.getCurrentItemId() == mediaQueueItem.getItemId()) {
+                                if (CastContext.getSharedInstance(castQueueFragment.getContext().getApplicationContext()).getSessionManager().getCurrentCastSession() != null) {
+                                    castQueueFragment.startActivity(new Intent(castQueueFragment.getActivity(), ExpandedControlsActivity.class));
+                                }
+                            } else {
+                                client.queueJumpToItem(mediaQueueItem.getItemId(), null);
+                            }
+                        }
+                    } else if (id2 == com.ixlavex.trailers.R.id.play_pause) {
+                        timber.log.a.a_4.a("onItemViewClicked() play-pause %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
+                        RemoteMediaClient client = castQueueFragment.getRemoteMediaClient();
+                        if (client != null) {
+                            client.togglePlayback();
+                        }
+                    } else if (id2 == com.ixlavex.trailers.R.id.play_upcoming) {
+                        com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                        MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
+                        RemoteMediaClient client = queueManager.getRemoteMediaClient();
+                        if (client != null) {
+                            client.queueJumpToItem(mediaQueueItem.getItemId(), null);
+                        }
+                    } else if (id2 == com.ixlavex.trailers.R.id.stop_upcoming) {
+                        com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                        MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
+                        RemoteMediaClient client = queueManager.getRemoteMediaClient();
+                        if (client != null) {
+                            int startIndex = queueManager.getPositionByItemId(mediaQueueItem.getItemId());
+                            // Removes the clicked item and everything after it. Example: with 5
+                            // items and a click at position 2, count is 3 and the ids at positions
+                            // 2, 3 and 4 are removed.
+                            int count = queueManager.getCount() - startIndex;
+                            int[] itemIds = new int[count];
+                            for (int i = 0; i < count; i++) {
+                                itemIds[i] = queueManager.items.get(i + startIndex).getItemId();
+                            }
+                            client.queueRemoveItems(itemIds, null);
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 19:
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.c_3;
+                int profileRequestCode = EditProfileActivity.REQUEST_CODE;
+                editProfileActivity.finish();
+                return;
+            case 21:
+                RegistrationSucess registrationSucess = (RegistrationSucess) this.c_3;
+                int defaultValue = RegistrationSucess.DEFAULT_VALUE;
+                Objects.requireNonNull(registrationSucess);
+                Intent intent4 = new Intent(registrationSucess, BaseActivity.class);
+                registrationSucess.startActivity(intent4);
+                registrationSucess.finish();
+                return;
+            case 22:
+                ((com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.c_3).kind.actionView.performClick();
+                return;
+            case 23:
+                com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment = (com.ixlavex.trailers.ui.streaming.StreamingFragment) this.c_3;
+                // Reloads, then observes with the view lifecycle owner, so updates stop once the
+                // fragment view is destroyed. The click is forwarded last.
+                streamingFragment.viewModel.loadData();
+                streamingFragment.viewModel.data.observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(streamingFragment));
+                streamingFragment.binding.actionView.performClick();
+                return;
+            case 24:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c_3;
+                int zeroValue = StreamingetailsActivity.ZERO_VALUE;
+                streamingetailsActivity.onBackPressed();
+                androidx.appcompat.c.f(streamingetailsActivity);
+                return;
+            default:
+                // Same switch to the home fragment as case 13, taken from the upcoming list host.
+                com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment = (com.ixlavex.trailers.ui.upcoming.UpcomingListFragment) this.c_3;
+                int zero = com.ixlavex.trailers.ui.upcoming.UpcomingListFragment.ZERO;
+                Objects.requireNonNull(upcomingListFragment);
+                Fragment fragment4 = new com.ixlavex.trailers.ui.home.HomeFragment();
+                String simpleName2 = com.ixlavex.trailers.ui.home.HomeFragment.class.getSimpleName();
+                FragmentManager supportFragmentManager2 = upcomingListFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
+                Fragment primaryNavigationFragment2 = supportFragmentManager2.getPrimaryNavigationFragment();
+                if (primaryNavigationFragment2 != null) {
+                    beginTransaction2.hide(primaryNavigationFragment2);
+                }
+                Fragment findFragmentByTag2 = supportFragmentManager2.findFragmentByTag(simpleName2);
+                if (findFragmentByTag2 == null) {
+                    beginTransaction2.add(com.stripe.android.R.id.fragment_container, fragment4, simpleName2);
+                } else {
+                    beginTransaction2.show(findFragmentByTag2);
+                    fragment4 = findFragmentByTag2;
+                }
+                beginTransaction2.setPrimaryNavigationFragment(fragment4);
+                beginTransaction2.setReorderingAllowed(true);
+                beginTransaction2.commitNowAllowingStateLoss();
+                return;
+        }
+    }
+
+    /**
+     * Each constructor sets the code of the onClick case that casts c_3 to its parameter type. A
+     * new host type needs both a new code and a matching case.
+     */
+    public o9(f7 handler) {
+        a_4 = 0;
+        c_3 = handler;
+    }
+
+    public o9(k7 handler) {
+        a_4 = 1;
+        c_3 = handler;
+    }
+
+    public o9(l4 handler) {
+        a_4 = 2;
+        c_3 = handler;
+    }
+
+    public o9(n0 handler) {
+        a_4 = 3;
+        c_3 = handler;
+    }
+
+    public o9(y5 handler) {
+        a_4 = 4;
+        c_3 = handler;
+    }
+
+    public o9(ag handler) {
+        a_4 = 5;
+        c_3 = handler;
+    }
+
+    public o9(DialogMaker dialogMaker) {
+        a_4 = 6;
+        c_3 = dialogMaker;
+    }
+
+    public o9(com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding) {
+        a_4 = 10;
+        c_3 = expansionItemBinding;
+    }
+
+    public o9(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions animeDetailsActions) {
+        a_4 = 7;
+        c_3 = animeDetailsActions;
+    }
+
+    public o9(BrowserActivity browserActivity) {
+        a_4 = 8;
+        c_3 = browserActivity;
+    }
+
+    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment) {
+        a_4 = 9;
+        c_3 = browserFragment;
+    }
+
+    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment mainFragment) {
+        a_4 = 11;
+        c_3 = mainFragment;
+    }
+
+    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection downloadSettingsSection) {
+        a_4 = 12;
+        c_3 = downloadSettingsSection;
+    }
+
+    public o9(com.ixlavex.trailers.ui.library.BrowseFragment browseFragment) {
+        a_4 = 13;
+        c_3 = browseFragment;
+    }
+
+    public o9(NetworkFilterFragment networkFilterFragment) {
+        a_4 = 14;
+        c_3 = networkFilterFragment;
+    }
+
+    public o9(com.ixlavex.trailers.ui.mylist.MyListFragment2 myListFragment2) {
+        a_4 = 15;
+        c_3 = myListFragment2;
+    }
+
+    public o9(PaymentSuccess paymentSuccess) {
+        a_4 = 16;
+        c_3 = paymentSuccess;
+    }
+
+    public o9(IxvaRiaPlayerActivity ixvaRiaPlayerActivity) {
+        a_4 = 17;
+        c_3 = ixvaRiaPlayerActivity;
+    }
+
+    public o9(com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter) {
+        a_4 = 18;
+        c_3 = queueAdapter;
+    }
+
+    public o9(EditProfileActivity editProfileActivity) {
+        a_4 = 19;
+        c_3 = editProfileActivity;
+    }
+
+    public o9(RegistrationSucess registrationSucess) {
+        a_4 = 21;
+        c_3 = registrationSucess;
+    }
+
+    public o9(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions) {
+        a_4 = 22;
+        c_3 = serieDetailsActions;
+    }
+
+    public o9(com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment) {
+        a_4 = 23;
+        c_3 = streamingFragment;
+    }
+
+    public o9(StreamingetailsActivity streamingetailsActivity) {
+        a_4 = 24;
+        c_3 = streamingetailsActivity;
+    }
+
+    public o9(com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment) {
+        a_4 = 25;
+        c_3 = upcomingListFragment;
+    }
+}

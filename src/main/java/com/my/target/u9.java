@@ -1,0 +1,746 @@
+package com.my.target;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.auth.UserAuthInfo;
+import com.ixlavex.trailers.data.model.comments.Comment;
+import com.ixlavex.trailers.data.model.credits.Cast;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+import com.ixlavex.trailers.data.model.networks.Network;
+import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.ui.animes.AnimeAdapter;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
+import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
+import com.ixlavex.trailers.ui.animes.GenreMoviesObserver;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.casts.CastAdapter;
+import com.ixlavex.trailers.ui.casts.CastDetailsActivity;
+import com.ixlavex.trailers.ui.casts.CastMediaAdapter;
+import com.ixlavex.trailers.ui.comments.CommentsAdapter;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.UserAgentAction;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.UserAgentAdapter;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.UserAgentClickHandler;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerItem;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerNode;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadItem;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListAdapter;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
+import com.ixlavex.trailers.ui.home.HomeFragment;
+import com.ixlavex.trailers.ui.home.adapters.CastsAdapter;
+import com.ixlavex.trailers.ui.home.adapters.EpisodeSerieObserver;
+import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
+import com.ixlavex.trailers.ui.home.adapters.HomeListAdapter;
+import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestAnimeObserver;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieObserver;
+import com.ixlavex.trailers.ui.home.adapters.MoviesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.SerieEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.SeriesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.SeriesListAdapter;
+import com.ixlavex.trailers.ui.library.NetworksAdapter;
+import com.ixlavex.trailers.ui.login.LoginActivity;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+import com.ixlavex.trailers.ui.settings.SettingsActivity;
+import com.ixlavex.trailers.ui.viewmodels.MoviesListViewModel;
+import com.ixlavex.trailers.ui.viewmodels.RepositoryAction;
+
+import java.io.File;
+import java.io.IOException;
+
+// Click listener shared by several screens; the action code picks which behaviour runs.
+public final class u9
+        implements View.OnClickListener {
+
+    /**
+     * Set only by the constructors. Its concrete type depends on action.
+     */
+    public final Object host;
+    public final Object payload;
+    public final int action;
+
+    /**
+     * Runs on the UI thread for the clicked view. Apart from the popup-menu cases, v is not read.
+     */
+    @Override
+    public final void onClick(View v) {
+        // A new action needs its own case above default. Default casts to MovieDetailsActivity and
+        // Dialog, which only fits action 28.
+        switch (action) {
+            case 0:
+                l4.b((l4) host, (e2) payload, v);
+                break;
+            case 1:
+                n0.c((n0) host, (j2) payload, v);
+                break;
+            case 2: {
+                // LoginActivity is started before this activity finishes, so Back from the login
+                // screen does not return to these details.
+                AnimeDetailsActivity host = (AnimeDetailsActivity) this.host;
+                BaseTransientBottomBar payload = (Snackbar) this.payload;
+                payload.b(3);
+                host.startActivity(new Intent(host, LoginActivity.class));
+                host.finish();
+                break;
+            }
+            case 3: {
+                AnimeDetailsActivity host = (AnimeDetailsActivity) this.host;
+                Dialog payload = (Dialog) this.payload;
+                host.startActivity(new Intent(host, SettingsActivity.class));
+                payload.dismiss();
+                break;
+            }
+            case 4: {
+                AnimeAdapter.ViewHolder host = (AnimeAdapter.ViewHolder) this.host;
+                Media payload = (Media) this.payload;
+                Intent intent = new Intent(host.adapter.context, AnimeDetailsActivity.class);
+                intent.putExtra("movie", payload);
+                host.adapter.context.startActivity(intent);
+                break;
+            }
+            case 5: {
+                AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) this.host;
+                Dialog dialog = (Dialog) payload;
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                dialog.dismiss();
+                break;
+            }
+            case 6: {
+                CastAdapter host_ = (CastAdapter) this.host;
+                Cast payload_ = (Cast) payload;
+                Intent i = new Intent(host_.context, CastDetailsActivity.class);
+                i.putExtra("cast", payload_);
+                host_.context.startActivity(i);
+                break;
+            }
+            case 7: {
+                CastMediaAdapter.ViewHolder holder = (CastMediaAdapter.ViewHolder) host;
+                Media payload__ = (Media) payload;
+                // Routing is on the exact type string. Only "serie" and "anime" get their own
+                // screens, and every other value, including differently cased ones, opens movie
+                // details. getType() must be non-null here.
+                if (payload__.getType().equals("serie")) {
+                    Intent intent_ = new Intent(holder.adapter.context, SerieDetailsActivity.class);
+                    intent_.putExtra("movie", payload__);
+                    holder.adapter.context.startActivity(intent_);
+                } else if (payload__.getType().equals("anime")) {
+                    Intent intent_ = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
+                    intent_.putExtra("movie", payload__);
+                    holder.adapter.context.startActivity(intent_);
+                } else {
+                    Intent intent_ = new Intent(holder.adapter.context, MovieDetailsActivity.class);
+                    intent_.putExtra("movie", payload__);
+                    holder.adapter.context.startActivity(intent_);
+                }
+                break;
+            }
+            case 8: {
+                CommentsAdapter.ViewHolder holder = (CommentsAdapter.ViewHolder) host;
+                Comment comment = (Comment) payload;
+                // The popup is anchored to the clicked view, so it opens beside the row's menu
+                // button.
+                PopupMenu popup = new PopupMenu(v.getContext(), v);
+                popup.inflate(R.menu.comment_item_popup);
+                // Only the author of the comment may delete it
+                MenuItem itemDelete = popup.getMenu().findItem(R.id.delete_menu);
+                // getUserInfo() and its id must be non-null, since equals is called on the current
+                // user's id. A comment whose user id is null just hides the item.
+                itemDelete.setVisible(holder.adapter.authManager.getUserInfo().getId().equals(comment.getUserId()));
+
+                // The listener gets both the holder and the comment, so a menu choice acts on the
+                // row that was clicked.
+                popup.setOnMenuItemClickListener(new androidx.mediarouter.media.h0(holder, comment));
+                popup.show();
+                break;
+            }
+            case 9: {
+                UserAgentAdapter adapter = (UserAgentAdapter) host;
+                UserAgent userAgent = (UserAgent) payload;
+                UserAgentAdapter.ClickListener listener = adapter.listener;
+                // With no listener attached, the click does nothing: the params are left alone and
+                // no removal runs.
+                if (listener != null) {
+                    AddDownloadDialog dialog = ((UserAgentClickHandler) listener).dialog;
+                    AddDownloadViewModel viewModel = dialog.viewModel;
+                    // Fall back to a default value when the removed entry is the one in use
+                    if (userAgent.userAgent.equals(viewModel.params.userAgent)) {
+                        // The system value is preferred, and the settings default is used only
+                        // when it is null.
+                        String path = viewModel.systemFacade.getSystemUserAgent();
+                        if (path == null) {
+                            path = ((DownloadSettings) viewModel.pref).defaultUserAgent();
+                        }
+                        // Reset before the removal is queued, so the dialog no longer points at
+                        // the entry being deleted.
+                        viewModel.params.userAgent = path;
+                    }
+                    io.reactivex.internal.operators.completable.a completable = new io.reactivex.internal.operators.completable.a(new UserAgentAction(viewModel, userAgent, 1));
+                    dialog.disposables.b(completable.d(io.reactivex.schedulers.a.b).a());
+                }
+                break;
+            }
+            case 10: {
+                BrowserActivity activity = (BrowserActivity) host;
+                BrowserBookmark browserBookmark = (BrowserBookmark) payload;
+                activity.openBookmark(browserBookmark);
+                break;
+            }
+            case 11: {
+                BrowserBookmarksAdapter.ViewHolder holder = (BrowserBookmarksAdapter.ViewHolder) host;
+                BrowserBookmarkItem bi = (BrowserBookmarkItem) payload;
+                PopupMenu pp = new PopupMenu(v.getContext(), v);
+                pp.inflate(R.menu.browser_bookmark_popup);
+                pp.setOnMenuItemClickListener(new androidx.mediarouter.media.h0(holder, bi));
+                pp.show();
+                break;
+            }
+            case 12: {
+                FileManagerAdapter.ViewHolder.ClickListener listener = (FileManagerAdapter.ViewHolder.ClickListener) host;
+
+                FileManagerNode node = (FileManagerNode) payload;
+
+                // A null host makes the click a no-op, including for ".." and file rows.
+                if (listener != null) {
+                    FileManagerDialog f = (FileManagerDialog) listener;
+                    // ".." is matched by name before type, so it moves up even if its type would
+                    // mark it as a directory.
+                    if (node.name.equals("..")) {
+                        try {
+                            FileManagerItem fileManager = f.fileManager;
+                            String path = fileManager.currentDir.path;
+                            // With no current path, "..", does nothing and shows no message.
+                            if (path != null) {
+                                File file = new File(path);
+                                // An unreadable parent is raised as SecurityException so it
+                                // reaches the same permissionDenied handler as a system refusal.
+                                if (file.getParentFile().canRead()) {
+                                    fileManager.jumpToDirectory(file.getParent());
+                                } else {
+                                    throw new SecurityException("Permission denied");
+                                }
+                            }
+                        } catch (SecurityException e) {
+                            f.permissionDenied();
+                        }
+                    } else if (node.type == 0) {
+                        try {
+                            f.fileManager.openDirectory(node.name);
+                        } catch (SecurityException e) {
+                            f.permissionDenied();
+                        } catch (IOException e) {
+                            // The full stack trace goes to the log under the dialog's tag, and the
+                            // user sees the error through showError.
+                            final String stackTrace = Log.getStackTraceString(e);
+                            Log.e("FileManagerDialog", stackTrace);
+                            f.showError(e);
+                        }
+                    } else if (node.type == 1) {
+                        // A file click only picks the file when showMode is 0. In other modes file
+                        // rows do nothing.
+                        if (f.fileManager.config.showMode == 0) {
+                            // Called before the readability check, so it has already run when
+                            // permission is then denied.
+                            f.onFileSelected();
+                            String name = node.name;
+                            Intent intent = new Intent();
+                            try {
+                                String path = f.fileManager.currentDir.path;
+                                Uri uri = null;
+                                // With no current path, the result is still RESULT_OK but with no
+                                // data URI.
+                                if (path != null) {
+                                    File file = new File(path, name);
+                                    if (file.canRead()) {
+                                        uri = Uri.fromFile(file);
+                                    } else {
+                                        // On denial the method returns before setResult and
+                                        // finish, so the dialog stays open.
+                                        throw new SecurityException("Permission denied");
+                                    }
+                                }
+                                intent.setData(uri);
+                            } catch (SecurityException e) {
+                                f.permissionDenied();
+                                return;
+                            }
+                            f.setResult(Activity.RESULT_OK, intent);
+                            f.finish();
+                        }
+                    }
+                }
+                break;
+            }
+            case 13: {
+                DownloadListAdapter.ViewHolder holder = (DownloadListAdapter.ViewHolder) host;
+                DownloadItem item = (DownloadItem) payload;
+
+                // Menu actions go through MainDispatchListener together with the holder and the
+                // clicked item.
+                PopupMenu p = new PopupMenu(v.getContext(), v);
+                p.inflate(R.menu.download_item_popup);
+
+                p.setOnMenuItemClickListener(new MainDispatchListener(holder, item));
+                p.show();
+                break;
+            }
+            case 14: {
+                HomeFragment fragment = (HomeFragment) host;
+                UserAuthInfo user = (UserAuthInfo) payload;
+                // The dialog is built from requireActivity(), so this throws if the fragment is
+                // not attached.
+                Dialog dialog = new Dialog(fragment.requireActivity());
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_confirm_cancel_subscription);
+
+                // Cancelable, so Back or an outside tap also closes it, not just bt_close.
+                dialog.setCancelable(true);
+                // The transparent window background lets the layout's own shape show without the
+                // default dialog frame.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                // lp is a copy of the window attributes. The width and height below only take
+                // effect once it is set back on the window, which happens after show().
+                lp.copyFrom(dialog.getWindow().getAttributes());
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                // The confirm button gets the fragment, the user and the dialog, so that handler
+                // can dismiss the dialog itself.
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.utils.a(fragment, user, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.DialogDismissListener(dialog,
+                        14));
+                dialog.show();
+                dialog.getWindow().setAttributes(lp);
+                break;
+            }
+            case 15: {
+                HomeFragment fragment = (HomeFragment) this.host;
+                Dialog dialog = (Dialog) this.payload;
+                // Clears history in the view model, then also queues a repository action whose
+                // task is held in the model's compositeDisposable.
+                fragment.moviesListViewModel.clearHistory();
+                MoviesListViewModel model = fragment.moviesListViewModel;
+                Object[] args = new Object[0];
+                // Log message only. The clearing above is queued without waiting, so it may not
+                // have finished when this is logged.
+                timber.log.a.a_4.d("Resume has been cleared...", args);
+                io.reactivex.rxjava3.disposables.a disp = model.compositeDisposable;
+                MediaRepository repository = model.repository;
+                RepositoryAction clearAction = new RepositoryAction(repository, 2);
+                io.reactivex.rxjava3.internal.operators.completable.a comp = new io.reactivex.rxjava3.internal.operators.completable.a(clearAction);
+                disp.b(comp.d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                // The dialog's custom_toast_layout is given as the parent for inflation. The
+                // dialog is dismissed only after the toast is shown.
+                View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) dialog.findViewById(R.id.custom_toast_layout));
+
+                // set a message
+                TextView text = layout.findViewById(R.id.txtvw);
+                text.setText(fragment.getString(R.string.history_cleared));
+
+                Toast toast = new Toast(fragment.getContext());
+                // Bottom of the screen, raised by 100 pixels on the y axis.
+                toast.setGravity(Gravity.BOTTOM, 0, 100);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setView(layout);
+                toast.show();
+
+                dialog.dismiss();
+                break;
+            }
+            case 16: {
+                HomeMediaAdapter.ViewHolder holder = (HomeMediaAdapter.ViewHolder) host;
+                Dialog dialog = (Dialog) this.payload;
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                dialog.dismiss();
+                break;
+            }
+            case 17: {
+                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.host;
+                LatestEpisodes episode = (LatestEpisodes) payload;
+                if (episode.getType().equals("anime")) {
+                    // The episode id is sent as a string. The observer gets the full anime record,
+                    // not the episode.
+                    holder.adapter.animeRepository.getAnime(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new LatestAnimeObserver(holder));
+                } else if (episode.getType().equals("serie")) {
+                    holder.adapter.repository.getSerie(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new LatestSerieObserver(holder));
+                }
+                break;
+            }
+            case 18: {
+                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.host;
+                Dialog dialog = (Dialog) payload;
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                dialog.dismiss();
+                break;
+            }
+            case 19: {
+                HomeListAdapter.ViewHolder holder = (HomeListAdapter.ViewHolder) this.host;
+                Dialog dialog = (Dialog) payload;
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                dialog.dismiss();
+                break;
+            }
+            case 20: {
+                SeriesAdapter adapter = (SeriesAdapter) host;
+                Media media = (Media) payload;
+                Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                intent.putExtra("movie", media);
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 21: {
+                CastsAdapter.ViewHolder holder = (CastsAdapter.ViewHolder) host;
+                Cast cast = (Cast) payload;
+                Intent intent = new Intent(holder.adapter.context, CastDetailsActivity.class);
+                intent.putExtra("cast", cast);
+                holder.adapter.context.startActivity(intent);
+                break;
+            }
+            case 22: {
+                MoviesAdapter adapter = (MoviesAdapter) host;
+                Media media = (Media) payload;
+                Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                intent.putExtra("movie", media);
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 23: {
+                SeriesListAdapter adapter = (SeriesListAdapter) host;
+                Media media = (Media) payload;
+                Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                intent.putExtra("movie", media);
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 24: {
+                SerieEpisodesAdapter.ViewHolder holder = (SerieEpisodesAdapter.ViewHolder) host;
+                LatestEpisodes episode = (LatestEpisodes) payload;
+                // Unlike case 17, this always fetches a serie and does not check the episode type.
+                holder.adapter.repository.getSerie(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
+                        .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new EpisodeSerieObserver(holder));
+                break;
+            }
+            case 25: {
+                SerieEpisodesAdapter.ViewHolder holder = (SerieEpisodesAdapter.ViewHolder) host;
+                Dialog dialog = (Dialog) payload;
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                dialog.dismiss();
+                break;
+            }
+            case 26: {
+                NetworksAdapter.ViewHolder holder = (NetworksAdapter.ViewHolder) host;
+                Network network = (Network) payload;
+                // Each click replaces the adapter's clickHandler with a new HomeItemAdapter built
+                // from the adapter's context and span count.
+                holder.adapter.clickHandler = new HomeItemAdapter(holder.adapter.context, holder.adapter.spanCount);
+                Dialog dialog = new Dialog(holder.adapter.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_movies_by_genres);
+                // Not cancelable, so bt_close is the only way to close it.
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                lp.copyFrom(dialog.getWindow().getAttributes());
+                // Full width and height, anchored to the bottom.
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                final RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                final TextView title = dialog.findViewById(R.id.movietitle);
+                title.setText(network.getName());
+                // The network id, as a string, is the value the observed data below is derived
+                // from, so it must be set before observing.
+                holder.adapter.selectedLabel.setValue(String.valueOf(network.getId()));
+                // observe needs the adapter's context to be a BaseActivity. Any other context
+                // fails the cast. Each click adds another observer tied to that activity's
+                // lifecycle.
+                androidx.lifecycle.u0.b(holder.adapter.selectedLabel, new androidx.room.b(holder.adapter))
+                        .observe((BaseActivity) holder.adapter.context, new GenreMoviesObserver(holder, recyclerView));
+                dialog.show();
+                dialog.getWindow().setAttributes(lp);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 14));
+                dialog.show();
+                dialog.getWindow().setAttributes(lp);
+                break;
+            }
+            case 27: {
+                // Same flow as action 2: LoginActivity starts before this activity finishes.
+                MovieDetailsActivity host_g = (MovieDetailsActivity) this.host;
+                BaseTransientBottomBar payload_g = (Snackbar) payload;
+                payload_g.b(3);
+                host_g.startActivity(new Intent(host_g, LoginActivity.class));
+                host_g.finish();
+                break;
+            }
+            // Reached only by action 28, since the constructors set no other code.
+            default: {
+                MovieDetailsActivity host_g = (MovieDetailsActivity) host;
+                Dialog payload_g_ = (Dialog) payload;
+                host_g.startActivity(new Intent(host_g, SettingsActivity.class));
+                payload_g_.dismiss();
+            }
+        }
+
+    }
+
+    /**
+     * Overloads are chosen from the static argument types. A null payload has to be cast to its
+     * type, or the call may not compile or may pick another action.
+     */
+    public u9(l4 host,
+              e2 payload) {
+        this.action = 0;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(n0 host,
+              j2 payload) {
+        this.action = 1;
+        this.host = host;
+        this.payload = payload;
+    }
+
+
+    /**
+     * Action 2 and action 3 share a host type and differ only by payload type, Snackbar against
+     * Dialog.
+     */
+    public u9(AnimeDetailsActivity host,
+              Snackbar payload) {
+        this.action = 2;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(AnimeDetailsActivity host,
+              Dialog payload) {
+        this.action = 3;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(AnimeAdapter.ViewHolder host,
+              Media payload) {
+        this.action = 4;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(AnimeListAdapter.ViewHolder host,
+              Dialog payload) {
+        this.action = 5;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(CastAdapter host,
+              Cast payload) {
+        this.action = 6;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(CastMediaAdapter.ViewHolder host,
+              Media payload) {
+        this.action = 7;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(CommentsAdapter.ViewHolder host,
+              Comment payload) {
+        this.action = 8;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(UserAgentAdapter host,
+              UserAgent payload) {
+        this.action = 9;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(BrowserActivity host,
+              BrowserBookmark payload) {
+        this.action = 10;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(BrowserBookmarksAdapter.ViewHolder host,
+              BrowserBookmarkItem payload) {
+        this.action = 11;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(FileManagerAdapter.ViewHolder.ClickListener host,
+              FileManagerNode payload) {
+        this.action = 12;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(DownloadListAdapter.ViewHolder host,
+              DownloadItem payload) {
+        this.action = 13;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    /**
+     * Actions 14 and 15 share HomeFragment. A UserAuthInfo payload opens the subscription dialog,
+     * and a Dialog payload clears history.
+     */
+    public u9(HomeFragment host,
+              UserAuthInfo payload) {
+        this.action = 14;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(HomeFragment host,
+              Dialog payload) {
+        this.action = 15;
+        this.host = host;
+        this.payload = payload;
+    }
+    
+    public u9(HomeMediaAdapter.ViewHolder host,
+              Dialog payload) {
+        this.action = 16;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    /**
+     * Action 17 fetches from a LatestEpisodes payload. Action 18 takes a Dialog and opens
+     * settings.
+     */
+    public u9(LatestEpisodesAdapter.ViewHolder host,
+              LatestEpisodes payload) {
+        this.action = 17;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(LatestEpisodesAdapter.ViewHolder host,
+              Dialog payload) {
+        this.action = 18;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(HomeListAdapter.ViewHolder host,
+              Dialog payload) {
+        this.action = 19;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(SeriesAdapter host,
+              Media payload) {
+        this.action = 20;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(CastsAdapter.ViewHolder host,
+              Cast payload) {
+        this.action = 21;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(MoviesAdapter host,
+              Media payload) {
+        this.action = 22;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(SeriesListAdapter host,
+              Media payload) {
+        this.action = 23;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(SerieEpisodesAdapter.ViewHolder host,
+              LatestEpisodes payload) {
+        this.action = 24;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(SerieEpisodesAdapter.ViewHolder host,
+              Dialog payload) {
+        this.action = 25;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public u9(NetworksAdapter.ViewHolder host,
+              Network payload) {
+        this.action = 26;
+        this.host = host;
+        this.payload = payload;
+    }
+
+
+    /**
+     * Actions 27 and 28 mirror 2 and 3 for MovieDetailsActivity.
+     */
+    public u9(MovieDetailsActivity host,
+              Snackbar payload) {
+        this.action = 27;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    /**
+     * Action 28 has no case of its own and is handled by default.
+     */
+    public u9(MovieDetailsActivity host,
+              Dialog payload) {
+        this.action = 28;
+        this.host = host;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,7 @@
+package com.paypal.authcore.util.cryptohelper;
+
+/**
+ * Declares no members; it is the type of CryptoHelperHolder.provider.
+ */
+public interface CryptoHelperProvider {
+}
