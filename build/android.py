@@ -138,9 +138,15 @@ def main():
     packages = [p for p in packages if p != app_pkg]
 
     gen = os.path.join(target, 'generated-sources', 'aapt')
+    apk = os.path.join(target, 'resources.ap_')
+    inputs = inputs_stamp([os.path.join(base, 'src', 'main', 'res'), os.path.join(base, 'src', 'main', 'assets'),
+                           manifest] + res_dirs)
+    stamp = os.path.join(target, 'aapt.stamp')
+    if os.path.exists(apk) and os.path.exists(stamp) and open(stamp).read() == inputs:
+        write_test_config(target, merged, apk, app_pkg)
+        return
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', merged, '-I', framework,
            '-S', os.path.join(base, 'src', 'main', 'res')]
     for d in res_dirs:
@@ -150,7 +156,25 @@ def main():
         cmd += ['-A', assets]
     cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', apk]
     subprocess.run(cmd, check=True)
+    with open(stamp, 'w') as f:
+        f.write(inputs)
+    write_test_config(target, merged, apk, app_pkg)
 
+
+def inputs_stamp(paths):
+    """Names, sizes and times of the files that aapt reads, so that an unchanged set is not linked again."""
+    rows = []
+    for p in paths:
+        if os.path.isfile(p):
+            rows.append('%s %d %d' % (p, os.path.getsize(p), os.path.getmtime(p)))
+        for root, _, files in os.walk(p):
+            for f in sorted(files):
+                q = os.path.join(root, f)
+                rows.append('%s %d %d' % (q, os.path.getsize(q), os.path.getmtime(q)))
+    return '\n'.join(rows)
+
+
+def write_test_config(target, merged, apk, app_pkg):
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
