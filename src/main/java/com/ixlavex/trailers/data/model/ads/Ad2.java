@@ -1,0 +1,31 @@
+package com.ixlavex.trailers.data.model.ads;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Ad2 as the backend's JSON carries it.
+ */
+public class Ad2 {
+
+    @SerializedName("click_through_url")
+    private String clickThroughUrl;
+
+    @SerializedName("link")
+    private String link;
+
+    public String getClickThroughUrl() {
+        return clickThroughUrl;
+    }
+
+    public void setClickThroughUrl(String clickThroughUrl) {
+        this.clickThroughUrl = clickThroughUrl;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

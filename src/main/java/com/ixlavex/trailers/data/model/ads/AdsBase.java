@@ -1,0 +1,11 @@
+package com.ixlavex.trailers.data.model.ads;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * AdsBase as the backend's JSON carries it.
+ */
+public class AdsBase {
+
+
+}

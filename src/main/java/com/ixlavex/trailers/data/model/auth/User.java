@@ -1,0 +1,154 @@
+package com.ixlavex.trailers.data.model.auth;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * User as the backend's JSON carries it.
+ */
+public class User {
+
+    @SerializedName("avatar")
+    private String avatar;
+
+    @SerializedName("count")
+    private int count;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("email_verified_at")
+    private String emailVerifiedAt;
+
+    @SerializedName("expired_in")
+    private String expiredIn;
+
+    @SerializedName("expiry_date")
+    private String expiryDate;
+
+    @SerializedName("favorites_movies")
+    private List<?> favoritesMovies;
+
+    @SerializedName("favorites_series")
+    private List<?> favoritesSeries;
+
+    @SerializedName("favorites_streaming")
+    private String favoritesStreaming;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("manual_premium")
+    private int manualPremium;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("plan_name")
+    private String planName;
+
+    @SerializedName("premium")
+    private int premium;
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("user_id")
+    private int userId;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEmailVerifiedAt() {
+        return emailVerifiedAt;
+    }
+
+    public String getExpiredIn() {
+        return expiredIn;
+    }
+
+    public void setExpiredIn(String expiredIn) {
+        this.expiredIn = expiredIn;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public List<?> getFavoritesMovies() {
+        return favoritesMovies;
+    }
+
+    public List<?> getFavoritesSeries() {
+        return favoritesSeries;
+    }
+
+    public String getFavoritesStreaming() {
+        return favoritesStreaming;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getManualPremium() {
+        return manualPremium;
+    }
+
+    public void setManualPremium(int manualPremium) {
+        this.manualPremium = manualPremium;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public void setPremium(int premium) {
+        this.premium = premium;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixlavex.trailers.data.model.comments;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Comment as the backend's JSON carries it.
+ */
+public class Comment {
+
+    @SerializedName("created_at")
+    private String createdAt;
+
+    @SerializedName("text")
+    private String text;
+
+    @SerializedName("user_id")
+    private String userId;
+
+    @SerializedName("user_image")
+    private String userImage;
+
+    @SerializedName("user_name")
+    private String userName;
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}

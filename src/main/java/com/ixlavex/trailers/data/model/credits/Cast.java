@@ -1,0 +1,58 @@
+package com.ixlavex.trailers.data.model.credits;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Cast as the backend's JSON carries it.
+ */
+public class Cast {
+
+    @SerializedName("biography")
+    private String biography;
+
+    @SerializedName("birthday")
+    private String birthday;
+
+    @SerializedName("gender")
+    private int gender;
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("profile_path")
+    private String profilePath;
+
+    @SerializedName("views")
+    private String views;
+
+    public String getBiography() {
+        return biography;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProfilePath() {
+        return profilePath;
+    }
+
+    public String getViews() {
+        return views;
+    }
+}

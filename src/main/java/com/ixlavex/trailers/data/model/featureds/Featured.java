@@ -1,0 +1,65 @@
+package com.ixlavex.trailers.data.model.featureds;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Featured as the backend's JSON carries it.
+ */
+public class Featured {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("link")
+    private String link;
+
+    @SerializedName("overview")
+    private String overview;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("rating")
+    private String rating;
+
+    @SerializedName("runtime")
+    private String runtime;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("year")
+    private String year;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public String getRuntime() {
+        return runtime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getYear() {
+        return year;
+    }
+}

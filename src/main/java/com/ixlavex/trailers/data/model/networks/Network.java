@@ -1,0 +1,37 @@
+package com.ixlavex.trailers.data.model.networks;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Network as the backend's JSON carries it.
+ */
+public class Network {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("logo_path")
+    private String logoPath;
+
+    @SerializedName("logo_url")
+    private String logoUrl;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLogoPath() {
+        return logoPath;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

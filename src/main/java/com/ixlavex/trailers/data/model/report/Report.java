@@ -1,0 +1,11 @@
+package com.ixlavex.trailers.data.model.report;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Report as the backend's JSON carries it.
+ */
+public class Report {
+
+
+}

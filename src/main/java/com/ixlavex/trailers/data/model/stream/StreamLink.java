@@ -1,0 +1,277 @@
+package com.ixlavex.trailers.data.model.stream;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * StreamLink as the backend's JSON carries it.
+ */
+public class StreamLink {
+
+    @SerializedName("backdrop_url")
+    private String backdropUrl;
+
+    @SerializedName("config_flag")
+    private String configFlag;
+
+    @SerializedName("config_key")
+    private String configKey;
+
+    @SerializedName("config_value")
+    private String configValue;
+
+    @SerializedName("cover_url")
+    private String coverUrl;
+
+    @SerializedName("drm")
+    private String drm;
+
+    @SerializedName("drm_licence_uri")
+    private String drmLicenceUri;
+
+    @SerializedName("drm_license_uri")
+    private String drmLicenseUri;
+
+    @SerializedName("drm_uuid")
+    private String drmUuid;
+
+    @SerializedName("drm_uuid_key")
+    private String drmUuidKey;
+
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("external")
+    private int external;
+
+    @SerializedName("file_name")
+    private String fileName;
+
+    @SerializedName("header")
+    private String header;
+
+    @SerializedName("host_name")
+    private String hostName;
+
+    @SerializedName("host_type")
+    private String hostType;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("label")
+    private String label;
+
+    @SerializedName("lang")
+    private String lang;
+
+    @SerializedName("link")
+    private String link;
+
+    @SerializedName("media_index")
+    private String mediaIndex;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("playback_header")
+    private String playbackHeader;
+
+    @SerializedName("playback_key")
+    private String playbackKey;
+
+    @SerializedName("playback_key_id")
+    private String playbackKeyId;
+
+    @SerializedName("playback_mode")
+    private String playbackMode;
+
+    @SerializedName("premium")
+    private int premium;
+
+    @SerializedName("quality")
+    private String quality;
+
+    @SerializedName("referer")
+    private String referer;
+
+    @SerializedName("server")
+    private String server;
+
+    @SerializedName("server_name")
+    private String serverName;
+
+    @SerializedName("server_type")
+    private String serverType;
+
+    @SerializedName("start_position")
+    private String startPosition;
+
+    @SerializedName("streams")
+    private List<?> streams;
+
+    @SerializedName("stream_type")
+    private String streamType;
+
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+
+    @SerializedName("url")
+    private String url;
+
+    @SerializedName("user_agent")
+    private String userAgent;
+
+    public String getBackdropUrl() {
+        return backdropUrl;
+    }
+
+    public String getConfigFlag() {
+        return configFlag;
+    }
+
+    public String getConfigKey() {
+        return configKey;
+    }
+
+    public String getConfigValue() {
+        return configValue;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getDrm() {
+        return drm;
+    }
+
+    public String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmUuidKey() {
+        return drmUuidKey;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public String getHostType() {
+        return hostType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getMediaIndex() {
+        return mediaIndex;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPlaybackHeader() {
+        return playbackHeader;
+    }
+
+    public String getPlaybackKey() {
+        return playbackKey;
+    }
+
+    public String getPlaybackKeyId() {
+        return playbackKeyId;
+    }
+
+    public String getPlaybackMode() {
+        return playbackMode;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public String getServerType() {
+        return serverType;
+    }
+
+    public String getStartPosition() {
+        return startPosition;
+    }
+
+    public List<?> getStreams() {
+        return streams;
+    }
+
+    public String getStreamType() {
+        return streamType;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixlavex.trailers.data.model.substitles;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ExternalIds as the backend's JSON carries it.
+ */
+public class ExternalIds {
+
+
+}
