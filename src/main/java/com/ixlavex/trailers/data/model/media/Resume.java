@@ -12,72 +12,42 @@ import com.google.gson.annotations.SerializedName;
 @Entity(tableName = "resume")
 public class Resume {
 
-    @SerializedName("current_position")
-    private int currentPosition;
+    @PrimaryKey
+    @NonNull
+    @SerializedName("media_id")
+    private String mediaId = "";
 
-    @SerializedName("device_id")
-    private String deviceId;
-
-    @SerializedName("duration")
-    private int duration;
+    @SerializedName("tmdb")
+    private String tmdbId;
 
     @SerializedName("episode_id")
     private String episodeId;
 
-    @SerializedName("media_id")
-    private String mediaId;
+    @SerializedName("deviceId")
+    private String deviceId;
 
-    @SerializedName("movie_duration")
-    private int movieDuration;
+    @SerializedName("resumePosition")
+    private Integer resumePosition;
+
+    @SerializedName("movieDuration")
+    private Integer movieDuration;
+
+    @SerializedName("resumeWindow")
+    private Integer currentPosition;
 
     @SerializedName("position")
-    private int position;
+    private Integer position;
 
-    @SerializedName("resume_position")
-    private int resumePosition;
+    @SerializedName("duration")
+    private Integer duration;
 
-    @SerializedName("tmdb_id")
-    private String tmdbId;
-
-    @SerializedName("user_id")
+    @SerializedName("user_resume_id")
     private int userId;
 
     @SerializedName("user_key")
     private String userKey;
 
     public Resume() {
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public void setCurrentPosition(int currentPosition) {
-        this.currentPosition = currentPosition;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
-    public String getEpisodeId() {
-        return episodeId;
-    }
-
-    public void setEpisodeId(String episodeId) {
-        this.episodeId = episodeId;
     }
 
     public String getMediaId() {
@@ -88,36 +58,68 @@ public class Resume {
         this.mediaId = mediaId;
     }
 
-    public int getMovieDuration() {
-        return movieDuration;
-    }
-
-    public void setMovieDuration(int movieDuration) {
-        this.movieDuration = movieDuration;
-    }
-
-    public int getPosition() {
-        return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
-    }
-
-    public int getResumePosition() {
-        return resumePosition;
-    }
-
-    public void setResumePosition(int resumePosition) {
-        this.resumePosition = resumePosition;
-    }
-
     public String getTmdbId() {
         return tmdbId;
     }
 
     public void setTmdbId(String tmdbId) {
         this.tmdbId = tmdbId;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public void setEpisodeId(String episodeId) {
+        this.episodeId = episodeId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public Integer getResumePosition() {
+        return resumePosition;
+    }
+
+    public void setResumePosition(Integer resumePosition) {
+        this.resumePosition = resumePosition;
+    }
+
+    public Integer getMovieDuration() {
+        return movieDuration;
+    }
+
+    public void setMovieDuration(Integer movieDuration) {
+        this.movieDuration = movieDuration;
+    }
+
+    public Integer getCurrentPosition() {
+        return currentPosition;
+    }
+
+    public void setCurrentPosition(Integer currentPosition) {
+        this.currentPosition = currentPosition;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
     }
 
     public int getUserId() {
