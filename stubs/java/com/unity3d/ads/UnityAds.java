@@ -1,0 +1,60 @@
+// Stand-in for com.unity3d.ads.UnityAds (Unity Ads 4, not served).
+package com.unity3d.ads;
+
+import android.app.Activity;
+
+/**
+ * Loads and shows ads without a network: a load succeeds at once, and a show reports the ad
+ * started, then completed.
+ */
+public final class UnityAds {
+
+    private UnityAds() {
+    }
+
+    public static void load(String placementId, IUnityAdsLoadListener listener) {
+        if (listener != null) {
+            listener.onUnityAdsAdLoaded(placementId);
+        }
+    }
+
+    public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
+        if (listener == null) {
+            return;
+        }
+        listener.onUnityAdsShowStart(placementId);
+        listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+    }
+
+    /**
+     * Why a load failed.
+     */
+    public enum UnityAdsLoadError {
+        INITIALIZE_FAILED,
+        INTERNAL_ERROR,
+        INVALID_ARGUMENT,
+        NO_FILL,
+        TIMEOUT,
+    }
+
+    /**
+     * Why a show failed.
+     */
+    public enum UnityAdsShowError {
+        NOT_INITIALIZED,
+        NOT_READY,
+        VIDEO_PLAYER_ERROR,
+        INVALID_ARGUMENT,
+        NO_CONNECTION,
+        ALREADY_SHOWING,
+        INTERNAL_ERROR,
+    }
+
+    /**
+     * How a shown ad ended: watched to the end or skipped.
+     */
+    public enum UnityAdsShowCompletionState {
+        SKIPPED,
+        COMPLETED,
+    }
+}

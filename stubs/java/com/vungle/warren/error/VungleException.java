@@ -1,0 +1,23 @@
+// Stand-in for com.vungle.warren.error.VungleException (Vungle SDK 6, not served).
+package com.vungle.warren.error;
+
+/**
+ * An ad error with its Vungle error code.
+ */
+public class VungleException extends Exception {
+
+    private final int exceptionCode;
+
+    public VungleException(int code) {
+        super("Vungle error " + code);
+        this.exceptionCode = code;
+    }
+
+    public int getExceptionCode() {
+        return exceptionCode;
+    }
+
+    public String getLocalizedMessage() {
+        return getMessage();
+    }
+}
