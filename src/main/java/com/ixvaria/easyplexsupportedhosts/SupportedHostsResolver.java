@@ -3,13 +3,10 @@ package com.ixvaria.easyplexsupportedhosts;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.mediarouter.media.h0;
-import androidx.mediarouter.media.l;
-
-import com.adcolony.sdk.h1;
-import com.android.volley.toolbox.r;
-import com.androidnetworking.internal.c;
-import com.androidnetworking.internal.d;
+import com.android.volley.toolbox.Volley;
+import com.androidnetworking.AndroidNetworking;
+import com.ixvaria.easyplexsupportedhosts.Sites.youtube.AjaxSearchListener;
+import com.ixvaria.easyplexsupportedhosts.Sites.youtube.AjaxSearchErrorListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Sites.KanavidResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.FourSharedResolver;
@@ -32,7 +29,7 @@ import com.ixvaria.easyplexsupportedhosts.Sites.IxvariaSourceResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.MoshahdaResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.VidhdResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.MrdhanListener;
-import com.ixvaria.easyplexsupportedhosts.Sites.VudeoResolver;
+import com.ixvaria.easyplexsupportedhosts.Sites.VideoHostResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.FembedResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.MultiqualityResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.VidmolyResolver;
@@ -80,9 +77,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Sends a host URL to the handler for that host, based on the first regex that matches it. Results
@@ -97,9 +96,9 @@ public class SupportedHostsResolver {
      * the process. Later changes to a base URL or client settings do not reach an instance that
      * already exists.
      */
-    public static z streamsbRetrofit = null;
-    public static z ixvariaRetrofit = null;
-    public static z hxfileRetrofit = null;
+    public static Retrofit streamsbRetrofit = null;
+    public static Retrofit ixvariaRetrofit = null;
+    public static Retrofit hxfileRetrofit = null;
     /**
      * Decoded once when the class loads, with flag 0 (Base64.DEFAULT). It is read only as the base
      * URL of the hxfile Retrofit instance.
@@ -120,16 +119,15 @@ public class SupportedHostsResolver {
         this.appContext = context;
         // Shared networking client with a 10 MB disk cache and 60 second timeouts
         Context applicationContext = context.getApplicationContext();
-        d0.a builder = new d0().b();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // 10485760 bytes is 10 * 1024 * 1024, i.e. a 10 MB disk cache in the app's cache directory
         // under "cache_an".
-        builder.l = new okhttp3.d(new File(applicationContext.getCacheDir(), "cache_an"), 10485760);
+        builder.cache(new okhttp3.Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(60L, unit);
-        builder.c(60L, unit);
-        d.a_4 = com.androidnetworking.a.a(builder, 60L, unit, builder);
-        c.b();
-        com.androidnetworking.internal.b.b();
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        OkHttpClient client = builder.writeTimeout(60L, unit).build();
+        AndroidNetworking.initialize(applicationContext, client);
     }
 
     /**
@@ -137,24 +135,24 @@ public class SupportedHostsResolver {
      * on every call. It is attached only when the singleton is first built, and the same holds for
      * ixvariaBaseUrl, which is read only at that point.
      */
-    public static z buildIxvariaRetrofit() {
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-        loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-        d0.a httpClient = new d0.a();
-        httpClient.a(loggingInterceptor);
-        httpClient.b(5, TimeUnit.MINUTES);
-        httpClient.c(5, TimeUnit.MINUTES);
-        httpClient.d(5, TimeUnit.MINUTES);
-        httpClient.f_3 = true;
-        httpClient.i = true;
+    public static Retrofit buildIxvariaRetrofit() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.connectTimeout(5, TimeUnit.MINUTES);
+        httpClient.readTimeout(5, TimeUnit.MINUTES);
+        httpClient.writeTimeout(5, TimeUnit.MINUTES);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.followSslRedirects(true);
         if (ixvariaRetrofit == null) {
-            z.b builder = new z.b();
-            builder.a(ixvariaBaseUrl);
-            builder.b = new d0(httpClient);
-            retrofit2.converter.gson.a factory =
-                    retrofit2.converter.gson.a.c();
-            builder.d.add(factory);
-            ixvariaRetrofit = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(ixvariaBaseUrl);
+            builder.client(httpClient.build());
+            GsonConverterFactory factory =
+                    GsonConverterFactory.create();
+            builder.addConverterFactory(factory);
+            ixvariaRetrofit = builder.build();
         }
         return ixvariaRetrofit;
     }
@@ -189,19 +187,19 @@ public class SupportedHostsResolver {
      * The base URL is fixed to the streamsb API. The uptostream/uptobox branch calls through this
      * same instance, so both share it.
      */
-    public static z buildStreamsbRetrofit() {
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-        loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-        d0.a httpClient = new d0.a();
-        httpClient.a(loggingInterceptor);
+    public static Retrofit buildStreamsbRetrofit() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
         if (streamsbRetrofit == null) {
-            z.b builder = new z.b();
-            builder.a("https://api.streamsb.com/api/file/");
-            builder.c(new d0(httpClient));
-            retrofit2.converter.gson.a factory =
-                    retrofit2.converter.gson.a.c();
-            builder.d.add(factory);
-            streamsbRetrofit = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.streamsb.com/api/file/");
+            builder.client(httpClient.build());
+            GsonConverterFactory factory =
+                    GsonConverterFactory.create();
+            builder.addConverterFactory(factory);
+            streamsbRetrofit = builder.build();
         }
         return streamsbRetrofit;
     }
@@ -211,29 +209,29 @@ public class SupportedHostsResolver {
         // This branch also sends a desktop browser User-Agent. Because it comes first,
         // "xvideosharing" URLs always end up here.
         if (matchesPattern("https?:\\/\\/(www\\.)?(xvideosharing)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder).h(new SrcSourceListener(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new SrcSourceListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(bostream|xkanga|easyplayer|vps.putmovies.com|putmovies|streamfree)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            HostSourceResolver.resolve(url, callback);
+            HostSourceResolver.resolveHostSources(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(dooosub)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            HostSourceResolver.resolve(url, callback);
+            HostSourceResolver.resolveHostSources(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vupload|faselhd)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            HostSourceResolver.resolve(url, callback);
+            HostSourceResolver.resolveHostSources(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(upstream)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            HostSourceResolver.resolve(url, callback);
+            HostSourceResolver.resolveHostSources(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(playr.dramacool)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder).h(new CdnListener(callback));
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new CdnListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbfast|dokanhost)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // Both values are read at call time; see apiToken.
             String token = apiToken;
-            com.ixvaria.easyplexsupportedhosts.Api api =
-                    buildStreamsbRetrofit().b(com.ixvaria.easyplexsupportedhosts.Api.class);
+            com.ixvaria.easyplexsupportedhosts.ApiService api =
+                    buildStreamsbRetrofit().create(com.ixvaria.easyplexsupportedhosts.ApiService.class);
             String fileId = url;
             // "[^']*" takes everything after the first "xyz/" up to an apostrophe or the end. For
             // example, ".../xyz/abc123/name.html" gives "abc123/name.html", which becomes "abc123"
@@ -244,32 +242,32 @@ public class SupportedHostsResolver {
                 String id = m.group(1);
                 fileId = (id.contains("/") ? id.substring(0, id.lastIndexOf("/")) : id).replace(".html", "");
             }
-            api.getDirect(token, fileId).c(new RetrofitSourcesListener(callback));
+            api.getDirect(token, fileId).enqueue(new RetrofitSourcesListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(youtube)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            // The request below reads the URL back from SharedUrlHolder.videoUrl, so this
+            // The request below reads the URL back from SharedUrlHolder.url, so this
             // assignment has to happen before the request is built.
             if (!url.contains("youtube")) {
-                SharedUrlHolder.videoUrl = "https://www.youtube.com/watch?v=" + url;
+                SharedUrlHolder.url = "https://www.youtube.com/watch?v=" + url;
             } else {
-                SharedUrlHolder.videoUrl = url;
+                SharedUrlHolder.url = url;
             }
             ArrayList videos = new ArrayList<>();
-            String videoUrl = SharedUrlHolder.videoUrl;
+            String videoUrl = SharedUrlHolder.url;
             ConvertRequestContext requestContext = new ConvertRequestContext(appContext, videos, callback);
             ArrayList results = new ArrayList<>();
             // Volley method 1 is POST. The first listener receives the results list and the
             // request context; the second handles errors with the same context.
-            r.a(appContext).a(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.AjaxSearchRequest(1,
-                    "https://yt1s.com/api/ajaxSearch/index", new h0(results, requestContext), new l(requestContext), videoUrl));
+            Volley.newRequestQueue(appContext).add(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeSearchRequest(1,
+                    "https://yt1s.com/api/ajaxSearch/index", new AjaxSearchListener(results, requestContext), new AjaxSearchErrorListener(requestContext), videoUrl));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder).h(new VidmolyResolver(callback));
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new VidmolyResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vudeo|arteenz|xvideosharing)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            VudeoResolver.resolve(url, callback);
+            VideoHostResolver.resolve(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidoza)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             String trueUrl = url;
             if (!trueUrl.contains("embed-")) {
@@ -286,81 +284,74 @@ public class SupportedHostsResolver {
             }
 
             if (trueUrl != null) {
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
-                // The parser factory is created once and shared through a static field, so later
-                // branches reuse the same instance.
-                if (com.androidnetworking.utils.a.a == null) {
-                    com.androidnetworking.utils.a.a = new com.androidnetworking.gsonparserfactory.b(new Gson());
-                }
-                com.androidnetworking.gsonparserfactory.b parserFactory =
-                        (com.androidnetworking.gsonparserfactory.b) com.androidnetworking.utils.a.a;
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
                 HashMap headers;
                 try {
-                    Type type = new com.androidnetworking.gsonparserfactory.a(parserFactory).getType();
-                    Gson gson = parserFactory.a;
+                    Type type = new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.getType();
+                    Gson gson = new Gson();
                     // Tries to turn the header text into a map through Gson. If that throws, the
                     // request goes out with an empty header map rather than failing.
-                    headers = (HashMap) gson.g(gson.n("Accept : application/json"), type);
+                    headers = (HashMap) gson.fromJson(gson.toJson("Accept : application/json"), type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     headers = new HashMap<>();
                 }
-                builder.b(headers);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                new com.androidnetworking.common.c<>(builder).h(new SrcSourceParser(callback));
+                builder.addHeaders(headers);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new SrcSourceParser(callback));
             } else {
                 callback.onError();
             }
         } else if (matchesPattern("https?:\\/\\/(v2\\.)?(zplayer|dood)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             if (url.contains("dood")) {
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(url);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                new com.androidnetworking.common.c<>(builder).h(new PassMd5Callback(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new PassMd5Callback(callback));
             } else {
                 // The Referer header is added only on the zplayer path; dood URLs are fetched
                 // without it.
-                HashMap<String, String> header = h1.a("Referer", "https://v2.zplayer.live/");
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(url);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                builder.b(header);
-                new com.androidnetworking.common.c<>(builder).h(new M3u8ScriptParser(callback));
+                HashMap<String, String> header = new HashMap<>(java.util.Map.of("Referer", "https://v2.zplayer.live/"));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                builder.addHeaders(header);
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new M3u8ScriptParser(callback));
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(hxfile)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // The file id is computed twice, once for the log and once for the request; both calls
             // receive the same url.
             String token = apiToken;
-            timber.log.a.a_4.d(HxfileUrlParser.getFileId(url));
-            okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-            loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-            d0.a httpClient = new d0.a();
-            httpClient.a(loggingInterceptor);
+            timber.log.Timber.d(HxfileUrlParser.getFileId(url));
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.addInterceptor(loggingInterceptor);
             // Built lazily with decodedBaseUrl as its base URL. Like the other instances, it is
             // kept once created.
             if (hxfileRetrofit == null) {
-                z.b builder = new z.b();
-                builder.a(decodedBaseUrl);
-                builder.b = new d0(httpClient);
-                retrofit2.converter.gson.a factory =
-                        retrofit2.converter.gson.a.c();
-                builder.d.add(factory);
-                hxfileRetrofit = builder.b();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(decodedBaseUrl);
+                builder.client(httpClient.build());
+                GsonConverterFactory factory =
+                        GsonConverterFactory.create();
+                builder.addConverterFactory(factory);
+                hxfileRetrofit = builder.build();
             }
-            hxfileRetrofit.b(com.ixvaria.easyplexsupportedhosts.Api.class)
-                    .getDirectLink(token, HxfileUrlParser.getFileId(url)).c(new ApiResponseCallback(callback));
+            hxfileRetrofit.create(com.ixvaria.easyplexsupportedhosts.ApiService.class)
+                    .getDirectLink(token, HxfileUrlParser.getFileId(url)).enqueue(new ApiResponseCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbvideo)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder).h(new EvalScriptCallback(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new EvalScriptCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(ninjastream)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder).h(new EvalSourceParser(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new EvalSourceParser(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(myviid)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             String trueUrl = url;
             if (!trueUrl.contains("embed-")) {
@@ -372,9 +363,9 @@ public class SupportedHostsResolver {
                 }
             }
 
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(trueUrl);
-            new com.androidnetworking.common.c<>(builder).h(new MyviidResolver(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new MyviidResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidhd|vedbom|vedshare)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // The three hosts share one pattern. The substring checks pick the handler: "vedshare"
             // is checked first, then "vedbom", and anything else is treated as vidhd.
@@ -391,12 +382,12 @@ public class SupportedHostsResolver {
                     }
                 }
 
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new ToastM3u8Listener(callback, appContext));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new ToastM3u8Listener(callback, appContext));
             } else if (url.contains("vedbom")) {
                 String trueUrl = url;
                 // The id is taken from after the first "com/", while the rebuilt URL uses the
@@ -410,11 +401,11 @@ public class SupportedHostsResolver {
                     }
                 }
 
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                new com.androidnetworking.common.c<>(builder).h(new VedbomResolver(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new VedbomResolver(callback));
             } else {
                 String trueUrl = url;
                 if (!trueUrl.contains("embed-")) {
@@ -426,135 +417,135 @@ public class SupportedHostsResolver {
                     }
                 }
 
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
                 // This is the only handler in this group that also receives the context.
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new VidhdResolver(appContext, callback));
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new VidhdResolver(appContext, callback));
 
             }
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidlox)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            VudeoResolver.resolve(url, callback);
+            VideoHostResolver.resolve(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mixdrop)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder).h(new MdCoreWurlListener(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new MdCoreWurlListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(pandafiles)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // The rewritten URL is computed twice, once for the log and once for the request.
-            timber.log.a.a_4.d(PandaFilesUrlBuilder.getPandafilesUrl(url));
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(PandaFilesUrlBuilder.getPandafilesUrl(url));
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder).h(new EvalScriptListener(callback));
+            timber.log.Timber.d(PandaFilesUrlBuilder.buildPandaEmbedUrl(url));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(PandaFilesUrlBuilder.buildPandaEmbedUrl(url));
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder).getAsString(new EvalScriptListener(callback));
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mp4upload|streamzz)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             if (url.contains("streamzz")) {
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(url);
-                new com.androidnetworking.common.c<>(builder).h(new DllSourceListener(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new DllSourceListener(callback));
             } else {
                 // The embed URL is requested here instead of the page URL that was passed in.
-                timber.log.a.a_4.d(com.ixvaria.easyplexsupportedhosts.Sites.Mp4UploadLinkParser.getEmbedUrl(url));
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(com.ixvaria.easyplexsupportedhosts.Sites.Mp4UploadLinkParser.getEmbedUrl(url));
-                new com.androidnetworking.common.c<>(builder).h(new PlayerSrcListener(callback));
+                timber.log.Timber.d(com.ixvaria.easyplexsupportedhosts.Sites.Mp4UploadLinkParser.getEmbedUrl(url));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(com.ixvaria.easyplexsupportedhosts.Sites.Mp4UploadLinkParser.getEmbedUrl(url));
+                new com.androidnetworking.common.ANRequest<>(builder).getAsString(new PlayerSrcListener(callback));
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vedsharr)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.SrcM3u8Listener(callback));
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.SrcM3u8Listener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mwdy|miravd|vidroba)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.EvalM3u8Listener(callback));
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.EvalM3u8Listener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(asianembed|gogoplay)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // Only non-gogoplay URLs send a request. A gogoplay URL returns without calling either
             // callback method.
             if (!url.contains("gogoplay")) {
-                timber.log.a.a_4.d(url);
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(url);
-                builder.k =
-                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new com.ixvaria.easyplexsupportedhosts.Sites.AsianEmbedResolver(callback));
+                timber.log.Timber.d(url);
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                builder.setUserAgent(
+                        "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.AsianEmbedResolver(callback));
             }
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidspeeds|anavidz|anafasts|vidbam|vadbom|voe|voe-unblock|vidshar)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
             // The handler is given the original URL along with the callback.
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.HostSourceCallback(url, callback));
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.HostSourceCallback(url, callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(moshahda)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d(url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+            timber.log.Timber.d(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
             // The Referer is added together with the desktop User-Agent.
-            builder.a("Referer", "https://moshahda.net");
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new MoshahdaResolver(callback));
+            builder.addHeaders("Referer", "https://moshahda.net");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new MoshahdaResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sendvid)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            JsoupSourceLoader.load(url, callback);
+            JsoupSourceLoader.loadJsoupSource(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(strcloud|strtapeadblock|streamtape)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // Streamtape-family links are resolved through the backend API, not by fetching the
             // page.
-            buildIxvariaRetrofit().b(com.ixvaria.easyplexsupportedhosts.Api.class).getStreamtapeLink(url).c(new RetrofitNormalListener(callback));
+            buildIxvariaRetrofit().create(com.ixvaria.easyplexsupportedhosts.ApiService.class).getStreamtapeLink(url).enqueue(new RetrofitNormalListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(uqload)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.SourcesCallback(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.SourcesCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(kobatube)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // The handler here takes no callback, so the caller's onResult and onError are never
             // invoked for this host.
-            timber.log.a.a_4.d("Base Url : " + url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
+            timber.log.Timber.d("Base Url : " + url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
             // The User-Agent is set as a plain header here, not through the builder's agent field.
-            builder.a("User-agent",
+            builder.addHeaders("User-agent",
                     "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new TimberLoggingCallback());
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new TimberLoggingCallback());
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(gvid)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.k =
-                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new SingleFileUrlCallback(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.setUserAgent(
+                    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new SingleFileUrlCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbembed4)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new ErrorOnlyCallback(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new ErrorOnlyCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(govid|goved)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             // Both hosts are logged; the "goved" substring then decides which handler runs.
-            timber.log.a.a_4.d("Urls is :%s", url);
+            timber.log.Timber.d("Urls is :%s", url);
             if (url.contains("goved")) {
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(url);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new UrlDecodingListener(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new UrlDecodingListener(callback));
             } else {
                 String trueUrl = url;
                 // Same embed rewrite as the myviid branch, using the govid host.
@@ -568,59 +559,51 @@ public class SupportedHostsResolver {
                     }
                 }
 
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new RegexSourceCallback(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new RegexSourceCallback(callback));
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbembed4)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new ErrorOnlyCallback(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new ErrorOnlyCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(arabseed)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d("Base Url : " + url);
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.SourceTagCallback(callback));
+            timber.log.Timber.d("Base Url : " + url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.SourceTagCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sendvid)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            JsoupSourceLoader.load(url, callback);
+            JsoupSourceLoader.loadJsoupSource(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new FansubsResolver(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new FansubsResolver(callback));
         } else if (url.contains("drive.google.com")) {
-            buildIxvariaRetrofit().b(com.ixvaria.easyplexsupportedhosts.Api.class)
+            buildIxvariaRetrofit().create(com.ixvaria.easyplexsupportedhosts.ApiService.class)
                     .getGoogleDriveLink(url)
-                    .c(new com.ixvaria.easyplexsupportedhosts.Core.LinkCallback(callback));
+                    .enqueue(new com.ixvaria.easyplexsupportedhosts.Core.LinkCallback(callback));
         } else if (url.matches("-?\\d+(\\.\\d+)?")) {
-            com.androidnetworking.common.c.e builder =
-                    new com.androidnetworking.common.c.e<>("https://fbdown.net/download.php");
+            com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.PostRequestBuilder<>("https://fbdown.net/download.php");
 
-            builder.e.put("URLz",
+            builder.addBodyParameter("URLz",
                     "https://www.facebook.com/video.php?v=" + url);
 
-            // The header map stores a list per name. The agent is added only if it is missing, so
-            // the list never holds duplicates.
-            List userAgents = (List) builder.d.get("User-agent");
-            if (userAgents == null) {
-                userAgents = new ArrayList<>();
-                builder.d.put("User-agent", userAgents);
-            }
-            if (!userAgents.contains("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")) {
-                userAgents.add("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-            }
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new com.ixvaria.easyplexsupportedhosts.Sites.FacebookResolver(callback));
+            // The agent is added as a User-agent header.
+            builder.addHeaders("User-agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.FacebookResolver(callback));
         } else if (url.contains("mediafire.com")) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.a("User-agent",
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.addHeaders("User-agent",
                     "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new PopsokListener(callback));
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new PopsokListener(callback));
 
         } else if (matchesPattern("https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+", url)) {
             String trueUrl = url;
@@ -637,22 +620,22 @@ public class SupportedHostsResolver {
             if (trueUrl.contains("/video/")) {
                 trueUrl = trueUrl.replace("/video/", "/videoembed/");
             }
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(trueUrl);
-            builder.a("User-agent",
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+            builder.addHeaders("User-agent",
                     "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new OkResolver(callback));
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new OkResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(solidfiles)\\.[^\\/,^\\.]{2,}\\/(v)\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            builder.a("User-Agent",
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            builder.addHeaders("User-Agent",
                     "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new DownloadUrlCallback(callback));
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new DownloadUrlCallback(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(uptostream|uptobox)\\.[^\\/,^\\.]{2,}.+", url)) {
-            com.ixvaria.easyplexsupportedhosts.Api api =
-                    buildStreamsbRetrofit().b(com.ixvaria.easyplexsupportedhosts.Api.class);
+            com.ixvaria.easyplexsupportedhosts.ApiService api =
+                    buildStreamsbRetrofit().create(com.ixvaria.easyplexsupportedhosts.ApiService.class);
             String fileId = url;
             // The id is the text after the first "com/", cut at its last slash. For example,
             // ".../com/abc123/name" gives "abc123". If there is no match, the whole URL is sent.
@@ -665,12 +648,12 @@ public class SupportedHostsResolver {
             }
             api.getLink(fileId,
                             "YOUR_UPTOBOX_TOKEN")
-                    .c(new UptoboxListener(callback));
+                    .enqueue(new UptoboxListener(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url)) {
-            com.androidnetworking.common.c.d builder =
-                    new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(builder)
-                    .h(new FansubsResolver(callback));
+            com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                    new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(builder)
+                    .getAsString(new FansubsResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(fembed|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
             Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
@@ -681,10 +664,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://www.fembed.com/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new FembedResolver(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new FembedResolver(callback));
             } else {
                 callback.onError();
             }
@@ -694,13 +677,13 @@ public class SupportedHostsResolver {
             while (m.find()) {
                 urlId = m.group(1);
             }
-            timber.log.a.a_4.d("URLS : " + urlId);
+            timber.log.Timber.d("URLS : " + urlId);
             if (urlId != null) {
                 String trueUrl = "https://api.saruch.co/videos/" + urlId + "stream";
-                com.androidnetworking.common.c.d builder =
-                        new com.androidnetworking.common.c.d<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new VideoSourcesCallback(callback));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new VideoSourcesCallback(callback));
             } else {
                 callback.onError();
             }
@@ -721,10 +704,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://pocketnow.xyz/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new JsonDataArrayListener(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new JsonDataArrayListener(callback));
             } else {
                 callback.onError();
             }
@@ -738,10 +721,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://gdstream.net/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new com.ixvaria.easyplexsupportedhosts.Sites.DataSourceListener(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new com.ixvaria.easyplexsupportedhosts.Sites.DataSourceListener(callback));
             } else {
                 callback.onError();
             }
@@ -755,10 +738,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://multiquality.host/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new MultiqualityResolver(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new MultiqualityResolver(callback));
             } else {
                 callback.onError();
             }
@@ -775,19 +758,19 @@ public class SupportedHostsResolver {
             if (urlId != null) {
                 if(url.contains("easyplayer"))
                 {
-                    timber.log.a.a_4.d(url);
-                    com.androidnetworking.common.c.d builder =
-                            new com.androidnetworking.common.c.d<>(url);
-                    new com.androidnetworking.common.c<>(builder)
-                            .h(new EasyplayerResolver(callback));
+                    timber.log.Timber.d(url);
+                    com.androidnetworking.common.ANRequest.GetRequestBuilder builder =
+                            new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                    new com.androidnetworking.common.ANRequest<>(builder)
+                            .getAsString(new EasyplayerResolver(callback));
                 }
                 else
                 {
                     String trueUrl = "https://player.example/api/source/" + urlId;
-                    com.androidnetworking.common.c.e builder =
-                            new com.androidnetworking.common.c.e<>(trueUrl);
-                    new com.androidnetworking.common.c<>(builder)
-                            .h(new IxvariaSourceResolver(callback));
+                    com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                            new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                    new com.androidnetworking.common.ANRequest<>(builder)
+                            .getAsString(new IxvariaSourceResolver(callback));
                 }
 
             } else {
@@ -803,10 +786,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://playto1.com/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new JsonDataArrayCallback(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new JsonDataArrayCallback(callback));
             } else {
                 callback.onError();
             }
@@ -820,10 +803,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://sbplay.xyz/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new LoggingDataArrayCallback(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new LoggingDataArrayCallback(callback));
             } else {
                 callback.onError();
             }
@@ -837,10 +820,10 @@ public class SupportedHostsResolver {
 
             if (urlId != null) {
                 String trueUrl = "https://mrdhan.com/api/source/" + urlId;
-                com.androidnetworking.common.c.e builder =
-                        new com.androidnetworking.common.c.e<>(trueUrl);
-                new com.androidnetworking.common.c<>(builder)
-                        .h(new MrdhanListener(callback));
+                com.androidnetworking.common.ANRequest.PostRequestBuilder builder =
+                        new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(trueUrl);
+                new com.androidnetworking.common.ANRequest<>(builder)
+                        .getAsString(new MrdhanListener(callback));
             } else {
                 callback.onError();
             }

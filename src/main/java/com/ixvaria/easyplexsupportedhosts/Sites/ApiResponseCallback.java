@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds one "Normal" source from the result URL of an ApiResponse2 reply.
  */
-public class ApiResponseCallback implements retrofit2.d<ApiResponse2> {
+public class ApiResponseCallback implements retrofit2.Callback<ApiResponse2> {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public ApiResponseCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -18,16 +18,16 @@ public class ApiResponseCallback implements retrofit2.d<ApiResponse2> {
     }
 
     @Override
-    public void a(@NotNull retrofit2.b<ApiResponse2> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull retrofit2.Call<ApiResponse2> call, @NotNull Throwable throwable) {
         this.listener.onError();
     }
 
     @Override
-    public void b(@NotNull retrofit2.b<ApiResponse2> call, @NotNull retrofit2.y<ApiResponse2> response) {
+    public void onResponse(@NotNull retrofit2.Call<ApiResponse2> call, @NotNull retrofit2.Response<ApiResponse2> response) {
         ArrayList<VideoSource> sources = new ArrayList<>();
         VideoSource source = new VideoSource();
         source.label = "Normal";
-        source.url = response.b.getResult().getUrl();
+        source.url = response.body().getResult().getUrl();
         sources.add(source);
         if (sources.isEmpty()) {
             this.listener.onError();

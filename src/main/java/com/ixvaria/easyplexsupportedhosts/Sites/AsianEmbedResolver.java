@@ -32,10 +32,10 @@ public class AsianEmbedResolver implements StringRequestListener {
         String url = "https://asianembed.io/" + (matcher.find() ? matcher.group(1) : null);
         String userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
 
-        com.androidnetworking.common.c.d request  = new com.androidnetworking.common.c.d<>(url);
-        request.k = userAgent;
-        com.androidnetworking.common.c call = new com.androidnetworking.common.c<>(request);
-        call.h(new StringRequestListener() {
+        com.androidnetworking.common.ANRequest.GetRequestBuilder request  = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+        request.setUserAgent( userAgent);
+        com.androidnetworking.common.ANRequest call = new com.androidnetworking.common.ANRequest<>(request);
+        call.getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {
                 // Handle valid response

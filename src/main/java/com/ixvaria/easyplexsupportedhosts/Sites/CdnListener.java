@@ -28,8 +28,7 @@ public class CdnListener implements StringRequestListener {
                 8).matcher(response);
         String url= matcher.find() ? matcher.group(1) : null;
 
-        String downloadUrl = androidx.appcompat.i.a(
-                "https://cdn3.k-cdn.online/", url);
+        String downloadUrl = "https://cdn3.k-cdn.online/" + url;
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = downloadUrl;

@@ -3,8 +3,8 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.ixvaria.easyplexsupportedhosts.Sites.youtube.ConvertRequest;
-import com.ixvaria.easyplexsupportedhosts.Sites.youtube.ConvertResponseListener;
+import com.ixvaria.easyplexsupportedhosts.Sites.youtube.DlinkResponseHandler;
+import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeVideoRequest;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ public final class ConvertClickListener implements DialogInterface.OnClickListen
         // argument, 0 or 1.
         ConvertTaskHolder taskHolder = new ConvertTaskHolder(convertContext, urls, which, sources, listener);
         // request method 1 is POST
-        com.android.volley.toolbox.r.a(context)
-                .a(new ConvertRequest(1,
+        com.android.volley.toolbox.Volley.newRequestQueue(context)
+                .add(new YoutubeVideoRequest(1,
                 "https://yt1s.com/api/ajaxConvert/convert",
-                new ConvertResponseListener(taskHolder, 0),
-                new ConvertResponseListener(taskHolder, 1), title, url));
+                new DlinkResponseHandler(taskHolder, 0),
+                new DlinkResponseHandler(taskHolder, 1), title, url));
     }
 }

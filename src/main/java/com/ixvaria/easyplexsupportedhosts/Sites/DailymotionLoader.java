@@ -6,7 +6,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.criteo.publisher.l0_2;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public class DailymotionLoader {
         // A new RequestQueue is created on every call.
         RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest strReq = new StringRequest(Request.Method.GET,
-                API_DAILYMOTION, new androidx.mediarouter.media.h0(sources, resolveCallback), l0_2.d_3);
+                API_DAILYMOTION, new DailymotionMetadataListener(sources, resolveCallback), error -> timber.log.Timber.d("Dailymotion : %s", error.getMessage()));
         queue.add(strReq);
     }
 }

@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Reads JSON of the form {"data":[{"file","label"}]}. Entries are added through
  * DownloadComponents.addSource, and the list goes through prepareSources before onResult.
  */
-public class DataSourceListener implements com.androidnetworking.interfaces.e {
+public class DataSourceListener implements com.androidnetworking.interfaces.StringRequestListener {
 
     public final ResolveCallback listener;
 
@@ -25,7 +25,7 @@ public class DataSourceListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ArrayList<VideoSource> videoSources = new ArrayList<>();
 
         try {
@@ -59,7 +59,7 @@ public class DataSourceListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         listener.onError();
     }
 }

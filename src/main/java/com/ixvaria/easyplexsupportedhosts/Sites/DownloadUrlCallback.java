@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 /**
  * Takes the first "downloadUrl" string value from the body by regex, without parsing it as JSON.
  */
-public class DownloadUrlCallback implements com.androidnetworking.interfaces.e {
+public class DownloadUrlCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public DownloadUrlCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -18,7 +18,7 @@ public class DownloadUrlCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String downloadUrl = null;
         Pattern pattern = Pattern.compile("downloadUrl\":\"(.*?)\"", 8);
         Matcher matcher = pattern.matcher(response);
@@ -44,7 +44,7 @@ public class DownloadUrlCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

@@ -28,7 +28,7 @@ public class DutragLoader {
         if (videoSlug != null) {
             String apiUrl = "https://dutrag.com/api/source/" + videoSlug;
 
-            com.androidnetworking.common.ANRequest.e request = new com.androidnetworking.common.ANRequest.e<>(apiUrl);
+            com.androidnetworking.common.ANRequest.PostRequestBuilder request = new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(apiUrl);
 
            new com.androidnetworking.common.ANRequest<>(request)
                    .getAsString(new StringRequestListener() {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Finds an eval script in the page, decodes it with EvalScript, and takes the https URL found
  * after "file".
  */
-public class EvalScriptCallback implements com.androidnetworking.interfaces.e {
+public class EvalScriptCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public EvalScriptCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -20,7 +20,7 @@ public class EvalScriptCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ArrayList<VideoSource> sources = new ArrayList<>();
         String script = null;
         // Flag 8 is Pattern.MULTILINE. Since . stops at a line break, group 0 runs from "eval" to
@@ -56,7 +56,7 @@ public class EvalScriptCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

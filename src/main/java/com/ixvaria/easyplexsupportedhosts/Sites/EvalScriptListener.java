@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Unpacks the page's eval(...) script and takes one https .mp4 link from it as a single "Normal"
  * source.
  */
-public class EvalScriptListener implements com.androidnetworking.interfaces.e {
+public class EvalScriptListener implements com.androidnetworking.interfaces.StringRequestListener {
 
     public final ResolveCallback listener;
 
@@ -24,7 +24,7 @@ public class EvalScriptListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // group(0) keeps "eval" and the rest of that line only, because "." does not cross a line
         // break. When nothing matches, a null tube goes to EvalScript.
         Matcher matcher = Pattern.compile("eval(.*)", Pattern.MULTILINE).matcher(response);
@@ -59,7 +59,7 @@ public class EvalScriptListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         listener.onError();
     }
 }

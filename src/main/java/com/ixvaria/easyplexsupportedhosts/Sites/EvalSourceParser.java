@@ -55,7 +55,7 @@ public class EvalSourceParser implements StringRequestListener {
         }
         if (video != null && !video.isEmpty()) {
             // This passes false here, whereas SiteSourceResolver passes true.
-            callback.onSourcesResolved(video, false);
+            callback.onResult(video, false);
         } else {
             callback.onError();
         }

@@ -19,12 +19,12 @@ public class FacebookResolver implements com.androidnetworking.interfaces.String
 
         ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources = new ArrayList<>();
 
-        String sd = androidx.appcompat.f.i(response, false);
+        String sd = findLink(response, false);
         if (sd != null) {
             com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.addSource(sd, "SD", sources);
         }
 
-        String hd = androidx.appcompat.f.i(response, true);
+        String hd = findLink(response, true);
         if (hd != null) {
             com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.addSource(hd, "HD", sources);
         }
@@ -43,4 +43,9 @@ public class FacebookResolver implements com.androidnetworking.interfaces.String
 
     }
 
+    /** The href of the page's HD (a#hdlink) or SD (a#sdlink) download link, or null. */
+    public static String findLink(String page, boolean hd) {
+        org.jsoup.nodes.Element link = org.jsoup.Jsoup.parse(page).selectFirst(hd ? "a#hdlink" : "a#sdlink");
+        return link == null || link.attr("href").isEmpty() ? null : link.attr("href");
+    }
 }

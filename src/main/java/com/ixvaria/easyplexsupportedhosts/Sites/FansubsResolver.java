@@ -18,22 +18,22 @@ public class FansubsResolver implements com.androidnetworking.interfaces.StringR
 
         ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourcesList = new ArrayList<>();
 
-        org.jsoup.nodes.i html = org.jsoup.a.a(response);
+        org.jsoup.nodes.Document html = org.jsoup.Jsoup.parse(response);
         // Without "<source" in this string, no sources are collected and the result is onError.
-        boolean b = html.L().contains("<source");
+        boolean b = html.html().contains("<source");
 
         if (b) {
 
 
-            ArrayList<org.jsoup.nodes.i> sElement = html.K("source");
+            ArrayList<org.jsoup.nodes.Element> sElement = html.select("source");
 
             for (int i = 0; i < sElement.size(); i++) {
 
-                org.jsoup.nodes.m source = sElement.get(i);
+                org.jsoup.nodes.Element source = sElement.get(i);
 
 
-                if (source.n("src")) {
-                    com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.addSource(source.d("src"), source.d("label"), sourcesList);
+                if (source.hasAttr("src")) {
+                    com.ixlavex.trailers.ui.downloadmanager.core.SourceUtils.addSource(source.attr("src"), source.attr("label"), sourcesList);
                 }
 
             }
@@ -50,7 +50,7 @@ public class FansubsResolver implements com.androidnetworking.interfaces.StringR
     @Override
     public void onError(com.androidnetworking.error.ANError anError) {
 
-        System.out.println(anError.a);
+        System.out.println(anError.getMessage());
         callback.onError();
 
     }

@@ -35,13 +35,13 @@ public class GavidSourceFetcher {
             return;
         }
 
-        com.androidnetworking.common.c.e request = new com.androidnetworking.common.c.e<>(
+        com.androidnetworking.common.ANRequest.PostRequestBuilder request = new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(
                 "https://gavid.xyz/api/source/" + videoId
         );
 
-        new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+        new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 ArrayList<VideoSource> sources = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -72,7 +72,7 @@ public class GavidSourceFetcher {
             }
 
             @Override
-            public void b(com.androidnetworking.error.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
                 callback.onError();
             }
         });

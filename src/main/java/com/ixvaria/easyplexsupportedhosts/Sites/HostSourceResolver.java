@@ -84,17 +84,17 @@ public class HostSourceResolver {
 
         if (url.contains("streamfree")) {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // The first response body is not read. The same url is fetched again, and only
                     // the second response is parsed.
                     Timber.Forest.d(url);
-                    com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-                    new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                    com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                    new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             ArrayList<VideoSource> sources = new ArrayList<>();
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
@@ -125,24 +125,24 @@ public class HostSourceResolver {
                         }
 
                         @Override
-                        public void b(com.androidnetworking.error.a error) {
+                        public void onError(com.androidnetworking.error.ANError error) {
                             callback.onError();
                         }
                     });
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });
 
         } else if (url.contains("faselhd")) {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     ArrayList<VideoSource> sources = new ArrayList<>();
                     // Takes the first `file": "..."` value. Whitespace is allowed after the colon,
                     // and escapes are kept.
@@ -163,36 +163,36 @@ public class HostSourceResolver {
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });
 
         } else if (url.contains("vps.putmovies.com")) {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
             // Two requests go to the same url. The second response goes to parseJsonSources, which
             // adds "https:" to each file.
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     Timber.Forest.d(url);
-                    com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-                    new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                    com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                    new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             parseJsonSources(response, callback);
                         }
 
                         @Override
-                        public void b(com.androidnetworking.error.a error) {
+                        public void onError(com.androidnetworking.error.ANError error) {
                             callback.onError();
                         }
                     });
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });
@@ -200,37 +200,37 @@ public class HostSourceResolver {
         } else if (url.contains("easyplayer")) {
             if (streamfreeSeen) {
                 Timber.Forest.d(url);
-                com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-                new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         Timber.Forest.d(url);
-                        com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-                        new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                        new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                             @Override
-                            public void a(String response) {
+                            public void onResponse(String response) {
                                 parseJsonSources(response, callback);
                             }
 
                             @Override
-                            public void b(com.androidnetworking.error.a error) {
+                            public void onError(com.androidnetworking.error.ANError error) {
                                 callback.onError();
                             }
                         });
                     }
 
                     @Override
-                    public void b(com.androidnetworking.error.a error) {
+                    public void onError(com.androidnetworking.error.ANError error) {
                         callback.onError();
                     }
                 });
 
             } else {
                 Timber.Forest.d(url);
-                com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-                new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         ArrayList<VideoSource> sources = new ArrayList<>();
                         String urlValue = extractFileUrl(response);
                         String fullUrl = "https:" + urlValue.replace("\\/", "/");
@@ -250,7 +250,7 @@ public class HostSourceResolver {
                     }
 
                     @Override
-                    public void b(com.androidnetworking.error.a error) {
+                    public void onError(com.androidnetworking.error.ANError error) {
                         callback.onError();
                     }
                 });
@@ -258,10 +258,10 @@ public class HostSourceResolver {
 
         } else if (url.contains("xkanga")) {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     ArrayList<VideoSource> sources = new ArrayList<>();
                     // Matches an unquoted `file: "..."` key as written in a JS object, not the
                     // quoted JSON form "file": used by extractFileUrl.
@@ -282,17 +282,17 @@ public class HostSourceResolver {
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });
 
         } else if (url.contains("bostream")) {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // Reads {"video":[{"link","server"}]}, using the server name as the label.
                     ArrayList<VideoSource> sources = new ArrayList<>();
                     try {
@@ -323,17 +323,17 @@ public class HostSourceResolver {
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });
 
         } else {
             Timber.Forest.d(url);
-            com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(url);
-            new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // The page holds a `url: "..."` value that is protocol-relative. It is fetched
                     // with "https:" added in front.
                     if (url.contains("dooosub")) {
@@ -343,10 +343,10 @@ public class HostSourceResolver {
                         String extractedUrl = urlMatcher.find() ? urlMatcher.group(1) : null;
                         String fullUrl = "https:" + extractedUrl;
 
-                        com.androidnetworking.common.c.d request = new com.androidnetworking.common.c.d<>(fullUrl);
-                        new com.androidnetworking.common.c<>(request).h(new com.androidnetworking.interfaces.e() {
+                        com.androidnetworking.common.ANRequest.GetRequestBuilder request = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(fullUrl);
+                        new com.androidnetworking.common.ANRequest<>(request).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                             @Override
-                            public void a(String response) {
+                            public void onResponse(String response) {
                                 ArrayList<VideoSource> sources = new ArrayList<>();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
@@ -374,7 +374,7 @@ public class HostSourceResolver {
                             }
 
                             @Override
-                            public void b(com.androidnetworking.error.a error) {
+                            public void onError(com.androidnetworking.error.ANError error) {
                                 callback.onError();
                             }
                         });
@@ -431,7 +431,7 @@ public class HostSourceResolver {
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a error) {
+                public void onError(com.androidnetworking.error.ANError error) {
                     callback.onError();
                 }
             });

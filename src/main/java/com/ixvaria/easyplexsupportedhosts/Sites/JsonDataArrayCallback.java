@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Reads a JSON body whose top-level "data" array holds objects with "file" and "label" strings.
  */
-public class JsonDataArrayCallback implements com.androidnetworking.interfaces.e {
+public class JsonDataArrayCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public JsonDataArrayCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -21,7 +21,7 @@ public class JsonDataArrayCallback implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Stays null unless "data" exists, so a body without it ends in onError; an empty "data"
         // array still reaches onResult with an empty list.
         ArrayList<VideoSource> sources = null;
@@ -55,7 +55,7 @@ public class JsonDataArrayCallback implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Same parsing as JsonDataArrayCallback: a top-level "data" array of objects, each with "file" and
  * "label" strings.
  */
-public class JsonDataArrayListener implements com.androidnetworking.interfaces.e {
+public class JsonDataArrayListener implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public JsonDataArrayListener(SupportedHostsResolver.ResolveCallback listener) {
@@ -22,7 +22,7 @@ public class JsonDataArrayListener implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Null signals failure. Without a "data" key it is never replaced, so onError follows; an
         // empty array gives an empty list and onResult.
         ArrayList<VideoSource> sources = null;
@@ -55,7 +55,7 @@ public class JsonDataArrayListener implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

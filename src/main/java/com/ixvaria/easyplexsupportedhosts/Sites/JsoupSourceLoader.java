@@ -11,21 +11,21 @@ import java.util.ArrayList;
 public class JsoupSourceLoader {
     public static void loadJsoupSource(String url, SupportedHostsResolver.ResolveCallback callback) {
         // Request the page at the given URL
-        com.androidnetworking.common.c.d requestBuilder = new com.androidnetworking.common.c.d<>(url);
-        new com.androidnetworking.common.c<>(requestBuilder).h(new com.androidnetworking.interfaces.e() {
+        com.androidnetworking.common.ANRequest.GetRequestBuilder requestBuilder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+        new com.androidnetworking.common.ANRequest<>(requestBuilder).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 ArrayList<VideoSource> videoSources = new ArrayList<>();
 
                 // Parse the HTML response using Jsoup to find the source element
-                org.jsoup.nodes.i doc = org.jsoup.a.a(response);
+                org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(response);
                 // Check if the doc contains the source
-                if(doc.L().contains("<source")) {
+                if(doc.html().contains("<source")) {
                     // get(0) needs at least one match; it runs only after the "<source" text check
                     // passes, and any later source elements are ignored.
-                    org.jsoup.nodes.m element = (org.jsoup.nodes.i) doc.K("source").get(0);
-                    if (element.n("src")) {
-                        String src = element.d("src");
+                    org.jsoup.nodes.Element element = (org.jsoup.nodes.Document) doc.select("source").get(0);
+                    if (element.hasAttr("src")) {
+                        String src = element.attr("src");
                         VideoSource videoSource = new VideoSource();
                         videoSource.label = "Normal";
                         videoSource.url = src;
@@ -43,7 +43,7 @@ public class JsoupSourceLoader {
             }
 
             @Override
-            public void b(com.androidnetworking.error.a anError) {
+            public void onError(com.androidnetworking.error.ANError anError) {
                 // Handle the error
                 callback.onError();
             }

@@ -30,9 +30,9 @@ public class KanavidResolver {
         }
         if (id != null) {
             String api = "https://kanavid.xyz/api/source/"+ id ;
-            com.androidnetworking.common.c.e request  = new com.androidnetworking.common.c.e<>(api);
-            com.androidnetworking.common.c call = new com.androidnetworking.common.c<>(request);
-            call.h(new StringRequestListener() {
+            com.androidnetworking.common.ANRequest.PostRequestBuilder request  = new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(api);
+            com.androidnetworking.common.ANRequest call = new com.androidnetworking.common.ANRequest<>(request);
+            call.getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
                     // Handle the valid response

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Same "data" array parsing as JsonDataArrayCallback, plus a debug log of each entry's file value.
  */
-public class LoggingDataArrayCallback implements com.androidnetworking.interfaces.e {
+public class LoggingDataArrayCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public LoggingDataArrayCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -21,7 +21,7 @@ public class LoggingDataArrayCallback implements com.androidnetworking.interface
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Null unless "data" exists. Null leads to onError, while an empty array leads to onResult
         // with an empty list.
         ArrayList<VideoSource> sources = null;
@@ -36,7 +36,7 @@ public class LoggingDataArrayCallback implements com.androidnetworking.interface
                     JSONObject item = data.getJSONObject(i);
                     // Logged before "label" is read, so an entry missing "label" still shows in
                     // the log before the whole parse fails.
-                    timber.log.a.a_4.d("URL is :" + item.getString("file"), new Object[0]);
+                    timber.log.Timber.d("URL is :" + item.getString("file"), new Object[0]);
                     String file = item.getString("file");
                     String label = item.getString("label");
                     DownloadComponents.addSource(file, label, sources);
@@ -56,7 +56,7 @@ public class LoggingDataArrayCallback implements com.androidnetworking.interface
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

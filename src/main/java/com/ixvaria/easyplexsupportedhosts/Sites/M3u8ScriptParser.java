@@ -2,9 +2,9 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.Model.VideoModel;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Utils.EvalScript;
-import com.ixvaria.easyplexsupportedhosts.ResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -23,12 +23,12 @@ public class M3u8ScriptParser implements StringRequestListener {
 
     @Override
     public void onResponse(final String string) {
-        ArrayList<VideoModel> arrayList = new ArrayList<>();
-        Document document = Jsoup.a(string);
-        for (Element element : document.K("script")) {
-            if (element.d("type").contentEquals("text/javascript")) {
+        ArrayList<VideoSource> arrayList = new ArrayList<>();
+        Document document = Jsoup.parse(string);
+        for (Element element : document.getElementsByTag("script")) {
+            if (element.attr("type").contentEquals("text/javascript")) {
 
-                EvalScript evalScript = new EvalScript(element.H());
+                EvalScript evalScript = new EvalScript(element.data());
                 if (evalScript.detect()) {
 
                     String str = evalScript.unpack();
@@ -37,7 +37,7 @@ public class M3u8ScriptParser implements StringRequestListener {
 
                     String file = matcher.find() ? matcher.group(1) : null;
                     if (file != null && file.length() > 0) {
-                        VideoModel source = new VideoModel();
+                        VideoSource source = new VideoSource();
                         source.label = "Normal";
                         source.url = file;
                         arrayList.add(source);

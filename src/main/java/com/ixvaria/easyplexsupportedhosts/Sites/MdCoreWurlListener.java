@@ -37,16 +37,15 @@ public class MdCoreWurlListener implements StringRequestListener {
             String url = linkFinder.find() ? linkFinder.group(1) : null;
             if (url != null && url.length() > 0) {
                 ArrayList found = new ArrayList();
-                // The value is kept in the static MdCoreState.wurl, so it outlives this call and
+                // The value is kept in the static MdCoreState.url, so it outlives this call and
                 // each response overwrites it.
-                MdCoreState.wurl = url;
+                MdCoreState.url = url;
                 // Links without an http: scheme get it prepended
-                if (!MdCoreState.wurl.toLowerCase().startsWith("http:")) {
-                    MdCoreState.wurl = androidx.appcompat.i.a(
-                            "http:", url);
+                if (!MdCoreState.url.toLowerCase().startsWith("http:")) {
+                    MdCoreState.url = "http:" + url;
 
                 }
-                DownloadComponents.addSource(MdCoreState.wurl, "Normal", found);
+                DownloadComponents.addSource(MdCoreState.url, "Normal", found);
                 sources = found.isEmpty() ? null : found;
 
             } else {

@@ -5,7 +5,7 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PassMd5Callback implements com.androidnetworking.interfaces.e {
+public class PassMd5Callback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public PassMd5Callback(SupportedHostsResolver.ResolveCallback listener) {
@@ -13,7 +13,7 @@ public class PassMd5Callback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Flag 8 is Pattern.MULTILINE.
         Pattern pattern = Pattern.compile("/pass_md5/[^']*", 8);
         Matcher matcher = pattern.matcher(response);
@@ -23,9 +23,9 @@ public class PassMd5Callback implements com.androidnetworking.interfaces.e {
         StringBuilder builder = new StringBuilder().append(path).append("zUEJeL3mUN?token=");
 
         // keep only the part after the last "/"
-        if (!org.apache.commons.lang3.b.a(path)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(path)) {
             String separator = "/";
-            if (!org.apache.commons.lang3.b.a(separator)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(separator)) {
                 int lastIndex = path.lastIndexOf(separator);
                 // A value with no "/" or ending in "/" gives an empty tail; for example, "a/b"
                 // gives "b" and "a/" gives "".
@@ -40,11 +40,11 @@ public class PassMd5Callback implements com.androidnetworking.interfaces.e {
         }
 
         Object[] args = new Object[]{builder.append(path).toString()};
-        timber.log.a.a_4.d("URL IS : %s", args);
+        timber.log.Timber.d("URL IS : %s", args);
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

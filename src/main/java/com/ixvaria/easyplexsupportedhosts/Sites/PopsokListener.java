@@ -46,7 +46,13 @@ public class PopsokListener implements StringRequestListener {
         Validate.notNull(doc);
         Elements index = new Elements();
         // The traversal fills index; only its first element is used below.
-        NodeTraversor.traverse(new org.jsoup.select.a(doc, index, eval), doc);
+        NodeTraversor.traverse(new org.jsoup.select.NodeVisitor() {
+            public void head(org.jsoup.nodes.Node node, int depth) {
+                if (node instanceof Element && eval.matches(doc, (Element) node)) {
+                    index.add((Element) node);
+                }
+            }
+        }, doc);
         Element first = index.isEmpty() ? null : index.get(0);
         // jsoup's attr returns an empty string for a missing attribute. The isEmpty check below
         // sends that case to onError, as it does when no element is found.

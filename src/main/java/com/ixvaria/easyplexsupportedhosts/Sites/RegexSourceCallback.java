@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pulls one URL out of a page body with Mp4UrlExtractor and reports it as a single "Normal"
  * source.
  */
-public class RegexSourceCallback implements com.androidnetworking.interfaces.e {
+public class RegexSourceCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public RegexSourceCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -17,7 +17,7 @@ public class RegexSourceCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ArrayList<VideoSource> list = new ArrayList<>();
 
         String extractedUrl = Mp4UrlExtractor.extractMp4Url(response);
@@ -36,7 +36,7 @@ public class RegexSourceCallback implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

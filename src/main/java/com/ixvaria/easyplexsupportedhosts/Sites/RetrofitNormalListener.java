@@ -32,7 +32,7 @@ public class RetrofitNormalListener implements Callback<LinkResponse> {
     public void onResponse(@NotNull Call<LinkResponse> call, @NotNull Response<LinkResponse> response) {
         // All three conditions must hold. The null check comes before isEmpty so a missing URL
         // reaches onError instead of throwing.
-        if (response.raw().p && response.body().getUrl()!= null && !response.body().getUrl().isEmpty()) {
+        if (response.raw().isSuccessful() && response.body().getUrl()!= null && !response.body().getUrl().isEmpty()) {
             ArrayList<VideoSource> sources = new ArrayList<>();
             VideoSource videoSource = new VideoSource();
             videoSource.label = "Normal";

@@ -34,7 +34,7 @@ public class RetrofitSourcesListener implements Callback<ApiResponse> {
     public void onResponse(@NotNull Call<ApiResponse> call, @NotNull Response<ApiResponse> response) {
         ArrayList<VideoSource> sources = new ArrayList<>();
         // When this check fails, the body is never read and only onError is called.
-        if (!response.raw().p) {
+        if (!response.raw().isSuccessful()) {
             callback.onError();
             return;
         }

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Reports the first single-quoted "file:" value in the body as one "Normal" source, or onError
  * when nothing matches.
  */
-public class SingleFileUrlCallback implements com.androidnetworking.interfaces.e {
+public class SingleFileUrlCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public SingleFileUrlCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -20,7 +20,7 @@ public class SingleFileUrlCallback implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String fileUrl = null;
         // Flag 8 is Pattern.MULTILINE. For file:'a.mp4' group 1 is a.mp4.
         Pattern pattern = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8);
@@ -40,7 +40,7 @@ public class SingleFileUrlCallback implements com.androidnetworking.interfaces.e
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
         this.listener.onError();
     }
 }

@@ -78,7 +78,7 @@ public class SiteSourceResolver {
             // Each branch differs only in the endpoint host. Response handling and callback
             // arguments are the same in all of them.
             if (url.contains("7pow")) {
-                ANRequest.e request = new ANRequest.e<>("https://7pow.me/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://7pow.me/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
@@ -88,7 +88,7 @@ public class SiteSourceResolver {
                         if (videosSources != null) {
                             // arrangeSources is reached only with a non-null list, which may be
                             // empty.
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -100,13 +100,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("purefiles")) {
-                ANRequest.e request = new ANRequest.e<>("https://purefiles.in/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://purefiles.in/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -118,13 +118,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("gdstream")) {
-                ANRequest.e request = new ANRequest.e<>("https://gdstream.net/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://gdstream.net/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -136,13 +136,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("vanfem")) {
-                ANRequest.e request = new ANRequest.e<>("https://vanfem.com/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://vanfem.com/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -154,13 +154,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("oracleclouds")) {
-                ANRequest.e request = new ANRequest.e<>("https://oracleclouds.live/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://oracleclouds.live/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -172,13 +172,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("diampokusy")) {
-                ANRequest.e request = new ANRequest.e<>("https://diampokusy.com/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://diampokusy.com/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -190,13 +190,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("mycineplay")) {
-                ANRequest.e request = new ANRequest.e<>("https://mycineplay.co/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://mycineplay.co/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -208,13 +208,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("manasx")) {
-                ANRequest.e request = new ANRequest.e<>("https://manasx.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://manasx.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -226,13 +226,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("kotakajair")) {
-                ANRequest.e request = new ANRequest.e<>("https://kotakajair.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://kotakajair.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -244,13 +244,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("suzihaza")) {
-                ANRequest.e request = new ANRequest.e<>("https://suzihaza.com/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://suzihaza.com/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -262,13 +262,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("psadns")) {
-                ANRequest.e request = new ANRequest.e<>("https://psadns.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://psadns.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -280,13 +280,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("pp-dns")) {
-                ANRequest.e request = new ANRequest.e<>("https://pp-dns.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://pp-dns.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -298,13 +298,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("ll-dns")) {
-                ANRequest.e request = new ANRequest.e<>("https://ll-dns.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://ll-dns.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -316,13 +316,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("ff-dns")) {
-                ANRequest.e request = new ANRequest.e<>("https://ff-dns.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://ff-dns.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -334,13 +334,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("otcplay")) {
-                ANRequest.e request = new ANRequest.e<>("https://otcplay.fun/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://otcplay.fun/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -352,13 +352,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("kawaiifansub")) {
-                ANRequest.e request = new ANRequest.e<>("https://kawaiifansub.com/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://kawaiifansub.com/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -370,13 +370,13 @@ public class SiteSourceResolver {
                     }
                 });
             } else if (url.contains("mifilm")) {
-                ANRequest.e request = new ANRequest.e<>("https://mifilm.xyz/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://mifilm.xyz/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }
@@ -389,13 +389,13 @@ public class SiteSourceResolver {
                 });
             } else {
                 // Any url naming none of the hosts above is sent here, whatever site it came from.
-                ANRequest.e request = new ANRequest.e<>("https://diasfem.com/api/source/" + id);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://diasfem.com/api/source/" + id);
                 new ANRequest<>(request).getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList videosSources = parseSources(response);
                         if (videosSources != null) {
-                            callback.onSourcesResolved(DownloadComponents.arrangeSources(videosSources), true);
+                            callback.onResult(DownloadComponents.arrangeSources(videosSources), true);
                         } else {
                             callback.onError();
                         }

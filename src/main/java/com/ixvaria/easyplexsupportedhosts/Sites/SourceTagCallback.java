@@ -26,7 +26,7 @@ public class SourceTagCallback implements StringRequestListener {
     @Override
     public void onError(ANError error) {
         // The error is printed, then passed on as a plain onError that carries no detail.
-        System.out.println(error.a);
+        System.out.println(error.getMessage());
         listener.onError();
 
     }
@@ -34,16 +34,16 @@ public class SourceTagCallback implements StringRequestListener {
     @Override
     public void onResponse(String s) {
         ArrayList<VideoSource> list = new ArrayList<>();
-        org.jsoup.nodes.i doc = Jsoup.a(s);
+        org.jsoup.nodes.Document doc = Jsoup.parse(s);
         // This substring check gates the element scan. A page without "<source" yields an empty
         // list and onError.
-        if (doc.L().contains("<source")) {
-            ArrayList elements = doc.K("source");
+        if (doc.html().contains("<source")) {
+            ArrayList elements = doc.select("source");
             for (int i = 0; i < elements.size(); i++) {
-                org.jsoup.nodes.m e = (org.jsoup.nodes.i) elements.get(i);
-                if (e.n("src")) {
+                org.jsoup.nodes.Element e = (org.jsoup.nodes.Document) elements.get(i);
+                if (e.hasAttr("src")) {
 
-                    String url = e.d("src");
+                    String url = e.attr("src");
                     Timber.d("URL IS : " + url);
                     VideoSource videoSource = new VideoSource();
                     videoSource.url = url;

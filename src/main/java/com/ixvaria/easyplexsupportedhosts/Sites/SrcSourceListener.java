@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import timber.log.Timber;
 
-public class SrcSourceListener implements com.androidnetworking.interfaces.e {
+public class SrcSourceListener implements com.androidnetworking.interfaces.StringRequestListener {
 
     public final ResolveCallback listener;
 
@@ -18,7 +18,7 @@ public class SrcSourceListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ArrayList<VideoSource> videoSources = new ArrayList<>();
 
         // Takes the first `src: "..."` value. The final "." requires at least one character, and
@@ -44,7 +44,7 @@ public class SrcSourceListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         listener.onError();
     }
 }

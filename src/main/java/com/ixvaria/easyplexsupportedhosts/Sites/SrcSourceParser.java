@@ -43,7 +43,7 @@ public class SrcSourceParser implements StringRequestListener {
             video.add(videoSource);
         }
         if (video != null) {
-            callback.onSourcesResolved(video, false);
+            callback.onResult(video, false);
         } else {
             callback.onError();
         }

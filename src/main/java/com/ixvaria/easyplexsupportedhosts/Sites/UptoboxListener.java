@@ -37,7 +37,7 @@ public class UptoboxListener implements Callback<UptoboxResponse> {
         videoSource.label = "Normal";
         // Expects a body with data. Neither the status nor nulls are checked before reading, so a
         // response without them throws here instead of reaching onError.
-        videoSource.url = response.body().getData().getLink();
+        videoSource.url = response.body().getData().getDownloadLink();
         sources.add(videoSource);
         if (sources.isEmpty()) {
             callback.onError();

@@ -5,7 +5,7 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback
 
 import java.util.ArrayList;
 
-public class UrlDecodingListener implements com.androidnetworking.interfaces.e {
+public class UrlDecodingListener implements com.androidnetworking.interfaces.StringRequestListener {
 
     public final ResolveCallback listener;
 
@@ -18,9 +18,9 @@ public class UrlDecodingListener implements com.androidnetworking.interfaces.e {
      * it to onResult.
      */
     @Override
-    public void a(String html) {
+    public void onResponse(String html) {
         ArrayList<VideoSource> videoSources = new ArrayList<>();
-        String videoUrl = UrlExtractor.extractMp4Url(html);
+        String videoUrl = Mp4UrlExtractor.extractMp4Url(html);
 
         VideoSource source = new VideoSource();
         source.label = "Normal";
@@ -35,7 +35,7 @@ public class UrlDecodingListener implements com.androidnetworking.interfaces.e {
     }
 
     @Override
-    public void b(com.androidnetworking.error.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         listener.onError();
     }
 }

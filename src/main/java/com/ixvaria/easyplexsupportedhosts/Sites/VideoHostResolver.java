@@ -14,9 +14,9 @@ public class VideoHostResolver {
         String VidHideUrl = toVidloxEmbedUrl(url);
         timber.log.Timber.Forest.d(VidHideUrl);
         if (url.contains("arteenz")) {
-            com.androidnetworking.common.c.d getRequest = new com.androidnetworking.common.c.d<>(url);
-            getRequest.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(getRequest).h(new com.androidnetworking.interfaces.StringRequestListener() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder getRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+            getRequest.setUserAgent( "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(getRequest).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
 
@@ -27,9 +27,9 @@ public class VideoHostResolver {
                     String myUrl;
                     myUrl = "https://www.arteenz.com/" + (mUrl.find() ? mUrl.group(1) : null);
 
-                    com.androidnetworking.common.c.d getRequest = new com.androidnetworking.common.c.d<>(myUrl);
-                    getRequest.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    new com.androidnetworking.common.c<>(getRequest).h(new com.androidnetworking.interfaces.StringRequestListener() {
+                    com.androidnetworking.common.ANRequest.GetRequestBuilder getRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(myUrl);
+                    getRequest.setUserAgent( "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    new com.androidnetworking.common.ANRequest<>(getRequest).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                         @Override
                         public void onResponse(String response) {
 
@@ -73,9 +73,9 @@ public class VideoHostResolver {
 
         } else {
             String uri = VideoHostResolver.toVidloxEmbedUrl(url);
-            com.androidnetworking.common.c.d getRequest = new com.androidnetworking.common.c.d<>(uri);
-            getRequest.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            new com.androidnetworking.common.c<>(getRequest).h(new com.androidnetworking.interfaces.StringRequestListener() {
+            com.androidnetworking.common.ANRequest.GetRequestBuilder getRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(uri);
+            getRequest.setUserAgent( "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new com.androidnetworking.common.ANRequest<>(getRequest).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
 

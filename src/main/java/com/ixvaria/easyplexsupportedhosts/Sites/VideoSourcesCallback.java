@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Reads sources from the root "video" object's "sources" array, each entry with "file" and "label"
  * strings.
  */
-public class VideoSourcesCallback implements com.androidnetworking.interfaces.e {
+public class VideoSourcesCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public VideoSourcesCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -22,8 +22,8 @@ public class VideoSourcesCallback implements com.androidnetworking.interfaces.e 
     }
 
     @Override
-    public void a(String response) {
-        timber.log.a.a_4.d("onResponse", new Object[0]);
+    public void onResponse(String response) {
+        timber.log.Timber.d("onResponse", new Object[0]);
         ArrayList<VideoSource> sources = null;
 
         try {
@@ -56,8 +56,8 @@ public class VideoSourcesCallback implements com.androidnetworking.interfaces.e 
     }
 
     @Override
-    public void b(com.androidnetworking.error.a anError) {
-        timber.log.a.a_4.d("onError%s", new Object[]{anError.a});
+    public void onError(com.androidnetworking.error.ANError anError) {
+        timber.log.Timber.d("onError%s", new Object[]{anError.getMessage()});
         this.listener.onError();
     }
 }

@@ -33,7 +33,7 @@ public class VimeoSourceResolver {
         }
 
         url = videoTarget.append(url).append("/config").toString();
-        ANRequest.d request = new ANRequest.d<>(url);
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>(url);
         new ANRequest<>(request).getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {
@@ -60,7 +60,7 @@ public class VimeoSourceResolver {
                 if (videoSources.isEmpty()){
                     callback.onError();
                 }else {
-                    callback.onSourcesResolved(videoSources, true);
+                    callback.onResult(videoSources, true);
 
                 }
             }

@@ -31,12 +31,12 @@ public class ZapUrlLoader {
         if (videoId != null) {
             // Construct the API URL using the extracted video ID
             String apiUrl = "https://zapurl.xyz/api/source/" + videoId;
-            com.androidnetworking.common.c.e requestBuilder = new com.androidnetworking.common.c.e<>(apiUrl);
+            com.androidnetworking.common.ANRequest.PostRequestBuilder requestBuilder = new com.androidnetworking.common.ANRequest.PostRequestBuilder<>(apiUrl);
 
             // Make the HTTP request to the API URL
-            new com.androidnetworking.common.c<>(requestBuilder).h(new com.androidnetworking.interfaces.e() {
+            new com.androidnetworking.common.ANRequest<>(requestBuilder).getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     ArrayList<VideoSource> videoSources = new ArrayList<>();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -64,7 +64,7 @@ public class ZapUrlLoader {
                 }
 
                 @Override
-                public void b(com.androidnetworking.error.a anError) {
+                public void onError(com.androidnetworking.error.ANError anError) {
                     // Handle request errors
                     callback.onError();
                 }

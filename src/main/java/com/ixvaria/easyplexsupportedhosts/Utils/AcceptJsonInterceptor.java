@@ -21,13 +21,13 @@ public final class AcceptJsonInterceptor implements Interceptor {
             case 0: {
                 Request request = chain.request();
                 Request.Builder b = request.newBuilder();
-                b.a("Accept", "application/json");
+                b.addHeader("Accept", "application/json");
                 return chain.proceed(b.build());
             }
 
             default: {
                 Request.Builder builderF = chain.request().newBuilder();
-                builderF.a("Accept", "application/json");
+                builderF.addHeader("Accept", "application/json");
                 return chain.proceed(builderF.build());
             }
         }

@@ -21,13 +21,13 @@ public class ApiClient {
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(ApiHeaderInterceptor.AUTH);
+        builder.addInterceptor(ApiHeaderInterceptor.AUTH);
 
         httpClient = new OkHttpClient(builder);
         Retrofit.Builder b = new Retrofit.Builder();
         byte[] baseBytes = Base64.decode("aHR0cHM6Ly9hcGkuZW52YXRvLmNvbS92My8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         b.baseUrl(new String(baseBytes));
-        b.addCallAdapterFactory(RxJava3CallAdapterFactory.b());
+        b.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         b.addConverterFactory(GsonConverterFactory.create());
         retrofit = b.build();
     }

@@ -26,19 +26,19 @@ public final class ApiHeaderInterceptor implements Interceptor {
 
             case 0: {
                 Request.Builder builder = chain.request().newBuilder();
-                builder.a("Accept", "application/json");
+                builder.addHeader("Accept", "application/json");
                 return chain.proceed(builder.build());
             }
             case 1: {
                 Request.Builder builder = chain.request().newBuilder();
-                builder.a("Authorization", new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", Base64.DEFAULT)));
-                builder.a("Accept", "application/json");
+                builder.addHeader("Authorization", new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", Base64.DEFAULT)));
+                builder.addHeader("Accept", "application/json");
                 return chain.proceed(builder.build());
             }
 
             default: {
                 Request.Builder builder = chain.request().newBuilder();
-                builder.a("Accept", "application/json");
+                builder.addHeader("Accept", "application/json");
                 return chain.proceed(builder.build());
             }
         }

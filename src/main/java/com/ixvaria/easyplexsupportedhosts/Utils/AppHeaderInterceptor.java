@@ -33,16 +33,16 @@ public final class AppHeaderInterceptor implements Interceptor {
                 String stringContent = "QXV0aG9yaXphdGlvbg==";
                 byte[] bytes = Base64.decode(stringContent.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
                 stringContent = new String(bytes);
-                builder.a(stringContent, new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-                builder.a("Accept", "application/json");
+                builder.addHeader(stringContent, new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+                builder.addHeader("Accept", "application/json");
                 return chain.proceed(builder.build());
             }
             case 1: {
                 Request.Builder builder = chain.request().newBuilder();
-                builder.a("Accept", "application/json");
-                builder.a("packagename", "com.ixlavex.trailers");
-                builder.a("Authorization", "Bearer " + AppConstants.apiToken);
-                builder.a("User-Agent", UserAgentProvider.getUserAgent());
+                builder.addHeader("Accept", "application/json");
+                builder.addHeader("packagename", "com.ixlavex.trailers");
+                builder.addHeader("Authorization", "Bearer " + AppConstants.apiToken);
+                builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
                 return chain.proceed(builder.build());
             }
 
@@ -51,8 +51,8 @@ public final class AppHeaderInterceptor implements Interceptor {
                 String stringContent = "QXV0aG9yaXphdGlvbg==";
                 byte[] bytes = Base64.decode(stringContent.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
                 stringContent = new String(bytes);
-                builder.a(stringContent, new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-                builder.a("Accept", "application/json");
+                builder.addHeader(stringContent, new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+                builder.addHeader("Accept", "application/json");
                 return chain.proceed(builder.build());
             }
         }

@@ -2,10 +2,11 @@ package com.ixvaria.easyplexsupportedhosts.Utils;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
 
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MarketService {
-    @retrofit2.http.f("market/author/sale")
-    io.reactivex.rxjava3.core.h<Purchase> getSale(@t("code") String purchaseCode);
+    @GET("market/author/sale")
+    io.reactivex.rxjava3.core.Observable<Purchase> getSale(@Query("code") String purchaseCode);
 
 }

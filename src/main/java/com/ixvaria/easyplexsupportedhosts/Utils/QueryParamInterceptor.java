@@ -27,7 +27,7 @@ public final class QueryParamInterceptor implements Interceptor {
 
             default: {
                 Request.Builder builderF = chain.request().newBuilder();
-                builderF.a("Accept", "application/json");
+                builderF.addHeader("Accept", "application/json");
                 return chain.proceed(builderF.build());
             }
         }

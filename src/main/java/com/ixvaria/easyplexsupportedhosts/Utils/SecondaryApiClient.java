@@ -21,19 +21,19 @@ public class SecondaryApiClient {
         Retrofit.Builder b = new Retrofit.Builder();
         byte[] baseString = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         b.baseUrl(new String(baseString));
-        b.addCallAdapterFactory(RxJava3CallAdapterFactory.b());
+        b.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         b.addConverterFactory(GsonConverterFactory.create());
         retrofit = b.build();
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.a(AcceptJsonInterceptor.FIRST);
+        client.addInterceptor(AcceptJsonInterceptor.FIRST);
         httpClient = new OkHttpClient(client);
 
         // A second builder for the same base URL; it is configured (which validates the URL) but never built.
         byte[] unusedBase = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         new Retrofit.Builder()
                 .baseUrl(new String(unusedBase))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.b())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
     }
 }

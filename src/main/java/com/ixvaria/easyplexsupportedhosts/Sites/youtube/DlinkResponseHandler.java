@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites.youtube;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.ixvaria.easyplexsupportedhosts.Model.VideoModel;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Sites.ConvertTaskHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -25,7 +25,7 @@ public final class DlinkResponseHandler implements Response.Listener, Response.E
         } else {
             ConvertTaskHolder taskHolder = (ConvertTaskHolder) callback;
 
-            VideoModel video = new VideoModel();
+            VideoSource video = new VideoSource();
             video.label = (String) taskHolder.sequences[taskHolder.index];
             video.url = downloadUrl;
             taskHolder.list.add(video);

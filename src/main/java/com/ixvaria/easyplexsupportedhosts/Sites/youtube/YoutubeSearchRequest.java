@@ -15,16 +15,16 @@ public class YoutubeSearchRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
 
-        return com.apm.insight.e.b.c.a(
+        return new HashMap<>(Map.of(
                 "cache-control", "no-cache",
                 "content-type", "application/x-www-form-urlencoded"
-        );
+        ));
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getParams() {
         Map<String, String> param = new HashMap<>();
         param.put("q", query);
 
@@ -32,7 +32,7 @@ public class YoutubeSearchRequest extends StringRequest {
     }
 
     @Override
-    public String i() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded";
     }
 }

@@ -17,15 +17,15 @@ public class YoutubeVideoRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> k() {
-        return com.apm.insight.e.b.c.a(
+    public Map<String, String> getHeaders() {
+        return new HashMap<>(Map.of(
                 "cache-control", "no-cache",
                 "content-type", "application/x-www-form-urlencoded"
-        );
+        ));
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getParams() {
         Map<String, String> param = new HashMap<>();
         param.put("k", apiKey);
         param.put("vid", videoId);
@@ -34,7 +34,7 @@ public class YoutubeVideoRequest extends StringRequest {
     }
 
     @Override
-    public String i() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded";
     }
 }
