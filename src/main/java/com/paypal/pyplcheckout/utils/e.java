@@ -1,0 +1,15 @@
+package com.paypal.pyplcheckout.utils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+/** App helper: delivers a stream's results on the main thread. */
+public final class e {
+
+    private e() {
+    }
+
+    public static <T> Observable<T> a(Observable<T> source) {
+        return source.observeOn(AndroidSchedulers.mainThread());
+    }
+}
