@@ -1,0 +1,531 @@
+/*
+ * Stand-in for the app's own backend, which can't be had: the endpoints of
+ * com.ixlavex.trailers.data.remote.ApiService that the app calls, the resolver library's calls
+ * to the app's backend (supportedhosts/streamtape, googledrive) and its licence check
+ * (market/author/sale, which always refuses). Data comes from stubs/resources/stubserver/seed.json.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * A small HTTP server answering the app's backend calls from a seed catalogue and in-memory
+ * accounts. Paths sit at the root of the base URL (e.g. http://localhost:8280/settings/{code}).
+ */
+public class StubServer {
+
+    /** Kinds of titles as the path prefixes and the seed lists name them. */
+    private static final Map<String, String> KINDS = Map.of(
+            "movies", "movies", "movie", "movies", "media", "movies",
+            "series", "series", "serie", "series",
+            "animes", "animes", "anime", "animes",
+            "streaming", "streaming", "stream", "streaming");
+
+    public final Catalog catalog;
+    public final Accounts accounts = new Accounts();
+    public final Feedback feedback = new Feedback();
+    private final List<Route> routes = new ArrayList<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Random random = new Random();
+    private final Map<Integer, byte[]> avatars = new HashMap<>();
+    private HttpServer server;
+    private int installs;
+
+    public StubServer(Catalog catalog) {
+        this.catalog = catalog;
+        catalogueRoutes();
+        accountRoutes();
+        userDataRoutes();
+        hostRoutes();
+    }
+
+    /** Starts listening on the port (0 picks a free one) and returns the port in use. */
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app's Retrofit points at, ending with "/". */
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonElement body;
+        byte[] raw = null;
+        try {
+            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+                    exchange.getRequestURI().getRawQuery(), firstHeaders(exchange), Request.readAll(exchange.getRequestBody()));
+            String path = request.path.replaceAll("^/+", "");
+            if (path.startsWith("avatars/")) {
+                raw = avatars.get(Integer.parseInt(path.substring(8)));
+                if (raw == null) throw new HttpError(404, "No avatar");
+                body = null;
+            } else {
+                body = dispatch(request, path);
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            body = message(e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            body = message("Server error: " + e);
+        }
+        if (raw == null) {
+            String text = gson.toJson(body).replace("{base}", baseUrl());
+            raw = text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        }
+        exchange.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw);
+        }
+    }
+
+    private JsonElement dispatch(Request request, String path) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            if (route.pattern.matcher(path).matches()) pathKnown = true;
+            if (route.matches(request, path)) return route.handler.apply(request);
+        }
+        throw new HttpError(pathKnown ? 405 : 404, pathKnown ? "Method not allowed." : "Not found: " + path);
+    }
+
+    private static Map<String, String> firstHeaders(HttpExchange exchange) {
+        Map<String, String> out = new HashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> out.put(k, v.isEmpty() ? "" : v.get(0)));
+        return out;
+    }
+
+    private void route(String method, String template, java.util.function.Function<Request, JsonElement> handler) {
+        routes.add(new Route(method, template, handler));
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("message", text);
+        return out;
+    }
+
+    private static JsonObject status(Object value, String text) {
+        JsonObject out = message(text);
+        if (value instanceof Number) out.addProperty("status", (Number) value);
+        else out.addProperty("status", String.valueOf(value));
+        return out;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject out = new JsonObject();
+        out.add(key, value);
+        return out;
+    }
+
+    private static String kind(String prefix) {
+        String kind = KINDS.get(prefix);
+        if (kind == null) throw new HttpError(404, "Unknown kind " + prefix);
+        return kind;
+    }
+
+    /** A named list of titles, as the home rows and "see all" dialogs name them. */
+    private List<JsonObject> namedList(String name) {
+        switch (name) {
+            case "movies":
+            case "series":
+            case "animes":
+            case "streaming":
+                return catalog.sorted(name, "latest");
+            case "trending": {
+                List<JsonObject> all = catalog.sorted("movies", "views");
+                all.addAll(catalog.sorted("series", "views"));
+                all.sort((a, b) -> Double.compare(b.get("views").getAsDouble(), a.get("views").getAsDouble()));
+                return all;
+            }
+            case "new":
+            case "latest":
+                return catalog.sorted("movies", "latest");
+            case "popularmovies":
+            case "popular":
+                return catalog.sorted("movies", "views");
+            case "popularseries":
+                return catalog.sorted("series", "views");
+            case "latestseries":
+                return catalog.sorted("series", "latest");
+            case "latestanimes":
+                return catalog.sorted("animes", "latest");
+            case "thisweek":
+                return catalog.sorted("movies", "year");
+            case "topteen":
+            case "top10":
+                return Catalog.first(catalog.sorted("movies", "vote_average"), 10);
+            case "choosed":
+            case "featured":
+                return Catalog.filter(catalog.sorted("movies", "latest"), m -> m.get("featured").getAsInt() == 1);
+            case "recommended":
+                return Catalog.filter(catalog.sorted("movies", "vote_average"), m -> m.get("vote_average").getAsDouble() >= 7);
+            case "pinned":
+                return Catalog.filter(catalog.list("movies"), m -> m.get("pinned").getAsInt() == 1);
+            case "latestepisodes":
+                return catalog.latestEpisodes("series");
+            case "latestepisodesanimes":
+                return catalog.latestEpisodes("animes");
+            default:
+                throw new HttpError(404, "Unknown list " + name);
+        }
+    }
+
+    private void catalogueRoutes() {
+        route("GET", "settings/{code}", r -> catalog.object("settings"));
+        route("GET", "installs/store", r -> {
+            synchronized (this) {
+                installs++;
+            }
+            JsonObject settings = catalog.object("settings").deepCopy();
+            settings.addProperty("installs", installs);
+            return settings;
+        });
+        route("GET", "ads", r -> catalog.object("ads"));
+        route("POST", "passwordcheck", r -> {
+            boolean right = r.require("app_password").equals(Catalog.text(catalog.object("settings"), "app_password"));
+            return status(right ? 1 : 0, right ? "Password accepted." : "Wrong password.");
+        });
+
+        route("GET", "media/homecontent/{code}", r -> home());
+        route("GET", "media/suggestedcontent/{code}", r -> wrap("suggested", Catalog.array(Catalog.first(namedList("trending"), 12))));
+        route("GET", "media/randomMovie/{code}", r -> {
+            List<JsonObject> movies = catalog.list("movies");
+            return movies.get(random.nextInt(movies.size()));
+        });
+        route("GET", "search/{query}/{code}", r -> wrap("search", Catalog.array(catalog.search(r.get("query")))));
+
+        route("GET", "media/detail/{tmdb}/{code}", r -> catalog.find("movies", r.get("tmdb")));
+        route("GET", "series/show/{id}/{code}", r -> catalog.find("series", r.get("id")));
+        route("GET", "animes/show/{id}/{code}", r -> catalog.find("animes", r.get("id")));
+        route("GET", "stream/show/{id}/{code}", r -> catalog.find("streaming", r.get("id")));
+        route("GET", "{kind}/relateds/{id}/{code}", r ->
+                wrap("relateds", Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
+
+        route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
+        route("GET", "animes/season/{seasons_id}/{code}", r -> seasonEpisodes("animes", r.get("seasons_id")));
+        route("GET", "animes/seasons/{seasons_id}/{code}", r ->
+                Catalog.page(toList(seasonEpisodes("animes", r.get("seasons_id")).getAsJsonArray("episodes")), r.page()));
+        route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
+        route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
+        route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
+        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("id"))));
+
+        route("GET", "{kind}/byviews/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "views"), r.page()));
+        route("GET", "{kind}/byrating/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "vote_average"), r.page()));
+        route("GET", "{kind}/byyear/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "year"), r.page()));
+        route("GET", "{kind}/latestadded/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "latest"), r.page()));
+        route("GET", "media/{type}/{code}", r -> Catalog.page(namedList(r.get("type")), r.page()));
+
+        route("GET", "genres/list/{code}", r -> wrap("genres", catalog.seed.get("genres")));
+        route("GET", "categories/list/{code}", r -> wrap("genres", catalog.seed.get("categories")));
+        route("GET", "networks/list/{code}", r -> wrap("networks", catalog.seed.get("networks")));
+        route("GET", "networks/lists/{code}", r -> wrap("networks", catalog.seed.get("networks")));
+        route("GET", "genres/{type}/all/{code}", r -> Catalog.page(namedList(r.get("type")), r.page()));
+        route("GET", "genres/{kind}/show/{id}/{code}", r -> Catalog.page(catalog.byGenre(kind(r.get("kind")), r.get("id")), r.page()));
+        route("GET", "genres/{kind}/showPlayer/{id}/{code}", r -> Catalog.page(catalog.byGenre(kind(r.get("kind")), r.get("id")), r.page()));
+        route("GET", "categories/streaming/show/{id}/{code}", r -> Catalog.page(catalog.byGenre("streaming", r.get("id")), r.page()));
+        route("GET", "networks/media/show/{id}/{code}", r -> Catalog.page(catalog.byNetwork(r.get("id")), r.page()));
+
+        route("GET", "cast/detail/{id}/{code}", r -> catalog.find("casts", r.get("id")));
+        route("GET", "filmographie/detail/{id}/{code}", r -> Catalog.page(catalog.filmography(r.get("id")), r.page()));
+        route("GET", "movie/{id}/credits", r -> credits("movies", r.get("id")));
+        route("GET", "tv/{id}/credits", r -> credits("series", r.get("id")));
+        route("GET", "tv/{id}/external_ids", r -> {
+            JsonObject serie = catalog.find("series", r.get("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("id", serie.get("tmdb_id").getAsString());
+            out.addProperty("imdb_id", Catalog.text(serie, "imdb_external_id"));
+            return out;
+        });
+        route("GET", "person/{id}/external_ids", r -> {
+            JsonObject out = catalog.find("casts", r.get("id")).deepCopy();
+            out.add("imdb_id", JsonNull.INSTANCE);
+            return out;
+        });
+
+        route("GET", "upcoming/latest/{code}", r -> wrap("upcoming", catalog.seed.get("upcoming")));
+        route("GET", "upcoming/show/{id}/{code}", r -> catalog.find("upcoming", r.get("id")));
+        route("GET", "plans/plans/{code}", r -> wrap("plans", catalog.seed.get("plans")));
+
+        route("GET", "configuration/languages", r -> catalog.seed.get("languages"));
+        route("GET", "search/imdbid-{imdb}", r -> subtitles(r.get("imdb"), null, null));
+        route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", r ->
+                subtitles(r.get("imdb"), r.get("seasonnumber"), r.get("epnumber")));
+    }
+
+    private JsonObject home() {
+        JsonObject out = new JsonObject();
+        out.add("featured", Catalog.array(namedList("featured")));
+        out.add("pinned", Catalog.array(namedList("pinned")));
+        out.add("latest", Catalog.array(Catalog.first(namedList("latest"), 12)));
+        out.add("trending", Catalog.array(Catalog.first(namedList("trending"), 12)));
+        out.add("recommended", Catalog.array(Catalog.first(namedList("recommended"), 12)));
+        out.add("choosed", Catalog.array(Catalog.first(namedList("choosed"), 12)));
+        out.add("popular", Catalog.array(Catalog.first(namedList("popularmovies"), 12)));
+        out.add("popularSeries", Catalog.array(Catalog.first(namedList("popularseries"), 12)));
+        out.add("latest_series", Catalog.array(Catalog.first(namedList("latestseries"), 12)));
+        out.add("thisweek", Catalog.array(Catalog.first(namedList("thisweek"), 12)));
+        out.add("top10", Catalog.array(namedList("topteen")));
+        out.add("anime", Catalog.array(Catalog.first(namedList("latestanimes"), 12)));
+        out.add("latest_episodes", Catalog.array(Catalog.first(namedList("latestepisodes"), 12)));
+        out.add("latest_episodes_animes", Catalog.array(Catalog.first(namedList("latestepisodesanimes"), 12)));
+        out.add("livetv", Catalog.array(catalog.sorted("streaming", "views")));
+        out.add("upcoming", catalog.seed.get("upcoming"));
+        out.add("networks", catalog.seed.get("networks"));
+        List<JsonObject> casts = catalog.list("casts");
+        casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
+        out.add("popular_casters", Catalog.array(casts));
+        return out;
+    }
+
+    private JsonObject seasonEpisodes(String kind, String seasonId) {
+        JsonArray episodes = new JsonArray();
+        for (JsonElement e : catalog.season(kind, seasonId).getAsJsonArray("episodes")) {
+            episodes.add(catalog.episode(kind, Catalog.text(e.getAsJsonObject(), "id")));
+        }
+        return wrap("episodes", episodes);
+    }
+
+    private static JsonObject episodes(JsonObject episode) {
+        JsonArray list = new JsonArray();
+        list.add(episode);
+        return wrap("episodes", list);
+    }
+
+    /** The first video of an episode, with the episode's ids, as the app's StreamLink reads it. */
+    private JsonObject episodeStream(String kind, String episodeId) {
+        JsonObject episode = catalog.episode(kind, episodeId);
+        JsonArray videos = episode.getAsJsonArray("videos");
+        if (videos == null || videos.size() == 0) throw new HttpError(404, "No stream for episode " + episodeId);
+        JsonObject stream = videos.get(0).getAsJsonObject().deepCopy();
+        stream.addProperty("episode_id", Catalog.text(episode, "id"));
+        stream.addProperty("name", Catalog.text(episode, "name"));
+        return stream;
+    }
+
+    private JsonObject credits(String kind, String id) {
+        JsonObject media = catalog.find(kind, id);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", Catalog.text(media, "tmdb_id"));
+        out.add("cast", media.get("casterslist"));
+        return out;
+    }
+
+    private JsonArray subtitles(String imdb, String season, String episode) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : catalog.list("subtitles")) {
+            if (!imdb.equals(Catalog.text(s, "imdb"))) continue;
+            if (season != null && !(season.equals(Catalog.text(s, "season")) && episode.equals(Catalog.text(s, "episode")))) continue;
+            out.add(s);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> toList(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private void accountRoutes() {
+        route("POST", "register", r -> accounts.register(r.require("name"), r.require("email"), r.require("password")));
+        route("POST", "login", r -> accounts.login(r.require("username"), r.require("password")));
+        route("GET", "user", r -> accounts.toJson(accounts.authenticate(r.bearer()), catalog));
+        route("GET", "user/logout", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            accounts.logout(r.bearer());
+            JsonObject out = accounts.toJson(user, catalog);
+            out.addProperty("message", "Logged out.");
+            return out;
+        });
+        route("DELETE", "user/delete", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            JsonObject out = accounts.toJson(user, catalog);
+            accounts.delete(user);
+            out.addProperty("message", "Account deleted.");
+            return out;
+        });
+        route("PUT", "account/update", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            accounts.update(user, r.require("name"), r.require("email"), r.get("password"));
+            return accounts.toJson(user, catalog);
+        });
+        route("POST", "user/avatar", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            if (r.files.isEmpty()) throw new HttpError(422, "The avatar field is required.");
+            avatars.put(user.id, r.files.values().iterator().next());
+            user.avatar = "{base}avatars/" + user.id;
+            return accounts.toJson(user, catalog);
+        });
+        route("POST", "password/email", r -> {
+            accounts.requestReset(r.require("email"));
+            return message("We have emailed your password reset code.");
+        });
+        route("POST", "password/reset", r -> accounts.reset(r.require("token"), r.require("email"),
+                r.require("password"), r.require("password_confirmation")));
+        route("POST", "email/resend", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            accounts.resendVerification(user);
+            JsonObject out = accounts.toJson(user, catalog);
+            out.addProperty("message", "Verification link sent.");
+            return out;
+        });
+        // Google and Facebook can't be reached from here, so their tokens can't be checked.
+        route("POST", "social/loginGoogle", r -> {
+            throw new HttpError(401, "Google sign-in could not be verified.");
+        });
+        route("POST", "social/loginFacebook", r -> {
+            throw new HttpError(401, "Facebook sign-in could not be verified.");
+        });
+
+        route("GET", "account/isSubscribed", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("active", Accounts.subscribed(accounts.authenticate(r.bearer())) ? 1 : 0);
+            return out;
+        });
+        route("GET", "subscription/checkexpiration", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            if (user.expiresOn == null) return status("none", "No subscription.");
+            return Accounts.subscribed(user) ? status("active", "Subscription active.") : status("expired", "Subscription expired.");
+        });
+        // Stripe and PayPal can't be reached from here, so no payment can be confirmed.
+        route("POST", "addPlanToUser", r -> {
+            accounts.authenticate(r.bearer());
+            r.require("stripe_token");
+            throw new HttpError(402, "The payment could not be confirmed.");
+        });
+        route("POST", "updatePaypal", r -> {
+            accounts.authenticate(r.bearer());
+            r.require("transaction_id");
+            throw new HttpError(402, "The payment could not be confirmed.");
+        });
+        route("GET", "cancelSubscription", r -> cancel(r));
+        route("GET", "cancelSubscriptionPaypal", r -> cancel(r));
+    }
+
+    private JsonObject cancel(Request r) {
+        Accounts.User user = accounts.authenticate(r.bearer());
+        accounts.cancel(user);
+        return accounts.toJson(user, catalog);
+    }
+
+    private void userDataRoutes() {
+        route("POST", "{kind}/addtofav/{movieid}", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            String kind = kind(r.get("kind"));
+            catalog.find(kind, r.get("movieid"));
+            accounts.favourites(user, kind).add(r.get("movieid"));
+            return status(1, "Added to favourites.");
+        });
+        route("DELETE", "{kind}/removefromfav/{movieid}", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            boolean removed = accounts.favourites(user, kind(r.get("kind"))).remove(r.get("movieid"));
+            if (!removed) throw new HttpError(404, "Not in favourites.");
+            return status(1, "Removed from favourites.");
+        });
+        route("GET", "{kind}/isMovieFavorite/{movieid}", r -> {
+            Accounts.User user = accounts.authenticate(r.bearer());
+            boolean in = accounts.favourites(user, kind(r.get("kind"))).contains(r.get("movieid"));
+            return status(in ? 1 : 0, in ? "In favourites." : "Not in favourites.");
+        });
+
+        route("POST", "media/addcomment", r -> addComment(r, "movies"));
+        route("POST", "media/series/addcomment", r -> addComment(r, "series"));
+        route("POST", "media/animes/addcomment", r -> addComment(r, "animes"));
+        route("GET", "media/detail/comments/{id}/{code}", r -> wrap("comments", feedback.comments("movies", r.get("id"))));
+        route("GET", "media/series/detail/comments/{id}/{code}", r -> wrap("comments", feedback.comments("series", r.get("id"))));
+        route("GET", "media/animes/detail/comments/{id}/{code}", r -> wrap("comments", feedback.comments("animes", r.get("id"))));
+        route("DELETE", "media/delete/comments/{movie_id}", r -> {
+            feedback.deleteComment(accounts.authenticate(r.bearer()), r.get("movie_id"));
+            return status(1, "Comment deleted.");
+        });
+
+        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")),
+                r.require("tmdb"), number(r, "resumeWindow"), number(r, "resumePosition"), number(r, "movieDuration"), r.get("deviceId")));
+        route("GET", "movies/resume/show/{id}/{code}", r -> {
+            JsonObject resume = accounts.resume(resumeKey(r, null), r.get("id"));
+            return resume == null ? new JsonObject() : resume;
+        });
+
+        route("POST", "report/{code}", r -> feedback.add(feedback.reports, optionalUser(r), r.require("title"), r.require("message")));
+        route("POST", "suggest/{code}", r -> feedback.add(feedback.suggestions, optionalUser(r), r.require("title"), r.require("message")));
+    }
+
+    private JsonObject addComment(Request r, String kind) {
+        Accounts.User user = accounts.authenticate(r.bearer());
+        catalog.find(kind, r.require("movie_id"));
+        return feedback.addComment(user, kind, r.require("movie_id"), r.require("comments_message"));
+    }
+
+    /** Resume points belong to the signed-in user, else to the id the app sends. */
+    private String resumeKey(Request r, String sentId) {
+        Accounts.User user = optionalUser(r);
+        if (user != null) return "user:" + user.id;
+        String device = sentId != null ? sentId : r.headers.get("x-device-id");
+        return "guest:" + (device == null ? "" : device);
+    }
+
+    private Accounts.User optionalUser(Request r) {
+        if (r.bearer() == null) return null;
+        return accounts.authenticate(r.bearer());
+    }
+
+    private static int number(Request r, String name) {
+        try {
+            return Integer.parseInt(r.require(name));
+        } catch (NumberFormatException e) {
+            throw new HttpError(422, "The " + name + " must be an integer.");
+        }
+    }
+
+    private void hostRoutes() {
+        route("POST", "supportedhosts/streamtape", r -> hostLink("streamtape", r.require("url")));
+        route("POST", "googledrive", r -> hostLink("googledrive", r.require("url")));
+        // The licence server refuses every purchase code.
+        route("GET", "market/author/sale", r -> {
+            throw new HttpError(404, "No sale belonging to the current user found with that code");
+        });
+    }
+
+    private JsonObject hostLink(String host, String url) {
+        for (JsonObject link : catalog.list("hostlinks")) {
+            if (host.equals(Catalog.text(link, "host")) && url.equals(Catalog.text(link, "url"))) {
+                JsonObject out = new JsonObject();
+                out.addProperty("url", Catalog.text(link, "file"));
+                out.addProperty("file", Catalog.text(link, "file"));
+                return out;
+            }
+        }
+        throw new HttpError(404, "The link could not be resolved.");
+    }
+
+}
