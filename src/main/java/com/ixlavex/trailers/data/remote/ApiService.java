@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.model.substitles.SubtitleLanguage;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -48,47 +48,47 @@ import retrofit2.http.Query;
 public interface ApiService {
     // Searches for media matching a query.
     @GET("search/{id}/{code}")
-    h<SearchResponse> searchMedia(@Path("id") String query, @Path("code") String dev_code);
+    Observable<SearchResponse> searchMedia(@Path("id") String query, @Path("code") String dev_code);
 
     // Retrieves a list of streaming-related media for a given ID.
     @GET("streaming/relateds/{id}/{code}")
-    h<HomeResponse> getStreamingRelated(@Path("id") int movieId, @Path("code") String dev_code);
+    Observable<HomeResponse> getStreamingRelated(@Path("id") int movieId, @Path("code") String dev_code);
 
     // Retrieves a list of anime-related media for a given ID.
     @GET("animes/relateds/{id}/{code}")
-    h<HomeResponse> getAnimeRelated(@Path("id") int movieId, @Path("code") String dev_code);
+    Observable<HomeResponse> getAnimeRelated(@Path("id") int movieId, @Path("code") String dev_code);
 
     // Retrieves a list of series-related media for a given ID.
     @GET("series/relateds/{id}/{code}")
-    h<HomeResponse> getSeriesRelated(@Path("id") int movieId, @Path("code") String dev_code);
+    Observable<HomeResponse> getSeriesRelated(@Path("id") int movieId, @Path("code") String dev_code);
 
     // Retrieves a list of media related to a given ID.
     @GET("media/relateds/{id}/{code}")
-    h<HomeResponse> getMediaRelated(@Path("id") int movieId, @Path("code") String dev_code);
+    Observable<HomeResponse> getMediaRelated(@Path("id") int movieId, @Path("code") String dev_code);
 
     // Retrieves a list of anime season-related media for a given season ID.
     @GET("animes/season/{seasons_id}/{code}")
-    h<HomeResponse> getAnimeSeason(@Path("seasons_id") String season, @Path("code") String dev_code);
+    Observable<HomeResponse> getAnimeSeason(@Path("seasons_id") String season, @Path("code") String dev_code);
 
     // Retrieves a list of series season-related media for a given season ID.
     @GET("series/season/{seasons_id}/{code}")
-    h<HomeResponse> getSeriesSeason(@Path("seasons_id") String season, @Path("code") String dev_code);
+    Observable<HomeResponse> getSeriesSeason(@Path("seasons_id") String season, @Path("code") String dev_code);
 
     // Retrieves the home content.
     @GET("media/homecontent/{code}")
-    h<HomeResponse> getHomeContent(@Path("code") String dev_code);
+    Observable<HomeResponse> getHomeContent(@Path("code") String dev_code);
 
     // Retrieves the suggested content.
     @GET("media/suggestedcontent/{code}")
-    h<HomeResponse> getSuggestedContent(@Path("code") String dev_code);
+    Observable<HomeResponse> getSuggestedContent(@Path("code") String dev_code);
 
     // Retrieves the latest Upcoming.
     @GET("upcoming/latest/{code}")
-    h<HomeResponse> getLatestUpcoming(@Path("code") String dev_code);
+    Observable<HomeResponse> getLatestUpcoming(@Path("code") String dev_code);
 
     // Retrieves details for a specific Upcoming by ID.
     @GET("upcoming/show/{id}/{code}")
-    h<Upcoming> getUpcomingDetail(@Path("id") int id, @Path("code") String dev_code);
+    Observable<Upcoming> getUpcomingDetail(@Path("id") int id, @Path("code") String dev_code);
 
     // Retrieves a list of media of a given type.
     @GET("media/{type}/{code}")
@@ -96,90 +96,90 @@ public interface ApiService {
 
     // Retrieves a list of all the comments of a media by ID.
     @GET("media/animes/detail/comments/{id}/{code}")
-    h<HomeResponse> getAnimeComments(@Path("id") int id, @Path("code") String dev_code);
+    Observable<HomeResponse> getAnimeComments(@Path("id") int id, @Path("code") String dev_code);
 
     // Retrieves a list of all the comments of a media by ID.
     @GET("media/series/detail/comments/{id}/{code}")
-    h<HomeResponse> getSeriesComments(@Path("id") int id, @Path("code") String dev_code);
+    Observable<HomeResponse> getSeriesComments(@Path("id") int id, @Path("code") String dev_code);
 
     // Retrieves a list of all the comments of a media by ID.
     @GET("media/detail/comments/{id}/{code}")
-    h<HomeResponse> getMediaComments(@Path("id") int id, @Path("code") String dev_code);
+    Observable<HomeResponse> getMediaComments(@Path("id") int id, @Path("code") String dev_code);
 
     // Adds a comment to a media item.
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h<Comment> addAnimeComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+    Observable<Comment> addAnimeComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
 
     // Adds a comment to a media item.
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h<Comment> addSeriesComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+    Observable<Comment> addSeriesComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
 
     // Adds a comment to a media item.
     @FormUrlEncoded
     @POST("media/addcomment")
-    h<Comment> addComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
+    Observable<Comment> addComment(@Field("comments_message") String comment, @Field("movie_id") String movieId);
 
     // Deletes a comment from a media item.
     @DELETE("media/delete/comments/{movie_id}")
-    h<MediaResponse> deleteComment(@Path("movie_id") String commentId);
+    Observable<MediaResponse> deleteComment(@Path("movie_id") String commentId);
 
     // Adds a media item to favorites.
     @POST("streaming/addtofav/{movieid}")
-    h<MediaResponse> addStreamingToFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> addStreamingToFavorites(@Path("movieid") String movieId);
 
     // Adds a media item to favorites.
     @POST("anime/addtofav/{movieid}")
-    h<MediaResponse> addAnimeToFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> addAnimeToFavorites(@Path("movieid") String movieId);
 
     // Adds a media item to favorites.
     @POST("serie/addtofav/{movieid}")
-    h<MediaResponse> addSeriesToFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> addSeriesToFavorites(@Path("movieid") String movieId);
 
     // Adds a media item to favorites.
     @POST("movie/addtofav/{movieid}")
-    h<MediaResponse> addMovieToFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> addMovieToFavorites(@Path("movieid") String movieId);
 
     // Removes a media item from favorites.
     @DELETE("streaming/removefromfav/{movieid}")
-    h<MediaResponse> removeStreamingFromFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> removeStreamingFromFavorites(@Path("movieid") String movieId);
 
     /**
      * Series favorites use the singular 'serie' prefix, while the detail and listing endpoints use
      * 'series'.
      */
     @DELETE("serie/removefromfav/{movieid}")
-    h<MediaResponse> removeSeriesFromFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> removeSeriesFromFavorites(@Path("movieid") String movieId);
 
     /**
      * Movie favorites use the singular 'movie' prefix, while the resume and listing endpoints use
      * 'movies'.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    h<MediaResponse> removeMovieFromFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> removeMovieFromFavorites(@Path("movieid") String movieId);
 
     /**
      * Anime favorites use 'anime', while the detail and listing endpoints use 'animes'.
      */
     @DELETE("anime/removefromfav/{movieid}")
-    h<MediaResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
+    Observable<MediaResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
 
     // Checks if a media item is a favorite.
     @GET("streaming/isMovieFavorite/{movieid}")
-    h<MediaResponse> isStreamingFavorite(@Path("movieid") String movieId);
+    Observable<MediaResponse> isStreamingFavorite(@Path("movieid") String movieId);
 
     // Checks if a media item is a favorite.
     @GET("anime/isMovieFavorite/{movieid}")
-    h<MediaResponse> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<MediaResponse> isAnimeFavorite(@Path("movieid") String movieId);
 
     // Checks if a media item is a favorite.
     @GET("serie/isMovieFavorite/{movieid}")
-    h<MediaResponse> isSeriesFavorite(@Path("movieid") String movieId);
+    Observable<MediaResponse> isSeriesFavorite(@Path("movieid") String movieId);
 
     // Checks if a media item is a favorite.
     @GET("movie/isMovieFavorite/{movieid}")
-    h<MediaResponse> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<MediaResponse> isMovieFavorite(@Path("movieid") String movieId);
 
     /**
      * Saves a playback position. The three int fields are always sent. A null tmdb or deviceId is
@@ -187,7 +187,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h<Resume> sendMovieResume(
+    Observable<Resume> sendMovieResume(
             @Path("code") String dev_code,
             @Field("user_resume_id") int userResumeId,
             @Field("tmdb") String tmdbId,
@@ -201,59 +201,59 @@ public interface ApiService {
      * Reads back a resume entry by id. The id is a path segment, so it must not be null.
      */
     @GET("movies/resume/show/{id}/{code}")
-    h<Resume> getMovieResume(@Path("id") String resumeId,
+    Observable<Resume> getMovieResume(@Path("id") String resumeId,
                              @Path("code") String dev_code
     );
 
     // Retrieves detailed information about a media item.
     @GET("animes/show/{id}/{code}")
-    h<Media> getAnimeDetail(@Path("id") String id, @Path("code") String dev_code);
+    Observable<Media> getAnimeDetail(@Path("id") String id, @Path("code") String dev_code);
 
     // Retrieves detailed information about a media item.
     @GET("stream/show/{id}/{code}")
-    h<Media> getStreamDetail(@Path("id") String id, @Path("code") String dev_code);
+    Observable<Media> getStreamDetail(@Path("id") String id, @Path("code") String dev_code);
 
     // Retrieves detailed information about a media item.
     @GET("series/show/{tmdb}/{code}")
-    h<Media> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String dev_code);
+    Observable<Media> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String dev_code);
 
     // Retrieves detailed information about a media item.
     @GET("media/detail/{tmdb}/{code}")
-    h<Media> getMediaDetailByTmdb(@Path("tmdb") String tmdb, @Path("code") String dev_code);
+    Observable<Media> getMediaDetailByTmdb(@Path("tmdb") String tmdb, @Path("code") String dev_code);
 
     // Retrieves a random movie.
     @GET("media/randomMovie/{code}")
-    h<Media> getRandomMovie(@Path("code") String dev_code);
+    Observable<Media> getRandomMovie(@Path("code") String dev_code);
 
     // Retrieves the list of plans.
     @GET("plans/plans/{code}")
-    h<HomeResponse> getPlans(@Path("code") String dev_code);
+    Observable<HomeResponse> getPlans(@Path("code") String dev_code);
 
     /**
      * Takes no parameters, so any account context has to come from request headers, such as those
      * AuthInterceptor adds.
      */
     @GET("account/isSubscribed")
-    h<ActiveStatus> isSubscribed(
+    Observable<ActiveStatus> isSubscribed(
     );
 
     /**
      * Parses to MediaResponse, not ActiveStatus as isSubscribed does.
      */
     @GET("subscription/checkexpiration")
-    h<MediaResponse> isExpired(
+    Observable<MediaResponse> isExpired(
     );
 
     /**
      * The path is 'lists' here and 'list' in getNetworkList. Both parse to GenresByID.
      */
     @GET("networks/lists/{code}")
-    h<GenresByID> getNetworkDetails(
+    Observable<GenresByID> getNetworkDetails(
             @Path("code") String dev_code
     );
 
     @GET("networks/list/{code}")
-    h<GenresByID> getNetworkList(
+    Observable<GenresByID> getNetworkList(
             @Path("code") String dev_code
     );
 
@@ -268,7 +268,7 @@ public interface ApiService {
     );
 
     @GET("categories/list/{code}")
-    h<GenresByID> getCategoryList(
+    Observable<GenresByID> getCategoryList(
             @Path("code") String dev_code
     );
 
@@ -277,7 +277,7 @@ public interface ApiService {
      * parameter.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h<GenreResponse> getStreamingCategoryById(
+    Observable<GenreResponse> getStreamingCategoryById(
             @Path("id") Integer id,
             @Path("code") String dev_code
     );
@@ -294,7 +294,7 @@ public interface ApiService {
     );
 
     @GET("genres/list/{code}")
-    h<GenresByID> getGenreList(
+    Observable<GenresByID> getGenreList(
             @Path("code") String dev_code
     );
 
@@ -303,7 +303,7 @@ public interface ApiService {
      * sent.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h<GenreResponse> getMovieGenreShow(
+    Observable<GenreResponse> getMovieGenreShow(
             @Path("id") Integer movieId,
             @Path("code") String dev_code,
             @Query("page") int page
@@ -313,27 +313,27 @@ public interface ApiService {
      * Uses 'showPlayer' rather than 'show', so it is a different route from getSeriesGenreShow.
      */
     @GET("genres/series/showPlayer/{id}/{code}")
-    h<GenreResponse> getSeriesGenrePlayer(
+    Observable<GenreResponse> getSeriesGenrePlayer(
             @Path("id") Integer movieId,
             @Path("code") String dev_code,
             @Query("page") int page
     );
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h<GenreResponse> getAnimeGenrePlayer(
+    Observable<GenreResponse> getAnimeGenrePlayer(
             @Path("id") Integer movieId,
             @Path("code") String dev_code,
             @Query("page") int page
     );
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h<HomeResponse> getAnimeEpisodeNotif(
+    Observable<HomeResponse> getAnimeEpisodeNotif(
             @Path("id") String movieId,
             @Path("code") String dev_code
     );
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h<HomeResponse> getSeriesEpisodeNotif(
+    Observable<HomeResponse> getSeriesEpisodeNotif(
             @Path("id") String movieId,
             @Path("code") String dev_code
     );
@@ -342,7 +342,7 @@ public interface ApiService {
      * Parses to StreamLink, while the episodeshow route for series parses to HomeResponse.
      */
     @GET("series/episode/{episode_imdb}/{code}")
-    h<StreamLink> getSeriesEpisodeStream(
+    Observable<StreamLink> getSeriesEpisodeStream(
             @Path("episode_imdb") String serie_id,
             @Path("code") String dev_code
     );
@@ -352,31 +352,31 @@ public interface ApiService {
      * Changing the spelling changes the URL.
      */
     @GET("series/substitle/{episode_imdb}/{code}")
-    h<EpisodeItem> getSeriesSubtitles(
+    Observable<EpisodeItem> getSeriesSubtitles(
             @Path("episode_imdb") String serie_id,
             @Path("code") String dev_code
     );
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h<HomeResponse> getSeriesEpisodeDetail(
+    Observable<HomeResponse> getSeriesEpisodeDetail(
             @Path("episode_tmdb") String serie_id,
             @Path("code") String dev_code
     );
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h<StreamLink> getAnimeEpisodeStream(
+    Observable<StreamLink> getAnimeEpisodeStream(
             @Path("episode_imdb") String serie_id,
             @Path("code") String dev_code
     );
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h<EpisodeItem> getAnimeSubtitles(
+    Observable<EpisodeItem> getAnimeSubtitles(
             @Path("episode_imdb") String serie_id,
             @Path("code") String dev_code
     );
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h<HomeResponse> getAnimeEpisodeDetail(
+    Observable<HomeResponse> getAnimeEpisodeDetail(
             @Path("episode_tmdb") String serie_id,
             @Path("code") String dev_code
     );
@@ -393,7 +393,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h<Suggest> submitSuggestion(
+    Observable<Suggest> submitSuggestion(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message
@@ -401,7 +401,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("report/{code}")
-    h<Report> reportMedia(
+    Observable<Report> reportMedia(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message
@@ -412,7 +412,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("passwordcheck")
-    h<MediaResponse> checkAppPassword(
+    Observable<MediaResponse> checkAppPassword(
             @Field("app_password") String password
     );
 
@@ -527,7 +527,7 @@ public interface ApiService {
     );
 
     @GET("cast/detail/{id}/{code}")
-    h<Cast> getCastDetail(
+    Observable<Cast> getCastDetail(
             @Path("id") String castId,
             @Path("code") String dev_code
     );
@@ -536,10 +536,10 @@ public interface ApiService {
      * A parameterless GET whose response is parsed as User.
      */
     @GET("cancelSubscription")
-    h<User> cancelSubscription();
+    Observable<User> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    h<User> cancelPaypalSubscription();
+    Observable<User> cancelPaypalSubscription();
 
     @GET("animes/byrating/{code}")
     Call<GenreResponse> getAnimesByRating(
@@ -579,24 +579,24 @@ public interface ApiService {
 
     // Auth endpoints
     @GET("user/logout")
-    h<User> logout();
+    Observable<User> logout();
 
     @GET("user")
-    h<User> getCurrentUser();
+    Observable<User> getCurrentUser();
 
     /**
      * Returns a Token. A null username or password is left out of the form.
      */
     @FormUrlEncoded
     @POST("login")
-    h<Token> login(
+    Observable<Token> login(
             @Field("username") String username,
             @Field("password") String password
     );
 
     @FormUrlEncoded
     @POST("register")
-    h<Token> registerUser(
+    Observable<Token> registerUser(
             @Field("name") String name,
             @Field("email") String email,
             @Field("password") String password
@@ -686,18 +686,18 @@ public interface ApiService {
     );
 
     @GET("installs/store")
-    h<AppSettings> getStoreInstalls(
+    Observable<AppSettings> getStoreInstalls(
     );
 
     @GET("ads")
-    h<Ad2> getAds(
+    Observable<Ad2> getAds(
     );
 
     /**
      * App settings for a dev_code. getStoreInstalls also parses to AppSettings but takes no code.
      */
     @GET("settings/{code}")
-    h<AppSettings> getSettings(
+    Observable<AppSettings> getSettings(
             @Path("code") String dev_code
     );
 
@@ -706,34 +706,34 @@ public interface ApiService {
      * dev_code segment.
      */
     @GET("configuration/languages")
-    h<List<SubtitleLanguage>> getLanguages(
+    Observable<List<SubtitleLanguage>> getLanguages(
             @Query("api_key") String apikey
     );
 
     // Credits
     @GET("movie/{id}/credits")
-    h<Credits> getMovieCredits(
+    Observable<Credits> getMovieCredits(
             @Path("id") int movieId,
             @Query("api_key") String apikey
     );
 
     // External IDs
     @GET("tv/{id}/external_ids")
-    h<ExternalIds> getTvExternalIds(
+    Observable<ExternalIds> getTvExternalIds(
             @Path("id") String seriesId,
             @Query("api_key") String apikey
     );
 
     // Credits
     @GET("tv/{id}/credits")
-    h<Credits> getTvCredits(
+    Observable<Credits> getTvCredits(
             @Path("id") int seriesId,
             @Query("api_key") String apikey
     );
 
     // External IDs
     @GET("person/{id}/external_ids")
-    h<Credits> getPersonExternalIds(
+    Observable<Credits> getPersonExternalIds(
             @Path("id") int personId,
             @Query("api_key") String apikey
     );
@@ -744,7 +744,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    h<List<Subtitle>> searchEpisodeSubtitles(
+    Observable<List<Subtitle>> searchEpisodeSubtitles(
             @Path("epnumber") String episodeNumber,
             @Path("imdb") String imdbId,
             @Path("seasonnumber") String seasonNumber
@@ -755,7 +755,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    h<List<Subtitle>> searchByImdbId(
+    Observable<List<Subtitle>> searchByImdbId(
             @Path("imdb") String imdbId
     );
 }

@@ -25,9 +25,9 @@ public final class AuthInterceptor implements Interceptor {
         // With no stored access token the request goes out unchanged. The token and User-Agent
         // headers are added only together with the bearer header.
         if(sessionManager.getTokens().getAccessToken() != null){
-            builder.a("Authorization", "Bearer " + sessionManager.getTokens().getAccessToken());
-            builder.a("token", AppConstants.TOKEN);
-            builder.a("User-Agent", UserAgentHelper.getUserAgent());
+            builder.addHeader("Authorization", "Bearer " + sessionManager.getTokens().getAccessToken());
+            builder.addHeader("token", AppConstants.TOKEN);
+            builder.addHeader("User-Agent", UserAgentHelper.getUserAgent());
         }
 
         return chain.proceed(builder.build());

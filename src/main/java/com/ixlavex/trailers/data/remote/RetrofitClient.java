@@ -40,18 +40,18 @@ public class RetrofitClient {
     public static final OkHttpClient.Builder okHttpBuilder;
     public static final OkHttpClient httpClient;
     public static final HttpLoggingInterceptor loggingInterceptor;
-    public static final Retrofit.Builder primaryBuilder, trailersBuilder, imagesBuilder;
+    public static final Retrofit.Builder primaryBuilder, trailersBuilder, imagesBuilder, defaultBuilder;
     /**
      * Not final because createService replaces it with a build that carries okHttpBuilder's
      * client.
      */
     public static Retrofit retrofit;
-    public static final Retrofit defaultRetrofit, trailersRetrofit, imagesRetrofit;
+    public static final Retrofit defaultRetrofit, secondaryRetrofit, trailersRetrofit, imagesRetrofit;
 
     static {
         // OkHttp client
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-        httpBuilder.a(AcceptJsonInterceptor.INSTANCE);
+        httpBuilder.addInterceptor(AcceptJsonInterceptor.INSTANCE);
         httpClient = new OkHttpClient(httpBuilder);
 
         // Cache
@@ -63,56 +63,56 @@ public class RetrofitClient {
         // Retrofit builders
         String serverUrl = AppConstants.SERVER_BASE_URL;
         primaryBuilder = new Retrofit.Builder().baseUrl(serverUrl);
-        primaryBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        primaryBuilder.d.add(GsonConverterFactory.create());
+        primaryBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        primaryBuilder.addConverterFactory(GsonConverterFactory.create());
 
         Retrofit.Builder secondaryBuilder = new Retrofit.Builder().baseUrl("https://api.streamhost.example/ixvaria/api/");
-        secondaryBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        secondaryBuilder.d.add(GsonConverterFactory.create());
+        secondaryBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        secondaryBuilder.addConverterFactory(GsonConverterFactory.create());
 
         trailersBuilder = new Retrofit.Builder().baseUrl(AppConstants.TRAILERS_BASE_URL);
-        trailersBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        trailersBuilder.d.add(GsonConverterFactory.create());
+        trailersBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        trailersBuilder.addConverterFactory(GsonConverterFactory.create());
 
         Retrofit.Builder trailersKoBuilder = new Retrofit.Builder().baseUrl(AppConstants.TRAILERS_KO_BASE_URL);
-        trailersKoBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        trailersKoBuilder.d.add(GsonConverterFactory.create());
+        trailersKoBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        trailersKoBuilder.addConverterFactory(GsonConverterFactory.create());
 
         // Images builder
         imagesBuilder = new Retrofit.Builder().baseUrl(AppConstants.IMAGES_BASE_URL);
-        imagesBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        imagesBuilder.d.add(GsonConverterFactory.create());
+        imagesBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        imagesBuilder.addConverterFactory(GsonConverterFactory.create());
 
         // Same base URL as primaryBuilder, but this builder is never rebuilt, so defaultRetrofit
         // keeps Retrofit's own default client and none of the interceptors set up below.
-        Retrofit.Builder defaultBuilder = new Retrofit.Builder().baseUrl(serverUrl);
-        defaultBuilder.e_3.add(RxJava3CallAdapterFactory.b());
-        defaultBuilder.d.add(GsonConverterFactory.create());
+        defaultBuilder = new Retrofit.Builder().baseUrl(serverUrl);
+        defaultBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        defaultBuilder.addConverterFactory(GsonConverterFactory.create());
 
         // Built before okHttpBuilder exists, so this first instance has no custom client until
         // createService swaps it.
         retrofit = primaryBuilder.build();
         defaultRetrofit = defaultBuilder.build();
-        secondaryBuilder.build();
+        secondaryRetrofit = secondaryBuilder.build();
         trailersRetrofit = trailersBuilder.build();
         trailersKoBuilder.build();
         imagesRetrofit = imagesBuilder.build();
 
         // Logging interceptor
         loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // OkHttp builder
         okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.d_3.add(new ResponseCacheInterceptor());
-        okHttpBuilder.a(new OfflineCacheInterceptor());
-        okHttpBuilder.b(5, TimeUnit.MINUTES);
-        okHttpBuilder.c(5, TimeUnit.MINUTES);
-        okHttpBuilder.d(5, TimeUnit.MINUTES);
-        okHttpBuilder.f_3 = true;
-        okHttpBuilder.j = true;
-        okHttpBuilder.i = true;
-        okHttpBuilder.l = cache;
+        okHttpBuilder.addNetworkInterceptor(new ResponseCacheInterceptor());
+        okHttpBuilder.addInterceptor(new OfflineCacheInterceptor());
+        okHttpBuilder.connectTimeout(5, TimeUnit.MINUTES);
+        okHttpBuilder.readTimeout(5, TimeUnit.MINUTES);
+        okHttpBuilder.writeTimeout(5, TimeUnit.MINUTES);
+        okHttpBuilder.retryOnConnectionFailure(true);
+        okHttpBuilder.followRedirects(true);
+        okHttpBuilder.followSslRedirects(true);
+        okHttpBuilder.cache(cache);
     }
 
     /**
@@ -121,11 +121,11 @@ public class RetrofitClient {
      */
     public static <S> S createService(Class<S> serviceClass) {
         // The interceptors are added once; the primary client is then rebuilt with them
-        if (!okHttpBuilder.c_3.contains(loggingInterceptor)) {
-            okHttpBuilder.a(loggingInterceptor);
-            okHttpBuilder.a(new LoggingInterceptor());
-            okHttpBuilder.d_3.add(AppHeaderInterceptor.TRAILERS);
-            primaryBuilder.b = new OkHttpClient(okHttpBuilder);
+        if (!okHttpBuilder.interceptors().contains(loggingInterceptor)) {
+            okHttpBuilder.addInterceptor(loggingInterceptor);
+            okHttpBuilder.addInterceptor(new LoggingInterceptor());
+            okHttpBuilder.addNetworkInterceptor(AppHeaderInterceptor.TRAILERS);
+            primaryBuilder.client(new OkHttpClient(okHttpBuilder));
             retrofit = primaryBuilder.build();
         }
 
@@ -142,7 +142,7 @@ public class RetrofitClient {
             Request request = chain.request();
             Response response = chain.proceed(request);
 
-            switch (response.e_3) {
+            switch (response.code()) {
                 case HTTP_OK:
                     Timber.Forest.d("200 - Found");
                     break;
@@ -174,11 +174,11 @@ public class RetrofitClient {
             if (!UiUtils.isNetworkAvailable(IxvaRiaApp.context)) {
                 Timber.Forest.d("Offline cache applied");
                 Request.Builder builder = new Request.Builder(request);
-                builder.c.f("Pragma");
+                builder.removeHeader("Pragma");
                 // 60 * 60 * 24 * 28 = 2,419,200 seconds, so cached entries up to 28 days stale are
                 // accepted. With only-if-cached and no stored entry, OkHttp returns a 504 and does
                 // not use the network.
-                builder.e("Cache-Control", "public, only-if-cached, " + "max-stale=" + (60 * 60 * 24 * 28));
+                builder.header("Cache-Control", "public, only-if-cached, " + "max-stale=" + (60 * 60 * 24 * 28));
                 request = builder.build();
             } else Timber.Forest.d("Offline cache not applied");
             return chain.proceed(request);
@@ -205,8 +205,8 @@ public class RetrofitClient {
 
                 Timber.Forest.d("Response cache applied");
                 Response.Builder builder = response.newBuilder();
-                builder.f_3.f("Pragma");
-                builder.f("Cache-Control", "public, max-age=60");
+                builder.removeHeader("Pragma");
+                builder.header("Cache-Control", "public, max-age=60");
                 response = builder.build();
             } else Timber.Forest.d("Response cache not applied");
             return response;

@@ -5,7 +5,7 @@ import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every fetch method delegates to secondaryApi, so replacing that field after construction
@@ -26,23 +26,23 @@ public class AuthRepository {
         this.primaryApi = primaryApi;
     }
 
-    public h<User> fetchAuth() {
+    public Observable<User> fetchAuth() {
         return secondaryApi.cancelSubscription();
     }
 
-    public h<User> fetchAccount() {
+    public Observable<User> fetchAccount() {
         return secondaryApi.cancelPaypalSubscription();
     }
 
-    public h<MediaResponse> fetchMedia(String type ) {
+    public Observable<MediaResponse> fetchMedia(String type ) {
         return secondaryApi.removeAnimeFromFavorites(type);
     }
 
-    public h<MediaResponse> fetchMediaList(String menu) {
+    public Observable<MediaResponse> fetchMediaList(String menu) {
         return secondaryApi.removeMovieFromFavorites(menu);
     }
 
-    public h<MediaResponse> fetchMediaDetails(String menu) {
+    public Observable<MediaResponse> fetchMediaDetails(String menu) {
         return secondaryApi.removeSeriesFromFavorites(menu);
     }
 

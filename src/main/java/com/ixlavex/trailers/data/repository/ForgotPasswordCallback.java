@@ -30,11 +30,11 @@ public class ForgotPasswordCallback implements Callback<User> {
 
     @Override
     public void onResponse(Call<User> call, Response<User> response) {
-        if (response.a.p) {
-            User responseData = response.b;
+        if (response.isSuccessful()) {
+            User responseData = response.body();
             liveData.setValue(Resource.success(responseData));
         } else {
-            User responseData = response.b;
+            User responseData = response.body();
             liveData.setValue(Resource.error("Error", responseData));
             // Uses a Timber format argument, so "%s" becomes the body's string form, or "null".
             Timber.Forest.d("Errror%s", responseData);

@@ -35,11 +35,11 @@ public class LoginCallback implements Callback<Token> {
 
     @Override
     public void onResponse(@NotNull Call<Token> call, @NotNull Response<Token> response) {
-        if (response.a.p) {
-            Token responseData = response.b;
+        if (response.isSuccessful()) {
+            Token responseData = response.body();
             liveData.setValue(Resource.success(responseData));
         } else {
-            Token responseData = response.b;
+            Token responseData = response.body();
             // The body is passed on here too, but it is labeled "Error".
             liveData.setValue(Resource.error("Error", responseData));
         }

@@ -32,15 +32,15 @@ public class LogoutCallback implements Callback<Token> {
 
     @Override
     public void onResponse(@NotNull Call<Token> call, @NotNull Response<Token> response) {
-        okhttp3.Response rawResponse = response.a;
-        if (rawResponse.p) {
-            Token body = response.b;
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse.isSuccessful()) {
+            Token body = response.body();
             liveData.setValue(Resource.success(body));
         } else {
-            Token body = response.b;
+            Token body = response.body();
             // The error message comes from the raw response, and the body is passed along
             // unchanged.
-            liveData.setValue(Resource.error(rawResponse.d, body));
+            liveData.setValue(Resource.error(rawResponse.message(), body));
         }
     }
 

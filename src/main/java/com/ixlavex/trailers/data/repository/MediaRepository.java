@@ -31,7 +31,7 @@ public class MediaRepository {
      * userSession must be injected before this is called. The API key is read fresh from settings
      * on each call.
      */
-    public io.reactivex.rxjava3.core.h<Media> fetchMedia(String id) {
+    public io.reactivex.rxjava3.core.Observable<Media> fetchMedia(String id) {
         return apiService.getAnimeDetail(id, userSession.getSettings().getApiKey());
     }
 }

@@ -20,7 +20,7 @@ import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixvaria.easyplexsupportedhosts.Utils.MarketService;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 import timber.log.Timber;
 
 /**
@@ -68,33 +68,33 @@ public class MediaRepository2 {
         this.seriesDao = seriesDao;
         this.favoriteDao = favoriteDao;
     }
-    public h<HomeResponse> getSuggestions(String category, String s) {
+    public Observable<HomeResponse> getSuggestions(String category, String s) {
         return remoteApi.getAnimeEpisodeDetail(category , s);
     }
 
-    public h<Media> getMedia(String id, String category) {
+    public Observable<Media> getMedia(String id, String category) {
 
         return remoteApi.getMediaDetailByTmdb(id, category);
     }
 
 
 
-    public h<GenresByID> getGenres() {
+    public Observable<GenresByID> getGenres() {
         // The request key is read from preferences on every call, so a changed setting applies
         // without rebuilding the repository.
         return remoteApi.getGenreList(preferences.getSettings().requestKey);
     }
-    public h<Report> getReport(String reportType, String mediaId, String mediaType) {
+    public Observable<Report> getReport(String reportType, String mediaId, String mediaType) {
         return remoteApi.reportMedia(reportType , mediaId , mediaType);
     }
-    public h<Resume> getResume(String id, String key){
+    public Observable<Resume> getResume(String id, String key){
        return remoteApi.getMovieResume(id, key);
    }
     /**
      * Arguments pass straight through in sendMovieResume's parameter order; swapping two of the
      * int arguments would still compile.
      */
-    public h<Resume> getStreamResume(String mediaId, int resumePosition, String mediaType, int contentRuntime, int tmdbID, int tmdbId2, String platform){
+    public Observable<Resume> getStreamResume(String mediaId, int resumePosition, String mediaType, int contentRuntime, int tmdbID, int tmdbId2, String platform){
        return remoteApi.sendMovieResume(mediaId, resumePosition, mediaType, contentRuntime, tmdbID, tmdbId2, platform);
    }
     /**
@@ -133,14 +133,14 @@ public class MediaRepository2 {
         Timber.d("Removing %s to database", series.getTitle());
         seriesDao.deleteSeries(series);
     }
-    public h<Media> getMediaByKey(String key) {
+    public Observable<Media> getMediaByKey(String key) {
         // The request token is taken from preferences on each call, not cached here.
         return remoteApi.getSeriesDetail(key, preferences.getSettings().getRequestToken());
     }
-    public h<HomeResponse> getMediaInfo(String category, String id) {
+    public Observable<HomeResponse> getMediaInfo(String category, String id) {
         return remoteApi.getSeriesEpisodeDetail(category , id);
     }
-    public h<Media> getMediaByUrl(String mediaId, String mediaType) {
+    public Observable<Media> getMediaByUrl(String mediaId, String mediaType) {
         return remoteApi.getStreamDetail(mediaId, mediaType);
     }
     public void removeStream(Stream stream) {

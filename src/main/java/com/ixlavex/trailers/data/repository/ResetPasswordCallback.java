@@ -36,11 +36,11 @@ public class ResetPasswordCallback implements Callback<User> {
 
     @Override
     public void onResponse(@NotNull Call<User> call, @NotNull Response<User> response) {
-        if (response.a.p) {
-            User responseData = response.b;
+        if (response.isSuccessful()) {
+            User responseData = response.body();
             liveData.setValue(Resource.success(responseData));
         } else {
-            User responseData = response.b;
+            User responseData = response.body();
             // The message is the fixed text "Error". The debug log then appends the body's string
             // form, or "null".
             liveData.setValue(Resource.error("Error", responseData));

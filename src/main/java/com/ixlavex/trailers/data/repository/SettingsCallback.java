@@ -34,12 +34,12 @@ public class SettingsCallback implements Callback<User> {
 
     @Override
     public void onResponse(@NotNull Call<User> call, @NotNull Response<User> response) {
-        if (response.a.p) {
-            User responseData = response.b;
+        if (response.isSuccessful()) {
+            User responseData = response.body();
             // Success is posted even when the body is null, so observers must handle null data.
             liveData.setValue(Resource.success(responseData));
         } else {
-            User responseData = response.b;
+            User responseData = response.body();
             // Error responses usually come without a body
             liveData.setValue(Resource.error(responseData != null ? responseData.getMessage() : "Error", responseData));
         }

@@ -33,7 +33,7 @@ public class UpdateProfileCallback implements Callback<User> {
 
     @Override
     public void onResponse(@NotNull Call<User> call, @NotNull Response<User> response) {
-        final User data = response.b;
+        final User data = response.body();
         if (data != null) {
             liveData.setValue(Resource.success(data));
         }

@@ -36,14 +36,14 @@ public class VerifyCodeCallback implements Callback<Token> {
 
     @Override
     public void onResponse(@NotNull Call<Token> call, @NotNull Response<Token> response) {
-        okhttp3.Response rawResponse = response.a;
-        if (rawResponse.p) {
-            Token body = response.b;
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse.isSuccessful()) {
+            Token body = response.body();
             liveData.setValue(Resource.success(body));
         } else {
-            Token body = response.b;
+            Token body = response.body();
             // The body is kept alongside the error, so observers may read fields from it.
-            liveData.setValue(Resource.error(rawResponse.d, body));
+            liveData.setValue(Resource.error(rawResponse.message(), body));
         }
     }
 

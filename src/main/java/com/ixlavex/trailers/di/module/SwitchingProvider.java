@@ -12,7 +12,7 @@ import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
 import com.ixlavex.trailers.data.model.ads.AdCallBackEvent;
 import com.ixlavex.trailers.data.model.ads.SharedMainEvent;
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.remote.ServiceGenerator;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.player.bindings.BindingFactory;
 import com.ixlavex.trailers.ui.player.controller.GestureFactory;
 import com.ixlavex.trailers.ui.player.controller.PlayerEventFactory;
@@ -134,7 +134,7 @@ public final class SwitchingProvider implements dagger.internal.d {
 
       case 14: {
         Objects.requireNonNull((AppModule) component);
-        ApiService services = ServiceGenerator.createService(ApiService.class); 
+        ApiService services = RetrofitClient.createService(ApiService.class); 
         return Objects.requireNonNull(services, "Cannot return null from a non-@Nullable @Provides method");
       }
 
@@ -142,53 +142,53 @@ public final class SwitchingProvider implements dagger.internal.d {
         Objects.requireNonNull((AppModule) component);
         // This builder is static and shared, so the changes below persist across calls and across
         // ids.
-        OkHttpClient.Builder clientBuilder = ServiceGenerator.okHttpBuilder;
+        OkHttpClient.Builder clientBuilder = RetrofitClient.okHttpBuilder;
         List<Interceptor> interceptors = clientBuilder.c_3;
-        HttpLoggingInterceptor interceptor = ServiceGenerator.loggingInterceptor;
+        HttpLoggingInterceptor interceptor = RetrofitClient.loggingInterceptor;
         // Guards against adding the logging interceptor again on every provision. Case 16 tests
         // the same builder for the same interceptor, so only the first of cases 15 and 16 to run
         // enters its block.
         if (!interceptors.contains(interceptor)) {
           clientBuilder.a(interceptor);
-          Retrofit.Builder retrofitBuilder = ServiceGenerator.trailersBuilder;
+          Retrofit.Builder retrofitBuilder = RetrofitClient.trailersBuilder;
           OkHttpClient client = new OkHttpClient(clientBuilder);
           Objects.requireNonNull(retrofitBuilder);
           retrofitBuilder.callFactory = client;
-          ServiceGenerator.retrofit = ServiceGenerator.defaultBuilder.build();
+          RetrofitClient.retrofit = RetrofitClient.defaultBuilder.build();
         }
-        ApiService service = ServiceGenerator.trailersRetrofit.create(ApiService.class); 
+        ApiService service = RetrofitClient.trailersRetrofit.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
 
       case 16: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder clientBuilder = ServiceGenerator.okHttpBuilder;
+        OkHttpClient.Builder clientBuilder = RetrofitClient.okHttpBuilder;
         List<Interceptor> interceptors = clientBuilder.c_3;
-        HttpLoggingInterceptor interceptor = ServiceGenerator.loggingInterceptor;
+        HttpLoggingInterceptor interceptor = RetrofitClient.loggingInterceptor;
         // This is the same shared check as in case 15. When it is false, the query interceptor is
         // not added and imagesBuilder keeps its previous call factory.
         if (!interceptors.contains(interceptor)) {
           clientBuilder.a(interceptor);
           QueryInterceptor queryInterceptor = QueryInterceptor.networkInstance;
           clientBuilder.d_3.add(queryInterceptor);
-          Retrofit.Builder retrofitBuilder = ServiceGenerator.imagesBuilder;
+          Retrofit.Builder retrofitBuilder = RetrofitClient.imagesBuilder;
           OkHttpClient client = new OkHttpClient(clientBuilder);
           Objects.requireNonNull(retrofitBuilder);
           retrofitBuilder.callFactory = client;
-          ServiceGenerator.retrofit = retrofitBuilder.build();
+          RetrofitClient.retrofit = retrofitBuilder.build();
         }
-        ApiService service = ServiceGenerator.imagesRetrofit.create(ApiService.class); 
+        ApiService service = RetrofitClient.imagesRetrofit.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
 
       default: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder okHttpClient = ServiceGenerator.httpClient.newBuilder();
+        OkHttpClient.Builder okHttpClient = RetrofitClient.httpClient.newBuilder();
         okHttpClient.a(ServiceInterceptors.serviceInterceptor);
         okHttpClient.b(60, TimeUnit.SECONDS);
         okHttpClient.c(60, TimeUnit.SECONDS);
         OkHttpClient httpClient = com.androidnetworking.a.a(okHttpClient, 60L, TimeUnit.SECONDS, okHttpClient);
-        Retrofit retrofit = ServiceGenerator.secondaryRetrofit;
+        Retrofit retrofit = RetrofitClient.secondaryRetrofit;
         Objects.requireNonNull(retrofit);
         Retrofit.Builder builder = new Retrofit.Builder(retrofit);
         // Set the new http client

@@ -7,8 +7,8 @@ import java.util.Objects;
 public final class ViewModelBFactory {
     /** Builds a LiveDataValueConsumer for the given source and index; the owner must not be null. */
     public static LiveDataValueConsumer createViewModel(
-            androidx.lifecycle.i0 owner,
-            androidx.lifecycle.i0 source,
+            androidx.lifecycle.MutableLiveData owner,
+            androidx.lifecycle.MutableLiveData source,
             int index) {
         // A null owner throws NullPointerException before anything is built. Only source and index
         // reach the consumer.

@@ -7,8 +7,8 @@ import java.util.Objects;
 public final class ViewModelKFactory {
     /** Builds a LiveDataPoster for the given source and index; the owner must not be null. */
     public static LiveDataPoster createViewModel(
-            androidx.lifecycle.i0 owner,
-            androidx.lifecycle.i0 source,
+            androidx.lifecycle.MutableLiveData owner,
+            androidx.lifecycle.MutableLiveData source,
             int index) {
         // A null owner throws NullPointerException here. Otherwise only source and index reach the
         // poster.

@@ -21,7 +21,7 @@ public class AnimeViewModel extends ViewModel {
    public final MediaRepository animeRepository;
    public final SettingsPreferences preferenceManager;
    public final MediaRepository2 titleRepository;
-   public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
    public final MutableLiveData<HomeResponse> itemsLiveData;
@@ -49,7 +49,7 @@ public class AnimeViewModel extends ViewModel {
     */
    public static void handleError(AnimeViewModel viewModel, Throwable throwable) {
       Object[] args = {throwable.getMessage()};
-      timber.log.a.a_4.d("In onError()%s", args);
+      timber.log.Timber.d("In onError()%s", args);
    }
 
    /**
@@ -57,30 +57,30 @@ public class AnimeViewModel extends ViewModel {
     * pagedItemsLiveData.
     */
    public void loadPagedItems(int id) {
-      io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
       MediaRepository2 titleRepository = this.titleRepository;
       String token = this.preferenceManager.getSettings().token;
-      io.reactivex.rxjava3.core.h request = com.paypal.pyplcheckout.utils.e.a(titleRepository.apiService.getAnimeComments(id, token)
-            .i(io.reactivex.rxjava3.schedulers.a.b_3));
+      io.reactivex.rxjava3.core.Observable request = titleRepository.apiService.getAnimeComments(id, token)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       MutableLiveData<HomeResponse> pagedItemsLiveData = this.pagedItemsLiveData;
-      disposables.b(request.g(ViewModelBFactory.createViewModel(pagedItemsLiveData, pagedItemsLiveData, 3), new AnimeErrorHandler(this, 3)));
+      disposables.add(request.g(ViewModelBFactory.createViewModel(pagedItemsLiveData, pagedItemsLiveData, 3), new AnimeErrorHandler(this, 3)));
    }
 
    @Override
    public void onCleared() {
       // Runs once when the owning scope is finished for good.
       super.onCleared();
-      this.disposables.c();
+      this.disposables.clear();
    }
 
    /**
     * Looks up query in the anime repository and posts the result to mediaLiveData.
     */
    public void searchMedia(String query) {
-      io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-      io.reactivex.rxjava3.core.h request = com.paypal.pyplcheckout.utils.e.a(this.animeRepository.fetchMedia(query)
-            .i(io.reactivex.rxjava3.schedulers.a.b_3));
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+      io.reactivex.rxjava3.core.Observable request = this.animeRepository.fetchMedia(query)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       MutableLiveData<Media> mediaLiveData = this.mediaLiveData;
-      disposables.b(request.g(ViewModelBFactory.createViewModel(mediaLiveData, mediaLiveData, 0), new AnimeErrorHandler(this, 0)));
+      disposables.add(request.g(ViewModelBFactory.createViewModel(mediaLiveData, mediaLiveData, 0), new AnimeErrorHandler(this, 0)));
    }
 }

@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.u0;
 import androidx.paging.PagedList;
 import androidx.paging.h0;
@@ -46,17 +46,17 @@ public class GenresViewModel extends ViewModel {
      * Gets one entry per loadGenres call and is emptied in onCleared. Nothing built in the
      * constructor is added to it.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Written only through the consumer created in loadGenres. No other code in this class sets
      * it.
      */
-    public final i0<GenresByID> genres = new i0<>();
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     /**
      * Input to getSearchResults. Nothing in this class sets it, so its value always comes from
      * outside.
      */
-    public final i0<String> genreTrigger = new i0<>();
+    public final MutableLiveData<String> genreTrigger = new MutableLiveData<>();
     public final PagedList.Config pagingConfigMain;
     public final PagedList.Config pagingConfigSecondary;
     public final MediaRepository2 mediaRepository;
@@ -86,7 +86,7 @@ public class GenresViewModel extends ViewModel {
             MediaRepository2 mediaRepository,
             ApiService apiService,
             SettingsPreferences settingsPreferences) {
-        new i0<>();
+        new MutableLiveData<>();
         pagingConfigMain = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
         pagingConfigSecondary = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
 
@@ -446,13 +446,13 @@ public class GenresViewModel extends ViewModel {
      * All of them are reached together in onCleared.
      */
     public void loadGenres() {
-        io.reactivex.rxjava3.disposables.a compositeDisposable = disposables;
-        io.reactivex.rxjava3.core.h genresStream = com.paypal.pyplcheckout.utils.e.a(mediaRepository.getGenres()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        i0<GenresByID> genresData = genres;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposables;
+        io.reactivex.rxjava3.core.Observable genresStream = mediaRepository.getGenres()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        MutableLiveData<GenresByID> genresData = genres;
         // The subscription returned by g goes into disposables so that onCleared can reach it. The
         // same genres holder is passed as both of the first two arguments.
-        compositeDisposable.b(genresStream.g(ConsumerFactory.create(genresData, genresData, 5), new fa(this)));
+        compositeDisposable.add(genresStream.g(ConsumerFactory.create(genresData, genresData, 5), new fa(this)));
     }
 
 
@@ -463,6 +463,6 @@ public class GenresViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

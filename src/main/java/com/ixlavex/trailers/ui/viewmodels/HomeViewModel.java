@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
@@ -17,31 +17,31 @@ import java.util.Objects;
  */
 public class HomeViewModel extends ViewModel {
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<Suggest> suggestions;
-    public final i0<HomeResponse> homeItems;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<Suggest> suggestions;
+    public final MutableLiveData<HomeResponse> homeItems;
     public final MediaRepository2 repository;
     public final SettingsPreferences sessionManager;
 
     public HomeViewModel(MediaRepository2 repository, SettingsPreferences sessionManager) {
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        suggestions = new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        homeItems = new i0<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        suggestions = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        homeItems = new MutableLiveData<>();
         this.repository = repository;
         this.sessionManager = sessionManager;
     }
@@ -54,7 +54,7 @@ public class HomeViewModel extends ViewModel {
     public static void logError(HomeViewModel model, Throwable throwable) {
         Objects.requireNonNull(model);
         Object[] args = {throwable.getMessage() + " - " + throwable.getCause()};
-        timber.log.a.a_4.d("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", args);
     }
 
     /**
@@ -62,24 +62,24 @@ public class HomeViewModel extends ViewModel {
      * subscribes first and is then added to disposables so that onCleared can reach it.
      */
     public void loadSuggestions(String topic, String name) {
-        io.reactivex.rxjava3.disposables.a compositeDisposable = disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposables;
         MediaRepository2 mediaRepository = this.repository;
         String token = this.sessionManager.getSettings().token;
-        io.reactivex.rxjava3.core.h suggestionStream = com.paypal.pyplcheckout.utils.e.a(mediaRepository.api.submitSuggestion(token, topic, name)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        i0<Suggest> suggestionsData = suggestions;
+        io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.api.submitSuggestion(token, topic, name)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        MutableLiveData<Suggest> suggestionsData = suggestions;
         LiveDataConsumer onSuccess = ConsumerFactory.create(suggestionsData, suggestionsData, 7);
         ErrorLogger onError = new ErrorLogger(this, 1);
-        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError, onComplete,
-                io.reactivex.rxjava3.internal.functions.a.d);
-        suggestionStream.d(observer);
-        compositeDisposable.b(observer);
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, onComplete,
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        suggestionStream.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class LiveDataPoster implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
-    public final i0 liveData;
+    public final MutableLiveData liveData;
 
-    public LiveDataPoster(i0 liveData2, int type2) {
+    public LiveDataPoster(MutableLiveData liveData2, int type2) {
         this.type = type2;
 
         switch (type2) {

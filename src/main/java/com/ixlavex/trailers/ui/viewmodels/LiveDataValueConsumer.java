@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -21,9 +21,9 @@ import com.ixlavex.trailers.data.model.suggestions.Suggest;
  */
 public final class LiveDataValueConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
-    public final i0 liveData;
+    public final MutableLiveData liveData;
 
-    public LiveDataValueConsumer(i0 a, int type2) {
+    public LiveDataValueConsumer(MutableLiveData a, int type2) {
         this.type = type2;
 
         // Only a default branch exists, so every type stores the same liveData.
@@ -39,7 +39,7 @@ public final class LiveDataValueConsumer implements io.reactivex.rxjava3.functio
 
     @Override
     public final void accept(Object obj) {
-        i0 target;
+        MutableLiveData target;
         Object value;
         // Example: type 26 expects GenresByID and type 21 expects Resume. Type 0, type 17 and
         // every number outside 1–28 fall to the default and must be Media.

@@ -29,7 +29,7 @@ public class LoginViewModel extends ViewModel {
      * Every Rx subscription started by the request methods is handed this container, so onCleared
      * can reach all of them in one call.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<MediaResponse> mediaData;
     public final MutableLiveData<MediaResponse> mediaLive;
     public final MutableLiveData<User> authResultA;
@@ -64,9 +64,9 @@ public class LoginViewModel extends ViewModel {
      * earlier one.
      */
     public void refreshSession() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.fetchAuth()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.core.Observable observable = repository.fetchAuth()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultB;
         SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.create(result, result, 13), disposables);
     }
@@ -76,9 +76,9 @@ public class LoginViewModel extends ViewModel {
      * see its result.
      */
     public void refreshToken() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.fetchAccount()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.core.Observable observable = repository.fetchAccount()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultC;
         // Each request method passes its own pair of integer arguments. They go through unchanged
         // and are kept distinct across the methods of this class.
@@ -90,9 +90,9 @@ public class LoginViewModel extends ViewModel {
      * authResultA.
      */
     public void requestGuestLogin() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.requestGuestLogin()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.requestGuestLogin()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultA;
         SubscriptionHelper.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 8), disposables);
     }
@@ -102,17 +102,17 @@ public class LoginViewModel extends ViewModel {
      * fields.
      */
     public void checkExpired() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.isExpired()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.isExpired()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<MediaResponse> result = mediaFlow;
         SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.create(result, result, 15), disposables);
     }
 
     public void loadAuthCode() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.retrieveAuthCode()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.retrieveAuthCode()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<ActiveStatus> result = authCodeResult;
         SubscriptionHelper.subscribe(this, 6, observable, ViewModelBFactory.create(result, result, 14), disposables);
     }
@@ -167,6 +167,6 @@ public class LoginViewModel extends ViewModel {
     public void onCleared() {
         // super.onCleared() runs first, then the shared container is handed its single call.
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

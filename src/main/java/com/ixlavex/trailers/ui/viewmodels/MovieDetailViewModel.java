@@ -25,7 +25,7 @@ import timber.log.Timber;
  * methods run their work through the shared disposables.
  */
 public class MovieDetailViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> movieData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
     public final MutableLiveData<Credits> castData = new MutableLiveData<>();
@@ -71,7 +71,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void addToWatchlist(History history) {
         Timber.Forest.d("Movie Added To Watchlist", new Object[0]);
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MainDispatchListener action = new MainDispatchListener(this, history);
         CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
                 io.reactivex.rxjava3.schedulers.a.b_3, disposables);
@@ -82,11 +82,11 @@ public class MovieDetailViewModel extends ViewModel {
      * load.
      */
     public void loadMovie(String id) {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 mediaRepository = this.repository;
         String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getMovieInfo(id, apiKey)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMovieInfo(id, apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Media> result = movieData;
         MovieDetailSubscriber.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 17), disposables);
     }
@@ -96,11 +96,11 @@ public class MovieDetailViewModel extends ViewModel {
      * must pick recommendationsData here.
      */
     public void loadRecommendations(int id) {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 mediaRepository = this.repository;
         String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getRecommendations(id, apiKey)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getRecommendations(id, apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<HomeResponse> result = recommendationsData;
         MovieDetailSubscriber.subscribe(this, 2, observable, ViewModelBFactory.create(result, result, 19), disposables);
     }
@@ -109,11 +109,11 @@ public class MovieDetailViewModel extends ViewModel {
      * Results go to reviewsData. A repeated call replaces the previous value once it arrives.
      */
     public void loadReviews(int id) {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 mediaRepository = this.repository;
         String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(mediaRepository.remoteApi.getReviews(id, apiKey)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getReviews(id, apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<HomeResponse> result = reviewsData;
         MovieDetailSubscriber.subscribe(this, 1, observable, ViewModelBFactory.create(result, result, 18), disposables);
     }
@@ -123,7 +123,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void removeFromWatchlist(Media watchQueue) {
         Timber.Forest.d("Movie Removed From Watchlist", new Object[0]);
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         WatchlistAction action = new WatchlistAction(this, watchQueue, 1);
         CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
                 io.reactivex.rxjava3.schedulers.a.b_3, disposables);
@@ -133,6 +133,6 @@ public class MovieDetailViewModel extends ViewModel {
     public void onCleared() {
         // super.onCleared() runs before the shared container is handed its call.
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber;
  * shared helper.
  */
 public class NetworksViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<GenresByID> networksData = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
     public final MutableLiveData<String> errorData = new MutableLiveData<>();
@@ -39,28 +39,28 @@ public class NetworksViewModel extends ViewModel {
      * separately injected settings object.
      */
     public void loadNetworks() {
-        io.reactivex.rxjava3.disposables.a disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 mediaRepository = this.repository;
-        io.reactivex.rxjava3.core.h observable = com.paypal.pyplcheckout.utils.e.a(
+        io.reactivex.rxjava3.core.Observable observable = 
                 mediaRepository.remoteApi.getNetworkLists(mediaRepository.preferences.getSettings().apiKey)
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<GenresByID> result = genresData;
         ValueConsumer onNext = ViewModelBFactory.create(result, result, 26);
         ErrorHandler onError = new ErrorHandler(this, 1);
-        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         // This observer is built by hand instead of through a subscribe helper, so it must be
         // added to disposables explicitly.
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError,
-                onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError,
+                onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         observable.d(observer);
         // The observer is added after subscribing, so onCleared reaches it like the other
         // subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -7,7 +7,7 @@ import com.ixlavex.trailers.data.repository.AuthRepository;
 public class RegisterViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
 
     public RegisterViewModel(AuthRepository repository) {
@@ -25,7 +25,7 @@ public class RegisterViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -10,13 +10,13 @@ import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 public class SearchViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<HomeResponse> searchResults;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<HomeResponse> searchResults;
     public final MediaRepository2 repository;
 
 
     public SearchViewModel(MediaRepository2 repository) {
-        this.searchResults = new i0<>();
+        this.searchResults = new MutableLiveData<>();
         this.repository = repository;
 
     }
@@ -30,15 +30,15 @@ public class SearchViewModel extends ViewModel {
      */
     public void loadSearch() {
 
-        disposables.b(com.paypal.pyplcheckout.utils.e.a(this.repository.apiService
+        disposables.add(this.repository.apiService
                 .getSearchData(this.repository.settingsManager.getSettings().getToken())
-                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ViewModelKFactory.createViewModel(searchResults, searchResults, 7), new ViewModelErrorConsumer(this)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(searchResults, searchResults, 7), new ViewModelErrorConsumer(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        timber.log.a.a_4.d("SearchViewModel Cleared", new Object[0]);
+        timber.log.Timber.d("SearchViewModel Cleared", new Object[0]);
     }
 }

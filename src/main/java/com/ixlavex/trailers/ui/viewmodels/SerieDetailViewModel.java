@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -14,12 +14,12 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 public class SerieDetailViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<Media> media = new i0<>();
-    public final i0<Credits> credits = new i0<>();
-    public final i0<Report> report = new i0<>();
-    public final i0<HomeResponse> details = new i0<>();
-    public final i0<HomeResponse> seasons;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<Credits> credits = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> details = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> seasons;
     public final MediaRepository2 repository;
     public final SettingsPreferences manager;
 
@@ -28,9 +28,9 @@ public class SerieDetailViewModel extends ViewModel {
 
     public SerieDetailViewModel(MediaRepository2 repository, SettingsPreferences manager) {
         // Live data instances that are created but never kept.
-        new i0<>();
-        seasons = new i0<>();
-        new i0<>();
+        new MutableLiveData<>();
+        seasons = new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.manager = manager;
     }
@@ -41,10 +41,10 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void loadSerieDetail(int tvShowId) {
 
-        disposables.b(com.paypal.pyplcheckout.utils.e.a(this.repository.apiService
+        disposables.add(this.repository.apiService
                 .getSeasons(tvShowId, manager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ViewModelKFactory.createViewModel(seasons, seasons, 11), e -> onError(this, e)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(seasons, seasons, 11), e -> onError(this, e)));
     }
 
 
@@ -56,9 +56,9 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void loadMedia(String mediaId) {
 
-        disposables.b(com.paypal.pyplcheckout.utils.e.a(this.repository.getMedia(mediaId)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ViewModelKFactory.createViewModel(media, media, 8), e -> onError(this, e)));
+        disposables.add(this.repository.getMedia(mediaId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(media, media, 8), e -> onError(this, e)));
     }
 
 
@@ -66,7 +66,7 @@ public class SerieDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 
@@ -75,6 +75,6 @@ public class SerieDetailViewModel extends ViewModel {
      * without a message is logged as null. No LiveData is touched from here.
      */
     public static void onError(SerieDetailViewModel model, Throwable e) {
-        timber.log.a.a_4.d("In onError()%s", e.getMessage());
+        timber.log.Timber.d("In onError()%s", e.getMessage());
     }
 }

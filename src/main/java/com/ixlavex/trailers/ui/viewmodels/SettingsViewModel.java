@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -24,14 +24,14 @@ public class SettingsViewModel extends ViewModel {
 
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<AppSettings> settings = new i0<>();
-    public final i0<Ad2> ads = new i0<>();
-    public final i0<HomeResponse> history = new i0<>();
-    public final i0<Purchase> sites = new i0<>();
-    public final i0<AppSettings> defaultSettings = new i0<>();
-    public final i0<MediaResponse> mediaInfo = new i0<>();
-    public final i0<List<SubtitleLanguage>> subtitles = new i0<>();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<AppSettings> settings = new MutableLiveData<>();
+    public final MutableLiveData<Ad2> ads = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> history = new MutableLiveData<>();
+    public final MutableLiveData<Purchase> sites = new MutableLiveData<>();
+    public final MutableLiveData<AppSettings> defaultSettings = new MutableLiveData<>();
+    public final MutableLiveData<MediaResponse> mediaInfo = new MutableLiveData<>();
+    public final MutableLiveData<List<SubtitleLanguage>> subtitles = new MutableLiveData<>();
     public final RemoteDataHolder userRepository;
     public final MediaRepository2 repository;
 
@@ -50,9 +50,9 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadMediaInfo(String videoUrl) {
 
-        disposables.b(com.paypal.pyplcheckout.utils.e.a(this.userRepository.apiService.getMediaInfo(videoUrl)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ViewModelKFactory.createViewModel(mediaInfo, mediaInfo, 19), e -> onError(this, e)));
+        disposables.add(this.userRepository.apiService.getMediaInfo(videoUrl)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(mediaInfo, mediaInfo, 19), e -> onError(this, e)));
 
     }
 
@@ -62,14 +62,14 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadUserData() {
 
-        io.reactivex.rxjava3.core.h historyRequest = com.paypal.pyplcheckout.utils.e.a(this.userRepository.apiService
+        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.apiService
                 .getHistory(this.userRepository.settingsManager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d historyObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver historyObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(history, history, 14), e -> onError(this, e),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        historyRequest.d(historyObserver);
-        disposables.b(historyObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        historyRequest.subscribe(historyObserver);
+        disposables.add(historyObserver);
 
     }
 
@@ -80,50 +80,50 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadSettings() {
 
-        io.reactivex.rxjava3.core.h settingsRequest = com.paypal.pyplcheckout.utils.e.a(this.userRepository.apiService
+        io.reactivex.rxjava3.core.Observable settingsRequest = this.userRepository.apiService
                 .getAppSettings(this.userRepository.settingsManager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d settingsObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver settingsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(settings, settings, 15), e -> onError(this, e),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        settingsRequest.d(settingsObserver);
-        disposables.b(settingsObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        settingsRequest.subscribe(settingsObserver);
+        disposables.add(settingsObserver);
 
 
 
         // The extra value is read from stored settings again here. It is not taken from the
         // settings response above, which may not have arrived yet.
-        io.reactivex.rxjava3.core.h historyRequest = com.paypal.pyplcheckout.utils.e.a(this.userRepository.apiService
+        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.apiService
                 .getHistory(this.userRepository.settingsManager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d historyObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver historyObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(history, history, 16), e -> onError(this, e),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        historyRequest.d(historyObserver);
-        disposables.b(historyObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        historyRequest.subscribe(historyObserver);
+        disposables.add(historyObserver);
 
 
 
 
-        io.reactivex.rxjava3.core.h adsRequest = com.paypal.pyplcheckout.utils.e.a(this.userRepository.apiService.getAds()
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d adsObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+        io.reactivex.rxjava3.core.Observable adsRequest = this.userRepository.apiService.getAds()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver adsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(ads, ads, 17), e -> onError(this, e),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        adsRequest.d(adsObserver);
-        disposables.b(adsObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        adsRequest.subscribe(adsObserver);
+        disposables.add(adsObserver);
 
 
         // Sites come from the media repository and use its lang field, not the user repository's
         // settings.
-        io.reactivex.rxjava3.core.h sitesRequest = com.paypal.pyplcheckout.utils.e.a(this.repository.sitesProvider
+        io.reactivex.rxjava3.core.Observable sitesRequest = this.repository.sitesProvider
                 .getSites(this.repository.lang)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d sitesObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver sitesObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(sites, sites, 18), e -> onError(this, e),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        sitesRequest.d(sitesObserver);
-        disposables.b(sitesObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        sitesRequest.subscribe(sitesObserver);
+        disposables.add(sitesObserver);
 
 
     }
@@ -132,7 +132,7 @@ public class SettingsViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 
@@ -141,6 +141,6 @@ public class SettingsViewModel extends ViewModel {
      * request from loadSettings does not stop the others.
      */
     public static void onError(SettingsViewModel model, Throwable e) {
-        timber.log.a.a_4.d("In onError()%s", e.getMessage());
+        timber.log.Timber.d("In onError()%s", e.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
@@ -18,10 +18,10 @@ import java.util.List;
 public class StreamingDetailViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<Media> media;
-    public final i0<Report> reports;
-    public final i0<HomeResponse> details;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<Media> media;
+    public final MutableLiveData<Report> reports;
+    public final MutableLiveData<HomeResponse> details;
     public final MediaRepository2 repository;
     public final SettingsPreferences manager;
     public final LiveData<List<Stream>> streams;
@@ -31,14 +31,14 @@ public class StreamingDetailViewModel extends ViewModel {
 
     public StreamingDetailViewModel(MediaRepository2 repository, SettingsPreferences manager) {
         // Live data instances that are created but never kept.
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        media = new i0<>();
-        reports = new i0<>();
-        details = new i0<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        media = new MutableLiveData<>();
+        reports = new MutableLiveData<>();
+        details = new MutableLiveData<>();
         this.repository = repository;
         this.manager = manager;
 
@@ -57,10 +57,10 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public void loadStream(String movieUrl) {
 
-        disposables.b(com.paypal.pyplcheckout.utils.e.a(this.repository.apiService
+        disposables.add(this.repository.apiService
                 .getStreamDetail(movieUrl, manager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
 
     }
 
@@ -69,7 +69,7 @@ public class StreamingDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 
@@ -77,6 +77,6 @@ public class StreamingDetailViewModel extends ViewModel {
      * Only the message is logged. No LiveData is touched from here, including media and reports.
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
-        timber.log.a.a_4.d("In onError()%s", e.getMessage());
+        timber.log.Timber.d("In onError()%s", e.getMessage());
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.x;
 
 import com.ixlavex.trailers.data.model.genres.GenresByID;
@@ -11,9 +11,9 @@ import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 public class StreamingGenresViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<GenresByID> genres = new i0<>();
-    public final i0<String> genreQuery = new i0<>();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     /**
      * Fixed at construction from constant arguments. Every use of pagingConfig within one
      * ViewModel sees the same values.
@@ -33,14 +33,14 @@ public class StreamingGenresViewModel extends ViewModel {
     public void loadGenres() {
 
 
-        io.reactivex.rxjava3.core.h genresRequest = com.paypal.pyplcheckout.utils.e.a(this.repository.apiService
+        io.reactivex.rxjava3.core.Observable genresRequest = this.repository.apiService
                 .getStreamingGenres(this.repository.settingsManager.getSettings().extra)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d genresObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver genresObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(genres, genres, 24), new ViewModelErrorConsumer(this),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        genresRequest.d(genresObserver);
-        disposables.b(genresObserver);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        genresRequest.subscribe(genresObserver);
+        disposables.add(genresObserver);
 
     }
 
@@ -50,6 +50,6 @@ public class StreamingGenresViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

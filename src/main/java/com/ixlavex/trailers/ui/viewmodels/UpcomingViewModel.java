@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
@@ -21,12 +21,12 @@ public class UpcomingViewModel extends ViewModel {
     public final MediaRepository2 mediaRepository;
     public ApiService apiService;
     public final SettingsPreferences sessionManager;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public final i0<Upcoming> upcomingLiveData;
+    public final MutableLiveData<Upcoming> upcomingLiveData;
 
 
-    public final i0<HomeResponse> mediaLiveData;
+    public final MutableLiveData<HomeResponse> mediaLiveData;
 
 
     /**
@@ -36,29 +36,29 @@ public class UpcomingViewModel extends ViewModel {
     public UpcomingViewModel(MediaRepository2 mediaRepository2, SettingsPreferences sessionManager2) {
         this.mediaRepository = mediaRepository2;
         this.sessionManager = sessionManager2;
-        upcomingLiveData = new i0<>();
-        mediaLiveData = new i0<>();
+        upcomingLiveData = new MutableLiveData<>();
+        mediaLiveData = new MutableLiveData<>();
     }
 
 
     public void loadUpcoming() {
-        io.reactivex.rxjava3.disposables.a compositeDisposable = disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposables;
         MediaRepository2 repository = this.mediaRepository;
         // Fetch on the scheduler, then hand the stream to the shared thread transformer
-        io.reactivex.rxjava3.core.h upcomingStream = com.paypal.pyplcheckout.utils.e.a(repository.remoteService
+        io.reactivex.rxjava3.core.Observable upcomingStream = repository.remoteService
                 .getLatestUpcoming(repository.preferences.getSettings().apiKey)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Results go to mediaLiveData; upcomingLiveData is not written here.
-        i0<HomeResponse> liveData = this.mediaLiveData;
+        MutableLiveData<HomeResponse> liveData = this.mediaLiveData;
         LiveDataPoster onNext = ViewModelKFactory.createViewModel(liveData, liveData, 26);
         UpcomingErrorHandler onError = new UpcomingErrorHandler(this, 1);
-        Action onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError,
-                onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+        Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError,
+                onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         // Subscribe first, then register the observer in disposables. Each call adds one more
         // observer, so two calls leave two registered until onCleared.
-        upcomingStream.d(observer);
-        compositeDisposable.b(observer);
+        upcomingStream.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -75,7 +75,7 @@ public class UpcomingViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 

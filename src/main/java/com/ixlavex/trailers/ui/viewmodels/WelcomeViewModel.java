@@ -6,7 +6,7 @@ public class WelcomeViewModel extends ViewModel {
 
 
 
-    public io.reactivex.rxjava3.disposables.a disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
 
     /**
@@ -15,6 +15,6 @@ public class WelcomeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -6,7 +6,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 /**
  * Builds a fresh EpisodeDataSource on every a() call. All of them share this query and settings.
  */
-public class EpisodeDataSourceFactory extends androidx.paging.d.b<Integer, Episode> {
+public class EpisodeDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Episode> {
 
   public final String query;
   public final SettingsPreferences manager;
@@ -18,7 +18,7 @@ public class EpisodeDataSourceFactory extends androidx.paging.d.b<Integer, Episo
   }
 
   @Override
-  public androidx.paging.d<Integer, Episode> a() {
+  public androidx.paging.DataSource<Integer, Episode> create() {
 
     return new EpisodeDataSource(query, manager);
   }

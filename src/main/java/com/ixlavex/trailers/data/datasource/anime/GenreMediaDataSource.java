@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.data.datasource.anime;
 
-import androidx.paging.u;
+import androidx.paging.PageKeyedDataSource;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
@@ -11,12 +11,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Media pages keyed by page number from 1. The api is passed in rather than created per load.
  */
-public class GenreMediaDataSource extends u<Integer, Media> {
+public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
 	public final ApiService api;
 
@@ -29,60 +29,60 @@ public class GenreMediaDataSource extends u<Integer, Media> {
 	}
 
 	@Override
-	public void c(d<Integer> params, a<Integer, Media> callback) {
+	public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
 		// The api key is read from settings on every request.
-		api.getAnimesByYear(settings.getSettings().apiKey, params.a).c(new retrofit2.d<GenreResponse>() {
+		api.getAnimesByYear(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
-			public void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
+			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
-				// When response.a.p is false, callback is not called for this page.
-				if (response.a.p) {
+				// When response.isSuccessful() is false, callback is not called for this page.
+				if (response.isSuccessful()) {
 
-					List<Media> body = response.b.getMedia();
-					AnimePageResults.deliver(params.a, 1, callback, body);
+					List<Media> body = response.body().getMedia();
+					AnimePageLoader.load(params.key, 1, callback, body);
 				}
 			}
 
 			@Override
-			public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+			public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 			}
 		});
 	}
 
 	@Override
-	public void d(d<Integer> params, a<Integer, Media> callback) {
+	public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
-		api.getAnimesByYear(settings.getSettings().apiKey, params.a).c(new retrofit2.d<GenreResponse>() {
+		api.getAnimesByYear(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
-			public void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
-				if (response.a.p) {
+			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
+				if (response.isSuccessful()) {
 					// Page 1 gets a null key, so no page before 1 is requested.
-					Integer nextPrevPage = params.a > 1 ? AnimePageKeyCalculator.minus(params.a, 1) : null;
-					callback.a(response.b.getMedia(), nextPrevPage);
+					Integer nextPrevPage = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+					callback.onResult(response.body().getMedia(), nextPrevPage);
 				}
 			}
 
 			@Override
-			public void a(retrofit2.b<GenreResponse> call, Throwable t) {
+			public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
 			}
 		});
 	}
 
 	@Override
-	public void e(c<Integer> params, b<Integer, Media> callback) {
+	public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
 
 		// Always starts at page 1, with no previous key and 2 as the next key.
-		api.getAnimeByViews(settings.getSettings().apiKey, 1).c(new retrofit2.d<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
-			public void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-				if (response.a.p) {
-					callback.b(response.b.getMedia(), null, 2);
+			public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+				if (response.isSuccessful()) {
+					callback.onResult(response.body().getMedia(), null, 2);
 				}
 			}
 
 			@Override
-			public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+			public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 			}
 		});
 	}

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.data.datasource.anime;
 
-import androidx.paging.u;
+import androidx.paging.PageKeyedDataSource;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
@@ -11,13 +11,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Media pages keyed by page number from 1. Every load, including the first, goes through
  * getAnimesByYear.
  */
-public class GenrePageDataSource extends u<Integer, Media> {
+public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
 
   public final ApiService api;
 
@@ -30,72 +30,63 @@ public class GenrePageDataSource extends u<Integer, Media> {
   }
 
   @Override
-  public void c(
-      u.d<Integer> params, u.a<Integer, Media> callback) {
+  public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
     // The api key is read from settings on each request, so a changed key applies to the next
     // page.
-    api.getAnimesByYear(settings.getSettings().apiKey, params.a)
-        .c(
-            new retrofit2.d<GenreResponse>() {
+    api.getAnimesByYear(settings.getSettings().apiKey, params.key)
+        .enqueue(new retrofit2.Callback<GenreResponse>() {
               @Override
-              public void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
+              public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
-                // If response.a.p is false, callback is never called for this page.
-                if (response.a.p) {
+                // If response.isSuccessful() is false, callback is never called for this page.
+                if (response.isSuccessful()) {
 
-									List<Media> body = response.b.getMedia();
-                  AnimePageResults.deliver(params.a, 1, callback, body);
+									List<Media> body = response.body().getMedia();
+                  AnimePageLoader.load(params.key, 1, callback, body);
                 }
               }
 
               @Override
-              public void a(
-                  @NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {}
+              public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {}
             });
   }
 
   @Override
-  public void d(
-      u.d<Integer> params, u.a<Integer, Media> callback) {
+  public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
-    api.getAnimesByYear(settings.getSettings().apiKey, params.a)
-        .c(
-            new retrofit2.d<GenreResponse>() {
+    api.getAnimesByYear(settings.getSettings().apiKey, params.key)
+        .enqueue(new retrofit2.Callback<GenreResponse>() {
               @Override
-              public void b(
-                  retrofit2.b<GenreResponse> call,
-                  y<GenreResponse> response) {
-                if (response.a.p) {
+              public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
+                if (response.isSuccessful()) {
                   // For page 1 the key is null, so nothing before it is requested; for page 4 it
                   // is AnimePageKeyCalculator.minus(4, 1).
                   Integer nextPrevPage =
-                      params.a > 1 ? AnimePageKeyCalculator.minus(params.a, 1) : null;
-                  callback.a(response.b.getMedia(), nextPrevPage);
+                      params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                  callback.onResult(response.body().getMedia(), nextPrevPage);
                 }
               }
 
               @Override
-              public void a(
-                  retrofit2.b<GenreResponse> call, Throwable t) {}
+              public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {}
             });
   }
 
   @Override
-  public void e(
-      u.c<Integer> params, u.b<Integer, Media> callback) {
+  public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
 
     // The first load always asks for page 1, passes null as the previous key and 2 as the next.
-    api.getAnimesByYear(settings.getSettings().apiKey, 1).c(new retrofit2.d<GenreResponse>() {
+    api.getAnimesByYear(settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
       @Override
-      public void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-        if (response.a.p) {
-          callback.b(response.b.getMedia(), null, 2);
+      public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        if (response.isSuccessful()) {
+          callback.onResult(response.body().getMedia(), null, 2);
         }
       }
 
       @Override
-      public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {}
+      public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {}
     });
   }
 }

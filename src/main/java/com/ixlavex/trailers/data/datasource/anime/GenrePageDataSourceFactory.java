@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.data.datasource.anime;
 
 import androidx.lifecycle.i0;
-import androidx.paging.u;
+import androidx.paging.PageKeyedDataSource;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.remote.ApiService;

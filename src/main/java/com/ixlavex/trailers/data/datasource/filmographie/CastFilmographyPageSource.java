@@ -43,7 +43,7 @@ public class CastFilmographyPageSource extends PageKeyedDataSource<Integer, Cast
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. The page key and a step
                                 // of 1 go to AnimePageLoader along with the response data.
-                                AnimePageLoader.loadPage(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -68,7 +68,7 @@ public class CastFilmographyPageSource extends PageKeyedDataSource<Integer, Cast
                             // is nothing earlier to load. Above 1 it comes from
                             // AnimePageKeyCalculator with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
-                                    AnimePageKeyCalculator.calculateKey(params.key, 1) : null;
+                                    AnimePageKeyCalculator.minus(params.key, 1) : null;
 
                             callback.onResult(response.body().getData(), adjacentKey);
 

@@ -54,7 +54,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. The page key, a step of 1
                                 // and the results go to AnimePageLoader.
-                                AnimePageLoader.loadPage(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -78,7 +78,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             // Key 1 or below yields null, which ends backward paging. Larger keys
                             // get their neighbour from AnimePageKeyCalculator with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
-                                    AnimePageKeyCalculator.calculateKey(params.key, 1) : null;
+                                    AnimePageKeyCalculator.minus(params.key, 1) : null;
 
                             callback.onResult(response.body().getResults(), adjacentKey);
 

@@ -43,7 +43,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             if (response.isSuccessful()) {
                                 // Only 2xx responses are handled. The key, a step of 1 and the
                                 // results are forwarded to AnimePageLoader.
-                                AnimePageLoader.loadPage(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -68,7 +68,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             // paging stops. Otherwise AnimePageKeyCalculator computes it from the
                             // key and a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
-                                    AnimePageKeyCalculator.calculateKey(params.key, 1) : null;
+                                    AnimePageKeyCalculator.minus(params.key, 1) : null;
                                     callback.onResult(response.body().getResults(), adjacentKey);
 
                         }

@@ -43,7 +43,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             if (response.isSuccessful()) {
                                 // Only 2xx responses get through. The page key, a step of 1 and
                                 // the results are given to AnimePageLoader.
-                                AnimePageLoader.loadPage(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -68,7 +68,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             // requested. For larger keys AnimePageKeyCalculator supplies the
                             // neighbour using a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
-                                    AnimePageKeyCalculator.calculateKey(params.key, 1) : null;
+                                    AnimePageKeyCalculator.minus(params.key, 1) : null;
                                     callback.onResult(response.body().getResults(), adjacentKey);
 
                         }

@@ -32,15 +32,15 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
         this.genreId = genreId;
     }
     @Override
-    public void c(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
         // The API key is read through getSettings() on each request rather than kept here, so each
         // page uses whatever key settings hold at that moment.
         mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
-                    AnimePageLoader.deliverPage(params.key, 1, callback, response.body.getMediaList());
+                if (response.isSuccessful()) {
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getMediaList());
                 }
             }
 
@@ -51,19 +51,19 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
     }
 
     @Override
-    public void d(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
 
         mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Only a key above 1 gets a following key from offsetKey. At key 1 or below,
                     // null is passed, which tells the paging library there are no more pages in
                     // this direction.
-                    Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.offsetKey(params.key, 1) : null;
-                    callback.onResult(response.body.getMediaList(), keyAfter);
+                    Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                    callback.onResult(response.body().getMediaList(), keyAfter);
                 }
             }
 
@@ -80,10 +80,10 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
         mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Nothing comes before page 1, so the previous key is null. The next key is 2:
                     // after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body.getMediaList(), null, 2);
+                    callback.onResult(response.body().getMediaList(), null, 2);
                 }
             }
 

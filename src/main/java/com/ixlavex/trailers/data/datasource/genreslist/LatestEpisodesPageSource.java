@@ -44,7 +44,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. AnimePageLoader receives
                                 // the page key, a step of 1 and the results.
-                                AnimePageLoader.loadPage(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -69,7 +69,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             // keys are turned into the neighbouring key by AnimePageKeyCalculator
                             // with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
-                                    AnimePageKeyCalculator.calculateKey(params.key, 1) : null;
+                                    AnimePageKeyCalculator.minus(params.key, 1) : null;
                                     callback.onResult(response.body().getResults(), adjacentKey);
 
                         }

@@ -28,14 +28,14 @@ public class PopularMovieDataSource extends PageKeyedDataSource<Integer, Media> 
         this.configManager = configManager;
     }
     @Override
-    public void c(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         // The API key is read through getSettings() on each request rather than stored, so a later
         // page uses whatever key settings hold then.
         mediaService.getPopularMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
-                    AnimePageLoader.deliverPage(params.key, 1, callback, response.body.getMediaList());
+                if (response.isSuccessful()) {
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getMediaList());
                 }
             }
 
@@ -46,16 +46,16 @@ public class PopularMovieDataSource extends PageKeyedDataSource<Integer, Media> 
     }
 
     @Override
-    public void d(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         mediaService.getPopularMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Only a key above 1 gets a following key from offsetKey. At key 1 or below,
                     // null is passed, telling the paging library this direction has no more pages.
-                    Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.offsetKey(params.key, 1) : null;
-                    callback.onResult(response.body.getMediaList(), keyAfter);
+                    Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                    callback.onResult(response.body().getMediaList(), keyAfter);
                 }
             }
 
@@ -71,10 +71,10 @@ public class PopularMovieDataSource extends PageKeyedDataSource<Integer, Media> 
         mediaService.getPopularMovies(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Nothing precedes page 1, so the previous key is null. 2 is the next page to
                     // fetch: after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body.getMediaList(), null, 2);
+                    callback.onResult(response.body().getMediaList(), null, 2);
                 }
             }
 

@@ -45,9 +45,9 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Page data is handed on only when rawResponse.p holds.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -68,12 +68,12 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
-                        if (response.rawResponse.p) {
+                        if (response.isSuccessful()) {
                             // Page 1 is the first page, so its previous key is null. Above 1 the
                             // key comes from AnimePageKeyCalculator.
                             final Integer page = params.key > 1
-                                    ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                            callback.onResult(response.body.getData(), page);
+                                    ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                            callback.onResult(response.body().getData(), page);
                         }
                     }
 
@@ -97,8 +97,8 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                                            @NotNull Response<GenreResponse> response) {
                         // Page 1 has no previous key, and its next key is 2, so the first
                         // loadAfter fetches page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override

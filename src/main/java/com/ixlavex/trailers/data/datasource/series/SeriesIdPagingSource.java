@@ -42,9 +42,9 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Only a response where rawResponse.p holds yields a page.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -63,12 +63,12 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call,
                                    @NotNull Response<GenreResponse> response) {
-                if (response.rawResponse.p) {
+                if (response.isSuccessful()) {
                     // Page 1 has no predecessor, so its previous key is null. For keys above 1,
                     // AnimePageKeyCalculator produces it.
                     final Integer page = params.key > 1
-                            ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                    callback.onResult(response.body.getData(), page);
+                            ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                    callback.onResult(response.body().getData(), page);
                 }
             }
 
@@ -91,8 +91,8 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                                            @NotNull Response<GenreResponse> response) {
                         // Previous key null and next key 2, so the following loadAfter fetches
                         // page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override

@@ -42,9 +42,9 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                     public void onResponse(Call<GenreResponse> call,
                                            Response<GenreResponse> response) {
                         // A page is handed on only when rawResponse.p holds.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -63,12 +63,12 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
-                        if (response.rawResponse.p) {
+                        if (response.isSuccessful()) {
                             // Page 1 is the first page, so its previous key is null.
                             // AnimePageKeyCalculator gives the key for pages above 1.
                             final Integer page = params.key > 1
-                                    ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                            callback.onResult(response.body.getData(), page);
+                                    ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                            callback.onResult(response.body().getData(), page);
                         }
                     }
 
@@ -90,8 +90,8 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Null previous key and next key 2, so the first loadAfter fetches page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override

@@ -43,9 +43,9 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Page data is passed on only when rawResponse.p holds.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -65,12 +65,12 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
-                        if (response.rawResponse.p) {
+                        if (response.isSuccessful()) {
                             // There is no page before 1, so the previous key is null there. Above
                             // 1, AnimePageKeyCalculator supplies it.
                             final Integer page = params.key > 1
-                                    ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                            callback.onResult(response.body.getData(), page);
+                                    ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                            callback.onResult(response.body().getData(), page);
                         }
                     }
 
@@ -95,8 +95,8 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                                            @NotNull Response<GenreResponse> response) {
                         // Page 1 comes back with a null previous key and next key 2, so the first
                         // loadAfter asks for page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override

@@ -43,9 +43,9 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Page data is passed on only when rawResponse.p holds.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -65,12 +65,12 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
-                        if (response.rawResponse.p) {
+                        if (response.isSuccessful()) {
                             // No page precedes page 1, so its previous key is null. Keys above 1
                             // get theirs from AnimePageKeyCalculator.
                             final Integer page = params.key > 1
-                                    ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                            callback.onResult(response.body.getData(), page);
+                                    ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                            callback.onResult(response.body().getData(), page);
                         }
                     }
 
@@ -93,8 +93,8 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                                            @NotNull Response<GenreResponse> response) {
                         // Page 1 is returned with a null previous key and next key 2, so loadAfter
                         // continues with page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override

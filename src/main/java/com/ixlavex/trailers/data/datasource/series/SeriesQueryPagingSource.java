@@ -42,9 +42,9 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Page data is passed on only when rawResponse.p holds.
-                        if (response.rawResponse.p)
+                        if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body.getData());
+                                    callback, response.body().getData());
                     }
 
                     @Override
@@ -64,12 +64,12 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
-                        if (response.rawResponse.p) {
+                        if (response.isSuccessful()) {
                             // For key 1 or below there is no earlier page, so the previous key is
                             // null. Otherwise AnimePageKeyCalculator supplies it.
                             final Integer page = params.key > 1
-                                    ? AnimePageKeyCalculator.calculate(params.key, 1) : null;
-                            callback.onResult(response.body.getData(), page);
+                                    ? AnimePageKeyCalculator.minus(params.key, 1) : null;
+                            callback.onResult(response.body().getData(), page);
                         }
                     }
 
@@ -92,8 +92,8 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                                            @NotNull Response<GenreResponse> response) {
                         // Hands back page 1 with a null previous key and 2 as the next key, so the
                         // first loadAfter asks for page 2.
-                        if (response.rawResponse.p)
-                            callback.onResult(response.body.getData(), null, 2);
+                        if (response.isSuccessful())
+                            callback.onResult(response.body().getData(), null, 2);
                     }
 
                     @Override
