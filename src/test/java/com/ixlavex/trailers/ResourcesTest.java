@@ -11,11 +11,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -98,6 +102,25 @@ public class ResourcesTest {
         activity.setSupportActionBar((Toolbar) bar.findViewById(R.id.toolbar));
         assertNotNull(activity.getSupportActionBar());
         assertEquals("layout/main_toolbar_0", bar.getTag());
+    }
+
+    @Test
+    public void dialogThemesShowTheirLayouts() {
+        AlertDialog alert = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                .setView(R.layout.dialog_report).create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+        alert.show();
+        assertNotNull(alert.findViewById(R.id.et_post));
+
+        BottomSheetDialog sheet = new BottomSheetDialog(activity, R.style.MyBottomSheetDialogTheme);
+        sheet.setContentView(R.layout.bottom_actions_player);
+        sheet.show();
+        assertNotNull(sheet.findViewById(R.id.bottom_servers));
+
+        AppCompatDialog tracks = new AppCompatDialog(activity, R.style.TrackSelectionDialogThemeOverlay);
+        tracks.setContentView(R.layout.track_selection_dialog);
+        tracks.show();
+        assertTrue(tracks.isShowing());
     }
 
     @Test
