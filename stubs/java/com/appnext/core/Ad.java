@@ -65,6 +65,17 @@ public abstract class Ad {
     }
 
     /**
+     * Lets go of the callbacks; the ad reports nothing more.
+     */
+    public void destroy() {
+        onAdLoaded = null;
+        onAdOpened = null;
+        onAdClicked = null;
+        onAdClosed = null;
+        onAdError = null;
+    }
+
+    /**
      * What happens between opening and closing: nothing for a static ad.
      */
     protected void onShown() {

@@ -17,29 +17,13 @@ public class AdConfig {
     }
 
     /**
-     * The ad sizes, with their width and height in dp (0 for full screen).
+     * The ad sizes: full screen, or a banner format.
      */
     public enum AdSize {
-        VUNGLE_DEFAULT(0, 0),
-        BANNER(320, 50),
-        BANNER_SHORT(300, 50),
-        BANNER_LEADERBOARD(728, 90),
-        VUNGLE_MREC(300, 250);
-
-        private final int width;
-        private final int height;
-
-        AdSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+        VUNGLE_DEFAULT,
+        BANNER,
+        BANNER_SHORT,
+        BANNER_LEADERBOARD,
+        VUNGLE_MREC,
     }
 }

@@ -8,16 +8,8 @@ public class d2 extends b2 {
     private String source;
     private String mraidJs;
 
-    public String getSource() {
-        return source;
-    }
-
     public void setSource(String source) {
         this.source = source;
-    }
-
-    public String getMraidJs() {
-        return mraidJs;
     }
 
     public void setMraidJs(String mraidJs) {

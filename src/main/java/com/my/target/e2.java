@@ -7,10 +7,6 @@ public class e2 extends b2 {
 
     private String imageUrl;
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }

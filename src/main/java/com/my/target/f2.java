@@ -15,40 +15,20 @@ public class f2 extends b2 {
         return new f2();
     }
 
-    public g2<?> getVideoBanner() {
-        return videoBanner;
-    }
-
     public void setVideoBanner(g2<?> videoBanner) {
         this.videoBanner = videoBanner;
-    }
-
-    public b2 getEndCard() {
-        return endCard;
     }
 
     public void setEndCard(b2 endCard) {
         this.endCard = endCard;
     }
 
-    public int getStyle() {
-        return style;
-    }
-
     public void setStyle(int style) {
         this.style = style;
     }
 
-    public boolean isDirectLink() {
-        return directLink;
-    }
-
     public void setDirectLink(boolean directLink) {
         this.directLink = directLink;
-    }
-
-    public boolean isOpenInBrowser() {
-        return openInBrowser;
     }
 
     public void setOpenInBrowser(boolean openInBrowser) {

@@ -4,14 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A video banner: its media, duration, companions, and whether the viewer may close, pause or
+ * A video banner: its media, companions, and whether the viewer may close, pause or
  * replay it, and after how many seconds closing is allowed.
  */
 public class g2<T> extends b2 {
 
     private final List<a2> companionBanners = new ArrayList<>();
     private T mediaData;
-    private float duration;
     private boolean allowClose = true;
     private boolean allowPause = true;
     private boolean allowReplay = true;
@@ -25,14 +24,6 @@ public class g2<T> extends b2 {
         this.mediaData = mediaData;
     }
 
-    public float getDuration() {
-        return duration;
-    }
-
-    public void setDuration(float duration) {
-        this.duration = duration;
-    }
-
     public List<a2> getCompanionBanners() {
         return companionBanners;
     }
@@ -41,32 +32,16 @@ public class g2<T> extends b2 {
         companionBanners.add(companion);
     }
 
-    public boolean isAllowClose() {
-        return allowClose;
-    }
-
     public void setAllowClose(boolean allowClose) {
         this.allowClose = allowClose;
-    }
-
-    public boolean isAllowPause() {
-        return allowPause;
     }
 
     public void setAllowPause(boolean allowPause) {
         this.allowPause = allowPause;
     }
 
-    public boolean isAllowReplay() {
-        return allowReplay;
-    }
-
     public void setAllowReplay(boolean allowReplay) {
         this.allowReplay = allowReplay;
-    }
-
-    public float getAllowCloseDelay() {
-        return allowCloseDelay;
     }
 
     public void setAllowCloseDelay(float allowCloseDelay) {

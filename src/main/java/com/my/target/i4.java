@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Reads VAST markup into video banners: one per linear creative with a media file, with its
- * duration, click-through link, statistics (impressions, tracking events, click tracking) and the
+ * click-through link, statistics (impressions, tracking events, click tracking) and the
  * companions of its ad. Unreadable markup yields no banners.
  */
 public final class i4<T> {
@@ -75,11 +75,6 @@ public final class i4<T> {
                             if (!url.isEmpty()) {
                                 linear.setMediaData(new VideoData(url, width, height, bitrate));
                             }
-                        }
-                        break;
-                    case "Duration":
-                        if (linear != null) {
-                            linear.setDuration(seconds(parser.nextText().trim()));
                         }
                         break;
                     case "ClickThrough":
@@ -161,21 +156,6 @@ public final class i4<T> {
     private static int intAttribute(XmlPullParser parser, String name) {
         try {
             return Integer.parseInt(parser.getAttributeValue(null, name));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /**
-     * Seconds in a VAST time "HH:MM:SS" or "HH:MM:SS.mmm"; 0 when unreadable.
-     */
-    private static float seconds(String time) {
-        String[] parts = time.split(":");
-        if (parts.length != 3) {
-            return 0;
-        }
-        try {
-            return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Float.parseFloat(parts[2]);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -22,10 +22,6 @@ public class q1 {
         additionalData.add(data);
     }
 
-    public List<q1> getAdditionalData() {
-        return additionalData;
-    }
-
     public Boolean b() {
         return allowClose;
     }

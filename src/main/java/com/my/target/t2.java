@@ -22,12 +22,4 @@ public class t2 extends q2 {
     public void a(m2 mediation) {
         this.mediation = mediation;
     }
-
-    public List<b2> getBanners() {
-        return banners;
-    }
-
-    public m2 getMediation() {
-        return mediation;
-    }
 }

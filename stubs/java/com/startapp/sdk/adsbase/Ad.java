@@ -4,18 +4,13 @@ package com.startapp.sdk.adsbase;
 import android.content.Context;
 
 /**
- * An ad of the StartApp network, with the message of its last failure.
+ * An ad of the StartApp network, shown in the given context.
  */
 public class Ad {
 
     protected final Context context;
-    protected String errorMessage;
 
     public Ad(Context context) {
         this.context = context;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 }

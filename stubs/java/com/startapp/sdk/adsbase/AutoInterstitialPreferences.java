@@ -12,8 +12,4 @@ public class AutoInterstitialPreferences {
         this.activitiesBetweenAds = activitiesBetweenAds;
         return this;
     }
-
-    public int getActivitiesBetweenAds() {
-        return activitiesBetweenAds;
-    }
 }

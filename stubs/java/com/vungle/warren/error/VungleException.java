@@ -6,18 +6,7 @@ package com.vungle.warren.error;
  */
 public class VungleException extends Exception {
 
-    private final int exceptionCode;
-
     public VungleException(int code) {
         super("Vungle error " + code);
-        this.exceptionCode = code;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
-    }
-
-    public String getLocalizedMessage() {
-        return getMessage();
     }
 }

@@ -15,10 +15,6 @@ public final class NativeAdOptions {
         this.videoOptions = builder.videoOptions;
     }
 
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
     /**
      * Builds {@link NativeAdOptions}.
      */
