@@ -38,7 +38,7 @@ public class EvalSourceParser implements StringRequestListener {
             firstUrlMatch = evalScript.decode();
             // Captures the text between "{&quot;" and the next ":0}" inside a v-bind:file
             // attribute. Only the first match is used.
-            Pattern patternLabel = Pattern.compile("v-bind:file\\s*=\\s*\\\"{&quot;\\s*(.*?):0}", Pattern.MULTILINE);
+            Pattern patternLabel = Pattern.compile("v-bind:file\\s*=\\s*\\\"\\{&quot;\\s*(.*?):0}", Pattern.MULTILINE);
             Matcher matcherLabel = patternLabel.matcher(firstUrlMatch);
             String firstLabelMatch = null;
             if (matcherLabel.find()) {

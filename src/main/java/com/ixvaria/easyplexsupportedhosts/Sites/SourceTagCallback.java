@@ -40,7 +40,7 @@ public class SourceTagCallback implements StringRequestListener {
         if (doc.html().contains("<source")) {
             ArrayList elements = doc.select("source");
             for (int i = 0; i < elements.size(); i++) {
-                org.jsoup.nodes.Element e = (org.jsoup.nodes.Document) elements.get(i);
+                org.jsoup.nodes.Element e = (org.jsoup.nodes.Element) elements.get(i);
                 if (e.hasAttr("src")) {
 
                     String url = e.attr("src");

@@ -1,0 +1,197 @@
+package com.ixvaria.easyplexsupportedhosts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubhosts.HostServer;
+import stubhosts.HostVideo;
+
+/**
+ * Resolves each link of the stand-in hosts' data through SupportedHostsResolver.resolveUrl: the
+ * handler its host is routed to fetches the stand-in's page or API answer under the host's own
+ * name and must report exactly that video's files and qualities, or onError when the page has
+ * none; a link of an unknown host, and one the host answers with 404, take onError.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class SupportedHostsResolverTest {
+    private static final String UNKNOWN_HOST_LINK = "https://videos.unknown-host.example/watch/zz1";
+    /** A known host, but an id the stand-in has no video for: it answers 404. */
+    private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
+    private static HostServer server;
+
+    private final String link;
+
+    public SupportedHostsResolverTest(String link) {
+        this.link = link;
+    }
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static Collection<Object[]> links() {
+        List<Object[]> links = new ArrayList<>();
+        for (HostVideo video : HostServer.loadVideos()) {
+            // yt1s answers go through a quality dialog; YoutubeResolveTest covers them.
+            if (!video.shape.equals("yt1s")) {
+                links.add(new Object[]{video.url});
+            }
+        }
+        links.add(new Object[]{UNKNOWN_HOST_LINK});
+        links.add(new Object[]{MISSING_VIDEO_LINK});
+        return links;
+    }
+
+    @Before
+    public void startHosts() throws Exception {
+        if (server == null) {
+            server = startStandInHosts();
+        }
+    }
+
+    @Test
+    public void resolveUrlReportsTheHostsSources() throws Exception {
+        HostVideo video = HostServer.loadVideos().stream().filter(v -> v.url.equals(link)).findFirst().orElse(null);
+        List<String> expected = video == null ? List.of() : video.sources.stream().map(s -> s.label + " " + s.file).sorted().collect(Collectors.toList());
+
+        Outcome outcome = resolve(link);
+
+        if (expected.isEmpty()) {
+            assertEquals(1, outcome.errors.get());
+            assertNull(outcome.sources.get());
+        } else {
+            assertEquals(0, outcome.errors.get());
+            List<VideoSource> sources = outcome.sources.get();
+            assertTrue("no onResult for " + link, sources != null);
+            assertEquals(expected, sources.stream().map(s -> s.label + " " + s.url).sorted().collect(Collectors.toList()));
+        }
+    }
+
+    /** What the resolver reported for one link. */
+    static final class Outcome {
+        final AtomicReference<List<VideoSource>> sources = new AtomicReference<>();
+        final AtomicInteger errors = new AtomicInteger();
+
+        boolean done() {
+            return sources.get() != null || errors.get() > 0;
+        }
+    }
+
+    /** Resolves the link and waits (running the main looper) for the callback. */
+    static Outcome resolve(String link) throws InterruptedException {
+        Outcome outcome = start(link);
+        awaitMainLooper(outcome::done);
+        // Let a second, wrong callback show up before the outcome is judged.
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        return outcome;
+    }
+
+    /** Hands the link to a new resolver whose callback records into the returned outcome. */
+    static Outcome start(String link) {
+        Outcome outcome = new Outcome();
+        SupportedHostsResolver resolver = new SupportedHostsResolver(RuntimeEnvironment.getApplication());
+        resolver.callback = new SupportedHostsResolver.ResolveCallback() {
+            @Override
+            public void onResult(ArrayList<VideoSource> videos, boolean hasExternalSource) {
+                outcome.sources.set(videos);
+            }
+
+            @Override
+            public void onError() {
+                outcome.errors.incrementAndGet();
+            }
+        };
+        resolver.resolveUrl(link);
+        return outcome;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 seconds. */
+    static void awaitMainLooper(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Starts the stand-in hosts with a certificate naming every host, trusted (beside the
+     * platform's authorities) by OkHttp and HttpsURLConnection, and sends those hosts' requests
+     * to it; other hosts keep their usual route.
+     */
+    static HostServer startStandInHosts() throws Exception {
+        Set<String> names = HostServer.loadVideos().stream().map(v -> v.host).collect(Collectors.toSet());
+        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).build();
+        HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root);
+        names.forEach(leaf::addSubjectAlternativeName);
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(leaf.build(), root.certificate()).build();
+        HostServer hosts = new HostServer(serverCertificates.sslContext());
+
+        KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+        try (InputStream in = new FileInputStream(System.getProperty("java.home") + "/lib/security/cacerts")) {
+            trust.load(in, "changeit".toCharArray());
+        } catch (IOException e) {
+            trust.load(null, null);
+        }
+        trust.setCertificateEntry("stubhosts-root", root.certificate());
+        File trustFile = File.createTempFile("stubhosts-trust", ".p12");
+        try (OutputStream out = new FileOutputStream(trustFile)) {
+            trust.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addPlatformTrustedCertificates().addTrustedCertificate(root.certificate()).build().sslSocketFactory());
+
+        ProxySelector usual = ProxySelector.getDefault();
+        ProxySelector toHosts = hosts.proxySelector();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return names.contains(uri.getHost()) ? toHosts.select(uri)
+                        : usual != null ? usual.select(uri) : Arrays.asList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return hosts;
+    }
+}
