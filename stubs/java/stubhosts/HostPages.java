@@ -68,8 +68,6 @@ final class HostPages {
                 return packedPage("document.write('<div v-bind:file=\"{&quot;" + first + ":0}\"></div>');");
             case "json-file":
                 return "{\"file\":\"" + first + "\"}";
-            case "json-url":
-                return GSON.toJson(Map.of("url", first));
             case "json-download-url":
                 return "{\"downloadUrl\":\"" + first + "\"}";
             case "json-result-url":

@@ -23,9 +23,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -35,7 +33,7 @@ import javax.net.ssl.SSLSocket;
  * handler reads. Clients reach it as their HTTP proxy (see proxySelector()), so they keep asking
  * for the hosts by their own names: plain requests arrive in absolute form, and https requests
  * arrive through CONNECT and are answered over TLS with the given server context, whose
- * certificate must name every host of hostNames(). A request is answered from the video of that
+ * certificate must name every host of the data. A request is answered from the video of that
  * host whose id occurs in its path, query or form body; any other request gets 404.
  */
 public class HostServer implements Closeable {
@@ -60,15 +58,6 @@ public class HostServer implements Closeable {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Every host name this server answers for. */
-    public Set<String> hostNames() {
-        Set<String> names = new LinkedHashSet<>();
-        for (HostVideo video : videos) {
-            names.add(video.host);
-        }
-        return names;
     }
 
     /** A selector that sends every http and https request through this server. */

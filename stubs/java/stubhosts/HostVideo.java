@@ -21,9 +21,4 @@ public class HostVideo {
         public String label;
         public String file;
     }
-
-    @Override
-    public String toString() {
-        return url;
-    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.io.File;
@@ -41,12 +42,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubhosts.HostServer;
 import stubhosts.HostVideo;
+import stubserver.Catalog;
+import stubserver.StubServer;
 
 /**
  * Resolves each link of the stand-in hosts' data through SupportedHostsResolver.resolveUrl: the
  * handler its host is routed to fetches the stand-in's page or API answer under the host's own
  * name and must report exactly that video's files and qualities, or onError when the page has
- * none; a link of an unknown host, and one the host answers with 404, take onError.
+ * none; a link of an unknown host, and one the host answers with 404, take onError. The
+ * streamtape and Google Drive links go to the app's backend (the stubserver stand-in, at
+ * ixvariaBaseUrl), which answers the files of its seed's host links.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class SupportedHostsResolverTest {
@@ -54,6 +59,7 @@ public class SupportedHostsResolverTest {
     /** A known host, but an id the stand-in has no video for: it answers 404. */
     private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
     private static HostServer server;
+    private static StubServer backend;
 
     private final String link;
 
@@ -70,6 +76,9 @@ public class SupportedHostsResolverTest {
                 links.add(new Object[]{video.url});
             }
         }
+        for (JsonObject link : backendLinks()) {
+            links.add(new Object[]{Catalog.text(link, "url")});
+        }
         links.add(new Object[]{UNKNOWN_HOST_LINK});
         links.add(new Object[]{MISSING_VIDEO_LINK});
         return links;
@@ -79,6 +88,18 @@ public class SupportedHostsResolverTest {
     public void startHosts() throws Exception {
         if (server == null) {
             server = startStandInHosts();
+            backend = new StubServer(Catalog.load("stubserver/seed.json"));
+            backend.start(0);
+            // The app points the library at its backend before the first backend call.
+            SupportedHostsResolver.ixvariaBaseUrl = backend.baseUrl();
+        }
+    }
+
+    private static List<JsonObject> backendLinks() {
+        try {
+            return Catalog.load("stubserver/seed.json").list("hostlinks");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -86,6 +107,11 @@ public class SupportedHostsResolverTest {
     public void resolveUrlReportsTheHostsSources() throws Exception {
         HostVideo video = HostServer.loadVideos().stream().filter(v -> v.url.equals(link)).findFirst().orElse(null);
         List<String> expected = video == null ? List.of() : video.sources.stream().map(s -> s.label + " " + s.file).sorted().collect(Collectors.toList());
+        for (JsonObject backendLink : backendLinks()) {
+            if (Catalog.text(backendLink, "url").equals(link)) {
+                expected = List.of("Normal " + Catalog.text(backendLink, "file").replace("{base}", backend.baseUrl()));
+            }
+        }
 
         Outcome outcome = resolve(link);
 
