@@ -1,0 +1,17 @@
+package com.my.target;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+/** App helper: makes the fragment the primary navigation fragment and commits at once. */
+public final class p9 {
+
+    private p9() {
+    }
+
+    public static void a(FragmentTransaction transaction, Fragment fragment, boolean reorderingAllowed) {
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(reorderingAllowed);
+        transaction.commitNowAllowingStateLoss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.my.target;
+
+import android.app.Dialog;
+import android.view.Window;
+
+/** App helper: sets up a dialog's window feature, layout and cancelability. */
+public final class v9 {
+
+    private v9() {
+    }
+
+    /** Returns the dialog's window, so the caller can style it next. */
+    public static Window a(Dialog dialog, int feature, int layout, boolean cancelable) {
+        dialog.requestWindowFeature(feature);
+        dialog.setContentView(layout);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+}

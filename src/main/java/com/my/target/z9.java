@@ -1,0 +1,15 @@
+package com.my.target;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+/** App helper: copies a dialog window's current attributes into the given ones. */
+public final class z9 {
+
+    private z9() {
+    }
+
+    public static void a(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+}
