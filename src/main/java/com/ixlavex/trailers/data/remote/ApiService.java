@@ -594,6 +594,54 @@ public interface ApiService {
             @Field("password") String password
     );
 
+    /**
+     * Password login through a Call, for callers that take a Retrofit callback. Same route as login.
+     */
+    @FormUrlEncoded
+    @POST("login")
+    Call<Token> signInWithEmail(
+            @Field("username") String email,
+            @Field("password") String password
+    );
+
+    /**
+     * Login that also sends the display name, phone and push id of the device. Same route as login.
+     */
+    @FormUrlEncoded
+    @POST("login")
+    Call<Token> signIn(
+            @Field("username") String email,
+            @Field("name") String displayName,
+            @Field("phone") String phone,
+            @Field("password") String password,
+            @Field("gcm_id") String gcmId
+    );
+
+    /**
+     * Registration with gender and phone, through a Call. Same route as the three-field
+     * registerUser.
+     */
+    @FormUrlEncoded
+    @POST("register")
+    Call<Token> registerUser(
+            @Field("name") String name,
+            @Field("password") String password,
+            @Field("email") String email,
+            @Field("gender") String gender,
+            @Field("phone") String phone
+    );
+
+    /**
+     * Changes the password of the signed-in user; the current one must match.
+     */
+    @FormUrlEncoded
+    @PUT("account/password")
+    Call<User> updatePassword(
+            @Field("current_password") String currentPassword,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirmation
+    );
+
     @FormUrlEncoded
     @POST("register")
     Observable<Token> registerUser(

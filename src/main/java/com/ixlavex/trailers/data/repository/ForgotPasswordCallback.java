@@ -37,7 +37,7 @@ public class ForgotPasswordCallback implements Callback<User> {
             User responseData = response.body();
             liveData.setValue(Resource.error("Error", responseData));
             // Uses a Timber format argument, so "%s" becomes the body's string form, or "null".
-            Timber.Forest.d("Errror%s", responseData);
+            Timber.d("Errror%s", responseData);
         }
     }
 }

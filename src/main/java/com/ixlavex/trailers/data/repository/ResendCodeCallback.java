@@ -31,7 +31,7 @@ public class ResendCodeCallback implements Callback<Token> {
         String errorMessage = t.getMessage();
         liveData.setValue(Resource.error(errorMessage, null));
         // Logs the same message that was just posted, which may be "null".
-        Timber.Forest.d("%s", t.getMessage());
+        Timber.d("%s", t.getMessage());
     }
 
     @Override

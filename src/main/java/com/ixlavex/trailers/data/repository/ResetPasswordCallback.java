@@ -44,7 +44,7 @@ public class ResetPasswordCallback implements Callback<User> {
             // The message is the fixed text "Error". The debug log then appends the body's string
             // form, or "null".
             liveData.setValue(Resource.error("Error", responseData));
-            Timber.Forest.d("Errror"+ responseData);
+            Timber.d("Errror"+ responseData);
         }
     }
 }

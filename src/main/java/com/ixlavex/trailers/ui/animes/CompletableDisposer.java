@@ -5,7 +5,7 @@ package com.ixlavex.trailers.ui.animes;
  */
 public final class CompletableDisposer {
     // Subscribes the completable and keeps its disposable in the given container
-    public static void addCompletableDisposable(io.reactivex.rxjava3.internal.operators.completable.a completable, io.reactivex.rxjava3.core.k scheduler, io.reactivex.rxjava3.disposables.a disposables) {
-        disposables.b(completable.d(scheduler).a());
+    public static void addCompletableDisposable(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction completable, io.reactivex.rxjava3.core.Scheduler scheduler, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
+        disposables.add(completable.subscribeOn(scheduler).subscribe());
     }
 }

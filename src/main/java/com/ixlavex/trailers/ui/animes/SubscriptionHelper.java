@@ -13,18 +13,18 @@ public final class SubscriptionHelper {
     public static void subscribe(
             LoginViewModel loginViewModel,
             int configId,
-            io.reactivex.rxjava3.core.h single,
+            io.reactivex.rxjava3.core.Observable single,
             LiveDataValueConsumer liveDataValueConsumer,
-            io.reactivex.rxjava3.disposables.a compositeDisposable) {
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable) {
         // Errors from the source go to a LoginErrorHandler tied to this view model and configId.
         LoginErrorHandler liveDataErrorConsumer = new LoginErrorHandler(loginViewModel, configId);
-        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 liveDataValueConsumer, liveDataErrorConsumer, onComplete,
-                io.reactivex.rxjava3.internal.functions.a.d);
-        single.d(observer);
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
         // The observer is added to the composite right after subscribing, so it is held there even
         // if the source has already finished.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -22,7 +22,7 @@ public final class AnimeDbAction implements io.reactivex.rxjava3.functions.Actio
             Animes mediaItem2 = anime;
             // Throws NullPointerException before logging or deleting if animeRepository is null.
             Objects.requireNonNull(repo2);
-            Timber.Forest.d("Removing %s to database", mediaItem2.getTitle());
+            Timber.d("Removing %s to database", mediaItem2.getTitle());
             repo2.libraryDao.deleteAnime(mediaItem2);
         } else {
             viewModel.animeRepository.libraryDao.saveAnime(anime);

@@ -23,7 +23,7 @@ public final class AnimeErrorHandler implements io.reactivex.rxjava3.functions.C
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
-        AnimeViewModel.logError(this.viewModel, throwable);
+        AnimeViewModel.handleError(this.viewModel, throwable);
     }
 
 }

@@ -21,7 +21,7 @@ public class AnimeViewModel extends ViewModel {
    public final MediaRepository animeRepository;
    public final SettingsPreferences preferenceManager;
    public final MediaRepository2 titleRepository;
-   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
    public final MutableLiveData<HomeResponse> itemsLiveData;
@@ -57,30 +57,30 @@ public class AnimeViewModel extends ViewModel {
     * pagedItemsLiveData.
     */
    public void loadPagedItems(int id) {
-      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
       MediaRepository2 titleRepository = this.titleRepository;
       String token = this.preferenceManager.getSettings().token;
-      io.reactivex.rxjava3.core.Observable request = titleRepository.apiService.getAnimeComments(id, token)
+      io.reactivex.rxjava3.core.Observable request = titleRepository.remoteApi.getAnimeComments(id, token)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       MutableLiveData<HomeResponse> pagedItemsLiveData = this.pagedItemsLiveData;
-      disposables.add(request.g(ViewModelBFactory.createViewModel(pagedItemsLiveData, pagedItemsLiveData, 3), new AnimeErrorHandler(this, 3)));
+      disposables.add(request.subscribe(ViewModelBFactory.createViewModel(pagedItemsLiveData, pagedItemsLiveData, 3), new AnimeErrorHandler(this, 3)));
    }
 
    @Override
    public void onCleared() {
       // Runs once when the owning scope is finished for good.
       super.onCleared();
-      this.disposables.clear();
+      this.compositeDisposable.clear();
    }
 
    /**
     * Looks up query in the anime repository and posts the result to mediaLiveData.
     */
    public void searchMedia(String query) {
-      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
       io.reactivex.rxjava3.core.Observable request = this.animeRepository.fetchMedia(query)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       MutableLiveData<Media> mediaLiveData = this.mediaLiveData;
-      disposables.add(request.g(ViewModelBFactory.createViewModel(mediaLiveData, mediaLiveData, 0), new AnimeErrorHandler(this, 0)));
+      disposables.add(request.subscribe(ViewModelBFactory.createViewModel(mediaLiveData, mediaLiveData, 0), new AnimeErrorHandler(this, 0)));
    }
 }

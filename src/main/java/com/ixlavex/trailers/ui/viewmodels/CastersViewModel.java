@@ -8,7 +8,7 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 
 public class CastersViewModel extends ViewModel {
    public final MediaRepository2 titleRepository;
-   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<String> queryLiveData;
    public final PagedList.Config pagingConfig;
 
@@ -25,6 +25,6 @@ public class CastersViewModel extends ViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      this.disposables.clear();
+      this.compositeDisposable.clear();
    }
 }

@@ -1,8 +1,8 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.arch.core.util.Function;
-import androidx.paging.h0;
-import androidx.paging.x;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaAltDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaByIdDataSourceFactory;
@@ -10,11 +10,7 @@ import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFacto
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory2;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
-import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.l1;
-import kotlinx.coroutines.m1;
-import kotlinx.coroutines.y0;
 
 /**
  * Maps a genre string to a new paged-list builder. The type chooses the data source factory and
@@ -62,26 +58,12 @@ public final class GenresPagingMapper implements Function {
                     SettingsPreferences preferences = model.mediaRepository.preferences;
                     GenreMediaByIdDataSourceFactory factory = new GenreMediaByIdDataSourceFactory(genre,
                             preferences);
-                    x.c config = model.pagingConfigSecondary;
-                    com.nimbusds.jose.shaded.asm.f.f(config, "config");
-                    m1 scope = m1.a;
-                    Executor fetchExecutor = androidx.arch.core.executor.a.d;
-                    if (fetchExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) fetchExecutor;
-                    }
-                    l1 fetchDispatcher = new l1(fetchExecutor);
+                    PagedList.Config config = model.pagingConfigSecondary;
                     // The same fetchDispatcher instance goes to the source factory, the paging
                     // source factory and the last constructor argument below.
-                    androidx.paging.e sourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) factory);
-                    h0 pagingSourceFactory = new h0<>(fetchDispatcher, sourceFactory);
-                    Executor notifyExecutor = androidx.arch.core.executor.a.c;
-                    if (notifyExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) notifyExecutor;
-                    }
-                    l1 notifyDispatcher = new l1(notifyExecutor);
                     // notifyDispatcher wraps the executor in field c and fetchDispatcher the one
                     // in field d. The constructor takes notify before fetch.
-                    return new androidx.paging.n<>(scope, null, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                    return new LivePagedListBuilder<>(factory, config).build();
                 }
             // Type 1 uses GenreMediaDataSourceFactory with pagingConfig.
             case 1:
@@ -91,22 +73,8 @@ public final class GenresPagingMapper implements Function {
                     SettingsPreferences preferences = model.mediaRepository.preferences;
                     GenreMediaDataSourceFactory factory = new GenreMediaDataSourceFactory(genre,
                             preferences);
-                    x.c config = model.pagingConfig;
-                    com.nimbusds.jose.shaded.asm.f.f(config, "config");
-                    m1 scope = m1.a;
-                    Executor fetchExecutor = androidx.arch.core.executor.a.d;
-                    if (fetchExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) fetchExecutor;
-                    }
-                    l1 fetchDispatcher = new l1(fetchExecutor);
-                    androidx.paging.e sourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) factory);
-                    h0 pagingSourceFactory = new h0<>(fetchDispatcher, sourceFactory);
-                    Executor notifyExecutor = androidx.arch.core.executor.a.c;
-                    if (notifyExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) notifyExecutor;
-                    }
-                    l1 notifyDispatcher = new l1(notifyExecutor);
-                    return new androidx.paging.n<>(scope, null, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                    PagedList.Config config = model.pagingConfig;
+                    return new LivePagedListBuilder<>(factory, config).build();
                 }
             // Type 2 uses GenreMediaAltDataSourceFactory with pagingConfig.
             case 2:
@@ -116,22 +84,8 @@ public final class GenresPagingMapper implements Function {
                     SettingsPreferences preferences = model.mediaRepository.preferences;
                     GenreMediaAltDataSourceFactory factory = new GenreMediaAltDataSourceFactory(genre,
                             preferences);
-                    x.c config = model.pagingConfig;
-                    com.nimbusds.jose.shaded.asm.f.f(config, "config");
-                    m1 scope = m1.a;
-                    Executor fetchExecutor = androidx.arch.core.executor.a.d;
-                    if (fetchExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) fetchExecutor;
-                    }
-                    l1 fetchDispatcher = new l1(fetchExecutor);
-                    androidx.paging.e sourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) factory);
-                    h0 pagingSourceFactory = new h0<>(fetchDispatcher, sourceFactory);
-                    Executor notifyExecutor = androidx.arch.core.executor.a.c;
-                    if (notifyExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) notifyExecutor;
-                    }
-                    l1 notifyDispatcher = new l1(notifyExecutor);
-                    return new androidx.paging.n<>(scope, null, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                    PagedList.Config config = model.pagingConfig;
+                    return new LivePagedListBuilder<>(factory, config).build();
                 }
             // Type 3 and every other value, negatives included, use GenreMediaDataSourceFactory2
             // with pagingConfig.
@@ -142,22 +96,8 @@ public final class GenresPagingMapper implements Function {
                     SettingsPreferences preferences = model.mediaRepository.preferences;
                     GenreMediaDataSourceFactory2 factory = new GenreMediaDataSourceFactory2(genre,
                             preferences);
-                    x.c config = model.pagingConfig;
-                    com.nimbusds.jose.shaded.asm.f.f(config, "config");
-                    m1 scope = m1.a;
-                    Executor fetchExecutor = androidx.arch.core.executor.a.d;
-                    if (fetchExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) fetchExecutor;
-                    }
-                    l1 fetchDispatcher = new l1(fetchExecutor);
-                    androidx.paging.e sourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) factory);
-                    h0 pagingSourceFactory = new h0<>(fetchDispatcher, sourceFactory);
-                    Executor notifyExecutor = androidx.arch.core.executor.a.c;
-                    if (notifyExecutor instanceof y0) {
-                        y0 dispatcherExecutor = (y0) notifyExecutor;
-                    }
-                    l1 notifyDispatcher = new l1(notifyExecutor);
-                    return new androidx.paging.n<>(scope, null, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                    PagedList.Config config = model.pagingConfig;
+                    return new LivePagedListBuilder<>(factory, config).build();
                 }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.ui.animes.ConsumerFactory;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import java.util.Objects;
@@ -17,13 +17,13 @@ import java.util.Objects;
  */
 public class HomeViewModel extends ViewModel {
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Suggest> suggestions;
     public final MutableLiveData<HomeResponse> homeItems;
-    public final MediaRepository2 repository;
+    public final MediaRepository2 mediaRepository;
     public final SettingsPreferences sessionManager;
 
-    public HomeViewModel(MediaRepository2 repository, SettingsPreferences sessionManager) {
+    public HomeViewModel(MediaRepository2 mediaRepository, SettingsPreferences sessionManager) {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -42,7 +42,7 @@ public class HomeViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         homeItems = new MutableLiveData<>();
-        this.repository = repository;
+        this.mediaRepository = mediaRepository;
         this.sessionManager = sessionManager;
     }
 
@@ -59,16 +59,16 @@ public class HomeViewModel extends ViewModel {
 
     /**
      * The token is read at call time, so a changed token applies only to later calls. The observer
-     * subscribes first and is then added to disposables so that onCleared can reach it.
+     * subscribes first and is then added to compositeDisposable so that onCleared can reach it.
      */
     public void loadSuggestions(String topic, String name) {
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposables;
-        MediaRepository2 mediaRepository = this.repository;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+        MediaRepository2 mediaRepository = this.mediaRepository;
         String token = this.sessionManager.getSettings().token;
-        io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.api.submitSuggestion(token, topic, name)
+        io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.remoteApi.submitSuggestion(token, topic, name)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Suggest> suggestionsData = suggestions;
-        LiveDataConsumer onSuccess = ConsumerFactory.create(suggestionsData, suggestionsData, 7);
+        LiveDataValueConsumer onSuccess = ViewModelBFactory.createViewModel(suggestionsData, suggestionsData, 7);
         ErrorLogger onError = new ErrorLogger(this, 1);
         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, onComplete,
@@ -80,6 +80,6 @@ public class HomeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

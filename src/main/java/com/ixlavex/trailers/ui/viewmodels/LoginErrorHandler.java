@@ -26,7 +26,7 @@ public final class LoginErrorHandler implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object obj) {
 
-        LoginViewModel.onError2(
+        LoginViewModel.logError(
                 this.viewModel,
                 (Throwable) obj
         );

@@ -5,19 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixlavex.trailers.data.model.auth.ActiveStatus;
+import com.ixlavex.trailers.data.model.auth.Token;
 import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.remote.Resource;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.ChangePasswordCallback;
-import com.ixlavex.trailers.data.repository.EmailSignInCallback;
-import com.ixlavex.trailers.data.repository.RegisterCallback;
-import com.ixlavex.trailers.data.repository.SignInCallback;
+import com.ixlavex.trailers.data.repository.LoginCallback;
 import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
 import com.ixlavex.trailers.ui.animes.SubscriptionHelper;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 
-import okhttp3.c0;
+import okhttp3.MultipartBody;
 import timber.log.Timber;
 
 /**
@@ -29,7 +28,7 @@ public class LoginViewModel extends ViewModel {
      * Every Rx subscription started by the request methods is handed this container, so onCleared
      * can reach all of them in one call.
      */
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<MediaResponse> mediaData;
     public final MutableLiveData<MediaResponse> mediaLive;
     public final MutableLiveData<User> authResultA;
@@ -37,9 +36,9 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<User> authResultC;
     public final MutableLiveData<ActiveStatus> authCodeResult;
     public final MutableLiveData<MediaResponse> mediaFlow;
-    public final AuthRepository repository;
+    public final AuthRepository authRepository;
 
-    public LoginViewModel(AuthRepository repository) {
+    public LoginViewModel(AuthRepository authRepository) {
         new MutableLiveData<>();
         mediaData = new MutableLiveData<>();
         mediaLive = new MutableLiveData<>();
@@ -48,7 +47,7 @@ public class LoginViewModel extends ViewModel {
         authResultC = new MutableLiveData<>();
         authCodeResult = new MutableLiveData<>();
         mediaFlow = new MutableLiveData<>();
-        this.repository = repository;
+        this.authRepository = authRepository;
     }
 
     /**
@@ -56,7 +55,7 @@ public class LoginViewModel extends ViewModel {
      * through the %s format.
      */
     public static void logError(LoginViewModel model, Throwable e) {
-        Timber.Forest.d("In onError()%s", new Object[]{e.getMessage()});
+        Timber.d("In onError()%s", new Object[]{e.getMessage()});
     }
 
     /**
@@ -64,11 +63,11 @@ public class LoginViewModel extends ViewModel {
      * earlier one.
      */
     public void refreshSession() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = repository.fetchAuth()
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAuth()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultB;
-        SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.create(result, result, 13), disposables);
+        SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.createViewModel(result, result, 13), disposables);
     }
 
     /**
@@ -76,25 +75,25 @@ public class LoginViewModel extends ViewModel {
      * see its result.
      */
     public void refreshToken() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = repository.fetchAccount()
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAccount()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultC;
         // Each request method passes its own pair of integer arguments. They go through unchanged
         // and are kept distinct across the methods of this class.
-        SubscriptionHelper.subscribe(this, 8, observable, ViewModelBFactory.create(result, result, 16), disposables);
+        SubscriptionHelper.subscribe(this, 8, observable, ViewModelBFactory.createViewModel(result, result, 16), disposables);
     }
 
     /**
-     * Guest login calls remoteApi directly rather than a repository method. Its result goes into
+     * Guest login calls remoteApi directly rather than a authRepository method. Its result goes into
      * authResultA.
      */
     public void requestGuestLogin() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.requestGuestLogin()
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = authRepository.secondaryApi.getCurrentUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = authResultA;
-        SubscriptionHelper.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 8), disposables);
+        SubscriptionHelper.subscribe(this, 0, observable, ViewModelBFactory.createViewModel(result, result, 8), disposables);
     }
 
     /**
@@ -102,52 +101,52 @@ public class LoginViewModel extends ViewModel {
      * fields.
      */
     public void checkExpired() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.isExpired()
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = authRepository.secondaryApi.isExpired()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<MediaResponse> result = mediaFlow;
-        SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.create(result, result, 15), disposables);
+        SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.createViewModel(result, result, 15), disposables);
     }
 
     public void loadAuthCode() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = repository.remoteApi.retrieveAuthCode()
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = authRepository.secondaryApi.isSubscribed()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<ActiveStatus> result = authCodeResult;
-        SubscriptionHelper.subscribe(this, 6, observable, ViewModelBFactory.create(result, result, 14), disposables);
+        SubscriptionHelper.subscribe(this, 6, observable, ViewModelBFactory.createViewModel(result, result, 14), disposables);
     }
 
     /**
      * A new holder is created per call, so the caller must observe the returned LiveData. It stays
      * empty until the callback sets a value, and the request is not added to disposables.
      */
-    public LiveData<Resource<User>> signIn(String email, String displayname, String phone, String password, String gcmID) {
-        AuthRepository authRepository = repository;
-        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.remoteApi.signIn(email, displayname, phone, password, gcmID)
-                .c(new SignInCallback(authRepository, result));
+    public LiveData<Resource<Token>> signIn(String email, String displayname, String phone, String password, String gcmID) {
+        AuthRepository authRepository = this.authRepository;
+        MutableLiveData<Resource<Token>> result = new MutableLiveData<>();
+        authRepository.secondaryApi.signIn(email, displayname, phone, password, gcmID)
+                .enqueue(new LoginCallback(authRepository, result));
         return result;
     }
 
-    public LiveData<Resource<User>> registerUser(String username, String password, String email, String gender, String phone) {
-        AuthRepository authRepository = repository;
-        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.remoteApi.registerUser(username, password, email, gender, phone)
-                .c(new RegisterCallback(authRepository, result));
+    public LiveData<Resource<Token>> registerUser(String username, String password, String email, String gender, String phone) {
+        AuthRepository authRepository = this.authRepository;
+        MutableLiveData<Resource<Token>> result = new MutableLiveData<>();
+        authRepository.secondaryApi.registerUser(username, password, email, gender, phone)
+                .enqueue(new LoginCallback(authRepository, result));
         return result;
     }
 
-    public LiveData<Resource<User>> signInWithEmail(String email, String password) {
-        AuthRepository authRepository = repository;
-        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.remoteApi.signInWithEmail(email, password).c(new EmailSignInCallback(authRepository, result));
+    public LiveData<Resource<Token>> signInWithEmail(String email, String password) {
+        AuthRepository authRepository = this.authRepository;
+        MutableLiveData<Resource<Token>> result = new MutableLiveData<>();
+        authRepository.secondaryApi.signInWithEmail(email, password).enqueue(new LoginCallback(authRepository, result));
         return result;
     }
 
-    public LiveData<Resource<User>> uploadAvatar(c0.c avatar) {
-        AuthRepository authRepository = repository;
+    public LiveData<Resource<User>> uploadAvatar(MultipartBody.Part avatar) {
+        AuthRepository authRepository = this.authRepository;
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.remoteApi.uploadAvatar(avatar).c(new UpdateProfileCallback(authRepository, result));
+        authRepository.secondaryApi.uploadUserAvatar(avatar).enqueue(new UpdateProfileCallback(authRepository, result));
         return result;
     }
 
@@ -156,10 +155,10 @@ public class LoginViewModel extends ViewModel {
      * done here.
      */
     public LiveData<Resource<User>> updatePassword(String oldPassword, String newPassword, String confirmPassword) {
-        AuthRepository authRepository = repository;
+        AuthRepository authRepository = this.authRepository;
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.remoteApi.updatePassword(oldPassword, newPassword, confirmPassword)
-                .c(new ChangePasswordCallback(authRepository, result));
+        authRepository.secondaryApi.updatePassword(oldPassword, newPassword, confirmPassword)
+                .enqueue(new ChangePasswordCallback(authRepository, result));
         return result;
     }
 
@@ -167,6 +166,6 @@ public class LoginViewModel extends ViewModel {
     public void onCleared() {
         // super.onCleared() runs first, then the shared container is handed its single call.
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

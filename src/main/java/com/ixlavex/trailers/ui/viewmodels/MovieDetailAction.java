@@ -14,9 +14,9 @@ public final class MovieDetailAction implements io.reactivex.rxjava3.functions.A
     @Override
     public final void run() {
         if (this.type != 0) {
-            viewModel.repository.removeMedia(media);
+            viewModel.mediaRepository.removeMedia(media);
         } else {
-            viewModel.repository.mediaDao.saveMedia(media);
+            viewModel.mediaRepository.mediaDao.saveMedia(media);
         }
     }
 

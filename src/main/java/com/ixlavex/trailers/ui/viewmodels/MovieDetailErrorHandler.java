@@ -22,7 +22,7 @@ public final class MovieDetailErrorHandler implements io.reactivex.rxjava3.funct
     @Override
     public final void accept(Object obj) {
 
-        MovieDetailViewModel.onError3(
+        MovieDetailViewModel.logError(
                 this.viewModel,
                 (Throwable) obj
         );

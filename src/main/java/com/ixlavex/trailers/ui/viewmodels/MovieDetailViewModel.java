@@ -25,7 +25,7 @@ import timber.log.Timber;
  * methods run their work through the shared disposables.
  */
 public class MovieDetailViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> movieData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
     public final MutableLiveData<Credits> castData = new MutableLiveData<>();
@@ -37,10 +37,10 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> streamKeyData;
     public final MutableLiveData<HomeResponse> recommendationsData;
     public final PagedList.Config pagingConfig;
-    public final MediaRepository2 repository;
-    public final SettingsPreferences sessionManager;
+    public final MediaRepository2 mediaRepository;
+    public final SettingsPreferences settingsManager;
 
-    public MovieDetailViewModel(MediaRepository2 repository, SettingsPreferences sessionManager) {
+    public MovieDetailViewModel(MediaRepository2 mediaRepository, SettingsPreferences settingsManager) {
         new MutableLiveData<>();
         reportData = new MutableLiveData<>();
         resumeData = new MutableLiveData<>();
@@ -52,8 +52,8 @@ public class MovieDetailViewModel extends ViewModel {
         // Paging settings are pages of 12 with prefetch 12 and placeholders on. The first load is
         // 12 and the max size is Integer.MAX_VALUE, which PagedList treats as unbounded.
         pagingConfig = new PagedList.Config(12, 12, true, 12, Integer.MAX_VALUE);
-        this.repository = repository;
-        this.sessionManager = sessionManager;
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
     }
 
     /**
@@ -70,11 +70,11 @@ public class MovieDetailViewModel extends ViewModel {
      * was stored.
      */
     public void addToWatchlist(History history) {
-        Timber.Forest.d("Movie Added To Watchlist", new Object[0]);
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        Timber.d("Movie Added To Watchlist", new Object[0]);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MainDispatchListener action = new MainDispatchListener(this, history);
-        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
-                io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action),
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
     }
 
     /**
@@ -82,13 +82,13 @@ public class MovieDetailViewModel extends ViewModel {
      * load.
      */
     public void loadMovie(String id) {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        MediaRepository2 mediaRepository = this.repository;
-        String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMovieInfo(id, apiKey)
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        MediaRepository2 mediaRepository = this.mediaRepository;
+        String apiKey = settingsManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaDetailByTmdb(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Media> result = movieData;
-        MovieDetailSubscriber.subscribe(this, 0, observable, ViewModelBFactory.create(result, result, 17), disposables);
+        MovieDetailSubscriber.subscribeMovieDetail(this, 0, observable, ViewModelBFactory.createViewModel(result, result, 17), disposables);
     }
 
     /**
@@ -96,43 +96,43 @@ public class MovieDetailViewModel extends ViewModel {
      * must pick recommendationsData here.
      */
     public void loadRecommendations(int id) {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        MediaRepository2 mediaRepository = this.repository;
-        String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getRecommendations(id, apiKey)
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        MediaRepository2 mediaRepository = this.mediaRepository;
+        String apiKey = settingsManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaRelated(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<HomeResponse> result = recommendationsData;
-        MovieDetailSubscriber.subscribe(this, 2, observable, ViewModelBFactory.create(result, result, 19), disposables);
+        MovieDetailSubscriber.subscribeMovieDetail(this, 2, observable, ViewModelBFactory.createViewModel(result, result, 19), disposables);
     }
 
     /**
      * Results go to reviewsData. A repeated call replaces the previous value once it arrives.
      */
     public void loadReviews(int id) {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        MediaRepository2 mediaRepository = this.repository;
-        String apiKey = sessionManager.getSettings().apiKey;
-        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getReviews(id, apiKey)
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        MediaRepository2 mediaRepository = this.mediaRepository;
+        String apiKey = settingsManager.getSettings().apiKey;
+        io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaComments(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<HomeResponse> result = reviewsData;
-        MovieDetailSubscriber.subscribe(this, 1, observable, ViewModelBFactory.create(result, result, 18), disposables);
+        MovieDetailSubscriber.subscribeMovieDetail(this, 1, observable, ViewModelBFactory.createViewModel(result, result, 18), disposables);
     }
 
     /**
      * The log line comes before the work is scheduled, the same ordering as addToWatchlist.
      */
     public void removeFromWatchlist(Media watchQueue) {
-        Timber.Forest.d("Movie Removed From Watchlist", new Object[0]);
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        Timber.d("Movie Removed From Watchlist", new Object[0]);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         WatchlistAction action = new WatchlistAction(this, watchQueue, 1);
-        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(action),
-                io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+        CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action),
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
     }
 
     @Override
     public void onCleared() {
         // super.onCleared() runs before the shared container is handed its call.
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

@@ -1,16 +1,12 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
-import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
-
-import okhttp3.u;
 import timber.log.Timber;
 
 /**
- * Each constructor fixes the type: 0 for the search view model, 1 for the streaming genres view
- * model, 2 for the challenge web view, 3 for the client.
+ * Logs the errors of the search and streaming genres requests. Each constructor fixes the type:
+ * 0 for the search view model, 1 for the streaming genres view model.
  */
-public final class MultiCallbackHandler implements io.reactivex.rxjava3.functions.Consumer, ThreeDS2WebViewClient.OnHtmlSubmitListener, u.b {
+public final class MultiCallbackHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final int type;
 
@@ -24,17 +20,6 @@ public final class MultiCallbackHandler implements io.reactivex.rxjava3.function
         this.target = viewModel2;
     }
 
-    public MultiCallbackHandler(ChallengeZoneWebView challengeZoneWebView) {
-        this.type = 2;
-
-        this.target =  challengeZoneWebView;
-    }
-
-    public MultiCallbackHandler(u client) {
-        this.type = 3;
-
-        this.target = client;
-    }
 
 
     @Override
@@ -47,22 +32,14 @@ public final class MultiCallbackHandler implements io.reactivex.rxjava3.function
             SearchViewModel viewModel = (SearchViewModel) this.target;
             Throwable throwable = (Throwable) obj;
 
-            Timber.Forest.d("In onError()%s", throwable.getMessage());
+            Timber.d("In onError()%s", throwable.getMessage());
         } else {
 
             StreamingGenresViewModel viewModel2 = (StreamingGenresViewModel) this.target;
             Throwable throwable = (Throwable) obj;
 
-            Timber.Forest.d("In onError()%s", throwable.getMessage());
+            Timber.d("In onError()%s", throwable.getMessage());
         }
 
-    }
-
-    /**
-     * target must be a ChallengeZoneWebView, so only instances of type 2 may receive this call.
-     */
-    @Override
-    public void onHtmlSubmit(String html) {
-        ChallengeZoneWebView.a((ChallengeZoneWebView) this.target, html);
     }
 }

@@ -22,7 +22,7 @@ public final class NetworksErrorHandler implements io.reactivex.rxjava3.function
     @Override
     public final void accept(Object obj) {
 
-        NetworksViewModel.onError4(
+        NetworksViewModel.logError(
                 this.viewModel,
                 (Throwable) obj
         );

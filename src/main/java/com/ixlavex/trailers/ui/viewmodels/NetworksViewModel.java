@@ -15,7 +15,7 @@ import timber.log.Timber;
  * shared helper.
  */
 public class NetworksViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<GenresByID> networksData = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
     public final MutableLiveData<String> errorData = new MutableLiveData<>();
@@ -31,7 +31,7 @@ public class NetworksViewModel extends ViewModel {
     }
 
     public static void logError(NetworksViewModel model, Throwable e) {
-        Timber.Forest.d("In onError()%s", new Object[]{e.getMessage()});
+        Timber.d("In onError()%s", new Object[]{e.getMessage()});
     }
 
     /**
@@ -39,20 +39,20 @@ public class NetworksViewModel extends ViewModel {
      * separately injected settings object.
      */
     public void loadNetworks() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.repository;
         io.reactivex.rxjava3.core.Observable observable = 
-                mediaRepository.remoteApi.getNetworkLists(mediaRepository.preferences.getSettings().apiKey)
+                mediaRepository.remoteApi.getNetworkDetails(mediaRepository.preferences.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<GenresByID> result = genresData;
-        ValueConsumer onNext = ViewModelBFactory.create(result, result, 26);
+        ValueConsumer onNext = ViewModelBFactory.createViewModel(result, result, 26);
         ErrorHandler onError = new ErrorHandler(this, 1);
         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         // This observer is built by hand instead of through a subscribe helper, so it must be
         // added to disposables explicitly.
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError,
                 onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-        observable.d(observer);
+        observable.subscribe(observer);
         // The observer is added after subscribing, so onCleared reaches it like the other
         // subscriptions.
         disposables.add(observer);
@@ -61,6 +61,6 @@ public class NetworksViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

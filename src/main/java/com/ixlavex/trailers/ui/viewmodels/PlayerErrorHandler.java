@@ -23,7 +23,7 @@ public final class PlayerErrorHandler implements io.reactivex.rxjava3.functions.
     @Override
     public final void accept(Object obj) {
 
-        PlayerViewModel.onError5(
+        PlayerViewModel.logError(
                 this.viewModel,
                 (Throwable) obj
         );

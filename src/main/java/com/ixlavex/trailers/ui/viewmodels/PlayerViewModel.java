@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Holds player screen state. Only mediaData is written by the code in this class.
  */
 public class PlayerViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<HomeResponse> playerInfoData = new MutableLiveData<>();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<StreamLink> streamData;
@@ -51,18 +51,18 @@ public class PlayerViewModel extends ViewModel {
      * through movieRepository.
      */
     public void loadStream(String id, String apiKey) {
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        io.reactivex.rxjava3.core.Observable observable = movieRepository.remoteApi.getMovieInfo(id, apiKey)
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.rxjava3.core.Observable observable = movieRepository.remoteApi.getMediaDetailByTmdb(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Media> result = mediaData;
         // Each call adds one more subscription to disposables, and all of them stay there until
         // onCleared.
-        disposables.add(observable.g(ViewModelBFactory.create(result, result, 29), new ErrorCallback(this, 2)));
+        disposables.add(observable.subscribe(ViewModelBFactory.createViewModel(result, result, 29), new ErrorCallback(this, 2)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

@@ -7,7 +7,7 @@ import com.ixlavex.trailers.data.repository.AuthRepository;
 public class RegisterViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
 
     public RegisterViewModel(AuthRepository repository) {
@@ -20,12 +20,12 @@ public class RegisterViewModel extends ViewModel {
 
     /**
      * Runs once, when the owner is gone. Any request meant to end with this ViewModel has to be
-     * added to disposables so that this call covers it.
+     * added to compositeDisposable so that this call covers it.
      */
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
 }

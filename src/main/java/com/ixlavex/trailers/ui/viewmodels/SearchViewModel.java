@@ -10,7 +10,7 @@ import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 public class SearchViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<HomeResponse> searchResults;
     public final MediaRepository2 repository;
 
@@ -26,14 +26,14 @@ public class SearchViewModel extends ViewModel {
     /**
      * The token is read from settings on every call, so a changed token applies to the next
      * search. Each call adds another request that writes to searchResults. Failures go to
-     * ViewModelErrorConsumer rather than a logging lambda.
+     * MultiCallbackHandler rather than a logging lambda.
      */
     public void loadSearch() {
 
-        disposables.add(this.repository.apiService
-                .getSearchData(this.repository.settingsManager.getSettings().getToken())
+        compositeDisposable.add(this.repository.remoteApi
+                .getSuggestedContent(this.repository.preferences.getSettings().getToken())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ViewModelKFactory.createViewModel(searchResults, searchResults, 7), new ViewModelErrorConsumer(this)));
+                .subscribe(ViewModelKFactory.createViewModel(searchResults, searchResults, 7), new MultiCallbackHandler(this)));
     }
 
     @Override

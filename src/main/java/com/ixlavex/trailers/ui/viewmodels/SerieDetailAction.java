@@ -14,9 +14,9 @@ public final class SerieDetailAction implements io.reactivex.rxjava3.functions.A
     @Override
     public final void run() {
         if (this.type != 0) {
-            viewModel.repository.removeSeries(series);
+            viewModel.mediaRepository.removeSeries(series);
         } else {
-            viewModel.repository.seriesDao.saveSeries(series);
+            viewModel.mediaRepository.seriesDao.saveSeries(series);
         }
     }
 

@@ -26,7 +26,7 @@ public final class SerieDetailErrorHandler implements io.reactivex.rxjava3.funct
     @Override
     public final void accept(Object obj) {
 
-        SerieDetailViewModel.onError6(this.viewModel, (Throwable) obj);
+        SerieDetailViewModel.onError(this.viewModel, (Throwable) obj);
 
     }
 }

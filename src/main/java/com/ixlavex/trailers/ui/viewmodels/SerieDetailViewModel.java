@@ -14,25 +14,25 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 public class SerieDetailViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Credits> credits = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> details = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> seasons;
-    public final MediaRepository2 repository;
-    public final SettingsPreferences manager;
+    public final MediaRepository2 mediaRepository;
+    public final SettingsPreferences settingsManager;
 
 
 
 
-    public SerieDetailViewModel(MediaRepository2 repository, SettingsPreferences manager) {
+    public SerieDetailViewModel(MediaRepository2 mediaRepository, SettingsPreferences settingsManager) {
         // Live data instances that are created but never kept.
         new MutableLiveData<>();
         seasons = new MutableLiveData<>();
         new MutableLiveData<>();
-        this.repository = repository;
-        this.manager = manager;
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
     }
 
     /**
@@ -41,8 +41,8 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void loadSerieDetail(int tvShowId) {
 
-        disposables.add(this.repository.apiService
-                .getSeasons(tvShowId, manager.getSettings().extra)
+        compositeDisposable.add(this.mediaRepository.remoteApi
+                .getSeriesSeason(String.valueOf(tvShowId), settingsManager.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(seasons, seasons, 11), e -> onError(this, e)));
     }
@@ -51,12 +51,12 @@ public class SerieDetailViewModel extends ViewModel {
 
 
     /**
-     * This goes through repository.getMedia rather than apiService, so no settings value is sent
+     * This goes through mediaRepository.getMediaByKey rather than remoteApi, so no settings value is sent
      * with the id.
      */
     public void loadMedia(String mediaId) {
 
-        disposables.add(this.repository.getMedia(mediaId)
+        compositeDisposable.add(this.mediaRepository.getMediaByKey(mediaId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(media, media, 8), e -> onError(this, e)));
     }
@@ -66,7 +66,7 @@ public class SerieDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
 

@@ -17,17 +17,17 @@ import java.util.List;
 
 /**
  * Holds one final LiveData per remote resource. Each load method subscribes a request and then
- * adds it to disposables, so the call in onCleared covers it.
+ * adds it to compositeDisposable, so the call in onCleared covers it.
  */
 public class SettingsViewModel extends ViewModel {
 
 
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<AppSettings> settings = new MutableLiveData<>();
     public final MutableLiveData<Ad2> ads = new MutableLiveData<>();
-    public final MutableLiveData<HomeResponse> history = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> settingsState = new MutableLiveData<>();
     public final MutableLiveData<Purchase> sites = new MutableLiveData<>();
     public final MutableLiveData<AppSettings> defaultSettings = new MutableLiveData<>();
     public final MutableLiveData<MediaResponse> mediaInfo = new MutableLiveData<>();
@@ -50,7 +50,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadMediaInfo(String videoUrl) {
 
-        disposables.add(this.userRepository.apiService.getMediaInfo(videoUrl)
+        compositeDisposable.add(this.userRepository.api.checkAppPassword(videoUrl)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(mediaInfo, mediaInfo, 19), e -> onError(this, e)));
 
@@ -62,14 +62,14 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadUserData() {
 
-        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.apiService
-                .getHistory(this.userRepository.settingsManager.getSettings().extra)
+        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.api
+                .getPlans(this.userRepository.settings.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver historyObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                ViewModelKFactory.createViewModel(history, history, 14), e -> onError(this, e),
+                ViewModelKFactory.createViewModel(settingsState, settingsState, 14), e -> onError(this, e),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         historyRequest.subscribe(historyObserver);
-        disposables.add(historyObserver);
+        compositeDisposable.add(historyObserver);
 
     }
 
@@ -80,50 +80,50 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadSettings() {
 
-        io.reactivex.rxjava3.core.Observable settingsRequest = this.userRepository.apiService
-                .getAppSettings(this.userRepository.settingsManager.getSettings().extra)
+        io.reactivex.rxjava3.core.Observable settingsRequest = this.userRepository.api
+                .getSettings(this.userRepository.settings.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver settingsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(settings, settings, 15), e -> onError(this, e),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         settingsRequest.subscribe(settingsObserver);
-        disposables.add(settingsObserver);
+        compositeDisposable.add(settingsObserver);
 
 
 
         // The extra value is read from stored settings again here. It is not taken from the
         // settings response above, which may not have arrived yet.
-        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.apiService
-                .getHistory(this.userRepository.settingsManager.getSettings().extra)
+        io.reactivex.rxjava3.core.Observable historyRequest = this.userRepository.api
+                .getPlans(this.userRepository.settings.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver historyObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                ViewModelKFactory.createViewModel(history, history, 16), e -> onError(this, e),
+                ViewModelKFactory.createViewModel(settingsState, settingsState, 16), e -> onError(this, e),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         historyRequest.subscribe(historyObserver);
-        disposables.add(historyObserver);
+        compositeDisposable.add(historyObserver);
 
 
 
 
-        io.reactivex.rxjava3.core.Observable adsRequest = this.userRepository.apiService.getAds()
+        io.reactivex.rxjava3.core.Observable adsRequest = this.userRepository.api.getAds()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver adsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(ads, ads, 17), e -> onError(this, e),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         adsRequest.subscribe(adsObserver);
-        disposables.add(adsObserver);
+        compositeDisposable.add(adsObserver);
 
 
         // Sites come from the media repository and use its lang field, not the user repository's
         // settings.
-        io.reactivex.rxjava3.core.Observable sitesRequest = this.repository.sitesProvider
-                .getSites(this.repository.lang)
+        io.reactivex.rxjava3.core.Observable sitesRequest = this.repository.hostResolver
+                .getSale(this.repository.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver sitesObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 ViewModelKFactory.createViewModel(sites, sites, 18), e -> onError(this, e),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         sitesRequest.subscribe(sitesObserver);
-        disposables.add(sitesObserver);
+        compositeDisposable.add(sitesObserver);
 
 
     }
@@ -132,7 +132,7 @@ public class SettingsViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class StreamingDetailViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> media;
     public final MutableLiveData<Report> reports;
     public final MutableLiveData<HomeResponse> details;
@@ -57,7 +57,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public void loadStream(String movieUrl) {
 
-        disposables.add(this.repository.apiService
+        compositeDisposable.add(this.repository.remoteApi
                 .getStreamDetail(movieUrl, manager.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
@@ -69,7 +69,7 @@ public class StreamingDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 
 

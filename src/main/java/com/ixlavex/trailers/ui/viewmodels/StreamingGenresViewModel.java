@@ -11,7 +11,7 @@ import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 public class StreamingGenresViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     /**
@@ -27,20 +27,20 @@ public class StreamingGenresViewModel extends ViewModel {
     }
 
     /**
-     * The settings' extra value is read at call time. Failures go to ViewModelErrorConsumer,
+     * The settings' extra value is read at call time. Failures go to MultiCallbackHandler,
      * unlike the logging lambdas in the other detail ViewModels.
      */
     public void loadGenres() {
 
 
-        io.reactivex.rxjava3.core.Observable genresRequest = this.repository.apiService
-                .getStreamingGenres(this.repository.settingsManager.getSettings().extra)
+        io.reactivex.rxjava3.core.Observable genresRequest = this.repository.remoteApi
+                .getCategoryList(this.repository.preferences.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.observers.LambdaObserver genresObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                ViewModelKFactory.createViewModel(genres, genres, 24), new ViewModelErrorConsumer(this),
+                ViewModelKFactory.createViewModel(genres, genres, 24), new MultiCallbackHandler(this),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         genresRequest.subscribe(genresObserver);
-        disposables.add(genresObserver);
+        compositeDisposable.add(genresObserver);
 
     }
 
@@ -50,6 +50,6 @@ public class StreamingGenresViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

@@ -12,6 +12,11 @@ public final class UpcomingViewModel_MembersInjector implements MembersInjector<
 
     }
 
+    /** Nothing is injected into the fields; see the class comment. */
+    @Override
+    public void injectMembers(UpcomingViewModel instance) {
+    }
+
 
 
 }

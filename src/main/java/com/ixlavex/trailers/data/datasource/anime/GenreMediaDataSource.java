@@ -32,7 +32,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 	public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
 		// The api key is read from settings on every request.
-		api.getAnimesByYear(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
@@ -53,7 +53,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 	@Override
 	public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
-		api.getAnimesByYear(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 				if (response.isSuccessful()) {

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.data.datasource.anime;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
 
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -10,14 +10,14 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 /**
  * Builds a new GenrePageDataSource on every a() call, using the shared api and manager.
  */
-public class GenrePageDataSourceFactory extends androidx.paging.d.b {
+public class GenrePageDataSourceFactory extends androidx.paging.DataSource.Factory {
 
   public final ApiService api;
 
   public final SettingsPreferences manager;
 
-  public final i0<u<Integer, Media>> sourceLiveData =
-      new i0<>();
+  public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData =
+      new MutableLiveData<>();
 
   public GenrePageDataSourceFactory(
       ApiService api, SettingsPreferences manager) {
@@ -27,7 +27,7 @@ public class GenrePageDataSourceFactory extends androidx.paging.d.b {
   }
 
   @Override
-  public androidx.paging.d a() {
+  public androidx.paging.DataSource create() {
     GenrePageDataSource source = new GenrePageDataSource(api, manager);
     // Every source this factory builds is given to sourceLiveData before it is returned.
     sourceLiveData.postValue(source);

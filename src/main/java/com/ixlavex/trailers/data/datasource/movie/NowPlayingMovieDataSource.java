@@ -30,7 +30,7 @@ public class NowPlayingMovieDataSource extends PageKeyedDataSource<Integer, Medi
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         // The API key is read through getSettings() on each request rather than stored, so a later
         // page uses whatever key settings hold then.
-        mediaService.getNowPlayingMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByViews(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
@@ -46,7 +46,7 @@ public class NowPlayingMovieDataSource extends PageKeyedDataSource<Integer, Medi
 
     @Override
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
-        mediaService.getNowPlayingMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByViews(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -67,7 +67,7 @@ public class NowPlayingMovieDataSource extends PageKeyedDataSource<Integer, Medi
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         // The first load ignores the params and always requests page 1.
-        mediaService.getNowPlayingMovies(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByViews(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                 if (response.isSuccessful()) {

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.data.datasource.movie;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
@@ -10,7 +10,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 public class NowPlayingMovieDataSourceFactory extends DataSource.Factory {
     public final ApiService mediaService;
-    public final i0<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new i0<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
     public final SettingsPreferences configManager;
     public NowPlayingMovieDataSourceFactory(ApiService mediaService,SettingsPreferences configManager) {
         this.mediaService = mediaService;

@@ -31,7 +31,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         // The API key is read through getSettings() on each request rather than stored, so a later
         // page uses whatever key settings hold then.
-        mediaService.getTopMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreAll(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
@@ -47,7 +47,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
-        mediaService.getTopMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreAll(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -68,7 +68,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         // The first load ignores the params and always requests page 1.
-        mediaService.getTopMovies(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreAll(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {

@@ -33,7 +33,7 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         // The API key is read through getSettings() on each request rather than stored, so a later
         // page uses whatever key settings hold then.
-        mediaService.getTrendingMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
@@ -49,7 +49,7 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
 
     @Override
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
-        mediaService.getTrendingMovies(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -70,7 +70,7 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         // The first load ignores the params and always requests page 1.
-        mediaService.getTrendingMovies(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
