@@ -22,10 +22,10 @@ public class BrowserInputBinding extends AddressBarBinding {
      * 8: first pass.
      */
     public long mDirtyFlags;
-    public androidx.databinding.h textWatcher;
+    public androidx.databinding.InverseBindingListener textWatcher;
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long j;
         int clearBtnVisibility;
         String mViewModelGetBrowserTextVModel;
@@ -46,7 +46,7 @@ public class BrowserInputBinding extends AddressBarBinding {
                 // true gives 0 (View.VISIBLE).
                 isClearBtnVisible = mViewModel != null ? mViewModel.clearButtonVisible : null;
                 // Id 0 is the id that t() routes to the clear-button handler, which sets bit 1.
-                B(0, isClearBtnVisible);
+                updateRegistration(0, isClearBtnVisible);
                 boolean isClearBtnVisibleBoolean = false;
                 if (isClearBtnVisible != null) {
                     isClearBtnVisibleBoolean = isClearBtnVisible.c;
@@ -61,8 +61,8 @@ public class BrowserInputBinding extends AddressBarBinding {
             // 14 = 8|4|2. The text is re-read on the first pass, on a new model, or on a text
             // change. A null model or field yields null text.
             if ((j & 14) != 0) {
-                androidx.databinding.j<String> viewModelGetBrowserText = mViewModel != null ? mViewModel.inputText : null;
-                B(1, viewModelGetBrowserText);
+                androidx.databinding.ObservableField<String> viewModelGetBrowserText = mViewModel != null ? mViewModel.inputText : null;
+                updateRegistration(1, viewModelGetBrowserText);
                 mViewModelGetBrowserTextVModel = null;
                 if (viewModelGetBrowserText != null) {
                     mViewModelGetBrowserTextVModel = viewModelGetBrowserText.c;
@@ -87,16 +87,16 @@ public class BrowserInputBinding extends AddressBarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 alone is enough to run every block, because 13, 14 and 15 all contain it.
             this.mDirtyFlags = 8;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class BrowserInputBinding extends AddressBarBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsClearBtnVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelGetBrowserText((androidx.databinding.j) object, fieldId);
+                return onChangeViewModelGetBrowserText((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -129,7 +129,7 @@ public class BrowserInputBinding extends AddressBarBinding {
         return true;
     }
 
-    private boolean onChangeViewModelGetBrowserText(androidx.databinding.j<String> ViewModelGetBrowserText, int fieldId) {
+    private boolean onChangeViewModelGetBrowserText(androidx.databinding.ObservableField<String> ViewModelGetBrowserText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,20 +146,20 @@ public class BrowserInputBinding extends AddressBarBinding {
             // Bit 4 is in both 13 and 14, so a new model refreshes both the text and the icon.
             this.mDirtyFlags |= 4;
         }
-        h(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
-    public BrowserInputBinding(androidx.databinding.f bindingComponent, View[] root) {
+    public BrowserInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private BrowserInputBinding(androidx.databinding.f bindingComponent, View[] root, Object[] bindings) {
+    private BrowserInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // 2 is the number of local fields, matching cases 0 and 1 in t(). Slot 2 is the edit text,
         // slot 1 the input layout, and slot 0 the clear icon.
         super(bindingComponent, root[0], 2, (FixHintTextInputEditText) bindings[2], (TextInputLayout) bindings[1]);
         // Writes the edited text back into the view model
-        this.textWatcher = new androidx.databinding.h() {
+        this.textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void a() {
                 // If the model or its inputText is null, the typed text is not stored anywhere.
@@ -167,7 +167,7 @@ public class BrowserInputBinding extends AddressBarBinding {
                 BrowserModel viewModel = BrowserInputBinding.this.viewModel;
                 boolean modelNotNull = viewModel != null;
                 if (modelNotNull) {
-                    androidx.databinding.j<String> modelText = viewModel.inputText;
+                    androidx.databinding.ObservableField<String> modelText = viewModel.inputText;
                     boolean modelTextNotNull = modelText != null;
                     if (modelTextNotNull) {
                         modelText.k(textString);
@@ -186,11 +186,11 @@ public class BrowserInputBinding extends AddressBarBinding {
             // Every root gets the tag, so the binding can be found from any one of them.
             root[i].setTag(R.id.dataBinding, this);
         }
-        p();
+        invalidateAll();
     }
 
     // Collects the views of all root layouts into one bindings array
-    private static Object[] bindViews(androidx.databinding.f bindingComponent, View[] root) {
+    private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] root) {
         int rootLength = root.length;
         // Fixed at 3 slots, one per bound view, however many roots there are.
         Object[] bindings = new Object[3];

@@ -81,4 +81,10 @@ public class CastItemBinding extends SectionHeaderBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -50,7 +50,7 @@ public class DownloadEpisodeBinding extends DetailsScreenBinding  {
             , (ProgressBar) bindings[3]);
 
 
-        ((ConstraintLayout) container).setTag(null);
+        ((ConstraintLayout) contentView).setTag(null);
 
         // Lets DataBindingUtil.getBinding(root) return this binding for the row view.
         root.setTag(com.ixlavex.trailers.R.id.dataBinding, this);
@@ -93,4 +93,10 @@ public class DownloadEpisodeBinding extends DetailsScreenBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

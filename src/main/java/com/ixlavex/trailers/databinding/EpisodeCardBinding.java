@@ -109,4 +109,10 @@ public class EpisodeCardBinding extends EpisodeCardBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -65,18 +65,18 @@ public class EpisodeItemBinding extends VideoItemBinding {
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the tag is set and all fields are assigned, so the binding is complete
     // before p() calls w().
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,16 +86,23 @@ public class EpisodeItemBinding extends VideoItemBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     // The flag is written under the lock, but w() is called after the lock is released.
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -94,4 +94,10 @@ public class EpisodeItemBinding2 extends ItemBannerBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

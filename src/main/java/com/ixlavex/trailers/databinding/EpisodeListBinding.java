@@ -26,45 +26,52 @@ public class EpisodeListBinding extends PayPalCheckoutBinding {
         sViewsWithIds.put(R.id.recycler_view_episodes, 2);
     }
 
-    public EpisodeListBinding(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, sViewsWithIds));
+    public EpisodeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private EpisodeListBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private EpisodeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The trailing 0 is the only constructor argument that differs from SpinnerListBinding,
         // which passes 1 to the same superclass.
         super(bindingComponent, view, 0, (SmartMaterialSpinner) bindings[1], (RecyclerView) bindings[2], 0);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2 where most bindings here set 1. n() treats any nonzero value alike.
             this.mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -34,7 +34,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * the casts in the private constructor.
  */
 public class HomeBinding extends ContentMainBinding {
-  public static final androidx.databinding.ViewDataBinding.e sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
    * Starts with every bit set, and the constructor's call to p() replaces it with 2. Bit 1 means
@@ -42,13 +42,13 @@ public class HomeBinding extends ContentMainBinding {
    */
   public long dirtyFlags = -1L;
 
-  public HomeBinding(androidx.databinding.f bindingComponent, View view) {
+  public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // 116 is one past the highest slot, 115 for nav_view. sIncludes is built with the same size,
     // so both counts must grow together when a view is added.
-    this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 116, HomeBinding.sIncludes, HomeBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 116, HomeBinding.sIncludes, HomeBinding.sViewsWithIds));
   }
 
-  private HomeBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+  private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow ContentMainBinding's parameter order, not slot order, which is why the
     // slots look scattered. Each cast must match the view type at that slot: slot 7 is
     // rv_featured, a RecyclerView, and slot 8 is the CircleIndicator2. The 1 is the count of
@@ -95,11 +95,11 @@ public class HomeBinding extends ContentMainBinding {
     // Ties this binding to the root view under the dataBinding key. The following p() then marks
     // everything dirty for the first pass.
     view.setTag(com.ixlavex.trailers.R.id.dataBinding, this);
-    this.p();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return this.onChangeMainToolbar((IncludedLayoutBinding)object, fieldId);
@@ -121,7 +121,7 @@ public class HomeBinding extends ContentMainBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
@@ -129,32 +129,32 @@ public class HomeBinding extends ContentMainBinding {
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0L) {
         return true;
       }
     }
-    if(this.mainToolbar.n()) {
+    if(this.mainToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 2L;
     }
-    this.mainToolbar.p();
-    this.w();
+    this.mainToolbar.invalidateAll();
+    this.requestRebind();
   }
 
   static {
     // The entry ties the name main_toolbar to slot 2 and R.layout.main_toolbar. Slot 2 is the one
     // the constructor casts to IncludedLayoutBinding; renaming the layout means changing both the
     // string and the R.layout reference.
-    sIncludes = new ViewDataBinding.e(116);
+    sIncludes = new ViewDataBinding.IncludedLayouts(116);
     sIncludes.a(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{com.ixlavex.trailers.R.layout.main_toolbar});
     // Maps view ids to slots 3 through 115. Slots 0 to 2 have no entry here: they are the drawer
     // root, the app bar and the include.
@@ -277,4 +277,11 @@ public class HomeBinding extends ContentMainBinding {
     // with it.
     sViewsWithIds.put(com.ixlavex.trailers.R.id.nav_view, 115);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -33,9 +33,9 @@ public abstract class ItemFavBinding extends ViewDataBinding {
 
   public static ItemFavBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.e defaultComponent = androidx.databinding.g.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast assumes item_fav inflates to an ItemFavBinding subtype; any other binding type
     // throws ClassCastException here.
-    return (ItemFavBinding) ViewDataBinding.o(inflater, R.layout.item_fav, parent, attachToParent, null);
+    return (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, attachToParent, null);
   }
 }

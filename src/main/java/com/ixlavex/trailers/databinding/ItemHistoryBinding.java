@@ -17,11 +17,11 @@ public class ItemHistoryBinding extends ItemFavBinding {
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags = -1L;
 
-  public ItemHistoryBinding(androidx.databinding.f bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, viewIdMap));
+  public ItemHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
   }
 
-  private ItemHistoryBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+  private ItemHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The 0 means no observed fields, which is why t() always returns false. Argument order
     // follows ItemFavBinding: delete view, image, then root.
     super(bindingComponent, view, 0
@@ -31,33 +31,33 @@ public class ItemHistoryBinding extends ItemFavBinding {
     );
     this.rootLayout.setTag((Object)null);
     view.setTag(R.id.dataBinding, this);
-    this.p();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 is the only flag; k() just clears it and updates no views.
       this.dirtyFlags = 1L;
     }
 
-    this.w();
+    this.requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -71,4 +71,11 @@ public class ItemHistoryBinding extends ItemFavBinding {
     viewIdMap.put(R.id.deleteFromHistory, 2);
     viewIdMap.put(R.id.item_movie_image, 1);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -22,11 +22,11 @@ public class ItemMovieBinding extends ItemCardBinding {
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags = -1L;
 
-  public ItemMovieBinding(androidx.databinding.f bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 16, (ViewDataBinding.e)null, viewIdMap));
+  public ItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
   }
 
-  private ItemMovieBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+  private ItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The 0 means no observed fields, so t() never handles a change. Casts follow
     // ItemCardBinding's parameter order, not slot order: slot 11, cinema, is a CardView and slot
     // 14, miniPlay, an ImageButton.
@@ -51,33 +51,33 @@ public class ItemMovieBinding extends ItemCardBinding {
     );
     this.contentLayout.setTag((Object)null);
     view.setTag(R.id.dataBinding, this);
-    this.p();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 is the only flag; k() clears it without touching any view.
       this.dirtyFlags = 1L;
     }
 
-    this.w();
+    this.requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -106,4 +106,11 @@ public class ItemMovieBinding extends ItemCardBinding {
     viewIdMap.put(R.id.viewLancando, 8);
     viewIdMap.put(R.id.view_movie_rating, 6);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

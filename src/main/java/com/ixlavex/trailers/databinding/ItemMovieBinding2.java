@@ -65,7 +65,7 @@ public abstract class ItemMovieBinding2 extends ViewDataBinding {
      * component is null.
      */
     public static ItemMovieBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        androidx.databinding.e defaultComponent = androidx.databinding.g.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ItemMovieBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_movie, viewGroup, b, null);
     }
 }

@@ -28,45 +28,52 @@ public class LinkEditBinding extends LoginFormBinding3 {
         sViewsWithIds.put(R.id.url, 4);
     }
 
-    public LinkEditBinding(androidx.databinding.f bindingComponent, View view) {
+    public LinkEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 covers slot 0 plus the four ids. There are no includes, so null is passed.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private LinkEditBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private LinkEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextInputLayout) bindings[1], (TextInputLayout) bindings[3], (TextInputEditText) bindings[2], (TextInputEditText) bindings[4]);
         // Holds every bit only until p() replaces it with 1 a few lines below.
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         // The constructor declares 0 fields, so no field change is ever accepted here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -247,17 +247,17 @@ public class MediaPlayerBinding extends com.ixlavex.trailers.databinding.Fragmen
     // slot returns false.
     switch (localFieldId) {
         case 0 :
-            return onChangeObservable((androidx.databinding.j) object, fieldId, 0x1L);
+            return onChangeObservable((androidx.databinding.ObservableField) object, fieldId, 0x1L);
         case 1 :
-            return onChangeObservable((androidx.databinding.j) object, fieldId, 0x2L);
+            return onChangeObservable((androidx.databinding.ObservableField) object, fieldId, 0x2L);
         case 2 :
-            return onChangeObservable((androidx.databinding.j) object, fieldId, 0x4L);
+            return onChangeObservable((androidx.databinding.ObservableField) object, fieldId, 0x4L);
     }
     return false;
   }
 
   // Marks the observable's bindings dirty when the whole object changed (field id 0).
-  private boolean onChangeObservable(androidx.databinding.j observable, int fieldId, long flag) {
+  private boolean onChangeObservable(androidx.databinding.ObservableField observable, int fieldId, long flag) {
     // Returning true makes the base class request a rebind. A change to a single property, with a
     // nonzero field id, is ignored.
     if (fieldId == 0) {
@@ -284,13 +284,13 @@ public class MediaPlayerBinding extends com.ixlavex.trailers.databinding.Fragmen
         // Each mask is one observable bit plus 0x8 and 0x10: 0x19 is slot 0, 0x1a is slot 1 and
         // 0x1c is slot 2. For example, if only slot 1 changed (0x2), only the 0x1a branches run.
         if ((dirtyFlags & 0x19L) != 0) {
-            updateRegistration(0, (androidx.databinding.j) null);
+            updateRegistration(0, (androidx.databinding.ObservableField) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            updateRegistration(1, (androidx.databinding.j) null);
+            updateRegistration(1, (androidx.databinding.ObservableField) null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            updateRegistration(2, (androidx.databinding.j) null);
+            updateRegistration(2, (androidx.databinding.ObservableField) null);
         }
     }
     // Each text view uses the same mask as its slot: networkText with slot 2, episodeText with

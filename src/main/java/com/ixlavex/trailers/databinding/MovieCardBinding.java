@@ -24,14 +24,14 @@ public class MovieCardBinding extends CardItemBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,16 +41,16 @@ public class MovieCardBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     static {
@@ -65,17 +65,24 @@ public class MovieCardBinding extends CardItemBinding {
         viewIdMap.put(R.id.view_movie_rating, 7);
     }
 
-    public MovieCardBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, viewIdMap));
+    public MovieCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private MovieCardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MovieCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 4
         // (moviePosition) comes before slot 3 (movie_premuim). Both are TextViews, so a swap would
         // still compile.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (GridItemImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (RatingBar) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[7]);
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.primaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

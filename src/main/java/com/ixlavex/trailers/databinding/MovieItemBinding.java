@@ -46,7 +46,7 @@ public class MovieItemBinding extends MovieItemBaseBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[8]
         );
-    this.content.setTag(null);
+    ((View) this.content).setTag(null);
     // Stores this binding on the root under a keyed tag, so it can be found from the view later.
     // This does not touch the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);

@@ -42,47 +42,54 @@ public class MovieItemBinding7 extends MovieItemBindingBase {
         sViewsWithIds.put(R.id.rating_bar, 15);
     }
 
-    public MovieItemBinding7(androidx.databinding.f component, View view) {
+    public MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view) {
         // 16 is slot 0 plus slots 1 through 15. Adding an id needs index 16 and a count of 17.
-        this(component, view, ViewDataBinding.s(component, view, 16, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds));
     }
 
-    private MovieItemBinding7(androidx.databinding.f component, View view, Object[] objArr) {
+    private MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Arguments follow MovieItemBindingBase's order. Slot 6 (ano) goes first and slot 14
         // (mgenres) ninth, and the base keeps neither.
         super(component, view, 0, (TextView) objArr[6], (FrameLayout) objArr[1], (LinearLayout) objArr[10], (LinearLayout) objArr[8], (LinearLayout) objArr[11], (GridItemImageView) objArr[2], (GridItemImageView) objArr[3], (CardView) objArr[9], (TextView) objArr[14], (TextView) objArr[12], (TextView) objArr[4], (TextView) objArr[7], (RatingBar) objArr[15], (ConstraintLayout) objArr[0], (TextView) objArr[13], (TextView) objArr[5]);
         this.mDirtyFlags = -1;
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only k() clears this, and nothing else here sets it.
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         // The constructor declares 0 fields, so no field change is accepted.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * Binds the movie list item layout. It declares no variables, so binding work is limited to
  * clearing the dirty flag.
  */
-public class MovieItemBindingImpl extends MovieItemBinding {
+public class MovieItemBindingImpl extends MovieItemBinding4 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,7 +61,7 @@ public class MovieItemBindingImpl extends MovieItemBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[9]
             );
-        this.rootLayout.setTag(null);
+        ((View) this.infoLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -27,45 +27,52 @@ public class NameUrlItemBinding extends NameUrlBindingBase {
         sViewsWithIds.put(R.id.menu, 3);
     }
 
-    public NameUrlItemBinding(androidx.databinding.f bindingComponent, View view) {
+    public NameUrlItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is the root plus three ids. No includes are passed.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private NameUrlItemBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private NameUrlItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The menu goes first because the superclass takes it first, although its slot is 3.
         super(bindingComponent, view, 0, (ImageButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         // The constructor declares 0 fields, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -36,13 +36,13 @@ public class PlayerControlsBinding extends MovieItemBinding4  {
     }
     public long mDirtyFlags = -1L;
 
-    public PlayerControlsBinding(androidx.databinding.f bindingComponent, View root) {
+    public PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots means the root at 0 plus the nine ids mapped to 1 through 9.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout and hands them to the base binding.
-    private PlayerControlsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each of the ten slots is passed exactly once, with the root last, in the base
         // constructor's order. A mismatched cast throws ClassCastException.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public class PlayerControlsBinding extends MovieItemBinding4  {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (RelativeLayout) bindings[0]);
-        ((RelativeLayout) this.rootLayout).setTag(null);
+        ((RelativeLayout) this.posterView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs only after the root tag is set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +79,20 @@ public class PlayerControlsBinding extends MovieItemBinding4  {
         return false;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

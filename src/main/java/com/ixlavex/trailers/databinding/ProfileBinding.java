@@ -25,7 +25,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  */
 public class ProfileBinding extends SettingsBinding {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, but the constructor's call to p() replaces it with 2 before any
@@ -34,7 +34,7 @@ public class ProfileBinding extends SettingsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        ViewDataBinding.e includes = new ViewDataBinding.e(64);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(64);
         sIncludes = includes;
         // Slots 1 and 2 here must agree with the constructor's casts: 1 is cast to AppBarLayout
         // and 2 to IncludedLayoutBinding.
@@ -105,11 +105,11 @@ public class ProfileBinding extends SettingsBinding {
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 63);
     }
 
-    public ProfileBinding(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 64, sIncludes, sViewsWithIds));
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 64, sIncludes, sViewsWithIds));
     }
 
-    private ProfileBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. A cast that doesn't
         // match the inflated view type throws ClassCastException. The 1 matches t(), which accepts
         // only field id 0.
@@ -124,11 +124,11 @@ public class ProfileBinding extends SettingsBinding {
             binding.l = this;
         }
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -136,29 +136,29 @@ public class ProfileBinding extends SettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedBinding.n();
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2 instead of OR-ing, so a pending 1 set by t() is dropped. For example,
             // flags 1 become 2, not 3.
             this.mDirtyFlags = 2L;
         }
         // Runs only after the local flags are set, and before w().
-        this.includedBinding.p();
-        w();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,5 +172,12 @@ public class ProfileBinding extends SettingsBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -46,7 +46,7 @@ public class ProfileItemBindingImpl
     // type throws ClassCastException at inflation.
     super(bindingComponent, root, 0, (android.widget.FrameLayout)bindings[1], (android.widget.LinearLayout)bindings[4], (com.ixlavex.trailers.util.GridItemImageView)bindings[2], (android.widget.TextView)bindings[3], (android.widget.TextView)bindings[5], (ConstraintLayout)bindings[0]);
 
-    this.actionView.setTag(null);
+    ((View) this.actionView).setTag(null);
     // Storing the binding under R.id.dataBinding lets it be fetched back from the root view.
     root.setTag(R.id.dataBinding, this);
     // Replaces the initial -1 flag value with 1 and schedules the first rebind.

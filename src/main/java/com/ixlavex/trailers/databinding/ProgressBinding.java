@@ -16,18 +16,18 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserModel;
 public class ProgressBinding extends BrowserItemBinding {
   public long dirtyFlags = -1L;
 
-  public ProgressBinding(androidx.databinding.f component, View root) {
+  public ProgressBinding(androidx.databinding.DataBindingComponent component, View root) {
     // A single slot with no includes or id map, so slot 0 is the root itself, the progress bar.
     // The 1 is the one observed field, downloadStatus.
-    super(component, root, 1, (ProgressBar) ViewDataBinding.s(component, root, 1, null, null)[0]);
+    super(component, root, 1, (ProgressBar) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
     this.progressBar.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    this.p();
+    this.invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so a change arriving mid-update sets fresh bits for the
     // next pass.
@@ -81,23 +81,23 @@ public class ProgressBinding extends BrowserItemBinding {
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L ? true : false;
     }
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 4L;
     }
 
-    this.w();
+    this.requestRebind();
   }
 
   @Override
-  public boolean t(int fieldId, Object object, int flag) {
+  public boolean onFieldChange(int fieldId, Object object, int flag) {
     // Only field 0, downloadStatus, is observed, and only change code 0 marks it dirty.
     if (fieldId != 0) {
       return false;
@@ -123,7 +123,7 @@ public class ProgressBinding extends BrowserItemBinding {
       this.dirtyFlags |= 2L;
     }
 
-    this.h(27);
-    this.w();
+    this.notifyPropertyChanged(27);
+    this.requestRebind();
   }
 }

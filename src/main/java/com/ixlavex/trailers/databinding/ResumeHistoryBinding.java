@@ -24,14 +24,14 @@ public class ResumeHistoryBinding extends CardItemBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,17 +41,17 @@ public class ResumeHistoryBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the constructor declares zero local fields.
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     static {
@@ -66,17 +66,23 @@ public class ResumeHistoryBinding extends CardItemBinding {
         viewIdMap.put(R.id.releaseShowCard, 7);
     }
 
-    public ResumeHistoryBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, viewIdMap));
+    public ResumeHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ResumeHistoryBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ResumeHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. The three ImageViews come from
         // slots 4, 5 and 2, so swapping them would compile but bind the wrong view.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[3], (ConstraintLayout) bindings[0]);
-        ((ConstraintLayout) this.itemLayout).setTag(null);
+        ((ConstraintLayout) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

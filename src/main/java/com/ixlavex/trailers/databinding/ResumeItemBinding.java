@@ -46,13 +46,13 @@ public class ResumeItemBinding extends ItemSuggestBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ResumeItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public ResumeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots means the root at 0 plus the twelve ids mapped to 1 through 12.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout and hands them to the base binding.
-    private ResumeItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ResumeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order. A cast throws
         // ClassCastException if the layout holds a different view type.
         super(bindingComponent, root, 0
@@ -73,11 +73,11 @@ public class ResumeItemBinding extends ItemSuggestBinding  {
         // leaves the other.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and the root tag are in place.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,23 +87,29 @@ public class ResumeItemBinding extends ItemSuggestBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

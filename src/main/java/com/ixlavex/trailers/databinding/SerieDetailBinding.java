@@ -93,13 +93,13 @@ public class SerieDetailBinding extends ActivityAnimeDetailsBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SerieDetailBinding(androidx.databinding.f bindingComponent, View root) {
+    public SerieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 51 slots means the root at 0 plus the 50 ids mapped to 1 through 50.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 51, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout and hands them to the base binding.
-    private SerieDetailBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SerieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so the first
         // one comes from slot 29. Every slot from 0 to 50 is passed exactly once, and the root
         // sits in slot 0 as a ConstraintLayout. Each cast throws ClassCastException if the
@@ -161,18 +161,18 @@ public class SerieDetailBinding extends ActivityAnimeDetailsBinding  {
         // Tags the root with this binding, so it can be found again from the view.
         root.setTag(com.ixlavex.trailers.R.id.dataBinding, this);
         // Runs last, once every field and the root tag are in place.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,15 +182,21 @@ public class SerieDetailBinding extends ActivityAnimeDetailsBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -29,9 +29,9 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
 
   public static SubtitleRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    androidx.databinding.e binderMapper = androidx.databinding.g.a;
+    androidx.databinding.DataBindingComponent binderMapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // No binding component is passed. The layout must produce a SubtitleRowBinding, otherwise the
     // cast throws.
-    return (SubtitleRowBinding) ViewDataBinding.o(inflater, R.layout.row_substitle, parent, attachToParent, null);
+    return (SubtitleRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_substitle, parent, attachToParent, null);
   }
 }

@@ -40,48 +40,55 @@ public class UpcomingMovieBinding extends MovieCardBinding3 {
         sViewsWithIds.put(R.id.dataupcoming, 13);
     }
 
-    public UpcomingMovieBinding(androidx.databinding.f bindingComponent, View view) {
+    public UpcomingMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 14 is slot 0 plus slots 1 through 13. A new id needs index 14 and a count of 15.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 14, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private UpcomingMovieBinding(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private UpcomingMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. For example, slot 13
         // (dataupcoming) goes second and slot 12 (verBreve) goes last. A mismatched cast throws
         // when the layout is bound.
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (TextView) bindings[13], (ImageView) bindings[4], (TextView) bindings[9], (TextView) bindings[7], (GridItemImageView) bindings[11], (TextView) bindings[6], (TextView) bindings[8], (GridItemImageView) bindings[2], (AppCompatRatingBar) bindings[5], (TextView) bindings[10], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[12]);
         // Holds every bit only until p() sets it to 1 below.
         this.mDirtyFlags = -1;
-        this.root.setTag(null);
+        this.rootConstraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int fieldId, Object object, int bitmask) {
+    public boolean onFieldChange(int fieldId, Object object, int bitmask) {
         // The constructor declares 0 fields, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
     }
 }
