@@ -161,16 +161,16 @@ public class BrowserInputBinding extends AddressBarBinding {
         // Writes the edited text back into the view model
         this.textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // If the model or its inputText is null, the typed text is not stored anywhere.
-                String textString = androidx.databinding.adapters.d.a(BrowserInputBinding.this.inputEditText);
+                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BrowserInputBinding.this.inputEditText);
                 BrowserModel viewModel = BrowserInputBinding.this.viewModel;
                 boolean modelNotNull = viewModel != null;
                 if (modelNotNull) {
                     androidx.databinding.ObservableField<String> modelText = viewModel.inputText;
                     boolean modelTextNotNull = modelText != null;
                     if (modelTextNotNull) {
-                        modelText.k(textString);
+                        modelText.set(textString);
                     }
                 }
             }
@@ -191,13 +191,8 @@ public class BrowserInputBinding extends AddressBarBinding {
 
     // Collects the views of all root layouts into one bindings array
     private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] root) {
-        int rootLength = root.length;
         // Fixed at 3 slots, one per bound view, however many roots there are.
-        Object[] bindings = new Object[3];
-        for (int i = 0; i < rootLength; i++) {
-            ViewDataBinding.r(bindingComponent, root[i], bindings, null, null, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
     }
 
 }

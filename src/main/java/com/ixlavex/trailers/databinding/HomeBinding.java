@@ -88,8 +88,8 @@ public class HomeBinding extends ContentMainBinding {
     this.appBar.setTag(null);
     this.drawerLayout.setTag(null);
     // the included toolbar binding reports to this binding
-    if (this.mainToolbar != null) {
-      this.mainToolbar.l = this;
+    if (this.includedLayout != null) {
+      setContainedBinding(this.includedLayout);
     }
 
     // Ties this binding to the root view under the dataBinding key. The following p() then marks
@@ -125,7 +125,7 @@ public class HomeBinding extends ContentMainBinding {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
-    this.mainToolbar.l();
+    executeBindingsOn(this.includedLayout);
   }
 
   @Override
@@ -135,7 +135,7 @@ public class HomeBinding extends ContentMainBinding {
         return true;
       }
     }
-    if(this.mainToolbar.hasPendingBindings()) {
+    if(this.includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -146,7 +146,7 @@ public class HomeBinding extends ContentMainBinding {
     synchronized(this) {
       this.dirtyFlags = 2L;
     }
-    this.mainToolbar.invalidateAll();
+    this.includedLayout.invalidateAll();
     this.requestRebind();
   }
 
@@ -155,7 +155,7 @@ public class HomeBinding extends ContentMainBinding {
     // the constructor casts to IncludedLayoutBinding; renaming the layout means changing both the
     // string and the R.layout reference.
     sIncludes = new ViewDataBinding.IncludedLayouts(116);
-    sIncludes.a(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{com.ixlavex.trailers.R.layout.main_toolbar});
+    sIncludes.setIncludes(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{com.ixlavex.trailers.R.layout.main_toolbar});
     // Maps view ids to slots 3 through 115. Slots 0 to 2 have no entry here: they are the drawer
     // root, the app bar and the include.
     sViewsWithIds = new android.util.SparseIntArray();

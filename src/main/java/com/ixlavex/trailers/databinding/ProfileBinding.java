@@ -38,7 +38,7 @@ public class ProfileBinding extends SettingsBinding {
         sIncludes = includes;
         // Slots 1 and 2 here must agree with the constructor's casts: 1 is cast to AppBarLayout
         // and 2 to IncludedLayoutBinding.
-        includes.a(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{R.layout.main_toolbar});
+        includes.setIncludes(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{R.layout.main_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its index in the bindings array. No two ids may share an index, and
         // every index must be below 64.
@@ -115,13 +115,13 @@ public class ProfileBinding extends SettingsBinding {
         // only field id 0.
         super(bindingComponent, view, 1, (LinearLayout) bindings[49], (LinearLayout) bindings[52], (AppBarLayout) bindings[1], (TextView) bindings[26], (TextView) bindings[29], (TextView) bindings[32], (TextView) bindings[35], (LinearLayout) bindings[16], (TextView) bindings[17], (Button) bindings[10], (TextView) bindings[7], (SwitchCompat) bindings[37], (ImageView) bindings[3], (LinearLayout) bindings[18], (LinearLayout) bindings[15], (TextView) bindings[9], (LinearLayout) bindings[19], (TextView) bindings[22], (Button) bindings[13], (LinearLayout) bindings[50], (ImageView) bindings[57], (ConstraintLayout) bindings[0], (TextView) bindings[46], (TextView) bindings[44], (TextView) bindings[48], (TextView) bindings[25], (LinearLayout) bindings[24], (TextView) bindings[27], (TextView) bindings[30], (TextView) bindings[33], (TextView) bindings[36], (LinearLayout) bindings[42], (LinearLayout) bindings[38], (LinearLayout) bindings[20], (FrameLayout) bindings[53], (LinearLayout) bindings[21], (LinearLayout) bindings[23], (TextView) bindings[11], (ImageView) bindings[55], (TextView) bindings[41], (LinearLayout) bindings[43], (LinearLayout) bindings[8], (LinearLayout) bindings[51], (LinearLayout) bindings[5], (RecyclerView) bindings[56], (NestedScrollView) bindings[4], (Button) bindings[12], (LinearLayout) bindings[47], (LinearLayout) bindings[45], (SwitchCompat) bindings[28], (SwitchCompat) bindings[14], (SwitchCompat) bindings[31], (LinearLayout) bindings[39], (IncludedLayoutBinding) bindings[2], (Guideline) bindings[61], (Guideline) bindings[59], (Guideline) bindings[60], (Guideline) bindings[62], (Guideline) bindings[63], (Guideline) bindings[58], (LinearLayout) bindings[40], (GridItemImageView) bindings[6], (FrameLayout) bindings[54], (SwitchCompat) bindings[34]);
         this.appBar.setTag(null);
-        this.contentLayout.setTag(null);
+        this.nativeAdContainer.setTag(null);
         // Link the included toolbar binding back to this one
-        ViewDataBinding binding = this.includedBinding;
+        ViewDataBinding binding = this.layoutBankSelection;
         // Null is tolerated only here. k(), n() and p() call includedBinding without a check, so
         // they need the toolbar include to be present.
         if (binding != null) {
-            binding.l = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -132,7 +132,7 @@ public class ProfileBinding extends SettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedBinding.l();
+        executeBindingsOn(this.layoutBankSelection);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -142,7 +142,7 @@ public class ProfileBinding extends SettingsBinding {
                 return true;
             }
         }
-        return this.includedBinding.hasPendingBindings();
+        return this.layoutBankSelection.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -153,7 +153,7 @@ public class ProfileBinding extends SettingsBinding {
             this.mDirtyFlags = 2L;
         }
         // Runs only after the local flags are set, and before w().
-        this.includedBinding.invalidateAll();
+        this.layoutBankSelection.invalidateAll();
         requestRebind();
     }
 

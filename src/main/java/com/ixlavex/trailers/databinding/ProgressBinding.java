@@ -50,12 +50,7 @@ public class ProgressBinding extends BrowserItemBinding {
       } else {
         itemDownloadStatus = null;
       }
-      this.o = true;
-      try {
-        this.C(0, itemDownloadStatus, ViewDataBinding.r);
-      } finally {
-        this.o = false;
-      }
+      this.updateLiveDataRegistration(0, itemDownloadStatus);
 
       if (itemDownloadStatus != null) {
         downloadStatus = (BrowserModel.DownloadStatus) itemDownloadStatus.getValue();
