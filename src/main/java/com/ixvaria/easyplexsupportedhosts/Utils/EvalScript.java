@@ -22,10 +22,9 @@ public class EvalScript {
         this.packed = packed;
     }
 
-    /** True when the text holds a packed script with its word list. */
+    /** True when the text holds a packed script that can be unpacked. */
     public boolean detect() {
-        return packed != null && packed.contains("eval(function(p,a,c,k,e,")
-                && PACKED.matcher(packed).find();
+        return unpack() != null;
     }
 
     public boolean canUnpack() {
@@ -46,11 +45,13 @@ public class EvalScript {
 
     /** The unpacked script, or null when the text is not a packed script. */
     public String unpack() {
-        if (unpacked != null || !detect()) {
+        if (unpacked != null || packed == null || !packed.contains("eval(function(p,a,c,k,e,")) {
             return unpacked;
         }
         Matcher matcher = PACKED.matcher(packed);
-        matcher.find();
+        if (!matcher.find()) {
+            return null;
+        }
         String payload = matcher.group(1).replace("\\'", "'").replace("\\\\", "\\");
         int radix = matcher.group(2).equals("[]") ? 62 : Integer.parseInt(matcher.group(2));
         int count = Integer.parseInt(matcher.group(3));
@@ -84,7 +85,7 @@ public class EvalScript {
         int value = 0;
         for (char c : word.toCharArray()) {
             int digit = DIGITS.indexOf(c);
-            if (digit < 0 || digit >= radix) {
+            if (digit < 0 || digit >= radix || value > Integer.MAX_VALUE / radix) {
                 return -1;
             }
             value = value * radix + digit;
