@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * MediaDetail as the backend's JSON carries it.
+ * A title with its seasons, as some episode dialogs receive it.
  */
 public class MediaDetail {
 

@@ -1,18 +1,19 @@
 package com.ixlavex.trailers.data.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.episode.Episode;
 
 import java.util.List;
 
 /**
- * Season as the backend's JSON carries it.
+ * A season with its episodes, as the player's episode pickers receive it.
  */
 public class Season {
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 }

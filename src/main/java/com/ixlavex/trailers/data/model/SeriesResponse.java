@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * SeriesResponse as the backend's JSON carries it.
+ * A series with its seasons, as the anime stream pickers receive it.
  */
 public class SeriesResponse {
 

@@ -62,7 +62,7 @@ public class History implements Parcelable {
     public String episodeNumber;
 
     @SerializedName("episode_position")
-    public String episodePosition;
+    public int episodePosition;
 
     @SerializedName("episode_tmdb")
     public String episodeTmdb;
@@ -107,19 +107,19 @@ public class History implements Parcelable {
     public String mediaPath;
 
     @SerializedName("media_type")
-    public String mediaType;
+    public int mediaType;
 
     @SerializedName("name")
     public String name;
 
     @SerializedName("new_episode")
-    public String newEpisode;
+    public int newEpisode;
 
     @SerializedName("overview")
     public String overview;
 
     @SerializedName("position")
-    public String position;
+    public int position;
 
     @SerializedName("poster")
     public String poster;
@@ -128,7 +128,7 @@ public class History implements Parcelable {
     public String releaseDate;
 
     @SerializedName("season_id_number")
-    public String seasonIdNumber;
+    public int seasonIdNumber;
 
     @SerializedName("season_name")
     public String seasonName;
@@ -238,7 +238,7 @@ public class History implements Parcelable {
         episodeId = in.readString();
         episodeName = in.readString();
         episodeNumber = in.readString();
-        episodePosition = in.readString();
+        episodePosition = in.readInt();
         episodeTmdb = in.readString();
         externalId = in.readString();
         genre = in.readString();
@@ -253,14 +253,14 @@ public class History implements Parcelable {
         mediaId = in.readString();
         mediaName = in.readString();
         mediaPath = in.readString();
-        mediaType = in.readString();
+        mediaType = in.readInt();
         name = in.readString();
-        newEpisode = in.readString();
+        newEpisode = in.readInt();
         overview = in.readString();
-        position = in.readString();
+        position = in.readInt();
         poster = in.readString();
         releaseDate = in.readString();
-        seasonIdNumber = in.readString();
+        seasonIdNumber = in.readInt();
         seasonName = in.readString();
         serieId = in.readString();
         serieName = in.readString();
@@ -353,7 +353,7 @@ public class History implements Parcelable {
         this.mediaId = mediaId;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -503,7 +503,7 @@ public class History implements Parcelable {
         dest.writeString(episodeId);
         dest.writeString(episodeName);
         dest.writeString(episodeNumber);
-        dest.writeString(episodePosition);
+        dest.writeInt(episodePosition);
         dest.writeString(episodeTmdb);
         dest.writeString(externalId);
         dest.writeString(genre);
@@ -518,14 +518,14 @@ public class History implements Parcelable {
         dest.writeString(mediaId);
         dest.writeString(mediaName);
         dest.writeString(mediaPath);
-        dest.writeString(mediaType);
+        dest.writeInt(mediaType);
         dest.writeString(name);
-        dest.writeString(newEpisode);
+        dest.writeInt(newEpisode);
         dest.writeString(overview);
-        dest.writeString(position);
+        dest.writeInt(position);
         dest.writeString(poster);
         dest.writeString(releaseDate);
-        dest.writeString(seasonIdNumber);
+        dest.writeInt(seasonIdNumber);
         dest.writeString(seasonName);
         dest.writeString(serieId);
         dest.writeString(serieName);

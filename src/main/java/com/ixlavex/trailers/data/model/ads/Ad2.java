@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Ad2 as the backend's JSON carries it.
+ * A custom ad: the link of its media and the page its click opens.
  */
 public class Ad2 {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * AdBanner as the backend's JSON carries it.
+ * The backend's answer for a custom banner ad.
  */
 public class AdBanner {
 

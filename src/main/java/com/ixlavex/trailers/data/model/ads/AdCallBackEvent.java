@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * AdCallBackEvent as the backend's JSON carries it.
+ * Event object the ad state machine is handed when an ad callback fires.
  */
 public class AdCallBackEvent {
 

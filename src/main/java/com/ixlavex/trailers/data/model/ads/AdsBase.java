@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * AdsBase as the backend's JSON carries it.
+ * The ad break the player's ad state machine is told about when an ad arrives.
  */
 public class AdsBase {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * AdsList as the backend's JSON carries it.
+ * The ad breaks the player's ad state machine is told about when no pre-roll comes.
  */
 public class AdsList {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SharedMainEvent as the backend's JSON carries it.
+ * Event object shared between the main screens.
  */
 public class SharedMainEvent {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.auth;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * ActiveStatus as the backend's JSON carries it.
+ * Whether the signed-in account has an active subscription.
  */
 public class ActiveStatus {
 

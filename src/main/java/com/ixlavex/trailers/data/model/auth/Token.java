@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.auth;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Token as the backend's JSON carries it.
+ * The access and refresh tokens the login answers with.
  */
 public class Token {
 

@@ -1,11 +1,12 @@
 package com.ixlavex.trailers.data.model.auth;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.local.entity.Media;
 
 import java.util.List;
 
 /**
- * User as the backend's JSON carries it.
+ * The signed-in account: profile, subscription and online favourites.
  */
 public class User {
 
@@ -28,13 +29,13 @@ public class User {
     private String expiryDate;
 
     @SerializedName("favorites_movies")
-    private List<?> favoritesMovies;
+    private List<Media> favoritesMovies;
 
     @SerializedName("favorites_series")
-    private List<?> favoritesSeries;
+    private List<Media> favoritesSeries;
 
     @SerializedName("favorites_streaming")
-    private String favoritesStreaming;
+    private List<Media> favoritesStreaming;
 
     @SerializedName("id")
     private String id;
@@ -92,15 +93,15 @@ public class User {
         return expiryDate;
     }
 
-    public List<?> getFavoritesMovies() {
+    public List<Media> getFavoritesMovies() {
         return favoritesMovies;
     }
 
-    public List<?> getFavoritesSeries() {
+    public List<Media> getFavoritesSeries() {
         return favoritesSeries;
     }
 
-    public String getFavoritesStreaming() {
+    public List<Media> getFavoritesStreaming() {
         return favoritesStreaming;
     }
 

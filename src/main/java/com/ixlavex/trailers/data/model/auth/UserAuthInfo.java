@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.auth;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * UserAuthInfo as the backend's JSON carries it.
+ * The account's subscription kind, as the subscription screens read it.
  */
 public class UserAuthInfo {
 

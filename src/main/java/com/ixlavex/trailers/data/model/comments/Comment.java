@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.comments;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Comment as the backend's JSON carries it.
+ * A user comment on a title.
  */
 public class Comment {
 

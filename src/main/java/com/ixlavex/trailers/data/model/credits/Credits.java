@@ -5,21 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Credits as the backend's JSON carries it.
+ * The cast of a title.
  */
 public class Credits {
 
     @SerializedName("cast")
-    private String cast;
+    private List<Cast> cast;
 
     @SerializedName("casts")
-    private List<?> casts;
+    private List<Cast> casts;
 
-    public String getCast() {
+    public List<Cast> getCast() {
         return cast;
     }
 
-    public List<?> getCasts() {
+    public List<Cast> getCasts() {
         return casts;
     }
 }

@@ -1,11 +1,12 @@
 package com.ixlavex.trailers.data.model.episode;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 
 import java.util.List;
 
 /**
- * Episode as the backend's JSON carries it.
+ * An episode of a series or anime season, with its video links; an episode page carries the episodes in episodes.
  */
 public class Episode {
 
@@ -13,7 +14,7 @@ public class Episode {
     private String airDate;
 
     @SerializedName("episode_items")
-    private List<?> episodeItems;
+    private List<EpisodeItem> episodeItems;
 
     @SerializedName("episode_number")
     private String episodeNumber;
@@ -22,16 +23,16 @@ public class Episode {
     private String episodeRuntime;
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
     @SerializedName("id")
-    private String id;
+    private int id;
 
     @SerializedName("image_url")
     private String imageUrl;
 
     @SerializedName("items")
-    private List<?> items;
+    private List<EpisodeItem> items;
 
     @SerializedName("link")
     private String link;
@@ -58,16 +59,55 @@ public class Episode {
     private String stillPath;
 
     @SerializedName("videos")
-    private List<?> videos;
+    private List<EpisodeItem> videos;
 
     @SerializedName("vote_average")
     private String voteAverage;
+
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("external")
+    private int external;
+
+    @SerializedName("has_recap")
+    private Integer hasRecap;
+
+    @SerializedName("skip_recap")
+    private Integer skipRecap;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("anime_episode_id")
+    private String animeEpisodeId;
+
+    @SerializedName("episode_db_id")
+    private Integer episodeDbId;
+
+    @SerializedName("episode_id")
+    private Integer episodeId;
+
+    @SerializedName("season_db_id")
+    private Integer seasonDbId;
+
+    @SerializedName("show_id")
+    private Integer showId;
+
+    @SerializedName("streams")
+    private List<StreamLink> streams;
 
     public String getAirDate() {
         return airDate;
     }
 
-    public List<?> getEpisodeItems() {
+    public List<EpisodeItem> getEpisodeItems() {
         return episodeItems;
     }
 
@@ -79,11 +119,11 @@ public class Episode {
         return episodeRuntime;
     }
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -91,7 +131,7 @@ public class Episode {
         return imageUrl;
     }
 
-    public List<?> getItems() {
+    public List<EpisodeItem> getItems() {
         return items;
     }
 
@@ -111,6 +151,10 @@ public class Episode {
         return overview;
     }
 
+    public void setOverview(String overview) {
+        this.overview = overview;
+    }
+
     public String getPosterUrl() {
         return posterUrl;
     }
@@ -127,11 +171,63 @@ public class Episode {
         return stillPath;
     }
 
-    public List<?> getVideos() {
+    public List<EpisodeItem> getVideos() {
         return videos;
     }
 
     public String getVoteAverage() {
         return voteAverage;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public Integer getSkipRecap() {
+        return skipRecap;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAnimeEpisodeId() {
+        return animeEpisodeId;
+    }
+
+    public Integer getEpisodeDbId() {
+        return episodeDbId;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public Integer getSeasonDbId() {
+        return seasonDbId;
+    }
+
+    public Integer getShowId() {
+        return showId;
+    }
+
+    public List<StreamLink> getStreams() {
+        return streams;
     }
 }

@@ -1,11 +1,12 @@
 package com.ixlavex.trailers.data.model.episode;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.substitles.SubtitleTrack;
 
 import java.util.List;
 
 /**
- * EpisodeItem as the backend's JSON carries it.
+ * One video link of an episode, with its player settings and subtitles.
  */
 public class EpisodeItem {
 
@@ -52,7 +53,7 @@ public class EpisodeItem {
     private String skipRecapStartIn;
 
     @SerializedName("subtitles")
-    private List<?> subtitles;
+    private List<SubtitleTrack> subtitles;
 
     @SerializedName("subtitle_url")
     private String subtitleUrl;
@@ -65,6 +66,81 @@ public class EpisodeItem {
 
     @SerializedName("url")
     private String url;
+
+    @SerializedName("air_date")
+    private String airDate;
+
+    @SerializedName("drm")
+    private int drm;
+
+    @SerializedName("embed_type")
+    private int embedType;
+
+    @SerializedName("hls")
+    private int hls;
+
+    @SerializedName("host_type")
+    private int hostType;
+
+    @SerializedName("overview")
+    private String overview;
+
+    @SerializedName("quality")
+    private String quality;
+
+    @SerializedName("runtime")
+    private String runtime;
+
+    @SerializedName("still_path")
+    private String stillPath;
+
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("drm_licence_uri")
+    private String drmLicenceUri;
+
+    @SerializedName("drm_uuid")
+    private String drmUuid;
+
+    @SerializedName("extra_key")
+    private String extraKey;
+
+    @SerializedName("extra_type")
+    private String extraType;
+
+    @SerializedName("extra_value")
+    private String extraValue;
+
+    @SerializedName("header")
+    private String header;
+
+    @SerializedName("intro_end")
+    private int introEnd;
+
+    @SerializedName("intro_start")
+    private int introStart;
+
+    @SerializedName("kind")
+    private String kind;
+
+    @SerializedName("lang")
+    private String lang;
+
+    @SerializedName("server")
+    private String server;
+
+    @SerializedName("show_type")
+    private int showType;
+
+    @SerializedName("tag")
+    private String tag;
+
+    @SerializedName("user_agent")
+    private String userAgent;
 
     public String getAltSubtitleUrl() {
         return altSubtitleUrl;
@@ -122,7 +198,7 @@ public class EpisodeItem {
         return skipRecapStartIn;
     }
 
-    public List<?> getSubtitles() {
+    public List<SubtitleTrack> getSubtitles() {
         return subtitles;
     }
 
@@ -140,5 +216,105 @@ public class EpisodeItem {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getAirDate() {
+        return airDate;
+    }
+
+    public int getDrm() {
+        return drm;
+    }
+
+    public int getEmbedType() {
+        return embedType;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getHostType() {
+        return hostType;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getRuntime() {
+        return runtime;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getExtraKey() {
+        return extraKey;
+    }
+
+    public String getExtraType() {
+        return extraType;
+    }
+
+    public String getExtraValue() {
+        return extraValue;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public int getIntroEnd() {
+        return introEnd;
+    }
+
+    public int getIntroStart() {
+        return introStart;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
     }
 }

@@ -1,14 +1,16 @@
 package com.ixlavex.trailers.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.genres.Genre;
 
 import java.util.List;
 
 /**
- * LatestEpisodes as the backend's JSON carries it.
+ * A recently added episode as the home rows and notifications list it.
  */
-public class LatestEpisodes {
+public class LatestEpisodes implements Parcelable {
 
     @SerializedName("auto_next")
     private String autoNext;
@@ -110,7 +112,7 @@ public class LatestEpisodes {
     private String seasonNumber;
 
     @SerializedName("serie_id")
-    private String serieId;
+    private int serieId;
 
     @SerializedName("serie_name")
     private String serieName;
@@ -150,6 +152,71 @@ public class LatestEpisodes {
 
     @SerializedName("anime_id")
     private int animeId;
+
+    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
+        @Override
+        public LatestEpisodes createFromParcel(Parcel in) {
+            return new LatestEpisodes(in);
+        }
+
+        @Override
+        public LatestEpisodes[] newArray(int size) {
+            return new LatestEpisodes[size];
+        }
+    };
+
+    public LatestEpisodes() {
+    }
+
+    protected LatestEpisodes(Parcel in) {
+        autoNext = in.readString();
+        backdropPath = in.readString();
+        closeInTime = in.readString();
+        currentSeason = in.readString();
+        date = in.readString();
+        drm = in.readString();
+        drmLicenseUri = in.readString();
+        drmUuid = in.readString();
+        duration = in.readString();
+        embed = in.readString();
+        episodeId = in.readString();
+        episodeName = in.readString();
+        episodeNumber = in.readInt();
+        genres = in.readArrayList(getClass().getClassLoader());
+        hasRecap = in.readString();
+        header = in.readString();
+        hls = in.readString();
+        hostLink = in.readString();
+        id = in.readString();
+        imageUrl = in.readString();
+        imdbId = in.readString();
+        link = in.readString();
+        name = in.readString();
+        overview = in.readString();
+        playerType = in.readString();
+        posterPath = in.readString();
+        premium = in.readInt();
+        quality = in.readString();
+        rating = in.readFloat();
+        recapEnd = in.readString();
+        releaseDate = in.readString();
+        seasonId = in.readInt();
+        seasonNumber = in.readString();
+        serieId = in.readInt();
+        serieName = in.readString();
+        skipRecapStartIn = in.readString();
+        status = in.readString();
+        stillPath = in.readString();
+        streamFlag = in.readInt();
+        subtitle = in.readString();
+        supportedHosts = in.readInt();
+        time = in.readString();
+        type = in.readString();
+        userAgent = in.readString();
+        videos = in.readString();
+        voteAverage = in.readFloat();
+        animeId = in.readInt();
+    }
 
     public String getAutoNext() {
         return autoNext;
@@ -283,11 +350,11 @@ public class LatestEpisodes {
         return seasonNumber;
     }
 
-    public String getSerieId() {
+    public int getSerieId() {
         return serieId;
     }
 
-    public void setSerieId(String serieId) {
+    public void setSerieId(int serieId) {
         this.serieId = serieId;
     }
 
@@ -345,5 +412,61 @@ public class LatestEpisodes {
 
     public void setAnimeId(int animeId) {
         this.animeId = animeId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(autoNext);
+        dest.writeString(backdropPath);
+        dest.writeString(closeInTime);
+        dest.writeString(currentSeason);
+        dest.writeString(date);
+        dest.writeString(drm);
+        dest.writeString(drmLicenseUri);
+        dest.writeString(drmUuid);
+        dest.writeString(duration);
+        dest.writeString(embed);
+        dest.writeString(episodeId);
+        dest.writeString(episodeName);
+        dest.writeInt(episodeNumber);
+        dest.writeList(genres);
+        dest.writeString(hasRecap);
+        dest.writeString(header);
+        dest.writeString(hls);
+        dest.writeString(hostLink);
+        dest.writeString(id);
+        dest.writeString(imageUrl);
+        dest.writeString(imdbId);
+        dest.writeString(link);
+        dest.writeString(name);
+        dest.writeString(overview);
+        dest.writeString(playerType);
+        dest.writeString(posterPath);
+        dest.writeInt(premium);
+        dest.writeString(quality);
+        dest.writeFloat(rating);
+        dest.writeString(recapEnd);
+        dest.writeString(releaseDate);
+        dest.writeInt(seasonId);
+        dest.writeString(seasonNumber);
+        dest.writeInt(serieId);
+        dest.writeString(serieName);
+        dest.writeString(skipRecapStartIn);
+        dest.writeString(status);
+        dest.writeString(stillPath);
+        dest.writeInt(streamFlag);
+        dest.writeString(subtitle);
+        dest.writeInt(supportedHosts);
+        dest.writeString(time);
+        dest.writeString(type);
+        dest.writeString(userAgent);
+        dest.writeString(videos);
+        dest.writeFloat(voteAverage);
+        dest.writeInt(animeId);
     }
 }

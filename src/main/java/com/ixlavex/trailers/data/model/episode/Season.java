@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Season as the backend's JSON carries it.
+ * A season with its episodes.
  */
 public class Season {
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 }

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.featureds;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Featured as the backend's JSON carries it.
+ * A title in the home screen's featured slider.
  */
 public class Featured {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.genres;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Genre as the backend's JSON carries it.
+ * A genre (or category) with its id and name.
  */
 public class Genre {
 

@@ -1,11 +1,26 @@
 package com.ixlavex.trailers.data.model.genres;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.local.entity.Media;
+
+import java.util.List;
 
 /**
- * GenreResponse as the backend's JSON carries it.
+ * One page of titles of a genre, network, category or sorted list.
  */
 public class GenreResponse {
 
+    @SerializedName("data")
+    private List<Media> results;
 
+    @SerializedName("last_page")
+    private int totalPages;
+
+    public List<Media> getResults() {
+        return results;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
 }

@@ -1,25 +1,26 @@
 package com.ixlavex.trailers.data.model.genres;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.networks.Network;
 
 import java.util.List;
 
 /**
- * GenresByID as the backend's JSON carries it.
+ * The genre and network lists.
  */
 public class GenresByID {
 
     @SerializedName("genres")
-    private List<?> genres;
+    private List<Genre> genres;
 
     @SerializedName("networks")
-    private List<?> networks;
+    private List<Network> networks;
 
-    public List<?> getGenres() {
+    public List<Genre> getGenres() {
         return genres;
     }
 
-    public List<?> getNetworks() {
+    public List<Network> getNetworks() {
         return networks;
     }
 }

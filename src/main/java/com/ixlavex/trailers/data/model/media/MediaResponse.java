@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.media;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * MediaResponse as the backend's JSON carries it.
+ * The backend's status answer to an action (favourite, comment, password check, ...).
  */
 public class MediaResponse {
 

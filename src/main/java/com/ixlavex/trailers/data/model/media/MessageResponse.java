@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.media;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * MessageResponse as the backend's JSON carries it.
+ * The backend's message answer to a watchlist change.
  */
 public class MessageResponse {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.networks;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Network as the backend's JSON carries it.
+ * A TV network or streaming service with its logo.
  */
 public class Network {
 

@@ -1,11 +1,13 @@
 package com.ixlavex.trailers.data.model.plans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Plan as the backend's JSON carries it.
+ * A subscription plan offered for purchase.
  */
-public class Plan {
+public class Plan implements Parcelable {
 
     @SerializedName("currency")
     private String currency;
@@ -18,6 +20,28 @@ public class Plan {
 
     @SerializedName("price")
     private String price;
+
+    public static final Creator<Plan> CREATOR = new Creator<Plan>() {
+        @Override
+        public Plan createFromParcel(Parcel in) {
+            return new Plan(in);
+        }
+
+        @Override
+        public Plan[] newArray(int size) {
+            return new Plan[size];
+        }
+    };
+
+    public Plan() {
+    }
+
+    protected Plan(Parcel in) {
+        currency = in.readString();
+        description = in.readString();
+        name = in.readString();
+        price = in.readString();
+    }
 
     public String getCurrency() {
         return currency;
@@ -33,5 +57,18 @@ public class Plan {
 
     public String getPrice() {
         return price;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(currency);
+        dest.writeString(description);
+        dest.writeString(name);
+        dest.writeString(price);
     }
 }

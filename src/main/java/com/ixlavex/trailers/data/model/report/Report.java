@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.report;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Report as the backend's JSON carries it.
+ * The backend's answer to a reported problem.
  */
 public class Report {
 

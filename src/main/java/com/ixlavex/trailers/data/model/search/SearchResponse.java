@@ -1,18 +1,19 @@
 package com.ixlavex.trailers.data.model.search;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.local.entity.Media;
 
 import java.util.List;
 
 /**
- * SearchResponse as the backend's JSON carries it.
+ * The titles that match a search.
  */
 public class SearchResponse {
 
     @SerializedName("results")
-    private List<?> results;
+    private List<Media> results;
 
-    public List<?> getResults() {
+    public List<Media> getResults() {
         return results;
     }
 }

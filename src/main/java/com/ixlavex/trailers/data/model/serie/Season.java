@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.serie;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Season as the backend's JSON carries it.
+ * A season of a series as the season picker lists it.
  */
 public class Season {
 

@@ -1,16 +1,17 @@
 package com.ixlavex.trailers.data.model.serie;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.episode.Episode;
 
 import java.util.List;
 
 /**
- * SerieSeason as the backend's JSON carries it.
+ * A season of a series or anime with its episodes.
  */
 public class SerieSeason {
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
     @SerializedName("id")
     private String id;
@@ -36,7 +37,7 @@ public class SerieSeason {
     @SerializedName("type")
     private String type;
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 

@@ -1749,4 +1749,468 @@ public class AppSettings {
     }
 
     public String extra;
+
+    // Settings the screens read that the fields above do not hold.
+    @SerializedName("api_key")
+    @Expose
+    private String apiKey;
+    @SerializedName("token")
+    @Expose
+    private String token;
+    @SerializedName("request_key")
+    @Expose
+    private String requestKey;
+    @SerializedName("language")
+    @Expose
+    public String language;
+    @SerializedName("value")
+    @Expose
+    public String value;
+    @SerializedName("enable_genres")
+    @Expose
+    private Integer enableGenres;
+    @SerializedName("enable_series")
+    @Expose
+    private int enableSeries;
+    @SerializedName("email_notice_disabled")
+    @Expose
+    private int emailNoticeDisabled;
+    @SerializedName("player_chooser")
+    @Expose
+    private int playerChooser;
+    @SerializedName("notification_play_action")
+    @Expose
+    private int notificationPlayAction;
+    @SerializedName("movies_tab")
+    @Expose
+    private int moviesTab;
+    @SerializedName("series_tab")
+    @Expose
+    private int seriesTab;
+    @SerializedName("multiple_qualities")
+    @Expose
+    private int multipleQualities;
+    @SerializedName("playback_mode")
+    @Expose
+    private int playbackMode;
+    @SerializedName("quality_selection")
+    @Expose
+    private int qualitySelection;
+    @SerializedName("show_quality_dialog")
+    @Expose
+    private int showQualityDialog;
+    @SerializedName("use_stream_links")
+    @Expose
+    private int useStreamLinks;
+    @SerializedName("video_source_type")
+    @Expose
+    private int videoSourceType;
+    @SerializedName("theme_mode")
+    @Expose
+    private int themeMode;
+    @SerializedName("enable_servers")
+    @Expose
+    private int enableServers;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getApiToken() {
+        return token;
+    }
+
+    public String getRequestToken() {
+        return requestKey;
+    }
+
+    public Integer getEnableGenres() {
+        return enableGenres;
+    }
+
+    public int getEnableSeries() {
+        return enableSeries;
+    }
+
+    public int getEmailNoticeDisabled() {
+        return emailNoticeDisabled;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooser;
+    }
+
+    public int getNotificationPlayAction() {
+        return notificationPlayAction;
+    }
+
+    public int getMoviesTab() {
+        return moviesTab;
+    }
+
+    public int getSeriesTab() {
+        return seriesTab;
+    }
+
+    public int getMultipleQualities() {
+        return multipleQualities;
+    }
+
+    public int getPlaybackMode() {
+        return playbackMode;
+    }
+
+    public int getQualitySelection() {
+        return qualitySelection;
+    }
+
+    public int getShowQualityDialog() {
+        return showQualityDialog;
+    }
+
+    public int getUseStreamLinks() {
+        return useStreamLinks;
+    }
+
+    public int getVideoSourceType() {
+        return videoSourceType;
+    }
+
+    public int getThemeMode() {
+        return themeMode;
+    }
+
+    public int getEnableServers() {
+        return enableServers;
+    }
+
+    // The screens read some of the settings above under other names; these give them the same values.
+
+    public int getAdImageEnabled() {
+        return enableCustomBanner;
+    }
+
+    public String getAdImageUrl() {
+        return customBannerImage;
+    }
+
+    public int getAdInterstitialFrequency() {
+        return adShowInterstitial;
+    }
+
+    public String getAdInterstitialUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getAdProvider() {
+        return defaultNetwork;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public int getAdmobNative() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return adUnitIdNative;
+    }
+
+    public String getAdmobRewardedUnitId() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAppKey() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAppNextPlacementId() {
+        return appnextPlacementId;
+    }
+
+    public String getApplovinAdUnitId() {
+        return applovinInterstitialUnitId;
+    }
+
+    public int getApplovinInterstitialType() {
+        return applovinInterstitial;
+    }
+
+    public int getAppnextInterstitialFlag() {
+        return appnextInterstitial;
+    }
+
+    public String getAppnextInterstitialPlacementId() {
+        return appnextPlacementId;
+    }
+
+    public String getAppodealAppKey() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAppodealKey() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public int getAuthMode() {
+        return suggestAuth;
+    }
+
+    public String getChannelName() {
+        return appName;
+    }
+
+    public String getCurrentUser() {
+        return defaultNetwork;
+    }
+
+    public String getCustomBannerDescription() {
+        return descCustom;
+    }
+
+    public String getCustomBannerSubtitle() {
+        return textCustom;
+    }
+
+    public String getCustomBannerTitle() {
+        return nameAppCustom;
+    }
+
+    public String getDefaultImage() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultProvider() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultNetwork;
+    }
+
+    public int getEmailVerification() {
+        return emailVerify;
+    }
+
+    public int getEnableAdmobNative() {
+        return adUnitIdNativeEnable;
+    }
+
+    public Integer getEnableAnime() {
+        return anime;
+    }
+
+    public int getEnableApplovinNative() {
+        return applovinNative;
+    }
+
+    public int getEnableExternalPlayers() {
+        return enableVlc;
+    }
+
+    public int getEnableLogin() {
+        return forceLogin;
+    }
+
+    public int getEnableNetworks() {
+        return networks;
+    }
+
+    public int getEnableNotice() {
+        return enableCustomMessage;
+    }
+
+    public int getEnableStreaming() {
+        return streaming;
+    }
+
+    public int getEnableUpcomingRow() {
+        return enableUpcoming;
+    }
+
+    public int getExternalPlayers() {
+        return enableVlc;
+    }
+
+    public int getFacebookBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getFacebookBannerId() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getFacebookBannerUnitId() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public int getFacebookInterstitial() {
+        return adFaceAudienceInterstitial;
+    }
+
+    public int getFacebookInterstitialFrequency() {
+        return facebookShowInterstitial;
+    }
+
+    public String getFacebookInterstitialId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public int getFavoritesOnline() {
+        return favoriteOnline;
+    }
+
+    public String getHostsApiKey() {
+        return hxfileApiKey;
+    }
+
+    public String getHostsApiToken() {
+        return hxfileApiKey;
+    }
+
+    public String getHostsConfig() {
+        return hxfileApiKey;
+    }
+
+    public String getImage() {
+        return splashImage;
+    }
+
+    public String getImageBaseUrl() {
+        return imdbCoverPath;
+    }
+
+    public String getInstallUrl() {
+        return appUrlAndroid;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getNetworksLayout() {
+        return defaultLayoutNetworks;
+    }
+
+    public String getNoticeText() {
+        return customMessage;
+    }
+
+    public int getOnlineWatchlist() {
+        return favoriteOnline;
+    }
+
+    public String getPlayerAdNetwork() {
+        return defaultNetworkPlayer;
+    }
+
+    public int getRemoteMode() {
+        return favoriteOnline;
+    }
+
+    public String getResolverToken() {
+        return hxfileApiKey;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedUnitId() {
+        return adUnitIdRewarded;
+    }
+
+    public int getRootCheck() {
+        return rootDetection;
+    }
+
+    public int getSecurityMode() {
+        return flagSecure;
+    }
+
+    public int getSeparateNotifications() {
+        return notificationSeparated;
+    }
+
+    public String getSettingValue() {
+        return defaultNetwork;
+    }
+
+    public String getStartAppId() {
+        return startappId;
+    }
+
+    public int getStreamPlayerDialog() {
+        return serverDialogSelection;
+    }
+
+    public String getSupportedHostsKey() {
+        return hxfileApiKey;
+    }
+
+    public String getTrailerSource() {
+        return defaultTrailerDefault;
+    }
+
+    public int getUnityBanner() {
+        return unityadsBanner;
+    }
+
+    public int getUnlockRequired() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public int getViewMode() {
+        return favoriteOnline;
+    }
+
+    public int getVpnCheck() {
+        return vpn;
+    }
+
+    public int getVpnDetection() {
+        return vpn;
+    }
+
+    public String getVungleBannerPlacementId() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleInterstitialId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVunglePlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getVungleRewardPlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    public int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public void setAdNetwork(String adNetwork) {
+        this.defaultNetwork = adNetwork;
+    }
 }

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.stream;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * MediaStream as the backend's JSON carries it.
+ * A stream link of a title as the stream pickers read it.
  */
 public class MediaStream {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * StreamLink as the backend's JSON carries it.
+ * A video link of a title or live channel: its host, quality, headers and DRM settings.
  */
 public class StreamLink {
 
@@ -109,10 +109,10 @@ public class StreamLink {
     private String startPosition;
 
     @SerializedName("streams")
-    private List<?> streams;
+    private List<StreamLink> streams;
 
     @SerializedName("stream_type")
-    private String streamType;
+    private int streamType;
 
     @SerializedName("supported_hosts")
     private int supportedHosts;
@@ -122,6 +122,66 @@ public class StreamLink {
 
     @SerializedName("user_agent")
     private String userAgent;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("extra")
+    private String extra;
+
+    @SerializedName("extra_key")
+    private String extraKey;
+
+    @SerializedName("extra_type")
+    private String extraType;
+
+    @SerializedName("extra_value")
+    private String extraValue;
+
+    @SerializedName("flags")
+    private String flags;
+
+    @SerializedName("hls")
+    private int hls;
+
+    @SerializedName("intro_end")
+    private String introEnd;
+
+    @SerializedName("intro_start")
+    private String introStart;
+
+    @SerializedName("kind")
+    private String kind;
+
+    @SerializedName("resolver_type")
+    private int resolverType;
+
+    @SerializedName("show_type")
+    private String showType;
+
+    @SerializedName("stream_cookie")
+    private String streamCookie;
+
+    @SerializedName("stream_referer")
+    private String streamReferer;
+
+    @SerializedName("stream_user_agent")
+    private String streamUserAgent;
+
+    @SerializedName("tag")
+    private String tag;
+
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("provider_id")
+    private int providerId;
+
+    @SerializedName("runtime")
+    private int runtime;
 
     public String getBackdropUrl() {
         return backdropUrl;
@@ -255,11 +315,11 @@ public class StreamLink {
         return startPosition;
     }
 
-    public List<?> getStreams() {
+    public List<StreamLink> getStreams() {
         return streams;
     }
 
-    public String getStreamType() {
+    public int getStreamType() {
         return streamType;
     }
 
@@ -273,5 +333,85 @@ public class StreamLink {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getExtraKey() {
+        return extraKey;
+    }
+
+    public String getExtraType() {
+        return extraType;
+    }
+
+    public String getExtraValue() {
+        return extraValue;
+    }
+
+    public String getFlags() {
+        return flags;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public String getIntroEnd() {
+        return introEnd;
+    }
+
+    public String getIntroStart() {
+        return introStart;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public int getResolverType() {
+        return resolverType;
+    }
+
+    public String getShowType() {
+        return showType;
+    }
+
+    public String getStreamCookie() {
+        return streamCookie;
+    }
+
+    public String getStreamReferer() {
+        return streamReferer;
+    }
+
+    public String getStreamUserAgent() {
+        return streamUserAgent;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public int getProviderId() {
+        return providerId;
+    }
+
+    public int getRuntime() {
+        return runtime;
     }
 }

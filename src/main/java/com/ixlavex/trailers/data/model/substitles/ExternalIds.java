@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.substitles;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * ExternalIds as the backend's JSON carries it.
+ * The external ids of a title, used to look up subtitles.
  */
 public class ExternalIds {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.substitles;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Subtitle as the backend's JSON carries it.
+ * A subtitle file of a title.
  */
 public class Subtitle {
 
@@ -30,6 +30,16 @@ public class Subtitle {
 
     @SerializedName("url")
     private String url;
+
+    public Subtitle() {
+    }
+
+    public Subtitle(String id, String language, String label, String url) {
+        this.id = id;
+        this.language = language;
+        this.label = label;
+        this.url = url;
+    }
 
     public String getFileId() {
         return fileId;

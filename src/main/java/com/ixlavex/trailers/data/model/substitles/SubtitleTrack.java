@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.substitles;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SubtitleTrack as the backend's JSON carries it.
+ * A subtitle track of an episode link.
  */
 public class SubtitleTrack {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.substitles;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SubtitlesResponse as the backend's JSON carries it.
+ * The subtitles found for a title.
  */
 public class SubtitlesResponse {
 

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.model.suggestions;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Suggest as the backend's JSON carries it.
+ * The backend's answer to a title suggestion.
  */
 public class Suggest {
 

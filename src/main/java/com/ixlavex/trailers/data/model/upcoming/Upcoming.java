@@ -1,11 +1,13 @@
 package com.ixlavex.trailers.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Upcoming as the backend's JSON carries it.
+ * An upcoming title with its trailer and release date.
  */
-public class Upcoming {
+public class Upcoming implements Parcelable {
 
     @SerializedName("backdrop_path")
     private String backdropPath;
@@ -27,6 +29,31 @@ public class Upcoming {
 
     @SerializedName("trailer_id")
     private String trailerId;
+
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel in) {
+            return new Upcoming(in);
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
+
+    public Upcoming() {
+    }
+
+    protected Upcoming(Parcel in) {
+        backdropPath = in.readString();
+        id = in.readInt();
+        overview = in.readString();
+        posterPath = in.readString();
+        releaseDate = in.readString();
+        title = in.readString();
+        trailerId = in.readString();
+    }
 
     public String getBackdropPath() {
         return backdropPath;
@@ -54,5 +81,21 @@ public class Upcoming {
 
     public String getTrailerId() {
         return trailerId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(backdropPath);
+        dest.writeInt(id);
+        dest.writeString(overview);
+        dest.writeString(posterPath);
+        dest.writeString(releaseDate);
+        dest.writeString(title);
+        dest.writeString(trailerId);
     }
 }
