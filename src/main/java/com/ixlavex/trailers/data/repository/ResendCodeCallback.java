@@ -31,19 +31,19 @@ public class ResendCodeCallback implements Callback<Token> {
         String errorMessage = t.getMessage();
         liveData.setValue(Resource.error(errorMessage, null));
         // Logs the same message that was just posted, which may be "null".
-        Timber.Forest.d("%s", t.getMessage());
+        Timber.d("%s", t.getMessage());
     }
 
     @Override
     public void onResponse(@NotNull Call<Token> call, @NotNull Response<Token> response) {
-        okhttp3.Response rawResponse = response.a;
-        if (rawResponse.p) {
-            Token body = response.b;
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse.isSuccessful()) {
+            Token body = response.body();
             liveData.setValue(Resource.success(body));
         } else {
-            Token body = response.b;
+            Token body = response.body();
             // The body is kept alongside the error, even when it is null.
-            liveData.setValue(Resource.error(rawResponse.d, body));
+            liveData.setValue(Resource.error(rawResponse.message(), body));
         }
     }
 

@@ -1,12 +1,12 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.ui.animes.ConsumerFactory;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import java.util.Objects;
@@ -17,32 +17,32 @@ import java.util.Objects;
  */
 public class HomeViewModel extends ViewModel {
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
-    public final i0<Suggest> suggestions;
-    public final i0<HomeResponse> homeItems;
-    public final MediaRepository2 repository;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final MutableLiveData<Suggest> suggestions;
+    public final MutableLiveData<HomeResponse> homeItems;
+    public final MediaRepository2 mediaRepository;
     public final SettingsPreferences sessionManager;
 
-    public HomeViewModel(MediaRepository2 repository, SettingsPreferences sessionManager) {
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        suggestions = new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        new i0<>();
-        homeItems = new i0<>();
-        this.repository = repository;
+    public HomeViewModel(MediaRepository2 mediaRepository, SettingsPreferences sessionManager) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        suggestions = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        homeItems = new MutableLiveData<>();
+        this.mediaRepository = mediaRepository;
         this.sessionManager = sessionManager;
     }
 
@@ -54,32 +54,32 @@ public class HomeViewModel extends ViewModel {
     public static void logError(HomeViewModel model, Throwable throwable) {
         Objects.requireNonNull(model);
         Object[] args = {throwable.getMessage() + " - " + throwable.getCause()};
-        timber.log.a.a_4.d("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", args);
     }
 
     /**
      * The token is read at call time, so a changed token applies only to later calls. The observer
-     * subscribes first and is then added to disposables so that onCleared can reach it.
+     * subscribes first and is then added to compositeDisposable so that onCleared can reach it.
      */
     public void loadSuggestions(String topic, String name) {
-        io.reactivex.rxjava3.disposables.a compositeDisposable = disposables;
-        MediaRepository2 mediaRepository = this.repository;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+        MediaRepository2 mediaRepository = this.mediaRepository;
         String token = this.sessionManager.getSettings().token;
-        io.reactivex.rxjava3.core.h suggestionStream = com.paypal.pyplcheckout.utils.e.a(mediaRepository.api.submitSuggestion(token, topic, name)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3));
-        i0<Suggest> suggestionsData = suggestions;
-        LiveDataConsumer onSuccess = ConsumerFactory.create(suggestionsData, suggestionsData, 7);
+        io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.remoteApi.submitSuggestion(token, topic, name)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        MutableLiveData<Suggest> suggestionsData = suggestions;
+        LiveDataValueConsumer onSuccess = ViewModelBFactory.createViewModel(suggestionsData, suggestionsData, 7);
         ErrorLogger onError = new ErrorLogger(this, 1);
-        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError, onComplete,
-                io.reactivex.rxjava3.internal.functions.a.d);
-        suggestionStream.d(observer);
-        compositeDisposable.b(observer);
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, onComplete,
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        suggestionStream.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        compositeDisposable.clear();
     }
 }
