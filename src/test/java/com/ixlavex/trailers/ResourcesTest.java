@@ -58,6 +58,8 @@ public class ResourcesTest {
         R.layout.miniplay, R.layout.registration_sucess, R.layout.row_item_category, R.layout.row_player_episodes,
         R.layout.row_player_livetv, R.layout.row_substitle, R.layout.snackbar_login, R.layout.track_selection_dialog,
         R.layout.ui_controller_view, R.layout.upcoming_titles_overview, R.layout.watch_to_unlock,
+        R.layout.item_download, R.layout.item_stream, R.layout.item_media, R.layout.item_player_media,
+        R.layout.media_item, R.layout.streaming_grid_item,
     };
 
     /**
