@@ -6,6 +6,4 @@ package com.appnext.banners;
  */
 public enum BannerSize {
     BANNER,
-    LARGE_BANNER,
-    MEDIUM_RECTANGLE,
 }

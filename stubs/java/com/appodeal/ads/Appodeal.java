@@ -12,8 +12,6 @@ public final class Appodeal {
 
     public static final int INTERSTITIAL = 3;
     public static final int BANNER = 4;
-    public static final int BANNER_BOTTOM = 8;
-    public static final int BANNER_TOP = 16;
     public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
 
@@ -73,20 +71,27 @@ public final class Appodeal {
                 interstitialCallbacks.onInterstitialShown();
                 interstitialCallbacks.onInterstitialClosed();
             }
-        } else if (isBanner(adType) && bannerCallbacks != null) {
-            bannerCallbacks.onBannerShown();
+        } else if (isBanner(adType)) {
+            // The banner slot set with setBannerViewId is made visible; it stays empty.
+            android.view.View slot = bannerViewId == 0 ? null : activity.findViewById(bannerViewId);
+            if (slot != null) {
+                slot.setVisibility(android.view.View.VISIBLE);
+            }
+            if (bannerCallbacks != null) {
+                bannerCallbacks.onBannerShown();
+            }
         }
         return true;
     }
 
     /**
-     * Forgets the ads of the given types.
+     * Drops the cached ads of the given types; as loads succeed at once, the next ones are ready
+     * straight away, so nothing changes for a later show.
      */
     public static void destroy(int adTypes) {
-        initializedTypes &= ~adTypes;
     }
 
     private static boolean isBanner(int adTypes) {
-        return (adTypes & (BANNER | BANNER_BOTTOM | BANNER_TOP | BANNER_VIEW)) != 0;
+        return (adTypes & (BANNER | BANNER_VIEW)) != 0;
     }
 }

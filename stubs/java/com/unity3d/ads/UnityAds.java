@@ -27,34 +27,21 @@ public final class UnityAds {
     }
 
     /**
-     * Why a load failed.
+     * Why a load failed; loads here never fail, so it has no values.
      */
     public enum UnityAdsLoadError {
-        INITIALIZE_FAILED,
-        INTERNAL_ERROR,
-        INVALID_ARGUMENT,
-        NO_FILL,
-        TIMEOUT,
     }
 
     /**
-     * Why a show failed.
+     * Why a show failed; shows here never fail, so it has no values.
      */
     public enum UnityAdsShowError {
-        NOT_INITIALIZED,
-        NOT_READY,
-        VIDEO_PLAYER_ERROR,
-        INVALID_ARGUMENT,
-        NO_CONNECTION,
-        ALREADY_SHOWING,
-        INTERNAL_ERROR,
     }
 
     /**
-     * How a shown ad ended: watched to the end or skipped.
+     * How a shown ad ended.
      */
     public enum UnityAdsShowCompletionState {
-        SKIPPED,
         COMPLETED,
     }
 }

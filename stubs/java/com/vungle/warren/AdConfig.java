@@ -22,8 +22,5 @@ public class AdConfig {
     public enum AdSize {
         VUNGLE_DEFAULT,
         BANNER,
-        BANNER_SHORT,
-        BANNER_LEADERBOARD,
-        VUNGLE_MREC,
     }
 }

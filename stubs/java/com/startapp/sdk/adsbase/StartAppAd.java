@@ -67,9 +67,6 @@ public class StartAppAd extends Ad {
      */
     public enum AdMode {
         AUTOMATIC,
-        FULLPAGE,
-        OFFERWALL,
         REWARDED_VIDEO,
-        VIDEO,
     }
 }
