@@ -367,13 +367,24 @@ public final class UiUtils {
             intent.putExtra("headers", headers);
         }
         intent.putExtra("secure_uri", true);
+        startOrOpenStore(context, intent, packageName);
+    }
+
+    /** Starts the intent; when its app is missing, opens the app's store page instead. */
+    private static void startOrOpenStore(Context context, Intent intent, String packageName) {
         try {
-            context.startActivity(intent);
+            start(context, intent);
         } catch (ActivityNotFoundException e) {
-            Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(store);
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
+    }
+
+    /** Outside an activity (an application context) the screen needs a task of its own. */
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private static void open(Context context, String packageName, String url, Media media, String userAgent) {
@@ -403,7 +414,7 @@ public final class UiUtils {
                 media.getBackdropPath(), null, null, media.getPosterPath(), null, null, null, null, null, null, null,
                 start, genre, null, null, 0, 0, null, null, 0, null, media.getBackdropPath(), 0));
         intent.putExtra("movie", media);
-        context.startActivity(intent);
+        start(context, intent);
     }
 
     public static void startMainStream(Context context, Media media, String url, String hls, StreamLink link) {
@@ -464,11 +475,7 @@ public final class UiUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(packageName);
         intent.putExtra("title", media.getTitle());
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        }
+        startOrOpenStore(context, intent, packageName);
     }
 
     // ---- VLC (first button)

@@ -1,0 +1,14 @@
+package com.ixlavex.trailers.util;
+
+import android.view.View;
+
+/** The cast list's entry animation; plays as ItemAnimation does. */
+public final class AnimationUtils {
+
+    private AnimationUtils() {
+    }
+
+    public static void animateItem(View view, int position, int animRes) {
+        ItemAnimation.animateItem(view, position, animRes);
+    }
+}
