@@ -6,20 +6,39 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.databinding.CastItemBinding;
 import com.ixlavex.trailers.databinding.CommentItemBindingImpl;
 import com.ixlavex.trailers.databinding.EpisodeCardBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding2;
+import com.ixlavex.trailers.databinding.EpisodeItemBinding4;
+import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
+import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
+import com.ixlavex.trailers.databinding.IncludedLayoutBinding;
+import com.ixlavex.trailers.databinding.ItemDownloadBinding;
+import com.ixlavex.trailers.databinding.ItemHistoryBinding;
+import com.ixlavex.trailers.databinding.ItemMediaBinding;
+import com.ixlavex.trailers.databinding.ItemMovieRowBinding;
+import com.ixlavex.trailers.databinding.ItemPinnedBinding;
+import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
+import com.ixlavex.trailers.databinding.ItemPopularCastersBinding;
+import com.ixlavex.trailers.databinding.ItemStreamBinding;
+import com.ixlavex.trailers.databinding.MediaItemBinding;
+import com.ixlavex.trailers.databinding.MovieItemBinding2;
 import com.ixlavex.trailers.databinding.MovieItemBinding3;
 import com.ixlavex.trailers.databinding.MovieItemBinding7;
+import com.ixlavex.trailers.databinding.MovieItemBindingImpl2;
 import com.ixlavex.trailers.databinding.MovieListItemBinding;
 import com.ixlavex.trailers.databinding.MovieNameItemBinding;
 import com.ixlavex.trailers.databinding.NextEpisodeBindingImpl;
+import com.ixlavex.trailers.databinding.PaymentItemBindingImpl;
 import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
+import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
+import com.ixlavex.trailers.databinding.UserProfileBinding;
 import com.ixlavex.trailers.databinding.WebViewBinding2;
 
 import java.util.Collections;
@@ -28,42 +47,69 @@ import java.util.List;
 /**
  * The app's data-binding mapper, which the data-binding compiler generates: it turns an inflated
  * layout into the binding class of that layout. The root view of a binding layout carries the tag
- * "layout/NAME_0"; a layout without a binding class maps to null, as plain layouts do.
+ * "layout/NAME_0"; a plain layout (no tag) maps to null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        String name = view.getResources().getResourceEntryName(layoutId);
         Object tag = view.getTag();
-        if (!isBindingLayout(name)) {
+        if (tag == null) {
             return null;
         }
-        if (tag == null) {
-            throw new RuntimeException("view must have a tag");
-        }
+        String name = view.getResources().getResourceEntryName(layoutId);
         if (!("layout/" + name + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
         switch (name) {
             case "activity_embed":
                 return new WebViewBinding2(component, view);
+            case "fragment_favourite_movies":
+                return new FragmentFavouriteMoviesBinding(component, view);
             case "fragment_search":
                 return new SearchActivityBinding(component, view);
+            case "fragment_upcoming":
+                return new FragmentUpcomingBinding(component, view);
+            case "include_drawer_header":
+                return new UserProfileBinding(component, view);
+            case "item_cast_detail":
+                return new CastDetailBinding(component, view);
             case "item_comment":
                 return new CommentItemBindingImpl(component, view);
+            case "item_coming_soon":
+                return new MovieItemBindingImpl2(component, view);
+            case "item_download":
+                return new ItemDownloadBinding(component, view);
+            case "item_fav":
+                return new ItemHistoryBinding(component, view);
             case "item_filmographie":
                 return new MovieNameItemBinding(component, view);
             case "item_lastest_episodes":
                 return new MovieItemBinding3(component, view);
+            case "item_media":
+                return new ItemMediaBinding(component, view);
+            case "item_movie":
+                return new ItemMovieRowBinding(component, view);
+            case "item_network":
+                return new PaymentItemBindingImpl(component, view);
             case "item_network_personalizado":
                 return new MovieItemBinding7(component, view);
+            case "item_pinned":
+                return new ItemPinnedBinding(component, view);
+            case "item_player_media":
+                return new ItemPlayerMediaBinding(component, view);
+            case "item_popular_casters":
+                return new ItemPopularCastersBinding(component, view);
             case "item_show_streaming":
                 return new EpisodeCardBinding(component, view);
+            case "item_stream":
+                return new ItemStreamBinding(component, view);
             case "item_streaming_twolines":
                 return new MovieListItemBinding(component, view);
             case "item_suggest2":
                 return new ResumeItemBinding(component, view);
+            case "item_top10":
+                return new MovieItemBinding2(component, view);
             case "item_upcoming":
                 return new UpcomingMovieBinding(component, view);
             case "layout_episode_notifcation":
@@ -72,36 +118,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RecyclerEmptyBinding(component, view);
             case "list_item_cast":
                 return new CastItemBinding(component, view);
+            case "main_toolbar":
+                return new IncludedLayoutBinding(component, view);
+            case "media_item":
+                return new MediaItemBinding(component, view);
             case "row_player_episodes":
                 return new EpisodeItemBinding(component, view);
             case "row_player_livetv":
                 return new EpisodeItemBinding2(component, view);
+            case "row_substitle":
+                return new EpisodeItemBinding4(component, view);
+            case "streaming_grid_item":
+                return new StreamingGridItemBinding(component, view);
             default:
                 return null;
-        }
-    }
-
-    /** Whether the named layout has a binding class here. */
-    public static boolean isBindingLayout(String name) {
-        switch (name) {
-            case "activity_embed":
-            case "fragment_search":
-            case "item_comment":
-            case "item_filmographie":
-            case "item_lastest_episodes":
-            case "item_network_personalizado":
-            case "item_show_streaming":
-            case "item_streaming_twolines":
-            case "item_suggest2":
-            case "item_upcoming":
-            case "layout_episode_notifcation":
-            case "layout_networks":
-            case "list_item_cast":
-            case "row_player_episodes":
-            case "row_player_livetv":
-                return true;
-            default:
-                return false;
         }
     }
 
@@ -117,9 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         String name = tag.substring("layout/".length(), tag.length() - "_0".length());
-        if (!isBindingLayout(name)) {
-            return 0;
-        }
         try {
             return R.layout.class.getField(name).getInt(null);
         } catch (ReflectiveOperationException e) {

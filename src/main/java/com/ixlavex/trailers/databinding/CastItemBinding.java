@@ -14,7 +14,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * Binds the cast item layout through SectionHeaderBinding. Its three views fill slots 1 to 3, and
  * the LinearLayout root takes slot 0.
  */
-public class CastItemBinding extends SectionHeaderBinding  {
+public class CastItemBinding extends ListItemCastBinding  {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;

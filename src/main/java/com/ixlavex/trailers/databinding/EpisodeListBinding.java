@@ -14,7 +14,7 @@ import com.ixlavex.trailers.R;
  * Binding for a spinner above an episode list with three slots: 0 is the root LinearLayout, 1 the
  * spinner, 2 the RecyclerView.
  */
-public class EpisodeListBinding extends PayPalCheckoutBinding {
+public class EpisodeListBinding extends LayoutEpisodesFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

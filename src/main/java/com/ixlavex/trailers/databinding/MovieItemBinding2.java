@@ -18,7 +18,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * Binds the movie item card layout to the fields of ItemCardBinding. It declares no layout
  * variables, so binding only clears the dirty flags.
  */
-public class MovieItemBinding2 extends ItemCardBinding  {
+public class MovieItemBinding2 extends ItemTop10Binding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids use

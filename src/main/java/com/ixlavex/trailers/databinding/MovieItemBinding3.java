@@ -8,7 +8,7 @@ import com.ixlavex.trailers.R;
 /**
  * Binds a movie card whose root at slot 0 is a ConstraintLayout. It observes no fields.
  */
-public class MovieItemBinding3 extends ItemMovieBaseBinding {
+public class MovieItemBinding3 extends ItemLastestEpisodesBinding {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
