@@ -34,10 +34,10 @@ public class AppInjector {
     public static void inject(IxvaRiaApp application) {
 
         AppComponent appComponent = new AppComponent(new AppModule(), application, null);
-        SharedPreferences sharedPreferences = appComponent.sharedPreferencesProvider.get();
+        SharedPreferences sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
         // The activity injector is assigned before any callback can fire, so handled activities
         // can already be injected.
-        application.activityInjector = appComponent.getActivityInjector();
+        application.activityInjector = appComponent.dispatchingAndroidInjector();
 
         application.connectionManager = appComponent.connectionManagerProvider.get();
         // Only creation is handled; the other lifecycle methods are left empty.

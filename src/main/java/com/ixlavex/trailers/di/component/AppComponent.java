@@ -407,131 +407,131 @@ public final class AppComponent {
     // every later get() returns that same instance for the life of this component. The instanceof
     // test only keeps a provider that is already a DoubleCheck from being wrapped a second time.
     // This pattern repeats for every memoized field below.
-    provideSharedPreferencesProvider = !(sharedPreferencesFactory instanceof DoubleCheck) ? new DoubleCheck<>(sharedPreferencesFactory) : sharedPreferencesFactory;
+    provideSharedPreferencesProvider = !(sharedPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(sharedPreferencesFactory) : sharedPreferencesFactory;
     // Passing this hands out the component before the rest of its fields are assigned. These
     // providers must not read component fields until the constructor has returned.
-    baseActivitySubcomponentFactoryProvider = new BaseActivitySubcomponentFactoryProvider(this);
-    downloadMainActivitySubcomponentFactoryProvider = new DownloadMainActivitySubcomponentFactoryProvider(this);
-    paymentSubcomponentFactoryProvider = new PaymentSubcomponentFactoryProvider(this);
-    paymentPaypalSubcomponentFactoryProvider = new PaymentPaypalSubcomponentFactoryProvider(this);
-    paymentStripeSubcomponentFactoryProvider = new PaymentStripeSubcomponentFactoryProvider(this);
-    notificationManagerSubcomponentFactoryProvider = new NotificationManagerSubcomponentFactoryProvider(this);
-    paymentDetailsSubcomponentFactoryProvider = new PaymentDetailsSubcomponentFactoryProvider(this);
-    registrationSucessSubcomponentFactoryProvider = new RegistrationSucessSubcomponentFactoryProvider(this);
-    editProfileActivitySubcomponentFactoryProvider = new EditProfileActivitySubcomponentFactoryProvider(this);
-    movieDetailsActivitySubcomponentFactoryProvider = new MovieDetailsActivitySubcomponentFactoryProvider(this);
-    serieDetailsActivitySubcomponentFactoryProvider = new SerieDetailsActivitySubcomponentFactoryProvider(this);
-    loginActivitySubcomponentFactoryProvider = new LoginActivitySubcomponentFactoryProvider(this);
-    registerActivitySubcomponentFactoryProvider = new RegisterActivitySubcomponentFactoryProvider(this);
-    trailerPreviewActivitySubcomponentFactoryProvider = new TrailerPreviewActivitySubcomponentFactoryProvider(this);
-    upcomingTitlesActivitySubcomponentFactoryProvider = new UpcomingTitlesActivitySubcomponentFactoryProvider(this);
-    animeDetailsActivitySubcomponentFactoryProvider = new AnimeDetailsActivitySubcomponentFactoryProvider(this);
-    splashActivitySubcomponentFactoryProvider = new SplashActivitySubcomponentFactoryProvider(this);
-    embedActivitySubcomponentFactoryProvider = new EmbedActivitySubcomponentFactoryProvider(this);
-    ixvaRiaMainPlayerSubcomponentFactoryProvider = new IxvaRiaMainPlayerSubcomponentFactoryProvider(this);
-    passwordForgetSubcomponentFactoryProvider = new PasswordForgetSubcomponentFactoryProvider(this);
-    castDetailsActivitySubcomponentFactoryProvider = new CastDetailsActivitySubcomponentFactoryProvider(this);
-    streamingetailsActivitySubcomponentFactoryProvider = new StreamingetailsActivitySubcomponentFactoryProvider(this);
-    episodeDetailsActivitySubcomponentFactoryProvider = new EpisodeDetailsActivitySubcomponentFactoryProvider(this);
-    movieNotificationLaunchActivitySubcomponentFactoryProvider = new MovieNotificationLaunchActivitySubcomponentFactoryProvider(this);
-    episodesFragmentSubcomponentFactoryProvider = new EpisodesFragmentSubcomponentFactoryProvider(this);
-    activeDownloadsFragmentSubcomponentFactoryProvider = new ActiveDownloadsFragmentSubcomponentFactoryProvider(this);
-    otherDownloadsFragmentSubcomponentFactoryProvider = new OtherDownloadsFragmentSubcomponentFactoryProvider(this);
-    downloadsFragmentSubcomponentFactoryProvider = new DownloadsFragmentSubcomponentFactoryProvider(this);
-    homeFragmentSubcomponentFactoryProvider = new HomeFragmentSubcomponentFactoryProvider(this);
-    upcomingListFragmentSubcomponentFactoryProvider = new UpcomingListFragmentSubcomponentFactoryProvider(this);
-    searchFragmentSubcomponentFactoryProvider = new SearchFragmentSubcomponentFactoryProvider(this);
-    genresFragmentSubcomponentFactoryProvider = new GenresFragmentSubcomponentFactoryProvider(this);
-    genresFragment2SubcomponentFactoryProvider = new GenresFragment2SubcomponentFactoryProvider(this);
-    networkFilterFragmentSubcomponentFactoryProvider = new NetworkFilterFragmentSubcomponentFactoryProvider(this);
-    myListFragmentSubcomponentFactoryProvider = new MyListFragmentSubcomponentFactoryProvider(this);
-    browseFragmentSubcomponentFactoryProvider = new BrowseFragmentSubcomponentFactoryProvider(this);
-    streamingFragmentSubcomponentFactoryProvider = new StreamingFragmentSubcomponentFactoryProvider(this);
-    settingsActivitySubcomponentFactoryProvider = new SettingsActivitySubcomponentFactoryProvider(this);
-    favouriteMoviesFragment2SubcomponentFactoryProvider = new FavouriteMoviesFragment2SubcomponentFactoryProvider(this);
-    myListFragment2SubcomponentFactoryProvider = new MyListFragment2SubcomponentFactoryProvider(this);
-    favouriteMoviesFragmentSubcomponentFactoryProvider = new FavouriteMoviesFragmentSubcomponentFactoryProvider(this);
-    genresFragment3SubcomponentFactoryProvider = new GenresFragment3SubcomponentFactoryProvider(this);
-    networksFragmentSubcomponentFactoryProvider = new NetworksFragmentSubcomponentFactoryProvider(this);
-    myListFragment3SubcomponentFactoryProvider = new MyListFragment3SubcomponentFactoryProvider(this);
+    baseActivitySubcomponentFactoryProvider = new ServiceProviderTwentyOne(this);
+    downloadMainActivitySubcomponentFactoryProvider = new DownloadNInjectorFactoryProvider(this);
+    paymentSubcomponentFactoryProvider = new ServiceProviderFourteen(this);
+    paymentPaypalSubcomponentFactoryProvider = new ServiceProviderTwentySix(this);
+    paymentStripeSubcomponentFactoryProvider = new ServiceProviderTwentyEight(this);
+    notificationManagerSubcomponentFactoryProvider = new NotificationManagerInjectorFactoryProvider(this);
+    paymentDetailsSubcomponentFactoryProvider = new PaymentDetailsInjectorFactoryProvider(this);
+    registrationSucessSubcomponentFactoryProvider = new RegistrationSucessInjectorFactoryProvider(this);
+    editProfileActivitySubcomponentFactoryProvider = new EditProfileInjectorFactoryProvider(this);
+    movieDetailsActivitySubcomponentFactoryProvider = new ServiceProviderOne(this);
+    serieDetailsActivitySubcomponentFactoryProvider = new ServiceProviderThree(this);
+    loginActivitySubcomponentFactoryProvider = new ServiceProviderFive(this);
+    registerActivitySubcomponentFactoryProvider = new ServiceProviderSeven(this);
+    trailerPreviewActivitySubcomponentFactoryProvider = new ServiceProviderNine(this);
+    upcomingTitlesActivitySubcomponentFactoryProvider = new ServiceProviderEleven(this);
+    animeDetailsActivitySubcomponentFactoryProvider = new ServiceProviderThirteen(this);
+    splashActivitySubcomponentFactoryProvider = new ServiceProviderFifteen(this);
+    embedActivitySubcomponentFactoryProvider = new ServiceProviderSeventeen(this);
+    ixvaRiaMainPlayerSubcomponentFactoryProvider = new ServiceProviderNineteen(this);
+    passwordForgetSubcomponentFactoryProvider = new ServiceProviderTwentyThree(this);
+    castDetailsActivitySubcomponentFactoryProvider = new ServiceProviderTwentyFive(this);
+    streamingetailsActivitySubcomponentFactoryProvider = new ServiceProviderTwentySeven(this);
+    episodeDetailsActivitySubcomponentFactoryProvider = new ServiceProviderTwentyNine(this);
+    movieNotificationLaunchActivitySubcomponentFactoryProvider = new MovieNotificationInjectorFactoryProvider(this);
+    episodesFragmentSubcomponentFactoryProvider = new PlayClickListenerProvider(this);
+    activeDownloadsFragmentSubcomponentFactoryProvider = new DownloadTInjectorFactoryProvider(this);
+    otherDownloadsFragmentSubcomponentFactoryProvider = new DownloadUInjectorFactoryProvider(this);
+    downloadsFragmentSubcomponentFactoryProvider = new DownloadQInjectorFactoryProvider(this);
+    homeFragmentSubcomponentFactoryProvider = new HomeQInjectorFactoryProvider(this);
+    upcomingListFragmentSubcomponentFactoryProvider = new UpcomingAInjectorFactoryProvider(this);
+    searchFragmentSubcomponentFactoryProvider = new SearchEInjectorFactoryProvider(this);
+    genresFragmentSubcomponentFactoryProvider = new ServiceProviderTwo(this);
+    genresFragment2SubcomponentFactoryProvider = new ServiceProviderTwentyTwo(this);
+    networkFilterFragmentSubcomponentFactoryProvider = new ServiceProviderTwenty(this);
+    myListFragmentSubcomponentFactoryProvider = new ServiceProviderEighteen(this);
+    browseFragmentSubcomponentFactoryProvider = new ServiceProviderSix(this);
+    streamingFragmentSubcomponentFactoryProvider = new ServiceProviderEight(this);
+    settingsActivitySubcomponentFactoryProvider = new ServiceProviderTen(this);
+    favouriteMoviesFragment2SubcomponentFactoryProvider = new ServiceProviderSixteen(this);
+    myListFragment2SubcomponentFactoryProvider = new ServiceProviderTwentyFour(this);
+    favouriteMoviesFragmentSubcomponentFactoryProvider = new ServiceProviderFour(this);
+    genresFragment3SubcomponentFactoryProvider = new C3InjectorFactoryProvider(this);
+    networksFragmentSubcomponentFactoryProvider = new LibraryYInjectorFactoryProvider(this);
+    myListFragment3SubcomponentFactoryProvider = new ServiceProviderTwelve(this);
     Provider<Application> connectionManagerApplication = applicationProvider;
     Provider connectionManagerFactory = new RepositoryModule(module, connectionManagerApplication, 20);
     // Memoized, so one SettingsPreferences instance is shared by the view-model factories, the
     // repositories and every injector below.
-    connectionManagerProvider = !(connectionManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(connectionManagerFactory) : connectionManagerFactory;
+    connectionManagerProvider = !(connectionManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(connectionManagerFactory) : connectionManagerFactory;
     Provider<Application> applicationInfoApplication = applicationProvider;
     Provider applicationInfoFactory = new RepositoryModule(module, applicationInfoApplication, 5);
-    provideApplicationInfoProvider = !(applicationInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(applicationInfoFactory) : applicationInfoFactory;
+    provideApplicationInfoProvider = !(applicationInfoFactory instanceof DoubleCheck) ? DoubleCheck.provider(applicationInfoFactory) : applicationInfoFactory;
     Provider<Application> secondaryApplicationInfoApplication = applicationProvider;
     Provider secondaryApplicationInfoFactory = new RepositoryModule(module, secondaryApplicationInfoApplication, 17);
-    provideSecondaryApplicationInfoProvider = !(secondaryApplicationInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(secondaryApplicationInfoFactory) : secondaryApplicationInfoFactory;
+    provideSecondaryApplicationInfoProvider = !(secondaryApplicationInfoFactory instanceof DoubleCheck) ? DoubleCheck.provider(secondaryApplicationInfoFactory) : secondaryApplicationInfoFactory;
     Provider featureFlagFactory = new SwitchingProvider(module, 0);
-    provideFeatureFlagProvider = !(featureFlagFactory instanceof DoubleCheck) ? new DoubleCheck<>(featureFlagFactory) : featureFlagFactory;
+    provideFeatureFlagProvider = !(featureFlagFactory instanceof DoubleCheck) ? DoubleCheck.provider(featureFlagFactory) : featureFlagFactory;
     Provider<Application> databaseApplication = applicationProvider;
     Provider databaseFactory = new RepositoryModule(module, databaseApplication, 10);
     // The database is wrapped before any DAO provider is built. All seven DAO providers that
     // follow are built from this one memoized provider, so they share one IxvaRiaDatabase. A DAO
     // block moved above this wrap would be built from a null or unwrapped provider.
     if (!(databaseFactory instanceof DoubleCheck)) {
-      databaseFactory = new DoubleCheck<>(databaseFactory);
+      databaseFactory = DoubleCheck.provider(databaseFactory);
     }
     provideDatabaseProvider = databaseFactory;
     // Uses the local databaseFactory, which after the wrap above is the same object as
     // provideDatabaseProvider.
     Provider movieDaoFactory = new RepositoryModule(module, databaseFactory, 11);
-    movieDaoProvider = !(movieDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(movieDaoFactory) : movieDaoFactory;
+    movieDaoProvider = !(movieDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(movieDaoFactory) : movieDaoFactory;
     Provider<IxvaRiaDatabase> castDaoDatabase = provideDatabaseProvider;
     Provider castDaoFactory = new RepositoryModule(module, castDaoDatabase, 14);
-    castDaoProvider = !(castDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(castDaoFactory) : castDaoFactory;
+    castDaoProvider = !(castDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(castDaoFactory) : castDaoFactory;
     Provider apiServiceFactory = new SwitchingProvider(module, 14);
-    apiServiceProvider = !(apiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiServiceFactory) : apiServiceFactory;
+    apiServiceProvider = !(apiServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiServiceFactory) : apiServiceFactory;
     Provider<IxvaRiaDatabase> episodeDaoDatabase = provideDatabaseProvider;
     Provider episodeDaoFactory = new RepositoryModule(module, episodeDaoDatabase, 13);
-    episodeDaoProvider = !(episodeDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(episodeDaoFactory) : episodeDaoFactory;
+    episodeDaoProvider = !(episodeDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(episodeDaoFactory) : episodeDaoFactory;
     Provider<IxvaRiaDatabase> serieDaoDatabase = provideDatabaseProvider;
     Provider serieDaoFactory = new RepositoryModule(module, serieDaoDatabase, 23);
-    serieDaoProvider = !(serieDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(serieDaoFactory) : serieDaoFactory;
+    serieDaoProvider = !(serieDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(serieDaoFactory) : serieDaoFactory;
     Provider<IxvaRiaDatabase> genreDaoDatabase = provideDatabaseProvider;
     Provider genreDaoFactory = new RepositoryModule(module, genreDaoDatabase, 16);
-    genreDaoProvider = !(genreDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(genreDaoFactory) : genreDaoFactory;
+    genreDaoProvider = !(genreDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(genreDaoFactory) : genreDaoFactory;
     Provider<IxvaRiaDatabase> networkDaoDatabase = provideDatabaseProvider;
     Provider networkDaoFactory = new RepositoryModule(module, networkDaoDatabase, 18);
-    networkDaoProvider = !(networkDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(networkDaoFactory) : networkDaoFactory;
+    networkDaoProvider = !(networkDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(networkDaoFactory) : networkDaoFactory;
     Provider<IxvaRiaDatabase> animeDaoDatabase = provideDatabaseProvider;
     Provider animeDaoFactory = new RepositoryModule(module, animeDaoDatabase, 4);
-    animeDaoProvider = !(animeDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(animeDaoFactory) : animeDaoFactory;
+    animeDaoProvider = !(animeDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(animeDaoFactory) : animeDaoFactory;
     Provider hostResolverFactory = new SwitchingProvider(module, 21);
-    hostResolverProvider = !(hostResolverFactory instanceof DoubleCheck) ? new DoubleCheck<>(hostResolverFactory) : hostResolverFactory;
+    hostResolverProvider = !(hostResolverFactory instanceof DoubleCheck) ? DoubleCheck.provider(hostResolverFactory) : hostResolverFactory;
     Provider tmdbServiceFactory = new SwitchingProvider(module, 15);
-    tmdbServiceProvider = !(tmdbServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(tmdbServiceFactory) : tmdbServiceFactory;
+    tmdbServiceProvider = !(tmdbServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(tmdbServiceFactory) : tmdbServiceFactory;
     Provider omdbServiceFactory = new SwitchingProvider(module, 16);
-    omdbServiceProvider = !(omdbServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(omdbServiceFactory) : omdbServiceFactory;
+    omdbServiceProvider = !(omdbServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(omdbServiceFactory) : omdbServiceFactory;
     Provider youtubeServiceFactory = new SwitchingProvider(module, 5);
-    youtubeServiceProvider = !(youtubeServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(youtubeServiceFactory) : youtubeServiceFactory;
+    youtubeServiceProvider = !(youtubeServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(youtubeServiceFactory) : youtubeServiceFactory;
     Provider<Application> baseUrlApplication = applicationProvider;
     Provider baseUrlFactory = new RepositoryModule(module, baseUrlApplication, 7);
-    baseUrlProvider = !(baseUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(baseUrlFactory) : baseUrlFactory;
+    baseUrlProvider = !(baseUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(baseUrlFactory) : baseUrlFactory;
     Provider<Application> apiKeyApplication = applicationProvider;
     Provider apiKeyFactory = new RepositoryModule(module, apiKeyApplication, 9);
-    apiKeyProvider = !(apiKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiKeyFactory) : apiKeyFactory;
+    apiKeyProvider = !(apiKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiKeyFactory) : apiKeyFactory;
     Provider imdbServiceFactory = new SwitchingProvider(module, 8);
-    imdbServiceProvider = !(imdbServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(imdbServiceFactory) : imdbServiceFactory;
+    imdbServiceProvider = !(imdbServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(imdbServiceFactory) : imdbServiceFactory;
     Provider traktServiceFactory = new SwitchingProvider(module, 3);
-    traktServiceProvider = !(traktServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(traktServiceFactory) : traktServiceFactory;
+    traktServiceProvider = !(traktServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(traktServiceFactory) : traktServiceFactory;
     Provider hostUtilsFactory = new SwitchingProvider(module, 1);
-    hostUtilsProvider = !(hostUtilsFactory instanceof DoubleCheck) ? new DoubleCheck<>(hostUtilsFactory) : hostUtilsFactory;
+    hostUtilsProvider = !(hostUtilsFactory instanceof DoubleCheck) ? DoubleCheck.provider(hostUtilsFactory) : hostUtilsFactory;
     Provider<Application> sessionManagerApplication = applicationProvider;
     Provider sessionManagerFactory = new RepositoryModule(module, sessionManagerApplication, 24);
     // The session manager is wrapped before anything else takes it. remoteServiceProvider, both
     // RepositoryFactory instances that take it, the anime repository and many injectors then share
     // one TokenPreferences.
     if (!(sessionManagerFactory instanceof DoubleCheck)) {
-      sessionManagerFactory = new DoubleCheck<>(sessionManagerFactory);
+      sessionManagerFactory = DoubleCheck.provider(sessionManagerFactory);
     }
     sessionManagerProvider = sessionManagerFactory;
     // Built from the memoized session manager, so this line must stay after the wrap above.
     Provider remoteServiceFactory = new RepositoryModule(module, sessionManagerFactory, 19);
-    remoteServiceProvider = !(remoteServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(remoteServiceFactory) : remoteServiceFactory;
+    remoteServiceProvider = !(remoteServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(remoteServiceFactory) : remoteServiceFactory;
     // The locals below only rename fields for the positional call that follows.
     Provider<MediaDao> repositoryMovieDao = movieDaoProvider;
     Provider<CastDao> repositoryCastDao = castDaoProvider;
@@ -565,23 +565,23 @@ public final class AppComponent {
     // The data repository must be assigned before the first view-model factory reads
     // this.dataRepositoryProvider. Moved lower, those factories would capture null. Because it is
     // memoized, every factory and injector gets the same MediaRepository2.
-    this.dataRepositoryProvider = !(dataRepositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(dataRepositoryFactory) : dataRepositoryFactory;
+    this.dataRepositoryProvider = !(dataRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(dataRepositoryFactory) : dataRepositoryFactory;
     Provider<Application> isTabletApplication = applicationProvider;
     Provider isTabletFactory = new RepositoryModule(module, isTabletApplication, 15);
-    provideIsTabletProvider = !(isTabletFactory instanceof DoubleCheck) ? new DoubleCheck<>(isTabletFactory) : isTabletFactory;
+    provideIsTabletProvider = !(isTabletFactory instanceof DoubleCheck) ? DoubleCheck.provider(isTabletFactory) : isTabletFactory;
     Provider<Application> themeManagerApplication = applicationProvider;
     Provider themeManagerFactory = new RepositoryModule(module, themeManagerApplication, 6);
-    themeManagerProvider = !(themeManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(themeManagerFactory) : themeManagerFactory;
+    themeManagerProvider = !(themeManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(themeManagerFactory) : themeManagerFactory;
     Provider<Application> languageManagerApplication = applicationProvider;
     Provider languageManagerFactory = new RepositoryModule(module, languageManagerApplication, 3);
-    languageManagerProvider = !(languageManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(languageManagerFactory) : languageManagerFactory;
+    languageManagerProvider = !(languageManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(languageManagerFactory) : languageManagerFactory;
     Provider<Application> userPreferencesApplication = applicationProvider;
     Provider userPreferencesFactory = new RepositoryModule(module, userPreferencesApplication, 22);
-    userPreferencesProvider = !(userPreferencesFactory instanceof DoubleCheck) ? new DoubleCheck<>(userPreferencesFactory) : userPreferencesFactory;
+    userPreferencesProvider = !(userPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(userPreferencesFactory) : userPreferencesFactory;
     Provider<Application> editorApplication = applicationProvider;
     Provider editorFactory = new SharedPreferencesEditorProvider(module, editorApplication);
     // Memoized, so one SharedPreferences.Editor is handed to every screen that takes an editor.
-    sharedPreferencesEditorProvider = !(editorFactory instanceof DoubleCheck) ? new DoubleCheck<>(editorFactory) : editorFactory;
+    sharedPreferencesEditorProvider = !(editorFactory instanceof DoubleCheck) ? DoubleCheck.provider(editorFactory) : editorFactory;
     // View-model factories are not wrapped in DoubleCheck, so this component does not memoize
     // them. Whether each get() builds a new view model is up to the factory class.
     Provider<MediaRepository2> homeDataRepository = this.dataRepositoryProvider;
@@ -590,7 +590,7 @@ public final class AppComponent {
     // Created after the home factory but before the upcoming and settings code, which both read
     // upcomingServiceProvider.
     Provider upcomingServiceFactory = new SwitchingProvider(module, 19);
-    upcomingServiceProvider = !(upcomingServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(upcomingServiceFactory) : upcomingServiceFactory;
+    upcomingServiceProvider = !(upcomingServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(upcomingServiceFactory) : upcomingServiceFactory;
     Provider<MediaRepository2> upcomingDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> upcomingConnectionManager = connectionManagerProvider;
     Provider<ApiService> upcomingService = upcomingServiceProvider;
@@ -647,7 +647,7 @@ public final class AppComponent {
     // injectors share one MediaRepository.
     Provider animeRepositoryFactory = new MediaRepositoryFactory(animeRepositoryApiService, animeRepositoryMovieDao, animeRepositoryAnimeDao, animeRepositoryTmdbService, animeRepositoryConnectionManager, animeRepositorySessionManager);
     if (!(animeRepositoryFactory instanceof DoubleCheck)) {
-      animeRepositoryFactory = new DoubleCheck<>(animeRepositoryFactory);
+      animeRepositoryFactory = DoubleCheck.provider(animeRepositoryFactory);
     }
     animeRepositoryProvider = animeRepositoryFactory;
     Provider<MediaRepository2> animeDataRepository = this.dataRepositoryProvider;
@@ -727,65 +727,65 @@ public final class AppComponent {
     Provider viewModelFactoryFactory = new SwitchingProvider(viewModelMapFactory);
     // Memoized, so every screen that takes viewModelFactory receives the same instance, backed by
     // the sixteen entries above.
-    viewModelFactoryProvider = !(viewModelFactoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactoryFactory) : viewModelFactoryFactory;
+    viewModelFactoryProvider = !(viewModelFactoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactoryFactory) : viewModelFactoryFactory;
     Provider firstStringFactory = new SwitchingProvider(module, 11);
-    firstStringProvider = !(firstStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(firstStringFactory) : firstStringFactory;
+    firstStringProvider = !(firstStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(firstStringFactory) : firstStringFactory;
     Provider secondStringFactory = new SwitchingProvider(module, 9);
-    secondStringProvider = !(secondStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(secondStringFactory) : secondStringFactory;
+    secondStringProvider = !(secondStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(secondStringFactory) : secondStringFactory;
     Provider thirdStringFactory = new SwitchingProvider(module, 10);
-    thirdStringProvider = !(thirdStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(thirdStringFactory) : thirdStringFactory;
+    thirdStringProvider = !(thirdStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(thirdStringFactory) : thirdStringFactory;
     Provider fourthStringFactory = new SwitchingProvider(module, 12);
-    fourthStringProvider = !(fourthStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(fourthStringFactory) : fourthStringFactory;
+    fourthStringProvider = !(fourthStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(fourthStringFactory) : fourthStringFactory;
     Provider<Application> splashStringApplication = applicationProvider;
     Provider splashStringFactory = new RepositoryModule(module, splashStringApplication, 1);
-    splashStringProvider = !(splashStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(splashStringFactory) : splashStringFactory;
+    splashStringProvider = !(splashStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(splashStringFactory) : splashStringFactory;
     Provider<Application> playerStringApplication = applicationProvider;
     Provider playerStringFactory = new RepositoryModule(module, playerStringApplication, 0);
-    playerStringProvider = !(playerStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerStringFactory) : playerStringFactory;
+    playerStringProvider = !(playerStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerStringFactory) : playerStringFactory;
     // The state-machine factory is wrapped before the state machine is built from it. The state
     // machine is wrapped before both listeners, so the two listener providers are built from one
     // memoized PlayerStateMachine provider.
     Provider fsmFactoryFactory = new SwitchingProvider(module, 20);
     if (!(fsmFactoryFactory instanceof DoubleCheck)) {
-      fsmFactoryFactory = new DoubleCheck<>(fsmFactoryFactory);
+      fsmFactoryFactory = DoubleCheck.provider(fsmFactoryFactory);
     }
     fsmFactoryProvider = fsmFactoryFactory;
     // Uses the wrapped local, which is the same object as fsmFactoryProvider.
     Provider fsmStateMachineFactory = new RepositoryModule(module, fsmFactoryFactory, 12);
-    fsmStateMachineProvider = !(fsmStateMachineFactory instanceof DoubleCheck) ? new DoubleCheck<>(fsmStateMachineFactory) : fsmStateMachineFactory;
+    fsmStateMachineProvider = !(fsmStateMachineFactory instanceof DoubleCheck) ? DoubleCheck.provider(fsmStateMachineFactory) : fsmStateMachineFactory;
     Provider playerControllerFactory = new SwitchingProvider(module, 7);
-    playerControllerProvider = !(playerControllerFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerControllerFactory) : playerControllerFactory;
+    playerControllerProvider = !(playerControllerFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerControllerFactory) : playerControllerFactory;
     Provider<PlayerStateMachine> listenerStateMachine = fsmStateMachineProvider;
     // Built from the same memoized state-machine provider as the second listener below.
     Provider fsmListenerFactory = new RepositoryModule(module, listenerStateMachine, 2);
-    fsmListenerProvider = !(fsmListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(fsmListenerFactory) : fsmListenerFactory;
+    fsmListenerProvider = !(fsmListenerFactory instanceof DoubleCheck) ? DoubleCheck.provider(fsmListenerFactory) : fsmListenerFactory;
     Provider<PlayerStateMachine> secondListenerStateMachine = fsmStateMachineProvider;
     // Shares its state-machine provider with fsmListenerProvider, so both listeners see the same
     // PlayerStateMachine instance.
     Provider fsmSecondListenerFactory = new RepositoryModule(module, secondListenerStateMachine, 8);
-    fsmSecondListenerProvider = !(fsmSecondListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(fsmSecondListenerFactory) : fsmSecondListenerFactory;
+    fsmSecondListenerProvider = !(fsmSecondListenerFactory instanceof DoubleCheck) ? DoubleCheck.provider(fsmSecondListenerFactory) : fsmSecondListenerFactory;
     Provider adsModelFactory = new SwitchingProvider(module, 4);
-    adsModelProvider = !(adsModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(adsModelFactory) : adsModelFactory;
+    adsModelProvider = !(adsModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(adsModelFactory) : adsModelFactory;
     Provider adsModelTwoFactory = new SwitchingProvider(module, 13);
-    adsModelTwoProvider = !(adsModelTwoFactory instanceof DoubleCheck) ? new DoubleCheck<>(adsModelTwoFactory) : adsModelTwoFactory;
+    adsModelTwoProvider = !(adsModelTwoFactory instanceof DoubleCheck) ? DoubleCheck.provider(adsModelTwoFactory) : adsModelTwoFactory;
     Provider fsmCallbackFactory = new SwitchingProvider(module, 2);
-    fsmCallbackProvider = !(fsmCallbackFactory instanceof DoubleCheck) ? new DoubleCheck<>(fsmCallbackFactory) : fsmCallbackFactory;
+    fsmCallbackProvider = !(fsmCallbackFactory instanceof DoubleCheck) ? DoubleCheck.provider(fsmCallbackFactory) : fsmCallbackFactory;
     Provider playerControllerTwoFactory = new SwitchingProvider(module, 6);
-    playerControllerTwoProvider = !(playerControllerTwoFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerControllerTwoFactory) : playerControllerTwoFactory;
+    playerControllerTwoProvider = !(playerControllerTwoFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerControllerTwoFactory) : playerControllerTwoFactory;
     Provider playerInterfaceFactory = new SwitchingProvider(module, 22);
-    playerInterfaceProvider = !(playerInterfaceFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerInterfaceFactory) : playerInterfaceFactory;
+    playerInterfaceProvider = !(playerInterfaceFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerInterfaceFactory) : playerInterfaceFactory;
     Provider playerUtilitiesFactory = new SwitchingProvider(module, 17);
-    playerUtilitiesProvider = !(playerUtilitiesFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerUtilitiesFactory) : playerUtilitiesFactory;
+    playerUtilitiesProvider = !(playerUtilitiesFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerUtilitiesFactory) : playerUtilitiesFactory;
     Provider playerBindingsFactory = new SwitchingProvider(module, 18);
-    playerBindingsProvider = !(playerBindingsFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerBindingsFactory) : playerBindingsFactory;
+    playerBindingsProvider = !(playerBindingsFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerBindingsFactory) : playerBindingsFactory;
     Provider fifthStringFactory = new SwitchingProvider(module, 25);
-    fifthStringProvider = !(fifthStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(fifthStringFactory) : fifthStringFactory;
+    fifthStringProvider = !(fifthStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(fifthStringFactory) : fifthStringFactory;
     Provider sixthStringFactory = new SwitchingProvider(module, 23);
-    sixthStringProvider = !(sixthStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(sixthStringFactory) : sixthStringFactory;
+    sixthStringProvider = !(sixthStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(sixthStringFactory) : sixthStringFactory;
     Provider seventhStringFactory = new SwitchingProvider(module, 24);
-    seventhStringProvider = !(seventhStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(seventhStringFactory) : seventhStringFactory;
+    seventhStringProvider = !(seventhStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(seventhStringFactory) : seventhStringFactory;
     Provider eighthStringFactory = new SwitchingProvider(module, 26);
-    eighthStringProvider = !(eighthStringFactory instanceof DoubleCheck) ? new DoubleCheck<>(eighthStringFactory) : eighthStringFactory;
+    eighthStringProvider = !(eighthStringFactory instanceof DoubleCheck) ? DoubleCheck.provider(eighthStringFactory) : eighthStringFactory;
   }
 
   /**
@@ -1535,14 +1535,14 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
-      activity.languageManager = appComponent.languageManagerProvider.get();
+      activity.settingsPreferences = appComponent.connectionManagerProvider.get();
+      activity.adPreferences = appComponent.languageManagerProvider.get();
       PreferencesEditorHolder userPreferences = appComponent.userPreferencesProvider.get();
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      activity.applicationInfo = appComponent.provideApplicationInfoProvider.get();
+      activity.appInfo = appComponent.provideApplicationInfoProvider.get();
       String splashString = appComponent.splashStringProvider.get();
       // Unboxed at inject time; a null Boolean throws NullPointerException.
-      activity.featureFlag = appComponent.provideFeatureFlagProvider.get().booleanValue();
+      activity.vpnDetected = appComponent.provideFeatureFlagProvider.get().booleanValue();
     }
   }
 
@@ -1893,7 +1893,7 @@ public final class AppComponent {
       activity.sessionManager = appComponent.sessionManagerProvider.get();
       appComponent.provideIsTabletProvider.get().booleanValue();
       activity.themeManager = appComponent.themeManagerProvider.get();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
+      activity.settingsManager = appComponent.connectionManagerProvider.get();
       AdPreferences languageManager = appComponent.languageManagerProvider.get();
       PreferencesEditorHolder userPreferences = appComponent.userPreferencesProvider.get();
       activity.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
@@ -1908,7 +1908,7 @@ public final class AppComponent {
   public static final class MyListFragment3SubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MyListFragment3SubcomponentFactory(AppComponent appComponent, MyListFragment3FactoryAccessTag tag) {
+    public MyListFragment3SubcomponentFactory(AppComponent appComponent, UnusedComponentFifteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -1931,7 +1931,7 @@ public final class AppComponent {
   public static final class NetworksFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public NetworksFragmentSubcomponentFactory(AppComponent appComponent, NetworksFragmentFactoryAccessTag tag) {
+    public NetworksFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentFourteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -1950,7 +1950,7 @@ public final class AppComponent {
   public static final class GenresFragment3SubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public GenresFragment3SubcomponentFactory(AppComponent appComponent, GenresFragment3FactoryAccessTag tag) {
+    public GenresFragment3SubcomponentFactory(AppComponent appComponent, AccessMarkerSigma tag) {
       this.appComponent = appComponent;
     }
 
@@ -1969,7 +1969,7 @@ public final class AppComponent {
   public static final class FavouriteMoviesFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public FavouriteMoviesFragmentSubcomponentFactory(AppComponent appComponent, FavouriteMoviesFragmentFactoryAccessTag tag) {
+    public FavouriteMoviesFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerPi tag) {
       this.appComponent = appComponent;
     }
 
@@ -1988,7 +1988,7 @@ public final class AppComponent {
   public static final class MyListFragment2SubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MyListFragment2SubcomponentFactory(AppComponent appComponent, MyListFragment2FactoryAccessTag tag) {
+    public MyListFragment2SubcomponentFactory(AppComponent appComponent, UnusedComponentEleven tag) {
       this.appComponent = appComponent;
     }
 
@@ -2007,7 +2007,7 @@ public final class AppComponent {
   public static final class FavouriteMoviesFragment2SubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public FavouriteMoviesFragment2SubcomponentFactory(AppComponent appComponent, FavouriteMoviesFragment2FactoryAccessTag tag) {
+    public FavouriteMoviesFragment2SubcomponentFactory(AppComponent appComponent, AccessMarkerOmicron tag) {
       this.appComponent = appComponent;
     }
 
@@ -2026,7 +2026,7 @@ public final class AppComponent {
   public static final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public SettingsActivitySubcomponentFactory(AppComponent appComponent, SettingsActivityFactoryAccessTag tag) {
+    public SettingsActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwenty tag) {
       this.appComponent = appComponent;
     }
 
@@ -2045,7 +2045,7 @@ public final class AppComponent {
   public static final class StreamingFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public StreamingFragmentSubcomponentFactory(AppComponent appComponent, StreamingFragmentFactoryAccessTag tag) {
+    public StreamingFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentTwentyFour tag) {
       this.appComponent = appComponent;
     }
 
@@ -2064,7 +2064,7 @@ public final class AppComponent {
   public static final class BrowseFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public BrowseFragmentSubcomponentFactory(AppComponent appComponent, BrowseFragmentFactoryAccessTag tag) {
+    public BrowseFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerEpsilon tag) {
       this.appComponent = appComponent;
     }
 
@@ -2083,7 +2083,7 @@ public final class AppComponent {
   public static final class MyListFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MyListFragmentSubcomponentFactory(AppComponent appComponent, MyListFragmentFactoryAccessTag tag) {
+    public MyListFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentFive tag) {
       this.appComponent = appComponent;
     }
 
@@ -2102,7 +2102,7 @@ public final class AppComponent {
   public static final class NetworkFilterFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public NetworkFilterFragmentSubcomponentFactory(AppComponent appComponent, NetworkFilterFragmentFactoryAccessTag tag) {
+    public NetworkFilterFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentFour tag) {
       this.appComponent = appComponent;
     }
 
@@ -2121,7 +2121,7 @@ public final class AppComponent {
   public static final class GenresFragment2SubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public GenresFragment2SubcomponentFactory(AppComponent appComponent, GenresFragment2FactoryAccessTag tag) {
+    public GenresFragment2SubcomponentFactory(AppComponent appComponent, AccessMarkerRho tag) {
       this.appComponent = appComponent;
     }
 
@@ -2140,7 +2140,7 @@ public final class AppComponent {
   public static final class GenresFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public GenresFragmentSubcomponentFactory(AppComponent appComponent, GenresFragmentFactoryAccessTag tag) {
+    public GenresFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerTau tag) {
       this.appComponent = appComponent;
     }
 
@@ -2159,7 +2159,7 @@ public final class AppComponent {
   public static final class SearchFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public SearchFragmentSubcomponentFactory(AppComponent appComponent, SearchFragmentFactoryAccessTag tag) {
+    public SearchFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentThree tag) {
       this.appComponent = appComponent;
     }
 
@@ -2178,7 +2178,7 @@ public final class AppComponent {
   public static final class UpcomingListFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public UpcomingListFragmentSubcomponentFactory(AppComponent appComponent, UpcomingListFragmentFactoryAccessTag tag) {
+    public UpcomingListFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentTwentyThree tag) {
       this.appComponent = appComponent;
     }
 
@@ -2196,7 +2196,7 @@ public final class AppComponent {
   public static final class HomeFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public HomeFragmentSubcomponentFactory(AppComponent appComponent, HomeFragmentFactoryAccessTag tag) {
+    public HomeFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerTheta tag) {
       this.appComponent = appComponent;
     }
 
@@ -2215,7 +2215,7 @@ public final class AppComponent {
   public static final class DownloadsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public DownloadsFragmentSubcomponentFactory(AppComponent appComponent, DownloadsFragmentFactoryAccessTag tag) {
+    public DownloadsFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerIota tag) {
       this.appComponent = appComponent;
     }
 
@@ -2234,7 +2234,7 @@ public final class AppComponent {
   public static final class OtherDownloadsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public OtherDownloadsFragmentSubcomponentFactory(AppComponent appComponent, OtherDownloadsFragmentFactoryAccessTag tag) {
+    public OtherDownloadsFragmentSubcomponentFactory(AppComponent appComponent, OtherAccessMarkerIota tag) {
       this.appComponent = appComponent;
     }
 
@@ -2253,7 +2253,7 @@ public final class AppComponent {
   public static final class ActiveDownloadsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public ActiveDownloadsFragmentSubcomponentFactory(AppComponent appComponent, ActiveDownloadsFragmentFactoryAccessTag tag) {
+    public ActiveDownloadsFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerAlpha tag) {
       this.appComponent = appComponent;
     }
 
@@ -2272,7 +2272,7 @@ public final class AppComponent {
   public static final class EpisodesFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public EpisodesFragmentSubcomponentFactory(AppComponent appComponent, EpisodesFragmentFactoryAccessTag tag) {
+    public EpisodesFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerNu tag) {
       this.appComponent = appComponent;
     }
 
@@ -2291,7 +2291,7 @@ public final class AppComponent {
   public static final class MovieNotificationLaunchActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MovieNotificationLaunchActivitySubcomponentFactory(AppComponent appComponent, MovieNotificationLaunchActivityFactoryAccessTag tag) {
+    public MovieNotificationLaunchActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentEighteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -2310,7 +2310,7 @@ public final class AppComponent {
   public static final class EpisodeDetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public EpisodeDetailsActivitySubcomponentFactory(AppComponent appComponent, EpisodeDetailsActivityFactoryAccessTag tag) {
+    public EpisodeDetailsActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerMu tag) {
       this.appComponent = appComponent;
     }
 
@@ -2329,7 +2329,7 @@ public final class AppComponent {
   public static final class StreamingetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public StreamingetailsActivitySubcomponentFactory(AppComponent appComponent, StreamingetailsActivityFactoryAccessTag tag) {
+    public StreamingetailsActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwentyOne tag) {
       this.appComponent = appComponent;
     }
 
@@ -2348,7 +2348,7 @@ public final class AppComponent {
   public static final class CastDetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public CastDetailsActivitySubcomponentFactory(AppComponent appComponent, CastDetailsActivityFactoryAccessTag tag) {
+    public CastDetailsActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerEta tag) {
       this.appComponent = appComponent;
     }
 
@@ -2367,7 +2367,7 @@ public final class AppComponent {
   public static final class PasswordForgetSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PasswordForgetSubcomponentFactory(AppComponent appComponent, PasswordForgetFactoryAccessTag tag) {
+    public PasswordForgetSubcomponentFactory(AppComponent appComponent, UnusedComponentOne tag) {
       this.appComponent = appComponent;
     }
 
@@ -2386,7 +2386,7 @@ public final class AppComponent {
   public static final class IxvaRiaMainPlayerSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public IxvaRiaMainPlayerSubcomponentFactory(AppComponent appComponent, IxvaRiaMainPlayerFactoryAccessTag tag) {
+    public IxvaRiaMainPlayerSubcomponentFactory(AppComponent appComponent, AccessMarkerXi tag) {
       this.appComponent = appComponent;
     }
 
@@ -2405,7 +2405,7 @@ public final class AppComponent {
   public static final class EmbedActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public EmbedActivitySubcomponentFactory(AppComponent appComponent, EmbedActivityFactoryAccessTag tag) {
+    public EmbedActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerLambda tag) {
       this.appComponent = appComponent;
     }
 
@@ -2424,7 +2424,7 @@ public final class AppComponent {
   public static final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public SplashActivitySubcomponentFactory(AppComponent appComponent, SplashActivityFactoryAccessTag tag) {
+    public SplashActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwentyFive tag) {
       this.appComponent = appComponent;
     }
 
@@ -2443,7 +2443,7 @@ public final class AppComponent {
   public static final class AnimeDetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public AnimeDetailsActivitySubcomponentFactory(AppComponent appComponent, AnimeDetailsActivityFactoryAccessTag tag) {
+    public AnimeDetailsActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerBeta tag) {
       this.appComponent = appComponent;
     }
 
@@ -2462,7 +2462,7 @@ public final class AppComponent {
   public static final class UpcomingTitlesActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public UpcomingTitlesActivitySubcomponentFactory(AppComponent appComponent, UpcomingTitlesActivityFactoryAccessTag tag) {
+    public UpcomingTitlesActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwentyTwo tag) {
       this.appComponent = appComponent;
     }
 
@@ -2481,7 +2481,7 @@ public final class AppComponent {
   public static final class TrailerPreviewActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public TrailerPreviewActivitySubcomponentFactory(AppComponent appComponent, TrailerPreviewActivityFactoryAccessTag tag) {
+    public TrailerPreviewActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwentySix tag) {
       this.appComponent = appComponent;
     }
 
@@ -2500,7 +2500,7 @@ public final class AppComponent {
   public static final class RegisterActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public RegisterActivitySubcomponentFactory(AppComponent appComponent, RegisterActivityFactoryAccessTag tag) {
+    public RegisterActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTen tag) {
       this.appComponent = appComponent;
     }
 
@@ -2519,7 +2519,7 @@ public final class AppComponent {
   public static final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public LoginActivitySubcomponentFactory(AppComponent appComponent, LoginActivityFactoryAccessTag tag) {
+    public LoginActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerZeta tag) {
       this.appComponent = appComponent;
     }
 
@@ -2538,7 +2538,7 @@ public final class AppComponent {
   public static final class SerieDetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public SerieDetailsActivitySubcomponentFactory(AppComponent appComponent, SerieDetailsActivityFactoryAccessTag tag) {
+    public SerieDetailsActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentTwelve tag) {
       this.appComponent = appComponent;
     }
 
@@ -2557,7 +2557,7 @@ public final class AppComponent {
   public static final class MovieDetailsActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MovieDetailsActivitySubcomponentFactory(AppComponent appComponent, MovieDetailsActivityFactoryAccessTag tag) {
+    public MovieDetailsActivitySubcomponentFactory(AppComponent appComponent, UnusedComponentEight tag) {
       this.appComponent = appComponent;
     }
 
@@ -2576,7 +2576,7 @@ public final class AppComponent {
   public static final class EditProfileActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public EditProfileActivitySubcomponentFactory(AppComponent appComponent, EditProfileActivityFactoryAccessTag tag) {
+    public EditProfileActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerKappa tag) {
       this.appComponent = appComponent;
     }
 
@@ -2595,7 +2595,7 @@ public final class AppComponent {
   public static final class RegistrationSucessSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public RegistrationSucessSubcomponentFactory(AppComponent appComponent, RegistrationSucessFactoryAccessTag tag) {
+    public RegistrationSucessSubcomponentFactory(AppComponent appComponent, UnusedComponentThirteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -2614,7 +2614,7 @@ public final class AppComponent {
   public static final class PaymentDetailsSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PaymentDetailsSubcomponentFactory(AppComponent appComponent, PaymentDetailsFactoryAccessTag tag) {
+    public PaymentDetailsSubcomponentFactory(AppComponent appComponent, UnusedComponentSeven tag) {
       this.appComponent = appComponent;
     }
 
@@ -2633,7 +2633,7 @@ public final class AppComponent {
   public static final class NotificationManagerSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public NotificationManagerSubcomponentFactory(AppComponent appComponent, NotificationManagerFactoryAccessTag tag) {
+    public NotificationManagerSubcomponentFactory(AppComponent appComponent, UnusedComponentNine tag) {
       this.appComponent = appComponent;
     }
 
@@ -2652,7 +2652,7 @@ public final class AppComponent {
   public static final class PaymentStripeSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PaymentStripeSubcomponentFactory(AppComponent appComponent, PaymentStripeFactoryAccessTag tag) {
+    public PaymentStripeSubcomponentFactory(AppComponent appComponent, UnusedComponentSixteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -2671,7 +2671,7 @@ public final class AppComponent {
   public static final class PaymentPaypalSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PaymentPaypalSubcomponentFactory(AppComponent appComponent, PaymentPaypalFactoryAccessTag tag) {
+    public PaymentPaypalSubcomponentFactory(AppComponent appComponent, UnusedComponentSix tag) {
       this.appComponent = appComponent;
     }
 
@@ -2689,7 +2689,7 @@ public final class AppComponent {
   public static final class PaymentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PaymentSubcomponentFactory(AppComponent appComponent, PaymentFactoryAccessTag tag) {
+    public PaymentSubcomponentFactory(AppComponent appComponent, UnusedComponentSeventeen tag) {
       this.appComponent = appComponent;
     }
 
@@ -2708,7 +2708,7 @@ public final class AppComponent {
   public static final class DownloadMainActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public DownloadMainActivitySubcomponentFactory(AppComponent appComponent, DownloadMainActivityFactoryAccessTag tag) {
+    public DownloadMainActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerGamma tag) {
       this.appComponent = appComponent;
     }
 
@@ -2727,7 +2727,7 @@ public final class AppComponent {
   public static final class BaseActivitySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public BaseActivitySubcomponentFactory(AppComponent appComponent, BaseActivityFactoryAccessTag tag) {
+    public BaseActivitySubcomponentFactory(AppComponent appComponent, AccessMarkerDelta tag) {
       this.appComponent = appComponent;
     }
 

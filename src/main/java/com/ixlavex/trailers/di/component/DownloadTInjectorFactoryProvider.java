@@ -15,6 +15,6 @@ public class DownloadTInjectorFactoryProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A fresh factory is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.DownloadTInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.ActiveDownloadsFragmentSubcomponentFactory(this.component, null);
    }
 }

@@ -15,6 +15,6 @@ public class HomeQInjectorFactoryProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A fresh factory is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.HomeQInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.HomeFragmentSubcomponentFactory(this.component, null);
    }
 }

@@ -15,6 +15,6 @@ public class LibraryYInjectorFactoryProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A fresh factory is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.LibraryYInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.NetworksFragmentSubcomponentFactory(this.component, null);
    }
 }

@@ -15,6 +15,6 @@ public class MovieNotificationInjectorFactoryProvider implements Provider<Object
    @Override
    public Object get() {
       // A new factory is created on every call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.MovieNotificationInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.MovieNotificationLaunchActivitySubcomponentFactory(this.component, null);
    }
 }

@@ -17,6 +17,6 @@ public class NotificationManagerInjectorFactoryProvider implements Provider<Obje
    public Object get() {
       // Each call builds a new factory, so callers never share one; the second argument is always
       // null.
-      return new com.ixlavex.trailers.di.component.AppComponent.NotificationManagerInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.NotificationManagerSubcomponentFactory(this.component, null);
    }
 }

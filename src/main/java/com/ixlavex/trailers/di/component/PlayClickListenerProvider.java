@@ -15,6 +15,6 @@ public class PlayClickListenerProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A fresh listener is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.PlayClickListener(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.EpisodesFragmentSubcomponentFactory(this.component, null);
    }
 }

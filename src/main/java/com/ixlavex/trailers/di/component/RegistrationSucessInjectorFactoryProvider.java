@@ -15,6 +15,6 @@ public class RegistrationSucessInjectorFactoryProvider implements Provider<Objec
    @Override
    public Object get() {
       // A fresh factory is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.RegistrationSucessInjectorFactory(this.component.self, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.RegistrationSucessSubcomponentFactory(this.component, null);
    }
 }

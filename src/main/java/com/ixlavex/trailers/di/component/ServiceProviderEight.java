@@ -14,6 +14,6 @@ public class ServiceProviderEight implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.StreamingEInjectorFactory(component.self, null);
+    return new AppComponent.StreamingFragmentSubcomponentFactory(component, null);
   }
 }

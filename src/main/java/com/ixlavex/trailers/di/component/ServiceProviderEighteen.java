@@ -14,6 +14,6 @@ public class ServiceProviderEighteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MyListAInjectorFactory(component.self, null);
+    return new AppComponent.MyListFragmentSubcomponentFactory(component, null);
   }
 }

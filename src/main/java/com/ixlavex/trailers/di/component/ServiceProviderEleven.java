@@ -14,6 +14,6 @@ public class ServiceProviderEleven implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.UpcomingTitlesInjectorFactory(component.self, null);
+    return new AppComponent.UpcomingTitlesActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderFifteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.SplashInjectorFactory(component.self, null);
+    return new AppComponent.SplashActivitySubcomponentFactory(component, null);
   }
 }

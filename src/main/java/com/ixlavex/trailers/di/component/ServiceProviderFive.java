@@ -14,6 +14,6 @@ public class ServiceProviderFive implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.LoginInjectorFactory(component.self, null);
+    return new AppComponent.LoginActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderFour implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MyListNInjectorFactory(component.self, null);
+    return new AppComponent.FavouriteMoviesFragmentSubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderFourteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.PaymentInjectorFactory(component.self, null);
+    return new AppComponent.PaymentSubcomponentFactory(component, null);
   }
 }

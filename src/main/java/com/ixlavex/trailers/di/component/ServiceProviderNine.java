@@ -14,6 +14,6 @@ public class ServiceProviderNine implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.TrailerPreviewInjectorFactory(component.self, null);
+    return new AppComponent.TrailerPreviewActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderNineteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.IxvaRiaPlayerInjectorFactory(component.self, null);
+    return new AppComponent.IxvaRiaMainPlayerSubcomponentFactory(component, null);
   }
 }

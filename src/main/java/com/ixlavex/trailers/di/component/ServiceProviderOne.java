@@ -14,6 +14,6 @@ public class ServiceProviderOne implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MovieDetailsInjectorFactory(component.self, null);
+    return new AppComponent.MovieDetailsActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderSeven implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.RegisterInjectorFactory(component.self, null);
+    return new AppComponent.RegisterActivitySubcomponentFactory(component, null);
   }
 }

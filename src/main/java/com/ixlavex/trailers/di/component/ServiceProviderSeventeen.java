@@ -14,6 +14,6 @@ public class ServiceProviderSeventeen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.EmbedInjectorFactory(component.self, null);
+    return new AppComponent.EmbedActivitySubcomponentFactory(component, null);
   }
 }

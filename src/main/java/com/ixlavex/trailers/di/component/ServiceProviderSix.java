@@ -14,6 +14,6 @@ public class ServiceProviderSix implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.LibraryEInjectorFactory(component.self, null);
+    return new AppComponent.BrowseFragmentSubcomponentFactory(component, null);
   }
 }

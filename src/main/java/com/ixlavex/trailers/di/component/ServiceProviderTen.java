@@ -14,6 +14,6 @@ public class ServiceProviderTen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.SettingsInjectorFactory(component.self, null);
+    return new AppComponent.SettingsActivitySubcomponentFactory(component, null);
   }
 }

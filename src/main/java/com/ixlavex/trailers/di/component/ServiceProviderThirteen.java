@@ -14,6 +14,6 @@ public class ServiceProviderThirteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.AnimeDetailsInjectorFactory(component.self, null);
+    return new AppComponent.AnimeDetailsActivitySubcomponentFactory(component, null);
   }
 }

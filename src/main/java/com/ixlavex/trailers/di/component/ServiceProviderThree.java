@@ -14,6 +14,6 @@ public class ServiceProviderThree implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.SerieDetailsInjectorFactory(component.self, null);
+    return new AppComponent.SerieDetailsActivitySubcomponentFactory(component, null);
   }
 }

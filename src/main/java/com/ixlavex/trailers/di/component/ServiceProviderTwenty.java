@@ -14,6 +14,6 @@ public class ServiceProviderTwenty implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.LibraryRInjectorFactory(component.self, null);
+    return new AppComponent.NetworkFilterFragmentSubcomponentFactory(component, null);
   }
 }

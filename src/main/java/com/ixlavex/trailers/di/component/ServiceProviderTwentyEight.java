@@ -14,6 +14,6 @@ public class ServiceProviderTwentyEight implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.PaymentStripeInjectorFactory(component.self, null);
+    return new AppComponent.PaymentStripeSubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentyFive implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.CastDetailsInjectorFactory(component.self, null);
+    return new AppComponent.CastDetailsActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentyFour implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MyListK0InjectorFactory(component.self, null);
+    return new AppComponent.MyListFragment2SubcomponentFactory(component, null);
   }
 }

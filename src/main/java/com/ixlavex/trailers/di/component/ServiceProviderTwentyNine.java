@@ -14,6 +14,6 @@ public class ServiceProviderTwentyNine implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.EpisodeDetailsInjectorFactory(component.self, null);
+    return new AppComponent.EpisodeDetailsActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentyOne implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.BaseActivityInjectorFactory(component.self, null);
+    return new AppComponent.BaseActivitySubcomponentFactory(component, null);
   }
 }

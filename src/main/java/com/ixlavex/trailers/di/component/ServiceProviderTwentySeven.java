@@ -14,6 +14,6 @@ public class ServiceProviderTwentySeven implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.StreamingDetailsInjectorFactory(component.self, null);
+    return new AppComponent.StreamingetailsActivitySubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentySix implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.PaymentPaypalInjectorFactory(component.self, null);
+    return new AppComponent.PaymentPaypalSubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentyThree implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.PasswordForgetInjectorFactory(component.self, null);
+    return new AppComponent.PasswordForgetSubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwo implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.LibraryIInjectorFactory(component.self, null);
+    return new AppComponent.GenresFragmentSubcomponentFactory(component, null);
   }
 }

@@ -48,7 +48,7 @@ import retrofit2.Retrofit;
  * nothing, so every call builds a new object or client. Ids 0 to 26 expect an AppModule in
  * component, and any other id reaches the default branch, which needs a Provider.
  */
-public final class SwitchingProvider implements dagger.internal.d {
+public final class SwitchingProvider implements dagger.internal.Factory {
   public final int providerId;
 
   public SwitchingProvider(AppModule module, int providerId) {

@@ -294,7 +294,7 @@ public class HomeFragment extends Fragment implements Injectable {
         genresViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
 
-        HomeLiveDataBinder.bind(this, 0, settingsViewModel.sites, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 0, settingsViewModel.sites, getViewLifecycleOwner());
         settingsViewModel.sites.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         setHasOptionsMenu(true);
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
@@ -367,7 +367,7 @@ public class HomeFragment extends Fragment implements Injectable {
         if (ga.a(adConfigManager) != 1) {
             if (configManager.getSettings().getEnableAdmobNative() == 1 && configManager.getSettings().getAdmobNativeUnitId() != null) {
                 AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), configManager.getSettings().getAdmobNativeUnitId());
-                builder.forNativeAd(new HomeCallbacks(this, 1));
+                builder.forNativeAd(new HomeFragmentCallbacks(this, 1));
 
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .build();
@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment implements Injectable {
         if (ga.a(adConfigManager) != 1 && configManager.getSettings().getEnableApplovinNative() == 1) {
             if (configManager.getSettings().getApplovinNativeUnitId() != null) {
                 maxAdLoader = new MaxNativeAdLoader(configManager.getSettings().getApplovinNativeUnitId(), requireActivity());
-                maxAdLoader.setNativeAdListener(new HomeMaxNativeAdListener(this));
+                maxAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
                 maxAdLoader.loadAd();
             }
         } else {
@@ -397,29 +397,29 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         HomeDrawerToggle drawerToggle = new HomeDrawerToggle(this, requireActivity(), binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(drawerToggle);
-        binding.navigationView.setNavigationItemSelectedListener(new HomeCallbacks(this, 2));
-        binding.upcomingButton.setOnClickListener(new HomeNavigationClickListener(this, 5));
-        binding.trendingButton.setOnClickListener(new HomeNavigationClickListener(this, 15));
-        binding.showsButton.setOnClickListener(new HomeNavigationClickListener(this, 16));
-        binding.bannersButton.setOnClickListener(new HomeNavigationClickListener(this, 17));
-        binding.discoverShowsButton.setOnClickListener(new HomeNavigationClickListener(this, 18));
-        binding.discoverMoviesButton.setOnClickListener(new HomeNavigationClickListener(this, 19));
-        binding.collectionsButton.setOnClickListener(new HomeNavigationClickListener(this, 20));
-        binding.drawerButton.setOnClickListener(new HomeNavigationClickListener(this, 21));
-        binding.loginButton.setOnClickListener(new HomeNavigationClickListener(this, 22));
-        binding.signInButton.setOnClickListener(new HomeNavigationClickListener(this, 23));
+        binding.navigationView.setNavigationItemSelectedListener(new HomeFragmentCallbacks(this, 2));
+        binding.upcomingButton.setOnClickListener(new HomeClickListener(this, 5));
+        binding.trendingButton.setOnClickListener(new HomeClickListener(this, 15));
+        binding.showsButton.setOnClickListener(new HomeClickListener(this, 16));
+        binding.bannersButton.setOnClickListener(new HomeClickListener(this, 17));
+        binding.discoverShowsButton.setOnClickListener(new HomeClickListener(this, 18));
+        binding.discoverMoviesButton.setOnClickListener(new HomeClickListener(this, 19));
+        binding.collectionsButton.setOnClickListener(new HomeClickListener(this, 20));
+        binding.drawerButton.setOnClickListener(new HomeClickListener(this, 21));
+        binding.loginButton.setOnClickListener(new HomeClickListener(this, 22));
+        binding.signInButton.setOnClickListener(new HomeClickListener(this, 23));
 
-        binding.aboutButton.setOnClickListener(new HomeNavigationClickListener(this, 6));
-        binding.watchlistButton.setOnClickListener(new HomeNavigationClickListener(this, 7));
-        binding.imdbButton.setOnClickListener(new HomeNavigationClickListener(this, 8));
+        binding.aboutButton.setOnClickListener(new HomeClickListener(this, 6));
+        binding.watchlistButton.setOnClickListener(new HomeClickListener(this, 7));
+        binding.imdbButton.setOnClickListener(new HomeClickListener(this, 8));
 
-        binding.downloadsButton.setOnClickListener(new HomeNavigationClickListener(this, 9));
-        binding.recentButton.setOnClickListener(new HomeNavigationClickListener(this, 10));
-        binding.searchButton.setOnClickListener(new HomeNavigationClickListener(this, 11));
-        binding.settingsButton.setOnClickListener(new HomeNavigationClickListener(this, 12));
+        binding.downloadsButton.setOnClickListener(new HomeClickListener(this, 9));
+        binding.recentButton.setOnClickListener(new HomeClickListener(this, 10));
+        binding.searchButton.setOnClickListener(new HomeClickListener(this, 11));
+        binding.settingsButton.setOnClickListener(new HomeClickListener(this, 12));
 
-        binding.libraryButton.setOnClickListener(new HomeNavigationClickListener(this, 13));
-        binding.passCodeButton.setOnClickListener(new HomeNavigationClickListener(this, 14));
+        binding.libraryButton.setOnClickListener(new HomeClickListener(this, 13));
+        binding.passCodeButton.setOnClickListener(new HomeClickListener(this, 14));
 
         loginViewModel.requestGuestLogin();
         loginViewModel.authResultA.observe(this, new HomeObserver(this, 4));
@@ -440,10 +440,10 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (isConnected) {
             loadContent();
-            drawerHeaderBinding.profileLayout.setOnClickListener(new HomeNavigationClickListener(this, 0));
+            drawerHeaderBinding.profileLayout.setOnClickListener(new HomeClickListener(this, 0));
         }
 
-        binding.swipeRefresh.setOnRefreshListener(new HomeCallbacks(this, 0));
+        binding.swipeRefresh.setOnRefreshListener(new HomeFragmentCallbacks(this, 0));
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(),
                         android.R.color.holo_blue_bright),
                 ContextCompat.getColor(requireActivity(),
@@ -477,11 +477,11 @@ public class HomeFragment extends Fragment implements Injectable {
         }
 
         drawerHeaderBinding.profileLayout.setOnClickListener(new HomeClickListener(this, 3));
-        HomeLiveDataBinder.bind(this, 5, loginViewModel.authResultA, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 5, loginViewModel.authResultA, getViewLifecycleOwner());
 
-        drawerHeaderBinding.downloadsButton.setOnClickListener(new HomeNavigationClickListener(this, 27));
-        drawerHeaderBinding.historyButton.setOnClickListener(new HomeNavigationClickListener(this, 28));
-        drawerHeaderBinding.playlistsButton.setOnClickListener(new HomeNavigationClickListener(this, 29));
+        drawerHeaderBinding.downloadsButton.setOnClickListener(new HomeClickListener(this, 27));
+        drawerHeaderBinding.historyButton.setOnClickListener(new HomeClickListener(this, 28));
+        drawerHeaderBinding.playlistsButton.setOnClickListener(new HomeClickListener(this, 29));
         drawerHeaderBinding.passCodeButton.setOnClickListener(new HomeClickListener(this, 0));
 
         HomeViewModel model = homeViewModel;
@@ -507,7 +507,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.indicator.createIndicators(carouselAdapter.getItemCount(), 0);
         binding.rvCarousel.setAdapter(carouselAdapter);
         carouselAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
-        HomeLiveDataBinder.bind(this, 13, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 13, homeViewModel.homeItems, getViewLifecycleOwner());
 
         NetworksViewModel networksModel = networksViewModel;
         io.reactivex.rxjava3.disposables.a networksDisposable = networksModel.compositeDisposable;
@@ -524,14 +524,14 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (configManager.getSettings().getEnableNetworks() == 1) {
             binding.rvNetworks.setAdapter(networksAdapter);
-            HomeSectionBinder.bind(this, 0, networksViewModel.networksData, getViewLifecycleOwner());
+            HomeAltFeedObserverBinder.observeFeedAlt(this, 0, networksViewModel.networksData, getViewLifecycleOwner());
         } else {
             binding.networksTitle.setVisibility(View.GONE);
             binding.rvNetworks.setVisibility(View.GONE);
         }
         if (configManager.getSettings().getEnablePinned() == 1) {
             binding.rvPinned.setAdapter(moviesAdapter);
-            HomeLiveDataBinder.bind(this, 26, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeFeedObserverBinder.observeFeed(this, 26, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.rvPinned.setVisibility(View.GONE);
             binding.pinnedTitle.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (configManager.getSettings().getEnableUpcomingRow() == 1) {
             binding.rvUpcomingRow.setAdapter(tvAdapter);
-            HomeSectionBinder.bind(this, 2, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeAltFeedObserverBinder.observeFeedAlt(this, 2, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.rvUpcomingRow.setVisibility(View.GONE);
             binding.upcomingRowTitle.setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (configManager.getSettings().getEnableSeries() == 1) {
             binding.rvSeries.setAdapter(seriesAdapter);
-            HomeSectionBinder.bind(this, 1, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeAltFeedObserverBinder.observeFeedAlt(this, 1, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.rvSeries.setVisibility(View.GONE);
             binding.seriesTitle.setVisibility(View.GONE);
@@ -556,50 +556,50 @@ public class HomeFragment extends Fragment implements Injectable {
         if (configManager.getSettings().getDefaultProvider() != null
                 && !configManager.getSettings().getDefaultProvider().equals("IMDB")) {
             binding.rvStreaming.setAdapter(streamingAdapter);
-            HomeLiveDataBinder.bind(this, 21, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeFeedObserverBinder.observeFeed(this, 21, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.streamingTitle.setVisibility(View.GONE);
             binding.rvStreaming.setVisibility(View.GONE);
         }
 
         binding.rvFeatured.setAdapter(featuredAdapter);
-        HomeLiveDataBinder.bind(this, 15, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 15, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvGenres.setAdapter(genresAdapter);
-        HomeLiveDataBinder.bind(this, 8, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 8, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvShorts.setAdapter(shortsAdapter);
-        HomeLiveDataBinder.bind(this, 19, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 19, homeViewModel.homeItems, getViewLifecycleOwner());
         if (configManager.getSettings().getEnableAnime().intValue() == 1) {
             binding.rvBanner.setAdapter(bannerAdapter);
-            HomeLiveDataBinder.bind(this, 18, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeFeedObserverBinder.observeFeed(this, 18, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.bannerTitle.setVisibility(View.GONE);
             binding.rvBanner.setVisibility(View.GONE);
         }
         binding.rvRecent.setAdapter(recentAdapter);
-        HomeLiveDataBinder.bind(this, 7, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 7, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvBannerSlide.setAdapter(bannerSlideAdapter);
-        HomeLiveDataBinder.bind(this, 17, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 17, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvGrid.setAdapter(gridAdapter);
-        HomeLiveDataBinder.bind(this, 22, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 22, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvRanking.setAdapter(rankingAdapter);
-        HomeLiveDataBinder.bind(this, 11, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 11, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvCollections.setAdapter(collectionAdapter);
-        HomeLiveDataBinder.bind(this, 24, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 24, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvSlider.setAdapter(sliderAdapter);
-        HomeLiveDataBinder.bind(this, 16, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 16, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvTrailers.setAdapter(trailerAdapter);
-        HomeLiveDataBinder.bind(this, 28, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 28, homeViewModel.homeItems, getViewLifecycleOwner());
         if (configManager.getSettings().getEnableUpcoming() == 1) {
             binding.rvUpcoming.setAdapter(upcomingListAdapter);
             upcomingViewModel.loadUpcoming();
-            HomeLiveDataBinder.bind(this, 29, upcomingViewModel.mediaLiveData, getViewLifecycleOwner());
+            HomeFeedObserverBinder.observeFeed(this, 29, upcomingViewModel.mediaLiveData, getViewLifecycleOwner());
         } else {
             binding.rvUpcoming.setVisibility(View.GONE);
             binding.upcomingTitle.setVisibility(View.GONE);
         }
         if (configManager.getSettings().getEnableStreaming() == 1) {
             binding.rvStreamingHosts.setAdapter(streamingHostAdapter);
-            HomeLiveDataBinder.bind(this, 9, homeViewModel.homeItems, getViewLifecycleOwner());
+            HomeFeedObserverBinder.observeFeed(this, 9, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.streamingHostsTitle.setVisibility(View.GONE);
             binding.rvStreamingHosts.setVisibility(View.GONE);
@@ -609,24 +609,24 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.btnFeaturedPlay.setOnClickListener(new HomeClickListener(this, 7));
 
         binding.rvCast.setAdapter(castAdapter);
-        HomeLiveDataBinder.bind(this, 12, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 12, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvNetworkMedia.setAdapter(networkAdapter);
-        HomeLiveDataBinder.bind(this, 27, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 27, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvHomeItems.setAdapter(carouselPagerAdapter);
-        HomeLiveDataBinder.bind(this, 6, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 6, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvTop10.setAdapter(top10Adapter);
-        HomeLiveDataBinder.bind(this, 10, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 10, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvNewReleases.setAdapter(newReleasesAdapter);
-        HomeLiveDataBinder.bind(this, 14, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 14, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvAnimes.setAdapter(animesAdapter);
-        HomeLiveDataBinder.bind(this, 20, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 20, homeViewModel.homeItems, getViewLifecycleOwner());
         if (configManager.getSettings().getEnableAnime().intValue() == 0) {
             binding.rvAnimes.setVisibility(View.GONE);
             binding.animesTitle.setVisibility(View.GONE);
         }
-        HomeLiveDataBinder.bind(this, 23, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeFeedObserverBinder.observeFeed(this, 23, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvCategories.setAdapter(categoryAdapter);
-        HomeSectionBinder.bind(this, 3, homeViewModel.homeItems, getViewLifecycleOwner());
+        HomeAltFeedObserverBinder.observeFeedAlt(this, 3, homeViewModel.homeItems, getViewLifecycleOwner());
 
         if (configManager.getSettings().getEnableCustomBanner() == 1) {
             FragmentActivity activity = requireActivity();
@@ -646,8 +646,8 @@ public class HomeFragment extends Fragment implements Injectable {
             if (configManager.getSettings().getEnableNotice() == 1) {
                 binding.noticeLayout.setVisibility(View.VISIBLE);
                 binding.noticeText.setText(configManager.getSettings().getNoticeText());
-                binding.noticeLayout.setOnClickListener(new HomeNavigationClickListener(this, 1));
-                binding.noticeInfo.setOnClickListener(new HomeNavigationClickListener(this, 2));
+                binding.noticeLayout.setOnClickListener(new HomeClickListener(this, 1));
+                binding.noticeInfo.setOnClickListener(new HomeClickListener(this, 2));
             } else {
                 binding.noticeLayout.setVisibility(View.GONE);
                 if (!sentRequest) {
@@ -688,8 +688,8 @@ public class HomeFragment extends Fragment implements Injectable {
                 }
 
             }
-            drawerHeaderBinding.signInButton.setOnClickListener(new HomeNavigationClickListener(this, 3));
-            drawerHeaderBinding.logoutButton.setOnClickListener(new HomeNavigationClickListener(this, 4));
+            drawerHeaderBinding.signInButton.setOnClickListener(new HomeClickListener(this, 3));
+            drawerHeaderBinding.logoutButton.setOnClickListener(new HomeClickListener(this, 4));
             loginViewModel.requestGuestLogin();
             loginViewModel.authResultA.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
             hideSkeleton();

@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
 
         ImageLoader.with(getApplicationContext())
                 .i()
-                .V(EpisodeActions.getSettings().getSplashImage())
+                .V(settingsPreferences.getSettings().getSplashImage())
                 .j()
                 .T(com.bumptech.glide.load.engine.k.a_4)
                 .Q(f.d())
@@ -123,7 +123,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
 
             Window window = dialog.getWindow();
             window.setAttributes(paramsBinder);
-        } else if (EpisodeActions.getSettings().getVpn() == 1 && vpnDetected) {
+        } else if (settingsPreferences.getSettings().getVpn() == 1 && vpnDetected) {
             LayoutInflater inflater = getLayoutInflater();
             // Inflate the Layout
             View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));

@@ -1,0 +1,161 @@
+package com.ixlavex.trailers.ui.base;
+
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.settings.AppSettings;
+import com.ixlavex.trailers.databinding.ActivityBaseBinding;
+import com.ixlavex.trailers.ui.home.HomeFragment;
+import com.ixlavex.trailers.ui.library.ImageLoader;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import javax.inject.Inject;
+
+/**
+ * The main screen: hosts the tabs of the bottom navigation (home by default) in one fragment
+ * container, shows the bottom banner of the configured ad network, and introduces the cast
+ * button once. Closes the app when a sniffer app, a VPN or (when checked) root is found.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Inject public ApplicationInfo applicationInfo;
+    @Inject public ApplicationInfo secondaryApplicationInfo;
+    @Inject public boolean featureFlag;
+    @Inject public TokenPreferences sessionManager;
+    @Inject public UserPreferences themeManager;
+    @Inject public SettingsPreferences settingsManager;
+    @Inject public SharedPreferences sharedPreferences;
+    @Inject public SharedPreferences.Editor sharedPreferencesEditor;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
+
+    public ActivityBaseBinding binding;
+    public IronSourceBannerLayout ironSourceBannerLayout;
+    public IntroductoryOverlay introductoryOverlay;
+    public MenuItem mediaRouteMenuItem;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ImageLoader.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = ActivityBaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        AppSettings settings = settingsManager.getSettings();
+        if (applicationInfo != null || (settings.getVpn() == 1 && featureFlag)
+                || (settings.getRootDetection() == 1 && secondaryApplicationInfo != null)) {
+            finishAffinity();
+            return;
+        }
+
+        binding.navigation.setOnItemSelectedListener(new BaseActivityListener(this, 1));
+        if (savedInstanceState == null) {
+            loadFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
+        }
+
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+            castStateListener = new BaseActivityListener(this, 0);
+            castContext = CastContext.getSharedInstance(this);
+        }
+
+        showBanner(settings);
+    }
+
+    /** Shows the bottom banner of the first ad network the settings turn on. */
+    private void showBanner(AppSettings settings) {
+        if (settings.getUnityadsBanner() == 1) {
+            BannerView bannerView = new BannerView(this, settings.getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+            bannerView.setListener(new BaseUnityBannerListener(this));
+            binding.unityBannerViewContainer.addView(bannerView);
+            bannerView.load();
+        } else if (settings.getAppodealBanner() == 1) {
+            Appodeal.setBannerViewId(R.id.appodealBannerView);
+            Appodeal.setBannerCallbacks(new BaseAppodealBannerListener(this));
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
+        } else if (settings.getIronsourceBanner() == 1) {
+            ironSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
+            binding.bannerContainer.addView(ironSourceBannerLayout);
+            IronSource.loadBanner(ironSourceBannerLayout, settings.getIronsourceBannerPlacementName());
+        }
+    }
+
+    /** Shows the fragment of a tab in the container, replacing the one shown. */
+    public void loadFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        if (castContext != null) {
+            getMenuInflater().inflate(R.menu.menu, menu);
+            mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+            showIntroductoryOverlay();
+        }
+        return true;
+    }
+
+    /** Introduces the cast button once it is visible (the overlay shows a single time). */
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            new Handler(Looper.getMainLooper()).post(new DeferredAction(this));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (castContext != null) {
+            castContext.addCastStateListener(castStateListener);
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (castContext != null) {
+            castContext.removeCastStateListener(castStateListener);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ironSourceBannerLayout != null) {
+            IronSource.destroyBanner(ironSourceBannerLayout);
+        }
+        super.onDestroy();
+    }
+}
