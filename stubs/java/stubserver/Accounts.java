@@ -167,10 +167,12 @@ public class Accounts {
     }
 
     /** Stores a resume point for a user key and title; a later one replaces it. */
-    public synchronized JsonObject saveResume(String userKey, String tmdb, int window, int position, int duration, String deviceId) {
+    public synchronized JsonObject saveResume(String userKey, int userResumeId, String tmdb, int window, int position, int duration, String deviceId) {
         JsonObject resume = new JsonObject();
         resume.addProperty("id", resumes.size() + 1);
-        resume.addProperty("user_resume_id", userKey);
+        resume.addProperty("user_resume_id", userResumeId);
+        resume.addProperty("user_key", userKey);
+        resume.addProperty("media_id", tmdb);
         resume.addProperty("tmdb", tmdb);
         resume.addProperty("resumeWindow", window);
         resume.addProperty("resumePosition", position);
@@ -195,16 +197,16 @@ public class Accounts {
         out.addProperty("avatar", user.avatar);
         out.addProperty("email_verified_at", user.emailVerifiedAt);
         boolean paid = subscribed(user);
-        out.addProperty("premuim", paid ? 1 : 0);
-        out.addProperty("manual_premuim", paid && "manual".equals(user.subscriptionType) ? 1 : 0);
-        out.addProperty("pack_name", user.planName);
-        out.addProperty("pack_id", user.planId);
+        out.addProperty("premium", paid ? 1 : 0);
+        out.addProperty("manual_premium", paid && "manual".equals(user.subscriptionType) ? 1 : 0);
+        out.addProperty("plan_name", user.planName);
         out.addProperty("type", user.subscriptionType);
         out.addProperty("expired_in", user.expiresOn == null ? null : user.expiresOn.toString());
-        out.add("favoritesMovies", favouriteItems(user, "movies", catalog));
-        out.add("favoritesSeries", favouriteItems(user, "series", catalog));
-        out.add("favoritesAnimes", favouriteItems(user, "animes", catalog));
-        out.add("favoritesStreaming", favouriteItems(user, "streaming", catalog));
+        out.addProperty("expiry_date", user.expiresOn == null ? null : user.expiresOn.toString());
+        out.add("favorites_movies", favouriteItems(user, "movies", catalog));
+        out.add("favorites_series", favouriteItems(user, "series", catalog));
+        out.add("favorites_animes", favouriteItems(user, "animes", catalog));
+        out.add("favorites_streaming", favouriteItems(user, "streaming", catalog));
         return out;
     }
 

@@ -99,7 +99,7 @@ public class Catalog {
         find("casts", castId);
         List<JsonObject> out = new ArrayList<>();
         for (String kind : new String[] {"movies", "series", "animes"}) {
-            out.addAll(filter(list(kind), item -> hasId(item.getAsJsonArray("casterslist"), castId)));
+            out.addAll(filter(list(kind), item -> hasId(item.getAsJsonArray("cast"), castId)));
         }
         return out;
     }
@@ -159,13 +159,19 @@ public class Catalog {
         throw new HttpError(404, "No episode with id " + episodeId);
     }
 
-    /** The latest episodes of a list, newest air date first. */
+    /** The latest episodes of a list, newest air date first, each with its first video's link. */
     public List<JsonObject> latestEpisodes(String kind) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : list(kind)) {
             for (JsonElement s : item.getAsJsonArray("seasons")) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
-                    out.add(episode(kind, text(e.getAsJsonObject(), "id")));
+                    JsonObject episode = episode(kind, text(e.getAsJsonObject(), "id"));
+                    JsonArray videos = (JsonArray) episode.remove("videos");
+                    episode.remove("subtitles");
+                    episode.addProperty("episode_id", text(episode, "id"));
+                    episode.addProperty("episode_name", text(episode, "name"));
+                    if (videos != null && videos.size() > 0) episode.addProperty("link", text(videos.get(0).getAsJsonObject(), "link"));
+                    out.add(episode);
                 }
             }
         }

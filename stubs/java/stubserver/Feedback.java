@@ -28,10 +28,10 @@ public class Feedback {
         comment.addProperty("id", nextCommentId++);
         comment.addProperty("kind", kind);
         comment.addProperty("movie_id", titleId);
-        comment.addProperty("comments_message", text);
+        comment.addProperty("text", text);
         comment.addProperty("user_id", user.id);
         comment.addProperty("user_name", user.name);
-        comment.addProperty("user_avatar", user.avatar);
+        comment.addProperty("user_image", user.avatar);
         comment.addProperty("created_at", LocalDateTime.now().format(STAMP));
         comments.add(comment);
         return comment;

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A small HTTP server answering the app's backend calls from a seed catalogue and in-memory
@@ -41,6 +42,8 @@ public class StubServer {
     public final Catalog catalog;
     public final Accounts accounts = new Accounts();
     public final Feedback feedback = new Feedback();
+    /** How many requests have been answered so far. */
+    public final AtomicInteger answered = new AtomicInteger();
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Random random = new Random();
@@ -80,7 +83,8 @@ public class StubServer {
         try {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                     exchange.getRequestURI().getRawQuery(), firstHeaders(exchange), Request.readAll(exchange.getRequestBody()));
-            String path = request.path.replaceAll("^/+", "");
+            // The app's base URL ends in "api/"; its TMDB-style calls go to "api/trailers/".
+            String path = request.path.replaceAll("^/+", "").replaceFirst("^api/", "").replaceFirst("^trailers/(ko/)?", "");
             if (path.startsWith("avatars/")) {
                 raw = avatars.get(Integer.parseInt(path.substring(8)));
                 if (raw == null) throw new HttpError(404, "No avatar");
@@ -106,6 +110,7 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(raw);
         }
+        answered.incrementAndGet();
     }
 
     private JsonElement dispatch(Request request, String path) {
@@ -191,8 +196,10 @@ public class StubServer {
             case "pinned":
                 return Catalog.filter(catalog.list("movies"), m -> m.get("pinned").getAsInt() == 1);
             case "latestepisodes":
+            case "seriesEpisodesAll":
                 return catalog.latestEpisodes("series");
             case "latestepisodesanimes":
+            case "animesEpisodesAll":
                 return catalog.latestEpisodes("animes");
             default:
                 throw new HttpError(404, "Unknown list " + name);
@@ -216,12 +223,12 @@ public class StubServer {
         });
 
         route("GET", "media/homecontent/{code}", r -> home());
-        route("GET", "media/suggestedcontent/{code}", r -> wrap("suggested", Catalog.array(Catalog.first(namedList("trending"), 12))));
+        route("GET", "media/suggestedcontent/{code}", r -> wrap("items", Catalog.array(Catalog.first(namedList("trending"), 12))));
         route("GET", "media/randomMovie/{code}", r -> {
             List<JsonObject> movies = catalog.list("movies");
             return movies.get(random.nextInt(movies.size()));
         });
-        route("GET", "search/{query}/{code}", r -> wrap("search", Catalog.array(catalog.search(r.get("query")))));
+        route("GET", "search/{query}/{code}", r -> wrap("results", Catalog.array(catalog.search(r.get("query")))));
 
         route("GET", "media/detail/{tmdb}/{code}", r -> catalog.find("movies", r.get("tmdb")));
         route("GET", "series/show/{id}/{code}", r -> catalog.find("series", r.get("id")));
@@ -232,8 +239,11 @@ public class StubServer {
 
         route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
         route("GET", "animes/season/{seasons_id}/{code}", r -> seasonEpisodes("animes", r.get("seasons_id")));
-        route("GET", "animes/seasons/{seasons_id}/{code}", r ->
-                Catalog.page(toList(seasonEpisodes("animes", r.get("seasons_id")).getAsJsonArray("episodes")), r.page()));
+        route("GET", "animes/seasons/{seasons_id}/{code}", r -> {
+            JsonObject page = Catalog.page(toList(seasonEpisodes("animes", r.get("seasons_id")).getAsJsonArray("episodes")), r.page());
+            page.add("episodes", page.remove("data"));
+            return page;
+        });
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
@@ -252,7 +262,9 @@ public class StubServer {
         route("GET", "genres/{type}/all/{code}", r -> Catalog.page(namedList(r.get("type")), r.page()));
         route("GET", "genres/{kind}/show/{id}/{code}", r -> Catalog.page(catalog.byGenre(kind(r.get("kind")), r.get("id")), r.page()));
         route("GET", "genres/{kind}/showPlayer/{id}/{code}", r -> Catalog.page(catalog.byGenre(kind(r.get("kind")), r.get("id")), r.page()));
-        route("GET", "categories/streaming/show/{id}/{code}", r -> Catalog.page(catalog.byGenre("streaming", r.get("id")), r.page()));
+        // "streaming" asks for every live channel rather than one category.
+        route("GET", "categories/streaming/show/{id}/{code}", r -> Catalog.page("streaming".equals(r.get("id"))
+                ? catalog.sorted("streaming", "latest") : catalog.byGenre("streaming", r.get("id")), r.page()));
         route("GET", "networks/media/show/{id}/{code}", r -> Catalog.page(catalog.byNetwork(r.get("id")), r.page()));
 
         route("GET", "cast/detail/{id}/{code}", r -> catalog.find("casts", r.get("id")));
@@ -285,22 +297,18 @@ public class StubServer {
     private JsonObject home() {
         JsonObject out = new JsonObject();
         out.add("featured", Catalog.array(namedList("featured")));
-        out.add("pinned", Catalog.array(namedList("pinned")));
         out.add("latest", Catalog.array(Catalog.first(namedList("latest"), 12)));
         out.add("trending", Catalog.array(Catalog.first(namedList("trending"), 12)));
         out.add("recommended", Catalog.array(Catalog.first(namedList("recommended"), 12)));
-        out.add("choosed", Catalog.array(Catalog.first(namedList("choosed"), 12)));
-        out.add("popular", Catalog.array(Catalog.first(namedList("popularmovies"), 12)));
-        out.add("popularSeries", Catalog.array(Catalog.first(namedList("popularseries"), 12)));
-        out.add("latest_series", Catalog.array(Catalog.first(namedList("latestseries"), 12)));
-        out.add("thisweek", Catalog.array(Catalog.first(namedList("thisweek"), 12)));
+        out.add("chosen", Catalog.array(Catalog.first(namedList("choosed"), 12)));
+        out.add("popular_series", Catalog.array(Catalog.first(namedList("popularseries"), 12)));
+        out.add("this_week", Catalog.array(Catalog.first(namedList("thisweek"), 12)));
         out.add("top10", Catalog.array(namedList("topteen")));
         out.add("anime", Catalog.array(Catalog.first(namedList("latestanimes"), 12)));
         out.add("latest_episodes", Catalog.array(Catalog.first(namedList("latestepisodes"), 12)));
         out.add("latest_episodes_animes", Catalog.array(Catalog.first(namedList("latestepisodesanimes"), 12)));
-        out.add("livetv", Catalog.array(catalog.sorted("streaming", "views")));
+        out.add("live_tv", Catalog.array(catalog.sorted("streaming", "views")));
         out.add("upcoming", catalog.seed.get("upcoming"));
-        out.add("networks", catalog.seed.get("networks"));
         List<JsonObject> casts = catalog.list("casts");
         casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
         out.add("popular_casters", Catalog.array(casts));
@@ -336,7 +344,7 @@ public class StubServer {
         JsonObject media = catalog.find(kind, id);
         JsonObject out = new JsonObject();
         out.addProperty("id", Catalog.text(media, "tmdb_id"));
-        out.add("cast", media.get("casterslist"));
+        out.add("casts", media.get("cast"));
         return out;
     }
 
@@ -474,7 +482,7 @@ public class StubServer {
             return status(1, "Comment deleted.");
         });
 
-        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")),
+        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")), number(r, "user_resume_id"),
                 r.require("tmdb"), number(r, "resumeWindow"), number(r, "resumePosition"), number(r, "movieDuration"), r.get("deviceId")));
         route("GET", "movies/resume/show/{id}/{code}", r -> {
             JsonObject resume = accounts.resume(resumeKey(r, null), r.get("id"));

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.data.remote;
 import java.io.IOException;
 
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
-import com.ixlavex.trailers.ui.player.helpers.UserAgentHelper;
+import com.ixlavex.trailers.ui.player.helpers.UserAgentProvider;
 import com.ixlavex.trailers.util.AppConstants;
 
 import okhttp3.Interceptor;
@@ -27,7 +27,7 @@ public final class AuthInterceptor implements Interceptor {
         if(sessionManager.getTokens().getAccessToken() != null){
             builder.addHeader("Authorization", "Bearer " + sessionManager.getTokens().getAccessToken());
             builder.addHeader("token", AppConstants.TOKEN);
-            builder.addHeader("User-Agent", UserAgentHelper.getUserAgent());
+            builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
         }
 
         return chain.proceed(builder.build());

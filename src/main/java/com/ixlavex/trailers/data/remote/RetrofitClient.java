@@ -51,7 +51,7 @@ public class RetrofitClient {
     static {
         // OkHttp client
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-        httpBuilder.addInterceptor(AcceptJsonInterceptor.INSTANCE);
+        httpBuilder.addInterceptor(AcceptJsonInterceptor.FIRST);
         httpClient = new OkHttpClient(httpBuilder);
 
         // Cache

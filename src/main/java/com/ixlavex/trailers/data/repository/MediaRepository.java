@@ -32,6 +32,6 @@ public class MediaRepository {
      * on each call.
      */
     public io.reactivex.rxjava3.core.Observable<Media> fetchMedia(String id) {
-        return apiService.getAnimeDetail(id, userSession.getSettings().getApiKey());
+        return apiService.getAnimeDetail(id, userSession.getSettings().extra);
     }
 }

@@ -82,7 +82,7 @@ public class MediaRepository2 {
     public Observable<GenresByID> getGenres() {
         // The request key is read from preferences on every call, so a changed setting applies
         // without rebuilding the repository.
-        return remoteApi.getGenreList(preferences.getSettings().requestKey);
+        return remoteApi.getGenreList(preferences.getSettings().extra);
     }
     public Observable<Report> getReport(String reportType, String mediaId, String mediaType) {
         return remoteApi.reportMedia(reportType , mediaId , mediaType);
@@ -135,7 +135,7 @@ public class MediaRepository2 {
     }
     public Observable<Media> getMediaByKey(String key) {
         // The request token is taken from preferences on each call, not cached here.
-        return remoteApi.getSeriesDetail(key, preferences.getSettings().getRequestToken());
+        return remoteApi.getSeriesDetail(key, preferences.getSettings().extra);
     }
     public Observable<HomeResponse> getMediaInfo(String category, String id) {
         return remoteApi.getSeriesEpisodeDetail(category , id);

@@ -59,7 +59,7 @@ public class AnimeViewModel extends ViewModel {
    public void loadPagedItems(int id) {
       io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
       MediaRepository2 titleRepository = this.titleRepository;
-      String token = this.preferenceManager.getSettings().token;
+      String token = this.preferenceManager.getSettings().extra;
       io.reactivex.rxjava3.core.Observable request = titleRepository.remoteApi.getAnimeComments(id, token)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       MutableLiveData<HomeResponse> pagedItemsLiveData = this.pagedItemsLiveData;

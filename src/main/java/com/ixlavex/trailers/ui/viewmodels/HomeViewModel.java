@@ -64,12 +64,12 @@ public class HomeViewModel extends ViewModel {
     public void loadSuggestions(String topic, String name) {
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.mediaRepository;
-        String token = this.sessionManager.getSettings().token;
+        String token = this.sessionManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.remoteApi.submitSuggestion(token, topic, name)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Suggest> suggestionsData = suggestions;
         LiveDataValueConsumer onSuccess = ViewModelBFactory.createViewModel(suggestionsData, suggestionsData, 7);
-        ErrorLogger onError = new ErrorLogger(this, 1);
+        HomeErrorHandler onError = new HomeErrorHandler(this, 1);
         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, onComplete,
                 io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -15,7 +15,6 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.MovieDetailSubscriber;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
-import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import timber.log.Timber;
@@ -29,7 +28,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> movieData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
     public final MutableLiveData<Credits> castData = new MutableLiveData<>();
-    public final MutableLiveData<HomeResponse> reviewsData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> movieCommentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData;
     public final MutableLiveData<Resume> resumeData;
     public final MutableLiveData<String> keyData;
@@ -72,7 +71,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void addToWatchlist(History history) {
         Timber.d("Movie Added To Watchlist", new Object[0]);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        MainDispatchListener action = new MainDispatchListener(this, history);
+        io.reactivex.rxjava3.functions.Action action = () -> mediaRepository.mediaDao.addToHistory(history);
         CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
     }
@@ -84,7 +83,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadMovie(String id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.mediaRepository;
-        String apiKey = settingsManager.getSettings().apiKey;
+        String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaDetailByTmdb(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<Media> result = movieData;
@@ -98,7 +97,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadRecommendations(int id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.mediaRepository;
-        String apiKey = settingsManager.getSettings().apiKey;
+        String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaRelated(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<HomeResponse> result = recommendationsData;
@@ -106,16 +105,21 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
     /**
-     * Results go to reviewsData. A repeated call replaces the previous value once it arrives.
+     * Results go to movieCommentsLiveData. A repeated call replaces the previous value once it arrives.
      */
     public void loadReviews(int id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.mediaRepository;
-        String apiKey = settingsManager.getSettings().apiKey;
+        String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaComments(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<HomeResponse> result = reviewsData;
+        MutableLiveData<HomeResponse> result = movieCommentsLiveData;
         MovieDetailSubscriber.subscribeMovieDetail(this, 1, observable, ViewModelBFactory.createViewModel(result, result, 18), disposables);
+    }
+
+    /** Reloads the comments of a movie into movieCommentsLiveData, as after posting one. */
+    public void getMovieComments(int id) {
+        loadReviews(id);
     }
 
     /**
@@ -124,7 +128,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void removeFromWatchlist(Media watchQueue) {
         Timber.d("Movie Removed From Watchlist", new Object[0]);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        WatchlistAction action = new WatchlistAction(this, watchQueue, 1);
+        MovieDetailAction action = new MovieDetailAction(this, watchQueue, 1);
         CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
     }

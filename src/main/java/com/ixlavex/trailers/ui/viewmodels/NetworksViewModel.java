@@ -42,11 +42,11 @@ public class NetworksViewModel extends ViewModel {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.repository;
         io.reactivex.rxjava3.core.Observable observable = 
-                mediaRepository.remoteApi.getNetworkDetails(mediaRepository.preferences.getSettings().apiKey)
+                mediaRepository.remoteApi.getNetworkDetails(mediaRepository.preferences.getSettings().extra)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<GenresByID> result = genresData;
-        ValueConsumer onNext = ViewModelBFactory.createViewModel(result, result, 26);
-        ErrorHandler onError = new ErrorHandler(this, 1);
+        LiveDataValueConsumer onNext = ViewModelBFactory.createViewModel(result, result, 26);
+        NetworksErrorHandler onError = new NetworksErrorHandler(this, 1);
         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         // This observer is built by hand instead of through a subscribe helper, so it must be
         // added to disposables explicitly.

@@ -57,7 +57,7 @@ public class PlayerViewModel extends ViewModel {
         MutableLiveData<Media> result = mediaData;
         // Each call adds one more subscription to disposables, and all of them stay there until
         // onCleared.
-        disposables.add(observable.subscribe(ViewModelBFactory.createViewModel(result, result, 29), new ErrorCallback(this, 2)));
+        disposables.add(observable.subscribe(ViewModelBFactory.createViewModel(result, result, 29), new PlayerErrorHandler(this, 2)));
     }
 
     @Override

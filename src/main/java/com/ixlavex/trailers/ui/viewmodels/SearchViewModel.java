@@ -31,7 +31,7 @@ public class SearchViewModel extends ViewModel {
     public void loadSearch() {
 
         compositeDisposable.add(this.repository.remoteApi
-                .getSuggestedContent(this.repository.preferences.getSettings().getToken())
+                .getSuggestedContent(this.repository.preferences.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(searchResults, searchResults, 7), new MultiCallbackHandler(this)));
     }

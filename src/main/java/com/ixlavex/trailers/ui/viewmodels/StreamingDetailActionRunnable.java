@@ -32,7 +32,7 @@ public final class StreamingDetailActionRunnable implements Action {
                 break;
             }
             default: {
-                viewModel.repository.saveStreamToList(stream);
+                viewModel.repository.removeStream(stream);
                 break;
             }
         }

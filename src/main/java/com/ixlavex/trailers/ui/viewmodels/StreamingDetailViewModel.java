@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -18,7 +17,7 @@ import java.util.List;
 public class StreamingDetailViewModel extends ViewModel {
 
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> media;
     public final MutableLiveData<Report> reports;
     public final MutableLiveData<HomeResponse> details;
@@ -46,9 +45,12 @@ public class StreamingDetailViewModel extends ViewModel {
         // The stream query is built once, in the constructor. A null repository therefore fails
         // construction, and every observer of streams shares this one source for the ViewModel's
         // lifetime.
-        io.reactivex.rxjava3.core.d streamsFlowable = repository.streamDao.getAllStreams().b(hu.akarnokd.rxjava3.bridge.b.d)
-                .e(io.reactivex.rxjava3.schedulers.a.c_3).b(io.reactivex.rxjava3.android.schedulers.b.a());
-        this.streams = new d0<>(streamsFlowable);
+        io.reactivex.rxjava3.core.Flowable<List<Stream>> streamsFlowable = repository.streamDao.getAllStreams().as(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        // LiveDataReactiveStreams is not served, so the saved streams are read into a LiveData.
+        MutableLiveData<List<Stream>> streamsData = new MutableLiveData<>();
+        disposables.add(streamsFlowable.subscribe(streamsData::setValue, e -> onError(this, e)));
+        this.streams = streamsData;
     }
 
     /**
@@ -57,7 +59,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public void loadStream(String movieUrl) {
 
-        compositeDisposable.add(this.repository.remoteApi
+        disposables.add(this.repository.remoteApi
                 .getStreamDetail(movieUrl, manager.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
@@ -69,7 +71,7 @@ public class StreamingDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        compositeDisposable.clear();
+        disposables.clear();
     }
 
 

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.ixlavex.trailers.data.datasource.genreslist.GenresListDataSourceFactory;
+import com.ixlavex.trailers.data.datasource.genreslist.LatestEpisodesDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.stream.StreamDataSourceFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -44,7 +44,7 @@ public final class StreamingGenresPagingFactory implements Function {
                 final StreamingGenresViewModel viewModel = this.viewModel;
                 final String genre = (String)value;
                 final SettingsPreferences settingsManager = viewModel.repository.preferences;
-                final GenresListDataSourceFactory genresListDataSourceFactory = new GenresListDataSourceFactory(genre, settingsManager);
+                final LatestEpisodesDataSourceFactory genresListDataSourceFactory = new LatestEpisodesDataSourceFactory(genre, settingsManager);
                 final PagedList.Config config = viewModel.pagingConfig;
                 return new LivePagedListBuilder<>(genresListDataSourceFactory, config).build();
             }

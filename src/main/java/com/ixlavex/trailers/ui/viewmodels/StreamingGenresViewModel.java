@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.x;
+import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -14,14 +14,16 @@ public class StreamingGenresViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+    /** The list the home screen's "see all" dialogs page through (e.g. "streaming"). */
+    public final MutableLiveData<String> streamingType = new MutableLiveData<>();
     /**
      * Fixed at construction from constant arguments. Every use of pagingConfig within one
      * ViewModel sees the same values.
      */
-    public final x.c pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final MediaRepository2 repository;
     public StreamingGenresViewModel(MediaRepository2 repository) {
-        this.pagingConfig = new x.c(12, 12, false, 12, Integer.MAX_VALUE);
+        this.pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
         this.repository = repository;
 
     }

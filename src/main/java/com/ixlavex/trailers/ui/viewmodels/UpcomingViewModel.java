@@ -14,14 +14,14 @@ import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
 
 /**
- * Loads upcoming titles and holds the subscriptions it starts in compositeDisposable, which onCleared
+ * Loads upcoming titles and holds the subscriptions it starts in disposables, which onCleared
  * passes to c() so they end with the view model.
  */
 public class UpcomingViewModel extends ViewModel {
     public final MediaRepository2 mediaRepository;
     public ApiService apiService;
     public final SettingsPreferences sessionManager;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public final MutableLiveData<Upcoming> upcomingLiveData;
 
@@ -42,11 +42,11 @@ public class UpcomingViewModel extends ViewModel {
 
 
     public void loadUpcoming() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 repository = this.mediaRepository;
         // Fetch on the scheduler, then hand the stream to the shared thread transformer
         io.reactivex.rxjava3.core.Observable upcomingStream = repository.remoteApi
-                .getLatestUpcoming(repository.preferences.getSettings().apiKey)
+                .getLatestUpcoming(repository.preferences.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Results go to mediaLiveData; upcomingLiveData is not written here.
         MutableLiveData<HomeResponse> liveData = this.mediaLiveData;
@@ -55,10 +55,10 @@ public class UpcomingViewModel extends ViewModel {
         Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError,
                 onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-        // Subscribe first, then register the observer in compositeDisposable. Each call adds one more
+        // Subscribe first, then register the observer in disposables. Each call adds one more
         // observer, so two calls leave two registered until onCleared.
         upcomingStream.subscribe(observer);
-        compositeDisposable.add(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -75,7 +75,7 @@ public class UpcomingViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        compositeDisposable.clear();
+        disposables.clear();
     }
 
 

@@ -35,12 +35,12 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		// The api key is read from settings on every request, so a changed key applies to the next
 		// page loaded.
-		service.getAnimeSeasonEpisodes(query, settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				// When response.isSuccessful() is false, nothing is passed to callback for this page.
 				if (response.isSuccessful()) {
-					List<Episode> body = response.body().getAnimeSeasonEpisodes();
+					List<Episode> body = response.body().getEpisodes();
 					AnimePageLoader.load(params.key, 1, callback, body);
 				}
 			}
@@ -56,7 +56,7 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		ApiService service = RetrofitClient.createService(ApiService.class);
 
-		service.getAnimeSeasonEpisodes(query, settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				if (response.isSuccessful()) {
@@ -64,7 +64,7 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 					// Page 1 gets a null key, so no page before 1 is requested; for page 3 the key
 					// is AnimePageKeyCalculator.minus(3, 1).
 					Integer nextPrevPage = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-					callback.onResult(response.body().getAnimeSeasonEpisodes(), nextPrevPage);
+					callback.onResult(response.body().getEpisodes(), nextPrevPage);
 				}
 			}
 
@@ -81,11 +81,11 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		// The first load always asks for page 1, passes null as the previous key and 2 as the
 		// next.
-		service.getAnimeSeasonEpisodes(query, settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, 1).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				if (response.isSuccessful()) {
-					callback.onResult(response.body().getAnimeSeasonEpisodes(), null, 2);
+					callback.onResult(response.body().getEpisodes(), null, 2);
 				}
 			}
 

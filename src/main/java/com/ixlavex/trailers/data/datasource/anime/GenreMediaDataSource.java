@@ -32,14 +32,14 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 	public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
 		// The api key is read from settings on every request.
-		api.getAnimeByViews(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
 				// When response.isSuccessful() is false, callback is not called for this page.
 				if (response.isSuccessful()) {
 
-					List<Media> body = response.body().getMedia();
+					List<Media> body = response.body().getData();
 					AnimePageLoader.load(params.key, 1, callback, body);
 				}
 			}
@@ -53,13 +53,13 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 	@Override
 	public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
-		api.getAnimeByViews(settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 				if (response.isSuccessful()) {
 					// Page 1 gets a null key, so no page before 1 is requested.
 					Integer nextPrevPage = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-					callback.onResult(response.body().getMedia(), nextPrevPage);
+					callback.onResult(response.body().getData(), nextPrevPage);
 				}
 			}
 
@@ -73,11 +73,11 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 	public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
 
 		// Always starts at page 1, with no previous key and 2 as the next key.
-		api.getAnimeByViews(settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
+		api.getAnimeByViews(settings.getSettings().extra, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 				if (response.isSuccessful()) {
-					callback.onResult(response.body().getMedia(), null, 2);
+					callback.onResult(response.body().getData(), null, 2);
 				}
 			}
 

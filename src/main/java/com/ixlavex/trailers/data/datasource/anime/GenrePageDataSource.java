@@ -34,7 +34,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     // The api key is read from settings on each request, so a changed key applies to the next
     // page.
-    api.getAnimesByYear(settings.getSettings().apiKey, params.key)
+    api.getAnimesByYear(settings.getSettings().extra, params.key)
         .enqueue(new retrofit2.Callback<GenreResponse>() {
               @Override
               public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -42,7 +42,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
                 // If response.isSuccessful() is false, callback is never called for this page.
                 if (response.isSuccessful()) {
 
-									List<Media> body = response.body().getMedia();
+									List<Media> body = response.body().getData();
                   AnimePageLoader.load(params.key, 1, callback, body);
                 }
               }
@@ -55,7 +55,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
   @Override
   public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
 
-    api.getAnimesByYear(settings.getSettings().apiKey, params.key)
+    api.getAnimesByYear(settings.getSettings().extra, params.key)
         .enqueue(new retrofit2.Callback<GenreResponse>() {
               @Override
               public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -64,7 +64,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
                   // is AnimePageKeyCalculator.minus(4, 1).
                   Integer nextPrevPage =
                       params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                  callback.onResult(response.body().getMedia(), nextPrevPage);
+                  callback.onResult(response.body().getData(), nextPrevPage);
                 }
               }
 
@@ -77,11 +77,11 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
   public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
 
     // The first load always asks for page 1, passes null as the previous key and 2 as the next.
-    api.getAnimesByYear(settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
+    api.getAnimesByYear(settings.getSettings().extra, 1).enqueue(new retrofit2.Callback<GenreResponse>() {
       @Override
       public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
         if (response.isSuccessful()) {
-          callback.onResult(response.body().getMedia(), null, 2);
+          callback.onResult(response.body().getData(), null, 2);
         }
       }
 

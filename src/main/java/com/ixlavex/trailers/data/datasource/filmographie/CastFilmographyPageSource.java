@@ -36,7 +36,7 @@ public class CastFilmographyPageSource extends PageKeyedDataSource<Integer, Cast
             // The token is read from settings on every request, so a changed token takes effect
             // from the next page fetched.
             RetrofitClient.createService(ApiService.class)
-                    .getCastByGenreType(personId, settings.getSettings().token,params.key)
+                    .getCastByGenreType(personId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<Cast>() {
                         @Override
                         public void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
@@ -59,7 +59,7 @@ public class CastFilmographyPageSource extends PageKeyedDataSource<Integer, Cast
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Cast> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getCastByGenreType(personId, settings.getSettings().token,params.key)
+                .getCastByGenreType(personId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<Cast>() {
                     @Override
                     public void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
@@ -85,7 +85,7 @@ public class CastFilmographyPageSource extends PageKeyedDataSource<Integer, Cast
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback) {
         // The first load always asks for page 1, whatever load size Paging requests.
         RetrofitClient.createService(ApiService.class)
-                .getCastByGenreType(personId, settings.getSettings().token,1)
+                .getCastByGenreType(personId, settings.getSettings().extra,1)
                 .enqueue(new Callback<Cast>() {
                     @Override
                     public void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {

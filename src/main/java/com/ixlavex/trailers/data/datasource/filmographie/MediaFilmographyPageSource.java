@@ -47,14 +47,14 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
             // The token is read from settings on every request, so a changed token applies from
             // the next page on.
             RetrofitClient.createService(ApiService.class)
-                    .getFilmographyDetail(personId, settings.getSettings().token,params.key)
+                    .getFilmographyDetail(personId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. The page key, a step of 1
                                 // and the results go to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -70,7 +70,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getFilmographyDetail(personId, settings.getSettings().token,params.key)
+                .getFilmographyDetail(personId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -80,7 +80,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
 
-                            callback.onResult(response.body().getResults(), adjacentKey);
+                            callback.onResult(response.body().getData(), adjacentKey);
 
                         }
                     }
@@ -95,7 +95,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // The first load always requests page 1, regardless of the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getFilmographyDetail(personId, settings.getSettings().token,1)
+                .getFilmographyDetail(personId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -103,7 +103,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             Timber.d("TOTAL PAGES IS = %s", response.body().getTotalPages());
                             // Null as previous key means no pages before page 1; 2 is the key
                             // handed to the first loadAfter.
-                            callback.onResult(response.body().getResults(), null, 2);
+                            callback.onResult(response.body().getData(), null, 2);
                             // postValue may be called from any thread. The count is posted as
                             // text, so a total of 12 arrives as "12". Only the first load sets it;
                             // later pages never update it.

@@ -36,14 +36,14 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
             // The token is fetched from settings for every call, so a replaced token is sent
             // starting with the next page.
             RetrofitClient.createService(ApiService.class)
-                    .getMovieGenreShowById(listId, settings.getSettings().token,params.key)
+                    .getMovieGenreShowById(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses are handled. The key, a step of 1 and the
                                 // results are forwarded to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -59,7 +59,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getMovieGenreShowById(listId, settings.getSettings().token,params.key)
+                .getMovieGenreShowById(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -69,7 +69,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             // key and a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getResults(), adjacentKey);
+                                    callback.onResult(response.body().getData(), adjacentKey);
 
                         }
                     }
@@ -84,14 +84,14 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // The first load always requests page 1, no matter what load size Paging requests.
         RetrofitClient.createService(ApiService.class)
-                .getMovieGenreShowById(listId, settings.getSettings().token,1)
+                .getMovieGenreShowById(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                         if (response.isSuccessful()) {
                             // Null previous key: nothing is loaded before page 1. Next key 2: the
                             // first loadAfter fetches page 2.
-                            callback.onResult(response.body().getResults(), null, 2);
+                            callback.onResult(response.body().getData(), null, 2);
                         }
                     }
 

@@ -36,14 +36,14 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
             // The token comes from settings on each request, so updating it affects the next page
             // without recreating this source.
             RetrofitClient.createService(ApiService.class)
-                    .getGenreByType(listId, settings.getSettings().token,params.key)
+                    .getGenreByType(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses get through. The page key, a step of 1 and
                                 // the results are given to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -59,7 +59,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getGenreByType(listId, settings.getSettings().token,params.key)
+                .getGenreByType(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -69,7 +69,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             // neighbour using a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getResults(), adjacentKey);
+                                    callback.onResult(response.body().getData(), adjacentKey);
 
                         }
                     }
@@ -84,14 +84,14 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Initial loading always starts from page 1, independent of the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getGenreByType(listId, settings.getSettings().token,1)
+                .getGenreByType(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                         if (response.isSuccessful()) {
                             // Passing null as the previous key ends backward paging at page 1; the
                             // first loadAfter is given key 2.
-                            callback.onResult(response.body().getResults(), null, 2);
+                            callback.onResult(response.body().getData(), null, 2);
                         }
                     }
 

@@ -36,11 +36,11 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
         // The API key is read through getSettings() on each request rather than kept here, so each
         // page uses whatever key settings hold at that moment.
-        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
-                    AnimePageLoader.load(params.key, 1, callback, response.body().getMediaList());
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getData());
                 }
             }
 
@@ -54,7 +54,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
 
-        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -63,7 +63,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
                     // null is passed, which tells the paging library there are no more pages in
                     // this direction.
                     Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getMediaList(), keyAfter);
+                    callback.onResult(response.body().getData(), keyAfter);
                 }
             }
 
@@ -77,13 +77,13 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
     public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
         // The first load ignores the params and always asks for page 1.
-        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMovieGenreShowById(genreId, configManager.getSettings().extra, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
                     // Nothing comes before page 1, so the previous key is null. The next key is 2:
                     // after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body().getMediaList(), null, 2);
+                    callback.onResult(response.body().getData(), null, 2);
                 }
             }
 

@@ -36,14 +36,14 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
             // The token is looked up in settings per request, so a new token is used from the next
             // page fetched.
             RetrofitClient.createService(ApiService.class)
-                    .getAnimeGenreShow(listId, settings.getSettings().token,params.key)
+                    .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses are delivered. The key, a step of 1 and the
                                 // results are passed to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -59,7 +59,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().token,params.key)
+                .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -69,7 +69,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             // with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getResults(), adjacentKey);
+                                    callback.onResult(response.body().getData(), adjacentKey);
 
                         }
                     }
@@ -84,14 +84,14 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Initial loads always fetch page 1, ignoring the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().token,1)
+                .getAnimeGenreShow(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                         if (response.isSuccessful()) {
                             // No previous key, so nothing is requested before page 1; the next
                             // load gets key 2.
-                            callback.onResult(response.body().getResults(), null, 2);
+                            callback.onResult(response.body().getData(), null, 2);
                         }
                     }
 

@@ -37,14 +37,14 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
             // The token is read from settings at request time, not stored here, so a token change
             // reaches the next page request.
             RetrofitClient.createService(ApiService.class)
-                    .getMediaList(listId, settings.getSettings().token,params.key)
+                    .getMediaList(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<LatestEpisodesResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. AnimePageLoader receives
                                 // the page key, a step of 1 and the results.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
                             }
                         }
 
@@ -60,7 +60,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, LatestEpisodes> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getMediaList(listId, settings.getSettings().token,params.key)
+                .getMediaList(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
@@ -70,7 +70,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             // with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getResults(), adjacentKey);
+                                    callback.onResult(response.body().getData(), adjacentKey);
 
                         }
                     }
@@ -85,14 +85,14 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
         // The first request is always for page 1, whatever load size Paging asks for.
         RetrofitClient.createService(ApiService.class)
-                .getMediaList(listId, settings.getSettings().token,1)
+                .getMediaList(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
                         if (response.isSuccessful()) {
                             // A null previous key keeps Paging from loading before page 1, and 2
                             // becomes the key of the first forward load.
-                            callback.onResult(response.body().getResults(), null, 2);
+                            callback.onResult(response.body().getData(), null, 2);
                         }
                     }
 

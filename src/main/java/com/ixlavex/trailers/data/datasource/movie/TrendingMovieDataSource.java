@@ -33,11 +33,11 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         // The API key is read through getSettings() on each request rather than stored, so a later
         // page uses whatever key settings hold then.
-        mediaService.getMoviesByYear(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
-                    AnimePageLoader.load(params.key, 1, callback, response.body().getMediaList());
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getData());
                 }
             }
 
@@ -49,7 +49,7 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
 
     @Override
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
-        mediaService.getMoviesByYear(configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -57,7 +57,7 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
                     // Only a key above 1 gets a following key from offsetKey. At key 1 or below,
                     // null is passed, telling the paging library this direction has no more pages.
                     Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getMediaList(), keyAfter);
+                    callback.onResult(response.body().getData(), keyAfter);
                 }
             }
 
@@ -70,13 +70,13 @@ public class TrendingMovieDataSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         // The first load ignores the params and always requests page 1.
-        mediaService.getMoviesByYear(configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMoviesByYear(configManager.getSettings().extra, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
                     // Nothing precedes page 1, so the previous key is null. 2 is the next page to
                     // fetch: after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body().getMediaList(), null, 2);
+                    callback.onResult(response.body().getData(), null, 2);
                 }
             }
 

@@ -39,7 +39,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getNetworkMediaShow(region, manager.getSettings().apiKey, params.key)
+                .getNetworkMediaShow(region, manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -63,7 +63,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getNetworkMediaShow(region, manager.getSettings().apiKey, params.key)
+                .getNetworkMediaShow(region, manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -90,7 +90,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getNetworkMediaShow(region, manager.getSettings().apiKey, 1)
+                .getNetworkMediaShow(region, manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

@@ -36,7 +36,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, params.key)
+        apiService.getLatestSeries(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -59,7 +59,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        apiService.getLatestSeries(manager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call,
                                    @NotNull Response<GenreResponse> response) {
@@ -84,7 +84,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, 1)
+        apiService.getLatestSeries(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

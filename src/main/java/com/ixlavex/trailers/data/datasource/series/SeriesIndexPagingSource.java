@@ -36,7 +36,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByViews(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(Call<GenreResponse> call,
@@ -58,7 +58,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByViews(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -84,7 +84,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, 1)
+        apiService.getSeriesByViews(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

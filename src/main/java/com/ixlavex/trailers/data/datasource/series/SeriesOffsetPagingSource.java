@@ -37,7 +37,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByYear(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByYear(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -60,7 +60,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByYear(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByYear(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -88,7 +88,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesByYear(manager.getSettings().apiKey, 1)
+        apiService.getSeriesByYear(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

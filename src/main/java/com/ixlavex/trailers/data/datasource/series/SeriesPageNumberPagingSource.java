@@ -37,7 +37,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByRating(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByRating(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -60,7 +60,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByRating(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByRating(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -86,7 +86,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesByRating(manager.getSettings().apiKey, 1)
+        apiService.getSeriesByRating(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

@@ -36,7 +36,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -59,7 +59,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -85,7 +85,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, 1)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,

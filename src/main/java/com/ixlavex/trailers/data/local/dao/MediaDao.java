@@ -10,6 +10,9 @@ import androidx.room.Query;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.local.entity.Series;
+
+import java.util.List;
 
 /**
  * Room access to the saved movies (the local favourites), with the history lookup and the anime
@@ -39,4 +42,16 @@ public interface MediaDao {
     /** The history entry of a title (its own id or its series id) of the given type ("0" movie, "1" series, "anime"). */
     @Query("SELECT * FROM history WHERE (id = :id OR serieId = :id) AND type = :type LIMIT 1")
     LiveData<History> getMediaById(int id, String type);
+
+    @Query("SELECT * FROM history")
+    LiveData<List<History>> getAllHistory();
+
+    @Query("SELECT * FROM media")
+    LiveData<List<Media>> getFavoriteMovies();
+
+    @Query("SELECT * FROM series")
+    LiveData<List<Series>> getFavoriteSeries();
+
+    @Query("SELECT * FROM animes")
+    LiveData<List<Animes>> getFavoriteAnimes();
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Ad2 as the backend's JSON carries it.
  */
-public class Ad2 {
+public class Ad2 extends AdBanner {
 
     @SerializedName("click_through_url")
     private String clickThroughUrl;

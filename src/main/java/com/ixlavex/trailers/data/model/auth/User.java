@@ -34,7 +34,7 @@ public class User {
     private List<?> favoritesSeries;
 
     @SerializedName("favorites_streaming")
-    private String favoritesStreaming;
+    private List<?> favoritesStreaming;
 
     @SerializedName("id")
     private String id;
@@ -100,7 +100,7 @@ public class User {
         return favoritesSeries;
     }
 
-    public String getFavoritesStreaming() {
+    public List<?> getFavoritesStreaming() {
         return favoritesStreaming;
     }
 

@@ -2,6 +2,8 @@ package com.ixlavex.trailers.data.model.credits;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Cast as the backend's JSON carries it.
  */
@@ -54,5 +56,13 @@ public class Cast {
 
     public String getViews() {
         return views;
+    }
+
+    @SerializedName("data")
+    private List<Cast> data;
+
+    /** The cast members of a page, when this object is a page of the cast list. */
+    public List<Cast> getData() {
+        return data;
     }
 }

@@ -22,7 +22,7 @@ public class Episode {
     private String episodeRuntime;
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
     @SerializedName("id")
     private String id;
@@ -79,7 +79,7 @@ public class Episode {
         return episodeRuntime;
     }
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 
