@@ -15,4 +15,9 @@ public class LatestEpisodesResponse {
     public List<LatestEpisodes> getResults() {
         return results;
     }
+
+    /** The episodes of this page. */
+    public List<LatestEpisodes> getData() {
+        return results;
+    }
 }

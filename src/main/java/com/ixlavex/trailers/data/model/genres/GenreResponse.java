@@ -20,6 +20,11 @@ public class GenreResponse {
         return results;
     }
 
+    /** The titles of this page. */
+    public List<Media> getData() {
+        return results;
+    }
+
     public int getTotalPages() {
         return totalPages;
     }
