@@ -130,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeItemBinding4(component, view);
             case "streaming_grid_item":
                 return new StreamingGridItemBinding(component, view);
+            case "upcoming_titles_overview":
+                return new com.ixlavex.trailers.databinding.MovieDetailBinding(component, view);
             default:
                 return null;
         }

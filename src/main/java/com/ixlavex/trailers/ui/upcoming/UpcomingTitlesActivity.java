@@ -24,7 +24,7 @@ import com.ixlavex.trailers.util.UiUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 import javax.inject.Inject;
 
 public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
@@ -64,14 +64,14 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
       // Scoped to this activity's store, so the same view model survives configuration changes.
       UpcomingViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(UpcomingViewModel.class);
       int id = upcoming.getId();
-      io.reactivex.rxjava3.disposables.a disposables = viewModel.disposables;
-      MediaRepository2 titleRepository = viewModel.titleRepository;
-      String token = viewModel.preferenceManager.getSettings().token;
-      h request = e.a(titleRepository.apiService.getUpcomingDetails(id, token).i(io.reactivex.rxjava3.schedulers.a.b_3));
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
+      MediaRepository2 titleRepository = viewModel.mediaRepository;
+      String token = viewModel.sessionManager.getSettings().extra;
+      Observable request = e.a(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
       MutableLiveData<Upcoming> upcomingLiveData = viewModel.upcomingLiveData;
       // The request is registered in the view model's disposables, so its lifetime follows the
       // view model rather than this activity.
-      disposables.b(request.g(ViewModelKFactory.createViewModel(upcomingLiveData, upcomingLiveData, 25), new UpcomingErrorHandler(viewModel, 0)));
+      disposables.add(request.subscribe(ViewModelKFactory.createViewModel(upcomingLiveData, upcomingLiveData, 25), new UpcomingErrorHandler(viewModel, 0)));
       // Observing with the activity as owner delivers values only while it is started and drops
       // the observer on destroy.
       viewModel.upcomingLiveData.observe(this, new com.paypal.pyplcheckout.home.view.activities.a(this));
