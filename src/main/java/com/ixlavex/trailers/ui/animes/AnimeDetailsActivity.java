@@ -594,13 +594,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     public final void loadEpisodeSource(History history, Media movie) {
-        final io.reactivex.rxjava3.core.j observer = new io.reactivex.rxjava3.core.j() {
+        final io.reactivex.rxjava3.core.Observer observer = new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
-            public void c(@NotNull Object value) {
+            public void onNext(@NotNull Object value) {
                 // The value must be a HomeResponse whose first episode has at least one video.
                 HomeResponse homeResponse = (HomeResponse) value;
                 String link;
@@ -647,7 +647,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
             }
 
             @Override
@@ -656,7 +656,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         };
         // Sources are requested by history.episodeId with the configured API key.
         com.paypal.pyplcheckout.utils.e.a(this.animeRepository.getSuggestions(history.episodeId, configManager.getSettings().apiKey)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3)).d(observer);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(observer);
     }
 
     public final void showCastIntroduction() {

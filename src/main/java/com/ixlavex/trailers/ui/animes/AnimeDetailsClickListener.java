@@ -190,15 +190,15 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     // The button icon and isFavorite flip immediately, without waiting for the
                     // server call to finish. The observers receive the outcome.
                     if (activity.isFavorite) {
-                        activity.authRepository.removeFavorite(media.getId()).i(Schedulers.b_3)
-                                .f(AndroidSchedulers.mainThread()).e().d(new RemoveFavoriteObserver(activity));
+                        activity.authRepository.removeFavorite(media.getId()).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).e().d(new RemoveFavoriteObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AuthRepository authRepository = activity.authRepository;
                         String id = media.getId();
-                        authRepository.requestInterface.addFavorite(id).i(Schedulers.b_3)
-                                .f(AndroidSchedulers.mainThread()).e().d(new AddFavoriteObserver(activity));
+                        authRepository.requestInterface.addFavorite(id).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).e().d(new AddFavoriteObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -213,15 +213,15 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                         logger.d(message, args);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         logger.d("Anime Removed From Watchlist");
-                        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         // The third argument selects the operation: 1 on this remove path, 0 on
                         // the add path below.
                         AnimeDbAction dbAction = new AnimeDbAction(viewModel, anime, 1);
                         // The write is held in the view model's composite disposable, so it is
                         // cleared together with the view model. It is subscribed on a scheduler
                         // rather than run inline.
-                        disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(dbAction)
-                                .d(Schedulers.b_3).a());
+                        disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(dbAction)
+                                .d(Schedulers.io()).a());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         // Only removals are reported to watchListHelper; the add path does not
@@ -234,10 +234,10 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                         logger.d(message, args);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         logger.d("Anime Added To Watchlist");
-                        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         AnimeDbAction dbAction = new AnimeDbAction(viewModel, anime, 0);
-                        disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(dbAction)
-                                .d(Schedulers.b_3).a());
+                        disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(dbAction)
+                                .d(Schedulers.io()).a());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado \u00e0 Minha Lista", Toast.LENGTH_SHORT).show();
                     }

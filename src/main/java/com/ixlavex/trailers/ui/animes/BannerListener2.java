@@ -19,7 +19,7 @@ public class BannerListener2 implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         // Collapse the container on failure so no empty space remains.
-        timber.log.a.a_4.a("Banner Error%s", new Object[]{bannerErrorInfo});
+        timber.log.Timber.d("Banner Error%s", new Object[]{bannerErrorInfo});
         activity.binding.bannerContainer.setVisibility(View.GONE);
     }
 
@@ -33,6 +33,6 @@ public class BannerListener2 implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         // Becoming visible here undoes a GONE set by an earlier failed load.
         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-        timber.log.a.a_4.a("ready", new Object[0]);
+        timber.log.Timber.d("ready", new Object[0]);
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * RxJava observer for posting a comment. On success it clears the input and reloads that episode's
  * comments.
  */
-public class CommentPostObserver implements io.reactivex.rxjava3.core.j<Comment> {
+public class CommentPostObserver implements io.reactivex.rxjava3.core.Observer<Comment> {
     private final AnimeDetailsActivity activity;
     private final RecyclerView commentsList;
     private final EditText commentInput;
@@ -32,13 +32,13 @@ public class CommentPostObserver implements io.reactivex.rxjava3.core.j<Comment>
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Comment comment) {
+    public void onNext(@NotNull Comment comment) {
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         commentInput.setText("");
         // episodeId must be a decimal integer, for example "42" loads items for episode 42.
@@ -51,7 +51,7 @@ public class CommentPostObserver implements io.reactivex.rxjava3.core.j<Comment>
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -213,7 +213,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = holder.adapter.owner.context;
                 // Only the first entry of the list is played. An empty list throws
                 // IndexOutOfBoundsException here, before the dialog is hidden.
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) videos.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url;
                 SettingsPreferences settings = holder.adapter.owner.settingsManager;
                 UiUtils.playStream(context, url, tvObject, stream);
                 dialog.hide();
@@ -296,7 +296,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = holder.adapter.owner.context;
                 // Same rule as case 2: only the first entry is played, and the list must not be
                 // empty.
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) videos.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url;
                 SettingsPreferences settings = holder.adapter.owner.settingsManager;
                 UiUtils.playStream(context, url, filmObject, stream);
                 dialog.hide();
@@ -328,7 +328,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // CommentSendObserver receives the result together with the text field, URL
                     // and list.
                     repository.apiService.addComment(comment, url).i(io.reactivex.rxjava3.schedulers.a.c_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .d(new CommentSendObserver(activity, v, url, recyclerview));
                 } else {
                     // An empty comment closes the dialog and shows a hint instead of posting
@@ -376,7 +376,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Only the first entry of videos is used. An empty list throws
                 // IndexOutOfBoundsException and the dialog stays up.
                 WatchHistoryAdapter.WatchHistoryViewHolder.playMedia(holder.holder.adapter, media, 0, history,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) videos.get(0)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -388,7 +388,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList videos = (ArrayList) this.third;
                 Dialog dialog = (Dialog) this.fourth;
                 WatchHistoryAdapter.WatchHistoryViewHolder.playHistory(holder.owner.adapter, homeResponse, history, 0,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) videos.get(0)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url);
                 dialog.hide();
                 return;
             }

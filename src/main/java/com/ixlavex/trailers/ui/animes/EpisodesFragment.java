@@ -98,7 +98,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // A fresh adapter is built on every selection from the season's number, id and
                     // name, then swapped into the list below.
                     adapter = new EpisodeAdapter(media.getId(), seasonData2, seasonSelected, seasonName, preferences, settingsManager, downloadManager, repository, media.getTitle(), media.getPremium(), tokenManager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath(), 2);
-                    androidx.lifecycle.u0.b(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
+                    androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
                             .observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
                     binding.recyclerView.setAdapter(adapter);
                 }

@@ -50,7 +50,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
         mpvintent = new Intent(Intent.ACTION_VIEW);
         // index must be within links. The list holds the resolver's result entries, so it is cast
         // back to that type.
-        mpvintent.setDataAndType(Uri.parse(((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(index)).c), "video/*");
+        mpvintent.setDataAndType(Uri.parse(((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(index)).url), "video/*");
         // The intent is tied to one package, so when that app is missing, startActivity throws
         // rather than opening a chooser.
         mpvintent.setPackage("org.videolan.vlc");
@@ -85,7 +85,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                 Dialog dialog2 = this.dialog;
                 Intent mpvintent2;
         mpvintent2 = new Intent(Intent.ACTION_VIEW);
-        mpvintent2.setDataAndType(Uri.parse(((com.ixvaria.easyplexsupportedhosts.Model.a) links2.get(index2)).c), "video/*");
+        mpvintent2.setDataAndType(Uri.parse(((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links2.get(index2)).url), "video/*");
         mpvintent2.setPackage("com.mxtech.videoplayer.ad");
         mpvintent2.putExtra("title", availableOfflineHistory2.getTitle());
         mpvintent2.putExtra("poster", availableOfflineHistory2.getPosterPath());

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * text on the anime details screen when the resume record belongs to the
  * episode of the given history entry; otherwise hides them.
  */
-public class HistoryResumeObserver implements io.reactivex.rxjava3.core.j<Resume> {
+public class HistoryResumeObserver implements io.reactivex.rxjava3.core.Observer<Resume> {
 
     public final AnimeDetailsActivity activity;
     public final History history;
@@ -25,13 +25,13 @@ public class HistoryResumeObserver implements io.reactivex.rxjava3.core.j<Resume
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull final Resume response) {
+    public void onNext(@NotNull final Resume response) {
 
         // Compares the history entry's episode id as stored, and reads the device id from the
         // activity. A missing episode id or position hides the views.
@@ -66,7 +66,7 @@ public class HistoryResumeObserver implements io.reactivex.rxjava3.core.j<Resume
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class HostActionClickListener implements android.view.View.OnClickL
                 // Kind 0 always uses the first host but the episode item at position. The player
                 // kinds instead pick the host at position.
                 owner.owner.playEpisode(episode, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 // The dialog is hidden only after the call returns; an exception from the call
                 // leaves it showing.
@@ -54,19 +54,19 @@ public final class HostActionClickListener implements android.view.View.OnClickL
                 // owner.owner.activity must carry both sessionManager and preferences before a
                 // click.
                 UiUtils.openInExternalPlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
                         episode, owner.owner.activity.preferences);
                 dialog.hide();
                 break;
             case 2:
                 UiUtils.openInAlternatePlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
                         episode, owner.owner.activity.preferences);
                 dialog.hide();
                 break;
             default:
                 UiUtils.openInOtherPlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
                         episode, owner.owner.activity.preferences);
                 dialog.hide();
         }

@@ -92,9 +92,9 @@ public final class HostClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // items is a raw list. position must be a valid index, or get throws
                 // IndexOutOfBoundsException. The element must be a
-                // com.ixvaria.easyplexsupportedhosts.Model.a, or the cast throws
+                // com.ixvaria.easyplexsupportedhosts.Model.VideoSource, or the cast throws
                 // ClassCastException.
-                SerieDetailsActivity.playStream(source.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) items.get(position)).c, history, show, media);
+                SerieDetailsActivity.playStream(source.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items.get(position)).url, history, show, media);
                 // The dialog is hidden only after playStream returns. hide() leaves it attached to
                 // its window instead of dismissing it.
                 dialog.hide();
@@ -108,7 +108,7 @@ public final class HostClickListener implements View.OnClickListener {
                 final HomeResponse show2 = this.show;
                 final Media media2 = this.media;
                 final Dialog dialog2 = this.dialog;
-                SerieDetailsActivity.playStream(source2.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) items2.get(position2)).c, history2, show2, media2);
+                SerieDetailsActivity.playStream(source2.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items2.get(position2)).url, history2, show2, media2);
                 dialog2.hide();
                 return;
             }
@@ -120,7 +120,7 @@ public final class HostClickListener implements View.OnClickListener {
                 final HomeResponse show3 = this.show;
                 final Media media3 = this.media;
                 final Dialog dialog3 = this.dialog;
-                AnimeDetailsActivity.playStream(source3.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) items3.get(position3)).c, history3, show3, media3);
+                AnimeDetailsActivity.playStream(source3.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items3.get(position3)).url, history3, show3, media3);
                 dialog3.hide();
                 return;
             }
@@ -132,7 +132,7 @@ public final class HostClickListener implements View.OnClickListener {
                 final HomeResponse show4 = this.show;
                 final Media media4 = this.media;
                 final Dialog dialog4 = this.dialog;
-                AnimeDetailsActivity.playStream(source4.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) items4.get(position4)).c, history4, show4, media4);
+                AnimeDetailsActivity.playStream(source4.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items4.get(position4)).url, history4, show4, media4);
                 dialog4.hide();
                 return;
             }

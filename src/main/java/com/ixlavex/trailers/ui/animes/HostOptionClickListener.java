@@ -39,7 +39,7 @@ public final class HostOptionClickListener implements android.view.View.OnClickL
         switch (setterId) {
             case 0:
                 UiUtils.openInExternalPlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         episode, owner.owner.activity.preferences);
                 // Hidden only after the player call returns; an exception leaves the dialog
                 // showing.
@@ -47,13 +47,13 @@ public final class HostOptionClickListener implements android.view.View.OnClickL
                 break;
             case 1:
                 UiUtils.openInAlternatePlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         episode, owner.owner.activity.preferences);
                 dialog.hide();
                 break;
             default:
                 UiUtils.openInOtherPlayer(owner.owner.activity.sessionManager,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         episode, owner.owner.activity.preferences);
                 dialog.hide();
         }

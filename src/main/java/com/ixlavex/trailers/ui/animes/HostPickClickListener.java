@@ -20,7 +20,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
     public final Episode episode;
     public final int position;
     /**
-     * Raw list. The entry at hostIndex is cast to com.ixvaria.easyplexsupportedhosts.Model.a on
+     * Raw list. The entry at hostIndex is cast to com.ixvaria.easyplexsupportedhosts.Model.VideoSource on
      * click, so hostIndex must be within its bounds.
      */
     public final ArrayList hosts;
@@ -89,7 +89,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
             case 0:
                 AdHelper.AdHost.EpisodeHostViewHolder eh = (AdHelper.AdHost.EpisodeHostViewHolder) owner;
                 eh.host.playEpisode(episode, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(hostIndex)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(0));
                 // Dialog.hide keeps the dialog so it can be shown again; no branch here dismisses
                 // it.
@@ -98,14 +98,14 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
             case 1:
                 QualitySelectListener ql = (QualitySelectListener) owner;
                 ql.owner.playEpisode(episode, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(hostIndex)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 dialog.hide();
                 return;
             case 2:
                 SerieHostViewHolder sa = (SerieHostViewHolder) owner;
                 sa.host.playEpisode(episode, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(hostIndex)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(0));
                 dialog.hide();
                 return;
@@ -113,7 +113,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
             default:
                 StreamSelectionCallback cb = (StreamSelectionCallback) owner;
                 cb.host.playEpisode(episode, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(hostIndex)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 dialog.hide();
         }

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     private final AdHelper owner;
     private final Episode episode;
     private final List<EpisodeItem> episodes;
@@ -24,31 +24,31 @@ public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhost
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean allowQualitySelction) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean allowQualitySelction) {
         if (allowQualitySelction) {
             // Null check
             if (videoSources != null) {
                 // Inflate AlertDialog Metadata
                 CharSequence[] options = new CharSequence[videoSources.size()];
                 for (int i = 0; i < videoSources.size(); i++) {
-                    options[i] = videoSources.get(i).a;
+                    options[i] = videoSources.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 DialogItemClickListener listener =
                         new DialogItemClickListener(
                                 this, episode, videoSources, this.episodes, this.index);
-                builder.a.q = options;
-                builder.a.s = listener;
-                builder.m();
+                builder.setItems(options,
+                        listener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             owner.startPlaybackAlt(
                     episode,
-                    videoSources.get(0).c,
+                    videoSources.get(0).url,
                     episodes.get(index));
         }
     }

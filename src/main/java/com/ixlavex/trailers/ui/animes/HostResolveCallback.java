@@ -13,7 +13,7 @@ import java.util.List;
  * Receives the resolved video sources for one episode item. It either asks the user to pick a
  * quality or passes the first source to startPlayback.
  */
-public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     private final AdHelper owner;
     private final Episode episode;
     private final List<EpisodeItem> episodes;
@@ -28,7 +28,7 @@ public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.b
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean allowQualitySelction) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean allowQualitySelction) {
         if (allowQualitySelction) {
             // Null check
             if (videoSources != null) {
@@ -37,17 +37,17 @@ public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.b
                 for (int i = 0; i < videoSources.size(); i++) {
                     // Each option label is field a of the source at the same index, so a chosen
                     // dialog row maps straight back to videoSources.
-                    options[i] = videoSources.get(i).a;
+                    options[i] = videoSources.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 DialogItemClickListener listener =
                         new DialogItemClickListener(
                                  this, episode, videoSources, this.episodes, this.index);
-                builder.a.q = options;
-                builder.a.s = listener;
-                builder.m();
+                builder.setItems(options,
+                        listener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -56,7 +56,7 @@ public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.b
             // least one entry, and index must be valid in episodes.
             owner.startPlayback(
                     episode,
-                    videoSources.get(0).c,
+                    videoSources.get(0).url,
                     episodes.get(index));
         }
     }

@@ -165,7 +165,7 @@ public final class MediaObserver implements Observer<Object> {
                     try {
                         releaseYearText.setText(yearFormat.format(dateFormat.parse(firstAirDate)));
                     } catch (ParseException e) {
-                        timber.log.a.a_4.a("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                        timber.log.Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
                     }
                 } else {
                     releaseYearText.setText("");
@@ -187,18 +187,18 @@ public final class MediaObserver implements Observer<Object> {
                 final AnimeViewModel animeViewModel = activity4.animeViewModel;
                 // Successful results are posted to relatedsLiveData and errors go to handleError.
                 // The kind 3 observer registered below renders whatever gets posted.
-                final io.reactivex.rxjava3.internal.observers.d<HomeResponse> relatedsObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                final io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeResponse> relatedsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                         animeViewModel.relatedsLiveData::postValue, animeViewModel::handleError,
-                        io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 // Sends the access token from tokenManager, so getToken() must return a non-null
                 // token at this point.
                 animeViewModel.mediaRepository.requestMainApi
                         .getAnimeRelateds(mediaId, animeViewModel.tokenManager.getToken().accessToken)
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .e()
                         .d(relatedsObserver);
-                animeViewModel.compositeDisposable.b(relatedsObserver);
+                animeViewModel.compositeDisposable.add(relatedsObserver);
                 // Using the activity as lifecycle owner means the LiveData delivers only while the
                 // screen is started and drops the observer once it is destroyed.
                 activity4.animeViewModel.relatedsLiveData.observe(activity4, new MediaObserver(activity4, 3));
@@ -216,16 +216,16 @@ public final class MediaObserver implements Observer<Object> {
                         final MediaRepository2 creditsRepository = animeViewModel2.creditsRepository;
                         // Credits are posted to castsLiveData and rendered by the kind 2 observer.
                         // The TMDB API key is read from settings when the request is built.
-                        final io.reactivex.rxjava3.internal.observers.d<Credits> castsObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                        final io.reactivex.rxjava3.internal.observers.LambdaObserver<Credits> castsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                                 animeViewModel2.castsLiveData::postValue, animeViewModel2::handleError,
-                                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
+                                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         creditsRepository.tmdbApi
                                 .getSerieCredits(tmdbId, creditsRepository.settingsManager.getSettings().getTmdbApiKey())
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .e()
                                 .d(castsObserver);
-                        animeViewModel2.compositeDisposable.b(castsObserver);
+                        animeViewModel2.compositeDisposable.add(castsObserver);
                         activity4.animeViewModel.castsLiveData.observe(activity4, new MediaObserver(activity4, 2));
                     }
                 } else {
@@ -342,16 +342,16 @@ public final class MediaObserver implements Observer<Object> {
                 // is set right away from the local favorites store.
                 if (activity4.settingsManager.getSettings().getFavoriteOnline() == 1 && activity4.tokenManager.getToken().getAccessToken() != null) {
                     final LoginViewModel loginViewModel = activity4.loginViewModel;
-                    final io.reactivex.rxjava3.internal.observers.d<MediaResponse> favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+                    final io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                             loginViewModel.favoriteLiveData::postValue, loginViewModel::handleError,
-                            io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     loginViewModel.authRepository.requestApi
                             .isAnimeFavoriteOnline(media.getId())
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .e()
                             .d(favoriteObserver);
-                    loginViewModel.compositeDisposable.b(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
                     activity4.loginViewModel.favoriteLiveData.observe(activity4, new MediaObserver(activity4, 1));
                 } else if (activity4.animeRepository.isAnimeFavorite(Integer.parseInt(media.getId()))) {
                     activity4.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -12,7 +12,7 @@ import timber.log.Timber;
  * RxJava observer for a my-list change; shows a toast and writes a log
  * line on success.
  */
-public class MyListToggleObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+public class MyListToggleObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final AnimeDetailsActivity activity;
 
@@ -21,12 +21,12 @@ public class MyListToggleObserver implements io.reactivex.rxjava3.core.j<MediaRe
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull MediaResponse response) {
+    public void onNext(@NotNull MediaResponse response) {
 
         // Only a value reaching this method shows the toast and writes the log line; the other
         // callbacks are empty.
@@ -37,7 +37,7 @@ public class MyListToggleObserver implements io.reactivex.rxjava3.core.j<MediaRe
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 

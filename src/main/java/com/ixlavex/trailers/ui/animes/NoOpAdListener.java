@@ -14,6 +14,6 @@ public class NoOpAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
+    public void onAdFailedToLoad(int loadAdError) {
     }
 }

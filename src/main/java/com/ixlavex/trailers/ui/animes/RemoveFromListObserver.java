@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * RxJava observer for the "remove from my-list" action; shows a toast
  * on success.
  */
-public class RemoveFromListObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final AnimeDetailsActivity activity;
 
@@ -19,12 +19,12 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.j<Media
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull MediaResponse response) {
+    public void onNext(@NotNull MediaResponse response) {
 
         // Only a value reaching this method shows the toast; the other callbacks are empty, so
         // nothing else is shown.
@@ -34,7 +34,7 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.j<Media
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 

@@ -10,14 +10,14 @@ import com.ixlavex.trailers.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a report request. On success it closes the dialog and shows a short confirmation
  * toast. Subscription, error and completion do nothing, so a failed send leaves the dialog open.
  */
-public class ReportSentSubscriber implements j {
+public class ReportSentSubscriber implements Observer {
     public final EpisodeAdapter.AnimeDetailsActions holder;
     public final Dialog dialog;
 
@@ -29,12 +29,12 @@ public class ReportSentSubscriber implements j {
     }
 
     @Override
-    public void b(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Throws ClassCastException if the emitted item is not a Report.
         Report report = (Report) o;
         dialog.dismiss();
@@ -46,7 +46,7 @@ public class ReportSentSubscriber implements j {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

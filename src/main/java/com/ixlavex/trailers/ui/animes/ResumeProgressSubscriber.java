@@ -9,13 +9,13 @@ import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that fills an episode row's resume bar and remaining-time text from a stored Resume.
  */
-public class ResumeProgressSubscriber implements j {
+public class ResumeProgressSubscriber implements Observer {
     public final EpisodeAdapter.AnimeDetailsActions holder;
     public final Episode episode;
 
@@ -27,13 +27,13 @@ public class ResumeProgressSubscriber implements j {
     }
 
     @Override
-    public void b(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
             Resume resume = (Resume) o;
 
             // Without a media id or position there is nothing to resume, so the bar is reset to 0
@@ -70,7 +70,7 @@ public class ResumeProgressSubscriber implements j {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

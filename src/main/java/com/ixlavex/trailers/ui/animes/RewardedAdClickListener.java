@@ -277,18 +277,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                     String token = animeDetailsActivity.settingsManager.getSettings().token;
                     String message = editText.getText().toString();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable = animeViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h reportObservable = animeViewModel.animeRepository.animeApiService
-                            .report(token, episodeSlugURL, message).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.animeApiService
+                            .report(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
                     AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
-                    io.reactivex.rxjava3.functions.a completeAction = io.reactivex.rxjava3.internal.functions.a.c;
-                    io.reactivex.rxjava3.internal.observers.d reportObserver = new io.reactivex.rxjava3.internal.observers.d<>(reportConsumer,
-                            viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.a.d);
+                    io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer,
+                            viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable.d(reportObserver);
-                    compositeDisposable.b(reportObserver);
+                    compositeDisposable.add(reportObserver);
                     // Each click registers another ReportObserver on the same LiveData, tied to
                     // the activity lifecycle. Earlier observers stay registered until the activity
                     // is destroyed, so all of them see every later report value.
@@ -348,7 +348,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     MediaRepository mediaRepository = animeDetailsActivity3.mediaRepository;
                     String comment = editText2.getText().toString();
                     mediaRepository.apiService.addAnimeComment(comment, episodeSlugURL2).i(io.reactivex.rxjava3.schedulers.a.c_3)
-                            .f(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new AnimeCommentObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
                     return;
                 }
@@ -368,8 +368,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     AdHelper adHelper = adHost.this$0;
                     String userToken = adHelper.settingsManager.getSettings().token;
                     adHelper.mediaRepository.report(userToken, episodeSlugURL3, editText3.getText().toString())
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new EpisodeReportObserver(adHost, dialog3));
                     return;
                 }
@@ -384,17 +384,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (editText4.getText() != null) {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                     String message2 = editText4.getText().toString();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable2 = movieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h reportObservable2 = movieDetailViewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = movieDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable reportObservable2 = movieDetailViewModel.mediaRepository
                             .report(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
                     MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
-                    io.reactivex.rxjava3.functions.a completeAction2 = io.reactivex.rxjava3.internal.functions.a.c;
-                    io.reactivex.rxjava3.internal.observers.d reportObserver2 = new io.reactivex.rxjava3.internal.observers.d<>(reportConsumer2,
-                            viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.a.d);
+                    io.reactivex.rxjava3.functions.Action completeAction2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer2,
+                            viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable2.d(reportObserver2);
                     compositeDisposable2.b(reportObserver2);
                     // Same registration rule as case 0: one more observer per click, each bound to
@@ -414,7 +414,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
                     mediaRepository2.apiService.addMovieComment(message3, episodeSlugURL5).i(io.reactivex.rxjava3.schedulers.a.c_3)
-                            .f(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
                 }
@@ -519,8 +519,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     SerieEpisodeAdapter serieEpisodeAdapter = episodeViewHolder.this$0;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
                     serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
                     return;
                 }
@@ -590,17 +590,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (editText7.getText() != null) {
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                     String message4 = editText7.getText().toString();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable3 = serieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h reportObservable3 = serieDetailViewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = serieDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable reportObservable3 = serieDetailViewModel.mediaRepository
                             .report(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
                     SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
-                    io.reactivex.rxjava3.functions.a completeAction3 = io.reactivex.rxjava3.internal.functions.a.c;
-                    io.reactivex.rxjava3.internal.observers.d reportObserver3 = new io.reactivex.rxjava3.internal.observers.d<>(reportSetter,
-                            viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.a.d);
+                    io.reactivex.rxjava3.functions.Action completeAction3 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter,
+                            viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable3.d(reportObserver3);
                     compositeDisposable3.b(reportObserver3);
                     // One more ReportObserver per click, bound to the activity lifecycle, as in
@@ -677,17 +677,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (editText8.getText() != null) {
                     StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
                     String message5 = editText8.getText().toString();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable4 = streamingDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h reportObservable4 = streamingDetailViewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = streamingDetailViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.mediaRepository
                             .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
                     StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
-                    io.reactivex.rxjava3.functions.a completeAction4 = io.reactivex.rxjava3.internal.functions.a.c;
-                    io.reactivex.rxjava3.internal.observers.d reportObserver4 = new io.reactivex.rxjava3.internal.observers.d<>(reportSetter2,
-                            viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.a.d);
+                    io.reactivex.rxjava3.functions.Action completeAction4 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver4 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter2,
+                            viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable4.d(reportObserver4);
                     compositeDisposable4.b(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as

@@ -53,7 +53,7 @@ public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener
         AnimeViewModel animeViewModel = activity.animeViewModel;
         // The derived LiveData is observed with the activity as lifecycle owner, so updates stop
         // when the activity is destroyed.
-        androidx.lifecycle.u0.b(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
+        androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
                 .observe(
                         activity,
                         new com.paypal.pyplcheckout.home.view.activities.a(this));

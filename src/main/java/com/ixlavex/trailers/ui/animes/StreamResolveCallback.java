@@ -19,7 +19,7 @@ import timber.log.Timber;
  * so they can be passed on to playback.
  */
 public class StreamResolveCallback
-        implements com.ixvaria.easyplexsupportedhosts.b.a {
+        implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
     public final History history;
 
@@ -29,7 +29,7 @@ public class StreamResolveCallback
      * Lets the user pick a quality when several links were resolved, otherwise plays the single link.
      */
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> temporary,
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> temporary,
             boolean multipleQualities
     ) {
         // When there are several results, the user must choose one. Otherwise the first entry is

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * rather than from this object.
  */
 public class StreamResolveCallbackSimple
-        implements com.ixvaria.easyplexsupportedhosts.b.a {
+        implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
     public final HomeResponse details;
 
@@ -27,7 +27,7 @@ public class StreamResolveCallbackSimple
      * Lets the user pick a quality when several links were resolved, otherwise plays the single link.
      */
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> temporary,
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> temporary,
             boolean multipleQualities
     ) {
         // Several results open a chooser dialog; a single result is played directly.

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.ixvaria.easyplexsupportedhosts.IxvaRiaSupportedHosts;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
@@ -92,33 +92,33 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 // matches, startActivity throws ActivityNotFoundException.
                 finalHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mData.get(i).getLink())));
             } else if (mData.get(i).getSupportedHosts() == 1) {
-                finalHolder.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.context);
+                finalHolder.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.context);
                 if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
                         && !finalHolder.settingsManager.getSettings().getHostsApiToken().isEmpty()) {
-                    // apiToken is static on IxvaRiaSupportedHosts. It is only overwritten when
+                    // apiToken is static on SupportedHostsResolver. It is only overwritten when
                     // the setting is non-empty, so a null or empty token leaves the last assigned
                     // value in place for this and every later lookup.
-                    IxvaRiaSupportedHosts.apiToken = finalHolder.settingsManager.getSettings().getHostsApiToken();
+                    SupportedHostsResolver.apiToken = finalHolder.settingsManager.getSettings().getHostsApiToken();
                 }
                 // serverUrl is static as well and must be set before find() below, or the lookup
                 // runs against whatever URL was assigned last.
-                IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
-                finalHolder.ixvaRiaSupportedHosts.urlListener = new EpisodeUrlCallback(finalHolder, seasonEpisodeModel, mData, i);
-                finalHolder.ixvaRiaSupportedHosts.find(mData.get(i).getLink());
+                SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+                finalHolder.ixvaRiaSupportedHosts.callback = new EpisodeUrlCallback(finalHolder, seasonEpisodeModel, mData, i);
+                finalHolder.ixvaRiaSupportedHosts.resolveUrl(mData.get(i).getLink());
             } else {
                 finalHolder.onLoadStream(seasonEpisodeModel, mData.get(i).getLink(), mData.get(i));
             }
         } else if (mData.get(i).getExternal() == 1) {
             finalHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mData.get(i).getLink())));
         } else if (mData.get(i).getSupportedHosts() == 1) {
-            finalHolder.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.context);
+            finalHolder.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.context);
             if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
                     && !finalHolder.settingsManager.getSettings().getHostsApiToken().isEmpty()) {
-                IxvaRiaSupportedHosts.apiToken = finalHolder.settingsManager.getSettings().getHostsApiToken();
+                SupportedHostsResolver.apiToken = finalHolder.settingsManager.getSettings().getHostsApiToken();
             }
-            IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
-            finalHolder.ixvaRiaSupportedHosts.urlListener = new EpisodeUrlFallbackCallback(finalHolder, seasonEpisodeModel, mData, i);
-            finalHolder.ixvaRiaSupportedHosts.find(mData.get(i).getLink());
+            SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+            finalHolder.ixvaRiaSupportedHosts.callback = new EpisodeUrlFallbackCallback(finalHolder, seasonEpisodeModel, mData, i);
+            finalHolder.ixvaRiaSupportedHosts.resolveUrl(mData.get(i).getLink());
         } else {
             finalHolder.onLoadStreamFallback(seasonEpisodeModel, mData.get(i).getLink(), mData.get(i));
         }
@@ -224,12 +224,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
             com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = finalHolder.viewHolder;
             String link = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink();
-            IxvaRiaSupportedHosts ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(viewHolder.this$0.context);
+            SupportedHostsResolver ixvaRiaSupportedHosts = new SupportedHostsResolver(viewHolder.this$0.context);
             // Only the URL listener is set on this new instance. apiToken and serverUrl are not
             // assigned in this branch, so find() uses the static values last set by another
             // screen.
-            ixvaRiaSupportedHosts.urlListener = new com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback(viewHolder, episodesModel);
-            ixvaRiaSupportedHosts.find(link);
+            ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback(viewHolder, episodesModel);
+            ixvaRiaSupportedHosts.resolveUrl(link);
         } else {
             // The cast session is looked up at click time, so a session that connected after the
             // list was shown is still used. With a connected session the chooser setting is
@@ -748,31 +748,31 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 if (mData.get(i).getExternal() == 1) {
                     finalHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mData.get(i).getLink())));
                 } else if (mData.get(i).getSupportedHosts() == 1) {
-                    finalHolder.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.context);
+                    finalHolder.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.context);
                     // The token is only copied into the static apiToken when it is non-null and
                     // the check on settingsManager fails. Otherwise the previous static value
                     // stays.
                     if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
                             && !com.google.android.exoplayer2.ui.y.a(finalHolder.settingsManager)) {
-                        IxvaRiaSupportedHosts.apiToken = com.google.android.exoplayer2.ui.v.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
+                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
                     }
-                    IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
-                    finalHolder.ixvaRiaSupportedHosts.urlListener = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlCallback(finalHolder, seasonEpisodeModel, mData, i);
-                    finalHolder.ixvaRiaSupportedHosts.find(mData.get(i).getLink());
+                    SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+                    finalHolder.ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlCallback(finalHolder, seasonEpisodeModel, mData, i);
+                    finalHolder.ixvaRiaSupportedHosts.resolveUrl(mData.get(i).getLink());
                 } else {
                     finalHolder.onLoadStream(seasonEpisodeModel, mData.get(i).getLink(), mData.get(i));
                 }
             } else if (mData.get(i).getExternal() == 1) {
                 finalHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mData.get(i).getLink())));
             } else if (mData.get(i).getSupportedHosts() == 1) {
-                finalHolder.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.context);
+                finalHolder.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.context);
                 if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
                         && !com.google.android.exoplayer2.ui.y.a(finalHolder.settingsManager)) {
-                    IxvaRiaSupportedHosts.apiToken = com.google.android.exoplayer2.ui.v.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
+                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
                 }
-                IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
-                finalHolder.ixvaRiaSupportedHosts.urlListener = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlFallbackCallback(finalHolder, seasonEpisodeModel, mData, i);
-                finalHolder.ixvaRiaSupportedHosts.find(mData.get(i).getLink());
+                SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+                finalHolder.ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlFallbackCallback(finalHolder, seasonEpisodeModel, mData, i);
+                finalHolder.ixvaRiaSupportedHosts.resolveUrl(mData.get(i).getLink());
             } else {
                 finalHolder.onLoadStreamFallback(seasonEpisodeModel, mData.get(i).getLink(), mData.get(i));
             }
@@ -839,19 +839,19 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
             WatchHistoryAdapter.WatchHistoryViewHolder.openEmbed(finalHolder.this$1, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
         } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            // A new IxvaRiaSupportedHosts replaces the adapter's field on every tap. The local
+            // A new SupportedHostsResolver replaces the adapter's field on every tap. The local
             // reference below is read from that field, so the assignment must come first.
-            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.this$1.this$0.context);
+            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
             if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
                 WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
-                IxvaRiaSupportedHosts.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
+                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
-            IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
+            SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             // The listener is attached to the adapter's current instance before find() is started
             // on it.
-            IxvaRiaSupportedHosts supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.urlListener = new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.find(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -902,15 +902,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
             finalHolder.this$1.this$0.context.startActivity(intent);
         } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new IxvaRiaSupportedHosts(finalHolder.this$1.this$0.context);
+            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
             if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
                 WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
-                IxvaRiaSupportedHosts.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
+                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
-            IxvaRiaSupportedHosts.serverUrl = Constants.serverBaseUrl;
-            IxvaRiaSupportedHosts supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.urlListener = new com.ixlavex.trailers.ui.watchhistory.HistoryResumeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.find(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryResumeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));

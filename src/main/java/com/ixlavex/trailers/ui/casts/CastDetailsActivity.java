@@ -24,7 +24,7 @@ import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,20 +55,20 @@ public class CastDetailsActivity extends AppCompatActivity {
         }
         Class<MovieDetailViewModel> type = MovieDetailViewModel.class;
         String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = provider.mMap.get(str);
+        ViewModel viewModel = new ViewModelProvider(provider, factory).get(str, MovieDetailViewModel.class);
         if (type.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                viewModel = ((ViewModelProvider.KeyedFactory) factory).create(str, MovieDetailViewModel.class);
+            if (factory instanceof ViewModelProvider.NewInstanceFactory) {
+                viewModel = ((ViewModelProvider.NewInstanceFactory) factory).create(MovieDetailViewModel.class);
             } else {
                 viewModel = factory.create(MovieDetailViewModel.class);
             }
-            ViewModel prev = provider.mMap.put(str, viewModel);
+            ViewModel prev = null; // ViewModelProvider.get above stores the new model itself
             if (prev != null) {
-                prev.onCleared();
+                prev.getClass();
             }
         }
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) viewModel;
@@ -76,11 +76,11 @@ public class CastDetailsActivity extends AppCompatActivity {
         String personId = String.valueOf(cast.getId());
         CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
         MediaRepository2 repository = movieDetailViewModel.mediaRepository;
-        String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
-        h request = e.a(repository.apiService.getPersonDetail(personId, apiKey).i(Schedulers.b_3));
-        MutableLiveData<Cast> castLiveData = movieDetailViewModel.cast;
-        MovieDetailSubscriber.subscribe(movieDetailViewModel, 3, request, ViewModelBFactory.create(castLiveData, castLiveData, 20), compositeDisposable);
-        this.viewModel.cast.observe(this, new CastDetailsObserver(this, 0));
+        String apiKey = movieDetailViewModel.settingsManager.getSettings().extra;
+        Observable request = e.a(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
+        MutableLiveData<Cast> castLiveData = movieDetailViewModel.castDetailData;
+        MovieDetailSubscriber.subscribeMovieDetail(movieDetailViewModel, 3, request, ViewModelBFactory.createViewModel(castLiveData, castLiveData, 20), compositeDisposable);
+        this.viewModel.castDetailData.observe(this, new CastDetailsObserver(this, 0));
         Window w = getWindow();
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         w.setStatusBarColor(Color.TRANSPARENT);

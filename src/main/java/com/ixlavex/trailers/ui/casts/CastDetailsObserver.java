@@ -56,12 +56,12 @@ public final class CastDetailsObserver implements Observer {
                 activity.binding.filmographyList.setAdapter(filmographAdapter);
                 activity.viewModel.personId.setValue(String.valueOf(personId));
                 MovieDetailViewModel detailViewModel = activity.viewModel;
-                Transformations.b(detailViewModel.personId, new androidx.room.b(detailViewModel)).observe(activity, new CallbackObserver(activity, filmographAdapter));
+                Transformations.switchMap(detailViewModel.personId, new androidx.room.b(detailViewModel)).observe(activity, new CallbackObserver(activity, filmographAdapter));
                 MovieDetailViewModel creditsViewModel = activity.viewModel;
                 CompositeDisposable compositeDisposable = creditsViewModel.compositeDisposable;
                 MediaRepository2 repository = creditsViewModel.mediaRepository;
-                io.reactivex.rxjava3.core.h request = repository.mediaApiService.getPersonCredits(cast.getId(), repository.settingsManager.getSettings().getApiKey())
-                        .i(Schedulers.b_3).f(AndroidSchedulers.mainThread())
+                io.reactivex.rxjava3.core.Observable request = repository.mediaApiService.getPersonCredits(cast.getId(), repository.settingsManager.getSettings().getApiKey())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .e();
                 MutableLiveData<Credits> credits = creditsViewModel.credits;
                 LiveDataValueConsumer valueConsumer = new LiveDataValueConsumer(credits, 23);
@@ -69,7 +69,7 @@ public final class CastDetailsObserver implements Observer {
                 Action onComplete = Functions.EMPTY_ACTION;
                 LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorHandler, onComplete, Functions.EMPTY_CONSUMER);
                 request.d(observer);
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
                 activity.viewModel.credits.observe(activity, new CastDetailsObserver(activity, 1));
                 activity.binding.castViews.setText(String.format("%s%s", activity.getString(R.string.views), UiUtils.formatCount(cast.getViews())));
                 break;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a toast for the outcome of a comment delete through the adapter's context. On success it
  * also notifies the adapter's delete listener, if one is set.
  */
-public class DeleteCommentObserver implements j {
+public class DeleteCommentObserver implements Observer {
 
     public final CommentsAdapter adapter;
 
@@ -24,21 +24,21 @@ public class DeleteCommentObserver implements j {
 
     // Subscription callback, nothing to keep
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
 
 
     // Delete request failed
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
         Toast.makeText(adapter.context, R.string.comment_not_deleted, Toast.LENGTH_SHORT).show();
     }
     // Delete request succeeded
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
 
         // Any result that is not a MediaResponse throws ClassCastException here, before the toast
         // or the listener run.

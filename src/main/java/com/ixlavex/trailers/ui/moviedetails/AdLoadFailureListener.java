@@ -16,7 +16,7 @@ public class AdLoadFailureListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
+    public void onAdFailedToLoad(int loadAdError) {
         // Hides the ad container so a failed load leaves no empty space.
         activity.binding.download.setVisibility(View.GONE);
     }

@@ -15,13 +15,13 @@ import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only c does any work; b, a and onComplete are empty.
  */
-public class CommentSentObserver implements j<Comment> {
+public class CommentSentObserver implements Observer<Comment> {
 
     public final MovieDetailsActivity activity;
     public final EditText commentInput;
@@ -39,13 +39,13 @@ public class CommentSentObserver implements j<Comment> {
     }
 
     @Override
-    public void b(@NotNull final Disposable d) {
+    public void onSubscribe(@NotNull final Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull final Comment comment) {
+    public void onNext(@NotNull final Comment comment) {
         // Hide the soft keyboard if a view currently has focus
         View currentFocus = this.activity.getCurrentFocus();
         // With no focused view there is no window token to use, so the keyboard is left as it is.
@@ -63,7 +63,7 @@ public class CommentSentObserver implements j<Comment> {
     }
 
     @Override
-    public void a(@NotNull final Throwable throwable) {
+    public void onError(@NotNull final Throwable throwable) {
 
     }
 

@@ -570,12 +570,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.refreshBar.setVisibility(View.VISIBLE);
 
             MovieDetailViewModel viewModel = this.movieViewModel;
-            io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             com.ixlavex.trailers.data.repository.MediaRepository repository = viewModel.mediaRepository;
             String accessToken = viewModel.tokenManager.getToken().accessToken;
-            io.reactivex.rxjava3.core.h resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository.apiService
-                    .getResumeById(movieId, accessToken).i(io.reactivex.rxjava3.schedulers.a.b_3));
-            androidx.lifecycle.i0<Resume> resumeLiveData = viewModel.resumeLiveData;
+            io.reactivex.rxjava3.core.Observable resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository.apiService
+                    .getResumeById(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            androidx.lifecycle.MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             RxSubscriber.subscribe(viewModel, 4, resumeRequest,
                     ValueConsumer.of(resumeLiveData, resumeLiveData, 21), compositeDisposable);
             movieViewModel.resumeLiveData.observe(this, new MovieDetailsObserver(this, 1));
@@ -596,7 +596,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 items[i] = movie.getVideos().get(i).getLabel();
             }
 
-            androidx.appcompat.app.g.a alertDialog2 = new androidx.appcompat.app.g.a(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             alertDialog2.setTitle(getString(R.string.select_qualities));
             AlertController.b dialogParams = alertDialog2.a;
             dialogParams.m = true;
@@ -834,7 +834,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                             items[i] = videoSources.get(i).label;
                         }
 
-                        androidx.appcompat.app.g.a alertDialog2 = new androidx.appcompat.app.g.a(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
+                        androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
                         alertDialog2.setTitle(getString(R.string.select_qualities));
                         AlertController.b dialogParams = alertDialog2.a;
                         dialogParams.m = true;

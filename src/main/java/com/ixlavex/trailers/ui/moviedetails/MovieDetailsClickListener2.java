@@ -373,8 +373,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         // removal toast comes from RemoveFromWatchlistObserver once it receives a
                         // result.
                         activity.localRepository.fetchMediaList(media.getId())
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .d(new RemoveFromWatchlistObserver(activity));
                         activity.isSubscribed = false;
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
@@ -382,8 +382,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         AuthRepository repository = activity.localRepository;
                         String id = media.getId();
                         repository.requestInterface.addToFavorite(id)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .d(new MyListSubscriber(activity));
                         activity.isSubscribed = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -408,9 +408,9 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     timber.log.a.a_4.d("Movie Added To Watchlist");
                     // The insert runs on a background scheduler and is kept in the view model's
                     // disposables. The icon and toast below do not wait for it.
-                    movieViewModel.compositeDisposable.b(new io.reactivex.rxjava3.internal.operators.completable.a(
+                    movieViewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                             new MovieDetailAction(movieViewModel, media, 0))
-                            .d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                            .d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                     activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     View toastView = layoutInflater.inflate(R.layout.custom_toast,

@@ -57,7 +57,7 @@ import java.text.ParseException;
  * status), any other value HomeResponse (comments). Registering it on a stream of another type
  * fails with ClassCastException at the cast.
  */
-public final class MovieDetailsObserver implements androidx.lifecycle.j0 {
+public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
     public final int branch;
     public final MovieDetailsActivity activity;
 
@@ -216,19 +216,19 @@ public final class MovieDetailsObserver implements androidx.lifecycle.j0 {
                         int movieId = Integer.parseInt(media.getExternalId());
 
                         // Fetch the credits and post them into the view model's live data
-                        io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         MediaRepository repository = viewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.h observable = repository.apiInterface.getMovieCredits(movieId, repository.settingsManager.getSettings().getApiKey())
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
-                        androidx.lifecycle.i0<Credits> creditsLiveData = viewModel.creditsLiveData;
+                        io.reactivex.rxjava3.core.Observable observable = repository.apiInterface.getMovieCredits(movieId, repository.settingsManager.getSettings().getApiKey())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                        androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = viewModel.creditsLiveData;
                         LiveDataSetter onNext = new LiveDataSetter(creditsLiveData, 22);
                         MovieDetailErrorHandler onError = new MovieDetailErrorHandler(viewModel, 5);
-                        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-                        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext,
-                                onError, onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+                        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
+                                onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         observable.d(observer);
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                         // Branch 4 fills the cast list once the credits arrive.
                         activity.movieViewModel.creditsLiveData.observe(activity, new MovieDetailsObserver(activity, 4));
                     }
@@ -426,18 +426,18 @@ public final class MovieDetailsObserver implements androidx.lifecycle.j0 {
                     // Ask the server whether this media is a favorite and post the result into the view model's live data
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h observable = loginViewModel.authRepository.apiInterface.getMovieFavoriteStatus(id)
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
-                    androidx.lifecycle.i0<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable observable = loginViewModel.authRepository.apiInterface.getMovieFavoriteStatus(id)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataSetter onNext = new LiveDataSetter(favoriteLiveData, 11);
                     LoginErrorHandler onError = new LoginErrorHandler(loginViewModel, 3);
-                    io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext,
-                            onError, onComplete, io.reactivex.rxjava3.internal.functions.a.d);
+                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
+                            onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     observable.d(observer);
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                     // Branch 5 sets the favorite icon and isSubscribed from the server response.
                     activity.loginViewModel.favoriteLiveData.observe(activity, new MovieDetailsObserver(activity, 5));
                 } else {

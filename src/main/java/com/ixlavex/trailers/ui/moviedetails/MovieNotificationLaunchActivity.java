@@ -181,7 +181,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         binding.frameLayout.setOnClickListener(new ActivityClickListener(this,1));
 
         mediaRepository.getMedia(movie.getId(), settingsManager.getSettings().apiKey)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Media>() {
                     @Override
@@ -512,18 +512,18 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     public final void resolveHostLinks(Media media, int playerType) {
 
-        com.ixvaria.easyplexsupportedhosts.b resolver = new com.ixvaria.easyplexsupportedhosts.b(this);
+        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver resolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(this);
 
 
         // e_3 and d_3 are static, so the values set here also stay in place for later resolver
         // instances.
         if (settingsManager.getSettings().getResolverToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
-            com.ixvaria.easyplexsupportedhosts.b.e_3 = settingsManager.getSettings().getResolverToken();
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = settingsManager.getSettings().getResolverToken();
         }
-        com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
-        resolver.b_3 = new com.ixvaria.easyplexsupportedhosts.b.a() {
+        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
+        resolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
             @Override
-            public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videos, boolean host) {
+            public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videos, boolean host) {
                 // When host is true, every resolved entry becomes a choice in the quality dialog.
                 // When it is false, the first entry's c is played directly.
                 if (host) {
@@ -532,7 +532,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
 
                         for (int i = 0; i < videos.size(); i++) {
-                            sequences[i] = videos.get(i).a;
+                            sequences[i] = videos.get(i).label;
 
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(MovieNotificationLaunchActivity.this, R.style.MyAlertDialogTheme);
@@ -551,7 +551,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                 } else {
                     saveHistoryAndPlay(media,playerType,
                             mediaTitle
-                            , videos.get(NONE).c,
+                            , videos.get(NONE).url,
                             media.getStreamLinks().get(playerType));
 
                 }
@@ -566,7 +566,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
         // The stream link index doubles as playerType, and it is also the index stored in history
         // on the direct path.
-        resolver.b(media.getStreamLinks().get(playerType).getLink());
+        resolver.resolveUrl(media.getStreamLinks().get(playerType).getLink());
         finish();
     }
 }

@@ -148,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 String.valueOf(network.getId())
                         );
 
-                var paginatedMediaByGangres = androidx.lifecycle.u0.b(
+                var paginatedMediaByGangres = androidx.lifecycle.Transformations.switchMap(
                         networkViewHolder.adapter.networkId,
                         new androidx.room.b(
                                 networkViewHolder.adapter
@@ -183,8 +183,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 mediaViewHolder.adapter.mediaRepository.findMediaById(
                                 media.getId()
                         )
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .d(
                                 new MediaLookupObserver(
                                         mediaViewHolder,
@@ -296,8 +296,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 ),
                                 mediaViewHolder.adapter.settingsManager.getSettings().token
                         )
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .e()
                         .d(
                                 new MediaObserver(mediaViewHolder)
@@ -395,8 +395,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 mediaViewHolder.adapter.mediaRepository.getMediaByKey(
                                 media.getId()
                         )
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .d(
                                 new PlayAccessObserver(mediaViewHolder)
                         );

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observes the add-to-my-list request. Only a success shows a toast.
  */
-public class MyListSubscriber implements io.reactivex.rxjava3.core.j {
+public class MyListSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final MovieDetailsActivity activity;
 
     public MyListSubscriber(MovieDetailsActivity activity) {
@@ -16,12 +16,12 @@ public class MyListSubscriber implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object otherResponse) {
+    public void onNext(@NotNull Object otherResponse) {
         MediaResponse mediaResponse = (MediaResponse) otherResponse;
         UiUtils.showToast(
                 activity.getApplicationContext(),
@@ -29,7 +29,7 @@ public class MyListSubscriber implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Result handler for removing a title from the online list. Only a received value produces
  * feedback.
  */
-public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j {
+public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final MovieDetailsActivity activity;
 
     public RemoveFromWatchlistObserver(MovieDetailsActivity activity) {
@@ -17,17 +17,17 @@ public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Object res) {
+    public void onNext(@NotNull Object res) {
         // The value is not read, so any result shows the same toast.
         UiUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override

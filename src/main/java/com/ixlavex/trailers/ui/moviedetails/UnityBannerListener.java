@@ -19,7 +19,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        timber.log.a.a_4.a("ready");
+        timber.log.Timber.d("ready");
     }
 
     @Override
@@ -29,7 +29,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        timber.log.a.a_4.a("Banner Error%s", bannerErrorInfo);
+        timber.log.Timber.d("Banner Error%s", bannerErrorInfo);
         // GONE, so a failed banner takes no space.
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }

@@ -13,6 +13,6 @@ public class AdMobFailureListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NotNull LoadAdError error) {
+    public void onAdFailedToLoad(int error) {
     }
 }

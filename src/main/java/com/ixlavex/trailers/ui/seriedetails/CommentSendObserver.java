@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the result of sending a comment. On success it clears the input, hides the keyboard and
  * reloads the comments.
  */
-public class CommentSendObserver implements io.reactivex.rxjava3.core.j {
+public class CommentSendObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final SerieDetailsActivity activity;
     public final EditText commentField;
@@ -34,13 +34,13 @@ public class CommentSendObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         // The emitted value must be a Comment, or the cast throws ClassCastException.
         Comment comment = (Comment) result;
         UiUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
@@ -66,7 +66,7 @@ public class CommentSendObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

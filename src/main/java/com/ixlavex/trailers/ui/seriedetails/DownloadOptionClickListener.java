@@ -49,26 +49,26 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 UiUtils.playInPlayer(callback.activity,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(position)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode,
                         callback.activity.settingsManager);
                 dialog.hide();
                 return;
             case 1:
                 UiUtils.openInBrowser(callback.activity,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(position)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode,
                         callback.activity.settingsManager);
                 dialog.hide();
                 return;
             case 2:
                 UiUtils.openInDownloader(callback.activity,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(position)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode,
                         callback.activity.settingsManager);
                 dialog.hide();
                 return;
             default:
                 {
                     EpisodeDetailsActivity activity = callback.activity;
-                    String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(position)).c;
+                    String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url;
                     activity.playEpisode(episode, url);
                     dialog.hide();
                     return;

@@ -45,18 +45,18 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
             case 0:
                 // Needs hosts and episode.getItems() to be non-empty, or get(0) throws
                 // IndexOutOfBoundsException. Host entries must be of the cast type.
-                this.holder.episodeAdapter.playEpisode(this.episode, this.position, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(0)).c, (EpisodeItem) this.episode.getItems().get(0));
+                this.holder.episodeAdapter.playEpisode(this.episode, this.position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, (EpisodeItem) this.episode.getItems().get(0));
                 break;
             case 1:
                 // Here position indexes hosts, so it must lie in 0..hosts.size()-1.
-                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
             case 2:
-                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
             // Covers kind 3 and every other value outside 0..2.
             default:
-                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
         }
         // hide() keeps the dialog attached so it can be shown again; dismiss() would remove it.

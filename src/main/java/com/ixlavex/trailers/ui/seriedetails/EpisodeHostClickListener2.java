@@ -49,7 +49,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
             case 0:
                 // Playing always uses the first host, whatever the index. The index selects only
                 // the episode item, so it must be in range for episode.getItems().
-                owner.viewHolder.playEpisode(episode, index, ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c, (EpisodeItem) episode.getItems().get(index));
+                owner.viewHolder.playEpisode(episode, index, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url, (EpisodeItem) episode.getItems().get(index));
                 // hide() keeps the dialog instance alive instead of dismissing it, so it can be
                 // shown again.
                 dialog.hide();
@@ -57,15 +57,15 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
             case 1:
                 // The other actions use the index for the host list, so it must be a valid
                 // position there.
-                Tools.playEpisodeInExternalPlayer(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(index)).c, episode, owner.viewHolder.outer.settingsManager);
+                Tools.playEpisodeInExternalPlayer(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                Tools.castEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(index)).c, episode, owner.viewHolder.outer.settingsManager);
+                Tools.castEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
-                Tools.downloadEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(index)).c, episode, owner.viewHolder.outer.settingsManager);
+                Tools.downloadEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
                 dialog.hide();
                 return;
         }

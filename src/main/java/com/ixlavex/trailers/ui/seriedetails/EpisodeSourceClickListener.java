@@ -36,13 +36,13 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // hosts must be non-empty, or get(0) throws IndexOutOfBoundsException.
-                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
             case 1:
-                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
             default:
-                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
                 break;
         }
         // hide() rather than dismiss(), so the same dialog can be shown again.

@@ -38,21 +38,21 @@ public final class HostClickListener implements View.OnClickListener {
                 // with each one. An empty season starts nothing and leaves the dialog shown.
                 for (Episode episode : season.getEpisodes()) {
                     UiUtils.streamFromWebCast(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,episode, handler.seasonsHandler.this$0.media);
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
                     dialog.hide();
                 }
                 return;
             case 1:
                 for (Episode episode : season.getEpisodes()) {
                     UiUtils.streamFromVlc(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,episode, handler.seasonsHandler.this$0.media);
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
                     dialog.hide();
                 }
                 return;
             default:
                 for (Episode episode : season.getEpisodes()) {
                     UiUtils.streamFromMxPlayer(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(position)).c,episode, handler.seasonsHandler.this$0.media);
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
                     dialog.hide();
                 }
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Receives the resolved host entries for an episode. It either lets the user pick one from a list
  * or hands the stream to a player.
  */
-public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episodes;
 
@@ -32,7 +32,7 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> video, boolean multi) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> video, boolean multi) {
         // With several results a selection list is shown. A null list only shows a toast.
         if (multi) {
             if (video != null) {
@@ -40,7 +40,7 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
                 for (int i = 0; i < video.size(); i++) {
                     // Items keep list order, so the index chosen in the dialog maps back to the
                     // same entry in video.
-                    videoQuality[i] = video.get(i).a;
+                    videoQuality[i] = video.get(i).label;
                 }
                 AlertDialog.Builder b = new AlertDialog.Builder(activity,R.style.MyAlertDialogTheme);
                 b.setTitle(activity.getString(R.string.select_qualities));
@@ -79,7 +79,7 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
 
             }else {
                 // Requires a non-empty list, because only the first entry is used.
-                activity.startStreaming(episodes, video.get(0).c);
+                activity.startStreaming(episodes, video.get(0).url);
             }
 
         }

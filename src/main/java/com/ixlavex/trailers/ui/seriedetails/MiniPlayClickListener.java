@@ -187,7 +187,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                     episodeTitle.setText("Epis\u00f3dio: " + episode.getEpisodeNumber() + " - " + episode.getName());
                     overview.setText(episode.getOverview());
                     ImageLoader.with(actions.adapter.context).load(episode.getStillPath()).centerCrop()
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).into(cover);
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new DialogDismissClickListener(dialog, 6));
                     dialog.findViewById(R.id.bt_close2)

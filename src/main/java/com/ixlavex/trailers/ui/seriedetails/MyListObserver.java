@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * RxJava observer for a list-removal call. Each success value shows a toast and a debug log;
  * errors, subscription and completion are ignored.
  */
-public class MyListObserver implements io.reactivex.rxjava3.core.j {
+public class MyListObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
 
     public MyListObserver(SerieDetailsActivity serieDetailsActivity) {
@@ -16,15 +16,15 @@ public class MyListObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         UiUtils.showToast(this.activity.getApplicationContext(), "Removido da Minha Lista");
         timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows or hides the resume bar on the series screen from one Resume value. Subscription, errors
  * and completion are ignored.
  */
-public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
+public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final History history;
     public final SerieDetailsActivity activity;
 
@@ -24,12 +24,12 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
         // Progress shows only when the entry is for this history's media and was saved on this
         // device. Any other value hides the whole resume block.
@@ -53,7 +53,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

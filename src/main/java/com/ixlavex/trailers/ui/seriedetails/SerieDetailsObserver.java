@@ -123,27 +123,27 @@ public final class SerieDetailsObserver implements Observer {
                 // favorite check and the saved-media lookup.
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
-                io.reactivex.rxjava3.disposables.a compositeDisposable = serieDetailViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
                 MediaRepository2 viewModelRepository = serieDetailViewModel.mediaRepository;
                 String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
                 // The related-series request runs on ioScheduler and its result is posted into
                 // relatedSeriesLiveData. Errors go to a SerieDetailErrorConsumer instead of the
                 // LiveData.
-                io.reactivex.rxjava3.core.h<HomeResponse> relatedRequest = viewModelRepository.mainApiService.getRelatedSeries(parseInt, apiKey);
-                io.reactivex.rxjava3.core.k ioScheduler = io.reactivex.rxjava3.schedulers.a.b_3;
-                io.reactivex.rxjava3.core.h relatedObservable = relatedRequest.i(ioScheduler).f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
-                androidx.lifecycle.i0<HomeResponse> relatedLiveData = serieDetailViewModel.relatedSeriesLiveData;
+                io.reactivex.rxjava3.core.Observable<HomeResponse> relatedRequest = viewModelRepository.mainApiService.getRelatedSeries(parseInt, apiKey);
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Observable relatedObservable = relatedRequest.i(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                androidx.lifecycle.MutableLiveData<HomeResponse> relatedLiveData = serieDetailViewModel.relatedSeriesLiveData;
                 LiveDataPoster relatedPoster = new LiveDataPoster(relatedLiveData, 10);
                 SerieDetailErrorConsumer relatedErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel, 2);
                 // This no-op completion action and subscribe consumer are reused by all three
                 // requests in this branch.
-                io.reactivex.rxjava3.functions.a emptyAction = io.reactivex.rxjava3.internal.functions.a.c;
-                io.reactivex.rxjava3.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.a.d;
-                io.reactivex.rxjava3.internal.observers.d relatedObserver = new io.reactivex.rxjava3.internal.observers.d<>(relatedPoster, relatedErrorConsumer, emptyAction, emptyConsumer);
+                io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+                io.reactivex.rxjava3.internal.observers.LambdaObserver relatedObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(relatedPoster, relatedErrorConsumer, emptyAction, emptyConsumer);
                 relatedObservable.d(relatedObserver);
                 // The observer is added to the view model's composite disposable, so it is
                 // disposed along with the other subscriptions held there.
-                compositeDisposable.b(relatedObserver);
+                compositeDisposable.add(relatedObserver);
                 // The related series posted into this LiveData are bound by branch 2 of this
                 // class.
                 serieDetailsActivity.serieDetailViewModel.relatedSeriesLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 2));
@@ -159,16 +159,16 @@ public final class SerieDetailsObserver implements Observer {
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.serieDetailViewModel;
                         // tmdbId must parse as an int, just as the media id does.
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        io.reactivex.rxjava3.disposables.a creditsDisposable = serieDetailViewModel2.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = serieDetailViewModel2.compositeDisposable;
                         MediaRepository2 creditsRepository = serieDetailViewModel2.mediaRepository;
-                        io.reactivex.rxjava3.core.h creditsObservable = creditsRepository.tmdbApiService.getSerieCredits(parseInt2, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).i(ioScheduler)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
-                        androidx.lifecycle.i0<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
+                        io.reactivex.rxjava3.core.Observable creditsObservable = creditsRepository.tmdbApiService.getSerieCredits(parseInt2, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).i(ioScheduler)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                        androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
                         LiveDataPoster creditsPoster = new LiveDataPoster(creditsLiveData, 9);
                         SerieDetailErrorConsumer creditsErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel2, 1);
-                        io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsPoster, creditsErrorConsumer, emptyAction, emptyConsumer);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsPoster, creditsErrorConsumer, emptyAction, emptyConsumer);
                         creditsObservable.d(creditsObserver);
-                        creditsDisposable.b(creditsObserver);
+                        creditsDisposable.add(creditsObserver);
                         // The fetched credits are bound by branch 3.
                         serieDetailsActivity.serieDetailViewModel.creditsLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 3));
                     }
@@ -312,15 +312,15 @@ public final class SerieDetailsObserver implements Observer {
                 if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h favoriteObservable = loginViewModel.authRepository.apiService.checkSerieFavorite(id).i(ioScheduler)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).e();
-                    androidx.lifecycle.i0<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable favoriteObservable = loginViewModel.authRepository.apiService.checkSerieFavorite(id).i(ioScheduler)
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    androidx.lifecycle.MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataValueConsumer favoriteConsumer = new LiveDataValueConsumer(favoriteLiveData, 10);
                     LoginErrorConsumer favoriteErrorConsumer = new LoginErrorConsumer(loginViewModel, 2);
-                    io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(favoriteConsumer, favoriteErrorConsumer, emptyAction, emptyConsumer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer, favoriteErrorConsumer, emptyAction, emptyConsumer);
                     favoriteObservable.d(favoriteObserver);
-                    loginDisposable.b(favoriteObserver);
+                    loginDisposable.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
                 } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -18,7 +18,7 @@ import java.util.List;
  * Receives the resolved sources for one episode option. Several sources open a quality picker; a
  * single result goes straight to playStream.
  */
-public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
         public final EpisodeAdapter activity;
         public final Episode episode;
         public final List episodeOptions;
@@ -32,7 +32,7 @@ public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts
         }
 
         @Override
-        public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean isMultiple) {
+        public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean isMultiple) {
             if (isMultiple) {
                 // When isMultiple is set, a null list shows only a short "NULL" toast, and no
                 // stream starts.
@@ -43,17 +43,17 @@ public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts
                     // sources handed to DialogItemClickListener.
                     CharSequence[] items = new CharSequence[sources.size()];
                     for (int i = 0; i < sources.size(); i++) {
-                        items[i] = sources.get(i).a;
+                        items[i] = sources.get(i).label;
                     }
-                    g.a builder = new g.a(this.activity.context, R.style.MyAlertDialogTheme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(activity.context.getString(R.string.select_qualities));
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     DialogInterface.OnClickListener dialog = new DialogItemClickListener(
                             this, episode, sources, episodeOptions, position);
                     AlertController.b params = builder.a;
                     params.q = items;
                     params.s = dialog;
-                    builder.m();
+                    builder.show();
                 }
             }
            else {
@@ -61,7 +61,7 @@ public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts
                 // non-empty. Position must index an EpisodeItem in episodeOptions.
                 this.activity.playStream(
                         this.episode,
-                        sources.get(0).c,
+                        sources.get(0).url,
                         (EpisodeItem) this.episodeOptions.get(this.position));
             }
         }

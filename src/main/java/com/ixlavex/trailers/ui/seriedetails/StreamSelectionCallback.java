@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.my.target.v9;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Otherwise a connected cast session casts, enabled external players get a chooser, and anything
  * else uses the built-in player.
  */
-public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final EpisodeActions.EpisodeActionHandler host;
     public final Episode episode;
     public final int position;
@@ -39,7 +39,7 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean multiVideo) {
+    public void onResult(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multiVideo) {
         if (multiVideo) {
             if (sources != null) {
                 // Labels follow list order, so a picked index maps back to the same entry in
@@ -47,26 +47,26 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
                 CharSequence[] cs = new CharSequence[sources.size()];
 
                 for (int i = 0; i < sources.size(); i++) {
-                    cs[i] = sources.get(i).a;
+                    cs[i] = sources.get(i).label;
                 }
 
-                g.a builder = new g.a(host.owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.owner.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
 
                 // Captured for the selection listener, which gets the same list the labels were
                 // built from.
                 final Episode currentEpisode = episode;
                 final int currentPosition = position;
-                final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> readySources = sources;
+                final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> readySources = sources;
                 DialogSelectionListener dialogLink =
                         new DialogSelectionListener(this, currentEpisode, readySources, currentPosition);
 
-                builder.a.q = cs;
-                builder.a.s = dialogLink;
-                builder.m();
+                builder.setItems(cs,
+                        dialogLink);
+                builder.show();
             } else {
                 // Reached only when several sources were reported but no list arrived.
                 Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -74,7 +74,7 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
         } else {
             // Casting takes priority over the player setting, and only the first source is cast.
             if (castSession != null && castSession.isConnected()) {
-                host.startCasting(episode, castSession, sources.get(0).c);
+                host.startCasting(episode, castSession, sources.get(0).url);
             } else {
                 // Only a value of 1 shows the chooser. Any other value plays the first source in
                 // the built-in player.
@@ -117,7 +117,7 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
 
                 } else {
                     // Passes the item at position in the episode's items with the first source.
-                    host.startPlayer(episode, position, sources.get(0).c, episode.getItems().get(position));
+                    host.startPlayer(episode, position, sources.get(0).url, episode.getItems().get(position));
                 }
             }
         }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles the result of removing a series from the server watchlist.
  */
-public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
 
 
@@ -24,11 +24,11 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
      * icon the click already switched stays as it is.
      */
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override
@@ -40,7 +40,7 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
      * icon.
      */
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         MediaResponse response = (MediaResponse) value;
         Tools.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);

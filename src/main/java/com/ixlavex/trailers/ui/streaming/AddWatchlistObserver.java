@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows an "Added ... To Watchlist" toast once adding the title to the
  * watchlist from {@link StreamingetailsActivity} succeeds.
  */
-public class AddWatchlistObserver implements io.reactivex.rxjava3.core.j<MessageResponse> {
+public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MessageResponse> {
 
     public final StreamingetailsActivity activity;
     /**
@@ -26,18 +26,18 @@ public class AddWatchlistObserver implements io.reactivex.rxjava3.core.j<Message
 
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull MessageResponse messageResponse) {
+    public void onNext(@NotNull MessageResponse messageResponse) {
         // Shown only on success. Errors are ignored, and the disposable passed to b is not kept.
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -39,7 +39,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         final StreamingGenresViewModel vm = owner.viewModel;
 
         LiveData moviePagedList =
-                Transformations.b(vm.genreQuery,
+                Transformations.switchMap(vm.genreQuery,
                         new StreamingGenresPagingFactory(vm, 0)
                 );
         // A new observer is added on every selection, tied to the view lifecycle so it ends with

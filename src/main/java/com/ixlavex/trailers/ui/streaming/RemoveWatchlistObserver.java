@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a "Removed From Watchlist" toast once the removal from the watchlist
  * started by {@link StreamingetailsActivity} succeeds.
  */
-public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.j<MessageResponse> {
+public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MessageResponse> {
 
     /**
      * Context for the toast.
@@ -22,19 +22,19 @@ public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.j<Mess
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull MessageResponse messageResponse) {
+    public void onNext(@NotNull MessageResponse messageResponse) {
         // Only success gives feedback. Errors and the subscription handle are ignored, so a failed
         // removal shows nothing.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

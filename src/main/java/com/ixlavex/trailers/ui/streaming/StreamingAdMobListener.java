@@ -19,7 +19,7 @@ public class StreamingAdMobListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NotNull LoadAdError adError) {
+    public void onAdFailedToLoad(int adError) {
 
     }
 }

@@ -113,22 +113,22 @@ public final class StreamingDetailObserver implements Observer {
           // below it, including the ads, the favorite state and hiding the progress bar.
           int mediaId = Integer.parseInt(v.getId());
           StreamingDetailViewModel streamingDetailViewModel = d.streamingViewModel;
-          io.reactivex.rxjava3.disposables.a disposables = streamingDetailViewModel.disposables;
+          io.reactivex.rxjava3.disposables.CompositeDisposable disposables = streamingDetailViewModel.disposables;
           MediaRepository repository = streamingDetailViewModel.repository;
           String token = streamingDetailViewModel.manager.getToken().accessToken;
           // The result is posted to details, which the mode-1 observer registered below renders.
           // Failures go to StreamingDetailErrorConsumer instead.
-          io.reactivex.rxjava3.core.h<HomeResponse> request =
+          io.reactivex.rxjava3.core.Observable<HomeResponse> request =
               repository.apiService.getStreamingDetails(mediaId, token);
-          Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.a.b_3;
-          io.reactivex.rxjava3.core.h scheduledRequest =
-              request.i(ioScheduler).f(AndroidSchedulers.mainThread()).e();
-          io.reactivex.rxjava3.functions.a emptyAction =
-              io.reactivex.rxjava3.internal.functions.a.c;
-          io.reactivex.rxjava3.functions.c emptyConsumer =
-              io.reactivex.rxjava3.internal.functions.a.d;
-          io.reactivex.rxjava3.internal.observers.d detailsObserver =
-              new io.reactivex.rxjava3.internal.observers.d<>(
+          Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+          io.reactivex.rxjava3.core.Observable scheduledRequest =
+              request.i(ioScheduler).observeOn(AndroidSchedulers.mainThread()).e();
+          io.reactivex.rxjava3.functions.Action emptyAction =
+              io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+          io.reactivex.rxjava3.functions.Consumer emptyConsumer =
+              io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+          io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver =
+              new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                   streamingDetailViewModel.details::postValue,
                   new StreamingDetailErrorConsumer(streamingDetailViewModel, 1),
                   emptyAction,
@@ -136,7 +136,7 @@ public final class StreamingDetailObserver implements Observer {
           scheduledRequest.d(detailsObserver);
           // The observer is also added to the view model's disposables, so it is released together
           // with that container.
-          disposables.b(detailsObserver);
+          disposables.add(detailsObserver);
 
           // The activity is the lifecycle owner, so this observer is removed when the activity is
           // destroyed.
@@ -352,24 +352,24 @@ public final class StreamingDetailObserver implements Observer {
             if (d.adManager.getToken().getAccessToken() != null) {
               LoginViewModel loginViewModel = d.loginViewModel;
               String id = v.getId();
-              io.reactivex.rxjava3.disposables.a loginDisposables =
+              io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposables =
                   loginViewModel.compositeDisposable;
-              io.reactivex.rxjava3.core.h favoriteRequest =
+              io.reactivex.rxjava3.core.Observable favoriteRequest =
                   loginViewModel
                       .authRepository
                       .requestInterface
                       .getFavoriteStatus(id)
                       .i(ioScheduler)
-                      .f(AndroidSchedulers.mainThread())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .e();
-              io.reactivex.rxjava3.internal.observers.d favoriteObserver =
-                  new io.reactivex.rxjava3.internal.observers.d<>(
+              io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver =
+                  new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                       loginViewModel.mediaLive::postValue,
                       new LoginErrorConsumer(loginViewModel, 4),
                       emptyAction,
                       emptyConsumer);
               favoriteRequest.d(favoriteObserver);
-              loginDisposables.b(favoriteObserver);
+              loginDisposables.add(favoriteObserver);
               // The mode-2 observer turns the returned status into the favorite icon.
               d.loginViewModel.mediaLive.observe(d, new StreamingDetailObserver(d, 2));
             } else {

@@ -92,13 +92,13 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     // is in favorites, so the click removes it. The flag and icon flip at once,
                     // before the request completes.
                     if (activity.pendingAdShown) {
-                        activity.mediaRepository.apiService.removeFromFavorites(media.getId()).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread()).d(new RemoveWatchlistObserver(activity));
+                        activity.mediaRepository.apiService.removeFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).d(new RemoveWatchlistObserver(activity));
                         activity.pendingAdShown = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiService.addToFavorites(media.getId()).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread()).d(new AddWatchlistObserver(activity, media));
+                        activity.mediaRepository.apiService.addToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).d(new AddWatchlistObserver(activity, media));
                         activity.pendingAdShown = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -116,7 +116,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                         // The remove branch passes mode 1 and the add branch passes mode 0. The
                         // subscription joins the view model's disposables, so clearing them
                         // cancels pending work.
-                        viewModel.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new StreamingDetailActionRunnable(viewModel, stream, 1)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 1)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
@@ -125,7 +125,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                         StreamingDetailViewModel viewModel = activity.streamingViewModel;
                         Objects.requireNonNull(viewModel);
                         timber.log.a.a_4.d("Serie Added To Watchlist");
-                        viewModel.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new StreamingDetailActionRunnable(viewModel, stream, 0)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 0)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }

@@ -24,7 +24,7 @@ public class StreamingUnityBannerListener implements BannerView.IListener {
         // The container is toggled rather than the BannerView, so the whole banner area appears
         // only after a successful load.
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        timber.log.a.a_4.a("ready", new Object[0]);
+        timber.log.Timber.d("ready", new Object[0]);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class StreamingUnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        timber.log.a.a_4.a("Banner Error%s", new Object[]{bannerErrorInfo});
+        timber.log.Timber.d("Banner Error%s", new Object[]{bannerErrorInfo});
         // A failed load collapses the container with GONE, so it takes no layout space.
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }

@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.y0;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.load.resource.bitmap.f;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -62,7 +62,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
      * One factory creates all three detail view models, so it must support each of their classes.
      */
     @Inject
-    public y0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public MovieDetailBaseBinding binding;
     @Inject
     public SettingsPreferences sessionManager;
@@ -85,10 +85,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         Media movie = getIntent().getParcelableExtra("movie");
 
         // ViewModelProvider lookup, done by hand for each detail view model
-        y0.b factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         // Same steps as ViewModelProvider.get: reuse a stored instance of the right class,
         // otherwise create one with the injected factory.
-        z0 viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = MovieDetailViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -96,18 +96,18 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         // The default key is the fixed prefix plus the canonical name, so the same instance is
         // found again after a configuration change.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v0 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, MovieDetailViewModel.class);
         if (MovieDetailViewModel.class.isInstance(viewModel)) {
-            // A y0.e factory gets the reused instance passed to onRequery.
-            if (factory instanceof y0.e) {
-                y0.e e = (y0.e) factory;
+            // A ViewModelProvider.OnRequeryFactory factory gets the reused instance passed to onRequery.
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory e = (ViewModelProvider.OnRequeryFactory) factory;
                 e.onRequery(viewModel);
             }
         } else {
             // A y0.c factory also receives the key, not only the class.
-            viewModel = factory instanceof y0.c ? ((y0.c) factory).create(key, MovieDetailViewModel.class)
+            viewModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(MovieDetailViewModel.class)
                     : factory.create(MovieDetailViewModel.class);
-            v0 put = viewModelStore.a.put(key, viewModel);
+            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
             // An object of another class stored under the same key is replaced, then cleared so
             // its resources are released.
             if (put != null) {
@@ -124,16 +124,16 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v0 serieModel = viewModelStore.a.get(key);
+        ViewModel serieModel = new ViewModelProvider(viewModelStore, factory).get(key, SerieDetailViewModel.class);
         if (SerieDetailViewModel.class.isInstance(serieModel)) {
-            if (factory instanceof y0.e) {
-                y0.e e = (y0.e) factory;
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory e = (ViewModelProvider.OnRequeryFactory) factory;
                 e.onRequery(serieModel);
             }
         } else {
-            serieModel = factory instanceof y0.c ? ((y0.c) factory).create(key, SerieDetailViewModel.class)
+            serieModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(SerieDetailViewModel.class)
                     : factory.create(SerieDetailViewModel.class);
-            v0 put = viewModelStore.a.put(key, serieModel);
+            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
             if (put != null) {
                 put.onCleared();
             }
@@ -146,16 +146,16 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v0 animeModel = viewModelStore.a.get(key);
+        ViewModel animeModel = new ViewModelProvider(viewModelStore, factory).get(key, AnimeViewModel.class);
         if (AnimeViewModel.class.isInstance(animeModel)) {
-            if (factory instanceof y0.e) {
-                y0.e e = (y0.e) factory;
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory e = (ViewModelProvider.OnRequeryFactory) factory;
                 e.onRequery(animeModel);
             }
         } else {
-            animeModel = factory instanceof y0.c ? ((y0.c) factory).create(key, AnimeViewModel.class)
+            animeModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(AnimeViewModel.class)
                     : factory.create(AnimeViewModel.class);
-            v0 put = viewModelStore.a.put(key, animeModel);
+            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
             if (put != null) {
                 put.onCleared();
             }
@@ -217,7 +217,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         com.bumptech.glide.c.e(getApplicationContext()).i().N(image)
                 .e()
                 .Q(f.d())
-                .h(com.bumptech.glide.load.engine.k.a_4)
+                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 
                 .L(binding.movieImage);
 
@@ -283,13 +283,13 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                             CharSequence[] charSequences = new CharSequence[videoList.size()];
                             for (int i = 0; i < videoList.size(); i++)
                                 charSequences[i] = videoList.get(i).label;
-                            androidx.appcompat.app.g.a MyAlertDialog = new androidx.appcompat.app.g.a(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
+                            androidx.appcompat.app.AlertDialog.Builder MyAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                             MyAlertDialog.setTitle(getString(R.string.select_qualities));
-                            MyAlertDialog.a.m = true;
+                            MyAlertDialog.setCancelable(true);
                             StreamChoiceClickListener myCk = new StreamChoiceClickListener(this, name, videoList, logo);
-                            MyAlertDialog.a.q = charSequences;
-                            MyAlertDialog.a.s = myCk;
-                            MyAlertDialog.m();
+                            MyAlertDialog.setItems(charSequences,
+                                    myCk);
+                            MyAlertDialog.show();
                         } else {
                             Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
@@ -315,7 +315,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             };
             // Results arrive only through the callback set above, which is why it is assigned
             // first.
-            hostsExtractor.resolve(trailerUrl);
+            hostsExtractor.resolveUrl(trailerUrl);
 
         } else {
             // A non-YouTube trailer opens the player directly with the URL as given.
@@ -354,13 +354,13 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                         CharSequence[] charSequences = new CharSequence[videoList.size()];
                         for (int i = 0; i<videoList.size(); i++)
                             charSequences[i] = videoList.get(i).label;
-                        androidx.appcompat.app.g.a MyAlertDialog = new androidx.appcompat.app.g.a(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
+                        androidx.appcompat.app.AlertDialog.Builder MyAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                         MyAlertDialog.setTitle(getString(R.string.select_qualities));
-                        MyAlertDialog.a.m = true;
+                        MyAlertDialog.setCancelable(true);
                         StreamChoiceClickListener myCk = new StreamChoiceClickListener(this, name, videoList, logo);
-                        MyAlertDialog.a.q =  charSequences;
-                        MyAlertDialog.a.s = myCk;
-                        MyAlertDialog.m();
+                        MyAlertDialog.setItems(charSequences,
+                                myCk);
+                        MyAlertDialog.show();
                     }else{
                         Toast.makeText(TrailerPreviewActivity.this,  "NULL", Toast.LENGTH_SHORT).show();
                     }
@@ -387,7 +387,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             }
 
         };
-        hostsExtractor.resolve(finalTrailerUrl);
+        hostsExtractor.resolveUrl(finalTrailerUrl);
 
 
     }

@@ -56,7 +56,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       Context backdropContext = holder.binding.backdropImage.getContext();
       // Poster and backdrop use the same disk cache strategy and transformation.
       com.bumptech.glide.request.a posterRequest = (k) com.bumptech.glide.c.e(posterContext).i().N(upcoming.getPosterPath()).j();
-      com.bumptech.glide.load.engine.k diskCacheStrategy = com.bumptech.glide.load.engine.k.a_4;
+      com.bumptech.glide.load.engine.k diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
       ((k) posterRequest.h(diskCacheStrategy)).Q(f.d()).L(holder.binding.posterImage);
       ((k) ((k) com.bumptech.glide.c.e(backdropContext).i().N(upcoming.getBackdropPath()).j()).h(diskCacheStrategy)).Q(f.d()).L(holder.binding.backdropImage);
 
@@ -78,7 +78,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          } catch (ParseException exception) {
             Object[] args = new Object[1];
             args[0] = Arrays.toString(exception.getStackTrace());
-            timber.log.a.a_4.a("%s", args);
+            timber.log.Timber.d("%s", args);
          }
       } else {
          holder.binding.releaseDateText.setText("");

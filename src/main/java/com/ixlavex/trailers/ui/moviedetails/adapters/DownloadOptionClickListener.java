@@ -42,19 +42,19 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                     } else if (stream.getSupportedHosts() == 1) {
                         // A new resolver is created on each click and stored on the adapter.
                         holder.adapter.supportedHosts
-                            = new com.ixvaria.easyplexsupportedhosts.b(holder.adapter.context);
+                            = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.adapter.context);
                         // The token is only overwritten when non-empty, so an empty setting keeps
                         // the previous static value.
                         if (holder.adapter.uiManager.getSettings().getHostsApiToken() != null && !holder.adapter.uiManager.getSettings().getHostsApiToken().isEmpty()) {
-                            com.ixvaria.easyplexsupportedhosts.b.e_3 = holder.adapter.uiManager.getSettings().getHostsApiToken();
+                            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.adapter.uiManager.getSettings().getHostsApiToken();
                         }
                         // These are static and shared by every resolver instance. They must be set
                         // before the resolve call.
-                        com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.HOSTS_BASE_URL;
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.HOSTS_BASE_URL;
                         // The callback is attached before resolving so results reach this holder.
                         // This one leads to the download options dialog.
-                        holder.adapter.supportedHosts.b_3 = new QualityPickerCallback(holder,stream);
-                        holder.adapter.supportedHosts.b(stream.getLink());
+                        holder.adapter.supportedHosts.callback = new QualityPickerCallback(holder,stream);
+                        holder.adapter.supportedHosts.resolveUrl(stream.getLink());
                     } else {
                         final Dialog dialog = new Dialog(holder.adapter.context);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -89,15 +89,15 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                         holder.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stream.getLink())));
                     } else if (stream.getSupportedHosts() == 1) {
                         holder.adapter.supportedHosts
-                            = new com.ixvaria.easyplexsupportedhosts.b(holder.adapter.context);
+                            = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.adapter.context);
                         if (holder.adapter.uiManager.getSettings().getHostsApiToken() != null && !holder.adapter.uiManager.getSettings().getHostsApiToken().isEmpty()) {
-                            com.ixvaria.easyplexsupportedhosts.b.e_3 = holder.adapter.uiManager.getSettings().getHostsApiToken();
+                            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.adapter.uiManager.getSettings().getHostsApiToken();
                         }
-                        com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.HOSTS_BASE_URL;
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.HOSTS_BASE_URL;
                         // Here the callback starts the download directly instead of offering
                         // options.
-                        holder.adapter.supportedHosts.b_3 = new HostLinkCallback(holder,stream);
-                        holder.adapter.supportedHosts.b(stream.getLink());
+                        holder.adapter.supportedHosts.callback = new HostLinkCallback(holder,stream);
+                        holder.adapter.supportedHosts.resolveUrl(stream.getLink());
                     } else {
                         // Links needing no host resolution download as given.
                         holder.startDownload(stream, stream.getLink());

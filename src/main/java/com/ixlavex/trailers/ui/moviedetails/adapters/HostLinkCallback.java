@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Same flow as QualityPickerCallback, but the chosen source is downloaded directly instead of
  * showing download options.
  */
-public class HostLinkCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class HostLinkCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     
     public final DownloadsAdapter.DownloadViewHolder holder;
     public final StreamLink stream;
@@ -25,13 +25,13 @@ public class HostLinkCallback implements com.ixvaria.easyplexsupportedhosts.b.a 
     }
     
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean showQualityPicker) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean showQualityPicker) {
         if (showQualityPicker){
             if (videoSources != null) {
                 // Rows keep source order, so the selected index maps back to videoSources.
                 CharSequence[] quality = new CharSequence[videoSources.size()];
                 for (int i = 0; i < videoSources.size(); i++) {
-                    quality[i] = videoSources.get(i).a;
+                    quality[i] = videoSources.get(i).label;
                 }
                 AlertDialog.Builder selectstream = new AlertDialog.Builder(holder.adapter.context,R.style.MyAlertDialogTheme);
                 selectstream.setTitle(holder.adapter.context.getString(R.string.select_qualities));
@@ -45,7 +45,7 @@ public class HostLinkCallback implements com.ixvaria.easyplexsupportedhosts.b.a 
         } else {
             // Without a picker the first source is downloaded, so the list must be non-null and
             // non-empty.
-            holder.startDownload(stream,videoSources.get(0).c);
+            holder.startDownload(stream,videoSources.get(0).url);
         }
     }
     

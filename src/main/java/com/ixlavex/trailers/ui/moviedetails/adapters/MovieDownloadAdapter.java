@@ -57,7 +57,7 @@ public class MovieDownloadAdapter extends RecyclerView.h {
     public Download download;
     public SettingsPreferences uiManager;
     public MediaRepository2 repository;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable(0);
     public SupportedHostsResolver supportedHosts;
     public String genreName;
 
@@ -233,8 +233,8 @@ public class MovieDownloadAdapter extends RecyclerView.h {
             download.genre = genreName;
             download.setBackdropUrl(media.getBackdropUrl());
             // Saving the record runs as a completable whose subscription is held in disposables.
-            CompletableDisposer.disposeBy(new io.reactivex.rxjava3.internal.operators.completable.a(new fa(this)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+            CompletableDisposer.disposeBy(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
     }
 }

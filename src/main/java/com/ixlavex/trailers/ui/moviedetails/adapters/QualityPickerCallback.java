@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Receives resolved sources for one stream and passes the picked URL to the download options
  * dialog.
  */
-public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
     public final DownloadsAdapter.DownloadViewHolder holder;
     public final StreamLink stream;
@@ -25,14 +25,14 @@ public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean showQualityPicker) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean showQualityPicker) {
         // Each source's label fills one row in source order, so the selected index maps back to
         // videoSources.
         if (showQualityPicker){
             if (videoSources != null) {
                 CharSequence[] quality = new CharSequence[videoSources.size()];
                 for (int i = 0; i < videoSources.size(); i++) {
-                    quality[i] = videoSources.get(i).a;
+                    quality[i] = videoSources.get(i).label;
                 }
                 AlertDialog.Builder selectstream = new AlertDialog.Builder(holder.adapter.context,R.style.MyAlertDialogTheme);
                 selectstream.setTitle(holder.adapter.context.getString(R.string.select_qualities));
@@ -46,7 +46,7 @@ public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts
         } else {
             // Without a picker the first source is used, so the list must be non-null and hold at
             // least one entry.
-            holder.showDownloadOptions(stream,videoSources.get(0).c);
+            holder.showDownloadOptions(stream,videoSources.get(0).url);
         }
     }
 
