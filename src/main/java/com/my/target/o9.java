@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.ogury.ed.internal.ag;
 import com.paypal.pyplcheckout.utils.DialogMaker;
+import com.paypal.pyplcheckout.utils.DialogMakerClicks;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.customview.ExpansionHeader;
@@ -71,7 +72,7 @@ public final class o9 implements View.OnClickListener {
                 ag.b((ag) this.c_3, v);
                 return;
             case 6:
-                DialogMaker.k((DialogMaker) this.c_3, v);
+                DialogMakerClicks.k((DialogMaker) this.c_3, v);
                 return;
             case 7:
                 ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).kind.actionView.performClick();

@@ -20,7 +20,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -33,6 +39,13 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import java.io.File;
 import java.util.Locale;
@@ -341,6 +354,167 @@ public final class UiUtils {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    // ---- ads: each loads its network's interstitial when the setting turns it on (1) and shows
+    // it once loaded; "show" settings space the interstitials out, one per show-th chance.
+
+    /** Counts a chance to show an interstitial; true on every show-th one (every one if show <= 1). */
+    public static boolean dueForInterstitial(int show) {
+        adCounter++;
+        return show <= 1 || adCounter % show == 0;
+    }
+
+    /** AdMob. */
+    public static void loadInterstitial(Activity activity, int enabled, int show, String unitId) {
+        if (enabled != 1 || unitId == null || !dueForInterstitial(show)) {
+            return;
+        }
+        InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.show(activity);
+            }
+        });
+    }
+
+    public static void loadInterstitialAd(Activity activity, int enabled, String unitId, int show) {
+        loadInterstitial(activity, enabled, show, unitId);
+    }
+
+    /** Facebook Audience Network. */
+    public static void loadFacebookInterstitial(Activity activity, int enabled, int show, String placementId) {
+        if (enabled != 1 || placementId == null || !dueForInterstitial(show)) {
+            return;
+        }
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, placementId);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(com.facebook.ads.Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.facebook.ads.Ad dismissed) {
+                ad.destroy();
+            }
+
+            @Override
+            public void onError(com.facebook.ads.Ad failed, com.facebook.ads.AdError error) {
+            }
+
+            @Override
+            public void onAdLoaded(com.facebook.ads.Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(com.facebook.ads.Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(com.facebook.ads.Ad impression) {
+            }
+        }).build());
+    }
+
+    /** AppLovin: a ready interstitial is shown, else one is loaded for the next chance. */
+    public static void loadApplovinInterstitial(int enabled, int show, boolean ready, MaxInterstitialAd ad) {
+        if (enabled != 1 || ad == null) {
+            return;
+        }
+        if (!ready) {
+            ad.loadAd();
+        } else if (dueForInterstitial(show)) {
+            ad.showAd();
+        }
+    }
+
+    public static void showApplovinInterstitial(int enabled, String unitId, boolean ready, MaxInterstitialAd ad) {
+        loadApplovinInterstitial(enabled, 1, ready, ad);
+    }
+
+    /** Vungle. */
+    public static void loadVungleInterstitial(int enabled, String placementId, SettingsPreferences settings) {
+        if (enabled != 1 || placementId == null) {
+            return;
+        }
+        Vungle.loadAd(placementId, new LoadAdCallback() {
+            @Override
+            public void onAdLoad(String id) {
+                Vungle.playAd(id, new AdConfig(), null);
+            }
+
+            @Override
+            public void onError(String id, VungleException exception) {
+            }
+        });
+    }
+
+    public static void setupVungleInterstitial(int enabled, String placementId, SettingsPreferences settings) {
+        loadVungleInterstitial(enabled, placementId, settings);
+    }
+
+    /** Appnext. */
+    public static void loadAppnextInterstitial(int enabled, String placementId, SettingsPreferences settings, Activity activity) {
+        if (enabled != 1 || placementId == null) {
+            return;
+        }
+        Interstitial interstitial = new Interstitial(activity, placementId);
+        interstitial.setOnAdLoadedCallback((bannerId, creativeType) -> interstitial.showAd());
+        interstitial.loadAd();
+    }
+
+    public static void setupAppnextInterstitial(int enabled, String placementId, SettingsPreferences settings, Activity activity) {
+        loadAppnextInterstitial(enabled, placementId, settings, activity);
+    }
+
+    /** ironSource: a ready interstitial is shown, else one is loaded for the next chance. */
+    public static void loadIronsourceInterstitial(int enabled, String placementName) {
+        if (enabled != 1) {
+            return;
+        }
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial(placementName);
+        } else {
+            IronSource.loadInterstitial();
+        }
+    }
+
+    public static void setupIronsourceInterstitial(int enabled, String placementName) {
+        loadIronsourceInterstitial(enabled, placementName);
+    }
+
+    /** Appodeal. */
+    public static void loadAppodealInterstitial(Activity activity, int enabled) {
+        if (enabled == 1) {
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
+        }
+    }
+
+    /** Unity Ads: the placement is loaded, then shown. */
+    public static void showUnityInterstitial(Activity activity, String placementId, int show, SettingsPreferences settings) {
+        if (placementId == null || !dueForInterstitial(show)) {
+            return;
+        }
+        UnityAds.load(placementId, new IUnityAdsLoadListener() {
+            @Override
+            public void onUnityAdsAdLoaded(String id) {
+                UnityAds.show(activity, id, null);
+            }
+
+            @Override
+            public void onUnityAdsFailedToLoad(String id, UnityAds.UnityAdsLoadError error, String message) {
+            }
+        });
+    }
+
+    public static void showUnityAds(Activity activity, String placementId, String gameId, SettingsPreferences settings) {
+        showUnityInterstitial(activity, placementId, 1, settings);
+    }
+
+    /** A custom banner is the image the settings name. */
+    public static void loadCustomBanner(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
     }
 
     // ---- players

@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                DialogMaker.onRadioSelected(
+                DialogMakerClicks.onRadioSelected(
                         (DialogMaker) owner,
                         (RadioButton) item,
                         (RadioButton) extra,

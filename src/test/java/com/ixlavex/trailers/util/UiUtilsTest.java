@@ -39,6 +39,15 @@ public class UiUtilsTest {
     }
 
     @Test
+    public void interstitialsComeOncePerShowSetting() {
+        UiUtils.adCounter = 0;
+        assertEquals(false, UiUtils.dueForInterstitial(3));
+        assertEquals(false, UiUtils.dueForInterstitial(3));
+        assertEquals(true, UiUtils.dueForInterstitial(3));
+        assertEquals(true, UiUtils.dueForInterstitial(0));
+    }
+
+    @Test
     public void streamGoesToThePickedPlayerWithTheSettingsUserAgent() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsPreferences settings = new SettingsPreferences(app.getSharedPreferences("settings", 0));
