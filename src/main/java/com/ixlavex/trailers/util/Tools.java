@@ -73,6 +73,14 @@ public final class Tools {
         UiUtils.downloadWithAdm(context, stream != null && stream.getLink() != null ? stream.getLink() : url, true, media, null, null, false);
     }
 
+    public static void startTrailer(Context context, String trailerUrl, String title, String description, SettingsPreferences settings, String type) {
+        UiUtils.startTrailer(context, trailerUrl, title, description, settings, type);
+    }
+
+    public static void showUnityAds(Activity activity, String placementId, String gameId, SettingsPreferences settings) {
+        UiUtils.showUnityAds(activity, placementId, gameId, settings);
+    }
+
     public static void playEpisodeInExternalPlayer(Context context, String url, Episode episode, SettingsPreferences settings) {
         UiUtils.playEpisode(context, url, episode, settings);
     }

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -25,6 +26,8 @@ import com.appodeal.ads.Appodeal;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
@@ -40,7 +43,6 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ironsource.mediationsdk.IronSource;
-import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.LoadAdCallback;
@@ -69,6 +71,7 @@ public final class UiUtils {
     public static final String ADM = "com.dv.adm";
     public static final String ONE_DM = "idm.internet.download.manager";
     public static final String MAIN_PLAYER = "com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer";
+    public static final String YOUTUBE_PLAYER = "com.ixlavex.trailers.ui.player.activities.YoutubePlayer";
 
     /** Immersive flags: hide the navigation and status bars until the user swipes. */
     public static final int systemUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -491,25 +494,36 @@ public final class UiUtils {
         }
     }
 
-    /** Unity Ads: the placement is loaded, then shown. */
+    /** Unity Ads, called once the placement has loaded: shows it on every show-th chance. */
     public static void showUnityInterstitial(Activity activity, String placementId, int show, SettingsPreferences settings) {
-        if (placementId == null || !dueForInterstitial(show)) {
-            return;
+        if (placementId != null && dueForInterstitial(show)) {
+            UnityAds.show(activity, placementId, null);
         }
-        UnityAds.load(placementId, new IUnityAdsLoadListener() {
-            @Override
-            public void onUnityAdsAdLoaded(String id) {
-                UnityAds.show(activity, id, null);
-            }
-
-            @Override
-            public void onUnityAdsFailedToLoad(String id, UnityAds.UnityAdsLoadError error, String message) {
-            }
-        });
     }
 
     public static void showUnityAds(Activity activity, String placementId, String gameId, SettingsPreferences settings) {
         showUnityInterstitial(activity, placementId, 1, settings);
+    }
+
+    /** After the Unity placement loaded: shows the interstitial; the banner slot stays empty. */
+    public static void loadAds(Activity activity, String bannerId, String interstitialId, SettingsPreferences settings) {
+        showUnityInterstitial(activity, interstitialId, 1, settings);
+    }
+
+    /** An AdMob banner in the given container. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        if (unitId == null) {
+            return;
+        }
+        AdView banner = new AdView(activity);
+        banner.setAdSize(AdSize.BANNER);
+        banner.setAdUnitId(unitId);
+        container.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void loadBannerAd(Activity activity, ViewGroup container, String unitId) {
+        loadAdmobBanner(activity, container, unitId);
     }
 
     /** A custom banner is the image the settings name. */
@@ -613,6 +627,24 @@ public final class UiUtils {
 
     public static void changeToStream(Context context, String url, Media media, SettingsPreferences settings) {
         startPlayer(context, media, url, null, null, null);
+    }
+
+    /**
+     * Plays a trailer: in the app's YouTube player while the settings' trailer source is YouTube
+     * (the default), else in whatever app opens the trailer's link.
+     */
+    public static void startTrailer(Context context, String trailerUrl, String title, String description, SettingsPreferences settings, String type) {
+        String source = settings == null ? "Youtube" : settings.getSettings().getDefaultTrailerDefault();
+        Intent intent;
+        if ("Youtube".equalsIgnoreCase(source)) {
+            intent = new Intent().setClassName(context, YOUTUBE_PLAYER);
+            intent.putExtra("link", trailerUrl);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(trailerUrl), "video/*");
+            intent.putExtra("title", title);
+        }
+        start(context, intent);
     }
 
     /** Sends the stream to the connected Cast device; without one the user is told so. */
