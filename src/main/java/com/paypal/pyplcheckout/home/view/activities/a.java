@@ -1,0 +1,102 @@
+package com.paypal.pyplcheckout.home.view.activities;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.ui.library.GenreSelectedListener;
+import com.ixlavex.trailers.ui.library.GenreSelectionListener;
+import com.ixlavex.trailers.ui.library.GenresFragment;
+import com.ixlavex.trailers.ui.library.GenresFragment3;
+import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
+import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
+import com.ixlavex.trailers.ui.streaming.StreamingFragment;
+
+/**
+ * App observer (merged by the build tool into an SDK package): the library screens' genre and
+ * network lists fill their pickers, and the picked genre's or network's titles fill the grid.
+ * The kind is fixed by the constructor used.
+ */
+public final class a implements Observer<Object> {
+    public final int kind;
+    public final Object owner;
+
+    /** Genres of the browse screen fill its genre picker. */
+    public a(GenresFragment fragment) {
+        this.kind = 0;
+        this.owner = fragment;
+    }
+
+    /** Genres of the anime library fill its genre picker. */
+    public a(GenresFragment3 fragment) {
+        this.kind = 1;
+        this.owner = fragment;
+    }
+
+    /** Networks fill the network filter's picker. */
+    public a(NetworkFilterFragment fragment) {
+        this.kind = 2;
+        this.owner = fragment;
+    }
+
+    /** The picked genre's titles fill the browse grid. */
+    public a(GenreSelectedListener listener) {
+        this.kind = 3;
+        this.owner = listener;
+    }
+
+    /** The picked network's titles fill the network grid. */
+    public a(NetworkSelectionListener listener) {
+        this.kind = 4;
+        this.owner = listener;
+    }
+
+    /** The streaming screen's channels fill its grid. */
+    public a(StreamingFragment fragment) {
+        this.kind = 5;
+        this.owner = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 0: {
+                GenresFragment fragment = (GenresFragment) owner;
+                fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
+                fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
+                return;
+            }
+            case 1: {
+                GenresFragment3 fragment = (GenresFragment3) owner;
+                fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
+                fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
+                return;
+            }
+            case 2: {
+                NetworkFilterFragment fragment = (NetworkFilterFragment) owner;
+                fragment.binding.genreSpinner.setItem(((GenresByID) value).getNetworks());
+                fragment.binding.genreSpinner.setOnItemSelectedListener(new NetworkSelectionListener(fragment));
+                return;
+            }
+            case 3: {
+                GenresFragment fragment = ((GenreSelectedListener) owner).genresFragment;
+                fragment.adapter.submitList((PagedList<Media>) value);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                return;
+            }
+            case 4: {
+                NetworkFilterFragment fragment = ((NetworkSelectionListener) owner).fragment;
+                fragment.adapter.submitList((PagedList<Media>) value);
+                fragment.binding.itemList.setAdapter(fragment.adapter);
+                return;
+            }
+            default: {
+                StreamingFragment fragment = (StreamingFragment) owner;
+                fragment.adapter.submitList((PagedList<Media>) value);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
+            }
+        }
+    }
+}
