@@ -59,12 +59,19 @@ public class ResourcesTest {
         R.layout.row_player_livetv, R.layout.row_substitle, R.layout.snackbar_login, R.layout.track_selection_dialog,
         R.layout.ui_controller_view, R.layout.upcoming_titles_overview, R.layout.watch_to_unlock,
         R.layout.item_download, R.layout.item_stream, R.layout.item_media, R.layout.item_player_media,
-        R.layout.media_item, R.layout.streaming_grid_item,
+        R.layout.media_item, R.layout.streaming_grid_item, R.layout.add_download, R.layout.browser,
+        R.layout.download_dialog, R.layout.download_episode, R.layout.download_list, R.layout.download_options,
+        R.layout.episode_item3, R.layout.episode_mini, R.layout.item_movie_poster, R.layout.link_edit,
+        R.layout.media_player, R.layout.movie_card, R.layout.movie_card2, R.layout.movie_item, R.layout.movie_item6,
+        R.layout.movie_item_card, R.layout.name_url_item, R.layout.payment_status, R.layout.payment_success,
+        R.layout.player_controls, R.layout.profile, R.layout.profile_edit, R.layout.profile_form, R.layout.profile_item,
+        R.layout.profile_selection, R.layout.resume_history, R.layout.serie_detail, R.layout.simple_frame,
+        R.layout.spinner_list,
     };
 
     /**
      * Excluded for now: these layouts name view classes that are not in the build yet (the app's
-     * GridItemImageView, player buttons and download-manager views; the stand-ins for the AdMob native,
+     * GridItemImageView, player views and buttons and download-manager views; the stand-ins for the AdMob native,
      * StartApp, Appodeal, Appnext, SmartMaterialSpinner, FloatingActionButtonExpandable and TubiLoadingView
      * views). They inflate once those classes land: take each out of this set then.
      */
@@ -75,7 +82,11 @@ public class ResourcesTest {
         R.layout.item_network_personalizado, R.layout.item_show_streaming, R.layout.item_stream_detail,
         R.layout.item_suggest2, R.layout.item_top10, R.layout.item_upcoming, R.layout.layout_episodes_fragment,
         R.layout.layout_genres, R.layout.list_item_cast, R.layout.ui_controller_view,
-        R.layout.upcoming_titles_overview));
+        R.layout.upcoming_titles_overview, R.layout.add_download, R.layout.browser, R.layout.download_dialog,
+        R.layout.download_list, R.layout.episode_item3, R.layout.item_movie_poster, R.layout.media_player,
+        R.layout.movie_card, R.layout.movie_card2, R.layout.movie_item, R.layout.movie_item6, R.layout.profile,
+        R.layout.profile_edit, R.layout.profile_form, R.layout.profile_item, R.layout.serie_detail,
+        R.layout.spinner_list));
 
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
