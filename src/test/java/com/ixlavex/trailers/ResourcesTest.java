@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -141,6 +144,14 @@ public class ResourcesTest {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.placehoder_episodes);
         assertNotNull(bitmap);
         assertTrue(bitmap.getWidth() > 0);
+    }
+
+    @Test
+    public void fileProviderSharesADownloadedApk() {
+        File apk = new File(activity.getExternalFilesDir(null), "update.apk");
+        Uri uri = FileProvider.getUriForFile(activity, "com.ixlavex.trailers.provider", apk);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.ixlavex.trailers.provider", uri.getAuthority());
     }
 
     @Test
