@@ -82,6 +82,7 @@ public final class w implements Runnable {
             long total = body.contentLength();
             long downloaded = 0;
             long lastReport = 0;
+            long reported = -1;
             byte[] buffer = new byte[8192];
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 int read;
@@ -91,11 +92,12 @@ public final class w implements Runnable {
                     long now = SystemClock.elapsedRealtime();
                     if (k && task.B != null && (task.I || now - lastReport >= PROGRESS_INTERVAL_MS)) {
                         lastReport = now;
+                        reported = downloaded;
                         reportProgress(task, downloaded, total, now - start);
                     }
                 }
             }
-            if (k && task.B != null) {
+            if (k && task.B != null && reported != downloaded) {
                 reportProgress(task, downloaded, total, SystemClock.elapsedRealtime() - start);
             }
         }
