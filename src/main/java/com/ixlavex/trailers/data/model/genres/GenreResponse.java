@@ -11,16 +11,21 @@ import java.util.List;
 public class GenreResponse {
 
     @SerializedName("data")
-    private List<Media> results;
+    private List<Media> data;
 
     @SerializedName("last_page")
     private int totalPages;
 
-    public List<Media> getResults() {
-        return results;
+    /** The titles of this page. */
+    public List<Media> getData() {
+        return data;
     }
 
     public int getTotalPages() {
         return totalPages;
+    }
+
+    public List<Media> getResults() {
+        return data;
     }
 }
