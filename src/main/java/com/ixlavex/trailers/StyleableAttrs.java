@@ -1,9 +1,6 @@
 package com.ixlavex.trailers;
 
-/**
- * Attribute set of the player's checkable image buttons (SubstitleImageButton,
- * SubscribeStateImageButton): index 0 is the checked drawable, index 1 the unchecked one.
- */
+/** The attribute set of the player's checkable image buttons (checked, unchecked drawable). */
 public final class StyleableAttrs {
 
     public static final int[] checkableImageButton = R.styleable.checkableImageButton;
