@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.pgl.sys.ces.a.e;
+import dagger.internal.Preconditions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -63,7 +63,7 @@ public class FragmentInjectionCallbacks
             }
 
             AndroidInjector<Object> androidInjector = fragmentInjector.androidInjector();
-            e.g(androidInjector, "%s.androidInjector() returned null", fragmentInjector.getClass());
+            Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", fragmentInjector.getClass());
             // Injects the fragment itself, not the parent that supplied the injector.
             androidInjector.inject(f);
         }

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Marker interface to indicate that a Fragment should be injected.
  */
-public interface Injectable<M extends RecyclerView.d0> {
+public interface Injectable<M extends RecyclerView.ViewHolder> {
 }

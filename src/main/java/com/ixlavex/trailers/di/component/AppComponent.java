@@ -125,6 +125,7 @@ import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
@@ -399,7 +400,7 @@ public final class AppComponent {
     Objects.requireNonNull(application, "instance cannot be null");
     // The InstanceFactory returns this same Application on every get(), so every provider built
     // from applicationProvider works with one instance.
-    InstanceFactory applicationFactory = (InstanceFactory) (applicationProvider = new InstanceFactory<>(application));
+    InstanceFactory applicationFactory = (InstanceFactory) (applicationProvider = InstanceFactory.create(application));
     // In this constructor no integer is passed twice to RepositoryModule, and none twice to
     // SwitchingProvider.
     Provider sharedPreferencesFactory = new RepositoryModule(module, applicationFactory, 21);
@@ -721,7 +722,7 @@ public final class AppComponent {
     Provider<NetworksViewModel> networksViewModel = networksViewModelProvider;
     Objects.requireNonNull(networksViewModel, "provider");
     map.put(NetworksViewModel.class, networksViewModel);
-    MapProviderFactory viewModelMapFactory = (MapProviderFactory) (viewModelClassMapProvider = new MapProviderFactory<>(map, null));
+    MapProviderFactory viewModelMapFactory = (MapProviderFactory) (viewModelClassMapProvider = mapProviderFactory(map));
     // The ViewModelFactory is built only from this map. A view model missing from the map has no
     // other route to a factory through this component.
     Provider viewModelFactoryFactory = new SwitchingProvider(viewModelMapFactory);
@@ -824,6 +825,17 @@ public final class AppComponent {
   }
 
   /**
+   * Wraps the view-model providers, keyed by view-model class, in a map provider.
+   */
+  private static MapProviderFactory mapProviderFactory(Map<Class, Provider> map) {
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(map.size());
+    for (Map.Entry<Class, Provider> entry : map.entrySet()) {
+      builder.put(entry.getKey(), entry.getValue());
+    }
+    return builder.build();
+  }
+
+  /**
    * Builds a new 44-entry map and a new DispatchingAndroidInjector on every call. Callers that
    * store the result each hold their own injector; the factory providers inside are still the
    * component's fields.
@@ -882,7 +894,7 @@ public final class AppComponent {
     ImmutableMap map = builder.build();
     // There are no string-keyed bindings, so the second map is empty.
     ImmutableMap stringKeyMap = ImmutableMap.of();
-    return new DispatchingAndroidInjector<>(map, stringKeyMap);
+    return DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
   }
 
   /**
@@ -901,11 +913,11 @@ public final class AppComponent {
       // An argument of any other type throws ClassCastException before any field is set.
       MyListFragment3 fragment = (MyListFragment3) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.seriesRepository = appComponent.dataRepositoryProvider.get();
+      fragment.accountManager = appComponent.connectionManagerProvider.get();
       // Gets a new AuthRepository on each inject, unlike the memoized values around it.
-      fragment.accountRepository = AppComponent.authRepository(appComponent);
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
+      fragment.mediaRepository = AppComponent.authRepository(appComponent);
+      fragment.profileManager = appComponent.sessionManagerProvider.get();
     }
   }
 
@@ -924,7 +936,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       NetworksFragment fragment = (NetworksFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
+      fragment.repository = appComponent.dataRepositoryProvider.get();
     }
   }
 
@@ -961,10 +973,10 @@ public final class AppComponent {
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
       fragment.animeRepository = appComponent.animeRepositoryProvider.get();
       // New AuthRepository per inject.
-      fragment.accountRepository = AppComponent.authRepository(appComponent);
+      fragment.movieRepository = AppComponent.authRepository(appComponent);
       MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
+      fragment.sessionManager = appComponent.connectionManagerProvider.get();
+      fragment.profileManager = appComponent.sessionManagerProvider.get();
     }
   }
 
@@ -986,7 +998,7 @@ public final class AppComponent {
       fragment.dataRepository = appComponent.dataRepositoryProvider.get();
       fragment.accountRepository = AppComponent.authRepository(appComponent);
       fragment.sessionManager = appComponent.sessionManagerProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.settings = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1007,7 +1019,7 @@ public final class AppComponent {
       // A null argument passes the cast and fails here with NullPointerException, before
       // connectionManager is set.
       Objects.requireNonNull(fragment);
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.settings = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1090,10 +1102,10 @@ public final class AppComponent {
     public void inject(Object instance) {
       MyListFragment fragment = (MyListFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.accountRepository = AppComponent.authRepository(appComponent);
+      fragment.mediaRepository = AppComponent.authRepository(appComponent);
       fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
+      fragment.sessionManager = appComponent.connectionManagerProvider.get();
+      fragment.favouriteManager = appComponent.sessionManagerProvider.get();
       // Same MediaRepository2 as fragment.dataRepository, because the provider is memoized.
       MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
       // Built directly with new instead of through viewModelFactory, so each inject gives the
@@ -1191,7 +1203,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       UpcomingListFragment fragment = (UpcomingListFragment) instance;
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.preferenceManager = appComponent.connectionManagerProvider.get();
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
@@ -1210,26 +1222,26 @@ public final class AppComponent {
     public void inject(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.animeRepository = appComponent.animeRepositoryProvider.get();
+      fragment.prefs = appComponent.provideSharedPreferencesProvider.get();
+      fragment.homeRepository = appComponent.dataRepositoryProvider.get();
+      fragment.mediaRepository = appComponent.animeRepositoryProvider.get();
       AppComponent.remoteDataHolder(appComponent);
       // New AuthRepository per inject; the other repositories set here are shared.
-      fragment.accountRepository = AppComponent.authRepository(appComponent);
-      fragment.sharedPreferencesEditor = appComponent.sharedPreferencesEditorProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.authRepository = AppComponent.authRepository(appComponent);
+      fragment.prefsEditor = appComponent.sharedPreferencesEditorProvider.get();
+      fragment.configManager = appComponent.connectionManagerProvider.get();
       fragment.sessionManager = appComponent.sessionManagerProvider.get();
-      fragment.languageManager = appComponent.languageManagerProvider.get();
+      fragment.adManager = appComponent.languageManagerProvider.get();
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
-      fragment.themeManager = appComponent.themeManagerProvider.get();
+      fragment.adConfigManager = appComponent.themeManagerProvider.get();
       PreferencesEditorHolder userPreferences = appComponent.userPreferencesProvider.get();
       // The four strings come from four separate memoized providers, each built by
       // SwitchingProvider with its own integer.
-      fragment.firstString = appComponent.firstStringProvider.get();
-      fragment.secondString = appComponent.secondStringProvider.get();
-      fragment.thirdString = appComponent.thirdStringProvider.get();
-      fragment.fourthString = appComponent.fourthStringProvider.get();
+      fragment.cachedToken = appComponent.firstStringProvider.get();
+      fragment.cachedEmail = appComponent.secondStringProvider.get();
+      fragment.cachedSession = appComponent.thirdStringProvider.get();
+      fragment.cachedLocale = appComponent.fourthStringProvider.get();
       String fifthString = appComponent.fifthStringProvider.get();
       String sixthString = appComponent.sixthStringProvider.get();
       String seventhString = appComponent.seventhStringProvider.get();
@@ -1310,11 +1322,11 @@ public final class AppComponent {
     public void inject(Object instance) {
       EpisodesFragment fragment = (EpisodesFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
-      fragment.themeManager = appComponent.themeManagerProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.tokenManager = appComponent.sessionManagerProvider.get();
+      fragment.repository = appComponent.dataRepositoryProvider.get();
+      fragment.preferences = appComponent.provideSharedPreferencesProvider.get();
+      fragment.settingsManager = appComponent.themeManagerProvider.get();
+      fragment.downloadManager = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1332,10 +1344,10 @@ public final class AppComponent {
     public void inject(Object instance) {
       MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
-      activity.themeManager = appComponent.themeManagerProvider.get();
-      activity.sessionManager = appComponent.sessionManagerProvider.get();
-      activity.dataRepository = appComponent.dataRepositoryProvider.get();
+      activity.settingsManager = appComponent.connectionManagerProvider.get();
+      activity.userManager = appComponent.themeManagerProvider.get();
+      activity.adsManager = appComponent.sessionManagerProvider.get();
+      activity.mediaRepository = appComponent.dataRepositoryProvider.get();
     }
   }
 
@@ -1379,27 +1391,27 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       StreamingetailsActivity activity = (StreamingetailsActivity) instance;
-      activity.featureFlag = appComponent.provideFeatureFlagProvider.get().booleanValue();
-      activity.applicationInfo = appComponent.provideApplicationInfoProvider.get();
-      activity.secondaryApplicationInfo = appComponent.provideSecondaryApplicationInfoProvider.get();
+      activity.vpnDetected = appComponent.provideFeatureFlagProvider.get().booleanValue();
+      activity.snifferApp = appComponent.provideApplicationInfoProvider.get();
+      activity.rootApp = appComponent.provideSecondaryApplicationInfoProvider.get();
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      activity.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
+      activity.preferences = appComponent.provideSharedPreferencesProvider.get();
       // Unboxed at inject time, so a null Boolean throws NullPointerException here.
-      activity.isTablet = appComponent.provideIsTabletProvider.get().booleanValue();
+      appComponent.provideIsTabletProvider.get().booleanValue();
       SharedPreferences.Editor editor = appComponent.sharedPreferencesEditorProvider.get();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
+      activity.settingsManager = appComponent.connectionManagerProvider.get();
       AppComponent.remoteDataHolder(appComponent);
       // New AuthRepository per inject.
-      activity.accountRepository = AppComponent.authRepository(appComponent);
-      activity.dataRepository = appComponent.dataRepositoryProvider.get();
+      activity.mediaRepository = AppComponent.authRepository(appComponent);
+      activity.userRepository = appComponent.dataRepositoryProvider.get();
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
-      activity.themeManager = appComponent.themeManagerProvider.get();
+      activity.subscriptionManager = appComponent.themeManagerProvider.get();
       activity.firstString = appComponent.firstStringProvider.get();
       activity.secondString = appComponent.secondStringProvider.get();
       String thirdString = appComponent.thirdStringProvider.get();
       String fourthString = appComponent.fourthStringProvider.get();
-      activity.sessionManager = appComponent.sessionManagerProvider.get();
+      activity.adManager = appComponent.sessionManagerProvider.get();
     }
   }
 
@@ -1561,17 +1573,17 @@ public final class AppComponent {
       AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
       // New AuthRepository per inject.
-      activity.accountRepository = AppComponent.authRepository(appComponent);
+      activity.movieRepository = AppComponent.authRepository(appComponent);
       SharedPreferences.Editor editor = appComponent.sharedPreferencesEditorProvider.get();
-      activity.isTablet = appComponent.provideIsTabletProvider.get().booleanValue();
-      activity.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
+      appComponent.provideIsTabletProvider.get().booleanValue();
+      activity.preferences = appComponent.provideSharedPreferencesProvider.get();
       activity.sessionManager = appComponent.sessionManagerProvider.get();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
-      activity.themeManager = appComponent.themeManagerProvider.get();
-      activity.dataRepository = appComponent.dataRepositoryProvider.get();
-      activity.featureFlag = appComponent.provideFeatureFlagProvider.get().booleanValue();
-      activity.applicationInfo = appComponent.provideApplicationInfoProvider.get();
-      activity.secondaryApplicationInfo = appComponent.provideSecondaryApplicationInfoProvider.get();
+      activity.configManager = appComponent.connectionManagerProvider.get();
+      activity.adManager = appComponent.themeManagerProvider.get();
+      activity.animeRepository = appComponent.dataRepositoryProvider.get();
+      activity.vpnDetected = appComponent.provideFeatureFlagProvider.get().booleanValue();
+      activity.snifferDetected = appComponent.provideApplicationInfoProvider.get();
+      activity.rootDetected = appComponent.provideSecondaryApplicationInfoProvider.get();
     }
   }
 
@@ -1589,8 +1601,8 @@ public final class AppComponent {
     public void inject(Object instance) {
       UpcomingTitlesActivity activity = (UpcomingTitlesActivity) instance;
       // Each inject builds and stores a new DispatchingAndroidInjector for this activity.
-      activity.androidInjector = appComponent.dispatchingAndroidInjector();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
+      activity.dispatchingAndroidInjector = appComponent.dispatchingAndroidInjector();
+      activity.preferenceManager = appComponent.connectionManagerProvider.get();
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
@@ -1610,7 +1622,7 @@ public final class AppComponent {
       TrailerPreviewActivity activity = (TrailerPreviewActivity) instance;
       // Each inject builds and stores a new DispatchingAndroidInjector for this activity.
       activity.androidInjector = appComponent.dispatchingAndroidInjector();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
+      activity.sessionManager = appComponent.connectionManagerProvider.get();
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
@@ -1711,13 +1723,13 @@ public final class AppComponent {
     public void inject(Object instance) {
       MovieDetailsActivity activity = (MovieDetailsActivity) instance;
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      activity.sharedPreferences = appComponent.provideSharedPreferencesProvider.get();
+      activity.preferences = appComponent.provideSharedPreferencesProvider.get();
       SharedPreferences.Editor editor = appComponent.sharedPreferencesEditorProvider.get();
       activity.connectionManager = appComponent.connectionManagerProvider.get();
       AppComponent.remoteDataHolder(appComponent);
       activity.accountRepository = AppComponent.authRepository(appComponent);
       activity.dataRepository = appComponent.dataRepositoryProvider.get();
-      activity.isTablet = appComponent.provideIsTabletProvider.get().booleanValue();
+      appComponent.provideIsTabletProvider.get().booleanValue();
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
       activity.themeManager = appComponent.themeManagerProvider.get();
@@ -1726,9 +1738,9 @@ public final class AppComponent {
       String thirdString = appComponent.thirdStringProvider.get();
       String fourthString = appComponent.fourthStringProvider.get();
       // Unboxed at inject time; a null Boolean throws NullPointerException.
-      activity.featureFlag = appComponent.provideFeatureFlagProvider.get().booleanValue();
-      activity.applicationInfo = appComponent.provideApplicationInfoProvider.get();
-      activity.secondaryApplicationInfo = appComponent.provideSecondaryApplicationInfoProvider.get();
+      activity.vpnPending = appComponent.provideFeatureFlagProvider.get().booleanValue();
+      activity.snifferApp = appComponent.provideApplicationInfoProvider.get();
+      activity.rootedApp = appComponent.provideSecondaryApplicationInfoProvider.get();
       activity.sessionManager = appComponent.sessionManagerProvider.get();
     }
   }
@@ -2234,7 +2246,7 @@ public final class AppComponent {
   public static final class OtherDownloadsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public OtherDownloadsFragmentSubcomponentFactory(AppComponent appComponent, OtherAccessMarkerIota tag) {
+    public OtherDownloadsFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentNineteen tag) {
       this.appComponent = appComponent;
     }
 

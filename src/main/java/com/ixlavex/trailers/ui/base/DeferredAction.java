@@ -1,8 +1,8 @@
 package com.ixlavex.trailers.ui.base;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
@@ -21,13 +21,11 @@ import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.ui.streaming.StreamingCastAdListener;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.util.UiUtils;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import java.io.File;
-import java.util.List;
+import org.acra.dialog.CrashReportDialogHelper;
+
 import java.util.Objects;
 
-import kotlin.collections.o;
 
 public final class DeferredAction implements Runnable {
     // Selects the action that run() performs; set by the constructor that was used.
@@ -90,31 +88,18 @@ public final class DeferredAction implements Runnable {
             }
 
             case 11: {
-                InformationZoneView.a((View) this.adapter);
+                // Brings the whole details view on screen after it was expanded.
+                View detailsView = (View) this.adapter;
+                Rect rect = new Rect(0, 0, detailsView.getWidth(), detailsView.getHeight());
+                detailsView.getHitRect(rect);
+                detailsView.requestRectangleOnScreen(rect, false);
                 return;
             }
 
             case 12: {
-                org.acra.dialog.a acraDialog = (org.acra.dialog.a) this.adapter;
-                Context context = acraDialog.a_4;
-                File unapproved = context.getDir("ACRA-unapproved", 0);
-                File[] buildFiles = unapproved.listFiles();
-                if (buildFiles == null) {
-                    buildFiles = new File[0];
-                }
-
-                List files = o.C(buildFiles, new org.acra.file.a<>());
-                int i = 0;
-                int size = files.size();
-                while (i < size) {
-                    int i1 = i + 1;
-                    if (!((File) files.get(i)).delete()) {
-                        ((org.acra.log.b) org.acra.a.a).b("a", "Could not delete report : " + files.get(i));
-                    }
-
-                    i = i1;
-                }
-
+                // Deletes the crash reports the user did not approve.
+                CrashReportDialogHelper acraDialog = (CrashReportDialogHelper) this.adapter;
+                acraDialog.cancelReports();
                 return;
             }
 
@@ -164,7 +149,7 @@ public final class DeferredAction implements Runnable {
         this.adapter = UIControllerView;
     }
 
-    public DeferredAction(org.acra.dialog.a acraDialog) {
+    public DeferredAction(CrashReportDialogHelper acraDialog) {
         this._id = 12;
         this.adapter = acraDialog;
     }

@@ -44,6 +44,7 @@ import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.repository.AccountRepository;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.HomeActivityBinding;
 import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -153,6 +154,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public SettingsPreferences configManager;
     public MediaRepository mediaRepository;
+    public MediaRepository2 homeRepository;
     public SharedPreferences prefs;
     public UpcomingViewModel upcomingViewModel;
     public SharedPreferences.Editor prefsEditor;

@@ -20,8 +20,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.my.target.w9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
@@ -44,7 +46,7 @@ import javax.inject.Inject;
  * moving on after SPLASH_TIME_OUT.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends AppCompatActivity implements Injectable<RecyclerView.d0> {
+public class SplashActivity extends AppCompatActivity implements Injectable<RecyclerView.ViewHolder> {
     public TubiTvControllerBinding binding;
 
     @Inject public ViewModelProvider.Factory viewModelFactory;
@@ -72,23 +74,23 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
 
         UiUtils.configureWindow(this, true, DEFAULT_MODE);
 
-        k<?> imageBuilder = com.bumptech.glide.c.e(getApplicationContext())
-                .i()
-                .N(AppConstants.BASE_URL + "movies/image/appcenter.png")
-                .j()
-                .h(com.bumptech.glide.load.engine.k.a_4)
-                .Q(f.d());
+        RequestBuilder<?> imageBuilder = Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(AppConstants.BASE_URL + "movies/image/appcenter.png")
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade());
 
-        imageBuilder.x(true).L(binding.previewImage);
+        imageBuilder.skipMemoryCache(true).into(binding.previewImage);
 
         ImageLoader.with(getApplicationContext())
-                .i()
-                .V(settingsPreferences.getSettings().getSplashImage())
-                .j()
-                .T(com.bumptech.glide.load.engine.k.a_4)
-                .Q(f.d())
-                .Y(true)
-                .L(binding.controlIcon);
+                .asBitmap()
+                .load(settingsPreferences.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.controlIcon);
 
         // Warn about a detected sniffer app
         if (appInfo != null) {
