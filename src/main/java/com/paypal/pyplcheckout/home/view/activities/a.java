@@ -5,13 +5,17 @@ import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.ui.library.GenreSelectedListener;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
 import com.ixlavex.trailers.ui.library.GenresFragment;
 import com.ixlavex.trailers.ui.library.GenresFragment3;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
+import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
+
+import java.util.List;
 
 /**
  * App observer (merged by the build tool into an SDK package): the library screens' genre and
@@ -52,6 +56,12 @@ public final class a implements Observer<Object> {
         this.owner = listener;
     }
 
+    /** Networks fill the networks screen's logo grid. */
+    public a(NetworksFragment fragment) {
+        this.kind = 6;
+        this.owner = fragment;
+    }
+
     /** The streaming screen's channels fill its grid. */
     public a(StreamingFragment fragment) {
         this.kind = 5;
@@ -90,6 +100,14 @@ public final class a implements Observer<Object> {
                 NetworkFilterFragment fragment = ((NetworkSelectionListener) owner).fragment;
                 fragment.adapter.submitList((PagedList<Media>) value);
                 fragment.binding.itemList.setAdapter(fragment.adapter);
+                return;
+            }
+            case 6: {
+                NetworksFragment fragment = (NetworksFragment) owner;
+                fragment.adapter.networks = (List<Network>) ((GenresByID) value).getNetworks();
+                fragment.adapter.context = fragment.requireContext();
+                fragment.binding.itemList.setAdapter(fragment.adapter);
+                fragment.adapter.notifyDataSetChanged();
                 return;
             }
             default: {
