@@ -113,6 +113,9 @@ public class HomeResponse {
     @SerializedName("upcoming")
     private List<Upcoming> upcoming;
 
+    @SerializedName("results")
+    private List<Media> results;
+
     public List<Media> getAnimation() {
         return animation;
     }
@@ -239,5 +242,9 @@ public class HomeResponse {
 
     public List<Upcoming> getUpcoming() {
         return upcoming;
+    }
+
+    public List<Media> getResults() {
+        return results;
     }
 }

@@ -103,6 +103,11 @@ public class Episode {
     @SerializedName("streams")
     private List<StreamLink> streams;
 
+    /** The episodes of this page, under the name the anime season pages read. */
+    public List<Episode> getAnimeSeasonEpisodes() {
+        return episodes;
+    }
+
     public String getAirDate() {
         return airDate;
     }

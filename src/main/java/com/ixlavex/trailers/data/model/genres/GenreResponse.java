@@ -10,17 +10,32 @@ import java.util.List;
  */
 public class GenreResponse {
 
-    @SerializedName("data")
-    private List<Media> results;
-
     @SerializedName("last_page")
     private int totalPages;
 
+    @SerializedName("data")
+    private List<Media> data;
+
+    /** The titles of this page, under the name the genre lists read. */
     public List<Media> getResults() {
-        return results;
+        return data;
+    }
+
+    /** The titles of this page, under the name the network lists read. */
+    public List<Media> getMedia() {
+        return data;
+    }
+
+    /** The titles of this page, under the name the sorted lists read. */
+    public List<Media> getMediaList() {
+        return data;
     }
 
     public int getTotalPages() {
         return totalPages;
+    }
+
+    public List<Media> getData() {
+        return data;
     }
 }

@@ -1753,13 +1753,13 @@ public class AppSettings {
     // Settings the screens read that the fields above do not hold.
     @SerializedName("api_key")
     @Expose
-    private String apiKey;
+    public String apiKey;
     @SerializedName("token")
     @Expose
-    private String token;
+    public String token;
     @SerializedName("request_key")
     @Expose
-    private String requestKey;
+    public String requestKey;
     @SerializedName("language")
     @Expose
     public String language;
@@ -1817,6 +1817,10 @@ public class AppSettings {
     }
 
     public String getApiToken() {
+        return token;
+    }
+
+    public String getToken() {
         return token;
     }
 
