@@ -289,34 +289,34 @@ public class Download implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(tmdb);
-        dest.writeString(posterPath);
-        dest.writeString(title);
-        dest.writeString(link);
-        dest.writeString(description);
-        dest.writeString(displayName);
-        dest.writeString(duration);
-        dest.writeString(episodeTitle);
-        dest.writeString(folderId);
-        dest.writeString(genre);
-        dest.writeString(backdropPath);
-        dest.writeInt(identifier);
-        dest.writeString(imdbId);
-        dest.writeInt(inputId);
-        dest.writeInt(premium);
-        dest.writeString(userAgent);
-        dest.writeInt(imdb);
-        dest.writeString(mimeType);
-        dest.writeString(resolution);
-        dest.writeString(seasonId);
-        dest.writeString(server);
-        dest.writeString(backdropUrl);
-        dest.writeString(size);
-        dest.writeString(year);
-        dest.writeString(streamLink);
-        dest.writeString(thumbnail);
-        dest.writeString(tvId);
-        dest.writeString(type);
+        dest.writeString(this.id);
+        dest.writeString(this.tmdb);
+        dest.writeString(this.posterPath);
+        dest.writeString(this.title);
+        dest.writeString(this.link);
+        dest.writeString(this.description);
+        dest.writeString(this.displayName);
+        dest.writeString(this.duration);
+        dest.writeString(this.episodeTitle);
+        dest.writeString(this.folderId);
+        dest.writeString(this.genre);
+        dest.writeString(this.backdropPath);
+        dest.writeInt(this.identifier);
+        dest.writeString(this.imdbId);
+        dest.writeInt(this.inputId);
+        dest.writeInt(this.premium);
+        dest.writeString(this.userAgent);
+        dest.writeInt(this.imdb);
+        dest.writeString(this.mimeType);
+        dest.writeString(this.resolution);
+        dest.writeString(this.seasonId);
+        dest.writeString(this.server);
+        dest.writeString(this.backdropUrl);
+        dest.writeString(this.size);
+        dest.writeString(this.year);
+        dest.writeString(this.streamLink);
+        dest.writeString(this.thumbnail);
+        dest.writeString(this.tvId);
+        dest.writeString(this.type);
     }
 }

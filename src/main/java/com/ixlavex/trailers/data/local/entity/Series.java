@@ -103,9 +103,9 @@ public class Series implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(tmdbId);
-        dest.writeString(posterPath);
-        dest.writeString(title);
+        dest.writeString(this.id);
+        dest.writeString(this.tmdbId);
+        dest.writeString(this.posterPath);
+        dest.writeString(this.title);
     }
 }

@@ -141,12 +141,12 @@ public class Stream implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(tmdbId);
-        dest.writeString(poster);
-        dest.writeString(title);
-        dest.writeString(backdropPath);
-        dest.writeString(link);
-        dest.writeString(description);
+        dest.writeString(this.id);
+        dest.writeString(this.tmdbId);
+        dest.writeString(this.poster);
+        dest.writeString(this.title);
+        dest.writeString(this.backdropPath);
+        dest.writeString(this.link);
+        dest.writeString(this.description);
     }
 }

@@ -100,13 +100,13 @@ public class Cast implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(biography);
-        dest.writeString(birthday);
-        dest.writeInt(gender);
-        dest.writeInt(id);
-        dest.writeString(name);
-        dest.writeString(profilePath);
-        dest.writeString(views);
-        dest.writeList(data);
+        dest.writeString(this.biography);
+        dest.writeString(this.birthday);
+        dest.writeInt(this.gender);
+        dest.writeInt(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.profilePath);
+        dest.writeString(this.views);
+        dest.writeList(this.data);
     }
 }

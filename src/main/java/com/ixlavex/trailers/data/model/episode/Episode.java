@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * An episode of a series or anime season, with its video links; an episode page carries the episodes in episodes.
  */
-public class Episode {
+public class Episode implements Parcelable {
 
     @SerializedName("air_date")
     private String airDate;
@@ -103,9 +105,58 @@ public class Episode {
     @SerializedName("streams")
     private List<StreamLink> streams;
 
+    public static final Creator<Episode> CREATOR = new Creator<Episode>() {
+        @Override
+        public Episode createFromParcel(Parcel in) {
+            return new Episode(in);
+        }
+
+        @Override
+        public Episode[] newArray(int size) {
+            return new Episode[size];
+        }
+    };
+
+    public Episode() {
+    }
+
     /** The episodes of this page, under the name the anime season pages read. */
     public List<Episode> getAnimeSeasonEpisodes() {
         return episodes;
+    }
+
+    protected Episode(Parcel in) {
+        airDate = in.readString();
+        episodeItems = in.readArrayList(getClass().getClassLoader());
+        episodeNumber = in.readString();
+        episodeRuntime = in.readString();
+        episodes = in.readArrayList(getClass().getClassLoader());
+        id = in.readInt();
+        imageUrl = in.readString();
+        items = in.readArrayList(getClass().getClassLoader());
+        link = in.readString();
+        name = in.readString();
+        number = in.readString();
+        overview = in.readString();
+        posterUrl = in.readString();
+        rating = in.readString();
+        seasonId = (Integer) in.readValue(getClass().getClassLoader());
+        stillPath = in.readString();
+        videos = in.readArrayList(getClass().getClassLoader());
+        voteAverage = in.readString();
+        embed = in.readInt();
+        external = in.readInt();
+        hasRecap = (Integer) in.readValue(getClass().getClassLoader());
+        skipRecap = (Integer) in.readValue(getClass().getClassLoader());
+        posterPath = in.readString();
+        supportedHosts = in.readInt();
+        title = in.readString();
+        animeEpisodeId = in.readString();
+        episodeDbId = (Integer) in.readValue(getClass().getClassLoader());
+        episodeId = (Integer) in.readValue(getClass().getClassLoader());
+        seasonDbId = (Integer) in.readValue(getClass().getClassLoader());
+        showId = (Integer) in.readValue(getClass().getClassLoader());
+        streams = in.readArrayList(getClass().getClassLoader());
     }
 
     public String getAirDate() {
@@ -234,5 +285,45 @@ public class Episode {
 
     public List<StreamLink> getStreams() {
         return streams;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.airDate);
+        dest.writeList(this.episodeItems);
+        dest.writeString(this.episodeNumber);
+        dest.writeString(this.episodeRuntime);
+        dest.writeList(this.episodes);
+        dest.writeInt(this.id);
+        dest.writeString(this.imageUrl);
+        dest.writeList(this.items);
+        dest.writeString(this.link);
+        dest.writeString(this.name);
+        dest.writeString(this.number);
+        dest.writeString(this.overview);
+        dest.writeString(this.posterUrl);
+        dest.writeString(this.rating);
+        dest.writeValue(this.seasonId);
+        dest.writeString(this.stillPath);
+        dest.writeList(this.videos);
+        dest.writeString(this.voteAverage);
+        dest.writeInt(this.embed);
+        dest.writeInt(this.external);
+        dest.writeValue(this.hasRecap);
+        dest.writeValue(this.skipRecap);
+        dest.writeString(this.posterPath);
+        dest.writeInt(this.supportedHosts);
+        dest.writeString(this.title);
+        dest.writeString(this.animeEpisodeId);
+        dest.writeValue(this.episodeDbId);
+        dest.writeValue(this.episodeId);
+        dest.writeValue(this.seasonDbId);
+        dest.writeValue(this.showId);
+        dest.writeList(this.streams);
     }
 }

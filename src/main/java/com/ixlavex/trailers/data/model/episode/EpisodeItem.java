@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.substitles.SubtitleTrack;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * One video link of an episode, with its player settings and subtitles.
  */
-public class EpisodeItem {
+public class EpisodeItem implements Parcelable {
 
     @SerializedName("alt_subtitle_url")
     private String altSubtitleUrl;
@@ -139,8 +141,70 @@ public class EpisodeItem {
     @SerializedName("tag")
     private String tag;
 
-    @SerializedName("user_agent")
+    @SerializedName("useragent")
     private String userAgent;
+
+    public static final Creator<EpisodeItem> CREATOR = new Creator<EpisodeItem>() {
+        @Override
+        public EpisodeItem createFromParcel(Parcel in) {
+            return new EpisodeItem(in);
+        }
+
+        @Override
+        public EpisodeItem[] newArray(int size) {
+            return new EpisodeItem[size];
+        }
+    };
+
+    public EpisodeItem() {
+    }
+
+    protected EpisodeItem(Parcel in) {
+        altSubtitleUrl = in.readString();
+        embed = in.readInt();
+        episodeId = in.readString();
+        episodeNumber = in.readString();
+        hasRecap = in.readString();
+        index = in.readInt();
+        label = in.readString();
+        link = in.readString();
+        playerType = in.readInt();
+        progress = in.readInt();
+        referer = in.readString();
+        resolverFlag = in.readInt();
+        skipRecapEndIn = in.readString();
+        skipRecapStartIn = in.readString();
+        subtitles = in.readArrayList(getClass().getClassLoader());
+        subtitleUrl = in.readString();
+        supportedHosts = in.readInt();
+        title = in.readString();
+        url = in.readString();
+        airDate = in.readString();
+        drm = in.readInt();
+        embedType = in.readInt();
+        hls = in.readInt();
+        hostType = in.readInt();
+        overview = in.readString();
+        quality = in.readString();
+        runtime = in.readString();
+        stillPath = in.readString();
+        tmdbId = in.readString();
+        description = in.readString();
+        drmLicenceUri = in.readString();
+        drmUuid = in.readString();
+        extraKey = in.readString();
+        extraType = in.readString();
+        extraValue = in.readString();
+        header = in.readString();
+        introEnd = in.readInt();
+        introStart = in.readInt();
+        kind = in.readString();
+        lang = in.readString();
+        server = in.readString();
+        showType = in.readInt();
+        tag = in.readString();
+        userAgent = in.readString();
+    }
 
     public String getAltSubtitleUrl() {
         return altSubtitleUrl;
@@ -316,5 +380,58 @@ public class EpisodeItem {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.altSubtitleUrl);
+        dest.writeInt(this.embed);
+        dest.writeString(this.episodeId);
+        dest.writeString(this.episodeNumber);
+        dest.writeString(this.hasRecap);
+        dest.writeInt(this.index);
+        dest.writeString(this.label);
+        dest.writeString(this.link);
+        dest.writeInt(this.playerType);
+        dest.writeInt(this.progress);
+        dest.writeString(this.referer);
+        dest.writeInt(this.resolverFlag);
+        dest.writeString(this.skipRecapEndIn);
+        dest.writeString(this.skipRecapStartIn);
+        dest.writeList(this.subtitles);
+        dest.writeString(this.subtitleUrl);
+        dest.writeInt(this.supportedHosts);
+        dest.writeString(this.title);
+        dest.writeString(this.url);
+        dest.writeString(this.airDate);
+        dest.writeInt(this.drm);
+        dest.writeInt(this.embedType);
+        dest.writeInt(this.hls);
+        dest.writeInt(this.hostType);
+        dest.writeString(this.overview);
+        dest.writeString(this.quality);
+        dest.writeString(this.runtime);
+        dest.writeString(this.stillPath);
+        dest.writeString(this.tmdbId);
+        dest.writeString(this.description);
+        dest.writeString(this.drmLicenceUri);
+        dest.writeString(this.drmUuid);
+        dest.writeString(this.extraKey);
+        dest.writeString(this.extraType);
+        dest.writeString(this.extraValue);
+        dest.writeString(this.header);
+        dest.writeInt(this.introEnd);
+        dest.writeInt(this.introStart);
+        dest.writeString(this.kind);
+        dest.writeString(this.lang);
+        dest.writeString(this.server);
+        dest.writeInt(this.showType);
+        dest.writeString(this.tag);
+        dest.writeString(this.userAgent);
     }
 }

@@ -66,9 +66,9 @@ public class Plan implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(currency);
-        dest.writeString(description);
-        dest.writeString(name);
-        dest.writeString(price);
+        dest.writeString(this.currency);
+        dest.writeString(this.description);
+        dest.writeString(this.name);
+        dest.writeString(this.price);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.data.model.serie;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.episode.Episode;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * A season of a series or anime with its episodes.
  */
-public class SerieSeason {
+public class SerieSeason implements Parcelable {
 
     @SerializedName("episodes")
     private List<Episode> episodes;
@@ -36,6 +38,33 @@ public class SerieSeason {
 
     @SerializedName("type")
     private String type;
+
+    public static final Creator<SerieSeason> CREATOR = new Creator<SerieSeason>() {
+        @Override
+        public SerieSeason createFromParcel(Parcel in) {
+            return new SerieSeason(in);
+        }
+
+        @Override
+        public SerieSeason[] newArray(int size) {
+            return new SerieSeason[size];
+        }
+    };
+
+    public SerieSeason() {
+    }
+
+    protected SerieSeason(Parcel in) {
+        episodes = in.readArrayList(getClass().getClassLoader());
+        id = in.readString();
+        name = in.readString();
+        number = in.readString();
+        posterPath = in.readString();
+        seasonNumber = in.readString();
+        seasonUrl = in.readString();
+        seriesName = in.readString();
+        type = in.readString();
+    }
 
     public List<Episode> getEpisodes() {
         return episodes;
@@ -71,5 +100,23 @@ public class SerieSeason {
 
     public String getType() {
         return type;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.episodes);
+        dest.writeString(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.number);
+        dest.writeString(this.posterPath);
+        dest.writeString(this.seasonNumber);
+        dest.writeString(this.seasonUrl);
+        dest.writeString(this.seriesName);
+        dest.writeString(this.type);
     }
 }

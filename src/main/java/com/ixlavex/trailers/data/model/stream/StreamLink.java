@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.data.model.stream;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * A video link of a title or live channel: its host, quality, headers and DRM settings.
  */
-public class StreamLink {
+public class StreamLink implements Parcelable {
 
     @SerializedName("backdrop_url")
     private String backdropUrl;
@@ -120,7 +122,7 @@ public class StreamLink {
     @SerializedName("url")
     private String url;
 
-    @SerializedName("user_agent")
+    @SerializedName("useragent")
     private String userAgent;
 
     @SerializedName("description")
@@ -182,6 +184,82 @@ public class StreamLink {
 
     @SerializedName("runtime")
     private int runtime;
+
+    public static final Creator<StreamLink> CREATOR = new Creator<StreamLink>() {
+        @Override
+        public StreamLink createFromParcel(Parcel in) {
+            return new StreamLink(in);
+        }
+
+        @Override
+        public StreamLink[] newArray(int size) {
+            return new StreamLink[size];
+        }
+    };
+
+    public StreamLink() {
+    }
+
+    protected StreamLink(Parcel in) {
+        backdropUrl = in.readString();
+        configFlag = in.readString();
+        configKey = in.readString();
+        configValue = in.readString();
+        coverUrl = in.readString();
+        drm = in.readString();
+        drmLicenceUri = in.readString();
+        drmLicenseUri = in.readString();
+        drmUuid = in.readString();
+        drmUuidKey = in.readString();
+        embed = in.readInt();
+        external = in.readInt();
+        fileName = in.readString();
+        header = in.readString();
+        hostName = in.readString();
+        hostType = in.readString();
+        id = in.readString();
+        label = in.readString();
+        lang = in.readString();
+        link = in.readString();
+        mediaIndex = in.readString();
+        name = in.readString();
+        playbackHeader = in.readString();
+        playbackKey = in.readString();
+        playbackKeyId = in.readString();
+        playbackMode = in.readString();
+        premium = in.readInt();
+        quality = in.readString();
+        referer = in.readString();
+        server = in.readString();
+        serverName = in.readString();
+        serverType = in.readString();
+        startPosition = in.readString();
+        streams = in.readArrayList(getClass().getClassLoader());
+        streamType = in.readInt();
+        supportedHosts = in.readInt();
+        url = in.readString();
+        userAgent = in.readString();
+        description = in.readString();
+        extra = in.readString();
+        extraKey = in.readString();
+        extraType = in.readString();
+        extraValue = in.readString();
+        flags = in.readString();
+        hls = in.readInt();
+        introEnd = in.readString();
+        introStart = in.readString();
+        kind = in.readString();
+        resolverType = in.readInt();
+        showType = in.readString();
+        streamCookie = in.readString();
+        streamReferer = in.readString();
+        streamUserAgent = in.readString();
+        tag = in.readString();
+        backdropPath = in.readString();
+        posterPath = in.readString();
+        providerId = in.readInt();
+        runtime = in.readInt();
+    }
 
     public String getBackdropUrl() {
         return backdropUrl;
@@ -413,5 +491,72 @@ public class StreamLink {
 
     public int getRuntime() {
         return runtime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.backdropUrl);
+        dest.writeString(this.configFlag);
+        dest.writeString(this.configKey);
+        dest.writeString(this.configValue);
+        dest.writeString(this.coverUrl);
+        dest.writeString(this.drm);
+        dest.writeString(this.drmLicenceUri);
+        dest.writeString(this.drmLicenseUri);
+        dest.writeString(this.drmUuid);
+        dest.writeString(this.drmUuidKey);
+        dest.writeInt(this.embed);
+        dest.writeInt(this.external);
+        dest.writeString(this.fileName);
+        dest.writeString(this.header);
+        dest.writeString(this.hostName);
+        dest.writeString(this.hostType);
+        dest.writeString(this.id);
+        dest.writeString(this.label);
+        dest.writeString(this.lang);
+        dest.writeString(this.link);
+        dest.writeString(this.mediaIndex);
+        dest.writeString(this.name);
+        dest.writeString(this.playbackHeader);
+        dest.writeString(this.playbackKey);
+        dest.writeString(this.playbackKeyId);
+        dest.writeString(this.playbackMode);
+        dest.writeInt(this.premium);
+        dest.writeString(this.quality);
+        dest.writeString(this.referer);
+        dest.writeString(this.server);
+        dest.writeString(this.serverName);
+        dest.writeString(this.serverType);
+        dest.writeString(this.startPosition);
+        dest.writeList(this.streams);
+        dest.writeInt(this.streamType);
+        dest.writeInt(this.supportedHosts);
+        dest.writeString(this.url);
+        dest.writeString(this.userAgent);
+        dest.writeString(this.description);
+        dest.writeString(this.extra);
+        dest.writeString(this.extraKey);
+        dest.writeString(this.extraType);
+        dest.writeString(this.extraValue);
+        dest.writeString(this.flags);
+        dest.writeInt(this.hls);
+        dest.writeString(this.introEnd);
+        dest.writeString(this.introStart);
+        dest.writeString(this.kind);
+        dest.writeInt(this.resolverType);
+        dest.writeString(this.showType);
+        dest.writeString(this.streamCookie);
+        dest.writeString(this.streamReferer);
+        dest.writeString(this.streamUserAgent);
+        dest.writeString(this.tag);
+        dest.writeString(this.backdropPath);
+        dest.writeString(this.posterPath);
+        dest.writeInt(this.providerId);
+        dest.writeInt(this.runtime);
     }
 }

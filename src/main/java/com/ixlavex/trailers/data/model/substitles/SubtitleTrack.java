@@ -1,11 +1,13 @@
 package com.ixlavex.trailers.data.model.substitles;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A subtitle track of an episode link.
  */
-public class SubtitleTrack {
+public class SubtitleTrack implements Parcelable {
 
     @SerializedName("format")
     private String format;
@@ -33,6 +35,33 @@ public class SubtitleTrack {
 
     @SerializedName("zip")
     private int zip;
+
+    public static final Creator<SubtitleTrack> CREATOR = new Creator<SubtitleTrack>() {
+        @Override
+        public SubtitleTrack createFromParcel(Parcel in) {
+            return new SubtitleTrack(in);
+        }
+
+        @Override
+        public SubtitleTrack[] newArray(int size) {
+            return new SubtitleTrack[size];
+        }
+    };
+
+    public SubtitleTrack() {
+    }
+
+    protected SubtitleTrack(Parcel in) {
+        format = in.readString();
+        lang = in.readString();
+        language = in.readString();
+        name = in.readString();
+        sourcePath = in.readString();
+        text = in.readString();
+        type = in.readString();
+        url = in.readString();
+        zip = in.readInt();
+    }
 
     public String getFormat() {
         return format;
@@ -68,5 +97,23 @@ public class SubtitleTrack {
 
     public int getZip() {
         return zip;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.format);
+        dest.writeString(this.lang);
+        dest.writeString(this.language);
+        dest.writeString(this.name);
+        dest.writeString(this.sourcePath);
+        dest.writeString(this.text);
+        dest.writeString(this.type);
+        dest.writeString(this.url);
+        dest.writeInt(this.zip);
     }
 }

@@ -90,12 +90,12 @@ public class Upcoming implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(backdropPath);
-        dest.writeInt(id);
-        dest.writeString(overview);
-        dest.writeString(posterPath);
-        dest.writeString(releaseDate);
-        dest.writeString(title);
-        dest.writeString(trailerId);
+        dest.writeString(this.backdropPath);
+        dest.writeInt(this.id);
+        dest.writeString(this.overview);
+        dest.writeString(this.posterPath);
+        dest.writeString(this.releaseDate);
+        dest.writeString(this.title);
+        dest.writeString(this.trailerId);
     }
 }
