@@ -10,14 +10,24 @@ import java.util.List;
  */
 public class GenreResponse {
 
-    @SerializedName("data")
-    private List<Media> data;
-
     @SerializedName("last_page")
     private int totalPages;
 
-    /** The titles of this page. */
-    public List<Media> getData() {
+    @SerializedName("data")
+    private List<Media> data;
+
+    /** The titles of this page, under the name the genre lists read. */
+    public List<Media> getResults() {
+        return data;
+    }
+
+    /** The titles of this page, under the name the network lists read. */
+    public List<Media> getMedia() {
+        return data;
+    }
+
+    /** The titles of this page, under the name the sorted lists read. */
+    public List<Media> getMediaList() {
         return data;
     }
 
@@ -25,7 +35,7 @@ public class GenreResponse {
         return totalPages;
     }
 
-    public List<Media> getResults() {
+    public List<Media> getData() {
         return data;
     }
 }
