@@ -42,11 +42,11 @@ public class UpcomingViewModel extends ViewModel {
 
 
     public void loadUpcoming() {
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         MediaRepository2 repository = this.mediaRepository;
         // Fetch on the scheduler, then hand the stream to the shared thread transformer
-        io.reactivex.rxjava3.core.Observable upcomingStream = repository.remoteService
-                .getLatestUpcoming(repository.preferences.getSettings().apiKey)
+        io.reactivex.rxjava3.core.Observable upcomingStream = repository.remoteApi
+                .getLatestUpcoming(repository.preferences.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Results go to mediaLiveData; upcomingLiveData is not written here.
         MutableLiveData<HomeResponse> liveData = this.mediaLiveData;
@@ -58,7 +58,7 @@ public class UpcomingViewModel extends ViewModel {
         // Subscribe first, then register the observer in disposables. Each call adds one more
         // observer, so two calls leave two registered until onCleared.
         upcomingStream.subscribe(observer);
-        compositeDisposable.add(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -67,7 +67,7 @@ public class UpcomingViewModel extends ViewModel {
     public static void logError(UpcomingViewModel viewModel, Throwable throwable) {
 
         throwable.printStackTrace();
-        Timber.Forest.d("In onError()%s", throwable.getMessage());
+        Timber.d("In onError()%s", throwable.getMessage());
 
     }
 

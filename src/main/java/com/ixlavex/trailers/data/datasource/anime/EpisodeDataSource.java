@@ -35,7 +35,7 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		// The api key is read from settings on every request, so a changed key applies to the next
 		// page loaded.
-		service.getEpisodes(query, settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				// When response.isSuccessful() is false, nothing is passed to callback for this page.
@@ -56,7 +56,7 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		ApiService service = RetrofitClient.createService(ApiService.class);
 
-		service.getEpisodes(query, settings.getSettings().apiKey, params.key).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, params.key).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				if (response.isSuccessful()) {
@@ -81,7 +81,7 @@ public class EpisodeDataSource extends PageKeyedDataSource<Integer, Episode> {
 
 		// The first load always asks for page 1, passes null as the previous key and 2 as the
 		// next.
-		service.getEpisodes(query, settings.getSettings().apiKey, 1).enqueue(new retrofit2.Callback<Episode>() {
+		service.getAnimeSeasonEpisodes(query, settings.getSettings().extra, 1).enqueue(new retrofit2.Callback<Episode>() {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
 				if (response.isSuccessful()) {
