@@ -23,16 +23,16 @@ public class AnimeViewModel extends ViewModel {
    public final MediaRepository2 titleRepository;
    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
-   public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
-   public final MutableLiveData<HomeResponse> itemsLiveData;
+   public final MutableLiveData<Report> reportMutableLiveData = new MutableLiveData<>();
+   public final MutableLiveData<HomeResponse> relatedsLiveData;
    public final MutableLiveData<HomeResponse> pagedItemsLiveData;
    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
-   public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Credits> castsLiveData = new MutableLiveData<>();
    public final PagedList.Config pagingConfig;
 
    public AnimeViewModel(MediaRepository animeRepository, MediaRepository2 titleRepository, SettingsPreferences preferenceManager) {
       new MutableLiveData<>();
-      this.itemsLiveData = new MutableLiveData<>();
+      this.relatedsLiveData = new MutableLiveData<>();
       this.pagedItemsLiveData = new MutableLiveData<>();
       new MutableLiveData<>();
       // The page size is 4, prefetch distance 4, no placeholders, and the initial load is 5. An
@@ -71,6 +71,11 @@ public class AnimeViewModel extends ViewModel {
       // Runs once when the owning scope is finished for good.
       super.onCleared();
       this.compositeDisposable.clear();
+   }
+
+   /** Loads the details of one anime into mediaLiveData. */
+   public void loadAnimeDetail(String id) {
+      searchMedia(id);
    }
 
    /**

@@ -12,13 +12,13 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import java.util.Objects;
 
 /**
- * Only suggestions and homeItems are kept. loadSuggestions is the only method here that writes to
+ * Only suggestionResult and homeItems are kept. submitSuggestion is the only method here that writes to
  * either of them.
  */
 public class HomeViewModel extends ViewModel {
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<Suggest> suggestions;
+    public final MutableLiveData<Suggest> suggestionResult;
     public final MutableLiveData<HomeResponse> homeItems;
     public final MediaRepository2 mediaRepository;
     public final SettingsPreferences sessionManager;
@@ -35,7 +35,7 @@ public class HomeViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        suggestions = new MutableLiveData<>();
+        suggestionResult = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -61,13 +61,13 @@ public class HomeViewModel extends ViewModel {
      * The token is read at call time, so a changed token applies only to later calls. The observer
      * subscribes first and is then added to compositeDisposable so that onCleared can reach it.
      */
-    public void loadSuggestions(String topic, String name) {
+    public void submitSuggestion(String topic, String name) {
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         MediaRepository2 mediaRepository = this.mediaRepository;
         String token = this.sessionManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.remoteApi.submitSuggestion(token, topic, name)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<Suggest> suggestionsData = suggestions;
+        MutableLiveData<Suggest> suggestionsData = suggestionResult;
         LiveDataValueConsumer onSuccess = ViewModelBFactory.createViewModel(suggestionsData, suggestionsData, 7);
         HomeErrorHandler onError = new HomeErrorHandler(this, 1);
         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;

@@ -29,24 +29,24 @@ public class LoginViewModel extends ViewModel {
      * can reach all of them in one call.
      */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<MediaResponse> mediaData;
+    public final MutableLiveData<MediaResponse> favoriteLiveData;
     public final MutableLiveData<MediaResponse> mediaLive;
     public final MutableLiveData<User> authResultA;
-    public final MutableLiveData<User> authResultB;
-    public final MutableLiveData<User> authResultC;
-    public final MutableLiveData<ActiveStatus> authCodeResult;
-    public final MutableLiveData<MediaResponse> mediaFlow;
+    public final MutableLiveData<User> expiredSubscriptionUser;
+    public final MutableLiveData<User> inactiveSubscriptionUser;
+    public final MutableLiveData<ActiveStatus> stripeSubscription;
+    public final MutableLiveData<MediaResponse> paypalSubscription;
     public final AuthRepository authRepository;
 
     public LoginViewModel(AuthRepository authRepository) {
         new MutableLiveData<>();
-        mediaData = new MutableLiveData<>();
+        favoriteLiveData = new MutableLiveData<>();
         mediaLive = new MutableLiveData<>();
         authResultA = new MutableLiveData<>();
-        authResultB = new MutableLiveData<>();
-        authResultC = new MutableLiveData<>();
-        authCodeResult = new MutableLiveData<>();
-        mediaFlow = new MutableLiveData<>();
+        expiredSubscriptionUser = new MutableLiveData<>();
+        inactiveSubscriptionUser = new MutableLiveData<>();
+        stripeSubscription = new MutableLiveData<>();
+        paypalSubscription = new MutableLiveData<>();
         this.authRepository = authRepository;
     }
 
@@ -59,33 +59,33 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * Results land in authResultB. Each call starts another request, and nothing here cancels an
+     * Results land in expiredSubscriptionUser. Each call starts another request, and nothing here cancels an
      * earlier one.
      */
-    public void refreshSession() {
+    public void checkExpiredSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAuth()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<User> result = authResultB;
+        MutableLiveData<User> result = expiredSubscriptionUser;
         SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.createViewModel(result, result, 13), disposables);
     }
 
     /**
-     * This writes into authResultC rather than authResultB, so observers of refreshSession do not
+     * This writes into inactiveSubscriptionUser rather than expiredSubscriptionUser, so observers of checkExpiredSubscription do not
      * see its result.
      */
-    public void refreshToken() {
+    public void checkInactiveSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAccount()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<User> result = authResultC;
+        MutableLiveData<User> result = inactiveSubscriptionUser;
         // Each request method passes its own pair of integer arguments. They go through unchanged
         // and are kept distinct across the methods of this class.
         SubscriptionHelper.subscribe(this, 8, observable, ViewModelBFactory.createViewModel(result, result, 16), disposables);
     }
 
     /**
-     * Guest login calls remoteApi directly rather than a authRepository method. Its result goes into
+     * Guest login calls secondaryApi directly rather than an AuthRepository method. Its result goes into
      * authResultA.
      */
     public void requestGuestLogin() {
@@ -97,22 +97,22 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * The result is published into mediaFlow, a MediaResponse holder, not into one of the User
+     * The result is published into paypalSubscription, a MediaResponse holder, not into one of the User
      * fields.
      */
-    public void checkExpired() {
+    public void checkPaypalSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         io.reactivex.rxjava3.core.Observable observable = authRepository.secondaryApi.isExpired()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<MediaResponse> result = mediaFlow;
+        MutableLiveData<MediaResponse> result = paypalSubscription;
         SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.createViewModel(result, result, 15), disposables);
     }
 
-    public void loadAuthCode() {
+    public void checkStripeSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
         io.reactivex.rxjava3.core.Observable observable = authRepository.secondaryApi.isSubscribed()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<ActiveStatus> result = authCodeResult;
+        MutableLiveData<ActiveStatus> result = stripeSubscription;
         SubscriptionHelper.subscribe(this, 6, observable, ViewModelBFactory.createViewModel(result, result, 14), disposables);
     }
 

@@ -25,12 +25,12 @@ import timber.log.Timber;
  */
 public class MovieDetailViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<Media> movieData = new MutableLiveData<>();
-    public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
-    public final MutableLiveData<Credits> castData = new MutableLiveData<>();
+    public final MutableLiveData<Media> movieDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> cast = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> movieCommentsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Report> reportData;
-    public final MutableLiveData<Resume> resumeData;
+    public final MutableLiveData<Report> reportMutableLiveData;
+    public final MutableLiveData<Resume> resumeLiveData;
     public final MutableLiveData<String> keyData;
     public final MutableLiveData<Cast> castDetailData;
     public final MutableLiveData<String> streamKeyData;
@@ -41,8 +41,8 @@ public class MovieDetailViewModel extends ViewModel {
 
     public MovieDetailViewModel(MediaRepository2 mediaRepository, SettingsPreferences settingsManager) {
         new MutableLiveData<>();
-        reportData = new MutableLiveData<>();
-        resumeData = new MutableLiveData<>();
+        reportMutableLiveData = new MutableLiveData<>();
+        resumeLiveData = new MutableLiveData<>();
         keyData = new MutableLiveData<>();
         castDetailData = new MutableLiveData<>();
         streamKeyData = new MutableLiveData<>();
@@ -86,7 +86,7 @@ public class MovieDetailViewModel extends ViewModel {
         String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaDetailByTmdb(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        MutableLiveData<Media> result = movieData;
+        MutableLiveData<Media> result = movieDetailLiveData;
         MovieDetailSubscriber.subscribeMovieDetail(this, 0, observable, ViewModelBFactory.createViewModel(result, result, 17), disposables);
     }
 

@@ -22,8 +22,8 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> playerInfoData = new MutableLiveData<>();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<StreamLink> streamData;
-    public final MutableLiveData<EpisodeItem> episodeData;
-    public final MutableLiveData<GenresByID> genresData;
+    public final MutableLiveData<EpisodeItem> episodeLiveData;
+    public final MutableLiveData<GenresByID> genresLiveData;
     public final MediaRepository2 movieRepository;
     public final MediaRepository streamRepository;
 
@@ -31,8 +31,8 @@ public class PlayerViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         streamData = new MutableLiveData<>();
-        episodeData = new MutableLiveData<>();
-        genresData = new MutableLiveData<>();
+        episodeLiveData = new MutableLiveData<>();
+        genresLiveData = new MutableLiveData<>();
         this.movieRepository = movieRepository;
         this.streamRepository = streamRepository;
     }

@@ -15,10 +15,11 @@ public class SerieDetailViewModel extends ViewModel {
 
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<Media> media = new MutableLiveData<>();
-    public final MutableLiveData<Credits> credits = new MutableLiveData<>();
-    public final MutableLiveData<Report> report = new MutableLiveData<>();
-    public final MutableLiveData<HomeResponse> details = new MutableLiveData<>();
+    public final MutableLiveData<Media> serieDetail = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> relatedSeriesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> serieCommentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> seasons;
     public final MediaRepository2 mediaRepository;
     public final SettingsPreferences settingsManager;
@@ -58,10 +59,17 @@ public class SerieDetailViewModel extends ViewModel {
 
         compositeDisposable.add(this.mediaRepository.getMediaByKey(mediaId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ViewModelKFactory.createViewModel(media, media, 8), e -> onError(this, e)));
+                .subscribe(ViewModelKFactory.createViewModel(serieDetail, serieDetail, 8), e -> onError(this, e)));
     }
 
 
+
+    /** Loads the comments of a series into serieCommentsLiveData. */
+    public void getSerieComments(int id) {
+        compositeDisposable.add(this.mediaRepository.remoteApi.getSeriesComments(id, settingsManager.getSettings().extra)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(serieCommentsLiveData, serieCommentsLiveData, 22), e -> onError(this, e)));
+    }
 
     @Override
     public void onCleared() {

@@ -18,8 +18,8 @@ public class StreamingDetailViewModel extends ViewModel {
 
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<Media> media;
-    public final MutableLiveData<Report> reports;
+    public final MutableLiveData<Media> streamDetail;
+    public final MutableLiveData<Report> reportMutableLiveData;
     public final MutableLiveData<HomeResponse> details;
     public final MediaRepository2 repository;
     public final SettingsPreferences manager;
@@ -35,8 +35,8 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        media = new MutableLiveData<>();
-        reports = new MutableLiveData<>();
+        streamDetail = new MutableLiveData<>();
+        reportMutableLiveData = new MutableLiveData<>();
         details = new MutableLiveData<>();
         this.repository = repository;
         this.manager = manager;
@@ -55,14 +55,14 @@ public class StreamingDetailViewModel extends ViewModel {
 
     /**
      * The settings' extra value is read at call time. Each call adds another request whose result
-     * is routed to media.
+     * is routed to streamDetail.
      */
     public void loadStream(String movieUrl) {
 
         disposables.add(this.repository.remoteApi
                 .getStreamDetail(movieUrl, manager.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
+                .subscribe(ViewModelKFactory.createViewModel(streamDetail, streamDetail, 21), e -> onError(this, e)));
 
     }
 
@@ -76,7 +76,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
 
     /**
-     * Only the message is logged. No LiveData is touched from here, including media and reports.
+     * Only the message is logged. No LiveData is touched from here, including streamDetail and reportMutableLiveData.
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
         timber.log.Timber.d("In onError()%s", e.getMessage());

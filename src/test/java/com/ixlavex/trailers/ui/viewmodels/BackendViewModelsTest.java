@@ -168,7 +168,7 @@ public class BackendViewModelsTest {
         int before = server.answered.get();
         movie.loadMovie("999");
         settle(before + 1);
-        assertNull(movie.movieData.getValue());
+        assertNull(movie.movieDetailLiveData.getValue());
     }
 
     /** Runs the main looper until the LiveData holds a value. */
