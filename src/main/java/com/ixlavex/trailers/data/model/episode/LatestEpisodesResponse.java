@@ -5,17 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * LatestEpisodesResponse as the backend's JSON carries it.
+ * One page of recently added episodes.
  */
 public class LatestEpisodesResponse {
 
     @SerializedName("data")
-    private List<LatestEpisodes> data;
+    private List<LatestEpisodes> results;
 
-    /** The episodes of this page. */
-    public List<LatestEpisodes> getData() {
-        return data;
+    public List<LatestEpisodes> getResults() {
+        return results;
     }
-
-
 }

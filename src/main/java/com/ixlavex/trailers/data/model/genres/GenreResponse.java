@@ -6,24 +6,21 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import java.util.List;
 
 /**
- * GenreResponse as the backend's JSON carries it.
+ * One page of titles of a genre, network, category or sorted list.
  */
 public class GenreResponse {
 
     @SerializedName("data")
-    private List<Media> data;
+    private List<Media> results;
 
     @SerializedName("last_page")
     private int totalPages;
 
-    /** The titles of this page. */
-    public List<Media> getData() {
-        return data;
+    public List<Media> getResults() {
+        return results;
     }
 
     public int getTotalPages() {
         return totalPages;
     }
-
-
 }
