@@ -39,7 +39,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 				// When response.isSuccessful() is false, callback is not called for this page.
 				if (response.isSuccessful()) {
 
-					List<Media> body = response.body().getData();
+					List<Media> body = response.body().getResults();
 					AnimePageLoader.load(params.key, 1, callback, body);
 				}
 			}
@@ -59,7 +59,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 				if (response.isSuccessful()) {
 					// Page 1 gets a null key, so no page before 1 is requested.
 					Integer nextPrevPage = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-					callback.onResult(response.body().getData(), nextPrevPage);
+					callback.onResult(response.body().getResults(), nextPrevPage);
 				}
 			}
 
@@ -77,7 +77,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 			@Override
 			public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 				if (response.isSuccessful()) {
-					callback.onResult(response.body().getData(), null, 2);
+					callback.onResult(response.body().getResults(), null, 2);
 				}
 			}
 

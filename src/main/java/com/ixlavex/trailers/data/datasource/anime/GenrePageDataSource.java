@@ -42,7 +42,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
                 // If response.isSuccessful() is false, callback is never called for this page.
                 if (response.isSuccessful()) {
 
-									List<Media> body = response.body().getData();
+									List<Media> body = response.body().getResults();
                   AnimePageLoader.load(params.key, 1, callback, body);
                 }
               }
@@ -64,7 +64,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
                   // is AnimePageKeyCalculator.minus(4, 1).
                   Integer nextPrevPage =
                       params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                  callback.onResult(response.body().getData(), nextPrevPage);
+                  callback.onResult(response.body().getResults(), nextPrevPage);
                 }
               }
 
@@ -81,7 +81,7 @@ public class GenrePageDataSource extends PageKeyedDataSource<Integer, Media> {
       @Override
       public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
         if (response.isSuccessful()) {
-          callback.onResult(response.body().getData(), null, 2);
+          callback.onResult(response.body().getResults(), null, 2);
         }
       }
 

@@ -54,7 +54,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. The page key, a step of 1
                                 // and the results go to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -80,7 +80,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
 
-                            callback.onResult(response.body().getData(), adjacentKey);
+                            callback.onResult(response.body().getResults(), adjacentKey);
 
                         }
                     }
@@ -103,7 +103,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             Timber.d("TOTAL PAGES IS = %s", response.body().getTotalPages());
                             // Null as previous key means no pages before page 1; 2 is the key
                             // handed to the first loadAfter.
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                             // postValue may be called from any thread. The count is posted as
                             // text, so a total of 12 arrives as "12". Only the first load sets it;
                             // later pages never update it.

@@ -43,7 +43,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             if (response.isSuccessful()) {
                                 // Only 2xx responses are handled. The key, a step of 1 and the
                                 // results are forwarded to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -69,7 +69,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             // key and a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getData(), adjacentKey);
+                                    callback.onResult(response.body().getResults(), adjacentKey);
 
                         }
                     }
@@ -91,7 +91,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                         if (response.isSuccessful()) {
                             // Null previous key: nothing is loaded before page 1. Next key 2: the
                             // first loadAfter fetches page 2.
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                         }
                     }
 

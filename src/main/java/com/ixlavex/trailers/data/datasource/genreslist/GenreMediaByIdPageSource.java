@@ -43,7 +43,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             if (response.isSuccessful()) {
                                 // Only 2xx responses get through. The page key, a step of 1 and
                                 // the results are given to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -69,7 +69,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             // neighbour using a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getData(), adjacentKey);
+                                    callback.onResult(response.body().getResults(), adjacentKey);
 
                         }
                     }
@@ -91,7 +91,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                         if (response.isSuccessful()) {
                             // Passing null as the previous key ends backward paging at page 1; the
                             // first loadAfter is given key 2.
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                         }
                     }
 

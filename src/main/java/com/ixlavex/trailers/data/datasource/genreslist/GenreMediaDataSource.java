@@ -40,7 +40,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
-                    AnimePageLoader.load(params.key, 1, callback, response.body().getData());
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getResults());
                 }
             }
 
@@ -63,7 +63,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
                     // null is passed, which tells the paging library there are no more pages in
                     // this direction.
                     Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getData(), keyAfter);
+                    callback.onResult(response.body().getResults(), keyAfter);
                 }
             }
 
@@ -83,7 +83,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
                 if (response.isSuccessful()) {
                     // Nothing comes before page 1, so the previous key is null. The next key is 2:
                     // after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body().getData(), null, 2);
+                    callback.onResult(response.body().getResults(), null, 2);
                 }
             }
 

@@ -43,7 +43,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             if (response.isSuccessful()) {
                                 // Only 2xx responses are delivered. The key, a step of 1 and the
                                 // results are passed to AnimePageLoader.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -69,7 +69,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             // with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getData(), adjacentKey);
+                                    callback.onResult(response.body().getResults(), adjacentKey);
 
                         }
                     }
@@ -91,7 +91,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                         if (response.isSuccessful()) {
                             // No previous key, so nothing is requested before page 1; the next
                             // load gets key 2.
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                         }
                     }
 

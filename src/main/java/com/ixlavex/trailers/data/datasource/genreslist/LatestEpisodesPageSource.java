@@ -44,7 +44,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             if (response.isSuccessful()) {
                                 // Only 2xx responses reach the callback. AnimePageLoader receives
                                 // the page key, a step of 1 and the results.
-                                AnimePageLoader.load(params.key, 1,  callback, response.body().getData());
+                                AnimePageLoader.load(params.key, 1,  callback, response.body().getResults());
                             }
                         }
 
@@ -70,7 +70,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             // with a step of 1.
                             Integer adjacentKey = (params.key > 1) ?
                                     AnimePageKeyCalculator.minus(params.key, 1) : null;
-                                    callback.onResult(response.body().getData(), adjacentKey);
+                                    callback.onResult(response.body().getResults(), adjacentKey);
 
                         }
                     }
@@ -92,7 +92,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                         if (response.isSuccessful()) {
                             // A null previous key keeps Paging from loading before page 1, and 2
                             // becomes the key of the first forward load.
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                         }
                     }
 

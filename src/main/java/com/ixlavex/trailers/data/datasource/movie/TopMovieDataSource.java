@@ -35,7 +35,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
-                    AnimePageLoader.load(params.key, 1, callback, response.body().getData());
+                    AnimePageLoader.load(params.key, 1, callback, response.body().getResults());
                 }
             }
 
@@ -55,7 +55,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
                     // Only a key above 1 gets a following key from offsetKey. At key 1 or below,
                     // null is passed, telling the paging library this direction has no more pages.
                     Integer keyAfter = params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getData(), keyAfter);
+                    callback.onResult(response.body().getResults(), keyAfter);
                 }
             }
 
@@ -74,7 +74,7 @@ public class TopMovieDataSource extends PageKeyedDataSource<Integer, Media> {
                 if (response.isSuccessful()) {
                     // Nothing precedes page 1, so the previous key is null. 2 is the next page to
                     // fetch: after page 1 loads, page 2 is requested.
-                    callback.onResult(response.body().getData(), null, 2);
+                    callback.onResult(response.body().getResults(), null, 2);
                 }
             }
 

@@ -47,7 +47,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                         // Page data is handed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                             // key comes from AnimePageKeyCalculator.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -98,7 +98,7 @@ public class NetworkMediaPagingSource extends PageKeyedDataSource<Integer, Media
                         // Page 1 has no previous key, and its next key is 2, so the first
                         // loadAfter fetches page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                         // Only a response where rawResponse.p holds yields a page.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                     // AnimePageKeyCalculator produces it.
                     final Integer page = params.key > 1
                             ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getData(), page);
+                    callback.onResult(response.body().getResults(), page);
                 }
             }
 
@@ -92,7 +92,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                         // Previous key null and next key 2, so the following loadAfter fetches
                         // page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

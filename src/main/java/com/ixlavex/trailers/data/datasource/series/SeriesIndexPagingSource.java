@@ -44,7 +44,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                         // A page is handed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                             // AnimePageKeyCalculator gives the key for pages above 1.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -91,7 +91,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                                            @NotNull Response<GenreResponse> response) {
                         // Null previous key and next key 2, so the first loadAfter fetches page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                         // Page data is passed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                             // 1, AnimePageKeyCalculator supplies it.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -96,7 +96,7 @@ public class SeriesOffsetPagingSource extends PageKeyedDataSource<Integer, Media
                         // Page 1 comes back with a null previous key and next key 2, so the first
                         // loadAfter asks for page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                         // Page data is passed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                             // get theirs from AnimePageKeyCalculator.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -94,7 +94,7 @@ public class SeriesPageNumberPagingSource extends PageKeyedDataSource<Integer, M
                         // Page 1 is returned with a null previous key and next key 2, so loadAfter
                         // continues with page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                         // Page data is passed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                             // null. Otherwise AnimePageKeyCalculator supplies it.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -93,7 +93,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                         // Hands back page 1 with a null previous key and 2 as the next key, so the
                         // first loadAfter asks for page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

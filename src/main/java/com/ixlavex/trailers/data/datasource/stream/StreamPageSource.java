@@ -37,7 +37,7 @@ public class StreamPageSource extends PageKeyedDataSource<Integer, Media> {
         request(1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
-                if (response.isSuccessful()) callback.onResult(response.body().getData(), null, 2);
+                if (response.isSuccessful()) callback.onResult(response.body().getResults(), null, 2);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class StreamPageSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
-                    callback.onResult(response.body().getData(), params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null);
+                    callback.onResult(response.body().getResults(), params.key > 1 ? AnimePageKeyCalculator.minus(params.key, 1) : null);
                 }
             }
 
@@ -67,7 +67,7 @@ public class StreamPageSource extends PageKeyedDataSource<Integer, Media> {
         request(params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
-                if (response.isSuccessful()) AnimePageLoader.load(params.key, 1, callback, response.body().getData());
+                if (response.isSuccessful()) AnimePageLoader.load(params.key, 1, callback, response.body().getResults());
             }
 
             @Override
