@@ -13,8 +13,10 @@ import com.ixlavex.trailers.databinding.EpisodeCardBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding2;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding4;
+import com.ixlavex.trailers.databinding.EpisodeListBinding;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
+import com.ixlavex.trailers.databinding.HomeContentBindingImpl;
 import com.ixlavex.trailers.databinding.IncludedLayoutBinding;
 import com.ixlavex.trailers.databinding.ItemDownloadBinding;
 import com.ixlavex.trailers.databinding.ItemHistoryBinding;
@@ -24,7 +26,11 @@ import com.ixlavex.trailers.databinding.ItemPinnedBinding;
 import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
 import com.ixlavex.trailers.databinding.ItemPopularCastersBinding;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
+import com.ixlavex.trailers.databinding.LibraryFragmentBinding;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
+import com.ixlavex.trailers.databinding.MovieDetailBinding;
+import com.ixlavex.trailers.databinding.MovieDetailBinding2;
+import com.ixlavex.trailers.databinding.MovieDetailBinding4;
 import com.ixlavex.trailers.databinding.MovieItemBinding2;
 import com.ixlavex.trailers.databinding.MovieItemBinding3;
 import com.ixlavex.trailers.databinding.MovieItemBinding7;
@@ -36,6 +42,7 @@ import com.ixlavex.trailers.databinding.PaymentItemBindingImpl;
 import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
+import com.ixlavex.trailers.databinding.SerieDetailBinding;
 import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
 import com.ixlavex.trailers.databinding.UserProfileBinding;
@@ -66,18 +73,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WebViewBinding2(component, view);
             case "fragment_favourite_movies":
                 return new FragmentFavouriteMoviesBinding(component, view);
+            case "fragment_home":
+                return new HomeContentBindingImpl(component, view);
             case "fragment_search":
                 return new SearchActivityBinding(component, view);
             case "fragment_upcoming":
                 return new FragmentUpcomingBinding(component, view);
             case "include_drawer_header":
                 return new UserProfileBinding(component, view);
+            case "item_anime_detail":
+                return new SerieDetailBinding(component, view);
             case "item_cast_detail":
                 return new CastDetailBinding(component, view);
-            case "item_comment":
-                return new CommentItemBindingImpl(component, view);
             case "item_coming_soon":
                 return new MovieItemBindingImpl2(component, view);
+            case "item_comment":
+                return new CommentItemBindingImpl(component, view);
             case "item_download":
                 return new ItemDownloadBinding(component, view);
             case "item_fav":
@@ -90,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMediaBinding(component, view);
             case "item_movie":
                 return new ItemMovieRowBinding(component, view);
+            case "item_movie_detail":
+                return new MovieDetailBinding4(component, view);
             case "item_network":
                 return new PaymentItemBindingImpl(component, view);
             case "item_network_personalizado":
@@ -104,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeCardBinding(component, view);
             case "item_stream":
                 return new ItemStreamBinding(component, view);
+            case "item_stream_detail":
+                return new MovieDetailBinding2(component, view);
             case "item_streaming_twolines":
                 return new MovieListItemBinding(component, view);
             case "item_suggest2":
@@ -114,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new UpcomingMovieBinding(component, view);
             case "layout_episode_notifcation":
                 return new NextEpisodeBindingImpl(component, view);
+            case "layout_episodes_fragment":
+                return new EpisodeListBinding(component, view);
+            case "layout_genres":
+                return new LibraryFragmentBinding(component, view);
             case "layout_networks":
                 return new RecyclerEmptyBinding(component, view);
             case "list_item_cast":
@@ -130,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeItemBinding4(component, view);
             case "streaming_grid_item":
                 return new StreamingGridItemBinding(component, view);
+            case "upcoming_titles_overview":
+                return new MovieDetailBinding(component, view);
             default:
                 return null;
         }

@@ -157,7 +157,7 @@ public class SerieDetailBinding extends ActivityAnimeDetailsBinding  {
         , (TextView) bindings[13]
         , (TextView) bindings[17]);
         // Clears only the plain tag. The keyed tag set next is stored apart and stays in place.
-        this.rootLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         // Tags the root with this binding, so it can be found again from the view.
         root.setTag(com.ixlavex.trailers.R.id.dataBinding, this);
         // Runs last, once every field and the root tag are in place.
