@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavex.trailers.databinding.CardItemBinding2Impl;
 import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.databinding.CastItemBinding;
 import com.ixlavex.trailers.databinding.CommentItemBindingImpl;
@@ -18,6 +19,7 @@ import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
 import com.ixlavex.trailers.databinding.HomeContentBindingImpl;
 import com.ixlavex.trailers.databinding.IncludedLayoutBinding;
+import com.ixlavex.trailers.databinding.ItemCardInfoBindingImpl;
 import com.ixlavex.trailers.databinding.ItemDownloadBinding;
 import com.ixlavex.trailers.databinding.ItemHistoryBinding;
 import com.ixlavex.trailers.databinding.ItemMediaBinding;
@@ -27,6 +29,8 @@ import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
 import com.ixlavex.trailers.databinding.ItemPopularCastersBinding;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
 import com.ixlavex.trailers.databinding.LibraryFragmentBinding;
+import com.ixlavex.trailers.databinding.LoadingOverlayBindingImpl;
+import com.ixlavex.trailers.databinding.MainTabsBindingImpl;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
 import com.ixlavex.trailers.databinding.MovieDetailBinding;
 import com.ixlavex.trailers.databinding.MovieDetailBinding2;
@@ -35,6 +39,7 @@ import com.ixlavex.trailers.databinding.MovieItemBinding2;
 import com.ixlavex.trailers.databinding.MovieItemBinding3;
 import com.ixlavex.trailers.databinding.MovieItemBinding7;
 import com.ixlavex.trailers.databinding.MovieItemBindingImpl2;
+import com.ixlavex.trailers.databinding.MovieListBindingImpl;
 import com.ixlavex.trailers.databinding.MovieListItemBinding;
 import com.ixlavex.trailers.databinding.MovieNameItemBinding;
 import com.ixlavex.trailers.databinding.NextEpisodeBindingImpl;
@@ -44,6 +49,7 @@ import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
 import com.ixlavex.trailers.databinding.SerieDetailBinding;
 import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
+import com.ixlavex.trailers.databinding.TubiTvControllerBindingImpl;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
 import com.ixlavex.trailers.databinding.UserProfileBinding;
 import com.ixlavex.trailers.databinding.WebViewBinding2;
@@ -71,12 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "activity_embed":
                 return new WebViewBinding2(component, view);
+            case "activity_splash":
+                return new TubiTvControllerBindingImpl(component, view);
+            case "browse_fragment":
+                return new MainTabsBindingImpl(component, view);
             case "fragment_favourite_movies":
                 return new FragmentFavouriteMoviesBinding(component, view);
             case "fragment_home":
                 return new HomeContentBindingImpl(component, view);
             case "fragment_search":
                 return new SearchActivityBinding(component, view);
+            case "fragment_streaming":
+                return new MovieListBindingImpl(component, view);
             case "fragment_upcoming":
                 return new FragmentUpcomingBinding(component, view);
             case "include_drawer_header":
@@ -109,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MovieItemBinding7(component, view);
             case "item_pinned":
                 return new ItemPinnedBinding(component, view);
+            case "item_plans":
+                return new ItemCardInfoBindingImpl(component, view);
             case "item_player_media":
                 return new ItemPlayerMediaBinding(component, view);
             case "item_popular_casters":
@@ -141,6 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new IncludedLayoutBinding(component, view);
             case "media_item":
                 return new MediaItemBinding(component, view);
+            case "registration_sucess":
+                return new LoadingOverlayBindingImpl(component, view);
+            case "row_item_category":
+                return new CardItemBinding2Impl(component, view);
             case "row_player_episodes":
                 return new EpisodeItemBinding(component, view);
             case "row_player_livetv":

@@ -15,12 +15,17 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public final MaterialRippleLayout rippleView;
 
+    public final MaterialRippleLayout rippleLayout;
+    public final ImageView thumbnail;
+
   /**
    * The CardView argument is not stored; only the cover image and the ripple layout become fields.
    */
   public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView movieCover, MaterialRippleLayout rippleView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.rippleLayout = rippleView;
+        this.thumbnail = movieCover;
     this.cover = movieCover;
     this.rippleView = rippleView;
   }

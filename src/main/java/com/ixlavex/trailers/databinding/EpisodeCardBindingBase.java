@@ -30,6 +30,13 @@ public abstract class EpisodeCardBindingBase extends ViewDataBinding {
     public final TextView moviePremuim;
     public final TextView movietitle;
     public final GridItemImageView rootLayout;
+    public final TextView titleView;
+    public final GridItemImageView itemImage;
+    public final GridItemImageView posterImage;
+    public final TextView genresView;
+    public final TextView premiumView;
+    public final GridItemImageView coverImage;
+
     /**
      * Subclasses must pass views in this exact parameter order. Several share a type, such as
      * three GridItemImageView and six TextView parameters, so a swap still compiles.
@@ -51,6 +58,12 @@ public abstract class EpisodeCardBindingBase extends ViewDataBinding {
         , TextView substitle
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.titleView = mgenres;
+        this.itemImage = itemMovieImage;
+        this.posterImage = imageMoviePoster;
+        this.genresView = moviePremuim;
+        this.premiumView = movietitle;
+        this.coverImage = rootLayout;
         this.cardView = cardView;
         this.imageMoviePoster = imageMoviePoster;
         this.container = container;

@@ -16,10 +16,17 @@ import com.ixlavex.trailers.util.GridItemImageView;
  */
 public abstract class ItemFavBinding extends ViewDataBinding {
 
+    public final android.widget.FrameLayout itemLayout;
+    public final com.ixlavex.trailers.util.GridItemImageView posterImage;
+    public final com.ixlavex.trailers.util.GridItemImageView removeButton;
+
   public ItemFavBinding(Object bindingComponent, View view, int localFieldCount,
       com.ixlavex.trailers.util.GridItemImageView deleteFromHistory, com.ixlavex.trailers.util.GridItemImageView itemMovieImage,
       android.widget.FrameLayout rootLayout) {
     super(bindingComponent, view, localFieldCount);
+        this.itemLayout = rootLayout;
+        this.posterImage = itemMovieImage;
+        this.removeButton = deleteFromHistory;
     this.deleteFromHistory = deleteFromHistory;
     this.itemMovieImage = itemMovieImage;
     this.rootLayout = rootLayout;

@@ -35,6 +35,20 @@ public abstract class ItemMovieBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView releaseText;
 
+    public final ConstraintLayout root;
+    public final ConstraintLayout itemContainer;
+    public final GridItemImageView poster;
+    public final TextView title;
+    public final TextView nameText;
+    public final TextView genreText;
+    public final TextView ratingText;
+    public final TextView premiumBadge;
+    public final TextView label;
+    public final LinearLayout featuredBadge;
+    public final LinearLayout hdBadge;
+    public final LinearLayout pinnedBadge;
+    public final CardView trendingBadge;
+
     /**
      * The statusLayout argument is stored in ratingLayout.
      */
@@ -42,6 +56,19 @@ public abstract class ItemMovieBinding2 extends ViewDataBinding {
                              GridItemImageView posterImage, CardView cardView, TextView titleText, TextView yearText, TextView durationText,
                              TextView overviewText, RatingBar ratingBar, ConstraintLayout contentLayout, TextView subtitleText, TextView releaseText) {
         super(bindingComponent, root, n);
+        this.root = contentLayout;
+        this.itemContainer = contentLayout;
+        this.poster = posterImage;
+        this.title = overviewText;
+        this.nameText = subtitleText;
+        this.genreText = titleText;
+        this.ratingText = releaseText;
+        this.premiumBadge = durationText;
+        this.label = yearText;
+        this.featuredBadge = infoLayout;
+        this.hdBadge = genreLayout;
+        this.pinnedBadge = statusLayout;
+        this.trendingBadge = cardView;
 
         this.frameContainer = frameContainer;
         this.infoLayout = infoLayout;

@@ -30,10 +30,21 @@ public abstract class ItemSuggestBinding extends ViewDataBinding {
     public final TextView overviewText;
     public final TextView releaseText;
 
+    public final GridItemImageView backdropImage;
+    public final ImageButton playButton;
+    public final TextView ratingText;
+    public final ConstraintLayout rootLayout;
+    public final TextView typeText;
+
     public ItemSuggestBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, ImageButton closeButton, TextView titleText, TextView
             subtitleText, ImageView progressBar, LinearLayout backdropImage, GridItemImageView imageView_movie, ImageButton posterImage, ProgressBar movieIcon,
                                  ConstraintLayout textView_movie_category, TextView textView_movie_cast, TextView textView_movie_company) {
         super(bindingComponent, root, localFieldCount);
+        this.backdropImage = imageView_movie;
+        this.playButton = posterImage;
+        this.ratingText = textView_movie_cast;
+        this.rootLayout = textView_movie_category;
+        this.typeText = textView_movie_company;
 
         this.container = container;
         this.closeButton = closeButton;

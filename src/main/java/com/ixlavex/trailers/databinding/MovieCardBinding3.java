@@ -42,6 +42,14 @@ public abstract class MovieCardBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
+    public final FrameLayout card;
+    public final ImageView backdropImage;
+    public final GridItemImageView posterImage;
+    public final TextView titleText;
+    public final TextView overviewText;
+    public final TextView releaseDateText;
+    public final TextView label;
+
   /**
    * Arguments are positional, and fields are assigned in a different order than the parameters
    * arrive. A subclass must pass views in this parameter order, including views that get no field.
@@ -53,6 +61,13 @@ public abstract class MovieCardBinding3 extends ViewDataBinding {
       TextView textView, ImageView movieImageView, ConstraintLayout rootConstraintLayout,
       ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.card = genreSolidCircle;
+        this.backdropImage = arrowImageView;
+        this.posterImage = mini;
+        this.titleText = mgenres;
+        this.overviewText = mrelease;
+        this.releaseDateText = textView;
+        this.label = titleTextView;
     this.genreSolidCircle = genreSolidCircle;
     this.arrowImageView = arrowImageView;
     this.descriptionTextView = descriptionTextView;

@@ -34,12 +34,37 @@ public abstract class MovieItemBindingBase extends ViewDataBinding {
     public final TextView substitle;
     public final TextView viewMovieRating;
 
+    public final GridItemImageView backdrop;
+    public final GridItemImageView poster;
+    public final ConstraintLayout itemContainer;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView ratingText;
+    public final TextView premiumBadge;
+    public final TextView label;
+    public final LinearLayout featuredBadge;
+    public final LinearLayout hdBadge;
+    public final LinearLayout pinnedBadge;
+    public final CardView trendingBadge;
+
     /**
      * ano and mgenres are accepted but not stored, so this type has no field for either view.
      * Every other argument is kept exactly as passed.
      */
     public MovieItemBindingBase(Object bindingComponent, View view, int localFieldCount, TextView ano, FrameLayout cardFrame, LinearLayout cinema, LinearLayout completo, LinearLayout hasNewEpisodes, GridItemImageView itemMovieImage, GridItemImageView itemMovieImage2, CardView lancando, TextView mgenres, TextView moviePremuim, TextView movieTitle, TextView overview, RatingBar ratingBar, ConstraintLayout root, TextView substitle, TextView viewMovieRating) {
         super(bindingComponent, view, localFieldCount);
+        this.backdrop = itemMovieImage2;
+        this.poster = itemMovieImage;
+        this.itemContainer = root;
+        this.title = movieTitle;
+        this.subtitle = substitle;
+        this.ratingText = viewMovieRating;
+        this.premiumBadge = moviePremuim;
+        this.label = ano;
+        this.featuredBadge = cinema;
+        this.hdBadge = completo;
+        this.pinnedBadge = hasNewEpisodes;
+        this.trendingBadge = lancando;
         this.cardFrame = cardFrame;
         this.cinema = cinema;
         this.completo = completo;

@@ -37,6 +37,8 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
     public final TextView emptyText;
     public final RecyclerView recyclerView;
     public final TextView noResultsText;
+    public final SmartMaterialSpinner genreSpinner;
+
     /**
      * Subclasses pass views positionally in this order. Several parameters share a type, such as
      * the three TextView ones, so swapping two still compiles.
@@ -59,6 +61,7 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.genreSpinner = sortSpinner;
         this.rootLayout = rootLayout;
         this.linearSuggested = linearSuggested;
         this.movietitle = movietitle;

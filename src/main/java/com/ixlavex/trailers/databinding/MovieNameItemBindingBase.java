@@ -19,12 +19,19 @@ public abstract class MovieNameItemBindingBase extends ViewDataBinding {
     public final ImageView imageMovie;
     public final TextView movieName;
     public final LinearLayout relativeLayout;
+    public final LinearLayout container;
+    public final ImageView imageView;
+    public final TextView nameView;
+
     public MovieNameItemBindingBase(Object bindingComponent, View root, int localFieldCount
         , ImageView imageMovie
         , TextView movieName
         , LinearLayout relativeLayout
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.container = relativeLayout;
+        this.imageView = imageMovie;
+        this.nameView = movieName;
         this.imageMovie = imageMovie;
         this.movieName = movieName;
         this.relativeLayout = relativeLayout;

@@ -35,8 +35,23 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
     public final Toolbar toolbar;
 
+    public final RecyclerView resultsList;
+    public final LinearLayout resultsContainer;
+    public final LinearLayout suggestionsLayout;
+    public final TextView suggestionsTitle;
+    public final TextView resultsHeader;
+    public final TextView resultsTitle;
+    public final LinearLayout noResultsLayout;
+
     public SearchToolbarBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageButton clearButton, FrameLayout searchContainer, EditText searchInput, LinearLayout leftContainer, LinearLayout rightContainer, TextView recordingsText, LinearLayout loadingContainer, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondRecyclerView, NestedScrollView scrollView, LinearLayout leftLoading, TextView titleText, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
+        this.resultsList = recyclerView;
+        this.resultsContainer = leftContainer;
+        this.suggestionsLayout = rightContainer;
+        this.suggestionsTitle = recordingsText;
+        this.resultsHeader = titleText;
+        this.resultsTitle = titleText;
+        this.noResultsLayout = loadingContainer;
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.searchContainer = searchContainer;

@@ -16,6 +16,8 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+    public final TextView timeText;
+
   /**
    * Positional again: titleText receives the subtitleText argument, subtitleText receives
    * labelText, and the ImageView is not stored.
@@ -23,6 +25,7 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
   public SubtitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText, ImageView linearLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.timeText = labelText;
     this.titleText = subtitleText;
     this.subtitleText = labelText;
   }

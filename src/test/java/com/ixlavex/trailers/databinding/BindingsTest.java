@@ -49,17 +49,19 @@ public class BindingsTest {
     @Test
     public void everyBindingLayoutBindsToItsBindingClass() {
         int[] layouts = {
-            R.layout.activity_embed, R.layout.fragment_favourite_movies, R.layout.fragment_home,
+            R.layout.activity_embed, R.layout.activity_splash, R.layout.browse_fragment,
+            R.layout.fragment_favourite_movies, R.layout.fragment_home, R.layout.fragment_streaming,
             R.layout.fragment_search, R.layout.fragment_upcoming, R.layout.include_drawer_header,
             R.layout.item_anime_detail, R.layout.item_cast_detail, R.layout.item_coming_soon, R.layout.item_comment,
             R.layout.item_download, R.layout.item_fav, R.layout.item_filmographie, R.layout.item_media,
             R.layout.item_movie, R.layout.item_movie_detail, R.layout.item_network, R.layout.item_network_personalizado,
-            R.layout.item_pinned, R.layout.item_player_media, R.layout.item_popular_casters,
+            R.layout.item_pinned, R.layout.item_plans, R.layout.item_player_media, R.layout.item_popular_casters,
             R.layout.item_show_streaming, R.layout.item_stream, R.layout.item_stream_detail,
             R.layout.item_streaming_twolines, R.layout.item_suggest2, R.layout.item_top10, R.layout.item_upcoming,
             R.layout.layout_episodes_fragment, R.layout.layout_genres, R.layout.layout_networks, R.layout.list_item_cast,
             R.layout.main_toolbar, R.layout.media_item, R.layout.row_player_episodes, R.layout.row_player_livetv,
-            R.layout.row_substitle, R.layout.streaming_grid_item, R.layout.upcoming_titles_overview,
+            R.layout.registration_sucess, R.layout.row_item_category, R.layout.row_substitle,
+            R.layout.streaming_grid_item, R.layout.upcoming_titles_overview,
         };
         for (int layout : layouts) {
             String name = activity.getResources().getResourceEntryName(layout);
