@@ -10,9 +10,14 @@ import java.util.List;
 public class LatestEpisodesResponse {
 
     @SerializedName("data")
-    private List<LatestEpisodes> results;
+    private List<LatestEpisodes> data;
+
+    /** The episodes of this page. */
+    public List<LatestEpisodes> getData() {
+        return data;
+    }
 
     public List<LatestEpisodes> getResults() {
-        return results;
+        return data;
     }
 }
