@@ -3,9 +3,9 @@ package com.ixlavex.trailers.data.model.ads;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Ad2 as the backend's JSON carries it.
+ * A custom ad: the link of its media and the page its click opens.
  */
-public class Ad2 {
+public class Ad2 extends AdBanner {
 
     @SerializedName("click_through_url")
     private String clickThroughUrl;
