@@ -10,14 +10,14 @@ import java.util.List;
 public class LatestEpisodesResponse {
 
     @SerializedName("data")
-    private List<LatestEpisodes> results;
-
-    public List<LatestEpisodes> getResults() {
-        return results;
-    }
+    private List<LatestEpisodes> data;
 
     /** The episodes of this page. */
     public List<LatestEpisodes> getData() {
-        return results;
+        return data;
+    }
+
+    public List<LatestEpisodes> getResults() {
+        return data;
     }
 }
