@@ -10,9 +10,14 @@ import java.util.List;
 public class LatestEpisodesResponse {
 
     @SerializedName("data")
-    private List<LatestEpisodes> results;
+    private List<LatestEpisodes> data;
 
+    /** The episodes of this page, under the name the latest-episodes list reads. */
     public List<LatestEpisodes> getResults() {
-        return results;
+        return data;
+    }
+
+    public List<LatestEpisodes> getData() {
+        return data;
     }
 }
