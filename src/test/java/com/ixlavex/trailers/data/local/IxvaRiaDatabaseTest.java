@@ -16,6 +16,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Series;
 import com.ixlavex.trailers.data.model.media.Resume;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class IxvaRiaDatabaseTest {
 
     private IxvaRiaDatabase db;
+    private MediaRepository2 repository;
 
     @Before
     public void open() {
@@ -38,6 +40,8 @@ public class IxvaRiaDatabaseTest {
                 .allowMainThreadQueries()
                 .setQueryExecutor(Runnable::run)
                 .build();
+        repository = new MediaRepository2(db.mediaDao(), db.castDao(), null, null, db.episodeDao(), db.serieDao(),
+                db.genreDao(), db.networkDao(), db.animeDao(), null);
     }
 
     @After
@@ -62,18 +66,18 @@ public class IxvaRiaDatabaseTest {
         Animes anime = new Animes("9", "9", "/a.jpg", "Anime");
         db.animeDao().saveAnime(anime);
 
-        assertTrue(db.mediaDao().hasMedia(7));
-        assertTrue(db.animeDao().hasFavorite(7));
-        assertTrue(db.animeDao().hasFavorite(8));
-        assertTrue(db.animeDao().hasFavorite(9));
-        assertFalse(db.animeDao().hasFavorite(10));
+        assertTrue(repository.isMediaSaved(7));
+        assertTrue(repository.isFavorite(7));
+        assertTrue(repository.isFavorite(8));
+        assertTrue(repository.isFavorite(9));
+        assertFalse(repository.isFavorite(10));
 
-        db.mediaDao().deleteMedia(movie);
+        repository.removeMedia(movie);
         db.animeDao().deleteAnime(anime);
-        assertFalse(db.mediaDao().hasMedia(7));
-        assertFalse(db.animeDao().hasFavorite(7));
-        assertFalse(db.animeDao().hasFavorite(9));
-        assertTrue(db.networkDao().hasSeries(8));
+        assertFalse(repository.isMediaSaved(7));
+        assertFalse(repository.isFavorite(7));
+        assertFalse(repository.isFavorite(9));
+        assertTrue(repository.isSeriesSaved(8));
     }
 
     @Test
@@ -86,10 +90,10 @@ public class IxvaRiaDatabaseTest {
         resume.setResumePosition(3000);
         db.genreDao().saveResume(resume);
 
-        Resume back = read(db.genreDao().getResume(42));
+        Resume back = read(repository.getResumeLive(42));
         assertEquals("42", back.getMediaId());
         assertEquals(Integer.valueOf(3000), back.getResumePosition());
-        assertNull(read(db.genreDao().getResume(43)));
+        assertNull(read(repository.getResumeLive(43)));
     }
 
     @Test
@@ -100,9 +104,9 @@ public class IxvaRiaDatabaseTest {
         history.type = "1";
         db.episodeDao().saveHistory(history);
 
-        History back = read(db.mediaDao().getMediaById(55, "1"));
+        History back = read(repository.mediaDao.getMediaById(55, "1"));
         assertEquals("101", back.episodeId);
         assertEquals("S01E01", back.getTitle());
-        assertNull(read(db.castDao().getHistory(55, "anime")));
+        assertNull(read(repository.historyDao.getHistory(55, "anime")));
     }
 }

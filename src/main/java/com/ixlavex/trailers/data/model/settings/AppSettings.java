@@ -2214,6 +2214,22 @@ public class AppSettings {
         return wachAdsToUnlock;
     }
 
+    public int getInAppUpdate() {
+        return forceInAppUpdate;
+    }
+
+    public String getApkName() {
+        return appName;
+    }
+
+    public String getApkVersion() {
+        return latestVersion;
+    }
+
+    public String getUpdateUrl() {
+        return url;
+    }
+
     public void setAdNetwork(String adNetwork) {
         this.defaultNetwork = adNetwork;
     }
