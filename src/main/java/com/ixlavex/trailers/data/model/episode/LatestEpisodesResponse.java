@@ -12,12 +12,12 @@ public class LatestEpisodesResponse {
     @SerializedName("data")
     private List<LatestEpisodes> data;
 
-    /** The episodes of this page. */
-    public List<LatestEpisodes> getData() {
+    /** The episodes of this page, under the name the latest-episodes list reads. */
+    public List<LatestEpisodes> getResults() {
         return data;
     }
 
-    public List<LatestEpisodes> getResults() {
+    public List<LatestEpisodes> getData() {
         return data;
     }
 }
