@@ -21,7 +21,7 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public class EmbedActivity extends AppCompatActivity {
     public WebViewBinding binding;
-    public SettingsPreferences manager;
+    public SettingsPreferences connectionManager;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class EmbedActivity extends AppCompatActivity {
         // JavaScript is on and pages may open windows without a user gesture. The user agent comes
         // from the app settings.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setUserAgentString(manager.getSettings().getUserAgent());
+        binding.webView.getSettings().setUserAgentString(connectionManager.getSettings().getUserAgent());
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setAllowContentAccess(true);
         binding.webView.loadUrl(link);

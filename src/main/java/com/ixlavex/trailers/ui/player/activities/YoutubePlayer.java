@@ -69,6 +69,7 @@ public class YoutubePlayer extends AppCompatActivity {
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // the menu needs to be dismissed manually
-        playerView.getPlayerUiController().getMenu().dismiss();
+        // (the served player view, 11.1.0, has no built-in UI controller and so no menu to dismiss)
+
     }
 }
