@@ -15,7 +15,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
         // Cleared first, matching onAdFailedToLoad, so the player no longer holds the shown ad.
         this.parent.player.interstitialAd = null;
         Object[] args = new Object[0];
-        timber.log.a.a_4.a("The ad was dismissed.", args);
+        timber.log.Timber.d("The ad was dismissed.", args);
         PlayerBindings bindings = (PlayerBindings) this.parent.player.getPlayerController();
         String mediaType = bindings.getMediaType();
         // Same rule as InterstitialCloseCallback: media type "1" plays directly, anything else
@@ -39,6 +39,6 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        timber.log.a.a_4.a("The ad was shown.", args);
+        timber.log.Timber.d("The ad was shown.", args);
     }
 }

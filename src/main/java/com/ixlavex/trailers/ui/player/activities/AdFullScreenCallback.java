@@ -16,12 +16,12 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reference is dropped before playback resumes, because an interstitial is shown once.
         this.loader.player.interstitialAd = null;
-        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         this.loader.player.playMedia(this.loader.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -76,7 +76,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // model's disposables, and results are moved to AndroidSchedulers.mainThread()
                     // before the consumers see them.
                     io.reactivex.rxjava3.core.h streamRequest = playerViewModel.movieRepository.apiService.getMovieStream(episodeId, str).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<MediaStream> streamData = playerViewModel.streamData;
+                    androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel.streamData;
                     // Fails with NullPointerException before any subscription if streamData is
                     // null.
                     Objects.requireNonNull(streamData);
@@ -94,7 +94,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     String str2 = activity4.preferences.getSettings().language;
                     io.reactivex.rxjava3.disposables.a disposables = playerViewModel2.disposables;
                     io.reactivex.rxjava3.core.h streamRequest = playerViewModel2.movieRepository.apiService.getAnimeStream(episodeId2, str2).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<MediaStream> streamData = playerViewModel2.streamData;
+                    androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel2.streamData;
                     Objects.requireNonNull(streamData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 4);
                     PlayerViewModelErrorConsumer onError = new PlayerViewModelErrorConsumer(playerViewModel2, 7);
@@ -111,7 +111,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Unlike "1" and "anime", this request is keyed by the media path, not the
                     // episode id.
                     io.reactivex.rxjava3.core.h streamRequest = playerViewModel3.movieRepository.apiService.getEpisodeStream(mediaPath, str3).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.i0<Media> mediaData = playerViewModel3.mediaData;
+                    androidx.lifecycle.MutableLiveData<Media> mediaData = playerViewModel3.mediaData;
                     Objects.requireNonNull(mediaData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(mediaData, 5);
                     PlayerViewModelErrorConsumer onError = new PlayerViewModelErrorConsumer(playerViewModel3, 8);

@@ -40,7 +40,7 @@ public class ServerLinkCallback implements ResolveCallback {
                 for (int i = 0; i < sources.size(); i++) {
                     cs[i] = sources.get(i).label;
                 }
-                androidx.appcompat.app.g.a alertDialogBuilder = new androidx.appcompat.app.g.a(player, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 alertDialogBuilder.setTitle(player.getString(R.string.select_qualities));
                 AlertController.b dialogParams = alertDialogBuilder.a;
                 dialogParams.m = true;

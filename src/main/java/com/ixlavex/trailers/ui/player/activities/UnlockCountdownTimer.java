@@ -121,7 +121,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 Date d = simpleDateInputFormat.parse(media.getReleaseDate());
                 holder.player.binding.upNextInfo.setText(simpleDateOutputFormat.format(d));
             } catch (ParseException e) {
-                timber.log.a.a_4.a("%s", (java.lang.Object) Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.d("%s", (java.lang.Object) Arrays.toString(e.getStackTrace()));
             }
 
         } else {

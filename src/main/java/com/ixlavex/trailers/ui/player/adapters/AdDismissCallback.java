@@ -19,7 +19,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
         // Set the ad reference to null so the ad
         // is not shown a second time.
         this.owner.holder.adapter.adMobAd = null;
-        timber.log.a.a_4.a( "The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d( "The ad was dismissed.", new Object[0]);
 
 
         // playEpisode also reopens the ad gate, so the next bind requests a new ad.
@@ -30,7 +30,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
 
     }
 

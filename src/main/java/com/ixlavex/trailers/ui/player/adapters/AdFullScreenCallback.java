@@ -17,13 +17,13 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared before playing so the owner keeps no ad that was already shown.
         owner.owner.adMobInterstitial = null;
-        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         // This plays the media the load callback was created with.
         owner.owner.playMedia(owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

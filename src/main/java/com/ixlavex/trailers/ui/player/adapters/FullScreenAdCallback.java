@@ -14,7 +14,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The stored ad is cleared first, and the media starts only once the user closes the ad.
         this.holder.owner.interstitialAdmob = null;
-        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
 
         LiveTvAdapter.playMedia(this.holder.owner, this.holder.media);
 
@@ -22,6 +22,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

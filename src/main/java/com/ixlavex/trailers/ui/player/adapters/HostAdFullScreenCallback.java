@@ -17,13 +17,13 @@ public class HostAdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared before playback so the presenter keeps no ad that was already shown.
         owner.presenter.adMobInterstitial = null;
-        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         // This plays the media that was given to the load callback.
         MediaAdapter.startPlayback(owner.presenter, owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

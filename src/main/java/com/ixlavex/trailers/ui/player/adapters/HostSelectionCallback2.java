@@ -36,7 +36,7 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequences[i] = arrayList.get(i).a;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context
                         .getString(R.string.select_qualities));

@@ -75,7 +75,7 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequences[i] = arrayList.get(i).a;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
                 AlertController.b params = builder.a;

@@ -15,13 +15,13 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
         // A Google interstitial can be shown only once, so the adapter's reference is dropped
         // before the episode starts.
         owner.owner.adapter.interstitialAd = null;
-        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         owner.owner.playEpisode(owner.episode, owner.position, owner.context);
     }
 
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

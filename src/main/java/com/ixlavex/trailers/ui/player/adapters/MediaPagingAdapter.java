@@ -50,7 +50,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
      * Items count as the same row when their ids match. Contents count as unchanged only when
      * equals holds for the whole object.
      */
-    public static final androidx.recyclerview.widget.j.e<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j.e<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(Media oldItem, @NotNull Media newItem) {

@@ -1,0 +1,60 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.interfaces.PlayerStateListener;
+
+import java.util.Collections;
+
+/**
+ * The base of the app's video player screen: holds the ExoPlayer and the IMA ads loader, and
+ * turns a title to play (MediaFactory) into a media source.
+ */
+public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements PlayerStateListener {
+    /** How the player screen was opened; read by the ad event handler. */
+    public static int activityMode;
+    public static final int REQUEST_CODE = 1001;
+
+    public ExoPlayer player;
+    /** The IMA ads loader, built on the first ad request. */
+    public AdsLoader imaAdsLoader;
+    /** Whether an ad plays in place of the content. */
+    public boolean adPlaying;
+    /** Whether content playback has started. */
+    public boolean inPlayback;
+    public SettingsPreferences settingsManager;
+    /** The signed-in user (premium flag). */
+    public UserPreferences userState;
+
+    /**
+     * The media source of a title: its stream URL with its subtitle when it names one.
+     */
+    public MediaSource resolveMedia(MediaFactory media) {
+        MediaItem.Builder builder = new MediaItem.Builder()
+                .setUri(Uri.parse(media.getStreamUrl()))
+                .setMediaId(media.getMediaId() != null ? media.getMediaId() : media.getStreamUrl());
+        if (media.getSubtitleUrl() != null && !media.getSubtitleUrl().isEmpty()) {
+            MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration
+                    .Builder(Uri.parse(media.getSubtitleUrl()))
+                    .setMimeType(media.getSubtitleUrl().endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
+                    .setLabel(media.getSubtitleLabel())
+                    .build();
+            builder.setSubtitleConfigurations(Collections.singletonList(subtitle));
+        }
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
+                .setAllowCrossProtocolRedirects(true);
+        return new DefaultMediaSourceFactory(this).setDataSourceFactory(http).createMediaSource(builder.build());
+    }
+}

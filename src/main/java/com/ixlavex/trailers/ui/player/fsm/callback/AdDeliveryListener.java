@@ -1,0 +1,7 @@
+package com.ixlavex.trailers.ui.player.fsm.callback;
+
+/**
+ * Receives a fetched mid-roll ad (the ad state machine).
+ */
+public interface AdDeliveryListener {
+}
