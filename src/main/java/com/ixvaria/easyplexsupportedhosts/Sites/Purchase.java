@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of a purchase record. The code is parsed, but only buyer and item have getters.
+ * Gson model of a purchase record: its code, buyer and item.
  */
 public class Purchase {
 
@@ -17,6 +17,10 @@ public class Purchase {
     @SerializedName("item")
     @Expose
     private ItemInfo item;
+
+    public String getCode() {
+        return code;
+    }
 
     public String getBuyer() {
         return buyer;

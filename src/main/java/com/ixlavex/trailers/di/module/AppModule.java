@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.ixvaria.easyplexsupportedhosts.Utils.HostNetworkConstants;
-import com.ixlavex.trailers.ui.player.fsm.callback.NetworkConstants;
+import com.ixvaria.easyplexsupportedhosts.Utils.ApiClient;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 public class AppModule {
    /**
@@ -17,7 +17,7 @@ public class AppModule {
     * calls.
     */
    public String getPrimaryConfigValue() {
-      d0 httpObject = NetworkConstants.httpObject;
+      OkHttpClient httpObject = RetrofitClient.httpClient;
       // new String(byte[]) uses the platform default charset, which is UTF-8 on Android.
       return new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
    }
@@ -26,7 +26,7 @@ public class AppModule {
     * Returns the same decoded literal as getQuaternaryConfigValue.
     */
    public String getSecondaryConfigValue() {
-      d0 httpObject = NetworkConstants.httpObject;
+      OkHttpClient httpObject = RetrofitClient.httpClient;
       return new String(Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0));
    }
 
@@ -39,12 +39,12 @@ public class AppModule {
     * Returns the same decoded literal as getPrimaryConfigValue.
     */
    public String getTertiaryConfigValue() {
-      d0 httpObject = HostNetworkConstants.httpObject;
+      OkHttpClient httpObject = ApiClient.httpClient;
       return new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
    }
 
    public String getQuaternaryConfigValue() {
-      d0 httpObject = NetworkConstants.httpObject;
+      OkHttpClient httpObject = RetrofitClient.httpClient;
       return new String(Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0));
    }
 }

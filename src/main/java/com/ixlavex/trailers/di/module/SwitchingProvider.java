@@ -2,13 +2,13 @@ package com.ixlavex.trailers.di.module;
 
 import android.util.Base64;
 
-import com.ixvaria.easyplexsupportedhosts.SupportedHostsService;
-import com.ixvaria.easyplexsupportedhosts.Utils.HostsApiClient;
-import com.ixvaria.easyplexsupportedhosts.Utils.HostsApiService;
-import com.ixvaria.easyplexsupportedhosts.Utils.HostsInterceptors;
-import com.ixvaria.easyplexsupportedhosts.Utils.QueryInterceptor;
-import com.ixvaria.easyplexsupportedhosts.Utils.ServiceInterceptors;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.AcceptJsonInterceptor;
+import com.ixvaria.easyplexsupportedhosts.Utils.ApiClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.ApiHeaderInterceptor;
+import com.ixvaria.easyplexsupportedhosts.Utils.AppHeaderInterceptor;
+import com.ixvaria.easyplexsupportedhosts.Utils.MarketService;
+import com.ixvaria.easyplexsupportedhosts.Utils.QueryParamInterceptor;
+import com.ixvaria.easyplexsupportedhosts.Utils.SecondaryApiClient;
 import com.ixlavex.trailers.data.model.ads.AdCallBackEvent;
 import com.ixlavex.trailers.data.model.ads.SharedMainEvent;
 import com.ixlavex.trailers.data.remote.ApiService;
@@ -16,12 +16,7 @@ import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.player.bindings.BindingFactory;
 import com.ixlavex.trailers.ui.player.controller.GestureFactory;
 import com.ixlavex.trailers.ui.player.controller.PlayerEventFactory;
-import com.ixlavex.trailers.ui.player.fsm.callback.CallbackApiClient;
-import com.ixlavex.trailers.ui.player.fsm.callback.CallbackConfigClient;
-import com.ixlavex.trailers.ui.player.fsm.callback.CallbackInterceptors;
-import com.ixlavex.trailers.ui.player.fsm.callback.StateMachineInterceptors;
 import com.ixlavex.trailers.ui.player.fsm.concrete.factory.PlayerFSMFactory;
-import com.ixlavex.trailers.ui.player.fsm.state_machine.StateMachineApiClient;
 import com.ixlavex.trailers.ui.player.utilities.PlayerUtility;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 
@@ -79,18 +74,18 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 3: {
         Objects.requireNonNull((AppModule) component);
         // newBuilder copies the shared client's settings, so the interceptor and timeouts added
-        // here never reach HostsApiClient.httpClient itself.
-        OkHttpClient.Builder okHttpClient = HostsApiClient.httpClient.newBuilder();
-        okHttpClient.a(HostsInterceptors.hostsApiInterceptor);
-        okHttpClient.b(60, TimeUnit.SECONDS);
-        okHttpClient.c(60, TimeUnit.SECONDS);
-        OkHttpClient httpClient = com.androidnetworking.a.a(okHttpClient, 60L, TimeUnit.SECONDS, okHttpClient);
-        Retrofit retrofit = HostsApiClient.retrofit;
+        // here never reach RetrofitClient.httpClient itself.
+        OkHttpClient.Builder okHttpClient = RetrofitClient.httpClient.newBuilder();
+        okHttpClient.addInterceptor(AppHeaderInterceptor.TRAILERS);
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = okHttpClient.writeTimeout(60L, TimeUnit.SECONDS).build();
+        Retrofit retrofit = RetrofitClient.retrofit;
         Objects.requireNonNull(retrofit);
         // Starts from the shared Retrofit's settings, and only the call factory is replaced below.
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
+        builder.callFactory(httpClient);
         Retrofit newBuilder = builder.build();
         ApiService service = newBuilder.create(ApiService.class); 
         // Mirrors Dagger's check for non-null provisions: a null service throws a
@@ -100,16 +95,16 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 5: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder okHttpClient = CallbackApiClient.httpClient.newBuilder();
-        okHttpClient.a(CallbackInterceptors.callbackInterceptor);
-        okHttpClient.b(60, TimeUnit.SECONDS);
-        okHttpClient.c(60, TimeUnit.SECONDS);
-        OkHttpClient httpClient = com.androidnetworking.a.a(okHttpClient, 60L, TimeUnit.SECONDS, okHttpClient);
-        Retrofit retrofit = CallbackApiClient.retrofit;
+        OkHttpClient.Builder okHttpClient = RetrofitClient.httpClient.newBuilder();
+        okHttpClient.addInterceptor(AppHeaderInterceptor.TRAILERS);
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = okHttpClient.writeTimeout(60L, TimeUnit.SECONDS).build();
+        Retrofit retrofit = RetrofitClient.retrofit;
         Objects.requireNonNull(retrofit);
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
+        builder.callFactory(httpClient);
         Retrofit newBuilder = builder.build();
         ApiService service = newBuilder.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
@@ -117,16 +112,16 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 8: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder okHttpClient = CallbackConfigClient.httpClient.newBuilder();
-        okHttpClient.a(HostsInterceptors.callbackConfigInterceptor);
-        okHttpClient.b(60, TimeUnit.SECONDS);
-        okHttpClient.c(60, TimeUnit.SECONDS);
-        OkHttpClient httpClient = com.androidnetworking.a.a(okHttpClient, 60L, TimeUnit.SECONDS, okHttpClient);
-        Retrofit retrofit = CallbackConfigClient.retrofit;
+        OkHttpClient.Builder okHttpClient = RetrofitClient.httpClient.newBuilder();
+        okHttpClient.addInterceptor(AppHeaderInterceptor.TRAILERS);
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = okHttpClient.writeTimeout(60L, TimeUnit.SECONDS).build();
+        Retrofit retrofit = RetrofitClient.retrofit;
         Objects.requireNonNull(retrofit);
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
+        builder.callFactory(httpClient);
         Retrofit newBuilder = builder.build();
         ApiService service = newBuilder.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
@@ -143,17 +138,17 @@ public final class SwitchingProvider implements dagger.internal.Factory {
         // This builder is static and shared, so the changes below persist across calls and across
         // ids.
         OkHttpClient.Builder clientBuilder = RetrofitClient.okHttpBuilder;
-        List<Interceptor> interceptors = clientBuilder.c_3;
+        List<Interceptor> interceptors = clientBuilder.interceptors();
         HttpLoggingInterceptor interceptor = RetrofitClient.loggingInterceptor;
         // Guards against adding the logging interceptor again on every provision. Case 16 tests
         // the same builder for the same interceptor, so only the first of cases 15 and 16 to run
         // enters its block.
         if (!interceptors.contains(interceptor)) {
-          clientBuilder.a(interceptor);
+          clientBuilder.addInterceptor(interceptor);
           Retrofit.Builder retrofitBuilder = RetrofitClient.trailersBuilder;
-          OkHttpClient client = new OkHttpClient(clientBuilder);
+          OkHttpClient client = clientBuilder.build();
           Objects.requireNonNull(retrofitBuilder);
-          retrofitBuilder.callFactory = client;
+          retrofitBuilder.callFactory(client);
           RetrofitClient.retrofit = RetrofitClient.defaultBuilder.build();
         }
         ApiService service = RetrofitClient.trailersRetrofit.create(ApiService.class); 
@@ -163,18 +158,18 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 16: {
         Objects.requireNonNull((AppModule) component);
         OkHttpClient.Builder clientBuilder = RetrofitClient.okHttpBuilder;
-        List<Interceptor> interceptors = clientBuilder.c_3;
+        List<Interceptor> interceptors = clientBuilder.interceptors();
         HttpLoggingInterceptor interceptor = RetrofitClient.loggingInterceptor;
         // This is the same shared check as in case 15. When it is false, the query interceptor is
         // not added and imagesBuilder keeps its previous call factory.
         if (!interceptors.contains(interceptor)) {
-          clientBuilder.a(interceptor);
-          QueryInterceptor queryInterceptor = QueryInterceptor.networkInstance;
-          clientBuilder.d_3.add(queryInterceptor);
+          clientBuilder.addInterceptor(interceptor);
+          QueryParamInterceptor queryInterceptor = QueryParamInterceptor.SECOND;
+          clientBuilder.networkInterceptors().add(queryInterceptor);
           Retrofit.Builder retrofitBuilder = RetrofitClient.imagesBuilder;
-          OkHttpClient client = new OkHttpClient(clientBuilder);
+          OkHttpClient client = clientBuilder.build();
           Objects.requireNonNull(retrofitBuilder);
-          retrofitBuilder.callFactory = client;
+          retrofitBuilder.callFactory(client);
           RetrofitClient.retrofit = retrofitBuilder.build();
         }
         ApiService service = RetrofitClient.imagesRetrofit.create(ApiService.class); 
@@ -184,15 +179,15 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       default: {
         Objects.requireNonNull((AppModule) component);
         OkHttpClient.Builder okHttpClient = RetrofitClient.httpClient.newBuilder();
-        okHttpClient.a(ServiceInterceptors.serviceInterceptor);
-        okHttpClient.b(60, TimeUnit.SECONDS);
-        okHttpClient.c(60, TimeUnit.SECONDS);
-        OkHttpClient httpClient = com.androidnetworking.a.a(okHttpClient, 60L, TimeUnit.SECONDS, okHttpClient);
+        okHttpClient.addInterceptor(AcceptJsonInterceptor.SECOND);
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = okHttpClient.writeTimeout(60L, TimeUnit.SECONDS).build();
         Retrofit retrofit = RetrofitClient.secondaryRetrofit;
         Objects.requireNonNull(retrofit);
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
+        builder.callFactory(httpClient);
         Retrofit newBuilder = builder.build();
         ApiService service = newBuilder.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
@@ -207,13 +202,13 @@ public final class SwitchingProvider implements dagger.internal.Factory {
   public String getConfigValue() {
     switch (providerId) {
       case 9: {
-        return ((AppModule) component).provideConfigValue();
+        return ((AppModule) component).getPrimaryConfigValue();
       }
 
       case 10: {
         Objects.requireNonNull((AppModule) component);
         // Reading the client makes sure its holder class is initialized
-        OkHttpClient okHttpClient = CallbackConfigClient.httpClient;
+        OkHttpClient okHttpClient = RetrofitClient.httpClient;
         // The value is kept Base64-encoded and decoded on every call. new String uses the platform
         // default charset.
         byte[] decodedBytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
@@ -221,38 +216,38 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       }
 
       case 11: {
-        return ((AppModule) component).provideConfigId();
+        return ((AppModule) component).getSecondaryConfigValue();
       }
 
       case 12: {
         Objects.requireNonNull((AppModule) component);
         // This read is for the same class-initialization side effect as in case 10, and the value
         // itself is unused.
-        OkHttpClient okHttpClient = CallbackConfigClient.httpClient;
+        OkHttpClient okHttpClient = RetrofitClient.httpClient;
         byte[] decodedBytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
       }
 
       case 23: {
-        return ((AppModule) component).provideHostsConfigValue();
+        return ((AppModule) component).getTertiaryConfigValue();
       }
 
       case 24: {
         Objects.requireNonNull((AppModule) component);
-        // As in case 10, this read initializes HostsApiClient's holder class, and the value itself
+        // As in case 10, this read initializes ApiClient's holder class, and the value itself
         // is unused.
-        OkHttpClient okHttpClient = HostsApiClient.httpClient;
+        OkHttpClient okHttpClient = ApiClient.httpClient;
         byte[] decodedBytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
       }
 
       case 25: {
-        return ((AppModule) component).provideHostsConfigId();
+        return ((AppModule) component).getQuaternaryConfigValue();
       }
 
       default: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient okHttpClient = HostsApiClient.httpClient;
+        OkHttpClient okHttpClient = ApiClient.httpClient;
         byte[] decodedBytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
       }
@@ -295,18 +290,18 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 1: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder okHttpClient = StateMachineApiClient.httpClient.newBuilder();
-        okHttpClient.a(StateMachineInterceptors.stateMachineInterceptor);
-        okHttpClient.b(60, TimeUnit.SECONDS);
-        okHttpClient.c(60, TimeUnit.SECONDS);
-        okHttpClient.d(60, TimeUnit.SECONDS);
-        OkHttpClient httpClient = new OkHttpClient(okHttpClient);
-        Retrofit retrofit = StateMachineApiClient.retrofit;
+        OkHttpClient.Builder okHttpClient = ApiClient.httpClient.newBuilder();
+        okHttpClient.addInterceptor(ApiHeaderInterceptor.TRAILERS);
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS);
+        okHttpClient.writeTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = okHttpClient.build();
+        Retrofit retrofit = ApiClient.retrofit;
         Objects.requireNonNull(retrofit);
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
-        HostsApiService service = builder.build().create(HostsApiService.class);
+        builder.callFactory(httpClient);
+        MarketService service = builder.build().create(MarketService.class);
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
 
@@ -399,17 +394,17 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 21: {
         Objects.requireNonNull((AppModule) component);
-        OkHttpClient.Builder okHttpClient = SupportedHostsClient.httpClient.newBuilder();
-        // Only this interceptor is added. Timeouts are whatever SupportedHostsClient.httpClient
+        OkHttpClient.Builder okHttpClient = SecondaryApiClient.httpClient.newBuilder();
+        // Only this interceptor is added. Timeouts are whatever SecondaryApiClient.httpClient
         // already has.
-        okHttpClient.a(QueryInterceptor.hostsInstance);
-        OkHttpClient httpClient = new OkHttpClient(okHttpClient);
-        Retrofit retrofit = SupportedHostsClient.retrofit;
+        okHttpClient.addInterceptor(QueryParamInterceptor.FIRST);
+        OkHttpClient httpClient = okHttpClient.build();
+        Retrofit retrofit = SecondaryApiClient.retrofit;
         Objects.requireNonNull(retrofit);
-        Retrofit.Builder builder = new Retrofit.Builder(retrofit);
+        Retrofit.Builder builder = retrofit.newBuilder();
         // Set the new http client
-        builder.callFactory = httpClient;
-        SupportedHostsService service = builder.build().create(SupportedHostsService.class);
+        builder.callFactory(httpClient);
+        com.ixvaria.easyplexsupportedhosts.ApiService service = builder.build().create(com.ixvaria.easyplexsupportedhosts.ApiService.class);
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
 

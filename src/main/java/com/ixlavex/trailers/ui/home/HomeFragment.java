@@ -19,10 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -49,7 +49,7 @@ import com.ixlavex.trailers.databinding.HomeActivityBinding;
 import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.animes.AnimesAdapter;
-import com.ixlavex.trailers.ui.animes.LiveDataConsumerFactory;
+import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
@@ -68,11 +68,11 @@ import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter4;
-import com.ixlavex.trailers.ui.home.adapters.MediaRowAdapter;
+import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.PersonalizedNetworkAdapter;
 import com.ixlavex.trailers.ui.home.adapters.PinnedAdapter;
-import com.ixlavex.trailers.ui.home.adapters.Top10Adapter;
-import com.ixlavex.trailers.ui.home.adapters.Top10Adapter2;
+import com.ixlavex.trailers.ui.home.adapters.MovieAdapter;
+import com.ixlavex.trailers.ui.home.adapters.SerieAdapter;
 import com.ixlavex.trailers.ui.home.adapters.TrailerDialogAdapter;
 import com.ixlavex.trailers.ui.home.adapters.UpcomingRowAdapter;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
@@ -86,12 +86,12 @@ import com.ixlavex.trailers.ui.upcoming.UpcomingAdapter;
 import com.ixlavex.trailers.ui.viewmodels.CastersViewModel;
 import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
 import com.ixlavex.trailers.ui.viewmodels.HomeViewModel;
-import com.ixlavex.trailers.ui.viewmodels.HomeViewModelErrorHandler;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataConsumer;
+import com.ixlavex.trailers.ui.viewmodels.HomeErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.ui.viewmodels.MoviesListViewModel;
 import com.ixlavex.trailers.ui.viewmodels.NetworksViewModel;
-import com.ixlavex.trailers.ui.viewmodels.NetworksViewModelErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.NetworksErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.SettingsViewModel;
 import com.ixlavex.trailers.ui.viewmodels.StreamingGenresViewModel;
 import com.ixlavex.trailers.ui.viewmodels.UpcomingViewModel;
@@ -125,10 +125,10 @@ public class HomeFragment extends Fragment implements Injectable {
     public TrailerDialogAdapter sliderAdapter;
     public MediaAdapter4 featuredAdapter;
     public PersonalizedNetworkAdapter collectionAdapter;
-    public MediaRowAdapter bannerSlideAdapter;
+    public HomeMediaAdapter bannerSlideAdapter;
     public AnimesAdapter animesAdapter;
-    public Top10Adapter categoryAdapter;
-    public Top10Adapter2 newReleasesAdapter;
+    public MovieAdapter categoryAdapter;
+    public SerieAdapter newReleasesAdapter;
     public AnimeAdController carouselAdapter;
     public MediaAdapter castAdapter;
     public MediaListAdapter3 videoAdapter;
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaListAdapter networkAdapter;
     public UpcomingAdapter upcomingListAdapter;
     public HomeViewModel homeViewModel;
-    public z snapHelper;
+    public PagerSnapHelper snapHelper;
     public NetworksViewModel networksViewModel;
     public AuthRepository authRepository;
     public MoviesListViewModel moviesListViewModel;
@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
 
     public HomeFragment() {
-        new i0<>();
+        new MutableLiveData<>();
     }
 
     // Decodes the preference key used for the purchase state
@@ -346,7 +346,7 @@ public class HomeFragment extends Fragment implements Injectable {
         networksAdapter = new NetworkListAdapter(mediaRepository);
         castAdapter = new MediaAdapter();
         recentAdapter = new MediaGenreAdapter();
-        bannerSlideAdapter = new MediaRowAdapter();
+        bannerSlideAdapter = new HomeMediaAdapter();
         gridAdapter = new MediaAdapter2();
         rankingAdapter = new MediaAdapter3();
         collectionAdapter = new PersonalizedNetworkAdapter();
@@ -354,10 +354,10 @@ public class HomeFragment extends Fragment implements Injectable {
         networkAdapter = new MediaListAdapter();
         carouselPagerAdapter = new HomeItemAdapter();
         top10Adapter = new MediaListAdapter4();
-        newReleasesAdapter = new Top10Adapter2();
+        newReleasesAdapter = new SerieAdapter();
         animesAdapter = new AnimesAdapter();
         videoAdapter = new MediaListAdapter3();
-        categoryAdapter = new Top10Adapter();
+        categoryAdapter = new MovieAdapter();
         featuredAdapter = new MediaAdapter4();
         watchHistoryAdapter = new WatchHistoryAdapter(mediaRepository, adConfigManager, configManager, sessionManager, requireActivity(), authRepository);
         spanCount = 2;
@@ -380,7 +380,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
                 builder.withNativeAdOptions(adOptions);
 
-                AdLoader adLoader = builder.withAdListener(new HomeNativeAdListener(this)).build();
+                AdLoader adLoader = builder.withAdListener(new HomeAdLoadListener(this)).build();
 
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
@@ -463,7 +463,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
     public final void loadContent() {
         binding.scrollView.setVisibility(View.GONE);
-        if (sessionManager.getToken().getAccessToken() == null) {
+        if (sessionManager.getTokens().getAccessToken() == null) {
             drawerHeaderBinding.profileLayout.setVisibility(View.GONE);
             drawerHeaderBinding.signInButton.setVisibility(View.VISIBLE);
             drawerHeaderBinding.userNameText.setVisibility(View.GONE);
@@ -487,23 +487,23 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.passCodeButton.setOnClickListener(new HomeClickListener(this, 0));
 
         HomeViewModel model = homeViewModel;
-        io.reactivex.rxjava3.disposables.a homeDisposable = model.compositeDisposable;
-        MediaRepository homeRepository = model.mediaRepository;
-        io.reactivex.rxjava3.core.h<HomeResponse> homeRequest = homeRepository.apiService
-                .getHome(homeRepository.settingsPreferences.getSettings().getHomeId());
-        io.reactivex.rxjava3.core.k scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
-        io.reactivex.rxjava3.core.h homeObservable = com.paypal.pyplcheckout.utils.e.a(homeRequest.i(scheduler));
-        i0<HomeResponse> homeItems = model.homeItems;
-        LiveDataConsumer homeOnNext = LiveDataConsumerFactory.create(homeItems, homeItems, 6);
-        HomeViewModelErrorHandler homeOnError = new HomeViewModelErrorHandler(model, 0);
-        io.reactivex.rxjava3.functions.a onComplete = io.reactivex.rxjava3.internal.functions.a.c;
-        io.reactivex.rxjava3.functions.c onSubscribe = io.reactivex.rxjava3.internal.functions.a.d;
-        io.reactivex.rxjava3.internal.observers.d homeObserver = new io.reactivex.rxjava3.internal.observers.d<>(homeOnNext,
+        io.reactivex.rxjava3.disposables.CompositeDisposable homeDisposable = model.compositeDisposable;
+        MediaRepository2 homeRepository = model.mediaRepository;
+        io.reactivex.rxjava3.core.Observable<HomeResponse> homeRequest = homeRepository.remoteApi
+                .getHomeContent(homeRepository.preferences.getSettings().extra);
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.core.Observable homeObservable = com.paypal.pyplcheckout.utils.e.a(homeRequest.subscribeOn(scheduler));
+        MutableLiveData<HomeResponse> homeItems = model.homeItems;
+        LiveDataValueConsumer homeOnNext = ViewModelBFactory.createViewModel(homeItems, homeItems, 6);
+        HomeErrorHandler homeOnError = new HomeErrorHandler(model, 0);
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.functions.Consumer onSubscribe = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+        io.reactivex.rxjava3.internal.observers.LambdaObserver homeObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(homeOnNext,
                 homeOnError, onComplete, onSubscribe);
-        homeObservable.d(homeObserver);
-        homeDisposable.b(homeObserver);
+        homeObservable.subscribe(homeObserver);
+        homeDisposable.add(homeObserver);
 
-        snapHelper = new z();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.rvCarousel);
         binding.indicator.attachToRecyclerView(binding.rvCarousel, snapHelper);
         binding.indicator.createIndicators(carouselAdapter.getItemCount(), 0);
@@ -512,17 +512,17 @@ public class HomeFragment extends Fragment implements Injectable {
         HomeFeedObserverBinder.observeFeed(this, 13, homeViewModel.homeItems, getViewLifecycleOwner());
 
         NetworksViewModel networksModel = networksViewModel;
-        io.reactivex.rxjava3.disposables.a networksDisposable = networksModel.compositeDisposable;
-        MediaRepository networksRepository = networksModel.mediaRepository;
-        io.reactivex.rxjava3.core.h networksObservable = com.paypal.pyplcheckout.utils.e.a(networksRepository.apiService
-                .getNetworks(networksRepository.settingsPreferences.getSettings().networksId).i(scheduler));
-        i0<GenresByID> networksData = networksModel.networksData;
-        LiveDataConsumer networksOnNext = LiveDataConsumerFactory.create(networksData, networksData, 25);
-        NetworksViewModelErrorHandler networksOnError = new NetworksViewModelErrorHandler(networksModel, 0);
-        io.reactivex.rxjava3.internal.observers.d networksObserver = new io.reactivex.rxjava3.internal.observers.d<>(
+        io.reactivex.rxjava3.disposables.CompositeDisposable networksDisposable = networksModel.compositeDisposable;
+        MediaRepository2 networksRepository = networksModel.repository;
+        io.reactivex.rxjava3.core.Observable networksObservable = com.paypal.pyplcheckout.utils.e.a(networksRepository.remoteApi
+                .getNetworkList(networksRepository.preferences.getSettings().extra).subscribeOn(scheduler));
+        MutableLiveData<GenresByID> networksData = networksModel.networksData;
+        LiveDataValueConsumer networksOnNext = ViewModelBFactory.createViewModel(networksData, networksData, 25);
+        NetworksErrorHandler networksOnError = new NetworksErrorHandler(networksModel, 0);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver networksObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 networksOnNext, networksOnError, onComplete, onSubscribe);
-        networksObservable.d(networksObserver);
-        networksDisposable.b(networksObserver);
+        networksObservable.subscribe(networksObserver);
+        networksDisposable.add(networksObserver);
 
         if (configManager.getSettings().getEnableNetworks() == 1) {
             binding.rvNetworks.setAdapter(networksAdapter);
@@ -634,9 +634,9 @@ public class HomeFragment extends Fragment implements Injectable {
             FragmentActivity activity = requireActivity();
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.c.c(activity).g.c(activity)
-                    .l(configManager.getSettings().getCustomBannerImage())
-                    .d()).h(com.bumptech.glide.load.engine.k.a_4)).L(binding.customBannerImage);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(configManager.getSettings().getCustomBannerImage())
+                    .centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.customBannerImage);
             binding.customBannerTitle.setText(configManager.getSettings().getCustomBannerTitle());
             binding.customBannerSubtitle.setText(configManager.getSettings().getCustomBannerSubtitle());
             binding.customBannerDescription.setText(configManager.getSettings().getCustomBannerDescription());
@@ -654,32 +654,32 @@ public class HomeFragment extends Fragment implements Injectable {
                 binding.noticeLayout.setVisibility(View.GONE);
                 if (!sentRequest) {
                     // Checks the purchase state once and stores the result in the preferences
-                    MediaRepository purchaseRepository = mediaRepository;
-                    purchaseRepository.purchaseService.checkPurchase(purchaseRepository.purchaseCode)
-                            .i(scheduler)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new io.reactivex.rxjava3.core.j() {
+                    MediaRepository2 purchaseRepository = homeRepository;
+                    purchaseRepository.hostResolver.getSale(purchaseRepository.preferences.getSettings().getPurchaseKey())
+                            .subscribeOn(scheduler)
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new io.reactivex.rxjava3.core.Observer() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
-                                public void a(@NotNull Throwable e) {
+                                public void onError(@NotNull Throwable e) {
                                     prefsEditor.putString(getPrefKey(), new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0))).apply();
                                 }
 
                                 @Override
-                                public void c(@NotNull Object result) {
+                                public void onNext(@NotNull Object result) {
                                     Purchase purchase = (Purchase) result;
-                                    int code = purchase.getResult().getCode();
+                                    int code = purchase.getItem().getItemId();
                                     int initialCode = HomeFragment.defaultCode;
                                     if (code == Integer.parseInt(new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0)))) {
                                         prefsEditor.putString(getPrefKey(), new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0))).apply();
-                                        prefsEditor.putString("brx", purchase.getData()).apply();
+                                        prefsEditor.putString("brx", purchase.getCode()).apply();
                                     } else {
                                         prefsEditor.putString(getPrefKey(), new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0))).apply();
                                     }
                                 }
 
                                 @Override
-                                public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                                public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                                 }
 
                                 @Override

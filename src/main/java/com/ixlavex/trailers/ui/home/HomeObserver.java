@@ -39,12 +39,12 @@ import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
 import com.ixlavex.trailers.ui.home.adapters.PinnedAdapter;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.TrailerDialogAdapter;
-import com.ixlavex.trailers.ui.home.adapters.Top10Adapter2;
+import com.ixlavex.trailers.ui.home.adapters.SerieAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaAdapter3;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter4;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
-import com.ixlavex.trailers.ui.home.adapters.PinnedMediaAdapter;
+import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaAdapter4;
 import com.ixlavex.trailers.ui.home.adapters.MediaGenreAdapter;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -74,7 +74,7 @@ public final class HomeObserver implements Observer {
                 final Purchase purchase = (Purchase) obj;
                 int n = HomeFragment.defaultCode;
                 Objects.requireNonNull(homeFragment);
-                if (purchase.getItem().getId() == Integer.parseInt(homeFragment.cachedLocale)) {
+                if (purchase.getItem().getItemId() == Integer.parseInt(homeFragment.cachedLocale)) {
                     homeFragment.prefsEditor.putString(homeFragment.cachedToken, homeFragment.cachedSession).apply();
                     homeFragment.prefsEditor.putString("brx", purchase.getCode()).apply();
                 } else {
@@ -89,7 +89,7 @@ public final class HomeObserver implements Observer {
                 int n2 = HomeFragment.defaultCode;
                 Objects.requireNonNull(homeFragment2);
                 if (purchase2 != null) {
-                    if (purchase2.getItem().getId() == Integer.parseInt(homeFragment2.cachedLocale)) {
+                    if (purchase2.getItem().getItemId() == Integer.parseInt(homeFragment2.cachedLocale)) {
                         homeFragment2.prefsEditor.putString(homeFragment2.cachedToken, homeFragment2.cachedSession).apply();
                         homeFragment2.prefsEditor.putString("brx", purchase2.getCode()).apply();
                     } else {
@@ -299,7 +299,7 @@ public final class HomeObserver implements Observer {
             case 10: {
                 final HomeFragment homeFragment11 = this.fragment;
                 final HomeResponse homeResponse6 = (HomeResponse)obj;
-                final Top10Adapter2 newReleasesAdapter = homeFragment11.newReleasesAdapter;
+                final SerieAdapter newReleasesAdapter = homeFragment11.newReleasesAdapter;
                 final List<Media> popularSeries = homeResponse6.getPopularSeries();
                 final FragmentActivity context5 = homeFragment11.requireActivity();
                 newReleasesAdapter.items = popularSeries;
@@ -359,7 +359,7 @@ public final class HomeObserver implements Observer {
             case 14: {
                 final HomeFragment homeFragment15 = this.fragment;
                 final HomeResponse homeResponse10 = (HomeResponse)obj;
-                final PinnedMediaAdapter popularAdapter = homeFragment15.popularAdapter;
+                final AnimeAdapter popularAdapter = homeFragment15.popularAdapter;
                 final List<Media> recents = homeResponse10.getRecents();
                 final FragmentActivity context9 = homeFragment15.requireActivity();
                 popularAdapter.items = recents;

@@ -14,7 +14,7 @@ public final class MediaLongClickListener6 implements View.OnLongClickListener {
     public final Media media;
     public final int position;
 
-    public MediaLongClickListener6(Top10Adapter2.Top10ViewHolder top10ViewHolder, Media media, int position) {
+    public MediaLongClickListener6(SerieAdapter.Top10ViewHolder top10ViewHolder, Media media, int position) {
         this.action = 2;
         this.holder = top10ViewHolder;
         this.media = media;
@@ -27,40 +27,40 @@ public final class MediaLongClickListener6 implements View.OnLongClickListener {
         // the default branch, which casts to the Top10Adapter2 holder.
         switch (this.action) {
             case 0: {
-                PinnedMediaAdapter.PinnedViewHolder pinnedViewHolder = (PinnedMediaAdapter.PinnedViewHolder) this.holder;
+                AnimeAdapter.AnimeViewHolder pinnedViewHolder = (AnimeAdapter.AnimeViewHolder) this.holder;
                 Media media = this.media;
                 int position = this.position;
-                PinnedMediaAdapter.showMiniPlayer(pinnedViewHolder.outer, media, position);
+                AnimeAdapter.showMiniPlayer(pinnedViewHolder.adapter, media, position);
                 // Returning false leaves the long click unconsumed in every branch.
                 return false;
             }
             case 1: {
-                Top10Adapter.ViewHolder viewHolder = (Top10Adapter.ViewHolder) this.holder;
+                MovieAdapter.MediaRowHolder viewHolder = (MovieAdapter.MediaRowHolder) this.holder;
                 Media media = this.media;
                 int position = this.position;
-                Top10Adapter.showMiniPlayer(viewHolder.outer, media, position);
+                MovieAdapter.showMiniPlayer(viewHolder.outer, media, position);
                 return false;
             }
             default: {
-                Top10Adapter2.Top10ViewHolder top10ViewHolder = (Top10Adapter2.Top10ViewHolder) this.holder;
+                SerieAdapter.Top10ViewHolder top10ViewHolder = (SerieAdapter.Top10ViewHolder) this.holder;
                 Media media = this.media;
                 int position = this.position;
                 // Unlike the other two adapters, this one opens a detail dialog instead of a mini
                 // player.
-                Top10Adapter2.showDetailDialog(top10ViewHolder.outer, media, position);
+                SerieAdapter.showDetailDialog(top10ViewHolder.outer, media, position);
                 return false;
             }
         }
     }
 
-    public MediaLongClickListener6(Top10Adapter.ViewHolder viewHolder, Media media, int position) {
+    public MediaLongClickListener6(MovieAdapter.MediaRowHolder viewHolder, Media media, int position) {
         this.action = 1;
         this.holder = viewHolder;
         this.media = media;
         this.position = position;
     }
 
-    public MediaLongClickListener6(PinnedMediaAdapter.PinnedViewHolder pinnedViewHolder, Media media, int position) {
+    public MediaLongClickListener6(AnimeAdapter.AnimeViewHolder pinnedViewHolder, Media media, int position) {
         this.action = 0;
         this.holder = pinnedViewHolder;
         this.media = media;

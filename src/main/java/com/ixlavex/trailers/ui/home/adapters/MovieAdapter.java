@@ -171,6 +171,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
      */
     public class MediaRowHolder extends RecyclerView.ViewHolder{
         public final com.ixlavex.trailers.databinding.MovieItemBinding2 binding;
+        public final MovieAdapter outer = MovieAdapter.this;
         public MediaRowHolder(com.ixlavex.trailers.databinding.MovieItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;

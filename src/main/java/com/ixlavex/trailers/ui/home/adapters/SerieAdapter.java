@@ -51,6 +51,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
     public class Top10ViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemTop10Binding binding;
+        public final SerieAdapter outer = SerieAdapter.this;
 
         public Top10ViewHolder(ItemTop10Binding binding) {
             super(binding.getRoot());
