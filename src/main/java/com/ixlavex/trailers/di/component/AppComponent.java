@@ -610,11 +610,11 @@ public final class AppComponent {
     Provider<ApiService> accountRemoteService = remoteServiceProvider;
     Provider<TokenPreferences> accountSessionManagerCopy = sessionManagerProvider;
     // Variant 0 of the shared factory serves the account repository, variant 1 the settings data holder.
-    RepositoryFactory accountRepositoryFactory = (RepositoryFactory) (accountRepositoryProvider = new RepositoryFactory(accountApiService,
+    RepositoryFactory accountRepositoryFactory = (RepositoryFactory) (Provider) (accountRepositoryProvider = (Provider) new RepositoryFactory(accountApiService,
         accountSessionManager, accountApiServiceCopy, accountRemoteService, accountSessionManagerCopy, 0));
     // The account repository is not wrapped in DoubleCheck, so this component adds no caching to
     // it. The login and register factories both receive this same RepositoryFactory object.
-    loginViewModelProvider = new LoginViewModel_Factory(accountRepositoryFactory);
+    loginViewModelProvider = new LoginViewModel_Factory((Provider) accountRepositoryFactory);
     Provider<AuthRepository> registerAccountRepository = accountRepositoryProvider;
     registerViewModelProvider = new RegisterViewModel_Factory(registerAccountRepository);
     Provider<MediaRepository2> genresDataRepository = this.dataRepositoryProvider;
@@ -628,8 +628,8 @@ public final class AppComponent {
     // Both casts pass through raw Provider and are unchecked. If the value from this
     // RepositoryFactory is not a RemoteDataHolder, the ClassCastException appears where the value
     // is read, not here. settingsApiService fills the first two slots.
-    RepositoryFactory settingsRepositoryFactory = (RepositoryFactory) (settingsRepositoryProvider = (Provider<RemoteDataHolder>) (Provider) new RepositoryFactory(settingsApiService,
-        settingsApiService, settingsConnectionManager, settingsUpcomingService, settingsTmdbService, 1));
+    RepositoryFactory settingsRepositoryFactory = (RepositoryFactory) (Provider) (settingsRepositoryProvider = (Provider<RemoteDataHolder>) (Provider) new RepositoryFactory(settingsApiService,
+        (Provider) settingsApiService, (Provider) settingsConnectionManager, settingsUpcomingService, (Provider) settingsTmdbService, 1));
     Provider<MediaRepository2> settingsDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> settingsViewModelConnectionManager = connectionManagerProvider;
     // The RepositoryFactory is passed through a raw cast, so its value type is not checked at
@@ -803,7 +803,7 @@ public final class AppComponent {
         sessionManager, apiServiceCopy);
     // remoteService is assigned after construction, so the AuthRepository constructor cannot see
     // the value set here.
-    repository.remoteService = component.remoteServiceProvider.get();
+    repository.secondaryApi = component.remoteServiceProvider.get();
     TokenPreferences sessionManagerAgain = component.sessionManagerProvider.get();
     return repository;
   }
@@ -817,10 +817,10 @@ public final class AppComponent {
     RemoteDataHolder holder = new RemoteDataHolder(apiService);
     // A second get() on a memoized provider returns the instance already passed to the
     // constructor.
-    holder.apiService = component.apiServiceProvider.get();
-    holder.connectionManager = component.connectionManagerProvider.get();
-    holder.upcomingService = component.upcomingServiceProvider.get();
-    holder.tmdbService = component.tmdbServiceProvider.get();
+    holder.api = component.apiServiceProvider.get();
+    holder.settings = component.connectionManagerProvider.get();
+    holder.dataApi = component.upcomingServiceProvider.get();
+    holder.sessionApi = component.tmdbServiceProvider.get();
     return holder;
   }
 
@@ -1733,8 +1733,8 @@ public final class AppComponent {
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
       activity.themeManager = appComponent.themeManagerProvider.get();
-      activity.firstString = appComponent.firstStringProvider.get();
-      activity.secondString = appComponent.secondStringProvider.get();
+      activity.preferenceKey = appComponent.firstStringProvider.get();
+      activity.fallbackValue = appComponent.secondStringProvider.get();
       String thirdString = appComponent.thirdStringProvider.get();
       String fourthString = appComponent.fourthStringProvider.get();
       // Unboxed at inject time; a null Boolean throws NullPointerException.
