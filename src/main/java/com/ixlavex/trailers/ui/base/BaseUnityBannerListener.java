@@ -16,7 +16,7 @@ public class BaseUnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
-        timber.log.a.a_4.a("ready", new Object[0]);
+        timber.log.Timber.d("ready");
     }
 
     @Override
@@ -26,7 +26,7 @@ public class BaseUnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        timber.log.a.a_4.a("Banner Error%s", new Object[]{bannerErrorInfo});
+        timber.log.Timber.d("Banner Error%s", bannerErrorInfo);
         activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
     }
 

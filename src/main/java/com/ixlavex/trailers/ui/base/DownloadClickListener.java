@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.criteo.publisher.n0_2;
 import com.download.library.f0;
 import com.download.library.g0;
 import com.download.library.p;
@@ -107,7 +106,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             builder.a.I = true;
             builder.a.c = false;
-            builder.a.B = n0_2.m;
+            builder.a.B = null;
 
             final String v2 = baseActivity.settingsManager.getSettings().getUpdateUrl();
 
