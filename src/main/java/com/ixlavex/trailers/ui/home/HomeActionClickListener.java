@@ -42,11 +42,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.homeFragment;
                 // A null, empty or whitespace-only developer URL opens the fixed profile link
                 // instead.
-                if (homeFragment.configManager.getConfig().getDeveloperUrl() == null || homeFragment.configManager.getConfig().getDeveloperUrl().trim().isEmpty()) {
+                if (homeFragment.configManager.getSettings().getDeveloperUrl() == null || homeFragment.configManager.getSettings().getDeveloperUrl().trim().isEmpty()) {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/profile")));
                     return;
                 } else {
-                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getConfig().getDeveloperUrl())));
+                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getDeveloperUrl())));
                     return;
                 }
             }
@@ -54,8 +54,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.homeFragment;
                 // There is no trim here, so a whitespace-only help URL is still opened. A null or
                 // empty one makes the click do nothing.
-                if (homeFragment.configManager.getConfig().getHelpUrl() != null && !homeFragment.configManager.getConfig().getHelpUrl().isEmpty()) {
-                    Intent helpIntent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getConfig().getHelpUrl()));
+                if (homeFragment.configManager.getSettings().getHelpUrl() != null && !homeFragment.configManager.getSettings().getHelpUrl().isEmpty()) {
+                    Intent helpIntent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getHelpUrl()));
                     homeFragment.requireActivity().startActivity(helpIntent);
                     return;
                 }
@@ -69,10 +69,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), o0.q_2);
                 homeFragment.userRepository.secondaryApi.fetchSession().i(io.reactivex.rxjava3.schedulers.a.c_3).f(AndroidSchedulers.mainThread()).d(new HomeAuthObserver(homeFragment));
                 LoginManager.getInstance().logOut();
-                homeFragment.sessionManager.clearSession();
-                homeFragment.authManager.reset();
+                homeFragment.sessionManager.clear();
+                homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
-                homeFragment.adManager.release();
+                homeFragment.adManager.clear();
                 homeFragment.cacheManager.clearMemory();
                 homeFragment.cacheManager.clearDisk();
                 // Splash is started, but this activity is not finished here, unlike case 4.
@@ -81,7 +81,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment homeFragment = this.homeFragment;
-                if (homeFragment.sessionManager.getSession().getUser() == null) {
+                if (homeFragment.sessionManager.getTokens().getAccessToken() == null) {
                     UiUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
@@ -106,10 +106,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // This matches case 2 except for the observer that receives the session result.
                 homeFragment.userRepository.secondaryApi.fetchSession().i(io.reactivex.rxjava3.schedulers.a.c_3).f(AndroidSchedulers.mainThread()).d(new HomeAuthObserverAlt(homeFragment));
                 LoginManager.getInstance().logOut();
-                homeFragment.sessionManager.clearSession();
-                homeFragment.authManager.reset();
+                homeFragment.sessionManager.clear();
+                homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
-                homeFragment.adManager.release();
+                homeFragment.adManager.clear();
                 homeFragment.cacheManager.clearMemory();
                 homeFragment.cacheManager.clearDisk();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
@@ -120,10 +120,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // Same as case 2, but with no session request.
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), m0_2.v);
                 LoginManager.getInstance().logOut();
-                homeFragment.sessionManager.clearSession();
-                homeFragment.authManager.reset();
+                homeFragment.sessionManager.clear();
+                homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
-                homeFragment.adManager.release();
+                homeFragment.adManager.clear();
                 homeFragment.cacheManager.clearMemory();
                 homeFragment.cacheManager.clearDisk();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));

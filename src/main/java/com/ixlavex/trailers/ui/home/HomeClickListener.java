@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener{
             case 0 -> {
                 // Subscribing needs a logged-in user. Without one, only a message is shown and no
                 // observer is registered.
-                if (fragment.sessionManager.getLoginState().getUser() == null) {
+                if (fragment.sessionManager.getTokens().getAccessToken() == null) {
                     UiUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
@@ -536,22 +536,22 @@ public final class HomeClickListener implements View.OnClickListener{
             // Case 24 uses the R.string.yobex link only when the website URL is the empty string.
             // Any other value, including spaces, is handed to Uri.parse.
             case 24 -> {
-                if(fragment.configManager.getConfig().getWebsiteUrl().isEmpty()) {
+                if(fragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
                     // return keeps the configured URL from also being opened after the fallback.
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                     return;
                 }
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getConfig().getWebsiteUrl())));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getSettings().getWebsiteUrl())));
             }
             // Case 25 treats a null, empty or whitespace-only website URL as missing and falls
             // back to R.string.yobex.
             case 25 -> {
                 // The null test comes first, so the short-circuit || never calls trim() on null.
-                if(fragment.configManager.getConfig().getWebsiteUrl() == null || fragment.configManager.getConfig().getWebsiteUrl().trim().isEmpty()) {
+                if(fragment.configManager.getSettings().getWebsiteUrl() == null || fragment.configManager.getSettings().getWebsiteUrl().trim().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                     return;
                 }
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getConfig().getWebsiteUrl())));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getSettings().getWebsiteUrl())));
             }
             // Closes only the current activity, unlike case 1.
             case 26 -> fragment.requireActivity().finish();
@@ -560,31 +560,31 @@ public final class HomeClickListener implements View.OnClickListener{
             case 27 -> {
                 // getContactUrl() is read again for the check and for the launch. The launch uses
                 // whatever the config returns at that moment.
-                if (fragment.configManager.getConfig().getContactUrl() == null || fragment.configManager.getConfig().getContactUrl().trim().isEmpty()) {
+                if (fragment.configManager.getSettings().getContactUrl() == null || fragment.configManager.getSettings().getContactUrl().trim().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/user/app-author")));
                     return;
                 }
                 // This is launched from the activity, while the fallback is launched from the
                 // fragment. Both run in the same hosting activity.
-                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getConfig().getContactUrl())));
+                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getSettings().getContactUrl())));
             }
             case 28 -> {
                 // Same null-then-blank check as case 27, applied to the support URL.
-                if (fragment.configManager.getConfig().getSupportUrl() == null || fragment.configManager.getConfig().getSupportUrl().trim().isEmpty()) {
+                if (fragment.configManager.getSettings().getSupportUrl() == null || fragment.configManager.getSettings().getSupportUrl().trim().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/user/app-author")));
                     return;
                 }
-                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getConfig().getSupportUrl())));
+                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getSettings().getSupportUrl())));
             }
             // Any action outside 0 to 28 ends here and opens the more-apps link.
             default -> {
                 // The null check precedes trim() so a missing URL takes the fallback path instead
                 // of throwing.
-                if (fragment.configManager.getConfig().getMoreAppsUrl() == null || fragment.configManager.getConfig().getMoreAppsUrl().trim().isEmpty()) {
+                if (fragment.configManager.getSettings().getMoreAppsUrl() == null || fragment.configManager.getSettings().getMoreAppsUrl().trim().isEmpty()) {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/user/app-author")));
                     return;
                 }
-                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getConfig().getMoreAppsUrl())));
+                fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.configManager.getSettings().getMoreAppsUrl())));
             }
         }
     }

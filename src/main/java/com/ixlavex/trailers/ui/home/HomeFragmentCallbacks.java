@@ -89,11 +89,11 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             final TextView appVersionView = anotherDialog.findViewById(R.id.app_version);
             // A non-empty version from the remote config wins. A null or empty one falls back to
             // the version read from the activity.
-            if (homeFragment.configManager.getConfig().getAppVersion() == null || homeFragment.configManager.getConfig().getAppVersion().isEmpty()) {
+            if (homeFragment.configManager.getSettings().getAppVersion() == null || homeFragment.configManager.getSettings().getAppVersion().isEmpty()) {
                 String version = com.ixlavex.trailers.ui.downloadmanager.core.utils.AboutInfoProvider.getAppVersion(homeFragment.requireActivity());
                 appVersionView.setText(homeFragment.getString(R.string.app_versions) + version);
             } else {
-                appVersionView.setText(homeFragment.getString(R.string.app_versions) + homeFragment.configManager.getConfig().getAppVersion());
+                appVersionView.setText(homeFragment.getString(R.string.app_versions) + homeFragment.configManager.getSettings().getAppVersion());
             }
             UiUtils.loadLogo(homeFragment.requireActivity(), logoView);
             final WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
@@ -112,9 +112,9 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             // written to the window.
             anotherDialog.getWindow().setAttributes(dialogParams);
         } else if (itemId == R.id.nav_suggestions) {
-            if (homeFragment.configManager.getConfig().getSuggestionMode() == 1) {
+            if (homeFragment.configManager.getSettings().getSuggestionMode() == 1) {
                 // Suggestions require a signed-in user in this mode
-                if (homeFragment.sessionManager.getSession().getUser() != null) {
+                if (homeFragment.sessionManager.getTokens().getAccessToken() != null) {
                     final Dialog suggestionDialog = new Dialog(homeFragment.requireActivity());
                     final WindowManager.LayoutParams dialogParams = w9.a(0, v9.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
                     z9.a(suggestionDialog, dialogParams);
@@ -155,7 +155,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-            ((TextView) policyDialog.findViewById(R.id.tv_content)).setText(homeFragment.configManager.getConfig().getPrivacyText());
+            ((TextView) policyDialog.findViewById(R.id.tv_content)).setText(homeFragment.configManager.getSettings().getPrivacyText());
 
             policyDialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogCloseListener(policyDialog, 25));
             policyDialog.findViewById(R.id.bt_decline).setOnClickListener(new HomeMenuClickListener(homeFragment, 26));
@@ -171,7 +171,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
         } else if (itemId == R.id.nav_suporte) {
             // Uri.parse throws on a null URL, and startActivity throws if no app handles VIEW, so
             // the config must supply a usable support URL.
-            homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getConfig().getSupportUrl())));
+            homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getSupportUrl())));
         }
         // This runs for every item, including ids not matched above.
         homeFragment.binding.drawerLayout.c(false);

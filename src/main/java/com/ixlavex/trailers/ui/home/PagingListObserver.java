@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.home;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.x;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ public final class PagingListObserver implements Observer {
             case 0: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 // Throws NullPointerException right away if the observer was built without a
                 // fragment. requireActivity below also throws if the fragment is detached when a
@@ -48,7 +48,7 @@ public final class PagingListObserver implements Observer {
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     // Every grid kind passes its data to the same carouselPagerAdapter instance,
                     // so observers of different grid kinds share one adapter.
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -58,14 +58,14 @@ public final class PagingListObserver implements Observer {
             case 1: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -73,14 +73,14 @@ public final class PagingListObserver implements Observer {
             case 2: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -88,14 +88,14 @@ public final class PagingListObserver implements Observer {
             case 3: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -103,14 +103,14 @@ public final class PagingListObserver implements Observer {
             case 4: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -118,14 +118,14 @@ public final class PagingListObserver implements Observer {
             case 5: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -133,14 +133,14 @@ public final class PagingListObserver implements Observer {
             case 6: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -148,14 +148,14 @@ public final class PagingListObserver implements Observer {
             case 7: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -163,14 +163,14 @@ public final class PagingListObserver implements Observer {
             case 8: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -179,7 +179,7 @@ public final class PagingListObserver implements Observer {
             case 9: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
@@ -189,7 +189,7 @@ public final class PagingListObserver implements Observer {
                     // can skip a relayout. Only the linear kinds set this.
                     recyclerView.setHasFixedSize(true);
                     // Kind 9 is the only kind that feeds streamingController.
-                    homefragment.streamingController.e(data);
+                    homefragment.streamingController.submitList(data);
                     recyclerView.setAdapter(homefragment.streamingController);
                 }
                 return;
@@ -198,14 +198,14 @@ public final class PagingListObserver implements Observer {
             case 10: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -214,14 +214,14 @@ public final class PagingListObserver implements Observer {
             case 11: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homefragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     recyclerView.setHasFixedSize(true);
-                    homefragment.watchlistController.e(data);
+                    homefragment.watchlistController.submitList(data);
 
                     recyclerView.setAdapter(homefragment.watchlistController);
                 }
@@ -231,14 +231,14 @@ public final class PagingListObserver implements Observer {
             case 12: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -246,14 +246,14 @@ public final class PagingListObserver implements Observer {
             case 13: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -261,14 +261,14 @@ public final class PagingListObserver implements Observer {
             case 14: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.e(data);
+                    homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
                 return;
@@ -277,14 +277,14 @@ public final class PagingListObserver implements Observer {
             default: {
                 HomeFragment homefragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                x data = (x) obj;
+                PagedList data = (PagedList) obj;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homefragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     recyclerView.setHasFixedSize(true);
-                    homefragment.watchlistController.e(data);
+                    homefragment.watchlistController.submitList(data);
 
                     recyclerView.setAdapter(homefragment.watchlistController);
                 }
