@@ -82,6 +82,50 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView ratingText;
     public final TextView statusText;
 
+    public final FrameLayout adContainer;
+    public final FrameLayout adViewContainer;
+    public final ImageView backButton;
+    public final LinearLayout bannerContainer;
+    public final LinearLayout bannerAdContainer;
+    public final ImageView favoriteButton;
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeProgressBar;
+    public final AppBarLayout appBar;
+    public final ImageView backdropImage;
+    public final RecyclerView castRecyclerView;
+    public final FloatingActionButton commentsButton;
+    public final LinearLayout commentsLayout;
+    public final ConstraintLayout contentView;
+    public final CoordinatorLayout coordinatorLayout;
+    public final RecyclerView episodesRecyclerView;
+    public final RecyclerView recyclerViewEpisodes;
+    public final TextView genreText;
+    public final FrameLayout ironsourceBannerContainer;
+    public final NestedScrollView itemDetailContainer;
+    public final ProgressBar loadingView;
+    public final ProgressBar progressBar;
+    public final FrameLayout maxAdViewContainer;
+    public final FrameLayout nativeAdContainer;
+    public final FrameLayout nativeAdFrame;
+    public final LinearLayout noRelatedsText;
+    public final ImageButton playButton;
+    public final RecyclerView relatedsRecyclerView;
+    public final TextView releaseYearText;
+    public final LinearLayout reportButton;
+    public final LinearLayout resumePlay;
+    public final LinearLayout resumeProgressLayout;
+    public final TextView resumeTitle;
+    public final TextView seasonsCountText;
+    public final SmartMaterialSpinner seasonsSpinner;
+    public final LinearLayout shareButton;
+    public final Banner startappBanner;
+    public final TextView timeRemaining;
+    public final TextView timeRemainingText;
+    public final LinearLayout trailerButton;
+    public final RelativeLayout unityBannerContainer;
+    public final TextView viewsText;
+    public final FrameLayout vungleBannerContainer;
+
     /**
      * Fields take arguments by position, not by name. Six arguments have no field: filterRow,
      * headerText, actionButton, headerImage, seasonLabel and coordinatorLayout. Those views can be
@@ -101,6 +145,49 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
             TextView genresText, LinearLayout bottomSheet, Banner startAppBanner, TextView releaseText, Toolbar toolbar,
             LinearLayout buttonRow, RelativeLayout menuLayout, TextView ratingText, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
+        this.adContainer = contentFrame;
+        this.adViewContainer = contentFrame;
+        this.backButton = bannerImage;
+        this.bannerContainer = bottomBar;
+        this.bannerAdContainer = bottomBar;
+        this.favoriteButton = posterImage;
+        this.resumeLayout = buttonRow;
+        this.resumeProgressBar = loadingProgress;
+        this.appBar = appBarLayout;
+        this.backdropImage = seasonIcon;
+        this.castRecyclerView = episodesList;
+        this.commentsButton = actionButton;
+        this.commentsLayout = genreLayout;
+        this.contentView = detailsLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.episodesRecyclerView = suggestionsList;
+        this.recyclerViewEpisodes = suggestionsList;
+        this.genreText = titleText;
+        this.ironsourceBannerContainer = episodeFrame;
+        this.itemDetailContainer = scrollView;
+        this.loadingView = seasonProgress;
+        this.progressBar = seasonProgress;
+        this.maxAdViewContainer = fabFrame;
+        this.nativeAdContainer = reviewFrame;
+        this.nativeAdFrame = trailerFrame;
+        this.noRelatedsText = extraLayout;
+        this.playButton = headerImage;
+        this.relatedsRecyclerView = commentsList;
+        this.releaseYearText = yearText;
+        this.reportButton = infoRow;
+        this.resumePlay = ratingRow;
+        this.resumeProgressLayout = castLayout;
+        this.resumeTitle = subtitleText;
+        this.seasonsCountText = durationText;
+        this.seasonsSpinner = seasonSpinner;
+        this.shareButton = bottomSheet;
+        this.startappBanner = startAppBanner;
+        this.timeRemaining = releaseText;
+        this.timeRemainingText = releaseText;
+        this.trailerButton = topBar;
+        this.unityBannerContainer = menuLayout;
+        this.viewsText = statusText;
+        this.vungleBannerContainer = bannerFrame;
 
         // No argument is checked for null, so a view the layout lacks simply leaves its field
         // null.

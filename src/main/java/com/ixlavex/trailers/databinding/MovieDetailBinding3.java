@@ -128,6 +128,51 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
 
   public final LinearLayout bottomBarLayout2;
 
+    public final ImageView backButton;
+    public final NestedScrollView scrollView;
+    public final RelativeLayout unityBannerContainer;
+    public final com.appnext.banners.BannerView appnextBannerView;
+    public final CoordinatorLayout coordinator;
+    public final ConstraintLayout detailsLayout;
+    public final CardView downloadButton;
+    public final ImageView favoriteButton;
+    public final ImageView favoriteImage;
+    public final GridItemImageView imageMoviePoster;
+    public final ImageView imageMovieBackdrop;
+    public final FrameLayout ironsourceBannerContainer;
+    public final FrameLayout maxBannerContainer;
+    public final FrameLayout nativeAdContainer;
+    public final FrameLayout nativeAdFrame;
+    public final LinearLayout noRelatedFound;
+    public final LinearLayout playButton;
+    public final LinearLayout actionButton;
+    public final RecyclerView recyclerViewCast;
+    public final RecyclerView recyclerViewRelated;
+    public final LinearLayout reportButton;
+    public final CardView resumeButton;
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeLoading;
+    public final ProgressBar resumeProgressBar;
+    public final TextView resumeTitle;
+    public final LinearLayout shareButton;
+    public final Banner startappBanner;
+    public final TextView statusBadge;
+    public final TextView textGenre;
+    public final TextView textMovieTitle;
+    public final TextView textOverview;
+    public final TextView textRating;
+    public final TextView textViews;
+    public final TextView timeRemaining;
+    public final LinearLayout trailerButton;
+    public final FrameLayout vungleBannerContainer;
+    public final LinearLayout rightLayout;
+    public final FrameLayout download;
+    public final LinearLayout facebookBannerContainer;
+    public final LinearLayout extraBadge;
+    public final LinearLayout castButton;
+    public final CardView downloadedButton;
+    public final LinearLayout notDownloadedLayout;
+
   /**
    * Arguments bind by position, and many share a type, including twelve LinearLayouts and several
    * FrameLayouts, TextViews and ImageViews. A swapped pair still compiles, so callers must keep
@@ -157,6 +202,50 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
       RelativeLayout rootLayout, TextView titleLabel, TextView subtitleLabel) {
     // The base binding is built first and receives _localFieldCount unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = posterImage;
+        this.scrollView = scrollView;
+        this.unityBannerContainer = rootLayout;
+        this.appnextBannerView = appNextBannerView;
+        this.coordinator = coordinatorLayout;
+        this.detailsLayout = contentLayout;
+        this.downloadButton = movieCard;
+        this.favoriteButton = thumbnailImage;
+        this.favoriteImage = thumbnailImage;
+        this.imageMoviePoster = gridImageView;
+        this.imageMovieBackdrop = trailerImage;
+        this.ironsourceBannerContainer = adPlaceholderFrame;
+        this.maxBannerContainer = castFrame;
+        this.nativeAdContainer = descriptionFrame;
+        this.nativeAdFrame = progressFrame;
+        this.noRelatedFound = footerLayout;
+        this.playButton = leftLayout;
+        this.actionButton = leftLayout;
+        this.recyclerViewCast = recyclerView;
+        this.recyclerViewRelated = castRecycler;
+        this.reportButton = secondaryLayout;
+        this.resumeButton = infoCard;
+        this.resumeLayout = tertiaryLayout;
+        this.resumeLoading = refreshBar;
+        this.resumeProgressBar = loadingBar;
+        this.resumeTitle = titleText;
+        this.shareButton = bottomBarLayout2;
+        this.startappBanner = startAppBanner;
+        this.statusBadge = releaseText;
+        this.textGenre = seasonText;
+        this.textMovieTitle = viewsText2;
+        this.textOverview = durationText;
+        this.textRating = titleLabel;
+        this.textViews = subtitleLabel;
+        this.timeRemaining = remainingText;
+        this.trailerButton = bottomBarLayout;
+        this.vungleBannerContainer = topFrameLayout;
+        this.rightLayout = rightLayout;
+        this.download = bottomFrameLayout;
+        this.facebookBannerContainer = bannerContainer;
+        this.extraBadge = subtitleLayout;
+        this.castButton = ratingLayout;
+        this.downloadedButton = resumeCard;
+        this.notDownloadedLayout = emptyLayout;
     this.bottomBarLayout = bottomBarLayout;
     this.leftLayout = leftLayout;
     this.topFrameLayout = topFrameLayout;
