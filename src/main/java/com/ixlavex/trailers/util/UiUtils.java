@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -20,7 +21,15 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -33,6 +42,12 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import java.io.File;
 import java.util.Locale;
@@ -56,6 +71,7 @@ public final class UiUtils {
     public static final String ADM = "com.dv.adm";
     public static final String ONE_DM = "idm.internet.download.manager";
     public static final String MAIN_PLAYER = "com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer";
+    public static final String YOUTUBE_PLAYER = "com.ixlavex.trailers.ui.player.activities.YoutubePlayer";
 
     /** Immersive flags: hide the navigation and status bars until the user swipes. */
     public static final int systemUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -343,6 +359,178 @@ public final class UiUtils {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 
+    // ---- ads: each loads its network's interstitial when the setting turns it on (1) and shows
+    // it once loaded; "show" settings space the interstitials out, one per show-th chance.
+
+    /** Counts a chance to show an interstitial; true on every show-th one (every one if show <= 1). */
+    public static boolean dueForInterstitial(int show) {
+        adCounter++;
+        return show <= 1 || adCounter % show == 0;
+    }
+
+    /** AdMob. */
+    public static void loadInterstitial(Activity activity, int enabled, int show, String unitId) {
+        if (enabled != 1 || unitId == null || !dueForInterstitial(show)) {
+            return;
+        }
+        InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.show(activity);
+            }
+        });
+    }
+
+    public static void loadInterstitialAd(Activity activity, int enabled, String unitId, int show) {
+        loadInterstitial(activity, enabled, show, unitId);
+    }
+
+    /** Facebook Audience Network. */
+    public static void loadFacebookInterstitial(Activity activity, int enabled, int show, String placementId) {
+        if (enabled != 1 || placementId == null || !dueForInterstitial(show)) {
+            return;
+        }
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, placementId);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(com.facebook.ads.Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(com.facebook.ads.Ad dismissed) {
+                ad.destroy();
+            }
+
+            @Override
+            public void onError(com.facebook.ads.Ad failed, com.facebook.ads.AdError error) {
+            }
+
+            @Override
+            public void onAdLoaded(com.facebook.ads.Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(com.facebook.ads.Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(com.facebook.ads.Ad impression) {
+            }
+        }).build());
+    }
+
+    /** AppLovin: a ready interstitial is shown, else one is loaded for the next chance. */
+    public static void loadApplovinInterstitial(int enabled, int show, boolean ready, MaxInterstitialAd ad) {
+        if (enabled != 1 || ad == null) {
+            return;
+        }
+        if (!ready) {
+            ad.loadAd();
+        } else if (dueForInterstitial(show)) {
+            ad.showAd();
+        }
+    }
+
+    public static void showApplovinInterstitial(int enabled, String unitId, boolean ready, MaxInterstitialAd ad) {
+        loadApplovinInterstitial(enabled, 1, ready, ad);
+    }
+
+    /** Vungle. */
+    public static void loadVungleInterstitial(int enabled, String placementId, SettingsPreferences settings) {
+        if (enabled != 1 || placementId == null) {
+            return;
+        }
+        Vungle.loadAd(placementId, new LoadAdCallback() {
+            @Override
+            public void onAdLoad(String id) {
+                Vungle.playAd(id, new AdConfig(), null);
+            }
+
+            @Override
+            public void onError(String id, VungleException exception) {
+            }
+        });
+    }
+
+    public static void setupVungleInterstitial(int enabled, String placementId, SettingsPreferences settings) {
+        loadVungleInterstitial(enabled, placementId, settings);
+    }
+
+    /** Appnext. */
+    public static void loadAppnextInterstitial(int enabled, String placementId, SettingsPreferences settings, Activity activity) {
+        if (enabled != 1 || placementId == null) {
+            return;
+        }
+        Interstitial interstitial = new Interstitial(activity, placementId);
+        interstitial.setOnAdLoadedCallback((bannerId, creativeType) -> interstitial.showAd());
+        interstitial.loadAd();
+    }
+
+    public static void setupAppnextInterstitial(int enabled, String placementId, SettingsPreferences settings, Activity activity) {
+        loadAppnextInterstitial(enabled, placementId, settings, activity);
+    }
+
+    /** ironSource: a ready interstitial is shown, else one is loaded for the next chance. */
+    public static void loadIronsourceInterstitial(int enabled, String placementName) {
+        if (enabled != 1) {
+            return;
+        }
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial(placementName);
+        } else {
+            IronSource.loadInterstitial();
+        }
+    }
+
+    public static void setupIronsourceInterstitial(int enabled, String placementName) {
+        loadIronsourceInterstitial(enabled, placementName);
+    }
+
+    /** Appodeal. */
+    public static void loadAppodealInterstitial(Activity activity, int enabled) {
+        if (enabled == 1) {
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
+        }
+    }
+
+    /** Unity Ads, called once the placement has loaded: shows it on every show-th chance. */
+    public static void showUnityInterstitial(Activity activity, String placementId, int show, SettingsPreferences settings) {
+        if (placementId != null && dueForInterstitial(show)) {
+            UnityAds.show(activity, placementId, null);
+        }
+    }
+
+    public static void showUnityAds(Activity activity, String placementId, String gameId, SettingsPreferences settings) {
+        showUnityInterstitial(activity, placementId, 1, settings);
+    }
+
+    /** After the Unity placement loaded: shows the interstitial; the banner slot stays empty. */
+    public static void loadAds(Activity activity, String bannerId, String interstitialId, SettingsPreferences settings) {
+        showUnityInterstitial(activity, interstitialId, 1, settings);
+    }
+
+    /** An AdMob banner in the given container. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        if (unitId == null) {
+            return;
+        }
+        AdView banner = new AdView(activity);
+        banner.setAdSize(AdSize.BANNER);
+        banner.setAdUnitId(unitId);
+        container.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void loadBannerAd(Activity activity, ViewGroup container, String unitId) {
+        loadAdmobBanner(activity, container, unitId);
+    }
+
+    /** A custom banner is the image the settings name. */
+    public static void loadCustomBanner(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
     // ---- players
 
     /** The User-Agent the settings give the players, or null. */
@@ -367,13 +555,24 @@ public final class UiUtils {
             intent.putExtra("headers", headers);
         }
         intent.putExtra("secure_uri", true);
+        startOrOpenStore(context, intent, packageName);
+    }
+
+    /** Starts the intent; when its app is missing, opens the app's store page instead. */
+    private static void startOrOpenStore(Context context, Intent intent, String packageName) {
         try {
-            context.startActivity(intent);
+            start(context, intent);
         } catch (ActivityNotFoundException e) {
-            Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(store);
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
+    }
+
+    /** Outside an activity (an application context) the screen needs a task of its own. */
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private static void open(Context context, String packageName, String url, Media media, String userAgent) {
@@ -403,7 +602,7 @@ public final class UiUtils {
                 media.getBackdropPath(), null, null, media.getPosterPath(), null, null, null, null, null, null, null,
                 start, genre, null, null, 0, 0, null, null, 0, null, media.getBackdropPath(), 0));
         intent.putExtra("movie", media);
-        context.startActivity(intent);
+        start(context, intent);
     }
 
     public static void startMainStream(Context context, Media media, String url, String hls, StreamLink link) {
@@ -428,6 +627,24 @@ public final class UiUtils {
 
     public static void changeToStream(Context context, String url, Media media, SettingsPreferences settings) {
         startPlayer(context, media, url, null, null, null);
+    }
+
+    /**
+     * Plays a trailer: in the app's YouTube player while the settings' trailer source is YouTube
+     * (the default), else in whatever app opens the trailer's link.
+     */
+    public static void startTrailer(Context context, String trailerUrl, String title, String description, SettingsPreferences settings, String type) {
+        String source = settings == null ? "Youtube" : settings.getSettings().getDefaultTrailerDefault();
+        Intent intent;
+        if ("Youtube".equalsIgnoreCase(source)) {
+            intent = new Intent().setClassName(context, YOUTUBE_PLAYER);
+            intent.putExtra("link", trailerUrl);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(trailerUrl), "video/*");
+            intent.putExtra("title", title);
+        }
+        start(context, intent);
     }
 
     /** Sends the stream to the connected Cast device; without one the user is told so. */
@@ -464,11 +681,7 @@ public final class UiUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(packageName);
         intent.putExtra("title", media.getTitle());
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        }
+        startOrOpenStore(context, intent, packageName);
     }
 
     // ---- VLC (first button)

@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -19,8 +18,8 @@ public class StreamingDetailViewModel extends ViewModel {
 
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MutableLiveData<Media> media;
-    public final MutableLiveData<Report> reports;
+    public final MutableLiveData<Media> streamDetail;
+    public final MutableLiveData<Report> reportMutableLiveData;
     public final MutableLiveData<HomeResponse> details;
     public final MediaRepository2 repository;
     public final SettingsPreferences manager;
@@ -36,8 +35,8 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        media = new MutableLiveData<>();
-        reports = new MutableLiveData<>();
+        streamDetail = new MutableLiveData<>();
+        reportMutableLiveData = new MutableLiveData<>();
         details = new MutableLiveData<>();
         this.repository = repository;
         this.manager = manager;
@@ -46,21 +45,24 @@ public class StreamingDetailViewModel extends ViewModel {
         // The stream query is built once, in the constructor. A null repository therefore fails
         // construction, and every observer of streams shares this one source for the ViewModel's
         // lifetime.
-        io.reactivex.rxjava3.core.d streamsFlowable = repository.streamDao.getAllStreams().b(hu.akarnokd.rxjava3.bridge.b.d)
-                .e(io.reactivex.rxjava3.schedulers.a.c_3).b(io.reactivex.rxjava3.android.schedulers.b.a());
-        this.streams = new d0<>(streamsFlowable);
+        io.reactivex.rxjava3.core.Flowable<List<Stream>> streamsFlowable = repository.streamDao.getAllStreams().as(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        // LiveDataReactiveStreams is not served, so the saved streams are read into a LiveData.
+        MutableLiveData<List<Stream>> streamsData = new MutableLiveData<>();
+        disposables.add(streamsFlowable.subscribe(streamsData::setValue, e -> onError(this, e)));
+        this.streams = streamsData;
     }
 
     /**
      * The settings' extra value is read at call time. Each call adds another request whose result
-     * is routed to media.
+     * is routed to streamDetail.
      */
     public void loadStream(String movieUrl) {
 
-        disposables.add(this.repository.apiService
+        disposables.add(this.repository.remoteApi
                 .getStreamDetail(movieUrl, manager.getSettings().extra)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ViewModelKFactory.createViewModel(media, media, 21), e -> onError(this, e)));
+                .subscribe(ViewModelKFactory.createViewModel(streamDetail, streamDetail, 21), e -> onError(this, e)));
 
     }
 
@@ -74,7 +76,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
 
     /**
-     * Only the message is logged. No LiveData is touched from here, including media and reports.
+     * Only the message is logged. No LiveData is touched from here, including streamDetail and reportMutableLiveData.
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
         timber.log.Timber.d("In onError()%s", e.getMessage());

@@ -47,7 +47,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
             // The token is read from settings on every request, so a changed token applies from
             // the next page on.
             RetrofitClient.createService(ApiService.class)
-                    .getFilmographyDetail(personId, settings.getSettings().token,params.key)
+                    .getFilmographyDetail(personId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -70,7 +70,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getFilmographyDetail(personId, settings.getSettings().token,params.key)
+                .getFilmographyDetail(personId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -95,7 +95,7 @@ public class MediaFilmographyPageSource extends PageKeyedDataSource<Integer, Med
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // The first load always requests page 1, regardless of the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getFilmographyDetail(personId, settings.getSettings().token,1)
+                .getFilmographyDetail(personId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {

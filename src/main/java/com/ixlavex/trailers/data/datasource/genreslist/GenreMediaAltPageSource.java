@@ -36,7 +36,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
             // The token is fetched from settings for every call, so a replaced token is sent
             // starting with the next page.
             RetrofitClient.createService(ApiService.class)
-                    .getMovieGenreShowById(listId, settings.getSettings().token,params.key)
+                    .getMovieGenreShowById(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -59,7 +59,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getMovieGenreShowById(listId, settings.getSettings().token,params.key)
+                .getMovieGenreShowById(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -84,7 +84,7 @@ public class GenreMediaAltPageSource extends PageKeyedDataSource<Integer, Media>
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // The first load always requests page 1, no matter what load size Paging requests.
         RetrofitClient.createService(ApiService.class)
-                .getMovieGenreShowById(listId, settings.getSettings().token,1)
+                .getMovieGenreShowById(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {

@@ -36,7 +36,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
             // The token comes from settings on each request, so updating it affects the next page
             // without recreating this source.
             RetrofitClient.createService(ApiService.class)
-                    .getGenreByType(listId, settings.getSettings().token,params.key)
+                    .getGenreByType(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -59,7 +59,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getGenreByType(listId, settings.getSettings().token,params.key)
+                .getGenreByType(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -84,7 +84,7 @@ public class GenreMediaByIdPageSource extends PageKeyedDataSource<Integer, Media
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Initial loading always starts from page 1, independent of the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getGenreByType(listId, settings.getSettings().token,1)
+                .getGenreByType(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {

@@ -36,7 +36,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
             // The token is looked up in settings per request, so a new token is used from the next
             // page fetched.
             RetrofitClient.createService(ApiService.class)
-                    .getAnimeGenreShow(listId, settings.getSettings().token,params.key)
+                    .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -59,7 +59,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().token,params.key)
+                .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -84,7 +84,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Initial loads always fetch page 1, ignoring the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().token,1)
+                .getAnimeGenreShow(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {

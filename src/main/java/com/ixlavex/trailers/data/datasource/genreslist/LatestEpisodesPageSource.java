@@ -37,7 +37,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
             // The token is read from settings at request time, not stored here, so a token change
             // reaches the next page request.
             RetrofitClient.createService(ApiService.class)
-                    .getMediaList(listId, settings.getSettings().token,params.key)
+                    .getMediaList(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<LatestEpisodesResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
@@ -60,7 +60,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, LatestEpisodes> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getMediaList(listId, settings.getSettings().token,params.key)
+                .getMediaList(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
@@ -85,7 +85,7 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
         // The first request is always for page 1, whatever load size Paging asks for.
         RetrofitClient.createService(ApiService.class)
-                .getMediaList(listId, settings.getSettings().token,1)
+                .getMediaList(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {

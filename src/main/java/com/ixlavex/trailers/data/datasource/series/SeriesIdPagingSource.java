@@ -36,7 +36,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, params.key)
+        apiService.getLatestSeries(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -44,7 +44,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                         // Only a response where rawResponse.p holds yields a page.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
+        apiService.getLatestSeries(manager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call,
                                    @NotNull Response<GenreResponse> response) {
@@ -68,7 +68,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                     // AnimePageKeyCalculator produces it.
                     final Integer page = params.key > 1
                             ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                    callback.onResult(response.body().getData(), page);
+                    callback.onResult(response.body().getResults(), page);
                 }
             }
 
@@ -84,7 +84,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getLatestSeries(manager.getSettings().apiKey, 1)
+        apiService.getLatestSeries(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -92,7 +92,7 @@ public class SeriesIdPagingSource extends PageKeyedDataSource<Integer, Media> {
                         // Previous key null and next key 2, so the following loadAfter fetches
                         // page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByViews(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(Call<GenreResponse> call,
@@ -44,7 +44,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                         // A page is handed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesByViews(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -68,7 +68,7 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
                             // AnimePageKeyCalculator gives the key for pages above 1.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -84,14 +84,14 @@ public class SeriesIndexPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesByViews(manager.getSettings().apiKey, 1)
+        apiService.getSeriesByViews(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
                                            @NotNull Response<GenreResponse> response) {
                         // Null previous key and next key 2, so the first loadAfter fetches page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

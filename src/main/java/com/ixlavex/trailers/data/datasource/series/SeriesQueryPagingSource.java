@@ -36,7 +36,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadAfter(final LoadParams<Integer> params,
                           final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -44,7 +44,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                         // Page data is passed on only when rawResponse.p holds.
                         if (response.isSuccessful())
                             AnimePageLoader.load(params.key, 1,
-                                    callback, response.body().getData());
+                                    callback, response.body().getResults());
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadBefore(final LoadParams<Integer> params,
                            final LoadCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, params.key)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -69,7 +69,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                             // null. Otherwise AnimePageKeyCalculator supplies it.
                             final Integer page = params.key > 1
                                     ? AnimePageKeyCalculator.minus(params.key, 1) : null;
-                            callback.onResult(response.body().getData(), page);
+                            callback.onResult(response.body().getResults(), page);
                         }
                     }
 
@@ -85,7 +85,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params,
                             final LoadInitialCallback<Integer, Media> callback) {
-        apiService.getSeriesGenreAll(manager.getSettings().apiKey, 1)
+        apiService.getSeriesGenreAll(manager.getSettings().extra, 1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call,
@@ -93,7 +93,7 @@ public class SeriesQueryPagingSource extends PageKeyedDataSource<Integer, Media>
                         // Hands back page 1 with a null previous key and 2 as the next key, so the
                         // first loadAfter asks for page 2.
                         if (response.isSuccessful())
-                            callback.onResult(response.body().getData(), null, 2);
+                            callback.onResult(response.body().getResults(), null, 2);
                     }
 
                     @Override

@@ -62,7 +62,7 @@ public class History implements Parcelable {
     public String episodeNumber;
 
     @SerializedName("episode_position")
-    public String episodePosition;
+    public int episodePosition;
 
     @SerializedName("episode_tmdb")
     public String episodeTmdb;
@@ -107,19 +107,19 @@ public class History implements Parcelable {
     public String mediaPath;
 
     @SerializedName("media_type")
-    public String mediaType;
+    public int mediaType;
 
     @SerializedName("name")
     public String name;
 
     @SerializedName("new_episode")
-    public String newEpisode;
+    public int newEpisode;
 
     @SerializedName("overview")
     public String overview;
 
     @SerializedName("position")
-    public String position;
+    public int position;
 
     @SerializedName("poster")
     public String poster;
@@ -128,7 +128,7 @@ public class History implements Parcelable {
     public String releaseDate;
 
     @SerializedName("season_id_number")
-    public String seasonIdNumber;
+    public int seasonIdNumber;
 
     @SerializedName("season_name")
     public String seasonName;
@@ -238,7 +238,7 @@ public class History implements Parcelable {
         episodeId = in.readString();
         episodeName = in.readString();
         episodeNumber = in.readString();
-        episodePosition = in.readString();
+        episodePosition = in.readInt();
         episodeTmdb = in.readString();
         externalId = in.readString();
         genre = in.readString();
@@ -253,14 +253,14 @@ public class History implements Parcelable {
         mediaId = in.readString();
         mediaName = in.readString();
         mediaPath = in.readString();
-        mediaType = in.readString();
+        mediaType = in.readInt();
         name = in.readString();
-        newEpisode = in.readString();
+        newEpisode = in.readInt();
         overview = in.readString();
-        position = in.readString();
+        position = in.readInt();
         poster = in.readString();
         releaseDate = in.readString();
-        seasonIdNumber = in.readString();
+        seasonIdNumber = in.readInt();
         seasonName = in.readString();
         serieId = in.readString();
         serieName = in.readString();
@@ -353,7 +353,7 @@ public class History implements Parcelable {
         this.mediaId = mediaId;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -488,65 +488,65 @@ public class History implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(tmdbId);
-        dest.writeString(posterPath);
-        dest.writeString(title);
-        dest.writeString(backdropPath);
-        dest.writeString(link);
-        dest.writeString(backdrop);
-        dest.writeString(currentEpisode);
-        dest.writeString(currentEpisodeId);
-        dest.writeString(currentSeason);
-        dest.writeString(currentSeasonId);
-        dest.writeString(episodeFlag);
-        dest.writeString(episodeId);
-        dest.writeString(episodeName);
-        dest.writeString(episodeNumber);
-        dest.writeString(episodePosition);
-        dest.writeString(episodeTmdb);
-        dest.writeString(externalId);
-        dest.writeString(genre);
-        dest.writeString(genreName);
-        dest.writeInt(premium);
-        dest.writeString(seasonId);
-        dest.writeString(seasonNumber);
-        dest.writeInt(userId);
-        dest.writeString(image);
-        dest.writeString(imdbExternalId);
-        dest.writeString(mediaGenre);
-        dest.writeString(mediaId);
-        dest.writeString(mediaName);
-        dest.writeString(mediaPath);
-        dest.writeString(mediaType);
-        dest.writeString(name);
-        dest.writeString(newEpisode);
-        dest.writeString(overview);
-        dest.writeString(position);
-        dest.writeString(poster);
-        dest.writeString(releaseDate);
-        dest.writeString(seasonIdNumber);
-        dest.writeString(seasonName);
-        dest.writeString(serieId);
-        dest.writeString(serieName);
-        dest.writeString(duration);
-        dest.writeString(hls);
-        dest.writeString(imageUrl);
-        dest.writeString(imdbId);
-        dest.writeValue(introSeconds);
-        dest.writeString(label);
-        dest.writeString(movieId);
-        dest.writeString(quality);
-        dest.writeFloat(rating);
-        dest.writeString(runtime);
-        dest.writeString(showId);
-        dest.writeString(upNextSubtitle);
-        dest.writeString(userProfileId);
-        dest.writeFloat(voteAverage);
-        dest.writeString(sourceId);
-        dest.writeString(streamLink);
-        dest.writeString(subtitle);
-        dest.writeString(type);
-        dest.writeString(vpnReason);
+        dest.writeString(this.id);
+        dest.writeString(this.tmdbId);
+        dest.writeString(this.posterPath);
+        dest.writeString(this.title);
+        dest.writeString(this.backdropPath);
+        dest.writeString(this.link);
+        dest.writeString(this.backdrop);
+        dest.writeString(this.currentEpisode);
+        dest.writeString(this.currentEpisodeId);
+        dest.writeString(this.currentSeason);
+        dest.writeString(this.currentSeasonId);
+        dest.writeString(this.episodeFlag);
+        dest.writeString(this.episodeId);
+        dest.writeString(this.episodeName);
+        dest.writeString(this.episodeNumber);
+        dest.writeInt(this.episodePosition);
+        dest.writeString(this.episodeTmdb);
+        dest.writeString(this.externalId);
+        dest.writeString(this.genre);
+        dest.writeString(this.genreName);
+        dest.writeInt(this.premium);
+        dest.writeString(this.seasonId);
+        dest.writeString(this.seasonNumber);
+        dest.writeInt(this.userId);
+        dest.writeString(this.image);
+        dest.writeString(this.imdbExternalId);
+        dest.writeString(this.mediaGenre);
+        dest.writeString(this.mediaId);
+        dest.writeString(this.mediaName);
+        dest.writeString(this.mediaPath);
+        dest.writeInt(this.mediaType);
+        dest.writeString(this.name);
+        dest.writeInt(this.newEpisode);
+        dest.writeString(this.overview);
+        dest.writeInt(this.position);
+        dest.writeString(this.poster);
+        dest.writeString(this.releaseDate);
+        dest.writeInt(this.seasonIdNumber);
+        dest.writeString(this.seasonName);
+        dest.writeString(this.serieId);
+        dest.writeString(this.serieName);
+        dest.writeString(this.duration);
+        dest.writeString(this.hls);
+        dest.writeString(this.imageUrl);
+        dest.writeString(this.imdbId);
+        dest.writeValue(this.introSeconds);
+        dest.writeString(this.label);
+        dest.writeString(this.movieId);
+        dest.writeString(this.quality);
+        dest.writeFloat(this.rating);
+        dest.writeString(this.runtime);
+        dest.writeString(this.showId);
+        dest.writeString(this.upNextSubtitle);
+        dest.writeString(this.userProfileId);
+        dest.writeFloat(this.voteAverage);
+        dest.writeString(this.sourceId);
+        dest.writeString(this.streamLink);
+        dest.writeString(this.subtitle);
+        dest.writeString(this.type);
+        dest.writeString(this.vpnReason);
     }
 }

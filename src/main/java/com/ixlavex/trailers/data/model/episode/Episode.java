@@ -1,19 +1,22 @@
 package com.ixlavex.trailers.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 
 import java.util.List;
 
 /**
- * Episode as the backend's JSON carries it.
+ * An episode of a series or anime season, with its video links; an episode page carries the episodes in episodes.
  */
-public class Episode {
+public class Episode implements Parcelable {
 
     @SerializedName("air_date")
     private String airDate;
 
     @SerializedName("episode_items")
-    private List<?> episodeItems;
+    private List<EpisodeItem> episodeItems;
 
     @SerializedName("episode_number")
     private String episodeNumber;
@@ -22,16 +25,16 @@ public class Episode {
     private String episodeRuntime;
 
     @SerializedName("episodes")
-    private List<?> episodes;
+    private List<Episode> episodes;
 
     @SerializedName("id")
-    private String id;
+    private int id;
 
     @SerializedName("image_url")
     private String imageUrl;
 
     @SerializedName("items")
-    private List<?> items;
+    private List<EpisodeItem> items;
 
     @SerializedName("link")
     private String link;
@@ -58,16 +61,109 @@ public class Episode {
     private String stillPath;
 
     @SerializedName("videos")
-    private List<?> videos;
+    private List<EpisodeItem> videos;
 
     @SerializedName("vote_average")
     private String voteAverage;
+
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("external")
+    private int external;
+
+    @SerializedName("has_recap")
+    private Integer hasRecap;
+
+    @SerializedName("skip_recap")
+    private Integer skipRecap;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("anime_episode_id")
+    private String animeEpisodeId;
+
+    @SerializedName("episode_db_id")
+    private Integer episodeDbId;
+
+    @SerializedName("episode_id")
+    private Integer episodeId;
+
+    @SerializedName("season_db_id")
+    private Integer seasonDbId;
+
+    @SerializedName("show_id")
+    private Integer showId;
+
+    @SerializedName("streams")
+    private List<StreamLink> streams;
+
+    public static final Creator<Episode> CREATOR = new Creator<Episode>() {
+        @Override
+        public Episode createFromParcel(Parcel in) {
+            return new Episode(in);
+        }
+
+        @Override
+        public Episode[] newArray(int size) {
+            return new Episode[size];
+        }
+    };
+
+    public Episode() {
+    }
+
+    /** The episodes of this page, under the name the anime season pages read. */
+    public List<Episode> getAnimeSeasonEpisodes() {
+        return episodes;
+    }
+
+    protected Episode(Parcel in) {
+        airDate = in.readString();
+        episodeItems = in.readArrayList(getClass().getClassLoader());
+        episodeNumber = in.readString();
+        episodeRuntime = in.readString();
+        episodes = in.readArrayList(getClass().getClassLoader());
+        id = in.readInt();
+        imageUrl = in.readString();
+        items = in.readArrayList(getClass().getClassLoader());
+        link = in.readString();
+        name = in.readString();
+        number = in.readString();
+        overview = in.readString();
+        posterUrl = in.readString();
+        rating = in.readString();
+        seasonId = (Integer) in.readValue(getClass().getClassLoader());
+        stillPath = in.readString();
+        videos = in.readArrayList(getClass().getClassLoader());
+        voteAverage = in.readString();
+        embed = in.readInt();
+        external = in.readInt();
+        hasRecap = (Integer) in.readValue(getClass().getClassLoader());
+        skipRecap = (Integer) in.readValue(getClass().getClassLoader());
+        posterPath = in.readString();
+        supportedHosts = in.readInt();
+        title = in.readString();
+        animeEpisodeId = in.readString();
+        episodeDbId = (Integer) in.readValue(getClass().getClassLoader());
+        episodeId = (Integer) in.readValue(getClass().getClassLoader());
+        seasonDbId = (Integer) in.readValue(getClass().getClassLoader());
+        showId = (Integer) in.readValue(getClass().getClassLoader());
+        streams = in.readArrayList(getClass().getClassLoader());
+    }
 
     public String getAirDate() {
         return airDate;
     }
 
-    public List<?> getEpisodeItems() {
+    public List<EpisodeItem> getEpisodeItems() {
         return episodeItems;
     }
 
@@ -79,11 +175,11 @@ public class Episode {
         return episodeRuntime;
     }
 
-    public List<?> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -91,7 +187,7 @@ public class Episode {
         return imageUrl;
     }
 
-    public List<?> getItems() {
+    public List<EpisodeItem> getItems() {
         return items;
     }
 
@@ -111,6 +207,10 @@ public class Episode {
         return overview;
     }
 
+    public void setOverview(String overview) {
+        this.overview = overview;
+    }
+
     public String getPosterUrl() {
         return posterUrl;
     }
@@ -127,11 +227,103 @@ public class Episode {
         return stillPath;
     }
 
-    public List<?> getVideos() {
+    public List<EpisodeItem> getVideos() {
         return videos;
     }
 
     public String getVoteAverage() {
         return voteAverage;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public Integer getSkipRecap() {
+        return skipRecap;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAnimeEpisodeId() {
+        return animeEpisodeId;
+    }
+
+    public Integer getEpisodeDbId() {
+        return episodeDbId;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public Integer getSeasonDbId() {
+        return seasonDbId;
+    }
+
+    public Integer getShowId() {
+        return showId;
+    }
+
+    public List<StreamLink> getStreams() {
+        return streams;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.airDate);
+        dest.writeList(this.episodeItems);
+        dest.writeString(this.episodeNumber);
+        dest.writeString(this.episodeRuntime);
+        dest.writeList(this.episodes);
+        dest.writeInt(this.id);
+        dest.writeString(this.imageUrl);
+        dest.writeList(this.items);
+        dest.writeString(this.link);
+        dest.writeString(this.name);
+        dest.writeString(this.number);
+        dest.writeString(this.overview);
+        dest.writeString(this.posterUrl);
+        dest.writeString(this.rating);
+        dest.writeValue(this.seasonId);
+        dest.writeString(this.stillPath);
+        dest.writeList(this.videos);
+        dest.writeString(this.voteAverage);
+        dest.writeInt(this.embed);
+        dest.writeInt(this.external);
+        dest.writeValue(this.hasRecap);
+        dest.writeValue(this.skipRecap);
+        dest.writeString(this.posterPath);
+        dest.writeInt(this.supportedHosts);
+        dest.writeString(this.title);
+        dest.writeString(this.animeEpisodeId);
+        dest.writeValue(this.episodeDbId);
+        dest.writeValue(this.episodeId);
+        dest.writeValue(this.seasonDbId);
+        dest.writeValue(this.showId);
+        dest.writeList(this.streams);
     }
 }

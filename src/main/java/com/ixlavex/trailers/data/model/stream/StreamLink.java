@@ -1,13 +1,15 @@
 package com.ixlavex.trailers.data.model.stream;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * StreamLink as the backend's JSON carries it.
+ * A video link of a title or live channel: its host, quality, headers and DRM settings.
  */
-public class StreamLink {
+public class StreamLink implements Parcelable {
 
     @SerializedName("backdrop_url")
     private String backdropUrl;
@@ -109,10 +111,10 @@ public class StreamLink {
     private String startPosition;
 
     @SerializedName("streams")
-    private List<?> streams;
+    private List<StreamLink> streams;
 
     @SerializedName("stream_type")
-    private String streamType;
+    private int streamType;
 
     @SerializedName("supported_hosts")
     private int supportedHosts;
@@ -120,8 +122,144 @@ public class StreamLink {
     @SerializedName("url")
     private String url;
 
-    @SerializedName("user_agent")
+    @SerializedName("useragent")
     private String userAgent;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("extra")
+    private String extra;
+
+    @SerializedName("extra_key")
+    private String extraKey;
+
+    @SerializedName("extra_type")
+    private String extraType;
+
+    @SerializedName("extra_value")
+    private String extraValue;
+
+    @SerializedName("flags")
+    private String flags;
+
+    @SerializedName("hls")
+    private int hls;
+
+    @SerializedName("intro_end")
+    private String introEnd;
+
+    @SerializedName("intro_start")
+    private String introStart;
+
+    @SerializedName("kind")
+    private String kind;
+
+    @SerializedName("resolver_type")
+    private int resolverType;
+
+    @SerializedName("show_type")
+    private String showType;
+
+    @SerializedName("stream_cookie")
+    private String streamCookie;
+
+    @SerializedName("stream_referer")
+    private String streamReferer;
+
+    @SerializedName("stream_user_agent")
+    private String streamUserAgent;
+
+    @SerializedName("tag")
+    private String tag;
+
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("provider_id")
+    private int providerId;
+
+    @SerializedName("runtime")
+    private int runtime;
+
+    public static final Creator<StreamLink> CREATOR = new Creator<StreamLink>() {
+        @Override
+        public StreamLink createFromParcel(Parcel in) {
+            return new StreamLink(in);
+        }
+
+        @Override
+        public StreamLink[] newArray(int size) {
+            return new StreamLink[size];
+        }
+    };
+
+    public StreamLink() {
+    }
+
+    protected StreamLink(Parcel in) {
+        backdropUrl = in.readString();
+        configFlag = in.readString();
+        configKey = in.readString();
+        configValue = in.readString();
+        coverUrl = in.readString();
+        drm = in.readString();
+        drmLicenceUri = in.readString();
+        drmLicenseUri = in.readString();
+        drmUuid = in.readString();
+        drmUuidKey = in.readString();
+        embed = in.readInt();
+        external = in.readInt();
+        fileName = in.readString();
+        header = in.readString();
+        hostName = in.readString();
+        hostType = in.readString();
+        id = in.readString();
+        label = in.readString();
+        lang = in.readString();
+        link = in.readString();
+        mediaIndex = in.readString();
+        name = in.readString();
+        playbackHeader = in.readString();
+        playbackKey = in.readString();
+        playbackKeyId = in.readString();
+        playbackMode = in.readString();
+        premium = in.readInt();
+        quality = in.readString();
+        referer = in.readString();
+        server = in.readString();
+        serverName = in.readString();
+        serverType = in.readString();
+        startPosition = in.readString();
+        streams = in.readArrayList(getClass().getClassLoader());
+        streamType = in.readInt();
+        supportedHosts = in.readInt();
+        url = in.readString();
+        userAgent = in.readString();
+        description = in.readString();
+        extra = in.readString();
+        extraKey = in.readString();
+        extraType = in.readString();
+        extraValue = in.readString();
+        flags = in.readString();
+        hls = in.readInt();
+        introEnd = in.readString();
+        introStart = in.readString();
+        kind = in.readString();
+        resolverType = in.readInt();
+        showType = in.readString();
+        streamCookie = in.readString();
+        streamReferer = in.readString();
+        streamUserAgent = in.readString();
+        tag = in.readString();
+        backdropPath = in.readString();
+        posterPath = in.readString();
+        providerId = in.readInt();
+        runtime = in.readInt();
+    }
 
     public String getBackdropUrl() {
         return backdropUrl;
@@ -255,11 +393,11 @@ public class StreamLink {
         return startPosition;
     }
 
-    public List<?> getStreams() {
+    public List<StreamLink> getStreams() {
         return streams;
     }
 
-    public String getStreamType() {
+    public int getStreamType() {
         return streamType;
     }
 
@@ -273,5 +411,152 @@ public class StreamLink {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getExtraKey() {
+        return extraKey;
+    }
+
+    public String getExtraType() {
+        return extraType;
+    }
+
+    public String getExtraValue() {
+        return extraValue;
+    }
+
+    public String getFlags() {
+        return flags;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public String getIntroEnd() {
+        return introEnd;
+    }
+
+    public String getIntroStart() {
+        return introStart;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public int getResolverType() {
+        return resolverType;
+    }
+
+    public String getShowType() {
+        return showType;
+    }
+
+    public String getStreamCookie() {
+        return streamCookie;
+    }
+
+    public String getStreamReferer() {
+        return streamReferer;
+    }
+
+    public String getStreamUserAgent() {
+        return streamUserAgent;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public int getProviderId() {
+        return providerId;
+    }
+
+    public int getRuntime() {
+        return runtime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.backdropUrl);
+        dest.writeString(this.configFlag);
+        dest.writeString(this.configKey);
+        dest.writeString(this.configValue);
+        dest.writeString(this.coverUrl);
+        dest.writeString(this.drm);
+        dest.writeString(this.drmLicenceUri);
+        dest.writeString(this.drmLicenseUri);
+        dest.writeString(this.drmUuid);
+        dest.writeString(this.drmUuidKey);
+        dest.writeInt(this.embed);
+        dest.writeInt(this.external);
+        dest.writeString(this.fileName);
+        dest.writeString(this.header);
+        dest.writeString(this.hostName);
+        dest.writeString(this.hostType);
+        dest.writeString(this.id);
+        dest.writeString(this.label);
+        dest.writeString(this.lang);
+        dest.writeString(this.link);
+        dest.writeString(this.mediaIndex);
+        dest.writeString(this.name);
+        dest.writeString(this.playbackHeader);
+        dest.writeString(this.playbackKey);
+        dest.writeString(this.playbackKeyId);
+        dest.writeString(this.playbackMode);
+        dest.writeInt(this.premium);
+        dest.writeString(this.quality);
+        dest.writeString(this.referer);
+        dest.writeString(this.server);
+        dest.writeString(this.serverName);
+        dest.writeString(this.serverType);
+        dest.writeString(this.startPosition);
+        dest.writeList(this.streams);
+        dest.writeInt(this.streamType);
+        dest.writeInt(this.supportedHosts);
+        dest.writeString(this.url);
+        dest.writeString(this.userAgent);
+        dest.writeString(this.description);
+        dest.writeString(this.extra);
+        dest.writeString(this.extraKey);
+        dest.writeString(this.extraType);
+        dest.writeString(this.extraValue);
+        dest.writeString(this.flags);
+        dest.writeInt(this.hls);
+        dest.writeString(this.introEnd);
+        dest.writeString(this.introStart);
+        dest.writeString(this.kind);
+        dest.writeInt(this.resolverType);
+        dest.writeString(this.showType);
+        dest.writeString(this.streamCookie);
+        dest.writeString(this.streamReferer);
+        dest.writeString(this.streamUserAgent);
+        dest.writeString(this.tag);
+        dest.writeString(this.backdropPath);
+        dest.writeString(this.posterPath);
+        dest.writeInt(this.providerId);
+        dest.writeInt(this.runtime);
     }
 }
