@@ -26,11 +26,11 @@ public class AuthRepository {
         this.primaryApi = primaryApi;
     }
 
-    public Observable<User> fetchAuth() {
+    public Observable<User> cancelStripeSubscription() {
         return secondaryApi.cancelSubscription();
     }
 
-    public Observable<User> fetchAccount() {
+    public Observable<User> cancelPaypalSubscription() {
         return secondaryApi.cancelPaypalSubscription();
     }
 

@@ -64,7 +64,7 @@ public class LoginViewModel extends ViewModel {
      */
     public void checkExpiredSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAuth()
+        io.reactivex.rxjava3.core.Observable observable = authRepository.cancelStripeSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = expiredSubscriptionUser;
         SubscriptionHelper.subscribe(this, 5, observable, ViewModelBFactory.createViewModel(result, result, 13), disposables);
@@ -76,7 +76,7 @@ public class LoginViewModel extends ViewModel {
      */
     public void checkInactiveSubscription() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        io.reactivex.rxjava3.core.Observable observable = authRepository.fetchAccount()
+        io.reactivex.rxjava3.core.Observable observable = authRepository.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<User> result = inactiveSubscriptionUser;
         // Each request method passes its own pair of integer arguments. They go through unchanged
