@@ -39,6 +39,9 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
     public final TextView noResultsText;
     public final SmartMaterialSpinner genreSpinner;
 
+    public final LinearLayout noResultsLayout;
+    public final TextView noResultsImage;
+
     /**
      * Subclasses pass views positionally in this order. Several parameters share a type, such as
      * the three TextView ones, so swapping two still compiles.
@@ -61,6 +64,8 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.noResultsLayout = linearSuggested;
+        this.noResultsImage = emptyText;
         this.genreSpinner = sortSpinner;
         this.rootLayout = rootLayout;
         this.linearSuggested = linearSuggested;
