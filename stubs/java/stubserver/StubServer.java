@@ -207,12 +207,12 @@ public class StubServer {
     }
 
     private void catalogueRoutes() {
-        route("GET", "settings/{code}", r -> catalog.object("settings"));
+        route("GET", "settings/{code}", r -> publicSettings());
         route("GET", "installs/store", r -> {
             synchronized (this) {
                 installs++;
             }
-            JsonObject settings = catalog.object("settings").deepCopy();
+            JsonObject settings = publicSettings();
             settings.addProperty("installs", installs);
             return settings;
         });
@@ -294,6 +294,13 @@ public class StubServer {
                 subtitles(r.get("imdb"), r.get("seasonnumber"), r.get("epnumber")));
     }
 
+    /** The app settings without the app password, which only passwordcheck compares. */
+    private JsonObject publicSettings() {
+        JsonObject settings = catalog.object("settings").deepCopy();
+        settings.remove("app_password");
+        return settings;
+    }
+
     private JsonObject home() {
         JsonObject out = new JsonObject();
         out.add("featured", Catalog.array(namedList("featured")));
@@ -344,7 +351,7 @@ public class StubServer {
         JsonObject media = catalog.find(kind, id);
         JsonObject out = new JsonObject();
         out.addProperty("id", Catalog.text(media, "tmdb_id"));
-        out.add("casts", media.get("cast"));
+        out.add("casts", media.get("casterslist"));
         return out;
     }
 
