@@ -14,12 +14,16 @@ import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
+import com.ixlavex.trailers.ui.upcoming.UpcomingTitlesActivity;
+import com.ixlavex.trailers.util.UiUtils;
+import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
 /**
  * App observer (merged by the build tool into an SDK package): the library screens' genre and
- * network lists fill their pickers, and the picked genre's or network's titles fill the grid.
+ * network lists fill their pickers, and the picked genre's or network's titles fill the grid; a
+ * loaded upcoming title fills the upcoming details screen.
  * The kind is fixed by the constructor used.
  */
 public final class a implements Observer<Object> {
@@ -68,6 +72,12 @@ public final class a implements Observer<Object> {
         this.owner = fragment;
     }
 
+    /** A loaded upcoming title fills the upcoming details screen. */
+    public a(UpcomingTitlesActivity activity) {
+        this.kind = 7;
+        this.owner = activity;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void onChanged(Object value) {
@@ -108,6 +118,16 @@ public final class a implements Observer<Object> {
                 fragment.adapter.context = fragment.requireContext();
                 fragment.binding.itemList.setAdapter(fragment.adapter);
                 fragment.adapter.notifyDataSetChanged();
+                return;
+            }
+            case 7: {
+                Upcoming upcoming = (Upcoming) value;
+                UpcomingTitlesActivity activity = (UpcomingTitlesActivity) owner;
+                UiUtils.loadLogo(activity, activity.binding.logoImage);
+                UiUtils.loadBackdropImage(activity, activity.binding.movieImage, upcoming.getBackdropPath());
+                activity.binding.movieTitle.setText(upcoming.getTitle());
+                activity.binding.releaseDate.setText(upcoming.getReleaseDate());
+                activity.binding.plot.setText(upcoming.getOverview());
                 return;
             }
             default: {
