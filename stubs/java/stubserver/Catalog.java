@@ -99,7 +99,7 @@ public class Catalog {
         find("casts", castId);
         List<JsonObject> out = new ArrayList<>();
         for (String kind : new String[] {"movies", "series", "animes"}) {
-            out.addAll(filter(list(kind), item -> hasId(item.getAsJsonArray("casterslist"), castId)));
+            out.addAll(filter(list(kind), item -> hasId(item.getAsJsonArray("cast"), castId)));
         }
         return out;
     }
@@ -167,7 +167,7 @@ public class Catalog {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject episode = episode(kind, text(e.getAsJsonObject(), "id"));
                     JsonArray videos = (JsonArray) episode.remove("videos");
-                    episode.remove("substitles");
+                    episode.remove("subtitles");
                     episode.addProperty("episode_id", text(episode, "id"));
                     episode.addProperty("episode_name", text(episode, "name"));
                     if (videos != null && videos.size() > 0) episode.addProperty("link", text(videos.get(0).getAsJsonObject(), "link"));

@@ -351,7 +351,7 @@ public class StubServer {
         JsonObject media = catalog.find(kind, id);
         JsonObject out = new JsonObject();
         out.addProperty("id", Catalog.text(media, "tmdb_id"));
-        out.add("casts", media.get("casterslist"));
+        out.add("casts", media.get("cast"));
         return out;
     }
 
