@@ -2,10 +2,12 @@ package com.ixlavex.trailers.data.local.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+import com.bumptech.glide.Glide;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -368,6 +370,11 @@ public class Media implements Parcelable {
     /** 1 when the title is marked new. */
     public int isNew() {
         return newRelease;
+    }
+
+    /** Loads the image at url into the view; the player controls bind their artwork with it. */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
     }
 
     @Ignore
