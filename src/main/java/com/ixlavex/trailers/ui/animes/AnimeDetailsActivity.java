@@ -641,7 +641,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                         supportedHosts = new SupportedHostsResolver(AnimeDetailsActivity.this);
                         SupportedHostsResolver resolver = supportedHosts;
                         resolver.callback = new StreamResolveCallbackSimple(this, homeResponse);
-                        resolver.resolve(homeResponse.getEpisodes().get(DEFAULT_INDEX).getVideos().get(DEFAULT_INDEX).getLink());
+                        resolver.resolveUrl(homeResponse.getEpisodes().get(DEFAULT_INDEX).getVideos().get(DEFAULT_INDEX).getLink());
                     } else startPlayer(AnimeDetailsActivity.this, history, homeResponse, movie);
                 }
             }
@@ -656,7 +656,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         };
         // Sources are requested by history.episodeId with the configured API key.
         com.paypal.pyplcheckout.utils.e.a(this.animeRepository.getSuggestions(history.episodeId, configManager.getSettings().apiKey)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(observer);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(observer);
     }
 
     public final void showCastIntroduction() {

@@ -191,14 +191,14 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     // server call to finish. The observers receive the outcome.
                     if (activity.isFavorite) {
                         activity.authRepository.removeFavorite(media.getId()).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).e().d(new RemoveFavoriteObserver(activity));
+                                .observeOn(AndroidSchedulers.mainThread()).e().subscribe(new RemoveFavoriteObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AuthRepository authRepository = activity.authRepository;
                         String id = media.getId();
                         authRepository.requestInterface.addFavorite(id).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).e().d(new AddFavoriteObserver(activity));
+                                .observeOn(AndroidSchedulers.mainThread()).e().subscribe(new AddFavoriteObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }

@@ -341,7 +341,7 @@ public final class CallbackObserver implements Observer {
                                     // On the remote path the Resume is handled by
                                     // HistoryResumeObserver instead of case 1, and the media id is
                                     // sent as a string.
-                                    animeDetailsActivity.animeRepository.remoteApi.fetchResume(String.valueOf(history.mediaId), animeDetailsActivity.configManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(new HistoryResumeObserver(animeDetailsActivity, history));
+                                    animeDetailsActivity.animeRepository.remoteApi.fetchResume(String.valueOf(history.mediaId), animeDetailsActivity.configManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
                                 }
                                 animeDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.a(animeDetailsActivity, media, history));
                                 return;
@@ -561,7 +561,7 @@ public final class CallbackObserver implements Observer {
                                 // parseInt below never receives null. Every other combination goes
                                 // to the remote API.
                                 if (serieDetailsActivity.preferences.getSettings().getResumeOffline() != 1 || history3.episodeId == null) {
-                                    serieDetailsActivity.repository.remoteApi.fetchResume(String.valueOf(history3.episodeId), serieDetailsActivity.preferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(new ResumeProgressObserver(serieDetailsActivity, history3));
+                                    serieDetailsActivity.repository.remoteApi.fetchResume(String.valueOf(history3.episodeId), serieDetailsActivity.preferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(serieDetailsActivity, history3));
                                 } else {
                                     // The observer created here has caseIndex 19, which handles
                                     // the returned Resume.

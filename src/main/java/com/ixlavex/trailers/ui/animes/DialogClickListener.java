@@ -329,7 +329,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // and list.
                     repository.apiService.addComment(comment, url).i(io.reactivex.rxjava3.schedulers.a.c_3)
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .d(new CommentSendObserver(activity, v, url, recyclerview));
+                            .subscribe(new CommentSendObserver(activity, v, url, recyclerview));
                 } else {
                     // An empty comment closes the dialog and shows a hint instead of posting
                     dialog.dismiss();

@@ -349,7 +349,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String comment = editText2.getText().toString();
                     mediaRepository.apiService.addAnimeComment(comment, episodeSlugURL2).i(io.reactivex.rxjava3.schedulers.a.c_3)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new AnimeCommentObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
+                            .subscribe(new AnimeCommentObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
                     return;
                 }
                 // Nothing is sent while the field is empty; the user is asked to type a comment
@@ -370,7 +370,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     adHelper.mediaRepository.report(userToken, episodeSlugURL3, editText3.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new EpisodeReportObserver(adHost, dialog3));
+                            .subscribe(new EpisodeReportObserver(adHost, dialog3));
                     return;
                 }
                 return;
@@ -415,7 +415,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String message3 = editText5.getText().toString();
                     mediaRepository2.apiService.addMovieComment(message3, episodeSlugURL5).i(io.reactivex.rxjava3.schedulers.a.c_3)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
+                            .subscribe(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
                 }
                 Tools.toast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
@@ -521,7 +521,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
+                            .subscribe(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
                     return;
                 }
                 return;

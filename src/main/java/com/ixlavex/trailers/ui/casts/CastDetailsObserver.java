@@ -68,7 +68,7 @@ public final class CastDetailsObserver implements Observer {
                 MovieDetailErrorHandler errorHandler = new MovieDetailErrorHandler(creditsViewModel, 6);
                 Action onComplete = Functions.EMPTY_ACTION;
                 LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorHandler, onComplete, Functions.EMPTY_CONSUMER);
-                request.d(observer);
+                request.subscribe(observer);
                 compositeDisposable.add(observer);
                 activity.viewModel.credits.observe(activity, new CastDetailsObserver(activity, 1));
                 activity.binding.castViews.setText(String.format("%s%s", activity.getString(R.string.views), UiUtils.formatCount(cast.getViews())));

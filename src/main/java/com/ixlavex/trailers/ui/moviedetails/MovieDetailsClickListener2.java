@@ -375,7 +375,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         activity.localRepository.fetchMediaList(media.getId())
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .d(new RemoveFromWatchlistObserver(activity));
+                                .subscribe(new RemoveFromWatchlistObserver(activity));
                         activity.isSubscribed = false;
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {

@@ -227,7 +227,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
                                 onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                        observable.d(observer);
+                        observable.subscribe(observer);
                         compositeDisposable.add(observer);
                         // Branch 4 fills the cast list once the credits arrive.
                         activity.movieViewModel.creditsLiveData.observe(activity, new MovieDetailsObserver(activity, 4));
@@ -436,7 +436,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
                             onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    observable.d(observer);
+                    observable.subscribe(observer);
                     compositeDisposable.add(observer);
                     // Branch 5 sets the favorite icon and isSubscribed from the server response.
                     activity.loginViewModel.favoriteLiveData.observe(activity, new MovieDetailsObserver(activity, 5));

@@ -165,7 +165,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     if (activity.isFavorite) {
                         // isFavorite and the icon flip at once, before the request finishes. On
                         // success the observer sets the same icon again.
-                        activity.authRepository.removeFavoriteSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().d(new WatchlistRemoveObserver(activity));
+                        activity.authRepository.removeFavoriteSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -173,7 +173,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         AuthRepository authRepository = activity.authRepository;
                         // Adding calls the request interface directly, while removing goes through
                         // a repository method.
-                        authRepository.requestInterface.addSerieToFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().d(new MyListObserver(activity));
+                        authRepository.requestInterface.addSerieToFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new MyListObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }

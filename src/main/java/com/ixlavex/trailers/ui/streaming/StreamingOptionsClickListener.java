@@ -93,12 +93,12 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     // before the request completes.
                     if (activity.pendingAdShown) {
                         activity.mediaRepository.apiService.removeFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).d(new RemoveWatchlistObserver(activity));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(activity));
                         activity.pendingAdShown = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.mediaRepository.apiService.addToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).d(new AddWatchlistObserver(activity, media));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(activity, media));
                         activity.pendingAdShown = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
