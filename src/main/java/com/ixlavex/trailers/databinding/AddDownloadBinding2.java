@@ -55,7 +55,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(titleInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -73,7 +73,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(descriptionInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -91,7 +91,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(nameInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -107,7 +107,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(urlInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -123,7 +123,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(detailsInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -140,7 +140,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = firstCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -158,7 +158,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = secondCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -176,7 +176,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = thirdCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.viewModel;
+            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -265,7 +265,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
      */
     @Override
     public void setViewModel(AddDownloadViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

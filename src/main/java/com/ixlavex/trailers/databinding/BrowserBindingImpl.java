@@ -174,8 +174,8 @@ public class BrowserBindingImpl extends BrowserBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc is 0x4 | 0x8. With only 0x1 or 0x2 set, the setters are skipped and the children
             // are just flushed.
-            addressBar.setBrowser(browser);
-            progressBar.setBrowser(browser);
+            addressBar.setViewModel(browser);
+            progressBar.setBrowserItem(browser);
         }
         // The children are flushed on every pass, whether or not any flag was set.
         addressBar.executePendingBindings();

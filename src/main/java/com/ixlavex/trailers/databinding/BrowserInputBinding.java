@@ -49,7 +49,7 @@ public class BrowserInputBinding extends AddressBarBinding {
                 updateRegistration(0, isClearBtnVisible);
                 boolean isClearBtnVisibleBoolean = false;
                 if (isClearBtnVisible != null) {
-                    isClearBtnVisibleBoolean = isClearBtnVisible.c;
+                    isClearBtnVisibleBoolean = isClearBtnVisible.get();
                 }
                 if ((j & 13) != 0) {
                     j |= isClearBtnVisibleBoolean ? 32 : 16;
@@ -65,7 +65,7 @@ public class BrowserInputBinding extends AddressBarBinding {
                 updateRegistration(1, viewModelGetBrowserText);
                 mViewModelGetBrowserTextVModel = null;
                 if (viewModelGetBrowserText != null) {
-                    mViewModelGetBrowserTextVModel = viewModelGetBrowserText.c;
+                    mViewModelGetBrowserTextVModel = viewModelGetBrowserText.get();
                 }
             } else {
                 mViewModelGetBrowserTextVModel = null;
@@ -75,11 +75,11 @@ public class BrowserInputBinding extends AddressBarBinding {
             mViewModelGetBrowserTextVModel = null;
         }
         if ((j & 14) != 0) {
-            androidx.databinding.adapters.d.b(this.inputEditText, mViewModelGetBrowserTextVModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, mViewModelGetBrowserTextVModel);
         }
         // Only the first pass (bit 8) attaches the watcher, so text changes never attach it again.
         if ((j & 8) != 0) {
-            androidx.databinding.adapters.d.c(this.inputEditText, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textWatcher);
         }
         if ((j & 13) != 0) {
             this.clearIcon.setVisibility(clearBtnVisibility);
@@ -195,4 +195,15 @@ public class BrowserInputBinding extends AddressBarBinding {
         return ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 27 is the property id this binding reports when its model is replaced.
+        if (27 == variableId) {
+            setViewModel((BrowserModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

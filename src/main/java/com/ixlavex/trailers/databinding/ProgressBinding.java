@@ -36,7 +36,7 @@ public class ProgressBinding extends BrowserItemBinding {
       this.dirtyFlags = 0L;
     }
 
-    BrowserModel browserItem = this.browserItem;
+    BrowserModel browserItem = this.mBrowserItem;
     // With a null item or status, progress stays 0, and since that is not FETCHING the bar is
     // hidden.
     int progressVisibility = 0;
@@ -113,12 +113,24 @@ public class ProgressBinding extends BrowserItemBinding {
   @Override
   public void setBrowserItem(BrowserModel browserItem) {
     // Bit 2 falls inside mask 7, so the next k() rereads downloadStatus from the new item.
-    this.browserItem = browserItem;
+    this.mBrowserItem = browserItem;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
 
     this.notifyPropertyChanged(27);
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // 27 is the property id this binding reports when its model is replaced.
+    if (27 == variableId) {
+      setBrowserItem((BrowserModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }
