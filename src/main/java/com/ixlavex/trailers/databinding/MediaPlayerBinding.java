@@ -296,13 +296,13 @@ public class MediaPlayerBinding extends com.ixlavex.trailers.databinding.Fragmen
     // Each text view uses the same mask as its slot: networkText with slot 2, episodeText with
     // slot 0 and countText with slot 1.
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.d.b(this.networkText, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkText, null);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.d.b(this.episodeText, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, null);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.d.b(this.countText, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
     }
   }
 }
