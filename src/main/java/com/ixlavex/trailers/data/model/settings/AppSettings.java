@@ -1811,6 +1811,21 @@ public class AppSettings {
     @SerializedName("enable_servers")
     @Expose
     private int enableServers;
+    @SerializedName("developer_url")
+    @Expose
+    private String developerUrl;
+    @SerializedName("help_url")
+    @Expose
+    private String helpUrl;
+    @SerializedName("more_apps_url")
+    @Expose
+    private String moreAppsUrl;
+    @SerializedName("website_url")
+    @Expose
+    private String websiteUrl;
+    @SerializedName("support_url")
+    @Expose
+    private String supportUrl;
 
     public String getApiKey() {
         return apiKey;
@@ -2228,6 +2243,62 @@ public class AppSettings {
 
     public String getUpdateUrl() {
         return url;
+    }
+
+    public String getDeveloperUrl() {
+        return developerUrl;
+    }
+
+    public String getHelpUrl() {
+        return helpUrl;
+    }
+
+    public String getMoreAppsUrl() {
+        return moreAppsUrl;
+    }
+
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public int getAdsEnabled() {
+        return adsPlayer;
+    }
+
+    public String getAppVersion() {
+        return latestVersion;
+    }
+
+    public String getContactUrl() {
+        return emailUrl;
+    }
+
+    public String getPrivacyText() {
+        return privacyPolicy;
+    }
+
+    public int getExternalPlayersEnabled() {
+        return enableVlc;
+    }
+
+    public int getNextEpisodeDelay() {
+        return nextEpisodeTimer;
+    }
+
+    public String getSubtitleProvider() {
+        return defaultSubstituteOption;
+    }
+
+    public int getSuggestionMode() {
+        return suggestAuth;
+    }
+
+    public String getVungleInterstitialPlacement() {
+        return vungleInterstitialPlacementName;
     }
 
     public void setAdNetwork(String adNetwork) {
