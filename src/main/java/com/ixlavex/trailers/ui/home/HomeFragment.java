@@ -343,7 +343,7 @@ public class HomeFragment extends Fragment implements Injectable {
         sliderAdapter = new TrailerDialogAdapter();
         trailerAdapter = new CastAdapter();
         streamingAdapter = new CastAdapter2();
-        networksAdapter = new NetworkListAdapter(mediaRepository);
+        networksAdapter = new NetworkListAdapter(homeRepository);
         castAdapter = new MediaAdapter();
         recentAdapter = new MediaGenreAdapter();
         bannerSlideAdapter = new HomeMediaAdapter();
