@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavex.trailers.databinding.CardItemBinding2Impl;
 import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.databinding.CastItemBinding;
 import com.ixlavex.trailers.databinding.CommentItemBindingImpl;
@@ -13,9 +14,12 @@ import com.ixlavex.trailers.databinding.EpisodeCardBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding2;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding4;
+import com.ixlavex.trailers.databinding.EpisodeListBinding;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
+import com.ixlavex.trailers.databinding.HomeContentBindingImpl;
 import com.ixlavex.trailers.databinding.IncludedLayoutBinding;
+import com.ixlavex.trailers.databinding.ItemCardInfoBindingImpl;
 import com.ixlavex.trailers.databinding.ItemDownloadBinding;
 import com.ixlavex.trailers.databinding.ItemHistoryBinding;
 import com.ixlavex.trailers.databinding.ItemMediaBinding;
@@ -24,11 +28,18 @@ import com.ixlavex.trailers.databinding.ItemPinnedBinding;
 import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
 import com.ixlavex.trailers.databinding.ItemPopularCastersBinding;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
+import com.ixlavex.trailers.databinding.LibraryFragmentBinding;
+import com.ixlavex.trailers.databinding.LoadingOverlayBindingImpl;
+import com.ixlavex.trailers.databinding.MainTabsBindingImpl;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
+import com.ixlavex.trailers.databinding.MovieDetailBinding;
+import com.ixlavex.trailers.databinding.MovieDetailBinding2;
+import com.ixlavex.trailers.databinding.MovieDetailBinding4;
 import com.ixlavex.trailers.databinding.MovieItemBinding2;
 import com.ixlavex.trailers.databinding.MovieItemBinding3;
 import com.ixlavex.trailers.databinding.MovieItemBinding7;
 import com.ixlavex.trailers.databinding.MovieItemBindingImpl2;
+import com.ixlavex.trailers.databinding.MovieListBindingImpl;
 import com.ixlavex.trailers.databinding.MovieListItemBinding;
 import com.ixlavex.trailers.databinding.MovieNameItemBinding;
 import com.ixlavex.trailers.databinding.NextEpisodeBindingImpl;
@@ -36,7 +47,9 @@ import com.ixlavex.trailers.databinding.PaymentItemBindingImpl;
 import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
+import com.ixlavex.trailers.databinding.SerieDetailBinding;
 import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
+import com.ixlavex.trailers.databinding.TubiTvControllerBindingImpl;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
 import com.ixlavex.trailers.databinding.UserProfileBinding;
 import com.ixlavex.trailers.databinding.WebViewBinding2;
@@ -64,20 +77,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "activity_embed":
                 return new WebViewBinding2(component, view);
+            case "activity_splash":
+                return new TubiTvControllerBindingImpl(component, view);
+            case "browse_fragment":
+                return new MainTabsBindingImpl(component, view);
             case "fragment_favourite_movies":
                 return new FragmentFavouriteMoviesBinding(component, view);
+            case "fragment_home":
+                return new HomeContentBindingImpl(component, view);
             case "fragment_search":
                 return new SearchActivityBinding(component, view);
+            case "fragment_streaming":
+                return new MovieListBindingImpl(component, view);
             case "fragment_upcoming":
                 return new FragmentUpcomingBinding(component, view);
             case "include_drawer_header":
                 return new UserProfileBinding(component, view);
+            case "item_anime_detail":
+                return new SerieDetailBinding(component, view);
             case "item_cast_detail":
                 return new CastDetailBinding(component, view);
-            case "item_comment":
-                return new CommentItemBindingImpl(component, view);
             case "item_coming_soon":
                 return new MovieItemBindingImpl2(component, view);
+            case "item_comment":
+                return new CommentItemBindingImpl(component, view);
             case "item_download":
                 return new ItemDownloadBinding(component, view);
             case "item_fav":
@@ -90,12 +113,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMediaBinding(component, view);
             case "item_movie":
                 return new ItemMovieRowBinding(component, view);
+            case "item_movie_detail":
+                return new MovieDetailBinding4(component, view);
             case "item_network":
                 return new PaymentItemBindingImpl(component, view);
             case "item_network_personalizado":
                 return new MovieItemBinding7(component, view);
             case "item_pinned":
                 return new ItemPinnedBinding(component, view);
+            case "item_plans":
+                return new ItemCardInfoBindingImpl(component, view);
             case "item_player_media":
                 return new ItemPlayerMediaBinding(component, view);
             case "item_popular_casters":
@@ -104,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeCardBinding(component, view);
             case "item_stream":
                 return new ItemStreamBinding(component, view);
+            case "item_stream_detail":
+                return new MovieDetailBinding2(component, view);
             case "item_streaming_twolines":
                 return new MovieListItemBinding(component, view);
             case "item_suggest2":
@@ -114,6 +143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new UpcomingMovieBinding(component, view);
             case "layout_episode_notifcation":
                 return new NextEpisodeBindingImpl(component, view);
+            case "layout_episodes_fragment":
+                return new EpisodeListBinding(component, view);
+            case "layout_genres":
+                return new LibraryFragmentBinding(component, view);
             case "layout_networks":
                 return new RecyclerEmptyBinding(component, view);
             case "list_item_cast":
@@ -122,6 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new IncludedLayoutBinding(component, view);
             case "media_item":
                 return new MediaItemBinding(component, view);
+            case "registration_sucess":
+                return new LoadingOverlayBindingImpl(component, view);
+            case "row_item_category":
+                return new CardItemBinding2Impl(component, view);
             case "row_player_episodes":
                 return new EpisodeItemBinding(component, view);
             case "row_player_livetv":
@@ -130,6 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeItemBinding4(component, view);
             case "streaming_grid_item":
                 return new StreamingGridItemBinding(component, view);
+            case "upcoming_titles_overview":
+                return new MovieDetailBinding(component, view);
             default:
                 return null;
         }
