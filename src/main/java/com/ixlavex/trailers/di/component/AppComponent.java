@@ -1084,7 +1084,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((BrowseFragment) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
+      ((BrowseFragment) instance).configManager = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1775,7 +1775,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((RegistrationSucess) instance).connectionManager = appComponent.connectionManagerProvider.get();
+      ((RegistrationSucess) instance).manager = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1807,7 +1807,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((NotificationManager) instance).connectionManager = appComponent.connectionManagerProvider.get();
+      ((NotificationManager) instance).appSettings = appComponent.connectionManagerProvider.get();
       MediaRepository animeRepository = appComponent.animeRepositoryProvider.get();
     }
   }

@@ -37,7 +37,7 @@ public class AdCallbackHandler implements AdCallback {
       // The same one-item list is passed as both lists, so a() returns the sample ad.
       ArrayList mediaItems = new ArrayList();
       mediaItems.add(sampleAd);
-      com.bumptech.glide.provider.b provider = new AdMediaProvider(appModule, mediaItems, mediaItems);
+      AdMediaProvider provider = new AdMediaProvider(appModule, mediaItems, mediaItems);
       // Assumes the listener is an AdStateMachine; any other type throws ClassCastException.
       AdStateMachine stateMachine = (AdStateMachine)listener;
       stateMachine.adProvider = provider;
@@ -46,7 +46,7 @@ public class AdCallbackHandler implements AdCallback {
       Objects.requireNonNull(activity);
       // Every item is resolved before the event is sent, so event handlers find resolvedMedia
       // already set.
-      Iterator iterator = ((List)provider.a).iterator();
+      Iterator iterator = ((List)provider.menu).iterator();
 
       MediaFactory item;
       while(iterator.hasNext()) {

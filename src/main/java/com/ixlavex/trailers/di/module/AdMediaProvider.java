@@ -4,18 +4,19 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 
 import java.util.List;
 
-public class AdMediaProvider extends com.bumptech.glide.provider.b {
+public class AdMediaProvider {
+   /** The ad items to resolve before the ad is shown. */
+   public final List menu;
    public final List mediaList;
 
    /**
-    * The module argument is not kept; menu and 3 go to the superclass, media is stored here.
+    * The module argument is not kept; the items and the media are stored here.
     */
    public AdMediaProvider(final AppModule module, List menu, List media) {
-      super(menu, 3);
+      this.menu = menu;
       this.mediaList = media;
    }
 
-   @Override
    public MediaFactory a() {
       MediaFactory first;
       if (!this.mediaList.isEmpty()) {

@@ -13,7 +13,7 @@ import com.ixlavex.trailers.data.model.ads.AdCallBackEvent;
 import com.ixlavex.trailers.data.model.ads.SharedMainEvent;
 import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.data.remote.RetrofitClient;
-import com.ixlavex.trailers.ui.player.bindings.BindingFactory;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.controller.GestureFactory;
 import com.ixlavex.trailers.ui.player.controller.PlayerEventFactory;
 import com.ixlavex.trailers.ui.player.fsm.concrete.factory.PlayerFSMFactory;
@@ -380,7 +380,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 18: {
         Objects.requireNonNull((AppModule) component);
-        return new BindingFactory();
+        return new PlayerBindings();
       }
 
       case 19: {

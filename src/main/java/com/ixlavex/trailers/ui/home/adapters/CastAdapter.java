@@ -249,7 +249,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         // The poster goes into imageView, and both bt_close and bt_close2 are wired before the
         // dialog is shown.
         DialogShowHelper.showDialog(dialog,15,  DialogButtonBinder.bindButton(dialog, 14,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.getLoader(castAdapter.context)),
+                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }
@@ -301,7 +301,7 @@ public class CastAdapter extends RecyclerView.Adapter {
                 textViewMovieRating, next_ecarga_video_date, tilte), media, overview);
 
         DialogShowHelper.showDialog(dialog,11,  DialogButtonBinder.bindButton(dialog, 10,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.getLoader(castAdapter.context)),
+                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }
@@ -337,7 +337,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         MediaInfoBinder.setMediaInfo(myear, MediaTypeLabelBinder.bindTypeLabel(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
         DialogShowHelper.showDialog(dialog,13,  DialogButtonBinder.bindButton(dialog, 12,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.getLoader(castAdapter.context)),
+                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }

@@ -92,7 +92,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         dialog,
                         28,
                         PosterLoader.loadImageAndFind(
-                                MediaResolver.resolveMediaSource(media, ImageLoader.getLoader(adapter.context)),
+                                MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
                                 com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);
@@ -167,7 +167,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         dialog,
                         26,
                         PosterLoader.loadImageAndFind(
-                                MediaResolver.resolveMediaSource(media, ImageLoader.getLoader(adapter.context)),
+                                MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
                                 com.bumptech.glide.load.engine.k.a_4, imageView, dialog,
                                 R.id.bt_close),
                         R.id.bt_close2),
@@ -218,7 +218,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         dialog,
                         0,
                         PosterLoader.loadImageAndFind(
-                                MediaResolver.resolveMediaSource(media, ImageLoader.getLoader(adapter.context)),
+                                MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
                                 com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);

@@ -88,7 +88,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         DialogUtils.showDialog(miniPlayer, 25,
                 DialogCloseButtonBinder.bindCloseButton(miniPlayer, 24,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,
-                ImageLoader.forContext(movieAdapter.context)), com.bumptech.glide.load.engine.k.a_4, mPoster,
+                ImageLoader.with(movieAdapter.context)), com.bumptech.glide.load.engine.k.a_4, mPoster,
                 miniPlayer, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
