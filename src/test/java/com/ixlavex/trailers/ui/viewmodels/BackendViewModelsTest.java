@@ -44,8 +44,8 @@ import stubserver.StubServer;
 
 /**
  * The backend jobs through the app's view models and repositories, against the stand-in server
- * started here: settings, home rows, search suggestions, login and favourites, comments, and the
- * error paths (refused licence, unknown title, wrong password, expired token).
+ * started here: settings, home rows, search suggestions, login and favourites, comments, resume
+ * points and reports, and the error paths (refused licence, unknown title, wrong password, expired token).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendViewModelsTest {
@@ -169,6 +169,19 @@ public class BackendViewModelsTest {
         movie.loadMovie("999");
         settle(before + 1);
         assertNull(movie.movieDetailLiveData.getValue());
+    }
+
+    @Test
+    public void resumePointIsReadBackAndReportsReachTheServer() throws Exception {
+        LoginViewModel login = new LoginViewModel(authRepository);
+        await(login.registerUser("Dee", "secret1", "dee@example.org", "f", "4"));
+        tokens.saveTokens(await(login.signInWithEmail("dee@example.org", "secret1")).data);
+
+        mediaRepository.getStreamResume("code", 7, "1001", 0, 120, 5000, "device-1").blockingFirst();
+        assertEquals(Integer.valueOf(120), mediaRepository.getResume("1001", "code").blockingFirst().getResumePosition());
+
+        mediaRepository.getReport("code", "No sound", "Steel Horizon").blockingFirst();
+        assertEquals("No sound", server.feedback.reports.get(0).get("title").getAsString());
     }
 
     /** Runs the main looper until the LiveData holds a value. */
