@@ -38,19 +38,19 @@ public final class DeferredAction implements Runnable {
 
             case 2: {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.adapter;
-                mediaViewHolder.adapter.callback.onListChanged(true);
+                mediaViewHolder.adapter.callback.onRefreshRequested(true);
                 return;
             }
 
             case 3: {
                 MovieListAdapter.MovieViewHolder moviesViewHolder = (MovieListAdapter.MovieViewHolder) this.adapter;
-                moviesViewHolder.adapter.listener.onListChanged(true);
+                moviesViewHolder.adapter.listener.onRefreshRequested(true);
                 return;
             }
 
             case 4: {
                 MoviesAdapter.MoviesViewHolder moviesViewHolder = (MoviesAdapter.MoviesViewHolder) this.adapter;
-                moviesViewHolder.adapter.clickListener.onListChanged(true);
+                moviesViewHolder.adapter.clickListener.onRefreshRequested(true);
                 return;
             }
 
@@ -125,8 +125,8 @@ public final class DeferredAction implements Runnable {
             }
 
             case 5: {
-                StreamMediaAdapter.StreamViewHolder mediaViewHolder = (StreamMediaAdapter.StreamViewHolder) this.adapter;
-                mediaViewHolder.adapter.callback.onListChanged(true);
+                StreamMediaAdapter.StreamMediaViewHolder mediaViewHolder = (StreamMediaAdapter.StreamMediaViewHolder) this.adapter;
+                mediaViewHolder.adapter.callback.onRefreshRequested(true);
 
             }
 
@@ -164,7 +164,7 @@ public final class DeferredAction implements Runnable {
         this.adapter = MovieViewHolder;
     }
 
-    public DeferredAction(StreamMediaAdapter.StreamViewHolder streamViewHolder) {
+    public DeferredAction(StreamMediaAdapter.StreamMediaViewHolder streamViewHolder) {
         this._id = 5;
         this.adapter = streamViewHolder;
     }
