@@ -2,6 +2,8 @@ package com.ixvaria.easyplexsupportedhosts.Utils;
 
 import android.util.Base64;
 
+import com.ixlavex.trailers.util.AppConstants;
+
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
 
 import java.nio.charset.StandardCharsets;
@@ -26,7 +28,7 @@ public class ApiClient {
         httpClient = new OkHttpClient(builder);
         Retrofit.Builder b = new Retrofit.Builder();
         byte[] baseBytes = Base64.decode("aHR0cHM6Ly9hcGkuZW52YXRvLmNvbS92My8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
-        b.baseUrl(new String(baseBytes));
+        b.baseUrl(AppConstants.SERVER_BASE_URL);
         b.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         b.addConverterFactory(GsonConverterFactory.create());
         retrofit = b.build();

@@ -2,6 +2,8 @@ package com.ixvaria.easyplexsupportedhosts.Utils;
 
 import android.util.Base64;
 
+import com.ixlavex.trailers.util.AppConstants;
+
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
 
 import java.nio.charset.StandardCharsets;
@@ -20,7 +22,7 @@ public class SecondaryApiClient {
     static {
         Retrofit.Builder b = new Retrofit.Builder();
         byte[] baseString = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
-        b.baseUrl(new String(baseString));
+        b.baseUrl(AppConstants.HOSTS_BASE_URL);
         b.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         b.addConverterFactory(GsonConverterFactory.create());
         retrofit = b.build();
@@ -32,7 +34,7 @@ public class SecondaryApiClient {
         // A second builder for the same base URL; it is configured (which validates the URL) but never built.
         byte[] unusedBase = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         new Retrofit.Builder()
-                .baseUrl(new String(unusedBase))
+                .baseUrl(AppConstants.HOSTS_BASE_URL)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
     }

@@ -66,7 +66,7 @@ public class RetrofitClient {
         primaryBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         primaryBuilder.addConverterFactory(GsonConverterFactory.create());
 
-        Retrofit.Builder secondaryBuilder = new Retrofit.Builder().baseUrl("https://api.streamhost.example/ixvaria/api/");
+        Retrofit.Builder secondaryBuilder = new Retrofit.Builder().baseUrl(AppConstants.SERVER_BASE_URL);
         secondaryBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         secondaryBuilder.addConverterFactory(GsonConverterFactory.create());
 
