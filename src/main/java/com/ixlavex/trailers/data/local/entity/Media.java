@@ -43,7 +43,7 @@ public class Media implements Parcelable {
     private int cardFlag;
 
     @Ignore
-    @SerializedName("cast")
+    @SerializedName("casterslist")
     private List<Cast> cast;
 
     @SerializedName("count")
@@ -302,7 +302,7 @@ public class Media implements Parcelable {
     private int subtitled;
 
     @Ignore
-    @SerializedName("subtitles")
+    @SerializedName("substitles")
     private List<SubtitleTrack> subtitles;
 
     @SerializedName("title")

@@ -141,7 +141,7 @@ public class EpisodeItem implements Parcelable {
     @SerializedName("tag")
     private String tag;
 
-    @SerializedName("user_agent")
+    @SerializedName("useragent")
     private String userAgent;
 
     public static final Creator<EpisodeItem> CREATOR = new Creator<EpisodeItem>() {

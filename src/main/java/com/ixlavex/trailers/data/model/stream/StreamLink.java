@@ -122,7 +122,7 @@ public class StreamLink implements Parcelable {
     @SerializedName("url")
     private String url;
 
-    @SerializedName("user_agent")
+    @SerializedName("useragent")
     private String userAgent;
 
     @SerializedName("description")
