@@ -148,7 +148,7 @@ public class Media implements Parcelable {
     private String mediaCover;
 
     @SerializedName("media_type")
-    private int mediaType;
+    private Integer mediaType;
 
     @SerializedName("mime_type")
     private String mimeType;
@@ -272,7 +272,7 @@ public class Media implements Parcelable {
     private int startPosition;
 
     @SerializedName("status")
-    private int status;
+    private Integer status;
 
     @SerializedName("status_flag")
     private int statusFlag;
@@ -418,7 +418,7 @@ public class Media implements Parcelable {
         link = in.readString();
         logo = in.readString();
         mediaCover = in.readString();
-        mediaType = in.readInt();
+        mediaType = (Integer) in.readValue(getClass().getClassLoader());
         mimeType = in.readString();
         movieTitle = in.readString();
         name = in.readString();
@@ -459,7 +459,7 @@ public class Media implements Parcelable {
         sourceType = in.readInt();
         speedIndex = in.readString();
         startPosition = in.readInt();
-        status = in.readInt();
+        status = (Integer) in.readValue(getClass().getClassLoader());
         statusFlag = in.readInt();
         streamLinks = in.readArrayList(getClass().getClassLoader());
         streams = in.readArrayList(getClass().getClassLoader());
@@ -786,11 +786,11 @@ public class Media implements Parcelable {
         this.mediaCover = mediaCover;
     }
 
-    public int getMediaType() {
+    public Integer getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(int mediaType) {
+    public void setMediaType(Integer mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -1118,11 +1118,11 @@ public class Media implements Parcelable {
         this.startPosition = startPosition;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
@@ -1348,7 +1348,7 @@ public class Media implements Parcelable {
         dest.writeString(this.link);
         dest.writeString(this.logo);
         dest.writeString(this.mediaCover);
-        dest.writeInt(this.mediaType);
+        dest.writeValue(this.mediaType);
         dest.writeString(this.mimeType);
         dest.writeString(this.movieTitle);
         dest.writeString(this.name);
@@ -1389,7 +1389,7 @@ public class Media implements Parcelable {
         dest.writeInt(this.sourceType);
         dest.writeString(this.speedIndex);
         dest.writeInt(this.startPosition);
-        dest.writeInt(this.status);
+        dest.writeValue(this.status);
         dest.writeInt(this.statusFlag);
         dest.writeList(this.streamLinks);
         dest.writeList(this.streams);

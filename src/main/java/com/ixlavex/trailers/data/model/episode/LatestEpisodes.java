@@ -91,7 +91,7 @@ public class LatestEpisodes implements Parcelable {
     private String posterPath;
 
     @SerializedName("premium")
-    private int premium;
+    private Integer premium;
 
     @SerializedName("quality")
     private String quality;
@@ -195,7 +195,7 @@ public class LatestEpisodes implements Parcelable {
         overview = in.readString();
         playerType = in.readString();
         posterPath = in.readString();
-        premium = in.readInt();
+        premium = (Integer) in.readValue(getClass().getClassLoader());
         quality = in.readString();
         rating = in.readFloat();
         recapEnd = in.readString();
@@ -322,7 +322,7 @@ public class LatestEpisodes implements Parcelable {
         return posterPath;
     }
 
-    public int getPremium() {
+    public Integer getPremium() {
         return premium;
     }
 
@@ -447,7 +447,7 @@ public class LatestEpisodes implements Parcelable {
         dest.writeString(this.overview);
         dest.writeString(this.playerType);
         dest.writeString(this.posterPath);
-        dest.writeInt(this.premium);
+        dest.writeValue(this.premium);
         dest.writeString(this.quality);
         dest.writeFloat(this.rating);
         dest.writeString(this.recapEnd);
