@@ -1,0 +1,25 @@
+package com.ixlavex.trailers.ui.player.fsm.callback;
+
+import com.ixlavex.trailers.util.AppConstants;
+
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Retrofit base of the app's backend (ApiService); its address comes from the server setting (AppConstants).
+ */
+public final class CallbackApiClient {
+    public static final OkHttpClient httpClient = com.ixlavex.trailers.ui.player.fsm.callback.NetworkConstants.httpObject;
+    public static final Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(AppConstants.SERVER_BASE_URL)
+            .client(httpClient)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
+
+    private CallbackApiClient() {
+    }
+}
