@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,9 @@ public class YoutubePlayerTest {
         assertEquals(YoutubePlayer.class.getName(), intent.getComponent().getClassName());
 
         YoutubePlayer activity = Robolectric.buildActivity(YoutubePlayer.class, intent).setup().get();
+        // The player page loads once the connectivity broadcast (sticky on a device) reports a network.
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         WebView web = findWebView(activity.playerView);
         assertNotNull(web);
         // The iframe page reports it is ready through the library's JavaScript bridge.
