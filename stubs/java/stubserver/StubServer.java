@@ -207,12 +207,12 @@ public class StubServer {
     }
 
     private void catalogueRoutes() {
-        route("GET", "settings/{code}", r -> catalog.object("settings"));
+        route("GET", "settings/{code}", r -> publicSettings());
         route("GET", "installs/store", r -> {
             synchronized (this) {
                 installs++;
             }
-            JsonObject settings = catalog.object("settings").deepCopy();
+            JsonObject settings = publicSettings();
             settings.addProperty("installs", installs);
             return settings;
         });
@@ -292,6 +292,13 @@ public class StubServer {
         route("GET", "search/imdbid-{imdb}", r -> subtitles(r.get("imdb"), null, null));
         route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", r ->
                 subtitles(r.get("imdb"), r.get("seasonnumber"), r.get("epnumber")));
+    }
+
+    /** The app settings without the app password, which only passwordcheck compares. */
+    private JsonObject publicSettings() {
+        JsonObject settings = catalog.object("settings").deepCopy();
+        settings.remove("app_password");
+        return settings;
     }
 
     private JsonObject home() {

@@ -5,17 +5,25 @@ import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
+import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.ui.library.GenreSelectedListener;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
 import com.ixlavex.trailers.ui.library.GenresFragment;
 import com.ixlavex.trailers.ui.library.GenresFragment3;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
+import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
+import com.ixlavex.trailers.ui.upcoming.UpcomingTitlesActivity;
+import com.ixlavex.trailers.util.UiUtils;
+import com.ixlavex.trailers.data.model.upcoming.Upcoming;
+
+import java.util.List;
 
 /**
  * App observer (merged by the build tool into an SDK package): the library screens' genre and
- * network lists fill their pickers, and the picked genre's or network's titles fill the grid.
+ * network lists fill their pickers, and the picked genre's or network's titles fill the grid; a
+ * loaded upcoming title fills the upcoming details screen.
  * The kind is fixed by the constructor used.
  */
 public final class a implements Observer<Object> {
@@ -52,10 +60,22 @@ public final class a implements Observer<Object> {
         this.owner = listener;
     }
 
+    /** Networks fill the networks screen's logo grid. */
+    public a(NetworksFragment fragment) {
+        this.kind = 6;
+        this.owner = fragment;
+    }
+
     /** The streaming screen's channels fill its grid. */
     public a(StreamingFragment fragment) {
         this.kind = 5;
         this.owner = fragment;
+    }
+
+    /** A loaded upcoming title fills the upcoming details screen. */
+    public a(UpcomingTitlesActivity activity) {
+        this.kind = 7;
+        this.owner = activity;
     }
 
     @SuppressWarnings("unchecked")
@@ -90,6 +110,24 @@ public final class a implements Observer<Object> {
                 NetworkFilterFragment fragment = ((NetworkSelectionListener) owner).fragment;
                 fragment.adapter.submitList((PagedList<Media>) value);
                 fragment.binding.itemList.setAdapter(fragment.adapter);
+                return;
+            }
+            case 6: {
+                NetworksFragment fragment = (NetworksFragment) owner;
+                fragment.adapter.networks = (List<Network>) ((GenresByID) value).getNetworks();
+                fragment.adapter.context = fragment.requireContext();
+                fragment.binding.itemList.setAdapter(fragment.adapter);
+                fragment.adapter.notifyDataSetChanged();
+                return;
+            }
+            case 7: {
+                Upcoming upcoming = (Upcoming) value;
+                UpcomingTitlesActivity activity = (UpcomingTitlesActivity) owner;
+                UiUtils.loadLogo(activity, activity.binding.logoImage);
+                UiUtils.loadBackdropImage(activity, activity.binding.movieImage, upcoming.getBackdropPath());
+                activity.binding.movieTitle.setText(upcoming.getTitle());
+                activity.binding.releaseDate.setText(upcoming.getReleaseDate());
+                activity.binding.plot.setText(upcoming.getOverview());
                 return;
             }
             default: {
