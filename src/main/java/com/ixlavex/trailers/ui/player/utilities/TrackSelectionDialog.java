@@ -14,10 +14,15 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
@@ -25,7 +30,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixlavex.trailers.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Tabbed track-selection dialog. tabTypes needs an entry for every position in tabs.
@@ -120,15 +127,56 @@ public final class TrackSelectionDialog extends DialogFragment {
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptiveSelections);
             // trackInfo, rendererIndex and the flags must be set before the view is created. This
             // fragment is the listener.
-            trackSelectionView.init(trackInfo, rendererIndex, isDisabled, overrides, null,
+            trackSelectionView.init(trackGroups(), isDisabled, overrideMap(), null,
                     this);
             return rootView;
         }
 
         @Override
-        public void onTrackSelectionChanged(boolean isDisabled, List<DefaultTrackSelector.SelectionOverride> overrides) {
+        public void onTrackSelectionChanged(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> overrides) {
             this.isDisabled = isDisabled;
-            this.overrides = overrides;
+            // Kept as the renderer's group-index overrides that the caller applies to the selector.
+            TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
+            List<DefaultTrackSelector.SelectionOverride> selection = new ArrayList<>();
+            for (TrackSelectionOverride override : overrides.values()) {
+                int[] tracks = new int[override.trackIndices.size()];
+                for (int i = 0; i < tracks.length; i++) {
+                    tracks[i] = override.trackIndices.get(i);
+                }
+                selection.add(new DefaultTrackSelector.SelectionOverride(groups.indexOf(override.mediaTrackGroup), tracks));
+            }
+            this.overrides = selection;
+        }
+
+        /** The renderer's track groups as the served TrackSelectionView (2.19) takes them. */
+        private List<Tracks.Group> trackGroups() {
+            TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
+            List<Tracks.Group> list = new ArrayList<>();
+            for (int g = 0; g < groups.length; g++) {
+                TrackGroup group = groups.get(g);
+                int[] support = new int[group.length];
+                for (int t = 0; t < group.length; t++) {
+                    support[t] = trackInfo.getTrackSupport(rendererIndex, g, t);
+                }
+                boolean adaptive = trackInfo.getAdaptiveSupport(rendererIndex, g, false) != RendererCapabilities.ADAPTIVE_NOT_SUPPORTED;
+                list.add(new Tracks.Group(group, adaptive, support, new boolean[group.length]));
+            }
+            return list;
+        }
+
+        /** The current overrides keyed by track group, as the served TrackSelectionView takes them. */
+        private Map<TrackGroup, TrackSelectionOverride> overrideMap() {
+            TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
+            Map<TrackGroup, TrackSelectionOverride> map = new HashMap<>();
+            for (DefaultTrackSelector.SelectionOverride override : overrides) {
+                List<Integer> tracks = new ArrayList<>();
+                for (int track : override.tracks) {
+                    tracks.add(track);
+                }
+                TrackGroup group = groups.get(override.groupIndex);
+                map.put(group, new TrackSelectionOverride(group, tracks));
+            }
+            return map;
         }
 
     }
@@ -136,11 +184,16 @@ public final class TrackSelectionDialog extends DialogFragment {
     /**
      * One page per entry in tabs, titled by the track type at the same position in tabTypes.
      */
-    public final class TabPagerAdapter extends z {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             // 1: only the current page's fragment is resumed
             super(fm, 1);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return tabs.valueAt(position);
         }
 
         @Override
