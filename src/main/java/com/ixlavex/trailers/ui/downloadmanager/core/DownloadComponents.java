@@ -1,5 +1,9 @@
 package com.ixlavex.trailers.ui.downloadmanager.core;
 
+import android.content.Context;
+
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -47,5 +51,10 @@ public class DownloadComponents {
     public static String getBaseUrl(String url) {
         Matcher matcher = Pattern.compile("^(https?://[^/]+)").matcher(url);
         return matcher.find() ? matcher.group(1) : url;
+    }
+
+    /** The download manager's settings, kept in the app's preferences. */
+    public static DownloadSettings provideSettings(Context context) {
+        return new DownloadSettingsPrefs(context);
     }
 }

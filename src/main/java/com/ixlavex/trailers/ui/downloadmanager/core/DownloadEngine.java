@@ -1,0 +1,205 @@
+package com.ixlavex.trailers.ui.downloadmanager.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
+
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
+import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Runs the download manager's downloads: each one is fetched over HTTP into its folder on a
+ * worker thread, can be paused and resumed (a resumed download asks the server for the rest of
+ * the file) and deleted with or without its file. While downloads run, DownloadService keeps
+ * the app in the foreground.
+ */
+public class DownloadEngine {
+    private static final int MAX_ACTIVE_DOWNLOADS = 3;
+    /** Progress is written at most this often, in milliseconds. */
+    private static final long PROGRESS_WRITE_INTERVAL = 500;
+
+    private static volatile DownloadEngine INSTANCE;
+
+    private final Context appContext;
+    public final DownloadStorage repo;
+    private final OkHttpClient client = new OkHttpClient();
+    private final ExecutorService executor = Executors.newFixedThreadPool(MAX_ACTIVE_DOWNLOADS);
+    /** The running downloads; the value turns true when the download is asked to stop. */
+    private final Map<UUID, boolean[]> activeDownloads = new ConcurrentHashMap<>();
+
+    private DownloadEngine(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.repo = DownloadStorage.getInstance(appContext);
+    }
+
+    public static DownloadEngine getInstance(Context context) {
+        if (INSTANCE == null) {
+            synchronized (DownloadEngine.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new DownloadEngine(context);
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    /** Stores the new download and starts it. */
+    public void addDownload(DownloadInfo info) {
+        executor.execute(() -> {
+            repo.addInfo(info);
+            runDownload(info);
+        });
+    }
+
+    /** Stops a running download; it keeps what it fetched so far. */
+    public void pauseDownload(UUID id) {
+        boolean[] stop = activeDownloads.get(id);
+        if (stop != null) {
+            stop[0] = true;
+        }
+    }
+
+    /** Starts a paused or failed download again from where it stopped. */
+    public void resumeDownload(UUID id) {
+        executor.execute(() -> {
+            DownloadInfo info = repo.getInfoById(id);
+            if (info != null && info.statusCode != DownloadInfo.STATUS_SUCCESS && !activeDownloads.containsKey(id)) {
+                runDownload(info);
+            }
+        });
+    }
+
+    /** Removes the downloads from the list, and their files too when withFile is set. */
+    public void deleteDownloads(boolean withFile, DownloadInfo... infos) {
+        executor.execute(() -> {
+            for (DownloadInfo info : infos) {
+                pauseDownload(info.id);
+                repo.deleteInfo(info);
+                if (withFile) {
+                    File file = getFile(info);
+                    if (file.exists() && !file.delete()) {
+                        file.deleteOnExit();
+                    }
+                }
+            }
+        });
+    }
+
+    public boolean hasActiveDownloads() {
+        return !activeDownloads.isEmpty();
+    }
+
+    /** The file a download is saved to. */
+    public static File getFile(DownloadInfo info) {
+        Uri dir = info.dirPath;
+        String path = dir.getPath() != null ? dir.getPath() : dir.toString();
+        return new File(path, info.fileName);
+    }
+
+    private void runDownload(DownloadInfo info) {
+        boolean[] stop = new boolean[1];
+        activeDownloads.put(info.id, stop);
+        ContextCompat.startForegroundService(appContext, new Intent(appContext, DownloadService.class));
+        try {
+            fetch(info, stop);
+        } finally {
+            activeDownloads.remove(info.id);
+            if (activeDownloads.isEmpty()) {
+                appContext.stopService(new Intent(appContext, DownloadService.class));
+            }
+        }
+    }
+
+    private void fetch(DownloadInfo info, boolean[] stop) {
+        File file = getFile(info);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            finish(info, DownloadInfo.STATUS_UNKNOWN_ERROR, "Cannot create " + dir);
+            return;
+        }
+        // What is already on disk is kept only when the stored progress says it belongs to this
+        // download.
+        long offset = file.exists() && info.downloadedBytes > 0 ? file.length() : 0;
+        Request.Builder request = new Request.Builder().url(info.url);
+        if (info.userAgent != null) {
+            request.header("User-Agent", info.userAgent);
+        }
+        if (info.referer != null && !info.referer.isEmpty()) {
+            request.header("Referer", info.referer);
+        }
+        if (offset > 0) {
+            request.header("Range", "bytes=" + offset + "-");
+        }
+        info.statusCode = DownloadInfo.STATUS_RUNNING;
+        info.statusMsg = null;
+        new ActionRunnable(this, info).run();
+        try (Response response = client.newCall(request.build()).execute()) {
+            if (!response.isSuccessful()) {
+                finish(info, response.code(), response.message());
+                return;
+            }
+            // A server that ignores the range sends the whole file again.
+            boolean append = offset > 0 && response.code() == 206;
+            if (!append) {
+                offset = 0;
+            }
+            ResponseBody body = response.body();
+            long length = body.contentLength();
+            info.totalBytes = length < 0 ? -1 : offset + length;
+            info.downloadedBytes = offset;
+            if (info.mimeType == null && body.contentType() != null) {
+                info.mimeType = body.contentType().toString();
+            }
+            long lastWrite = 0;
+            byte[] buffer = new byte[8192];
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    if (stop[0]) {
+                        out.flush();
+                        finish(info, DownloadInfo.STATUS_PAUSED, null);
+                        return;
+                    }
+                    out.write(buffer, 0, read);
+                    info.downloadedBytes += read;
+                    long now = System.currentTimeMillis();
+                    if (now - lastWrite >= PROGRESS_WRITE_INTERVAL) {
+                        lastWrite = now;
+                        new ActionRunnable(this, info).run();
+                    }
+                }
+            }
+            if (info.totalBytes < 0) {
+                info.totalBytes = info.downloadedBytes;
+            }
+            finish(info, DownloadInfo.STATUS_SUCCESS, null);
+        } catch (IOException e) {
+            finish(info, stop[0] ? DownloadInfo.STATUS_PAUSED : DownloadInfo.STATUS_UNKNOWN_ERROR, e.getMessage());
+        }
+    }
+
+    private void finish(DownloadInfo info, int statusCode, String message) {
+        info.statusCode = statusCode;
+        info.statusMsg = message;
+        new ActionRunnable(this, info).run();
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixlavex.trailers.ui.downloadmanager.service;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+
+/**
+ * Foreground service that keeps the app alive while the download engine runs downloads. It
+ * shows the ongoing notification and, when the settings ask for it, holds a wake lock so the
+ * CPU does not sleep. The engine starts it with the first download and stops it after the last.
+ */
+public class DownloadService extends Service {
+    private static final String CHANNEL_ID = "download_manager_channel";
+    private static final int NOTIFICATION_ID = 1;
+
+    public DownloadSettingsPrefs pref;
+    private PowerManager.WakeLock wakeLock;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        pref = new DownloadSettingsPrefs(getApplicationContext());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(getString(R.string.app_name))
+                .setOngoing(true)
+                .build());
+        setCpuWakeLock(pref.cpuDoNotSleep());
+        return START_NOT_STICKY;
+    }
+
+    /** Takes or lets go of the wake lock that keeps the CPU running. */
+    public void setCpuWakeLock(boolean enable) {
+        if (enable && wakeLock == null) {
+            PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "trailers:DownloadService");
+            wakeLock.setReferenceCounted(false);
+            wakeLock.acquire();
+        } else if (!enable && wakeLock != null) {
+            wakeLock.release();
+            wakeLock = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        setCpuWakeLock(false);
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.main;
+
+import android.text.format.Formatter;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+/**
+ * Rows of a downloads list: the file name, how much of it is fetched, and an action button
+ * (pause a running download, resume a stopped one, delete a finished one).
+ */
+public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListAdapter.ViewHolder> {
+    private static final DiffUtil.ItemCallback<DownloadItem> DIFF = new DiffUtil.ItemCallback<DownloadItem>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull DownloadItem oldItem, @NonNull DownloadItem newItem) {
+            return oldItem.info.id.equals(newItem.info.id);
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull DownloadItem oldItem, @NonNull DownloadItem newItem) {
+            return oldItem.sameContent(newItem);
+        }
+    };
+
+    public final DownloadActionListener listener;
+
+    public DownloadListAdapter(DownloadActionListener listener) {
+        super(DIFF);
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        View texts = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, row, false);
+        row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        ImageButton action = new ImageButton(parent.getContext());
+        row.addView(action);
+        return new ViewHolder(row, texts, action);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        DownloadItem item = getItem(position);
+        DownloadInfo info = item.info;
+        holder.name.setText(info.fileName);
+        String done = Formatter.formatFileSize(holder.itemView.getContext(), info.downloadedBytes);
+        if (info.totalBytes > 0) {
+            done += " / " + Formatter.formatFileSize(holder.itemView.getContext(), info.totalBytes)
+                    + " (" + info.downloadedBytes * 100 / info.totalBytes + "%)";
+        }
+        holder.progress.setText(done);
+        if (info.statusCode == DownloadInfo.STATUS_RUNNING || info.statusCode == DownloadInfo.STATUS_PENDING) {
+            holder.action.setImageResource(android.R.drawable.ic_media_pause);
+        } else if (info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+            holder.action.setImageResource(android.R.drawable.ic_menu_delete);
+        } else {
+            holder.action.setImageResource(android.R.drawable.ic_media_play);
+        }
+        holder.itemView.setOnClickListener(new DownloadItemClickListener(listener, item, 0));
+        holder.action.setOnClickListener(new DownloadItemClickListener(listener, item, 1));
+    }
+
+    /** Views of one row. */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView name;
+        public final TextView progress;
+        public final ImageButton action;
+
+        public ViewHolder(View row, View texts, ImageButton action) {
+            super(row);
+            this.name = texts.findViewById(android.R.id.text1);
+            this.progress = texts.findViewById(android.R.id.text2);
+            this.action = action;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.main;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.databinding.DownloadListBinding;
+import com.ixlavex.trailers.databinding.DownloadListBindingImpl;
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of the stored downloads, limited by accepts(): tapping a finished download opens its
+ * file, the row's button pauses, resumes or (after asking) deletes it.
+ */
+public abstract class DownloadListFragment extends Fragment implements DownloadActionListener {
+    public DownloadListBinding binding;
+    public DownloadListAdapter adapter;
+    public DownloadEngine engine;
+    /** The download the delete dialog asks about, until the user answers. */
+    public DownloadInfo downloadForDeletion;
+
+    /** Whether this list shows the download. */
+    protected abstract boolean accepts(DownloadInfo info);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = new DownloadListBindingImpl(null, inflater.inflate(R.layout.download_list, container, false));
+        engine = DownloadEngine.getInstance(requireContext());
+        adapter = new DownloadListAdapter(this);
+        binding.downloadsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.downloadsList.setEmptyView(binding.emptyView);
+        binding.downloadsList.setAdapter(adapter);
+        DownloadStorage.getInstance(requireContext()).downloads.observe(getViewLifecycleOwner(), this::submit);
+        return binding.getRoot();
+    }
+
+    private void submit(List<DownloadInfo> infos) {
+        List<DownloadItem> items = new ArrayList<>();
+        for (DownloadInfo info : infos) {
+            if (accepts(info)) {
+                items.add(new DownloadItem(info));
+            }
+        }
+        adapter.submitList(items);
+    }
+
+    @Override
+    public void onItemClicked(DownloadItem item) {
+        if (item.info.statusCode != DownloadInfo.STATUS_SUCCESS) {
+            return;
+        }
+        File file = DownloadEngine.getFile(item.info);
+        Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, item.info.mimeType)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device opens this kind of file.
+        }
+    }
+
+    @Override
+    public void onItemActionClicked(DownloadItem item) {
+        DownloadInfo info = item.info;
+        if (info.statusCode == DownloadInfo.STATUS_RUNNING || info.statusCode == DownloadInfo.STATUS_PENDING) {
+            engine.pauseDownload(info.id);
+        } else if (info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+            askDelete(info);
+        } else {
+            engine.resumeDownload(info.id);
+        }
+    }
+
+    /** Asks before deleting; the box tells whether the file goes too. */
+    private void askDelete(DownloadInfo info) {
+        downloadForDeletion = info;
+        CheckBox withFile = new CheckBox(requireContext());
+        withFile.setId(R.id.delete_with_file);
+        new AlertDialog.Builder(requireContext())
+                .setTitle(info.fileName)
+                .setView(withFile)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (downloadForDeletion != null) {
+                        engine.deleteDownloads(withFile.isChecked(), downloadForDeletion);
+                    }
+                    downloadForDeletion = null;
+                })
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> downloadForDeletion = null)
+                .show();
+    }
+}

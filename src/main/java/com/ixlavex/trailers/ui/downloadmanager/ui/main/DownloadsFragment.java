@@ -1,0 +1,28 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * The downloads screen of the main navigation: two pages, the active downloads and the other
+ * (finished) ones.
+ */
+public class DownloadsFragment extends Fragment {
+    public ViewPager2 viewPager;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        viewPager = new ViewPager2(requireContext());
+        viewPager.setId(View.generateViewId());
+        viewPager.setAdapter(new DownloadPagerAdapter(requireActivity()));
+        return viewPager;
+    }
+}

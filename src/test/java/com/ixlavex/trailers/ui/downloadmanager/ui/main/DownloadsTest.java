@@ -1,0 +1,148 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Downloads added through the add-download path, fetched from a local server, then deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    private static final byte[] BODY = new byte[100_000];
+
+    private HttpServer server;
+    private String baseUrl;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < BODY.length; i++) {
+            BODY[i] = (byte) (i * 31);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/movie.mp4", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, BODY.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(BODY);
+            }
+        });
+        server.createContext("/missing.mp4", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private DownloadInfo add(String path) {
+        AddDownloadViewModel viewModel = new AddDownloadViewModel((Application) RuntimeEnvironment.getApplication());
+        AddInitParams params = new AddInitParams();
+        params.url = baseUrl + path;
+        params.folderId = "0";
+        viewModel.init(params);
+        return viewModel.start();
+    }
+
+    private DownloadListFragment showPage(int page) {
+        DownloadsFragment downloads = (DownloadsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DownloadsFragment.class.getSimpleName());
+        downloads.viewPager.setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DownloadListFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    private static DownloadItem rowOf(DownloadListFragment list, DownloadInfo info) {
+        for (DownloadItem item : list.adapter.getCurrentList()) {
+            if (item.info.id.equals(info.id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @Test
+    public void addedDownloadIsFetchedAndListedAsCompleted() throws Exception {
+        DownloadInfo info = add("/movie.mp4");
+        DownloadListFragment finished = showPage(1);
+
+        await(() -> rowOf(finished, info) != null);
+        DownloadItem row = rowOf(finished, info);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, row.info.statusCode);
+        assertEquals(BODY.length, row.info.totalBytes);
+        assertEquals("video/mp4", row.info.mimeType);
+        assertEquals("0", row.info.mediaType);
+        assertArrayEquals(BODY, Files.readAllBytes(DownloadEngine.getFile(row.info).toPath()));
+    }
+
+    @Test
+    public void failedDownloadEndsWithTheServersStatus() throws Exception {
+        DownloadInfo info = add("/missing.mp4");
+        DownloadListFragment finished = showPage(1);
+
+        await(() -> rowOf(finished, info) != null);
+        assertEquals(404, rowOf(finished, info).info.statusCode);
+    }
+
+    @Test
+    public void deletingWithFileRemovesRowAndFile() throws Exception {
+        DownloadInfo info = add("/movie.mp4");
+        DownloadListFragment finished = showPage(1);
+        await(() -> rowOf(finished, info) != null);
+        File file = DownloadEngine.getFile(rowOf(finished, info).info);
+        assertTrue(file.exists());
+
+        finished.onItemActionClicked(rowOf(finished, info));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> rowOf(finished, info) == null);
+        assertFalse(file.exists());
+    }
+}
