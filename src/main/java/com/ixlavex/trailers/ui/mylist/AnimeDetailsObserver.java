@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens AnimeDetailsActivity with the fetched Media under the extra "movie". a ignores its
  * Throwable, so a failed fetch opens nothing.
  */
-public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final AnimesAdapter.AnimesViewHolder holder;
 
@@ -21,12 +21,12 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The argument must be a Media; anything else throws ClassCastException.
         Media media =(Media)o;
@@ -37,7 +37,7 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

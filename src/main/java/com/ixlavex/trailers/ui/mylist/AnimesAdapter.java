@@ -21,7 +21,7 @@ public class AnimesAdapter extends RecyclerView.h {
     public Context context;
     public final MediaRepository animeRepository;
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public List<Animes> items;
 
     public AnimesAdapter(MediaRepository animeRepository) {

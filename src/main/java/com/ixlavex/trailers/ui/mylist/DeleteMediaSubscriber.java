@@ -6,13 +6,12 @@ import com.ixlavex.trailers.data.model.media.MediaResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.core.j;
 
 /**
  * Result handler for the delete request started from the confirm dialog. It shows a short
  * "Success" toast using the adapter's context.
  */
-public class DeleteMediaSubscriber implements j {
+public class DeleteMediaSubscriber implements io.reactivex.rxjava3.core.Observer<Object> {
     public final MovieListAdapter.MovieViewHolder holder;
 
     public DeleteMediaSubscriber(MovieListAdapter.MovieViewHolder movieViewHolder) {
@@ -20,7 +19,7 @@ public class DeleteMediaSubscriber implements j {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The value must be a MediaResponse, or the cast throws. Its content is not read.
         MediaResponse response = (MediaResponse) o;
 
@@ -28,13 +27,13 @@ public class DeleteMediaSubscriber implements j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

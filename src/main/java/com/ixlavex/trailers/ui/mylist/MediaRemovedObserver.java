@@ -9,8 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows a short toast once a removal response arrives. The response content is not read.
  */
-public class MediaRemovedObserver implements
-        io.reactivex.rxjava3.core.j {
+public class MediaRemovedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final MoviesAdapter.MoviesViewHolder holder;
 
     public MediaRemovedObserver(MoviesAdapter.MoviesViewHolder holder) {
@@ -18,19 +17,19 @@ public class MediaRemovedObserver implements
     }
 
     @Override
-    public void c(@NotNull Object media1) {
+    public void onNext(@NotNull Object media1) {
         // Throws ClassCastException if the emitted value is not a MediaResponse.
         MediaResponse mediaResponse = (MediaResponse) media1;
         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -30,7 +30,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     /**
      * One subscription container shared by all item actions of this adapter.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public final MediaRepository2 remoteRepository;
     public final SettingsPreferences settings;

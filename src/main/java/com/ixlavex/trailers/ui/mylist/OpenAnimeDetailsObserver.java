@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens AnimeDetailsActivity for a fetched media. a shows the not_found_series toast instead.
  */
-public class OpenAnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class OpenAnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final MediaAdapter.MediaViewHolder holder;
 
     public OpenAnimeDetailsObserver(MediaAdapter.MediaViewHolder movieViewHolder) {
@@ -20,16 +20,16 @@ public class OpenAnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         Toast.makeText(this.holder.adapter.context, this.holder.adapter.context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value other than a Media fails here with ClassCastException.
         Media stream = (Media) o;
         Intent intent = new Intent(this.holder.adapter.context, AnimeDetailsActivity.class);

@@ -7,12 +7,11 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.core.j;
 
 /**
  * Opens MovieDetailsActivity for a fetched media record.
  */
-public class OpenDetailsSubscriber implements j {
+public class OpenDetailsSubscriber implements io.reactivex.rxjava3.core.Observer<Object> {
     public final MovieListAdapter.MovieViewHolder holder;
 
     public OpenDetailsSubscriber(MovieListAdapter.MovieViewHolder movieViewHolder) {
@@ -20,14 +19,14 @@ public class OpenDetailsSubscriber implements j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
 
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The value must be a Media, or the cast throws.
         Media mMovie = (Media) o;
@@ -43,7 +42,7 @@ public class OpenDetailsSubscriber implements j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens StreamingetailsActivity for a fetched media. a ignores the Throwable it receives and shows
  * no message.
  */
-public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final StreamMediaAdapter.StreamMediaViewHolder holder;
 
     public OpenStreamDetailsObserver(StreamMediaAdapter.StreamMediaViewHolder movieViewHolder) {
@@ -19,11 +19,11 @@ public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media stream = (Media) o;
         Intent intent = new Intent(this.holder.adapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", stream);
@@ -33,7 +33,7 @@ public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

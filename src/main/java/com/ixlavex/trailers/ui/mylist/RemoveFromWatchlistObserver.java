@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a fixed English toast through the adapter's context for any value passed to c. The other
  * callbacks do nothing.
  */
-public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j {
+public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final MediaAdapter.MediaViewHolder holder;
 
     public RemoveFromWatchlistObserver(MediaAdapter.MediaViewHolder movieViewHolder) {
@@ -16,17 +16,17 @@ public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens SerieDetailsActivity for the fetched Media, using the holder's adapter context both to
  * start it and to show the error toast.
  */
-public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final MoviesAdapter.MoviesViewHolder holder;
 
@@ -23,12 +23,12 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The argument must be a Media; anything else throws ClassCastException.
         Media media =(Media)o;
@@ -39,7 +39,7 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
         // On a Throwable, a short not_found_series toast is shown and nothing opens.
         Toast.makeText(holder.getAdapter().context,

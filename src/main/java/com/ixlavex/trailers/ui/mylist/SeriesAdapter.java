@@ -19,7 +19,7 @@ import java.util.List;
 public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MediaRepository2 seriesRepository;
     public List<Series> series;
     public Context context;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Rx observer that opens the series details screen for a clicked poster.
  */
 
-public class SeriesOpenObserver implements io.reactivex.rxjava3.core.j {
+public class SeriesOpenObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final SeriesAdapter.SeriesViewHolder holder;
 
@@ -20,7 +20,7 @@ public class SeriesOpenObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object media1) {
+    public void onNext(@NotNull Object media1) {
         // The context comes from the owning adapter, so that adapter's context must be set before
         // a poster is clicked.
         Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
@@ -32,12 +32,12 @@ public class SeriesOpenObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

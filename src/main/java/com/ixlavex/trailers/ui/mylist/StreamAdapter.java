@@ -24,7 +24,7 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
     public final StreamRepository repository;
     public Context context;
     public List<Stream> streams;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public StreamAdapter(StreamRepository repository, SettingsPreferences manager) {
         this.repository = repository;

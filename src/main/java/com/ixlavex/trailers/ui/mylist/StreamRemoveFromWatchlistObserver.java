@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Like RemoveFromWatchlistObserver but bound to a StreamMediaAdapter holder. c shows the fixed
  * toast, and every other callback is empty.
  */
-public class StreamRemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.j {
+public class StreamRemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final StreamMediaAdapter.StreamMediaViewHolder holder;
 
     public StreamRemoveFromWatchlistObserver(StreamMediaAdapter.StreamMediaViewHolder movieViewHolder) {
@@ -16,17 +16,17 @@ public class StreamRemoveFromWatchlistObserver implements io.reactivex.rxjava3.c
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -49,10 +49,10 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 public class NotificationManager extends FirebaseMessagingService {
     /**
-     * Every path that posts a notification reads appSettings for the channel name and the
+     * Every path that posts a notification reads connectionManager for the channel name and the
      * separate-notifications flag, so it must be non-null before a message with data arrives.
      */
-    public SettingsPreferences appSettings;
+    public SettingsPreferences connectionManager;
     public static final int defaultId = 0;
 
     /**
@@ -130,13 +130,13 @@ public class NotificationManager extends FirebaseMessagingService {
                     // with this ID does not change its importance, but it does update the name, so
                     // a changed channel name in the settings takes effect.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationChannel channel = new NotificationChannel("CHANNEL_ID", appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+                        NotificationChannel channel = new NotificationChannel("CHANNEL_ID", connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
                         notificationManager.createNotificationChannel(channel);
                     }
                     // When the setting is 1, each notification gets its own ID and stays in the
                     // shade. With any other value, ID 0 is reused, so each new notification
                     // replaces the previous one.
-                    if (appSettings.getSettings().getSeparateNotifications() == 1) {
+                    if (connectionManager.getSettings().getSeparateNotifications() == 1) {
 
                        int notifyID = UiUtils.generateId(2);
                         notificationManager.notify(notifyID, mBuilder.b());
@@ -196,10 +196,10 @@ public class NotificationManager extends FirebaseMessagingService {
                                 android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    NotificationChannel channel = new NotificationChannel("CHANNEL_ID", appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+                                    NotificationChannel channel = new NotificationChannel("CHANNEL_ID", connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
                                     notificationManager.createNotificationChannel(channel);
                                 }
-                                if (appSettings.getSettings().getSeparateNotifications() == 1) {
+                                if (connectionManager.getSettings().getSeparateNotifications() == 1) {
                                     int notifyID = UiUtils.generateId(2);
 
                                     notificationManager.notify(notifyID, mBuilder.b());
@@ -389,7 +389,7 @@ public class NotificationManager extends FirebaseMessagingService {
 
 
     /**
-     * Takes the service itself as context, because it reads its ringtoneUri and appSettings fields
+     * Takes the service itself as context, because it reads its ringtoneUri and connectionManager fields
      * as well as Android context services.
      */
     public static void showSplashNotification(NotificationManager context, Bitmap bitmap, String title, String body) {
@@ -423,10 +423,10 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
             notificationManager.notify(notifyID, mBuilder.b());
@@ -483,7 +483,7 @@ public class NotificationManager extends FirebaseMessagingService {
         mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
-        if(context.appSettings.getSettings().getNotificationPlayAction() ==1) {
+        if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
             // The play action launches MovieNotificationLaunchActivity rather than the details
             // screen. It gets the same Media under the same extra key.
             Intent intentPlayMovieFromNotification = new Intent(context.getApplicationContext(),MovieNotificationLaunchActivity.class);
@@ -522,11 +522,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
 
@@ -582,11 +582,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
 
@@ -642,11 +642,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
 
@@ -701,11 +701,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
 
@@ -758,7 +758,7 @@ public class NotificationManager extends FirebaseMessagingService {
         mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
-        if(context.appSettings.getSettings().getNotificationPlayAction() ==1) {
+        if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
             // createPlayAction builds its own PendingIntent with request code 0 for
             // EpisodeDetailsActivity, which matches the tap intent above. As a result, both end up
             // carrying the same episode extras.
@@ -772,11 +772,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
             notificationManager.notify(notifyID, mBuilder.b());
@@ -829,7 +829,7 @@ public class NotificationManager extends FirebaseMessagingService {
         mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
-        if(context.appSettings.getSettings().getNotificationPlayAction() ==1) {
+        if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
             i actionPlayMovie = context.createPlayAction(episode);
 
             mBuilder.a(actionPlayMovie);
@@ -842,11 +842,11 @@ public class NotificationManager extends FirebaseMessagingService {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.appSettings.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", context.connectionManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(channel);
         }
-        if (context.appSettings.getSettings().getSeparateNotifications() == 1) {
+        if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
             notificationManager.notify(notifyID, mBuilder.b());

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.register;
 
 import android.graphics.Color;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.Window;
@@ -10,8 +11,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.my.target.o9;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.LoadingOverlayBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -22,7 +23,7 @@ public class RegistrationSucess extends AppCompatActivity {
 
   public static final int DEFAULT_VALUE = 0;
   public LoadingOverlayBinding binding;
-  public SettingsPreferences manager;
+  public SettingsPreferences connectionManager;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -39,9 +40,9 @@ public class RegistrationSucess extends AppCompatActivity {
     // setup.
     UiUtils.adjustView(this, binding.leftImage);
 
-    binding.actionButton.setOnClickListener(new o9(this));
+    binding.actionButton.setOnClickListener(v -> { startActivity(new Intent(this, BaseActivity.class)); finish(); });
 
-    com.bumptech.glide.c.e(getApplicationContext()).i().N((manager.getSettings().getImage())).j().h(com.bumptech.glide.load.engine.k.a_4).Q(f.d()).x(true).L(binding.rightImage);
+    com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load((connectionManager.getSettings().getImage())).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).skipMemoryCache(true).into(binding.rightImage);
   }
 
   @Override

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Same ladder as MediaSelectObserver, but keyed on getSourceType. It selects an anime source and
  * tags the subscribe dialog "1".
  */
-public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.j {
+public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final SuggestionViewHolder router;
 
@@ -20,12 +20,12 @@ public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Needs at least one season holding at least one episode; otherwise get(0) below fails
         // before any dialog is shown.
         Media media = (Media) o;
@@ -49,7 +49,7 @@ public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

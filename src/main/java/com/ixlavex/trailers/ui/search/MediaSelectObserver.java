@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Only the first matching branch runs, so the order of the checks decides the outcome.
  */
-public class MediaSelectObserver implements io.reactivex.rxjava3.core.j {
+public class MediaSelectObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final SuggestionViewHolder router;
 
@@ -19,12 +19,12 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // An item that is not a Media throws ClassCastException here.
         Media media = (Media) o;
         // The stream mode decides which list of links must be present before playback
@@ -67,7 +67,7 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

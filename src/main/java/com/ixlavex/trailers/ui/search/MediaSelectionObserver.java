@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the media loaded for a suggestion row. Errors, subscription and completion are ignored.
  */
-public class MediaSelectionObserver implements io.reactivex.rxjava3.core.j {
+public class MediaSelectionObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final SuggestionAdapter.SuggestionViewHolder owner;
 
@@ -22,7 +22,7 @@ public class MediaSelectionObserver implements io.reactivex.rxjava3.core.j {
      * the user's status and the app settings.
      */
     @Override
-    public void c(@NotNull Object item) {
+    public void onNext(@NotNull Object item) {
         Media item2 = (Media) item;
         // Checks run in order and the first match wins. Media without videos always gets the
         // no-stream dialog, whatever its premium flag.
@@ -44,11 +44,11 @@ public class MediaSelectionObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

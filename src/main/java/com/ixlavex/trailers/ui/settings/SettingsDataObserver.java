@@ -196,10 +196,10 @@ public final class SettingsDataObserver implements Observer<Object> {
                 ActiveStatus ActiveSts = (ActiveStatus) aList;
                 // Zero or negative counts as inactive. ActiveSts must be non-null.
                 if (ActiveSts.getActive() <= 0) {
-                    activity.authViewModel.expireSubscription();
+                    activity.authViewModel.checkExpiredSubscription();
                     // Kind 6 falls to the default case, which shows the subscription-ended toast
                     // once a non-null user arrives.
-                    activity.authViewModel.expiredUserLiveData.observe(activity, new SettingsDataObserver(activity, 6));
+                    activity.authViewModel.expiredSubscriptionUser.observe(activity, new SettingsDataObserver(activity, 6));
                 }
                 break;
             case 5:

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows the subscription-ended message and restarts the app from the splash screen
  * when a user result arrives.
  */
-public class SubscriptionEndCallback implements io.reactivex.rxjava3.core.j<User> {
+public class SubscriptionEndCallback implements io.reactivex.rxjava3.core.Observer<User> {
     public final SettingsActivity activity;
     public SubscriptionEndCallback(SettingsActivity activity) {
         this.activity=activity;
@@ -25,7 +25,7 @@ public class SubscriptionEndCallback implements io.reactivex.rxjava3.core.j<User
      * Any user value triggers the toast and restart; the contents of sd are not read.
      */
     @Override
-    public void c(@NotNull User sd) {
+    public void onNext(@NotNull User sd) {
         Toast.makeText(activity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(activity, SplashActivity.class);
         activity.startActivity(intent);
@@ -38,12 +38,12 @@ public class SubscriptionEndCallback implements io.reactivex.rxjava3.core.j<User
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

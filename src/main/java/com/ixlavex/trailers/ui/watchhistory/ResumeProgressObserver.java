@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills in the resume bar of a watch-history row from a stored Resume record.
  */
-public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j<Resume> {
+public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer<Resume> {
     public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
 
     public ResumeProgressObserver(WatchHistoryAdapter.WatchHistoryViewHolder owner) {
@@ -21,13 +21,13 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j<Resum
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Resume resume) {
+    public void onNext(@NotNull Resume resume) {
         // The row changes only when the record has a position, the user has an id, the user id
         // matches MediaCountHelper.getItemCount and the device id matches this device. Otherwise
         // the row is left as it was.
@@ -44,7 +44,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.j<Resum
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // On error only the time text is hidden, and the progress bar is left untouched.
         owner.kind.timeText.setVisibility(View.GONE);
     }

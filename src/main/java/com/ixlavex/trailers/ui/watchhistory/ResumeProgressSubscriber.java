@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows the resume progress and remaining time on a watch-history row for a matching Resume
  * record.
  */
-public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.j<Resume> {
+public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Observer<Resume> {
     public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
 
     public ResumeProgressSubscriber(WatchHistoryAdapter.WatchHistoryViewHolder owner) {
@@ -22,13 +22,13 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.j<Res
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Resume resume) {
+    public void onNext(@NotNull Resume resume) {
         // All four checks must pass: a resume position exists, the user has an id, the user id
         // equals MediaCountHelper.getItemCount, and the device id matches this device.
         if (resume.getResumePosition() != null && owner.adapter.state.getUser().getId() != null && MediaCountHelper.getItemCount(owner.adapter.state) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
@@ -45,7 +45,7 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.j<Res
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
         owner.kind.timeText.setVisibility(View.GONE);
     }

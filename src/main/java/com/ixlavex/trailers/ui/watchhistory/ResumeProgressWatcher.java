@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows the resume state of a watch-history row when a Resume record arrives.
  */
-public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.j<Resume> {
+public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer<Resume> {
     public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
 
     public ResumeProgressWatcher(WatchHistoryAdapter.WatchHistoryViewHolder owner) {
@@ -21,13 +21,13 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.j<Resume
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Resume resume) {
+    public void onNext(@NotNull Resume resume) {
         // Records from another user or another device are ignored, and so are records without a
         // position. In those cases the row keeps its current look.
         if (resume.getResumePosition() != null && owner.adapter.state.getUser().getId() != null && MediaCountHelper.getItemCount(owner.adapter.state) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
@@ -43,7 +43,7 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.j<Resume
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
         owner.kind.timeText.setVisibility(View.GONE);
     }

@@ -1,0 +1,28 @@
+package com.ixlavex.trailers.ui.payment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+/**
+ * Shown after a plan was added to the user; closing it restarts the app through the splash screen
+ * so the new subscription is loaded.
+ */
+public class PaymentSuccess extends AppCompatActivity {
+
+    public static final int RESULT_CODE = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.payment_success);
+        findViewById(R.id.close_payment_success).setOnClickListener(v -> {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+        });
+    }
+}
