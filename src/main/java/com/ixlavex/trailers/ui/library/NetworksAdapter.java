@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public class NetworksAdapter extends RecyclerView.Adapter {
     public List<Network> networks;
     public MediaRepository2 repository;
     public Context context;
-    public final i0<String> selectedLabel = new i0<>();
+    public final MutableLiveData<String> selectedLabel = new MutableLiveData<>();
     public HomeItemAdapter clickHandler;
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * Poster grid of Animes with a remove button per cell. context and items are public and not set by
  * the constructor, and null items counts as empty.
  */
-public class AnimesAdapter extends RecyclerView.h {
+public class AnimesAdapter extends RecyclerView.Adapter {
     public Context context;
     public final MediaRepository animeRepository;
 
@@ -33,7 +33,7 @@ public class AnimesAdapter extends RecyclerView.h {
     /**
      * Not static, so getAdapter can reach the enclosing adapter's context and animeRepository.
      */
-    public class AnimesViewHolder extends RecyclerView.d0 {
+    public class AnimesViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_ZERO = 0;
 
         public final ItemFavBinding binding;
@@ -52,7 +52,7 @@ public class AnimesAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
@@ -63,7 +63,7 @@ public class AnimesAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         // onCreateViewHolder only ever creates AnimesViewHolder, so this cast always holds.
         final AnimesViewHolder holder = (AnimesViewHolder) viewHolder;

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Favourites grid. It passes itself to MediaAdapter as the RemoveCallback, and
  * onRefreshRequested(true) rebuilds the observation.
  */
-public class FavouriteMoviesFragment extends Fragment implements Injectable<RecyclerView.d0>, RemoveCallback {
+public class FavouriteMoviesFragment extends Fragment implements Injectable<RecyclerView.ViewHolder>, RemoveCallback {
 
 
     public static final int DEFAULT_ZERO = 0;

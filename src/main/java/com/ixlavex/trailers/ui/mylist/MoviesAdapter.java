@@ -18,7 +18,7 @@ import java.util.List;
  * Poster grid of Media items with a remove button per cell. context and items are public and not
  * set by the constructor, and null items counts as empty.
  */
-public class MoviesAdapter extends RecyclerView.h {
+public class MoviesAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Media> items;
 
@@ -37,7 +37,7 @@ public class MoviesAdapter extends RecyclerView.h {
     /**
      * Not static, so getAdapter can reach the enclosing adapter's context and items.
      */
-    public class MoviesViewHolder extends RecyclerView.d0 {
+    public class MoviesViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_ZERO = 0;
 
         public final ItemFavBinding binding;
@@ -55,7 +55,7 @@ public class MoviesAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
@@ -66,7 +66,7 @@ public class MoviesAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         // onCreateViewHolder only ever creates MoviesViewHolder, so this cast always holds.
         final MoviesViewHolder holder = (MoviesViewHolder) viewHolder;

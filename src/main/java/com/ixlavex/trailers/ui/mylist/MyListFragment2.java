@@ -18,14 +18,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.my.target.fa;
-import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.library.LibraryPagerAdapter;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.settings.SettingsActivity;
 import com.ixlavex.trailers.util.UiUtils;
 
 import javax.inject.Inject;
@@ -96,19 +95,19 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
 
         pagerAdapter.notifyDataSetChanged();
 
-        binding.logoImage.setOnClickListener(new o9(this));
+        binding.logoImage.setOnClickListener(v -> { startActivity(new Intent(requireActivity(), SettingsActivity.class)); requireActivity().finish(); });
 
         // The mediator needs the pager's adapter in place, so this must stay after setAdapter.
         new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-                new fa(this)).a();
+                (tab, position) -> tab.setText(getString(position == 0 ? R.string.movies : position == 1 ? R.string.series : position == 2 && settings.getSettings().getAnime().intValue() == 1 ? R.string.animes : R.string.streaming))).attach();
 
         TabLayout tabLayout = binding.tabLayout;
 
         TabSelectionListener listener = new TabSelectionListener(this);
-        if (!tabLayout.selectedListeners.contains(listener)) {
-            tabLayout.selectedListeners.add(listener);
+        if (listener != null) {
+            tabLayout.addOnTabSelectedListener(listener);
         }
 
         // Without this, onOptionsItemSelected and onPrepareOptionsMenu are not called for this

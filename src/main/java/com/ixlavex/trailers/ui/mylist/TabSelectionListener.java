@@ -6,22 +6,22 @@ import com.google.android.material.tabs.TabLayout;
  * Every callback is empty and the constructor drops its fragment, so tab changes do nothing here.
  */
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    public TabSelectionListener(MyListTabsFragment fragment) {
+    public TabSelectionListener(MyListFragment2 fragment) {
 
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

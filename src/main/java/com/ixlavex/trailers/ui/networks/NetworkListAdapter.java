@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0;
-import androidx.paging.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.k;
@@ -20,17 +20,17 @@ import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 
 import java.util.List;
 
-public class NetworkListAdapter extends RecyclerView.h {
+public class NetworkListAdapter extends RecyclerView.Adapter {
     public List<Network> networks;
-    public final i0<String> selectedNetworkName = new i0<>();
+    public final MutableLiveData<String> selectedNetworkName = new MutableLiveData<>();
     public HomeItemAdapter listener;
     public Context context;
     public int columnCount = 2;
-    public x.c pagingConfig = new x.c(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
 
     public final MediaRepository2 repository;
 
-    public class NetworkViewHolder extends RecyclerView.d0 {
+    public class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
         public final CardItemBinding2 binding;
 
@@ -56,7 +56,7 @@ public class NetworkListAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. viewType is ignored
         // since every row uses one layout.
@@ -65,7 +65,7 @@ public class NetworkListAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only returns NetworkViewHolder.
         NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
         // networks cannot be null here, because getItemCount returns 0 for a null list and then no

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -20,10 +20,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public final class DetailsNavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final EpisodeActionListener owner;
+    public final SuggestionViewHolder owner;
     public final Media media;
 
-    public DetailsNavigationClickListener(EpisodeActionListener episodeActionListener, Media media, int mode) {
+    public DetailsNavigationClickListener(SuggestionViewHolder episodeActionListener, Media media, int mode) {
         this.mode = mode;
         this.owner = episodeActionListener;
         this.media = media;
@@ -38,7 +38,7 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 // Loads the full details for the media type before continuing
                 switch (this.media.getType()) {
                     case "Anime":
-                        this.owner.searchFragment.animeRepository.getAnimeDetail(this.media.getId())
+                        this.owner.adapter.animeRepository.getAnimeDetail(this.media.getId())
                                 .i(io.reactivex.rxjava3.schedulers.a.b_3)
                                 .f(AndroidSchedulers.mainThread())
                                 .d(new AnimeDetailObserver(this.owner));
@@ -46,19 +46,19 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                     case "Movie":
                         // Movie and Streaming lookups also pass the API key from the current
                         // settings. Anime and Serie lookups take only the id.
-                        this.owner.searchFragment.mediaRepository.getMovieDetail(this.media.getId(), this.owner.searchFragment.settingsManager.getSettings().apiKey)
+                        this.owner.adapter.mediaRepository.getMovieDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
                                 .i(io.reactivex.rxjava3.schedulers.a.b_3)
                                 .f(AndroidSchedulers.mainThread())
                                 .d(new MovieDetailObserver(this.owner));
                         break;
                     case "Serie":
-                        this.owner.searchFragment.mediaRepository.getSerieDetail(this.media.getId())
+                        this.owner.adapter.mediaRepository.getSerieDetail(this.media.getId())
                                 .i(io.reactivex.rxjava3.schedulers.a.b_3)
                                 .f(AndroidSchedulers.mainThread())
                                 .d(new SerieDetailObserver(this.owner));
                         break;
                     case "Streaming":
-                        this.owner.searchFragment.mediaRepository.getStreamingDetail(this.media.getId(), this.owner.searchFragment.settingsManager.getSettings().apiKey)
+                        this.owner.adapter.mediaRepository.getStreamingDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
                                 .i(io.reactivex.rxjava3.schedulers.a.b_3)
                                 .f(AndroidSchedulers.mainThread())
                                 .d(new StreamingDetailObserver(this.owner));
@@ -66,7 +66,7 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                     default:
                         // An unknown type shows an error dialog, so the click still gives
                         // feedback.
-                        DialogHelper.showErrorDialog(this.owner.searchFragment.context);
+                        DialogHelper.showErrorDialog(this.owner.adapter.context);
                         break;
                 }
                 return;
@@ -75,23 +75,23 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 // Here equals is called on the literals, so a null type does not throw. Like any
                 // unknown type, it opens nothing.
                 if ("Anime".equals(this.media.getType())) {
-                    Intent intent = new Intent(this.owner.searchFragment.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(this.owner.adapter.context, AnimeDetailsActivity.class);
                     // Every activity gets the media under the same "movie" extra key, whatever its
                     // type.
                     intent.putExtra("movie", this.media);
-                    this.owner.searchFragment.context.startActivity(intent);
+                    this.owner.adapter.context.startActivity(intent);
                 } else if ("Streaming".equals(this.media.getType())) {
-                    Intent intent = new Intent(this.owner.searchFragment.context, StreamingetailsActivity.class);
+                    Intent intent = new Intent(this.owner.adapter.context, StreamingetailsActivity.class);
                     intent.putExtra("movie", this.media);
-                    this.owner.searchFragment.context.startActivity(intent);
+                    this.owner.adapter.context.startActivity(intent);
                 } else if ("Movie".equals(this.media.getType())) {
-                    Intent intent = new Intent(this.owner.searchFragment.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(this.owner.adapter.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", this.media);
-                    this.owner.searchFragment.context.startActivity(intent);
+                    this.owner.adapter.context.startActivity(intent);
                 } else if ("Serie".equals(this.media.getType())) {
-                    Intent intent = new Intent(this.owner.searchFragment.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(this.owner.adapter.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", this.media);
-                    this.owner.searchFragment.context.startActivity(intent);
+                    this.owner.adapter.context.startActivity(intent);
                 }
                 return;
             }

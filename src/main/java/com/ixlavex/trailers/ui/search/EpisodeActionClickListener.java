@@ -19,12 +19,12 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final SearchFragment.EpisodeActionListener owner;
+    public final SuggestionAdapter.SuggestionViewHolder owner;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public EpisodeActionClickListener(SearchFragment.EpisodeActionListener episodeActionListener, Media media, int index, Dialog dialog, int mode) {
+    public EpisodeActionClickListener(SuggestionAdapter.SuggestionViewHolder episodeActionListener, Media media, int index, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = episodeActionListener;
         this.media = media;
@@ -41,26 +41,26 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 0: {
                 // The Episode passed along is always the first episode of the first season,
                 // whatever the index. Empty seasons, episodes or videos lists throw.
-                UiUtils.openEpisodeInDefaultPlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInDefaultPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                UiUtils.openEpisodeInExternalPlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInExternalPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 2: {
-                UiUtils.openEpisodeInAlternatePlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInAlternatePlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -74,26 +74,26 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                UiUtils.openEpisodeInDefaultPlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInDefaultPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 5: {
-                UiUtils.openEpisodeInExternalPlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInExternalPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 6: {
-                UiUtils.openEpisodeInAlternatePlayer(this.owner.searchFragment.context,
+                UiUtils.openEpisodeInAlternatePlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.searchFragment.settingsManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -105,11 +105,11 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                Context context = this.owner.searchFragment.context;
+                Context context = this.owner.adapter.context;
                 // Entries in the media's videos list are cast to StreamLink, so any other element
                 // type throws here.
                 String link = ((StreamLink) this.media.getVideos().get(this.index)).getLink();
-                SettingsPreferences settingsManager = this.owner.searchFragment.settingsManager;
+                SettingsPreferences settingsManager = this.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.index);
                 // Only the link string and the media reach the player helper, not the stream
                 // entry.
@@ -119,9 +119,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Context context = this.owner.searchFragment.context;
+                Context context = this.owner.adapter.context;
                 String link = ((StreamLink) this.media.getVideos().get(this.index)).getLink();
-                SettingsPreferences settingsManager = this.owner.searchFragment.settingsManager;
+                SettingsPreferences settingsManager = this.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.index);
                 UiUtils.openStreamInAlternatePlayer(context, link, this.media, settingsManager);
                 this.dialog.hide();

@@ -53,28 +53,28 @@ public final class HostChoiceClickListener implements View.OnClickListener {
             case 0: {
                 // Episode metadata always comes from the first episode of the first season. An
                 // empty seasons or episodes list throws here, as does an index outside hosts.
-                UiUtils.openEpisodeInDefaultPlayer(this.callback.owner.searchFragment.context,
+                UiUtils.openEpisodeInDefaultPlayer(this.callback.owner.adapter.context,
                         ((Model.VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.searchFragment.settingsManager);
+                        this.callback.owner.adapter.settingsManager);
                 // Reached only if the player call returns normally. If it throws, the dialog stays
                 // showing.
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                UiUtils.openEpisodeInExternalPlayer(this.callback.owner.searchFragment.context,
+                UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
                         ((Model.VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.searchFragment.settingsManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 2: {
-                UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.searchFragment.context,
+                UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
                         ((Model.VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.searchFragment.settingsManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

@@ -7,7 +7,7 @@ import com.ixvaria.easyplexsupportedhosts.Model;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener.HostSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.HostSelectionHandler;
 import com.ixlavex.trailers.util.UiUtils;
 
 import java.util.ArrayList;
@@ -53,18 +53,18 @@ public final class HostPlayClickListener implements View.OnClickListener {
             case 0: {
                 // Metadata always comes from the first episode of the first season. Empty lists
                 // throw, as does an index outside hosts.
-                UiUtils.openEpisodeInExternalPlayer(this.callback.owner.searchFragment.context,
+                UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
                         ((Model.VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.searchFragment.settingsManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.searchFragment.context,
+                UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
                         ((Model.VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.searchFragment.settingsManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public class HostResolveCallback
 implements SupportedHostsResolver.ResolveCallback {
-    public final EpisodeActionListener owner;
+    public final SuggestionViewHolder owner;
     public final Media media;
 
-    public HostResolveCallback(EpisodeActionListener episodeActionListener, Media media) {
+    public HostResolveCallback(SuggestionViewHolder episodeActionListener, Media media) {
         this.owner = episodeActionListener;
         this.media = media;
     }
@@ -38,14 +38,14 @@ implements SupportedHostsResolver.ResolveCallback {
                 for (int i = 0; i < sources.size(); ++i) {
                     labels[i] = sources.get(i).label;
                 }
-                new AlertDialog.Builder(this.owner.searchFragment.context, R.style.MyAlertDialogTheme).setTitle(this.owner.searchFragment.context.getString(R.string.select_qualities)).setCancelable(true).setItems(labels, new StreamSelectListener(this, this.media, sources)).show();
+                new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme).setTitle(this.owner.adapter.context.getString(R.string.select_qualities)).setCancelable(true).setItems(labels, new StreamSelectListener(this, this.media, sources)).show();
             } else {
                 // A null list only shows a short toast and opens no dialog. Duration 0 is
                 // Toast.LENGTH_SHORT.
-                Toast.makeText(this.owner.searchFragment.context, "NULL", 0).show();
+                Toast.makeText(this.owner.adapter.context, "NULL", 0).show();
             }
         } else {
-            Session session = com.google.android.gms.internal.cast.a.a(this.owner.searchFragment.context);
+            Session session = com.google.android.gms.internal.cast.a.a(this.owner.adapter.context);
             // Without a connected cast session, playback stays on the device.
             if (session != null && session.isConnected()) {
                 // This branch uses only the first source and needs at least one. A null or empty
@@ -59,6 +59,6 @@ implements SupportedHostsResolver.ResolveCallback {
 
     @Override
     public void onError() {
-        Toast.makeText(this.owner.searchFragment.context, "Error", 0).show();
+        Toast.makeText(this.owner.adapter.context, "Error", 0).show();
     }
 }

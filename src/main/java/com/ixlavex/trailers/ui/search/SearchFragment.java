@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * viewModel.searchResults are shown through secondRecyclerView. Both recycler views share the one
  * adapter.
  */
-public class SearchFragment extends Fragment implements Injectable<RecyclerView.d0>
+public class SearchFragment extends Fragment implements Injectable<RecyclerView.ViewHolder>
 {
     public static final int NO_SELECTION = 0;
     public y0.b viewModelFactory;

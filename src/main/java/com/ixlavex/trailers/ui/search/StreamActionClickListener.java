@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.util.UiUtils;
 
 /**
@@ -14,13 +14,13 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class StreamActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final EpisodeActionListener owner;
+    public final SuggestionViewHolder owner;
     public final String url;
     public final Media media;
     public final StreamLink stream;
     public final Dialog dialog;
 
-    public StreamActionClickListener(EpisodeActionListener episodeActionListener, String url, Media media, StreamLink stream, Dialog dialog, int mode) {
+    public StreamActionClickListener(SuggestionViewHolder episodeActionListener, String url, Media media, StreamLink stream, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = episodeActionListener;
         this.url = url;
@@ -36,7 +36,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 0: {
                 // Only the default player gets the StreamLink entry. The other two get the
                 // settings instead.
-                UiUtils.openStreamInDefaultPlayer(this.owner.searchFragment.context, this.url, this.media, this.stream);
+                UiUtils.openStreamInDefaultPlayer(this.owner.adapter.context, this.url, this.media, this.stream);
                 // The dialog is hidden only after the player call returns.
                 this.dialog.hide();
                 return;

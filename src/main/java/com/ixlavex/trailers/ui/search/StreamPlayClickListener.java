@@ -8,8 +8,8 @@ import com.ixvaria.easyplexsupportedhosts.Model;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener;
-import com.ixlavex.trailers.ui.search.SearchFragment.EpisodeActionListener.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
 import com.ixlavex.trailers.util.UiUtils;
 
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Context context = this.callback.owner.searchFragment.context;
+                Context context = this.callback.owner.adapter.context;
                 String url = ((Model.VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.searchFragment.settingsManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 // The videos entry is read and cast even here. An out-of-range position or a
                 // non-StreamLink element throws before the player opens.
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
@@ -68,9 +68,9 @@ public final class StreamPlayClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Context context = this.callback.owner.searchFragment.context;
+                Context context = this.callback.owner.adapter.context;
                 String url = ((Model.VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.searchFragment.settingsManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
                 UiUtils.openStreamInAlternatePlayer(context, url, this.media, settingsManager);
                 this.dialog.hide();
@@ -79,7 +79,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             default: {
                 // In-app playback gets the host URL together with the server of the stream at
                 // position.
-                EpisodeActionListener.startStreamPlayback(this.callback.owner, this.media, ((Model.VideoSource) this.hosts.get(this.index)).url,
+                SuggestionViewHolder.startStreamPlayback(this.callback.owner, this.media, ((Model.VideoSource) this.hosts.get(this.index)).url,
                         ((StreamLink) this.media.getVideos().get(this.position)).getServer());
                 this.dialog.hide();
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.stripe.android.paymentsheet.paymentdatacollection.CardDataCollectionFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Checked-change listener for the settings switches. The {@code kind} field selects which
@@ -30,7 +30,7 @@ public final class SettingToggleListener
         target = act;
     }
 
-    public SettingToggleListener(CardDataCollectionFragment fragment) {
+    public SettingToggleListener(Fragment fragment) {
         kind = 5;
         target = fragment;
     }
@@ -89,15 +89,13 @@ public final class SettingToggleListener
                     // onSuccessTask runs the topic work only after the task it is chained to
                     // succeeds. If that task fails, the continuation never runs, but the
                     // preference and views above are already updated.
-                    FirebaseMessaging.getInstance().i.onSuccessTask(
-                            (new com.google.firebase.messaging.d("/topics/all", 1)));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all");
                 } else {
                     activity.editor.putBoolean("switch_push_notification", false).apply();
                     activity.binding.pushNotificationEnabled.setVisibility(View.GONE);
                     activity.binding.pushNotificationDisabled.setVisibility(View.VISIBLE);
                     // Same topic string as the checked branch; only the second argument differs.
-                    FirebaseMessaging.getInstance().i.onSuccessTask(
-                            (new com.google.firebase.messaging.d("/topics/all", 0)));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("all");
                 }
                 break;
             }
@@ -117,7 +115,8 @@ public final class SettingToggleListener
             default:
                 // Kind 5 from the fragment constructor is the intended path. The button and
                 // checked state are passed through unchanged.
-                CardDataCollectionFragment.k((CardDataCollectionFragment) target, button, isChecked);
+                // Stripe's own card-data fragment (paymentsheet <= 19) handled this toggle; the served
+                // Stripe 20.2.0 has no such fragment and no caller builds this kind.
                 break;
         }
     }

@@ -9,12 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.s;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.auth.ActiveStatus;
@@ -99,7 +97,7 @@ public final class SettingsDataObserver implements Observer<Object> {
                                 activity.binding.planValidUntil.setText("Valid until : " + format.format(date));
                             } catch (ParseException e) {
                                 // On a parse failure the label keeps whatever text it held before.
-                                Timber.Forest.a("%s", Arrays.toString(e.getStackTrace()));
+                                Timber.d("%s", Arrays.toString(e.getStackTrace()));
                             }
                         } else {
                             activity.binding.planValidUntil.setText("");
@@ -173,16 +171,15 @@ public final class SettingsDataObserver implements Observer<Object> {
                     values[i] = String.valueOf(languages.get(i).getLanguage());
                 }
 
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.default_lang_substitles);
-                AlertController.b params = builder.a;
-                params.m = true; // allows cancel
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.default_lang_substitles);
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setCancelable(true); // allows cancel
 
 
-                s adapter = new s(activity, languages);
-                params.q = values;
-                params.s = adapter;
-                builder.m();
+                android.content.DialogInterface.OnClickListener adapter = (d, which) -> activity.editor.putString("subs_default_lang", languages.get(which).getLanguage()).apply();
+                params.setItems(values, adapter);
+                builder.show();
 
                 break;
             case 3:

@@ -78,10 +78,10 @@ import java.util.List;
 
 /**
  * Despite the name, this is a RecyclerView adapter, not a fragment. Every row is an
- * EpisodeActionListener holder, and the holders read the adapter's public fields directly. Nothing
+ * SuggestionViewHolder holder, and the holders read the adapter's public fields directly. Nothing
  * can be bound until setData has supplied the list, context and settings.
  */
-public class SearchFragment extends RecyclerView.Adapter {
+public class SuggestionAdapter extends RecyclerView.Adapter {
 
 
     public Context context;
@@ -136,8 +136,8 @@ public class SearchFragment extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast always succeeds because onCreateViewHolder only ever returns
-        // EpisodeActionListener holders.
-        EpisodeActionListener episodeActionListener = (EpisodeActionListener) holder;
+        // SuggestionViewHolder holders.
+        SuggestionViewHolder episodeActionListener = (SuggestionViewHolder) holder;
         Media movie = mediaList.get(position);
 
         // Ad SDKs are set up on the first bind only. After that the flag stays true for the life
@@ -273,18 +273,20 @@ public class SearchFragment extends RecyclerView.Adapter {
         // attachToRoot false lets RecyclerView attach the view itself.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemSuggestBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_suggest2, parent, false);
-        return new EpisodeActionListener(binding);
+        return new SuggestionViewHolder(binding);
     }
 
     /**
      * Holder for one item_suggest2 row. It also carries all playback, casting and source-selection
      * logic for the item it was bound to.
      */
-    public class EpisodeActionListener extends RecyclerView.ViewHolder {
+    public class SuggestionViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ItemSuggestBinding binding;
+        /** The adapter that created this holder. */
+        public final SuggestionAdapter adapter = SuggestionAdapter.this;
 
-        public EpisodeActionListener(@NonNull ItemSuggestBinding binding) {
+        public SuggestionViewHolder(@NonNull ItemSuggestBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -829,9 +831,9 @@ public class SearchFragment extends RecyclerView.Adapter {
                                 if (session != null && session.isConnected()) {
                                     showCastPopup(media, video_url);
                                 } else {
-                                    // EpisodeActionListener.this is named explicitly because plain
+                                    // SuggestionViewHolder.this is named explicitly because plain
                                     // `this` would be the callback.
-                                    openMoviePlayer(EpisodeActionListener.this, media, video_url, media.getVideos().get(streamIndex).getServer());
+                                    openMoviePlayer(SuggestionViewHolder.this, media, video_url, media.getVideos().get(streamIndex).getServer());
                                 }
                             }
                         }
@@ -911,7 +913,7 @@ public class SearchFragment extends RecyclerView.Adapter {
          * Static, so it needs the holder passed in and reaches adapter state through outer().
          * Static members in an inner class require Java 16 or newer.
          */
-        public static void showSubscribeDialog(EpisodeActionListener self, Media movie, String url) {
+        public static void showSubscribeDialog(SuggestionViewHolder self, Media movie, String url) {
             Dialog dialog = new Dialog(self.outer().context);
             WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_subscribe, false));
             z9.a(dialog, lp);
@@ -936,7 +938,7 @@ public class SearchFragment extends RecyclerView.Adapter {
          * Movie playback with no DRM, HLS 0 and no series name. Unlike playMovieStream, history is
          * always saved here, and no user-id check applies.
          */
-        public static void openMoviePlayer(EpisodeActionListener self, Media movie, String url, String host) {
+        public static void openMoviePlayer(SuggestionViewHolder self, Media movie, String url, String host) {
             Intent intent = new Intent(self.outer().context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", MediaFactory.create(movie.getId(), null, host, "0"
                             , movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, movie.getPremium(), 0,
@@ -1048,8 +1050,8 @@ public class SearchFragment extends RecyclerView.Adapter {
         /**
          * Lets static helpers in this holder reach the enclosing adapter's fields.
          */
-        private SearchFragment outer() {
-            return SearchFragment.this;
+        private SuggestionAdapter outer() {
+            return SuggestionAdapter.this;
         }
 
     }
