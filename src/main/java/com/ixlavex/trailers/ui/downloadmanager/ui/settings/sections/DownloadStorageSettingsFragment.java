@@ -27,7 +27,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.DirectoryRes
  * created and writes switch changes back through PreferenceWriter. The casts assume the settings
  * are a DownloadSettingsPrefs and the storage is a DownloadSystemImpl.
  */
-public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.b implements Preference.OnPreferenceChangeListener {
+public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
     public static final int defaultCode;
 
     static {
@@ -62,17 +62,17 @@ public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.b 
      */
     @Override
     public boolean onPreferenceChange(Preference pref, Object newValue) {
-        if (pref.m.equals(getString(R.string.pref_key_move_after_download))) {
+        if (pref.getKey().equals(getString(R.string.pref_key_move_after_download))) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
             SharedPreferences.Editor editor = settingsPrefs.prefs.edit();
             PreferenceWriter.writeBoolean(settingsPrefs.appContext,
                     R.string.pref_key_move_after_download, editor, (boolean) newValue);
-        }else if (pref.m.equals(getString(R.string.pref_key_delete_file_if_error))) {
+        }else if (pref.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
             SharedPreferences.Editor editor = settingsPrefs.prefs.edit();
             PreferenceWriter.writeBoolean(settingsPrefs.appContext,
                     R.string.pref_key_delete_file_if_error, editor, (boolean) newValue);
-        }else if (pref.m.equals(getString(R.string.pref_key_preallocate_disk_space))) {
+        }else if (pref.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
             SharedPreferences.Editor editor = settingsPrefs.prefs.edit();
             PreferenceWriter.writeBoolean(settingsPrefs.appContext,
@@ -88,8 +88,8 @@ public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.b 
     // Inflate the storage preferences
     @SuppressLint("RestrictedApi")
     @Override
-    public void o(Bundle savedInstanceState, String rootKey) {
-        l(R.xml.pref_storage, rootKey);
+    public void onCreatePreferencesFix(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_storage, rootKey);
     }
 
     @SuppressLint("RestrictedApi")
@@ -112,69 +112,67 @@ public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.b 
 
         // Set up folder picker for "Save Downloads In" setting
 
-        Preference pref = d(getString(R.string.pref_key_save_downloads_in));
+        Preference pref = findPreference(getString(R.string.pref_key_save_downloads_in));
         if (pref != null) {
             String dir = ((DownloadSettingsPrefs) this.settings).getSaveDir();
             // With no stored save directory, this preference gets neither a display name nor a
             // click listener.
             if (dir != null) {
                 Uri root = Uri.parse(dir);
-                pref.I(((DownloadSystemImpl) this.storage).getDisplayName(root));
-                pref.g = new DirChooserClickListener(
-                        this, root, KIND_SAVE_DIR);
+                pref.setSummary(((DownloadSystemImpl) this.storage).getDisplayName(root));
+                pref.setOnPreferenceClickListener(new DirChooserClickListener(
+                        this, root, KIND_SAVE_DIR));
             }
         }
         // Set up switch for "Move After Download" setting
-        SwitchPreferenceCompat switchPreference = (SwitchPreferenceCompat) d(getString(R.string.pref_key_move_after_download));
+        SwitchPreferenceCompat switchPreference = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_move_after_download));
         if (switchPreference != null) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
             // Reads false when the key has never been stored.
-            switchPreference.M(settingsPrefs.prefs.getBoolean(
+            switchPreference.setChecked(settingsPrefs.prefs.getBoolean(
                     settingsPrefs.appContext.getString(R.string.pref_key_move_after_download), false)); // Set the initial state of the switch
-            switchPreference.f_3 = this; // Set the listener for changes
+            switchPreference.setOnPreferenceChangeListener(this); // Set the listener for changes
         }
 
 
 
         // Set up folder picker for "Move Downloads in Folder" setting
-        pref = d(getString(R.string.pref_key_move_after_download_in));
+        pref = findPreference(getString(R.string.pref_key_move_after_download_in));
         if (pref != null) {
             String dir = ((DownloadSettingsPrefs) this.settings).getMoveDir();
             // As with the save directory, nothing is attached when no move directory is stored.
             if (dir != null) {
                 Uri root = Uri.parse(dir);
-                pref.I(((DownloadSystemImpl) this.storage).getDisplayName(root));
-                pref.g = new DirChooserClickListener(
-                        this, root, KIND_MOVE_DIR);
+                pref.setSummary(((DownloadSystemImpl) this.storage).getDisplayName(root));
+                pref.setOnPreferenceClickListener(new DirChooserClickListener(
+                        this, root, KIND_MOVE_DIR));
             }
         }
 
 
         // Set up switch for "Delete File if Error Occurs" setting
-         switchPreference = (SwitchPreferenceCompat) d(getString(R.string.pref_key_delete_file_if_error));
+         switchPreference = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_delete_file_if_error));
         if (switchPreference != null) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
-            switchPreference.M(settingsPrefs.prefs.getBoolean(
+            switchPreference.setChecked(settingsPrefs.prefs.getBoolean(
                     settingsPrefs.appContext.getString(R.string.pref_key_delete_file_if_error), false)); // Set the initial state of the switch
-            switchPreference.f_3 = this; // Set the listener for changes
+            switchPreference.setOnPreferenceChangeListener(this); // Set the listener for changes
         }
 
         // Set up switch for "Preallocate Disk Space" setting
 
-        switchPreference = (SwitchPreferenceCompat) d(getString(R.string.pref_key_preallocate_disk_space));
+        switchPreference = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_preallocate_disk_space));
         if (switchPreference != null) {
             DownloadSettingsPrefs settingsPrefs = (DownloadSettingsPrefs) this.settings;
             // Unlike the other two switches, this one reads true when the key has never been
             // stored.
-            switchPreference.M(settingsPrefs.prefs.getBoolean(
+            switchPreference.setChecked(settingsPrefs.prefs.getBoolean(
                     settingsPrefs.appContext.getString(R.string.pref_key_preallocate_disk_space), true)); // Set the initial state of the switch
             // Make sure the switch is enabled and notify dependents
-            if (!switchPreference.q) {
-                switchPreference.q = true;
-                switchPreference.s(switchPreference.K());
-                switchPreference.r();
+            if (!switchPreference.isEnabled()) {
+                switchPreference.setEnabled(true);
             }
-            switchPreference.f_3 = this; // Set this class as the change listener
+            switchPreference.setOnPreferenceChangeListener(this); // Set this class as the change listener
         }
 
     }
