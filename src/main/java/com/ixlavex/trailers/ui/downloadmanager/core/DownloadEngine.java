@@ -16,11 +16,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -43,8 +45,10 @@ public class DownloadEngine {
     public final DownloadStorage repo;
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(MAX_ACTIVE_DOWNLOADS);
-    /** The running downloads; the value turns true when the download is asked to stop. */
-    private final Map<UUID, boolean[]> activeDownloads = new ConcurrentHashMap<>();
+    /** The running downloads and their requests. */
+    private final Map<UUID, Call> activeDownloads = new ConcurrentHashMap<>();
+    /** Running downloads the user paused; their requests are cancelled. */
+    private final Set<UUID> pauseRequests = ConcurrentHashMap.newKeySet();
 
     private DownloadEngine(Context context) {
         this.appContext = context.getApplicationContext();
@@ -72,9 +76,10 @@ public class DownloadEngine {
 
     /** Stops a running download; it keeps what it fetched so far. */
     public void pauseDownload(UUID id) {
-        boolean[] stop = activeDownloads.get(id);
-        if (stop != null) {
-            stop[0] = true;
+        Call call = activeDownloads.get(id);
+        if (call != null) {
+            pauseRequests.add(id);
+            call.cancel();
         }
     }
 
@@ -116,20 +121,19 @@ public class DownloadEngine {
     }
 
     private void runDownload(DownloadInfo info) {
-        boolean[] stop = new boolean[1];
-        activeDownloads.put(info.id, stop);
         ContextCompat.startForegroundService(appContext, new Intent(appContext, DownloadService.class));
         try {
-            fetch(info, stop);
+            fetch(info);
         } finally {
             activeDownloads.remove(info.id);
+            pauseRequests.remove(info.id);
             if (activeDownloads.isEmpty()) {
                 appContext.stopService(new Intent(appContext, DownloadService.class));
             }
         }
     }
 
-    private void fetch(DownloadInfo info, boolean[] stop) {
+    private void fetch(DownloadInfo info) {
         File file = getFile(info);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
@@ -152,7 +156,9 @@ public class DownloadEngine {
         info.statusCode = DownloadInfo.STATUS_RUNNING;
         info.statusMsg = null;
         new ActionRunnable(this, info).run();
-        try (Response response = client.newCall(request.build()).execute()) {
+        Call call = client.newCall(request.build());
+        activeDownloads.put(info.id, call);
+        try (Response response = call.execute()) {
             if (!response.isSuccessful()) {
                 finish(info, response.code(), response.message());
                 return;
@@ -174,7 +180,7 @@ public class DownloadEngine {
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
-                    if (stop[0]) {
+                    if (pauseRequests.contains(info.id)) {
                         out.flush();
                         finish(info, DownloadInfo.STATUS_PAUSED, null);
                         return;
@@ -193,7 +199,7 @@ public class DownloadEngine {
             }
             finish(info, DownloadInfo.STATUS_SUCCESS, null);
         } catch (IOException e) {
-            finish(info, stop[0] ? DownloadInfo.STATUS_PAUSED : DownloadInfo.STATUS_UNKNOWN_ERROR, e.getMessage());
+            finish(info, pauseRequests.contains(info.id) ? DownloadInfo.STATUS_PAUSED : DownloadInfo.STATUS_UNKNOWN_ERROR, e.getMessage());
         }
     }
 

@@ -31,9 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Downloads added through the add-download path, fetched from a local server, then deleted. */
@@ -41,6 +46,8 @@ import java.util.function.BooleanSupplier;
 public class DownloadsTest {
     private static final byte[] BODY = new byte[100_000];
 
+    private final CountDownLatch release = new CountDownLatch(1);
+    private volatile String rangeAsked;
     private HttpServer server;
     private String baseUrl;
     private FragmentActivity activity;
@@ -62,6 +69,27 @@ public class DownloadsTest {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
+        // Sends half of the file and then stalls; a request for a range gets the rest at once.
+        server.createContext("/slow.mp4", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (range != null) {
+                    rangeAsked = range;
+                    int from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+                    exchange.sendResponseHeaders(206, BODY.length - from);
+                    out.write(Arrays.copyOfRange(BODY, from, BODY.length));
+                } else {
+                    exchange.sendResponseHeaders(200, BODY.length);
+                    out.write(BODY, 0, BODY.length / 2);
+                    out.flush();
+                    release.await(10, TimeUnit.SECONDS);
+                    out.write(BODY, BODY.length / 2, BODY.length / 2);
+                }
+            } catch (IOException | InterruptedException e) {
+                // The client went away.
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         activity = Robolectric.buildActivity(DownloadMainActivity.class).setup().get();
@@ -69,6 +97,7 @@ public class DownloadsTest {
 
     @After
     public void tearDown() {
+        release.countDown();
         server.stop(0);
     }
 
@@ -144,5 +173,25 @@ public class DownloadsTest {
 
         await(() -> rowOf(finished, info) == null);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void pausedDownloadResumesFromWhereItStopped() throws Exception {
+        DownloadInfo info = add("/slow.mp4");
+        DownloadListFragment active = showPage(0);
+        await(() -> rowOf(active, info) != null);
+        File file = DownloadEngine.getFile(rowOf(active, info).info);
+        await(() -> file.length() > 0);
+
+        active.onItemActionClicked(rowOf(active, info));
+        await(() -> rowOf(active, info) != null && rowOf(active, info).info.statusCode == DownloadInfo.STATUS_PAUSED);
+        long kept = file.length();
+
+        active.onItemActionClicked(rowOf(active, info));
+        DownloadListFragment finished = showPage(1);
+        await(() -> rowOf(finished, info) != null);
+        assertEquals("bytes=" + kept + "-", rangeAsked);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, rowOf(finished, info).info.statusCode);
+        assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
     }
 }
