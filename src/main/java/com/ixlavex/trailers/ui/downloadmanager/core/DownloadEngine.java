@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 
@@ -43,6 +44,7 @@ public class DownloadEngine {
 
     private final Context appContext;
     public final DownloadStorage repo;
+    public final DownloadSettingsPrefs settings;
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(MAX_ACTIVE_DOWNLOADS);
     /** The running downloads and their requests. */
@@ -53,6 +55,7 @@ public class DownloadEngine {
     private DownloadEngine(Context context) {
         this.appContext = context.getApplicationContext();
         this.repo = DownloadStorage.getInstance(appContext);
+        this.settings = new DownloadSettingsPrefs(appContext);
     }
 
     public static DownloadEngine getInstance(Context context) {
@@ -206,6 +209,10 @@ public class DownloadEngine {
     private void finish(DownloadInfo info, int statusCode, String message) {
         info.statusCode = statusCode;
         info.statusMsg = message;
+        // With the delete-on-error setting the partial file goes, and a retry starts over.
+        if (statusCode > DownloadInfo.STATUS_SUCCESS && settings.deleteFileIfError() && getFile(info).delete()) {
+            info.downloadedBytes = 0;
+        }
         new ActionRunnable(this, info).run();
     }
 }

@@ -67,4 +67,9 @@ public class DownloadSettingsPrefs implements DownloadSettings {
     public boolean cpuDoNotSleep() {
         return prefs.getBoolean(appContext.getString(R.string.pref_key_cpu_do_not_sleep), false);
     }
+
+    /** Whether the file of a download that failed is deleted. */
+    public boolean deleteFileIfError() {
+        return prefs.getBoolean(appContext.getString(R.string.pref_key_delete_file_if_error), false);
+    }
 }

@@ -89,6 +89,13 @@ public class DownloadsTest {
                 // The client went away.
             }
         });
+        // Promises the whole file but breaks off after half of it.
+        server.createContext("/broken.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, BODY.length);
+            exchange.getResponseBody().write(BODY, 0, BODY.length / 2);
+            exchange.getResponseBody().flush();
+            exchange.close();
+        });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -97,6 +104,8 @@ public class DownloadsTest {
 
     @After
     public void tearDown() {
+        // The engine outlives the test's application, and so do its settings.
+        DownloadEngine.getInstance(activity).settings.prefs.edit().clear().commit();
         release.countDown();
         server.stop(0);
     }
@@ -156,6 +165,19 @@ public class DownloadsTest {
 
         await(() -> rowOf(finished, info) != null);
         assertEquals(404, rowOf(finished, info).info.statusCode);
+    }
+
+    @Test
+    public void brokenDownloadLeavesNoFileWhenSettingsSayDeleteOnError() throws Exception {
+        DownloadEngine.getInstance(activity).settings.prefs.edit()
+                .putBoolean(activity.getString(R.string.pref_key_delete_file_if_error), true).apply();
+        DownloadInfo info = add("/broken.mp4");
+        DownloadListFragment finished = showPage(1);
+
+        await(() -> rowOf(finished, info) != null);
+        DownloadInfo failed = rowOf(finished, info).info;
+        assertEquals(DownloadInfo.STATUS_UNKNOWN_ERROR, failed.statusCode);
+        assertFalse(DownloadEngine.getFile(failed).exists());
     }
 
     @Test
