@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixlavex.trailers.R;
@@ -31,7 +30,7 @@ import java.util.List;
  * A list of the stored downloads, limited by accepts(): tapping a finished download opens its
  * file, the row's button pauses, resumes or (after asking) deletes it.
  */
-public abstract class DownloadListFragment extends Fragment implements DownloadActionListener {
+public abstract class DownloadListFragment extends DownloadsFragment implements DownloadActionListener {
     public DownloadListBinding binding;
     public DownloadListAdapter adapter;
     public DownloadEngine engine;

@@ -10,11 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+
 /**
  * The downloads screen of the main navigation: two pages, the active downloads and the other
- * (finished) ones.
+ * (finished) ones. The pages are downloads fragments too, and get the same injected fields.
  */
 public class DownloadsFragment extends Fragment {
+    /** Injected by the app component. */
+    public MediaRepository2 dataRepository;
+    /** Injected by the app component. */
+    public SettingsPreferences connectionManager;
     public ViewPager2 viewPager;
 
     @Nullable
