@@ -981,8 +981,7 @@ public final class AppComponent {
   }
 
   /**
-   * Field injector for MyListFragment2. Everything except accountRepository is a shared memoized
-   * instance.
+   * Field injector for MyListFragment2; it sets only settings, the shared memoized instance.
    */
   public static final class MyListFragment2SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
@@ -994,10 +993,6 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       MyListFragment2 fragment = (MyListFragment2) instance;
-      fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.accountRepository = AppComponent.authRepository(appComponent);
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
       fragment.settings = appComponent.connectionManagerProvider.get();
     }
   }
@@ -1103,19 +1098,14 @@ public final class AppComponent {
       MyListFragment fragment = (MyListFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
       fragment.mediaRepository = AppComponent.authRepository(appComponent);
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
+      fragment.streamRepository = appComponent.dataRepositoryProvider.get();
       fragment.sessionManager = appComponent.connectionManagerProvider.get();
       fragment.favouriteManager = appComponent.sessionManagerProvider.get();
-      // Same MediaRepository2 as fragment.dataRepository, because the provider is memoized.
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
-      // Built directly with new instead of through viewModelFactory, so each inject gives the
-      // fragment a new MoviesListViewModel.
-      fragment.moviesListViewModel = new MoviesListViewModel(dataRepository);
     }
   }
 
   /**
-   * Field injector for NetworkFilterFragment; it sets only connectionManager.
+   * Field injector for NetworkFilterFragment; it sets only viewModelFactory.
    */
   public static final class NetworkFilterFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
@@ -1128,9 +1118,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       NetworkFilterFragment fragment = (NetworkFilterFragment) instance;
       AppComponent.remoteDataHolder(appComponent);
-      // A null argument fails here with NullPointerException, before connectionManager is set.
+      // A null argument fails here with NullPointerException, before viewModelFactory is set.
       Objects.requireNonNull(fragment);
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
 
@@ -1180,12 +1170,12 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       SearchFragment fragment = (SearchFragment) instance;
-      fragment.sessionManager = appComponent.sessionManagerProvider.get();
+      fragment.itemActionHandler = appComponent.sessionManagerProvider.get();
       SharedPreferences preferences = appComponent.provideSharedPreferencesProvider.get();
-      fragment.themeManager = appComponent.themeManagerProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.animeRepository = appComponent.animeRepositoryProvider.get();
+      fragment.downloadManager = appComponent.themeManagerProvider.get();
+      fragment.playerManager = appComponent.connectionManagerProvider.get();
+      fragment.settingsRepository = appComponent.dataRepositoryProvider.get();
+      fragment.accountRepository = appComponent.animeRepositoryProvider.get();
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
@@ -1262,8 +1252,8 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       DownloadsFragment fragment = (DownloadsFragment) instance;
-      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
-      fragment.connectionManager = appComponent.connectionManagerProvider.get();
+      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      SettingsPreferences connectionManager = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1407,8 +1397,8 @@ public final class AppComponent {
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
       activity.subscriptionManager = appComponent.themeManagerProvider.get();
-      activity.firstString = appComponent.firstStringProvider.get();
-      activity.secondString = appComponent.secondStringProvider.get();
+      String firstString = appComponent.firstStringProvider.get();
+      String secondString = appComponent.secondStringProvider.get();
       String thirdString = appComponent.thirdStringProvider.get();
       String fourthString = appComponent.fourthStringProvider.get();
       activity.adManager = appComponent.sessionManagerProvider.get();
@@ -1512,7 +1502,7 @@ public final class AppComponent {
       PreferencesEditorHolder userPreferences = appComponent.userPreferencesProvider.get();
       player.sessionManager = appComponent.sessionManagerProvider.get();
       player.sharedPreferencesEditor = appComponent.sharedPreferencesEditorProvider.get();
-      player.playerBindings = appComponent.playerBindingsProvider.get();
+      PlayerBindings playerBindings = appComponent.playerBindingsProvider.get();
       player.dataRepository = appComponent.dataRepositoryProvider.get();
       player.animeRepository = appComponent.animeRepositoryProvider.get();
     }
@@ -1725,14 +1715,14 @@ public final class AppComponent {
       activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
       activity.preferences = appComponent.provideSharedPreferencesProvider.get();
       SharedPreferences.Editor editor = appComponent.sharedPreferencesEditorProvider.get();
-      activity.connectionManager = appComponent.connectionManagerProvider.get();
+      activity.settingsManager = appComponent.connectionManagerProvider.get();
       AppComponent.remoteDataHolder(appComponent);
-      activity.accountRepository = AppComponent.authRepository(appComponent);
-      activity.dataRepository = appComponent.dataRepositoryProvider.get();
+      activity.localRepository = AppComponent.authRepository(appComponent);
+      activity.mediaRepository = appComponent.dataRepositoryProvider.get();
       appComponent.provideIsTabletProvider.get().booleanValue();
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
-      activity.themeManager = appComponent.themeManagerProvider.get();
+      activity.userManager = appComponent.themeManagerProvider.get();
       activity.preferenceKey = appComponent.firstStringProvider.get();
       activity.fallbackValue = appComponent.secondStringProvider.get();
       String thirdString = appComponent.thirdStringProvider.get();
@@ -1741,7 +1731,7 @@ public final class AppComponent {
       activity.vpnPending = appComponent.provideFeatureFlagProvider.get().booleanValue();
       activity.snifferApp = appComponent.provideApplicationInfoProvider.get();
       activity.rootedApp = appComponent.provideSecondaryApplicationInfoProvider.get();
-      activity.sessionManager = appComponent.sessionManagerProvider.get();
+      activity.appManager = appComponent.sessionManagerProvider.get();
     }
   }
 

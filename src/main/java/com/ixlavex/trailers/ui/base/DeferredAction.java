@@ -50,7 +50,7 @@ public final class DeferredAction implements Runnable {
 
             case 4: {
                 MoviesAdapter.MoviesViewHolder moviesViewHolder = (MoviesAdapter.MoviesViewHolder) this.adapter;
-                moviesViewHolder.adapter.clickListener.onRefreshRequested(true);
+                moviesViewHolder.getAdapter().clickListener.onRefreshRequested(true);
                 return;
             }
 
@@ -68,7 +68,7 @@ public final class DeferredAction implements Runnable {
                 Objects.requireNonNull(uIControllerView);
                 AlphaAnimation fadeout = new AlphaAnimation(1.0f, 0.0f);
                 fadeout.setDuration(500);
-                uIControllerView.binding.controlsContainer.startAnimation(fadeout);
+                uIControllerView.binding.layoutTvControl.startAnimation(fadeout);
                 fadeout.setAnimationListener(new ControlsFadeOutListener(uIControllerView));
                 return;
             }

@@ -41,7 +41,6 @@ import com.ogury.ed.internal.a0;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
-import com.ixlavex.trailers.data.repository.AccountRepository;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -159,7 +158,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public UpcomingViewModel upcomingViewModel;
     public SharedPreferences.Editor prefsEditor;
     public CastersViewModel castersViewModel;
-    public AccountRepository accountRepository;
+    public AuthRepository accountRepository;
     public int spanCount;
     public boolean isLoadingMore;
     public NativeAd nativeAd;

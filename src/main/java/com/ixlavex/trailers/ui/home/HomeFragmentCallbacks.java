@@ -62,10 +62,10 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
         // Clear the fling listener before reloading, because SnapHelper.attachToRecyclerView
         // throws if a fling listener is already set. A reload can then attach a fresh helper.
         homeFragment.snapHelper = null;
-        homeFragment.binding.carouselRecycler.setOnFlingListener(null);
+        homeFragment.binding.rvCarousel.setOnFlingListener(null);
         // The list's observer must be off the carousel adapter before loadContent runs, because
         // registering the same observer twice throws IllegalStateException.
-        homeFragment.carouselAdapter.unregisterAdapterDataObserver(homeFragment.binding.listRecycler.getAdapterDataObserver());
+        homeFragment.carouselAdapter.unregisterAdapterDataObserver(homeFragment.binding.indicator.getAdapterDataObserver());
         homeFragment.loadContent();
         // The swipe spinner stops at once. The loading indicator shown above is what stays visible
         // during the reload.
@@ -174,7 +174,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getSupportUrl())));
         }
         // This runs for every item, including ids not matched above.
-        homeFragment.binding.drawerLayout.c(false);
+        homeFragment.binding.drawerLayout.closeDrawers();
         return true;
     }
 

@@ -92,7 +92,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
 
         // Lets listeners outside this file reach the adapter that owns the holder
-        final MovieListAdapter adapter;
+        public final MovieListAdapter adapter;
 
         public MovieViewHolder(final ItemFavBinding binding) {
 
