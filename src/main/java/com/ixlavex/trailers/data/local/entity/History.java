@@ -176,7 +176,7 @@ public class History implements Parcelable {
     private String upNextSubtitle;
 
     @SerializedName("user_profile_id")
-    private String userProfileId;
+    private Integer userProfileId;
 
     @SerializedName("vote_average")
     private float voteAverage;
@@ -276,7 +276,7 @@ public class History implements Parcelable {
         runtime = in.readString();
         showId = in.readString();
         upNextSubtitle = in.readString();
-        userProfileId = in.readString();
+        userProfileId = (Integer) in.readValue(getClass().getClassLoader());
         voteAverage = in.readFloat();
         sourceId = in.readString();
         streamLink = in.readString();
@@ -465,11 +465,11 @@ public class History implements Parcelable {
         this.upNextSubtitle = upNextSubtitle;
     }
 
-    public String getUserProfileId() {
+    public Integer getUserProfileId() {
         return userProfileId;
     }
 
-    public void setUserProfileId(String userProfileId) {
+    public void setUserProfileId(Integer userProfileId) {
         this.userProfileId = userProfileId;
     }
 
@@ -541,7 +541,7 @@ public class History implements Parcelable {
         dest.writeString(this.runtime);
         dest.writeString(this.showId);
         dest.writeString(this.upNextSubtitle);
-        dest.writeString(this.userProfileId);
+        dest.writeValue(this.userProfileId);
         dest.writeFloat(this.voteAverage);
         dest.writeString(this.sourceId);
         dest.writeString(this.streamLink);

@@ -38,7 +38,7 @@ public class User {
     private List<Media> favoritesStreaming;
 
     @SerializedName("id")
-    private String id;
+    private Integer id;
 
     @SerializedName("manual_premium")
     private int manualPremium;
@@ -105,7 +105,7 @@ public class User {
         return favoritesStreaming;
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
