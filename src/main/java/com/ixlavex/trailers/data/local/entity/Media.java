@@ -43,7 +43,7 @@ public class Media implements Parcelable {
     private int cardFlag;
 
     @Ignore
-    @SerializedName("casterslist")
+    @SerializedName("cast")
     private List<Cast> cast;
 
     @SerializedName("count")
@@ -302,7 +302,7 @@ public class Media implements Parcelable {
     private int subtitled;
 
     @Ignore
-    @SerializedName("substitles")
+    @SerializedName("subtitles")
     private List<SubtitleTrack> subtitles;
 
     @SerializedName("title")

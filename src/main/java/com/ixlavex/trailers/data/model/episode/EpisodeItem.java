@@ -141,7 +141,7 @@ public class EpisodeItem implements Parcelable {
     @SerializedName("tag")
     private String tag;
 
-    @SerializedName("useragent")
+    @SerializedName("user_agent")
     private String userAgent;
 
     public static final Creator<EpisodeItem> CREATOR = new Creator<EpisodeItem>() {

@@ -122,7 +122,7 @@ public class StreamLink implements Parcelable {
     @SerializedName("url")
     private String url;
 
-    @SerializedName("useragent")
+    @SerializedName("user_agent")
     private String userAgent;
 
     @SerializedName("description")

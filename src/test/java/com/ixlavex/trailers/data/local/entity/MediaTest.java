@@ -47,7 +47,7 @@ public class MediaTest {
         assertEquals(serie.get("vote_average").getAsFloat(), back.getVoteAverage(), 0.001f);
         assertEquals(serie.getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString(),
                 back.getGenres().get(0).getName());
-        assertEquals(serie.getAsJsonArray("casterslist").size(), back.getCast().size());
+        assertEquals(serie.getAsJsonArray("cast").size(), back.getCast().size());
         assertEquals(firstEpisode.get("name").getAsString(),
                 back.getSeasons().get(0).getEpisodes().get(0).getName());
         assertEquals(firstEpisode.getAsJsonArray("videos").get(0).getAsJsonObject().get("link").getAsString(),
