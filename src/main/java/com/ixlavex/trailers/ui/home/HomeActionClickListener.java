@@ -67,7 +67,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // caches are cleared right after the sign-out requests are issued, without waiting
                 // for them to finish.
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), o0.q_2);
-                homeFragment.userRepository.secondaryApi.fetchSession().i(io.reactivex.rxjava3.schedulers.a.c_3).f(AndroidSchedulers.mainThread()).d(new HomeAuthObserver(homeFragment));
+                homeFragment.authRepository.secondaryApi.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeAuthObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 homeFragment.sessionManager.clear();
                 homeFragment.adConfigManager.clear();
@@ -104,7 +104,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.homeFragment;
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), com.amplitude.api.b.q_2);
                 // This matches case 2 except for the observer that receives the session result.
-                homeFragment.userRepository.secondaryApi.fetchSession().i(io.reactivex.rxjava3.schedulers.a.c_3).f(AndroidSchedulers.mainThread()).d(new HomeAuthObserverAlt(homeFragment));
+                homeFragment.authRepository.secondaryApi.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeAuthObserverAlt(homeFragment));
                 LoginManager.getInstance().logOut();
                 homeFragment.sessionManager.clear();
                 homeFragment.adConfigManager.clear();

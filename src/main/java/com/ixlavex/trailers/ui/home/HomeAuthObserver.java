@@ -9,23 +9,23 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * No callback here touches the fragment. c only casts its value to User, so a non-User value
+ * No callback here touches the fragment. onNext only casts its value to User, so a non-User value
  * throws ClassCastException.
  */
-public class HomeAuthObserver implements io.reactivex.rxjava3.core.j {
+public class HomeAuthObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public HomeAuthObserver(HomeFragment homeFragment) {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         User userData = (User) o;
     }
 

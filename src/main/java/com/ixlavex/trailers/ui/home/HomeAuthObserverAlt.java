@@ -9,23 +9,23 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * None of the callbacks affect the fragment. c casts its value to User and does nothing else, so
+ * None of the callbacks affect the fragment. onNext casts its value to User and does nothing else, so
  * other types throw.
  */
-public class HomeAuthObserverAlt implements io.reactivex.rxjava3.core.j {
+public class HomeAuthObserverAlt implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public HomeAuthObserverAlt(HomeFragment homeFragment) {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         User userData = (User) o;
     }
 

@@ -50,6 +50,7 @@ import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.animes.AnimesAdapter;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
+import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
@@ -129,6 +130,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public MovieAdapter categoryAdapter;
     public SerieAdapter newReleasesAdapter;
     public AnimeAdController carouselAdapter;
+    public AnimeAdapter popularAdapter;
     public MediaAdapter castAdapter;
     public MediaListAdapter3 videoAdapter;
     public MediaListAdapter4 top10Adapter;
@@ -350,6 +352,7 @@ public class HomeFragment extends Fragment implements Injectable {
         rankingAdapter = new MediaAdapter3();
         collectionAdapter = new PersonalizedNetworkAdapter();
         carouselAdapter = new AnimeAdController();
+        popularAdapter = new AnimeAdapter();
         networkAdapter = new MediaListAdapter();
         carouselPagerAdapter = new HomeItemAdapter();
         top10Adapter = new MediaListAdapter4();
@@ -618,6 +621,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.rvTop10.setAdapter(top10Adapter);
         HomeFeedObserverBinder.observeFeed(this, 10, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvNewReleases.setAdapter(newReleasesAdapter);
+        binding.rvSuggested.setAdapter(popularAdapter);
         HomeFeedObserverBinder.observeFeed(this, 14, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvAnimes.setAdapter(animesAdapter);
         HomeFeedObserverBinder.observeFeed(this, 20, homeViewModel.homeItems, getViewLifecycleOwner());

@@ -251,7 +251,7 @@ public final class HomeObserver implements Observer {
             case 6: {
                 final HomeFragment homeFragment7 = this.fragment;
                 final HomeResponse homeResponse2 = (HomeResponse) obj;
-                final MediaListAdapter4 topRatedAdapter = homeFragment7.topRatedAdapter;
+                final MediaListAdapter4 topRatedAdapter = homeFragment7.top10Adapter;
                 final List<Media> latest = homeResponse2.getLatest();
                 final FragmentActivity context = homeFragment7.requireActivity();
                 topRatedAdapter.items = latest;
@@ -340,8 +340,8 @@ public final class HomeObserver implements Observer {
                 final UserPreferences adConfigManager = homeFragment14.adConfigManager;
                 final SettingsPreferences configManager = homeFragment14.configManager;
                 final TokenPreferences sessionManager = homeFragment14.sessionManager;
-                final MediaRepository accountRepository = homeFragment14.accountRepository;
-                final AuthRepository userRepository = homeFragment14.userRepository;
+                final MediaRepository accountRepository = homeFragment14.mediaRepository;
+                final AuthRepository userRepository = homeFragment14.authRepository;
                 carouselAdapter.featured = featured;
                 carouselAdapter.context = context8;
                 carouselAdapter.preferences = prefs;
@@ -410,7 +410,7 @@ public final class HomeObserver implements Observer {
                 final MediaRepository2 homeRepository2 = homeFragment19.homeRepository;
                 final UserPreferences adConfigManager2 = homeFragment19.adConfigManager;
                 final TokenPreferences sessionManager2 = homeFragment19.sessionManager;
-                final MediaRepository accountRepository2 = homeFragment19.accountRepository;
+                final MediaRepository accountRepository2 = homeFragment19.mediaRepository;
                 bannerAdapter.episodes = lst;
                 bannerAdapter.context = context13;
                 bannerAdapter.settingsManager = configManager2;
