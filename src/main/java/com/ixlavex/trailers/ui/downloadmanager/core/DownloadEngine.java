@@ -103,17 +103,10 @@ public class DownloadEngine {
                 pauseDownload(info.id);
                 repo.deleteInfo(info);
                 if (withFile) {
-                    File file = getFile(info);
-                    if (file.exists() && !file.delete()) {
-                        file.deleteOnExit();
-                    }
+                    getFile(info).delete();
                 }
             }
         });
-    }
-
-    public boolean hasActiveDownloads() {
-        return !activeDownloads.isEmpty();
     }
 
     /** The file a download is saved to. */
