@@ -30,7 +30,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     /**
      * One subscription container shared by all item actions of this adapter.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public final MediaRepository2 remoteRepository;
     public final SettingsPreferences settings;
@@ -92,7 +92,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
 
         // Lets listeners outside this file reach the adapter that owns the holder
-        final MovieListAdapter adapter;
+        public final MovieListAdapter adapter;
 
         public MovieViewHolder(final ItemFavBinding binding) {
 
