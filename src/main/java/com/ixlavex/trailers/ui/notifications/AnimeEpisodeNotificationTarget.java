@@ -1,0 +1,52 @@
+package com.ixlavex.trailers.ui.notifications;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+
+/**
+ * Receives the pushed image of a pushed anime episode and posts its notification; when the image can't be loaded
+ * the notification is posted with the placeholder picture.
+ */
+public class AnimeEpisodeNotificationTarget extends CustomTarget<Bitmap> {
+
+    public final NotificationManager service;
+    /** Slot 0 receives the loaded picture. */
+    public final Bitmap[] bitmap;
+    public final LatestEpisodes episode;
+    public final String title;
+    public final String body;
+
+    public AnimeEpisodeNotificationTarget(NotificationManager service, Bitmap[] bitmap, LatestEpisodes episode, String title, String body) {
+        this.service = service;
+        this.bitmap = bitmap;
+        this.episode = episode;
+        this.title = title;
+        this.body = body;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        bitmap[0] = resource;
+        show(resource);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        show(service.getPlaceholderBitmap());
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
+    public void show(Bitmap picture) {
+        NotificationManager.showLatestEpisodeNotification(service, picture, episode, title, body);
+    }
+}
