@@ -46,7 +46,7 @@ public final class RequestStateObserver implements Observer {
                 hiddenButton.setVisibility(View.GONE);
                 shownImageButton.setVisibility(View.VISIBLE);
                 UiUtils.showToast(homeFragment.requireActivity(),
-                        homeFragment.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment.authManager.getUserData().getEmail());
+                        homeFragment.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment.adConfigManager.getUserProfile().getEmail());
             } else {
                 // Any non-SUCCESS status shows the name of ERROR, whatever the actual status was.
                 UiUtils.showToast(homeFragment.requireActivity(), Resource.Status.ERROR.toString());

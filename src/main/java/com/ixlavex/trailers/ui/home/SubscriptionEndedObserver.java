@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Any value reaching c ends this screen: a message is shown, SplashActivity starts and the host
+ * Any value reaching onNext ends this screen: a message is shown, SplashActivity starts and the host
  * activity finishes.
  */
-public class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.j {
+public class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final HomeFragment fragment;
 
@@ -25,13 +25,13 @@ public class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.j {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The value must be a User, or the cast throws before any UI work.
         User user = (User) o;

@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every value reaching c leaves this screen: it shows a message, starts SplashActivity, then
+ * Every value reaching onNext leaves this screen: it shows a message, starts SplashActivity, then
  * finishes the host activity.
  */
-public class SubscriptionEndedObserverAlt implements io.reactivex.rxjava3.core.j {
+public class SubscriptionEndedObserverAlt implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final HomeFragment fragment;
 
@@ -25,13 +25,13 @@ public class SubscriptionEndedObserverAlt implements io.reactivex.rxjava3.core.j
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // A non-User value throws ClassCastException here, before any message or navigation.
         User user = (User) o;

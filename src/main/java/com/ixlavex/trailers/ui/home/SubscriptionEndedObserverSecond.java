@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Like its siblings, any value passed to c ends the screen: message, SplashActivity, then the host
+ * Like its siblings, any value passed to onNext ends the screen: message, SplashActivity, then the host
  * activity finishes.
  */
-public class SubscriptionEndedObserverSecond implements io.reactivex.rxjava3.core.j {
+public class SubscriptionEndedObserverSecond implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final HomeFragment fragment;
 
@@ -25,13 +25,13 @@ public class SubscriptionEndedObserverSecond implements io.reactivex.rxjava3.cor
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The cast requires a User. Any other type throws before the UI steps.
         User user = (User) o;

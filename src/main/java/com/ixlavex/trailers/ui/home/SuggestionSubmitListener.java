@@ -37,8 +37,8 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
                 // Only a null Editable stops the submit. An empty field is still sent as an empty
                 // suggestion.
                 if (editText.getText() != null) {
-                    String email = homeFragment.authManager.getCurrentUser().getEmail();
-                    String name = homeFragment.authManager.getCurrentUser().getName();
+                    String email = homeFragment.adConfigManager.getUserProfile().getEmail();
+                    String name = homeFragment.adConfigManager.getUserProfile().getName();
                     if (!TextUtils.isEmpty(email)) {
                         homeFragment.homeViewModel.submitSuggestion(email, editText.getText().toString());
                     } else if (!TextUtils.isEmpty(name)) {
@@ -61,7 +61,7 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
                 Objects.requireNonNull(homeFragment);
                 editText.getText();
                 if (editText.getText() != null) {
-                    String name = homeFragment.authManager.getCurrentUser().getName();
+                    String name = homeFragment.adConfigManager.getUserProfile().getName();
                     if (!TextUtils.isEmpty(name)) {
                         homeFragment.homeViewModel.submitSuggestion(name, editText.getText().toString());
                     } else {
