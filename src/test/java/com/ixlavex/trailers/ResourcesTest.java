@@ -24,9 +24,6 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,34 +69,12 @@ public class ResourcesTest {
         R.layout.spinner_list,
     };
 
-    /**
-     * Excluded for now: these layouts name view classes that are not in the build yet (the app's
-     * GridItemImageView, player views and buttons and download-manager views; the stand-ins for the AdMob native,
-     * StartApp, Appodeal, Appnext, SmartMaterialSpinner, FloatingActionButtonExpandable and TubiLoadingView
-     * views). They inflate once those classes land: take each out of this set then.
-     */
-    private static final Set<Integer> CLASSES_NOT_IN_BUILD_YET = new HashSet<>(Arrays.asList(
-        R.layout.activity_embed, R.layout.ad_unified, R.layout.browser_address_bar, R.layout.fragment_home,
-        R.layout.fragment_streaming, R.layout.include_drawer_header, R.layout.item_anime_detail, R.layout.item_fav,
-        R.layout.item_lastest_episodes, R.layout.item_movie, R.layout.item_movie_detail,
-        R.layout.item_network_personalizado, R.layout.item_show_streaming, R.layout.item_stream_detail,
-        R.layout.item_suggest2, R.layout.item_top10, R.layout.item_upcoming, R.layout.layout_episodes_fragment,
-        R.layout.layout_genres, R.layout.list_item_cast, R.layout.ui_controller_view,
-        R.layout.upcoming_titles_overview, R.layout.add_download, R.layout.browser, R.layout.download_dialog,
-        R.layout.download_list, R.layout.episode_item3, R.layout.item_movie_poster, R.layout.media_player,
-        R.layout.movie_card, R.layout.movie_card2, R.layout.movie_item, R.layout.movie_item6, R.layout.profile,
-        R.layout.profile_edit, R.layout.profile_form, R.layout.profile_item, R.layout.serie_detail,
-        R.layout.spinner_list));
-
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     @Test
     public void everyLayoutInflatesUnderTheAppTheme() {
         LayoutInflater inflater = activity.getLayoutInflater();
         for (int layout : LAYOUTS) {
-            if (CLASSES_NOT_IN_BUILD_YET.contains(layout)) {
-                continue;
-            }
             String name = activity.getResources().getResourceEntryName(layout);
             try {
                 View root = layout == R.layout.browser_address_bar
