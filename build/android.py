@@ -15,16 +15,12 @@ import subprocess
 import sys
 import zipfile
 
-# Libraries whose resources are not linked: AAPT1 cannot read them, and no job of the app
-# shows their screens (payment and sign-in answer through their failure paths here).
+# Libraries whose resources are not linked: Compose views that no job of the app shows.
 SKIP_RES = {
-    'androidx.compose.ui.ui', 'com.stripe.paymentsheet', 'com.stripe.payments-core',
-    'com.stripe.link', 'com.stripe.payments-ui-core', 'com.stripe.stripe-core',
-    'com.stripe.payments-model', 'com.stripe.stripe-3ds2-android',
-    'com.paypal.checkout.android-sdk', 'com.paypal.android.platform.auth-sdk-thirdParty',
-    'com.paypal.android.PayPalPartnerAuth', 'com.google.accompanist.accompanist-flowlayout',
+    'androidx.compose.ui.ui',
+    'com.google.accompanist.accompanist-flowlayout',
 }
-# R classes the app's code names though their libraries' res are not linked.
+# R classes the app's code names (added where no linked library already gives them).
 EXTRA_R_PACKAGES = ['com.paypal.pyplcheckout', 'com.stripe.android']
 
 
@@ -95,6 +91,7 @@ def mend_res(src, dest):
                 new = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', new)
                 new = new.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
                 new = re.sub(r'<dimen name="([^"]+)">([0-9.]+%p?)</dimen>', r'<item name="\1" type="dimen">\2</item>', new)
+                new = re.sub(r'<dimen name="([^"]+)">(-?[0-9.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', new)
             else:
                 new = new.replace('"@id/', '"@+id/')
             if new != text:
@@ -129,6 +126,7 @@ def main():
                 open(stamp, 'w').close()
             res_dirs.append(mended)
     packages += [p for p in EXTRA_R_PACKAGES if p not in packages]
+    dedupe_enum_attrs(res_dirs)
 
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     merged = os.path.join(target, 'merged', 'AndroidManifest.xml')
@@ -159,6 +157,25 @@ def main():
     with open(stamp, 'w') as f:
         f.write(inputs)
     write_test_config(target, merged, apk, app_pkg)
+
+
+def dedupe_enum_attrs(res_dirs):
+    """Keeps the first library's definition of an enum attribute that two libraries define
+    (AAPT1 rejects the second as an incompatible format); the later ones refer to it."""
+    seen = set()
+    pattern = re.compile(r'<attr format="enum" name="([^"]+)">.*?</attr>', re.S)
+    for d in res_dirs:
+        values = os.path.join(d, 'values', 'values.xml')
+        if not os.path.exists(values):
+            continue
+        with open(values, encoding='utf-8') as f:
+            text = f.read()
+        names = set(pattern.findall(text))
+        new = pattern.sub(lambda m: '<attr name="%s"/>' % m.group(1) if m.group(1) in seen else m.group(0), text)
+        seen |= names
+        if new != text:
+            with open(values, 'w', encoding='utf-8') as f:
+                f.write(new)
 
 
 def inputs_stamp(paths):
