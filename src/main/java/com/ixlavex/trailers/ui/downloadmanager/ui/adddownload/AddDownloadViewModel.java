@@ -13,6 +13,7 @@ import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+import com.ixlavex.trailers.ui.downloadmanager.core.utils.Utils;
 
 import java.io.File;
 import java.util.UUID;
@@ -59,12 +60,13 @@ public class AddDownloadViewModel extends AndroidViewModel {
     }
 
     /**
-     * Adds the download as the form describes it and returns it. Without replace-file a file of
-     * the same name is kept and the new one gets a numbered name.
+     * Adds the download as the form describes it and returns it, or returns null when the link
+     * is not an http(s) link. Without replace-file a file of the same name is kept and the new
+     * one gets a numbered name.
      */
     public DownloadInfo start() {
-        if (details.url == null || details.url.isEmpty()) {
-            throw new IllegalArgumentException("No download link");
+        if (details.url == null || !Utils.PATTERN.matcher(details.url).matches()) {
+            return null;
         }
         String name = details.name != null && !details.name.isEmpty() ? details.name : fileNameOf(details.url);
         Uri dir = Uri.parse(details.savePath);

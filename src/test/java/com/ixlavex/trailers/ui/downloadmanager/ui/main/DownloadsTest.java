@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.downloadmanager.ui.main;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,15 @@ public class DownloadsTest {
 
         await(() -> rowOf(finished, info) != null);
         assertEquals(404, rowOf(finished, info).info.statusCode);
+    }
+
+    @Test
+    public void linkThatIsNotHttpIsNotAdded() {
+        AddDownloadViewModel viewModel = new AddDownloadViewModel((Application) RuntimeEnvironment.getApplication());
+        AddInitParams params = new AddInitParams();
+        params.url = "ftp://127.0.0.1/movie.mp4";
+        viewModel.init(params);
+        assertNull(viewModel.start());
     }
 
     @Test
