@@ -52,7 +52,7 @@ import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListAdapter;
 import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListView;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieEpisodesAdapter;
-import com.ixlavex.trailers.ui.streaming.StreamingDelayedTask;
+import com.ixlavex.trailers.ui.streaming.RefreshOrRevealRunnable;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
 import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
 
@@ -277,7 +277,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
         streamingFragment.reload();
         // The delayed task runs on the main thread 2000 ms after the reload is started, whether or
         // not the reload has finished.
-        new Handler(Looper.getMainLooper()).postDelayed(new StreamingDelayedTask(streamingFragment, 0), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new RefreshOrRevealRunnable(streamingFragment, 0), 2000L);
     }
 
     @Override

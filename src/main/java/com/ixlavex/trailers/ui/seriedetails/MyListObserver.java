@@ -26,7 +26,7 @@ public class MyListObserver implements io.reactivex.rxjava3.core.Observer {
     @Override
     public void onNext(@NotNull Object obj) {
         UiUtils.showToast(this.activity.getApplicationContext(), "Removido da Minha Lista");
-        timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
+        timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SerieBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Timber.Forest.a("ready", new Object[0]);
+        Timber.d("ready", new Object[0]);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SerieBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
-        Timber.Forest.a("Banner Error%s", errorInfo);
+        Timber.d("Banner Error%s", errorInfo);
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
 
     }

@@ -72,8 +72,8 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated login layout fill
                     // the snackbar without the default frame.
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener(activity, snackbar));
                     snackbarLayout.addView(snackbarView, 0);
@@ -165,7 +165,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     if (activity.isFavorite) {
                         // isFavorite and the icon flip at once, before the request finishes. On
                         // success the observer sets the same icon again.
-                        activity.authRepository.removeFavoriteSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(activity));
+                        activity.authRepository.primaryApi.removeSeriesFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -173,7 +173,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         AuthRepository authRepository = activity.authRepository;
                         // Adding calls the request interface directly, while removing goes through
                         // a repository method.
-                        authRepository.requestInterface.addSerieToFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new MyListObserver(activity));
+                        authRepository.primaryApi.addSeriesToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new MyListObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -188,7 +188,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         Timber.Forest.d("Serie Removed From Watchlist");
                         // SerieDetailAction is given code 1 here to remove the series; the add
                         // branch passes 0.
-                        viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 1)).d(Schedulers.io()).a());
+                        viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 1)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Removido da Minha lista");
@@ -204,7 +204,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                         Objects.requireNonNull(viewModel);
                         Timber.Forest.d("Serie Added To Watchlist");
-                        viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 0)).d(Schedulers.io()).a());
+                        viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 0)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Adicionado à Minha Lista");

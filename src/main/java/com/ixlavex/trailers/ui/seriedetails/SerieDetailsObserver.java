@@ -129,9 +129,9 @@ public final class SerieDetailsObserver implements Observer {
                 // The related-series request runs on ioScheduler and its result is posted into
                 // relatedSeriesLiveData. Errors go to a SerieDetailErrorConsumer instead of the
                 // LiveData.
-                io.reactivex.rxjava3.core.Observable<HomeResponse> relatedRequest = viewModelRepository.mainApiService.getRelatedSeries(parseInt, apiKey);
+                io.reactivex.rxjava3.core.Observable<HomeResponse> relatedRequest = viewModelRepository.remoteApi.getSeriesRelated(parseInt, apiKey);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable relatedObservable = relatedRequest.i(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                io.reactivex.rxjava3.core.Observable relatedObservable = relatedRequest.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                 androidx.lifecycle.MutableLiveData<HomeResponse> relatedLiveData = serieDetailViewModel.relatedSeriesLiveData;
                 LiveDataPoster relatedPoster = new LiveDataPoster(relatedLiveData, 10);
                 SerieDetailErrorConsumer relatedErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel, 2);
@@ -140,7 +140,7 @@ public final class SerieDetailsObserver implements Observer {
                 io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                 io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
                 io.reactivex.rxjava3.internal.observers.LambdaObserver relatedObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(relatedPoster, relatedErrorConsumer, emptyAction, emptyConsumer);
-                relatedObservable.d(relatedObserver);
+                relatedObservable.subscribe(relatedObserver);
                 // The observer is added to the view model's composite disposable, so it is
                 // disposed along with the other subscriptions held there.
                 compositeDisposable.add(relatedObserver);
@@ -161,13 +161,13 @@ public final class SerieDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = serieDetailViewModel2.compositeDisposable;
                         MediaRepository2 creditsRepository = serieDetailViewModel2.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsObservable = creditsRepository.tmdbApiService.getSerieCredits(parseInt2, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).i(ioScheduler)
+                        io.reactivex.rxjava3.core.Observable creditsObservable = creditsRepository.syncApi.getTvCredits(parseInt2, creditsRepository.preferences.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
                         LiveDataPoster creditsPoster = new LiveDataPoster(creditsLiveData, 9);
                         SerieDetailErrorConsumer creditsErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel2, 1);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsPoster, creditsErrorConsumer, emptyAction, emptyConsumer);
-                        creditsObservable.d(creditsObserver);
+                        creditsObservable.subscribe(creditsObserver);
                         creditsDisposable.add(creditsObserver);
                         // The fetched credits are bound by branch 3.
                         serieDetailsActivity.serieDetailViewModel.creditsLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 3));
@@ -313,13 +313,13 @@ public final class SerieDetailsObserver implements Observer {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable favoriteObservable = loginViewModel.authRepository.apiService.checkSerieFavorite(id).i(ioScheduler)
+                    io.reactivex.rxjava3.core.Observable favoriteObservable = loginViewModel.authRepository.primaryApi.isSeriesFavorite(id).subscribeOn(ioScheduler)
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataValueConsumer favoriteConsumer = new LiveDataValueConsumer(favoriteLiveData, 10);
                     LoginErrorConsumer favoriteErrorConsumer = new LoginErrorConsumer(loginViewModel, 2);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer, favoriteErrorConsumer, emptyAction, emptyConsumer);
-                    favoriteObservable.d(favoriteObserver);
+                    favoriteObservable.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
                 } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {

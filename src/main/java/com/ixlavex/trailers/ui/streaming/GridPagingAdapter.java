@@ -19,7 +19,7 @@ import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
  * Paged grid adapter in which each cell shows a poster and title and hands clicks to
  * MultiActionClickListener.
  */
-public class GridPagingAdapter extends androidx.paging.a0<Media, GridPagingAdapter.ViewHolder> {
+public class GridPagingAdapter extends androidx.paging.PagedListAdapter<Media, GridPagingAdapter.ViewHolder> {
 
     public final Context context;
 
@@ -60,13 +60,13 @@ public class GridPagingAdapter extends androidx.paging.a0<Media, GridPagingAdapt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The item must be non-null here, since its poster and title are read directly.
-        Media item = d(position);
+        Media item = getItem(position);
         ImageLoader.with(context)
                 .asBitmap()
                 .load(item.getPosterPath())
                 .fitCenter()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a)
-                .transition(com.bumptech.glide.load.resource.bitmap.f.d())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holder.binding.image);
         holder.binding.movieTitle.setText(item.getTitle());

@@ -114,15 +114,15 @@ public final class StreamingDetailObserver implements Observer {
           int mediaId = Integer.parseInt(v.getId());
           StreamingDetailViewModel streamingDetailViewModel = d.streamingViewModel;
           io.reactivex.rxjava3.disposables.CompositeDisposable disposables = streamingDetailViewModel.disposables;
-          MediaRepository repository = streamingDetailViewModel.repository;
-          String token = streamingDetailViewModel.manager.getToken().accessToken;
+          com.ixlavex.trailers.data.repository.MediaRepository2 repository = streamingDetailViewModel.repository;
+          String token = streamingDetailViewModel.manager.getSettings().extra;
           // The result is posted to details, which the mode-1 observer registered below renders.
           // Failures go to StreamingDetailErrorConsumer instead.
           io.reactivex.rxjava3.core.Observable<HomeResponse> request =
-              repository.apiService.getStreamingDetails(mediaId, token);
+              repository.remoteApi.getStreamingRelated(mediaId, token);
           Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
           io.reactivex.rxjava3.core.Observable scheduledRequest =
-              request.i(ioScheduler).observeOn(AndroidSchedulers.mainThread()).e();
+              request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).e();
           io.reactivex.rxjava3.functions.Action emptyAction =
               io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
           io.reactivex.rxjava3.functions.Consumer emptyConsumer =
@@ -133,7 +133,7 @@ public final class StreamingDetailObserver implements Observer {
                   new StreamingDetailErrorConsumer(streamingDetailViewModel, 1),
                   emptyAction,
                   emptyConsumer);
-          scheduledRequest.d(detailsObserver);
+          scheduledRequest.subscribe(detailsObserver);
           // The observer is also added to the view model's disposables, so it is released together
           // with that container.
           disposables.add(detailsObserver);
@@ -153,7 +153,7 @@ public final class StreamingDetailObserver implements Observer {
           }
 
           // Any subscribed value other than 1 is treated as unsubscribed and takes the ad path.
-          if (d.subscriptionManager.getUser().getSubscribed() != 1) {
+          if (d.subscriptionManager.getUserProfile().getPremium() != 1) {
 
             // The ad image needs both a non-null URL and the enabled flag equal to 1.
             if (d.settingsManager.getSettings().getAdImageUrl() != null
@@ -176,7 +176,7 @@ public final class StreamingDetailObserver implements Observer {
                   d.facebookBannerView
                       .buildLoadAdConfig()
                       .withAdListener(facebookAdListener)
-                      .build_2());
+                      .build());
             } else {
               d.binding.bannerContainer.setVisibility(View.GONE);
             }
@@ -349,7 +349,7 @@ public final class StreamingDetailObserver implements Observer {
           // Favorite state comes from the server only when online favorites is 1 and an access
           // token exists. In every other case it comes from the local favoriteDao.
           if (d.settingsManager.getSettings().getFavoritesOnline() == 1) {
-            if (d.adManager.getToken().getAccessToken() != null) {
+            if (d.adManager.getTokens().getAccessToken() != null) {
               LoginViewModel loginViewModel = d.loginViewModel;
               String id = v.getId();
               io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposables =
@@ -357,9 +357,9 @@ public final class StreamingDetailObserver implements Observer {
               io.reactivex.rxjava3.core.Observable favoriteRequest =
                   loginViewModel
                       .authRepository
-                      .requestInterface
-                      .getFavoriteStatus(id)
-                      .i(ioScheduler)
+                      .primaryApi
+                      .isStreamingFavorite(id)
+                      .subscribeOn(ioScheduler)
                       .observeOn(AndroidSchedulers.mainThread())
                       .e();
               io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver =
@@ -368,7 +368,7 @@ public final class StreamingDetailObserver implements Observer {
                       new LoginErrorConsumer(loginViewModel, 4),
                       emptyAction,
                       emptyConsumer);
-              favoriteRequest.d(favoriteObserver);
+              favoriteRequest.subscribe(favoriteObserver);
               loginDisposables.add(favoriteObserver);
               // The mode-2 observer turns the returned status into the favorite icon.
               d.loginViewModel.mediaLive.observe(d, new StreamingDetailObserver(d, 2));

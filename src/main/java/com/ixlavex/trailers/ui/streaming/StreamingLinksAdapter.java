@@ -31,7 +31,7 @@ public class StreamingLinksAdapter extends RecyclerView.Adapter<StreamingLinksAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        EpisodeCardBindingBase binding = (EpisodeCardBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_show_streaming, parent, false, null);
+        EpisodeCardBindingBase binding = (EpisodeCardBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_show_streaming, parent, false);
         return new ViewHolder(binding);
     }
 
@@ -50,8 +50,8 @@ public class StreamingLinksAdapter extends RecyclerView.Adapter<StreamingLinksAd
                 .asBitmap()
                 .load(item.getPosterPath())
                 .fitCenter()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a)
-                .transition(com.bumptech.glide.load.resource.bitmap.f.d())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holder.binding.itemImage);
         // Visibility is only ever set to VISIBLE here; for other premium states the view keeps its

@@ -87,17 +87,17 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 StreamingetailsActivity activity = this.activity;
                 Media media = this.media;
                 // Logged-in users with the online watchlist enabled go through the remote API
-                if (activity.settingsManager.getSettings().getOnlineWatchlist() == 1 && activity.adManager.getToken().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getOnlineWatchlist() == 1 && activity.adManager.getTokens().getAccessToken() != null) {
                     // On the online path this flag is the in-watchlist state: true means the item
                     // is in favorites, so the click removes it. The flag and icon flip at once,
                     // before the request completes.
                     if (activity.pendingAdShown) {
-                        activity.mediaRepository.apiService.removeFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        activity.mediaRepository.primaryApi.removeStreamingFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(activity));
                         activity.pendingAdShown = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiService.addToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        activity.mediaRepository.primaryApi.addStreamingToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(activity, media));
                         activity.pendingAdShown = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -109,10 +109,10 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     boolean isStreamInWatchList = activity.userRepository.isInWatchlist(Integer.parseInt(media.getId()));
                     if (isStreamInWatchList) {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Removed From Watchlist", args);
+                        timber.log.Timber.d("Removed From Watchlist", args);
                         StreamingDetailViewModel viewModel = activity.streamingViewModel;
                         Objects.requireNonNull(viewModel);
-                        timber.log.a.a_4.d("Serie Removed From Watchlist");
+                        timber.log.Timber.d("Serie Removed From Watchlist");
                         // The remove branch passes mode 1 and the add branch passes mode 0. The
                         // subscription joins the view model's disposables, so clearing them
                         // cancels pending work.
@@ -121,10 +121,10 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         StreamingDetailViewModel viewModel = activity.streamingViewModel;
                         Objects.requireNonNull(viewModel);
-                        timber.log.a.a_4.d("Serie Added To Watchlist");
+                        timber.log.Timber.d("Serie Added To Watchlist");
                         viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 0)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
@@ -140,14 +140,14 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 // device is off Wi-Fi, only the warning appears and nothing plays.
                 if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogHelper.showWifiWarning(activity);
-                } else if (media.getPremium() == 1 && activity.subscriptionManager.getStatus().getSubscribed() == 1) {
-                    activity.adManager.getToken();
+                } else if (media.getPremium() == 1 && activity.subscriptionManager.getUserProfile().getPremium() == 1) {
+                    activity.adManager.getTokens();
                     activity.handlePlayRequest(media);
-                } else if (activity.settingsManager.getSettings().getUnlockRequired() == 1 && media.getPremium() != 1 && activity.subscriptionManager.getStatus().getSubscribed() == 0) {
+                } else if (activity.settingsManager.getSettings().getUnlockRequired() == 1 && media.getPremium() != 1 && activity.subscriptionManager.getUserProfile().getPremium() == 0) {
                     activity.showSubscribeDialog(media);
                 } else if (activity.settingsManager.getSettings().getUnlockRequired() == 0 && media.getPremium() == 0) {
                     activity.handlePlayRequest(media);
-                } else if (activity.subscriptionManager.getStatus().getSubscribed() == 1 && media.getPremium() == 0) {
+                } else if (activity.subscriptionManager.getUserProfile().getPremium() == 1 && media.getPremium() == 0) {
                     activity.handlePlayRequest(media);
                 } else {
                     DialogHelper.showPremiumRequired(activity);

@@ -29,7 +29,7 @@ public class StreamingShowsAdapter extends RecyclerView.Adapter<StreamingShowsAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        EpisodeCardBindingBase binding = (EpisodeCardBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_show_streaming, parent, false, null);
+        EpisodeCardBindingBase binding = (EpisodeCardBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_show_streaming, parent, false);
         return new ViewHolder(binding);
     }
 

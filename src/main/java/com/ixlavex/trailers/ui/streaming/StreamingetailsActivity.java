@@ -280,7 +280,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (castSession != null && castSession.isConnected()) {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                timber.log.a.a("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueueManager castQueueManager = CastQueueManager.getInstance(this);
@@ -295,7 +295,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             popup.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.a(this, info, remoteMediaClient));
             popup.show();
         } else {
-            timber.log.a.a("MovieDetailsActivity").f("showQueuePopup(): not connected to a cast device");
+            timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
         }
     }
 
@@ -304,7 +304,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getUseStreamLinks() == 1) {
             if (media.getStreamLinks() != null && !media.getStreamLinks().isEmpty()) {
                 if (media.getPremium() == 1 && ga.a(subscriptionManager) == 1) {
-                    adManager.getToken();
+                    adManager.getTokens();
                     startPlayback(media);
                 } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
                         && ga.a(subscriptionManager) == 0) {
@@ -321,7 +321,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             }
         } else if (media.getLink() != null && !media.getLink().isEmpty()) {
             if (media.getPremium() == 1 && ga.a(subscriptionManager) == 1) {
-                adManager.getToken();
+                adManager.getTokens();
                 startPlayback(media);
             } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
                     && ga.a(subscriptionManager) == 0) {
@@ -360,7 +360,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), 135);
 
             IronSource.init(this, settingsManager.getSettings().getIronsourceAppKey(),
-                    IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.REWARDED_VIDEO,
+                    IronSource.AD_UNIT.REWARDED_VIDEO,
                     IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
 
@@ -516,7 +516,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(128);
 
 
-        com.bumptech.glide.c.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
 
 
         binding = null;

@@ -21,7 +21,7 @@ import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
  * Paged adapter for item_streaming_twolines rows, showing a poster icon, the title as subtitle and
  * a genre name as title.
  */
-public class TwoLinesPagingAdapter extends androidx.paging.a0<Media, TwoLinesPagingAdapter.ViewHolder> {
+public class TwoLinesPagingAdapter extends androidx.paging.PagedListAdapter<Media, TwoLinesPagingAdapter.ViewHolder> {
 
     public final Context context;
 
@@ -52,21 +52,21 @@ public class TwoLinesPagingAdapter extends androidx.paging.a0<Media, TwoLinesPag
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemHeaderBaseBinding binding = (ItemHeaderBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_streaming_twolines, parent, false, null);
+        ItemHeaderBaseBinding binding = (ItemHeaderBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_streaming_twolines, parent, false);
         return new ViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The item must be non-null here, and so must its genre list.
-        Media item = d(position);
+        Media item = getItem(position);
         // The app_background color fills the icon until the poster has loaded.
         ImageLoader.with(context)
                 .asBitmap()
                 .load(item.getPosterPath())
                 .fitCenter()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a)
-                .transition(com.bumptech.glide.load.resource.bitmap.f.d())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holder.binding.icon);
         holder.binding.subtitleText.setText(item.getTitle());
