@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Reports a successful addition to the user's list. Errors are ignored without any message to the
  * user.
  */
-public class AddedToListObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+public class AddedToListObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final HomeAdapterHost host;
 
@@ -19,18 +19,18 @@ public class AddedToListObserver implements io.reactivex.rxjava3.core.j<MediaRes
     }
 
     @Override
-    public void c(@NotNull MediaResponse mediaResponse) {
+    public void onNext(@NotNull MediaResponse mediaResponse) {
         // Shown on the owner's context, which must still be valid when the response arrives.
         Toast.makeText(host.listener.owner.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

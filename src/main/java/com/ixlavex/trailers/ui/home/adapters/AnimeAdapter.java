@@ -101,9 +101,9 @@ public class AnimeAdapter extends RecyclerView.Adapter {
 
         // Loads the cover, wires both close buttons and shows the dialog
         AnimeDialogUtils.showConfiguredDialog(bottomsheetTouch, 29,
-                DialogCloseBinder.bindClickAndFindView(bottomsheetTouch, 28,
+                DialogViewBinder.bindClickAndFindView(bottomsheetTouch, 28,
                         PosterLoader.loadImageAndFind(
-                                PosterSource.resolveMediaSource(media,
+                                MediaResolver.resolveMediaSource(media,
                                         ImageLoader.with(animeAdapter.context)),
                                 k.a_4,
                                 media_cover, bottomsheetTouch, R.id.bt_close),

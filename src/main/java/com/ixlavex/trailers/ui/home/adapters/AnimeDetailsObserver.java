@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens AnimeDetailsActivity for the Media passed to c. b, a and onComplete do nothing.
  */
-public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final LatestEpisodesAdapter.LatestEpisodesViewHolder holder;
 
@@ -20,7 +20,7 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
@@ -29,7 +29,7 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
      * the "movie" extra key.
      */
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -41,7 +41,7 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
      * The Throwable is ignored, so no screen opens and nothing is shown.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

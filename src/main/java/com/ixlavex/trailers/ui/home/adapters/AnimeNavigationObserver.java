@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens AnimeDetailsActivity with the emitted Media under the extra "movie". Errors, subscription
  * and completion are ignored.
  */
-public class AnimeNavigationObserver implements j {
+public class AnimeNavigationObserver implements Observer {
 
     public final MediaDetailsFragment.MediaActionListener listener;
 
@@ -23,7 +23,7 @@ public class AnimeNavigationObserver implements j {
     }
 
     @Override
-    public void c(Object media) {
+    public void onNext(Object media) {
 
         // Throws ClassCastException if the source emits anything other than Media.
         Media movie = (Media)media;
@@ -35,10 +35,10 @@ public class AnimeNavigationObserver implements j {
     }
 
     @Override
-    public void a(Throwable e) {}
+    public void onError(Throwable e) {}
 
     @Override
-    public void b(@NotNull Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     public void onComplete() {}

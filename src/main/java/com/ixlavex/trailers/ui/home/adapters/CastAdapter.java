@@ -65,7 +65,7 @@ public class CastAdapter extends RecyclerView.Adapter {
                 // The item was just placed at translationX -400, so the slide starts off to the
                 // left rather than flashing at its resting spot first. Recycled views replay this
                 // on every bind.
-                AnimatorSet slideRight = ItemAnimations.createFadeAnimator(holder.itemView, 0.0f);
+                AnimatorSet slideRight = AnimationHelper.createFadeAnimator(holder.itemView, 0.0f);
 
                 ObjectAnimator translateAnimation = ObjectAnimator.ofFloat(holder.itemView, "translationX", -400, 0);
                 ObjectAnimator fadeInAnimation = ObjectAnimator.ofFloat(holder.itemView, "alpha", 1);
@@ -244,13 +244,13 @@ public class CastAdapter extends RecyclerView.Adapter {
         gotoDetails.setOnClickListener(new MediaTypeClickListenerB(castAdapter, media, 2));
 
         // "Anime" is the fixed label shown through mtime.
-        MediaInfoBinder.setMediaInfo(myear, MediaTypeLabelBinder.bindTypeLabel(mtime, "Anime", media, next_ecarga_video_date, textViewMovieRating), media, overview);
+        MediaInfoBinder2.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "Anime", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
         // The poster goes into imageView, and both bt_close and bt_close2 are wired before the
         // dialog is shown.
         DialogShowHelper.showDialog(dialog,15,  DialogButtonBinder.bindButton(dialog, 14,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
-                        com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
+                PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }
 
@@ -296,13 +296,13 @@ public class CastAdapter extends RecyclerView.Adapter {
         String name = "";
 
         // The runtime text gets " min" appended before it goes into mtime.
-        MediaInfoBinder.setMediaInfo(myear, MovieInfoBinder.bindMediaText(media,
+        MediaInfoBinder2.setMediaInfo(myear, MediaTextBinder.bindMediaText(media,
                 MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(addFavorite, type1, downloadButton, type1, name), " min", mtime, name),
                 textViewMovieRating, next_ecarga_video_date, tilte), media, overview);
 
         DialogShowHelper.showDialog(dialog,11,  DialogButtonBinder.bindButton(dialog, 10,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
-                        com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
+                PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }
 
@@ -334,11 +334,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         gotoDetails.setOnClickListener(new MediaTypeClickListenerB(castAdapter, media, 1));
 
-        MediaInfoBinder.setMediaInfo(myear, MediaTypeLabelBinder.bindTypeLabel(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
+        MediaInfoBinder2.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
         DialogShowHelper.showDialog(dialog,13,  DialogButtonBinder.bindButton(dialog, 12,
-                PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
-                        com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
+                PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
     }
 

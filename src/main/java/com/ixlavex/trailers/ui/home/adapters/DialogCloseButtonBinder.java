@@ -7,7 +7,7 @@ import android.view.View;
 public final class DialogCloseButtonBinder {
 
     /**
-     * hours is forwarded to DialogDismissListener2. Returns the view for resId, or null if the
+     * hours is forwarded to DialogDismissListener. Returns the view for resId, or null if the
      * dialog lacks it.
      */
     public static View bindCloseButton(
@@ -15,7 +15,7 @@ public final class DialogCloseButtonBinder {
             int hours,
             View btClose,
             int resId) {
-        btClose.setOnClickListener(new DialogDismissListener2(bottomSheetDialog, hours));
+        btClose.setOnClickListener(new DialogDismissListener(bottomSheetDialog, hours));
         return bottomSheetDialog.findViewById(resId);
     }
 }

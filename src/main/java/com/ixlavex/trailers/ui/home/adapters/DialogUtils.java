@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 public final class DialogUtils {
     public static void showDialog(Dialog dialog, int i, View view, WindowManager.LayoutParams layoutParams) {
-        // i is passed unchanged to DialogDismissListener2.
-        view.setOnClickListener(new DialogDismissListener2(dialog, i));
+        // i is passed unchanged to DialogDismissListener.
+        view.setOnClickListener(new DialogDismissListener(dialog, i));
         dialog.show();
         // The window is shown first, and only then given the caller's layoutParams.
         dialog.getWindow().setAttributes(layoutParams);

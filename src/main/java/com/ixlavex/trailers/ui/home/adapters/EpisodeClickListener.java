@@ -26,8 +26,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 SearchFragment.EpisodeActionListener listener = this.target;
                 // Results arrive on the Android main thread, so EpisodeFetchObserver may touch
                 // views.
-                listener.searchFragment.mediaRepository.fetchEpisode(String.valueOf(this.episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new EpisodeFetchObserver(listener));
+                listener.searchFragment.mediaRepository.fetchEpisode(String.valueOf(this.episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeFetchObserver(listener));
 
                 break;
             default:

@@ -91,7 +91,7 @@ public class EpisodeDialogHost implements ResolveCallback {
             for (int i = 0; i < videoList.size(); i++) {
                qualities[i] = videoList.get(i).label;
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.fragment.activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.fragment.activity.getString(R.string.select_qualities));
             AlertController.b alertParams = builder.a;
             alertParams.m = true;

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * the episode to embed, host resolution, cast, the player chooser or direct playback. Errors and
  * completion do nothing.
  */
-public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.j {
+public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer {
    public final LatestEpisodesAdapter.LatestEpisodesViewHolder adapter;
     public final LatestEpisodes episodes;
 
@@ -35,7 +35,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         HomeResponse homeResponse = (HomeResponse) t;
         // Quality selection 1 lists the servers of the first episode's videos. Options follow
         // video order, so the picked index matches that list in StreamSelectListener.
@@ -44,7 +44,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.j {
             for (int i = 0; i < (homeResponse.getEpisodes().get((int) 0).getVideos()).size(); i++) {
                 options[i] = String.valueOf(homeResponse.getEpisodes().get((int) 0).getVideos().get(i).getServer());
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(adapter.getAdapter().context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.getAdapter().context, R.style.MyAlertDialogTheme);
             builder.l(R.string.source_quality);
             builder.a.m = true;
             builder.a.q = options;
@@ -142,12 +142,12 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.j {
      * Failures are ignored, so the user sees no message.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * RxJava observer for an episode lookup. Only the success callback acts; subscribe, error and
  * complete do nothing.
  */
-public class EpisodeSubscriber implements io.reactivex.rxjava3.core.j {
+public class EpisodeSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeListController.AnimeListOwner presenter;
     public final LatestEpisodes episodes;
@@ -30,12 +30,12 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Only the first episode entry is read. An empty episodes list throws
         // IndexOutOfBoundsException at get(0).
         HomeResponse videoList = (HomeResponse) o;
@@ -49,7 +49,7 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.j {
                 for (int i = 0; i < videoList.getEpisodes().get(0).getEpisodeItems().size(); i++) {
                     sources[i] = String.valueOf(videoList.getEpisodes().get(0).getEpisodeItems().get(i).getQuality());
                 }
-                androidx.appcompat.app.g.a build = new androidx.appcompat.app.g.a(presenter.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(presenter.outer.context, R.style.MyAlertDialogTheme);
                 build.l(R.string.source_quality);
                 AlertController.b bVar = build.a;
                 bVar.m = true;
@@ -79,7 +79,7 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the favourite-status response. Status 1 marks the item as favourite and shows the
  * in-favourite icon, and any other status clears it.
  */
-public class FavoriteObserver implements io.reactivex.rxjava3.core.j {
+public class FavoriteObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeAdController.AdCompletionCallback owner;
 
@@ -20,11 +20,11 @@ public class FavoriteObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         // The response must be a MediaResponse, or the cast throws ClassCastException.
         MediaResponse mediaResponse = (MediaResponse) response;
         if (mediaResponse.getStatus() == 1) {
@@ -40,7 +40,7 @@ public class FavoriteObserver implements io.reactivex.rxjava3.core.j {
      * Errors and completion leave the favourite flag and icon unchanged.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.home.adapters;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Sets the favorite flag and icon from a MediaResponse. Status 1 means favorited, and any other
  * status means not favorited.
  */
-public class FavoriteStateObserver implements j {
+public class FavoriteStateObserver implements Observer {
     public final AnimeAdController.AdCompletionCallback holder;
 
     public FavoriteStateObserver(AnimeAdController.AdCompletionCallback holder) {
@@ -24,7 +24,7 @@ public class FavoriteStateObserver implements j {
     }
 
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         MediaResponse resp = (MediaResponse) t;
         if (resp.getStatus() == 1) {
             this.holder.outer.isFavorite = true;

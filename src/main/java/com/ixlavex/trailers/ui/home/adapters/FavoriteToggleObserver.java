@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Toggles the featured item in My List once the Media value arrives in c, through either the
  * remote API or the local list repository, and updates the icon.
  */
-public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.j {
+public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener listener;
     public final Featured featured;
 
@@ -24,42 +24,42 @@ public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         // The remote path needs sync mode 1 and a non-null access token; otherwise local list
         // membership decides between remove and add.
         if (listener.host.settings.getSettings().getSyncMode() == 1 && listener.host.sessionManager.getToken().getAccessToken() != null) {
             // Remote list: toggle through the API
             if (listener.host.isLoggedIn) {
-                listener.host.authRepository.api.removeFromWatclist(String.valueOf(featured.getId())).i(io.reactivex.rxjava3.schedulers.a.c_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new RemovedFromListObserver(this));
+                listener.host.authRepository.api.removeFromWatclist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
                 // The icon changes at once, before the API call reports back.
                 listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
-                timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
-                listener.host.authRepository.api.addToWatchlist(String.valueOf(featured.getId())).i(io.reactivex.rxjava3.schedulers.a.c_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new AddedToListObserver(this));
+                timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
+                listener.host.authRepository.api.addToWatchlist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(this));
                 listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else if (listener.host.listRepository.isInList(Integer.parseInt(String.valueOf(featured.getId())))) {
-            timber.log.a.a_4.d("Removido da Minha Lista", new Object[0]);
+            timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
             // The repository change runs on a scheduler and is tracked in the host's disposables;
             // the icon and toast do not wait for it.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.a.b_3, listener.host.disposables);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
             listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(listener.host.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
         } else {
-            timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.a.b_3, listener.host.disposables);
+            timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
             listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(listener.host.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An error only shows the error dialog; the icon is left unchanged.
         DialogHelper.showError(listener.host.context);
     }

@@ -40,7 +40,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Movie lookups pass the settings' apiKey field, while the series lookups in cases
                 // 10 and 11 pass getSeriesApiKey(). The key must match the endpoint being called.
-                mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.accountRepository.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MovieDetailsObserver2(holder));
+                mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MovieDetailsObserver2(holder));
                 return;
             case 1:
                 MediaDetailsFragment.MediaActionListener holder3 = this.holder;
@@ -51,20 +51,20 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Same request as case 0; only the observer that receives the result differs.
                 // Cases 5, 7, 8 and 9 follow the same pattern for anime details.
-                mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.accountRepository.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MediaObserver2(holder3));
+                mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver2(holder3));
                 return;
             case 2:
                 MediaDetailsFragment.MediaActionListener holder11 = this.holder;
                 Featured featured11 = this.featured;
                 // Cases 2 and 3 read by the same key through getMediaByKey and differ only in
                 // their observer.
-                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MediaPlaybackObserver2(holder11));
+                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlaybackObserver2(holder11));
                 return;
             case 3:
                 MediaDetailsFragment.MediaActionListener holder2 = this.holder;
                 Featured featured2 = this.featured;
 
-                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new SerieDetailsObserver2(holder2));
+                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver2(holder2));
                 return;
             case 4:
                 MediaDetailsFragment.MediaActionListener holder12 = this.holder;
@@ -83,7 +83,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured13 = this.featured;
                 MediaDetailsFragment mediaDetailsFragment = holder13.fragment;
                 String id5 = String.valueOf(featured13.getId());
-                mediaDetailsFragment.hostApi.getAnimeDetails(id5).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new AnimeNavigationObserver2(holder13));
+                mediaDetailsFragment.hostApi.getAnimeDetails(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver2(holder13));
                 return;
             case 6:
                 MediaDetailsFragment.MediaActionListener holder14 = this.holder;
@@ -99,17 +99,17 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     // The id must print as a decimal int, or parseInt throws NumberFormatException
                     // before anything changes.
                     if (holder14.fragment.mediaRepository.isFavorite(Integer.parseInt(featured14.getId() + ""))) {
-                        timber.log.a.a_4.d("Removido da Minha lista", new Object[0]);
+                        timber.log.Timber.d("Removido da Minha lista", new Object[0]);
                         // Mode 1 is queued in the remove branch and 2 in the add branch; case 13
                         // uses 3 and 4 for series. The icon and toast below change at once,
                         // without waiting for the write.
-                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new MediaDatabaseAction2(holder14, 1)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder14, 1)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder14.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        timber.log.a.a_4.d("Adicionado à Minha lista", new Object[0]);
-                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new MediaDatabaseAction2(holder14, 2)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
+                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder14, 2)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder14.fragment.context, "Adicionado à Minha lista", Toast.LENGTH_SHORT).show();
                         return;
@@ -117,16 +117,16 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 } else if (holder14.fragment.inMyList) {
                     AuthRepository authRepository = holder14.fragment.authRepository;
                     String id6 = String.valueOf(featured14.getId());
-                    authRepository.secondaryApi.removeAnimeFromList(id6).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new WatchlistRemoveObserver(holder14));
+                    authRepository.secondaryApi.removeAnimeFromList(id6).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(holder14));
                     // The icon changes before the server answers, so it shows the requested state
                     // even if the request fails.
                     holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
-                    timber.log.a.a_4.d("Adicionado à Minha lista", new Object[0]);
+                    timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     AuthRepository authRepository2 = holder14.fragment.authRepository;
                     String id6b = String.valueOf(featured14.getId());
-                    authRepository2.secondaryApi.addAnimeToList(id6b).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MyListAddObserver2(holder14));
+                    authRepository2.secondaryApi.addAnimeToList(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListAddObserver2(holder14));
                     holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -135,21 +135,21 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured15 = this.featured;
                 MediaDetailsFragment mediaDetailsFragment2 = holder15.fragment;
                 String id7 = String.valueOf(featured15.getId());
-                mediaDetailsFragment2.hostApi.getAnimeDetails(id7).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MediaClickObserver2(holder15));
+                mediaDetailsFragment2.hostApi.getAnimeDetails(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver2(holder15));
                 return;
             case 8:
                 MediaDetailsFragment.MediaActionListener holder10 = this.holder;
                 Featured featured10 = this.featured;
                 MediaDetailsFragment mediaDetailsFragment5 = holder10.fragment;
                 String id8 = String.valueOf(featured10.getId());
-                mediaDetailsFragment5.hostApi.getAnimeDetails(id8).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new MediaClickObserver3(holder10));
+                mediaDetailsFragment5.hostApi.getAnimeDetails(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaClickObserver3(holder10));
                 return;
             case 9:
                 MediaDetailsFragment.MediaActionListener holder17 = this.holder;
                 Featured featured17 = this.featured;
                 MediaDetailsFragment mediaDetailsFragment4 = holder17.fragment;
                 String id9 = String.valueOf(featured17.getId());
-                mediaDetailsFragment4.hostApi.getAnimeDetails(id9).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MediaClickObserver4(holder17));
+                mediaDetailsFragment4.hostApi.getAnimeDetails(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver4(holder17));
                 return;
             case 10:
                 MediaDetailsFragment.MediaActionListener holder4 = this.holder;
@@ -158,7 +158,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
                 String id10 = String.valueOf(featured4.getId());
 
-                mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.accountRepository.getSettings().getSeriesApiKey()).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new SerieOpenSubscriber3(holder4));
+                mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieOpenSubscriber3(holder4));
                 return;
             case 11:
                 MediaDetailsFragment.MediaActionListener holder6 = this.holder;
@@ -166,7 +166,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
 
-                mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.accountRepository.getSettings().getSeriesApiKey()).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MediaPlayObserver2(holder6));
+                mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlayObserver2(holder6));
                 return;
             case 12:
                 MediaDetailsFragment.MediaActionListener holder7 = this.holder;
@@ -174,7 +174,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
 
-                mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.accountRepository.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new FavoriteToggleObserver2(holder7, featured7));
+                mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new FavoriteToggleObserver2(holder7, featured7));
                 return;
             case 13:
                 MediaDetailsFragment.MediaActionListener holder16 = this.holder;
@@ -186,14 +186,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     holder16.fragment.pendingSeries = series;
                     // As in case 6, an id that is not a decimal int makes parseInt throw.
                     if (holder16.fragment.mediaRepository.isSeriesSaved(Integer.parseInt(featured16.getId() + ""))) {
-                        timber.log.a.a_4.d("Removido da Minha Lista", new Object[0]);
-                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new MediaDatabaseAction2(holder16, 3)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
+                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder16, 3)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder16.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
-                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new MediaDatabaseAction2(holder16, 4)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                        timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
+                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder16, 4)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
                         holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder16.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
@@ -201,14 +201,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 } else if (holder16.fragment.inMyList) {
                     AuthRepository authRepository3 = holder16.fragment.authRepository;
                     String id13 = String.valueOf(featured16.getId());
-                    authRepository3.secondaryApi.removeSerieFromList(id13).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MyListRemoveObserver(holder16));
+                    authRepository3.secondaryApi.removeSerieFromList(id13).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListRemoveObserver(holder16));
                     holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
-                    timber.log.a.a_4.d("Adicionado à Minha Lista", new Object[0]);
+                    timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                     AuthRepository authRepository4 = holder16.fragment.authRepository;
                     String id13b = String.valueOf(featured16.getId());
-                    authRepository4.secondaryApi.addSerieToList(id13b).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new RemoveFromListObserver2(holder16));
+                    authRepository4.secondaryApi.addSerieToList(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new RemoveFromListObserver2(holder16));
                     holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -264,7 +264,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 textView3.setText(String.valueOf(featured8.getRating()));
                 textView5.setText(featured8.getYear());
                 textView2.setText(featured8.getOverview());
-                ImageLoader.with(holder8.fragment.context).load(featured8.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).into(imageView);
+                ImageLoader.with(holder8.fragment.context).load(featured8.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 5));
                 dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener2(dialog2, 6));
                 dialog2.show();
@@ -311,7 +311,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 textView10.setText(String.valueOf(featured5.getRating()));
                 textView12.setText(featured5.getYear());
                 textView9.setText(featured5.getOverview());
-                ImageLoader.with(holder5.fragment.context).load(featured5.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).into(imageView2);
+                ImageLoader.with(holder5.fragment.context).load(featured5.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView2);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 2));
                 dialog3.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener2(dialog3, 3));
                 dialog3.show();
@@ -323,7 +323,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
 
-                mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.accountRepository.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new SerieDetailsObserver3(holder9));
+                mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver3(holder9));
                 return;
             default:
                 MediaDetailsFragment.MediaActionListener holder18 = this.holder;
@@ -334,7 +334,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Reached by 17 from the case 14 dialog and by any unlisted actionId. It always
                 // fetches movie details.
-                mediaRepository13.remoteApi.getMovieDetails(id17, holder18.fragment.accountRepository.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e().d(new MiniPlayObserver(holder18));
+                mediaRepository13.remoteApi.getMovieDetails(id17, holder18.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MiniPlayObserver(holder18));
                 return;
         }
 

@@ -89,13 +89,13 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         // 8 is View.GONE, so the download and more-info rows are hidden before the texts are
         // bound.
         MediaInfoBinder2.setMediaInfo(year, MediaTextBinder.bindMediaText(media,
-                MediaTextAppender.appendMediaText(media, PlayButtonVisibilityHelper.setLayoutVisibilities(
+                MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(
                         linearLayoutiMaisInfo, 8, linearLayoutDownload, 8, ""), " min", duration, ""),
                 mmorated, mdatae, epTitle), media, mdesc);
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, cover_media, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 17));
 
         // Each dialog passes its own pair of ints: 17/18 here, 19/20 for anime, 21/22 for serie.
@@ -124,7 +124,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, mimagem, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 19));
 
         x9.a(dialog, 20, dialog.findViewById(R.id.bt_close2), wmlp);
@@ -151,7 +151,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, mimagem, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 21));
 
         x9.a(dialog, 22, dialog.findViewById(R.id.bt_close2), wmlp);

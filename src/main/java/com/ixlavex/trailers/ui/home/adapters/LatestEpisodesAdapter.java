@@ -68,7 +68,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public boolean adsInitialized = false;
 
     public EpisodeRepository episodeRepository;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;
     public History history;
 
@@ -141,7 +141,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                 .i()
                 .V(episode.getImageUrl())
                 .j()
-                .T(com.bumptech.glide.load.engine.k.a_4)
+                .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background)
                 .L(holder.binding.movieImage);
@@ -279,8 +279,8 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         // disposables.
         fa saveAction = new fa(viewHolder);
         CompletableDisposer.addCompletableDisposable(
-                new io.reactivex.rxjava3.internal.operators.completable.a(saveAction),
-                io.reactivex.rxjava3.schedulers.a.b_3,
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(saveAction),
+                io.reactivex.rxjava3.schedulers.Schedulers.io(),
                 viewHolder.adapter().disposables);
 
     }
@@ -357,7 +357,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(episodeRepository.apiService.fetchEpisodeProgress(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3)).d(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.e.a(episodeRepository.apiService.fetchEpisodeProgress(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

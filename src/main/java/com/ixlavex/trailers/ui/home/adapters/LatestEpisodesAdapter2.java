@@ -113,7 +113,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
     /**
      * Container that playEpisode hands to CompletableDisposer for the history write.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);// RxJava 3
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();// RxJava 3
     /**
      * Once true, the ad-provider setup in onBindViewHolder never runs again for this adapter
      * instance, even if the settings change.
@@ -167,7 +167,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         }
         // loading cover image using Glide library
         ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).j()
-                .T(com.bumptech.glide.load.engine.k.a_4).Q(com.bumptech.glide.load.resource.bitmap.f.d())
+                .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background).L(latestEpisodeViewHolder.binding.movieImage);
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
@@ -220,14 +220,14 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
             com.paypal.pyplcheckout.utils.e.a(repository.apiService.getEpisodeStreams(String.valueOf(episode.getEpisodeId()),
-                            appSettings.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3))
-                    .d(new io.reactivex.rxjava3.core.j() {
+                            appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                    .d(new io.reactivex.rxjava3.core.Observer() {
                 @Override
-                public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
 
                 @Override
-                public void c(@NotNull Object response) {
+                public void onNext(@NotNull Object response) {
                     HomeResponse homeResponse = (HomeResponse) response;
                     // With server dialog selection 1, the user picks a server from the fetched
                     // list. Otherwise most paths use the list item's own link, and only the
@@ -316,7 +316,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void a(@NotNull Throwable e) {
+                public void onError(@NotNull Throwable e) {
                 }
 
                 @Override
@@ -394,8 +394,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             history.genreName = selectedGenre;
             // The history write runs on a background scheduler and is registered with the
             // adapter's disposables container.
-            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.a(new fa(this)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
 
         /**

@@ -37,8 +37,8 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
                     final com.ixvaria.easyplexsupportedhosts.Model.a source = sources.get(i);
                     items[i] = source.a;
                 }
-                final androidx.appcompat.app.g.a mBuilder =
-                        new androidx.appcompat.app.g.a(owner.handler.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder mBuilder =
+                        new androidx.appcompat.app.AlertDialog.Builder(owner.handler.context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(owner.handler.context.getString(R.string.select_qualities));
                 mBuilder.a.m = true;
                 final LatestEpisodes episodes1 = episodes;

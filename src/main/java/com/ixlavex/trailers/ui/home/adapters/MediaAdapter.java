@@ -228,7 +228,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // and MediaInfoBinder2 runs last.
         MediaInfoBinder2.setMediaInfo(textPostYear,
                 MediaTextBinder.bindMediaText(item,
-                        RuntimeTextBinder.bindRuntime(item,
+                        MediaTextAppender.appendMediaText(item,
                                 LayoutVisibilityHelper.setLayoutVisibilities(layoutBotaoMaisInfo2, 8, layoutDownload, 8, ""),
                                 " min", textTime, ""),
                         viewMovieRating, textViewVideoNextReleaseDate, textTitle),
@@ -237,10 +237,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Also innermost first: the poster source is resolved and loaded, and bt_close and
         // bt_close2 are bound, all before showDialog displays the dialog with params2.
         DialogUtils.showDialog(selectedDialog, 1,
-                DialogCloseBinder.bind(selectedDialog, 0,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 0,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close
@@ -279,10 +279,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 item, textOverviewLabel);
 
         DialogUtils.showDialog(selectedDialog, 3,
-                DialogCloseBinder.bind(selectedDialog, 2,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 2,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close
@@ -321,10 +321,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 item, textOverviewLabel);
 
         DialogUtils.showDialog(selectedDialog, 5,
-                DialogCloseBinder.bind(selectedDialog, 4,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 4,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close

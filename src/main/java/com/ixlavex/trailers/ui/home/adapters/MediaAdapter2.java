@@ -93,7 +93,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         28,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);
     }
@@ -168,7 +168,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         26,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog,
                                 R.id.bt_close),
                         R.id.bt_close2),
                 attributes);
@@ -219,7 +219,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         0,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);
     }
@@ -260,18 +260,18 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 viewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
             }
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 0));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 0));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 0));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 0));
             viewHolder.binding.overviewText.setText(media.getTitle());
         } else if (type.equals("serie")) {
             viewHolder.binding.overviewText.setText(media.getName());
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 1));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 1));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 1));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 1));
             viewHolder.binding.overviewText.setText(media.getTitle());
         } else {
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 2));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 2));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 2));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 2));
             viewHolder.binding.overviewText.setText(media.getTitle());
             viewHolder.binding.overviewText.setText(media.getTitle());
@@ -338,6 +338,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding2 binding;
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
 
         public MediaViewHolder(ItemMovieBinding2 itemView) {
             super(itemView.getRoot());

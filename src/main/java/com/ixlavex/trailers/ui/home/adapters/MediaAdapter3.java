@@ -51,7 +51,7 @@ public void onBindViewHolder(final MediaViewHolder holder, int position) {
     // Every bind, including a recycled row, starts the row 400 px to the left so the slide below
     // moves it from -400 to 0.
     holder.itemView.setTranslationX(-400.0F);
-            AnimatorSet animatorSet = FadeAnimatorFactory.createFadeAnimator(holder.itemView, 0.0F);
+            AnimatorSet animatorSet = AnimationHelper.createFadeAnimator(holder.itemView, 0.0F);
 
             // Animação de deslize horizontal (vindo da esquerda)
             ObjectAnimator translationX = ObjectAnimator.ofFloat(holder.itemView, "translationX", -400.0F, 0.0F);
@@ -183,10 +183,10 @@ public static void showMovieDialog(MediaAdapter3 adapter, Media media, int posit
 
     // Arguments run innermost first: setVisibilities, then bindDuration, then bindMovieDetails,
     // then MediaDetailsBinder.bind. Each result feeds the next call.
-    MediaDetailsBinder.bind(textTotalTime, MovieDetailsBinder.bindMovieDetails(media, DurationTextBinder.bindDuration(media, ViewVisibilityHelper.setVisibilities(btnVideoDetails, 8, download2, 8, ""), " min", totalTime, ""), episodeRatingText, textSerieNextReleaseDate, episodeDetails), media, overview);
+    MediaInfoBinder2.setMediaInfo(textTotalTime, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(btnVideoDetails, 8, download2, 8, ""), " min", totalTime, ""), episodeRatingText, textSerieNextReleaseDate, episodeDetails), media, overview);
     // The cover source is resolved and the cover load started before the close views are looked up
     // and the dialog is shown.
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 9, DialogViewFinder.findDialogView(dialog, 8, CoverImageLoader.loadCover(MediaSourceResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 9, DialogViewHelper.findDialogView(dialog, 8, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
@@ -212,8 +212,8 @@ public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int posit
     textPlayOptions.setOnClickListener(new MovieOpenClickListener(adapter,media,2));
 
     // Anime and serie dialogs differ only in the label passed here and the listener code.
-    MediaDetailsBinder.bind(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"Anime",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 13, DialogViewFinder.findDialogView(dialog, 12, CoverImageLoader.loadCover(MediaSourceResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    MediaInfoBinder2.setMediaInfo(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"Anime",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 13, DialogViewHelper.findDialogView(dialog, 12, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 public static void showSerieDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
@@ -238,8 +238,8 @@ public static void showSerieDialog(MediaAdapter3 adapter, Media media, int posit
     LinearLayout textPlayOptions = dialog.findViewById(R.id.PlayButtonIcon2);
     textPlayOptions.setOnClickListener(new MovieOpenClickListener(adapter,media,1));
 
-    MediaDetailsBinder.bind(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"S\u00e9rie",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 11, DialogViewFinder.findDialogView(dialog, 10, CoverImageLoader.loadCover(MediaSourceResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    MediaInfoBinder2.setMediaInfo(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"S\u00e9rie",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 11, DialogViewHelper.findDialogView(dialog, 10, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 /**
  * The holder keeps the binding so each bind reuses the inflated views.

@@ -89,7 +89,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 19,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 18,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
 
     }
@@ -144,7 +144,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 17,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 16,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
 
     }
@@ -185,7 +185,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 15,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 14,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
     }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens TrailerPreviewActivity for an emitted Media. If the wifi_check preference is on and the
  * device is not on Wi-Fi, it shows only a warning dialog. The remaining callbacks do nothing.
  */
-public class MediaClickCallback implements io.reactivex.rxjava3.core.j {
+public class MediaClickCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final MediaPreviewAdapter.MediaActionListener owner;
 
@@ -21,7 +21,7 @@ public class MediaClickCallback implements io.reactivex.rxjava3.core.j {
         owner = listener;
     }
 
-    public void c(Object o) {
+    public void onNext(Object o) {
         // Assumes every emitted value is a Media, otherwise a ClassCastException is thrown.
         final Media item = (Media) o;
         // An unset wifi_check defaults to false, so the Wi-Fi test is skipped.
@@ -38,9 +38,9 @@ public class MediaClickCallback implements io.reactivex.rxjava3.core.j {
     public void onComplete() {
     }
 
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
     }
 
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

@@ -152,6 +152,7 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
 
     public class GenreMediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaGenreAdapter adapter = MediaGenreAdapter.this;
 
         public GenreMediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

@@ -69,7 +69,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 // The poster loads before both close buttons are wired. Each dialog type passes
                 // its own pair of integers here: anime 22 and 23, movie 24 and 25, serie 20 and
                 // 21.
-                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 23, DialogViewHelper.findDialogView(dialog, 22, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
+                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 23, DialogViewHelper.findDialogView(dialog, 22, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
             }
     /**
      * Movie preview. It hides the more-info and download rows, shows the runtime with a " min"
@@ -107,7 +107,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // built, then MediaTextBinder fills its views, and its returned release date goes to
         // MediaInfoBinder2 together with the year view.
         MediaInfoBinder2.setMediaInfo(movieYear, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, downloadhide, View.GONE,""), " min", movieTime, ""), movieRating, nextEpisodeDate, movietitle), media, textOverview);
-            HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 25,DialogViewHelper.findDialogView(dialog, 24, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2),  params);
+            HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 25,DialogViewHelper.findDialogView(dialog, 24, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2),  params);
         }
 
     /**
@@ -137,7 +137,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "S\u00e9rie", media, nextEpisodeDate, movieRating), media, textOverview);
 
-                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 21, DialogViewHelper.findDialogView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
+                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 21, DialogViewHelper.findDialogView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
 
             }
 

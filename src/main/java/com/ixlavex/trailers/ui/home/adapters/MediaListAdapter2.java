@@ -90,7 +90,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // The poster loads and the close view is found before the lookup with 26. The dialog is
         // then shown with 27.
         Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
-                26, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
+                26, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 27, bt_close, lp);
 
@@ -134,7 +134,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // Close button wiring uses 0 and the show call uses 1, after the poster load.
         y9.a(settingsDialog, 1,
                 DialogClickHelper.setClickAndFind(settingsDialog, 0,
-                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
+                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
     }
 
     /**
@@ -165,7 +165,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         // Pair 28/29 for the series dialog; the anime dialog uses 26/27.
         Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
-                28, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
+                28, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 29, bt_close, lp);
 

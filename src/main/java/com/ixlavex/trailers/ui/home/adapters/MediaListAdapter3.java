@@ -79,7 +79,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
             String serie = "Anime";
             MediaInfoBinder2.setMediaInfo(genre, MediaInfoBinder.bindMediaInfo(timeText,serie,media,release,moviesRate),media,overview);
             // Load the cover image and show the dialog
-            DialogUtils.showDialog(dialog,15, DialogCloseButtonBinder.bindCloseButton(dialog,14,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.k.a_4,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
+            DialogUtils.showDialog(dialog,15, DialogCloseButtonBinder.bindCloseButton(dialog,14,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
         }
 
         /**
@@ -117,7 +117,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
             // preview.
             MediaInfoBinder2.setMediaInfo(genre, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao,8, downloadPopupMenu,8,""),minSuffix, timeText,""), moviesRate,release,summary),media,overview);
             // Load the cover image and show the dialog
-            DialogUtils.showDialog(dialog,13, DialogCloseButtonBinder.bindCloseButton(dialog,12,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.k.a_4,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
+            DialogUtils.showDialog(dialog,13, DialogCloseButtonBinder.bindCloseButton(dialog,12,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
         }
 
         /**
@@ -146,7 +146,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
             String serie = "S\u00e9rie";
             MediaInfoBinder2.setMediaInfo(genre, MediaInfoBinder.bindMediaInfo(timeText,serie,media,release,moviesRate),media,overview);
             // Load the cover image and show the dialog
-            DialogUtils.showDialog(dialog,17, DialogCloseButtonBinder.bindCloseButton(dialog,16,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.k.a_4,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
+            DialogUtils.showDialog(dialog,17, DialogCloseButtonBinder.bindCloseButton(dialog,16,PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,ImageLoader.with(context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,customImageView,dialog,R.id.bt_close), R.id.bt_close2),params);
         }
     }
 

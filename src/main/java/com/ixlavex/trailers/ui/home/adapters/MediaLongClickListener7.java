@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 public final class MediaLongClickListener7 implements View.OnLongClickListener {
-    public final GenreMediaAdapter.GenreMediaViewHolder holder;
+    public final MediaGenreAdapter.GenreMediaViewHolder holder;
     public final Media media;
     public final int kind;
 
-    public MediaLongClickListener7(final GenreMediaAdapter.GenreMediaViewHolder holder, final Media media, int kind) {
+    public MediaLongClickListener7(final MediaGenreAdapter.GenreMediaViewHolder holder, final Media media, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.media = media;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen when a media value arrives. Errors, subscription and
  * completion are all ignored, so a failed load leaves the user where they are.
  */
-public class MediaNavigationObserver implements io.reactivex.rxjava3.core.j {
+public class MediaNavigationObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener listener;
 
     public MediaNavigationObserver(MediaDetailsFragment.MediaActionListener listener) {
@@ -32,7 +32,7 @@ public class MediaNavigationObserver implements io.reactivex.rxjava3.core.j {
 
     // Opens the streaming details screen for the loaded media
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Emitted values must be Media; any other type throws ClassCastException.
         Media media = (Media) o;
 

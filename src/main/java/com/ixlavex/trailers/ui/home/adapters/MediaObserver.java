@@ -13,7 +13,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
 import com.ixlavex.trailers.util.DialogHelper;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives one Media and decides how to open it. The if chain is ordered, and the first matching
  * condition wins.
  */
-public class MediaObserver implements j {
+public class MediaObserver implements Observer {
 
     public final MediaDetailsFragment.MediaActionListener listener;
 
@@ -35,12 +35,12 @@ public class MediaObserver implements j {
      * The subscription handle is not kept.
      */
     @Override
-    public void b(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         // A null or empty host list skips every playback path and shows the error dialog.
         if (media.getHosts() != null && !media.getHosts().isEmpty()) {
@@ -94,7 +94,7 @@ public class MediaObserver implements j {
 
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Any stream error shows the same dialog as a Media with no hosts.
         DialogHelper.showErrorDialog(listener.fragment.context);
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Decides how to play the Media passed to c. A Throwable reaching a is ignored.
  */
-public class MediaPlayObserver implements io.reactivex.rxjava3.core.j {
+public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final MediaDetailsFragment.MediaActionListener holder;
 
@@ -18,12 +18,12 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         Media media = (Media) obj;
 
         // A getLinksSource of 1 checks getVideos; any other value checks getBackupVideos. A null
@@ -88,7 +88,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Decides how a fetched serie is played: directly, after a countdown dialog, through the stream
  * chooser, or not at all.
  */
-public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j {
+public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeAdController.AdCompletionCallback callback;
 
@@ -29,17 +29,17 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable th2) {
+    public void onError(@NotNull Throwable th2) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
 
     }
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
 
         // Only the first episode of the first season is checked. An empty n() stops here with

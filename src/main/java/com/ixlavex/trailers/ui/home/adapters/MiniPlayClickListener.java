@@ -88,7 +88,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 		      // The poster loads asynchronously, so the cover may fill in after the dialog
 		      // appears.
 		      ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-		              .T(com.bumptech.glide.load.engine.k.a_4).L(coverImage);
+		              .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
 		      // Each close button gets its own code. Codes differ per branch and are passed
 		      // unchanged to DismissClickListener.
 		      dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 24));
@@ -136,7 +136,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 			      year.setText(data.getYear());
 			      overview.setText(data.getOverview());
 			      ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-			              .T(com.bumptech.glide.load.engine.k.a_4).L(coverImage);
+			              .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
 			      dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 22));
 			      dialog.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener(dialog, 23));
 			      dialog.show();
@@ -178,7 +178,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 				   year.setText(data.getYear());
 				   overview.setText(data.getOverview());
 				   ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-				           .T(com.bumptech.glide.load.engine.k.a_4).L(coverImage);
+				           .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
 				   dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 26));
 				   dialog.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener(dialog, 27));
 				   dialog.show();

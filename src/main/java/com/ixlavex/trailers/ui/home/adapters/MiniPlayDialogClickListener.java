@@ -78,11 +78,11 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplayyear2.setText(media2.getReleaseDate());
                 textOverview2.setText(media2.getOverview());
                 ImageLoader.with(adapter12.context).r(media2.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover2);
-                // Each branch passes its own pair of ids to DialogDismissListener2: 6 and 7 here,
+                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover2);
+                // Each branch passes its own pair of ids to DialogDismissListener: 6 and 7 here,
                 // 8 and 9 for series, 4 and 5 for anime.
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog2, 6));
-                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog2, 7));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 6));
+                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog2, 7));
                 // The copied attributes are applied after show(), once the window has been added.
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lpwindow2);
@@ -119,9 +119,9 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplayyear.setText(media1.getFirstAirDate());
                 textOverview.setText(media1.getOverview());
                 ImageLoader.with(adapter.context).r(media1.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 8));
-                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog, 9));
+                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
+                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 9));
                 dialog.show();
                 dialog.getWindow().setAttributes(lpwindow);
                 return;
@@ -155,9 +155,9 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplayyear0.setText(media0.getFirstAirDate());
                 textOverview0.setText(media0.getOverview());
                 ImageLoader.with(adapter0.context).r(media0.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover0);
-                dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog0, 4));
-                dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog0, 5));
+                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover0);
+                dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog0, 4));
+                dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog0, 5));
                 dialog0.show();
                 dialog0.getWindow().setAttributes(lpwindow0);
                 return;

@@ -80,7 +80,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         // The nested calls run from the inside out: first the more-info and download rows are
         // hidden, then the runtime is written with the " min" suffix, then the details, and last
         // the year and overview.
-        CommentsObserver.bindYearAndOverview(md, EpisodeActions.bindDetails(media, MediaTextAppender.appendRuntime(media, LayoutVisibilityHelper.setVisibilities(mostrarbt, View.GONE, mdn, View.GONE, ""), " min", mt, ""), rating, releasedate, mTitle), media,
+        MediaInfoBinder2.setMediaInfo(md, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarbt, View.GONE, mdn, View.GONE, ""), " min", mt, ""), rating, releasedate, mTitle), media,
                 mOverview);
 
         // Also runs from the inside out: the poster load starts, the two close buttons are bound,
@@ -88,7 +88,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         DialogUtils.showDialog(miniPlayer, 25,
                 DialogCloseButtonBinder.bindCloseButton(miniPlayer, 24,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media,
-                ImageLoader.with(movieAdapter.context)), com.bumptech.glide.load.engine.k.a_4, mPoster,
+                ImageLoader.with(movieAdapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mPoster,
                 miniPlayer, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 

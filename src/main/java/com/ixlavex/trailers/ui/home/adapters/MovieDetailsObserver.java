@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens movie details for the Media it receives. Any error shows the DialogHelper.s dialog
  * instead.
  */
-public class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeAdController.AdCompletionCallback callback;
 
@@ -21,17 +21,17 @@ public class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(Throwable th2) {
+    public void onError(Throwable th2) {
         DialogHelper.s(this.callback.controller.context);
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
 
     }
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         // The received value must be a Media, or this cast throws ClassCastException.
         Media media = (Media) obj;
         Intent intent = new Intent(this.callback.controller.context, MovieDetailsActivity.class);

@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a single Media lookup. Method c opens MovieDetailsActivity with the result, and
  * method a shows an error dialog.
  */
-public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.j {
+public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
     public final MediaDetailsFragment.MediaActionListener owner;
     public MovieDetailsObserver2(MediaDetailsFragment.MediaActionListener mediaActionListener) {
@@ -28,12 +28,12 @@ public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         DialogHelper.showErrorDialog(this.owner.fragment.activity);
     }
 
     @Override
-    public void c(Object result) {
+    public void onNext(Object result) {
         // The result must be a Media, or the cast throws.
         Media media = (Media) result;
         Intent intent = new Intent(this.owner.fragment.activity, MovieDetailsActivity.class);

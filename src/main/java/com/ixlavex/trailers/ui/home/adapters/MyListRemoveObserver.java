@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Only a delivered value shows the toast. A Throwable is dropped, and the caller has already
  * switched the icon.
  */
-public class MyListRemoveObserver implements io.reactivex.rxjava3.core.j {
+public class MyListRemoveObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener holder;
 
     public MyListRemoveObserver(MediaDetailsFragment.MediaActionListener holder) {
@@ -16,15 +16,15 @@ public class MyListRemoveObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object mediaResponse) {
+    public void onNext(@NotNull Object mediaResponse) {
         Toast.makeText(this.holder.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable th) {}
+    public void onError(@NotNull Throwable th) {}
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {}
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
     @Override
     public void onComplete() {

@@ -88,7 +88,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         // pair: anime 8/9, movie 6/7, series 10/11.
         DialogUtils.showDialog(settingsDialog, 9,
                 DialogCloseButtonBinder.bindCloseButton(settingsDialog, 8,
-                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4,
+                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
     }
 
@@ -132,7 +132,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         DialogUtils.showDialog(settingsDialog, 7,
                 DialogCloseButtonBinder.bindCloseButton(settingsDialog, 6,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2),
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2),
                 lp);
     }
 
@@ -167,7 +167,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         DialogUtils.showDialog(settingsDialog, 11,
                 DialogCloseButtonBinder.bindCloseButton(settingsDialog, 10,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                 com.bumptech.glide.load.engine.k.a_4,
+                                 com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2),
                 lp);
     }

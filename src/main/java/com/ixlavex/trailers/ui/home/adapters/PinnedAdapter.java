@@ -261,7 +261,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         );
         // The inner call runs first, so mtime, date and rating are filled with the "Anime" label
         // before year and overview are bound.
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 
@@ -302,7 +302,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 
@@ -381,17 +381,17 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         mtime.setVisibility(View.VISIBLE);
         // The inner call hides the more-info and download layouts (8 is View.GONE) before the
         // runtime is bound with the " min" suffix.
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
-                MovieInfoBinder.bindMovieInfo(
+                MediaTextBinder.bindMediaText(
 
                         media,
 
-                        RuntimeTextBinder.bindRuntime(
+                        MediaTextAppender.appendMediaText(
 
                                 media,
 
-                                ViewVisibilityBinder.setVisibilities(
+                                LayoutVisibilityHelper.setLayoutVisibilities(
                                         moreInfoLayout,
                                         8,
                                         downloadLayout,
@@ -439,7 +439,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 
@@ -511,7 +511,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         )
 
         );
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 
@@ -550,7 +550,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 

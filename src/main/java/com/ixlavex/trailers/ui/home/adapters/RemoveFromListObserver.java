@@ -12,22 +12,22 @@ import org.jetbrains.annotations.NotNull;
  * Only c reacts: it shows the removal toast and ignores the response body. The fragment's context
  * must still be usable when the response arrives.
  */
-public class RemoveFromListObserver implements io.reactivex.rxjava3.core.j {
+public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener owner;
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         MediaResponse mediaResponse = (MediaResponse) obj;
         Toast.makeText(owner.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
 
     }
 
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

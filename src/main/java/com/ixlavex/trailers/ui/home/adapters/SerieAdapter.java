@@ -170,7 +170,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
         DialogUtils.showDialog(dialog, 27,
                 DialogCloseButtonBinder.bindCloseButton(dialog, 26,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(data,
-                                ImageLoader.with(outer.context)), com.bumptech.glide.load.engine.k.a_4, coverImage,
+                                ImageLoader.with(outer.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverImage,
                                 dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 }

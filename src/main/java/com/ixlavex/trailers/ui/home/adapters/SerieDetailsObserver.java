@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens SerieDetailsActivity for the Media passed to c. b, a and onComplete do nothing.
  */
-public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
+public class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final LatestEpisodesAdapter2.EpisodeViewHolder holder;
 
@@ -19,7 +19,7 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
@@ -28,7 +28,7 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
      * the "movie" extra key.
      */
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         Media movie = (Media) obj;
         Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
@@ -41,7 +41,7 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
      * The Throwable is ignored, so no screen opens and nothing is shown.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  * Observer that opens the series details screen for the media it receives. Errors, completion and
  * the subscription handle are ignored.
  */
-public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.j {
+public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener host;
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The cast assumes the stream only ever emits Media. Any other type throws
         // ClassCastException here.
         Media genre = (Media) o;
@@ -26,13 +26,13 @@ public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {}
 
     @Override
     public void onComplete() {}
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b not) {}
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable not) {}
 
     public SerieDetailsObserver2(@NotNull final MediaDetailsFragment.MediaActionListener host) {
         super();

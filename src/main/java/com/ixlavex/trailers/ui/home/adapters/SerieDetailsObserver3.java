@@ -6,8 +6,8 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.util.DialogHelper;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens series details for the emitted Media. A stream error shows the generic error dialog
  * instead.
  */
-public class SerieDetailsObserver3 implements j {
+public class SerieDetailsObserver3 implements Observer {
 
     public final MediaDetailsFragment.MediaActionListener presenter;
 
@@ -28,7 +28,7 @@ public class SerieDetailsObserver3 implements j {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(presenter.fragment.context, SerieDetailsActivity.class);
         // The key is "movie" even for series, matching what the details activity reads.
@@ -38,7 +38,7 @@ public class SerieDetailsObserver3 implements j {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         DialogHelper.showErrorDialog(presenter.fragment.context);
     }
     @Override

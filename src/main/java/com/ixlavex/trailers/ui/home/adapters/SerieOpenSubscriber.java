@@ -11,19 +11,19 @@ import org.jetbrains.annotations.NotNull;
  * Only a success result has an effect: it opens series details. Errors, completion and
  * subscription are ignored.
  */
-public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.j {
+public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final SerieAdapter.AdapterCallback parent;
     public SerieOpenSubscriber(SerieAdapter.AdapterCallback parent) {
         this.parent = parent;
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 
@@ -33,7 +33,7 @@ public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         // A result that is not a Media throws ClassCastException here.
         final Media media = (Media) result;
 

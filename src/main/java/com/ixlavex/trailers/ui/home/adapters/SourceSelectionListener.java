@@ -41,7 +41,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                     for (int i = 0; i < t.size(); i++) {
                         options[i] = t.get(i).a;
                     }
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.getAdapter().context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.getAdapter().context, R.style.MyAlertDialogTheme);
                     builder.setTitle(owner.getAdapter().context.getString(R.string.select_qualities));
                     builder.a.m = true;
                     builder.a.q = options;

@@ -188,9 +188,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(((Media) media).getYear());
                         overviewlabel.setText(((Media) media).getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
-                        (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener2(dialog, 0));
-                        (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new DialogDismissListener2(dialog, 1));
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 0));
+                        (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 1));
                         dialog.show();
                         // The copied params are applied only after show(), once the window exists
                         // on screen.
@@ -230,7 +230,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(((Media) media).getFirstAirDate());
                         overviewlabel.setText(((Media) media).getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener(dialog, 28));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new DialogDismissListener(dialog, 29));
                         dialog.show();
@@ -267,9 +267,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(media.getFirstAirDate());
                         overviewlabel.setText(media.getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
-                        (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener2(dialog, 2));
-                        (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new DialogDismissListener2(dialog, 3));
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 2));
+                        (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 3));
                         dialog.show();
                         dialog.getWindow().setAttributes(lp);
                         break;
@@ -344,7 +344,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getYear());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 10));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 11));
                     dialog.show();
@@ -379,7 +379,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getFirstAirDate());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 12));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 13));
                     dialog.show();
@@ -413,7 +413,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getFirstAirDate());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.k.a_4).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 8));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 9));
                     dialog.show();

@@ -7,8 +7,8 @@ import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity;
 import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.NetworkUtils;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the trailer preview for the emitted Media unless the wifi-only check blocks it. Errors are
  * ignored.
  */
-public class TrailerClickObserver implements j {
+public class TrailerClickObserver implements Observer {
 
     public final MediaDetailsFragment.MediaActionListener presenter;
 
@@ -30,7 +30,7 @@ public class TrailerClickObserver implements j {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
 
         // "wifi_check" defaults to false, so the warning appears only when the user turned it on
@@ -54,7 +54,7 @@ public class TrailerClickObserver implements j {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

@@ -94,7 +94,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 0));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 0));
 
         } else if (media.getType().equals("serie")) {
 
@@ -105,14 +105,14 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 1));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 1));
 
         } else {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 2));
 
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 2));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         }
@@ -193,11 +193,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 1));
 
-        AnimeGenreBinder.bind(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogCloseBinder.bindAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogViewBinder.bindClickAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -225,11 +225,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 2));
 
-        AnimeGenreBinder.bind(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogCloseBinder.bindAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogViewBinder.bindClickAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -268,11 +268,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         showPlayButton.setOnClickListener(new  TypeRouteClickListener(adapter, media, 0));
 
-        AnimeGenreBinder.bind(yearText, EpisodeActions.bind(media, MediaTextHelper.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogCloseBinder.bindAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogViewBinder.bindClickAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -282,6 +282,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding2 binding;
+        public final TrailerDialogAdapter outer = TrailerDialogAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.f_3);

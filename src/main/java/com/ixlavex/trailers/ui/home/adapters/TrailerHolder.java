@@ -14,8 +14,8 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
 import com.ixlavex.trailers.util.DialogHelper;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the Media emitted by an RxJava stream and picks one action. The branches are tested in
  * order, so the first match wins.
  */
-public class TrailerHolder implements j {
+public class TrailerHolder implements Observer {
 
     public final MediaDetailsFragment.MediaActionListener listener;
 
@@ -36,7 +36,7 @@ public class TrailerHolder implements j {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
 
         // Reads season 0, episode 0, so both lists must be non-empty or this throws. A null video
@@ -104,7 +104,7 @@ public class TrailerHolder implements j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -78,12 +78,12 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         // The nested calls run innermost first. myInfo and myDownload get 8 (View.GONE) and " min"
         // is appended to the runtime in myTime, all before the year and overview are bound.
-        CommentsObserver.bindYearAndOverview(myYear, MediaTextBinder.bindTexts(smallMedia, MediaTextAppender.appendText(smallMedia, WindowHelper.setLayoutVisibilities(myInfo, 8, myDownload, 8, ""), " min", myTime, ""), myRating, nextReleaseDate, mytitle), smallMedia, myOverviewLabel);
+        MediaInfoBinder2.setMediaInfo(myYear, MediaTextBinder.bindMediaText(smallMedia, MediaTextAppender.appendMediaText(smallMedia, LayoutVisibilityHelper.setLayoutVisibilities(myInfo, 8, myDownload, 8, ""), " min", myTime, ""), myRating, nextReleaseDate, mytitle), smallMedia, myOverviewLabel);
 
         // The poster source depends on the user's image setting, so the same Media can load a
         // different image per device.
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.k.a_4;
+        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         // Each dialog variant passes its own pair of numbers: 2/3 here, 4/5 for anime and 6/7 for
         // series. Both bt_close and bt_close2 are wired.
@@ -120,10 +120,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         // Passed to MediaInfoBinder together with myTime, in place of the movie's " min" runtime
         // text.
         String mediaType = "Anime";
-        CommentsObserver.bindYearAndOverview(myYear, MediaInfoBinder.bindInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
+        MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.k.a_4;
+        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
@@ -156,10 +156,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         myButton.setOnClickListener(new DetailsClickListener(adapter,smallMedia,2));
 
         String mediaType = "Série";
-        CommentsObserver.bindYearAndOverview(myYear, MediaInfoBinder.bindInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
+        MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.k.a_4;
+        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Confirms a removal with a short toast. The response content is not read, and errors are dropped
  * silently.
  */
-public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeAdController.AdCompletionCallback presenter;
 
@@ -19,12 +19,12 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         MediaResponse videoList = (MediaResponse)o;
         // Uses the presenter's outer context, so that context must still be valid when the
         // response arrives.
@@ -33,7 +33,7 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
