@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.u9;
 import com.my.target.v9;
 import com.my.target.z9;
@@ -105,7 +105,7 @@ public class AnimeAdapter extends RecyclerView.Adapter {
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media,
                                         ImageLoader.with(animeAdapter.context)),
-                                k.a_4,
+                                DiskCacheStrategy.ALL,
                                 media_cover, bottomsheetTouch, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParamsSt);

@@ -44,6 +44,8 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         public final MovieItemBinding6 binding;
 
+        public final ComingSoonAdapter outer = ComingSoonAdapter.this;
+
         public ItemViewHolder(MovieItemBinding6 movieItemBinding) {
             super(movieItemBinding.getRoot());
             this.binding = movieItemBinding;

@@ -14,11 +14,11 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
  */
 public final class DetailsClickListener implements View.OnClickListener {
 
-    public final SerieAdapterHolder adapter;
+    public final UpcomingRowAdapter adapter;
     public final Media media;
     public final int action;
 
-    public DetailsClickListener(SerieAdapterHolder adapter, Media media, int action) {
+    public DetailsClickListener(UpcomingRowAdapter adapter, Media media, int action) {
         this.action = action;
         this.adapter = adapter;
         this.media = media;

@@ -42,7 +42,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 streams externally, 1 opens a media player, 2 casts, and any other value plays through
-        // playEpisode. Each list element must be a com.ixvaria.easyplexsupportedhosts.Model.a.
+        // playEpisode. Each list element must be a com.ixvaria.easyplexsupportedhosts.Model.VideoSource.
         switch (this.kind) {
             case 0:
                 StreamLinkResolveCallback streamLinkResolveCallback = this.adapter;
@@ -50,7 +50,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i = this.index;
                 LatestEpisodes latestEpisodes = this.episodes;
                 Dialog dialog = this.dialog;
-                UiUtils.streamEpisodeExternally(streamLinkResolveCallback.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(i)).c, latestEpisodes, streamLinkResolveCallback.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeExternally(streamLinkResolveCallback.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(i)).url, latestEpisodes, streamLinkResolveCallback.holder.adapter.startAppAd);
                 // hide() is used rather than dismiss(), so the dialog stays attached and can be
                 // shown again.
                 dialog.hide();
@@ -61,7 +61,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i2 = this.index;
                 LatestEpisodes latestEpisodes2 = this.episodes;
                 Dialog dialog2 = this.dialog;
-                UiUtils.streamEpisodeInMediaPlayer(streamLinkResolveCallback2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList2.get(i2)).c, latestEpisodes2, streamLinkResolveCallback2.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeInMediaPlayer(streamLinkResolveCallback2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList2.get(i2)).url, latestEpisodes2, streamLinkResolveCallback2.holder.adapter.startAppAd);
                 dialog2.hide();
                 return;
             case 2:
@@ -70,7 +70,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i3 = this.index;
                 LatestEpisodes latestEpisodes3 = this.episodes;
                 Dialog dialog3 = this.dialog;
-                UiUtils.streamEpisodeToCast(streamLinkResolveCallback3.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList3.get(i3)).c, latestEpisodes3, streamLinkResolveCallback3.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeToCast(streamLinkResolveCallback3.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList3.get(i3)).url, latestEpisodes3, streamLinkResolveCallback3.holder.adapter.startAppAd);
                 dialog3.hide();
                 return;
             default:
@@ -79,7 +79,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = this.urls;
                 int i4 = this.index;
                 Dialog dialog4 = this.dialog;
-                SearchFragment.EpisodeActionListener.playEpisode(streamLinkResolveCallback4.holder, latestEpisodes4, ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList4.get(i4)).c);
+                SearchFragment.EpisodeActionListener.playEpisode(streamLinkResolveCallback4.holder, latestEpisodes4, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList4.get(i4)).url);
                 dialog4.hide();
                 return;
         }

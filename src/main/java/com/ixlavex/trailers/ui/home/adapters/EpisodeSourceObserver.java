@@ -86,7 +86,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                 if (episodes.getSupportedHosts() == 1) {
                     LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = adapter;
                     String link = homeResponse.getEpisodes().get(0).getVideos().get(0).getLink();
-                    com.ixvaria.easyplexsupportedhosts.b resolver = new com.ixvaria.easyplexsupportedhosts.b(viewHolder.getAdapter().context);
+                    com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver resolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(viewHolder.getAdapter().context);
                     resolver.b_3 = new EpisodeHostResolveListener(viewHolder, episodes);
                     resolver.b(link);
                 } else {

@@ -45,6 +45,9 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public HomeMediaAdapter getAdapter() {
+            return HomeMediaAdapter.this;
+        }
 
         /**
          * Holds the inflated binding so onBindViewHolder reaches the views directly.
@@ -198,7 +201,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media, mediaViewHolder.binding.overviewText) == 1) {
                 mediaViewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
             }
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 0));
 
@@ -208,13 +211,13 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         } else if (media.getType().equals("serie")) {
             mediaViewHolder.binding.overviewText.setText(media.getName());
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 1));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         } else {
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 2));
 

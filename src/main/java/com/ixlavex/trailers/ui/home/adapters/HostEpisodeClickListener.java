@@ -40,7 +40,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 // that season's episodes are empty. The raw lists need casts to Model.a,
                 // SerieSeason and Episode.
                 UiUtils.playEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 // Every branch hides the dialog rather than dismissing it, and only after the
@@ -51,7 +51,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             case 1: {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
@@ -60,7 +60,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             case 2: {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
@@ -69,7 +69,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             case 3: {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.playEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
@@ -78,7 +78,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             case 4: {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
@@ -87,7 +87,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             default: {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) hosts.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();

@@ -12,11 +12,11 @@ public final class ItemLongActionClickListener implements View.OnClickListener {
 
     // Selects which of the adapter's handlers runs on click
     public final int kind;
-    public final CastAdapter.MediaViewHolder holder;
+    public final CastAdapter.CastViewHolder holder;
     public final Media media;
     public final int position;
 
-    public ItemLongActionClickListener(CastAdapter.MediaViewHolder holder, Media media, int position, int kind) {
+    public ItemLongActionClickListener(CastAdapter.CastViewHolder holder, Media media, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.media = media;

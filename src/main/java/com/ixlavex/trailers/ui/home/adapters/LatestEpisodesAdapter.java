@@ -140,8 +140,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                 .with(holder.adapter().context)
                 .i()
                 .V(episode.getImageUrl())
-                .j()
-                .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background)
                 .L(holder.binding.movieImage);
@@ -175,6 +175,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemLastestEpisodesBinding binding;
+    public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+    public LatestEpisodesAdapter getAdapter() {
+        return LatestEpisodesAdapter.this;
+    }
 
     public LatestEpisodesViewHolder(@NonNull ItemLastestEpisodesBinding binding) {
         super(binding.getRoot());

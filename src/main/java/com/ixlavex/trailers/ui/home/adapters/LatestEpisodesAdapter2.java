@@ -166,8 +166,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             latestEpisodeViewHolder.loadRewardedAd();
         }
         // loading cover image using Glide library
-        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).j()
-                .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
+        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background).L(latestEpisodeViewHolder.binding.movieImage);
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
@@ -211,9 +211,14 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
     public class LatestEpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
         public final ItemMovieBaseBinding binding;
+        public final LatestEpisodesAdapter2 outer = LatestEpisodesAdapter2.this;
+        public final LatestEpisodesAdapter2 adapter = LatestEpisodesAdapter2.this;
+        public LatestEpisodesAdapter2 getAdapter() {
+            return LatestEpisodesAdapter2.this;
+        }
 
         public LatestEpisodeViewHolder(ItemMovieBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -475,12 +480,12 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
          * false. The base URL is always set.
          */
         public static void resolveHostLinks(LatestEpisodeViewHolder holder, LatestEpisodes episode, String url) {
-            com.ixvaria.easyplexsupportedhosts.b supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.b(holder.getOuter().context);
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
                     && !com.google.android.exoplayer2.ui.y.a(holder.getOuter().appSettings)) {
-                com.ixvaria.easyplexsupportedhosts.b.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
-            com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.d_3 = AppConstants.SERVER_BASE_URL;
             supportedHostsResolver.b_3 = new SourceSelectionListener(holder, episode);
             // Must follow the listener assignment so the listener is in place before resolution
             // starts.

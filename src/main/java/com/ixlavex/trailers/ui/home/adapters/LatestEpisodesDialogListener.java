@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Handles the source lookup result for one latest episode: it either lists the sources in a
  * selection dialog or plays the first one straight away.
  */
-public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
     public final SeasonActionHandler.AdapterCallbackB owner;
     public final LatestEpisodes episodes;
@@ -23,7 +23,7 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
     }
 
     @Override
-    public void a(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean multipleStreams) {
+    public void a(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleStreams) {
         int i;
         // When multipleStreams is false, sources is read without a null check and must hold at
         // least one entry.
@@ -34,7 +34,7 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
                 final CharSequence[] items = new CharSequence[sources.size()];
 
                 for (i = 0; i < sources.size(); ++i) {
-                    final com.ixvaria.easyplexsupportedhosts.Model.a source = sources.get(i);
+                    final com.ixvaria.easyplexsupportedhosts.Model.VideoSource source = sources.get(i);
                     items[i] = source.a;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder mBuilder =

@@ -49,6 +49,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         public final ItemMovieBinding2 binding;
 
+        public final MediaAdapter owner = MediaAdapter.this;
+
+        public final MediaAdapter outer = MediaAdapter.this;
+
         public MediaViewHolder(final ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;

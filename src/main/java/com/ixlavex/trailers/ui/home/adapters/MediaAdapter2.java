@@ -338,6 +338,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding2 binding;
+
+        public final MediaAdapter2 owner = MediaAdapter2.this;
         public final MediaAdapter2 adapter = MediaAdapter2.this;
 
         public MediaViewHolder(ItemMovieBinding2 itemView) {

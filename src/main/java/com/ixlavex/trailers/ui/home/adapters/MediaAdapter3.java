@@ -246,6 +246,7 @@ public static void showSerieDialog(MediaAdapter3 adapter, Media media, int posit
  */
 public class MediaViewHolder extends RecyclerView.ViewHolder {
 public final ItemMediaBinding binding;
+public final MediaAdapter3 outer = MediaAdapter3.this;
 public MediaViewHolder(ItemMediaBinding binding) {
 super(binding.getRoot());
 this.binding = binding;

@@ -298,6 +298,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaAdapter4 adapter = MediaAdapter4.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

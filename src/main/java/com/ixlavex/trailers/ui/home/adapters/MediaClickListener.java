@@ -10,7 +10,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public final class MediaClickListener implements android.view.View.OnClickListener {
    public final int action;
-   public final HomeMediaAdapter.MediaHolderCallback holder;
+   public final HomeMediaAdapter.MediaViewHolder holder;
    public final Media media;
    public final int position;
 
@@ -20,7 +20,7 @@ public final class MediaClickListener implements android.view.View.OnClickListen
       // through to the episode dialog.
       switch(this.action) {
       case 0:
-            HomeMediaAdapter.MediaHolderCallback holder = this.holder;
+            HomeMediaAdapter.MediaViewHolder holder = this.holder;
             Media media = this.media;
             int position = this.position;
             // The dialog opens on the adapter that owns this holder, using the media and position
@@ -28,13 +28,13 @@ public final class MediaClickListener implements android.view.View.OnClickListen
             HomeMediaAdapter.showAnimeDialog(holder.adapter, media, position);
             return;
       case 1:
-            HomeMediaAdapter.MediaHolderCallback holder1 = this.holder;
+            HomeMediaAdapter.MediaViewHolder holder1 = this.holder;
             Media media1 = this.media;
             int position1 = this.position;
             HomeMediaAdapter.showSerieDialog(holder1.adapter, media1, position1);
             return;
       default:
-            HomeMediaAdapter.MediaHolderCallback holder2 = this.holder;
+            HomeMediaAdapter.MediaViewHolder holder2 = this.holder;
             Media media2 = this.media;
             int position2 = this.position;
             HomeMediaAdapter.showEpisodeDialog(holder2.adapter, media2, position2);
@@ -42,7 +42,7 @@ public final class MediaClickListener implements android.view.View.OnClickListen
       }
    }
 
-      public MediaClickListener(final HomeMediaAdapter.MediaHolderCallback holder, final Media media, final int position, final int action) {
+      public MediaClickListener(final HomeMediaAdapter.MediaViewHolder holder, final Media media, final int position, final int action) {
       this.action = action;
       this.holder = holder;
       this.media = media;

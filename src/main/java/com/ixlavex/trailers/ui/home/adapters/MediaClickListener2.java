@@ -9,13 +9,13 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public final class MediaClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final MediaListAdapter3.MediaActionListener target;
+    public final MediaListAdapter3.MediaViewHolder target;
     public final Media media;
 
     /**
      * The third argument is never stored.
      */
-    public MediaClickListener2(MediaListAdapter3.MediaActionListener target, Media media, int ignored, int kind) {
+    public MediaClickListener2(MediaListAdapter3.MediaViewHolder target, Media media, int ignored, int kind) {
         this.kind = kind;
         this.target = target;
         this.media = media;

@@ -116,7 +116,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // position must be within arrayList's bounds, or get throws
                 // IndexOutOfBoundsException before anything plays. The entry is cast to Model.a
                 // and its field c is used.
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(position)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url;
                 SettingsPreferences settingsManager = selectionHolder.listener.fragment.settingsManager;
                 UiUtils.playFromUrl(context, url, media, stream);
                 dialog.hide();
@@ -152,7 +152,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 StreamLink stream = (StreamLink) this.source;
                 Dialog dialog = this.dialog;
                 Context context = searchServerHolder.viewHolder.adapter.context;
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(position)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url;
                 SettingsPreferences settingsManager = searchServerHolder.viewHolder.adapter.settingsManager;
                 UiUtils.playFromUrl(context, url, media, stream);
                 dialog.hide();
@@ -168,7 +168,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // Type 5 always takes entry 0, so the list must not be empty, and position is
                 // passed on as its own argument. Type 6 does the reverse.
                 WatchHistoryAdapter.HistoryViewHolder.playFromHistory(streamLinksCallback.parent.viewHolder, media, position, history,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(0)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -181,7 +181,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Type 6 takes the entry at position and passes 0 where type 5 passes position.
                 WatchHistoryAdapter.HistoryViewHolder.playFromHistory(handler.parent.viewHolder, media, 0, history,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(position)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url);
                 dialog.hide();
                 return;
             }
@@ -195,7 +195,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // Same pairing as type 5, but for a HomeResponse episode: entry 0 of the list,
                 // with position passed through.
                 WatchHistoryAdapter.HistoryViewHolder.playEpisodeFromHistory(streamSourceResolver.parent.viewHolder, movieResponse, history, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(0)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -208,7 +208,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Same pairing as type 6: entry at position, with 0 passed through.
                 WatchHistoryAdapter.HistoryViewHolder.playEpisodeFromHistory(resolveCallback.parent.viewHolder, movieResponse, history, 0,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(position)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url);
                 dialog.hide();
                 return;
             }
@@ -221,7 +221,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Resume variant of type 7. It takes entry 0, so the list must not be empty.
                 WatchHistoryAdapter.HistoryViewHolder.resumeEpisodeFromHistory(sourceCallback.parent.viewHolder, movieResponse, history, position,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(0)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -235,7 +235,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // Resume variant of type 8. The entry is taken at position, which must be within
                 // the list's bounds.
                 WatchHistoryAdapter.HistoryViewHolder.resumeEpisodeFromHistory(pickerCallback.parent.viewHolder, movieResponse, history, 0,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) arrayList.get(position)).c);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url);
                 dialog.hide();
                 return;
             }

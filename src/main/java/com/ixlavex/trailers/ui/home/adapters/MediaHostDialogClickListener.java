@@ -28,7 +28,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
         // including the 2 set by the first constructor, goes to startStream.
         switch (this.type) {
             case 1: {
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 // media.getVideos() must have an entry at position, and that entry must be a
                 // StreamLink, because this lookup runs before playback.
                 StreamLink link = (StreamLink) media.getVideos().get(position);
@@ -38,14 +38,14 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
             }
             default:
                 MediaPreviewAdapter.MediaActionListener.startStream(holder.listener, media,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).a, position);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).label, position);
                 servers.hide();
                 return;
             // Although case 0 comes after default, it still matches only an exact 0. It ends by
             // falling out of the switch.
             case 0: {
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 StreamLink link = (StreamLink) media.getVideos().get(position);
                 UiUtils.launchExternalPlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settings);
                 servers.hide();

@@ -264,6 +264,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

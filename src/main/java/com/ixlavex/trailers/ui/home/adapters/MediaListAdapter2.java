@@ -45,6 +45,14 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         public final ItemMovieBinding2 binding;
 
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
+
+        public MediaListAdapter2 getAdapter() {
+
+            return MediaListAdapter2.this;
+
+        }
+
         public MediaViewHolder(@NonNull ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;

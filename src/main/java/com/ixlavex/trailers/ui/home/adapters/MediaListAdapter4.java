@@ -135,6 +135,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaListAdapter4 outer = MediaListAdapter4.this;
 
         public MediaViewHolder(ItemMovieBinding2 itemBinding) {
             super(itemBinding.getRoot());

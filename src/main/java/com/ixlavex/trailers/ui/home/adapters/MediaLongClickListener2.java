@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public final class MediaLongClickListener2 implements View.OnLongClickListener {
 
-    public final HomeMediaAdapter.MediaHolderCallback holder;
+    public final HomeMediaAdapter.MediaViewHolder holder;
     public final Media media;
     public final int position;
     public final int action;
 
-    public MediaLongClickListener2(HomeMediaAdapter.MediaHolderCallback holder, Media media, int position, int action) {
+    public MediaLongClickListener2(HomeMediaAdapter.MediaViewHolder holder, Media media, int position, int action) {
         this.action = action;
         this.holder = holder;
         this.media = media;

@@ -6,13 +6,13 @@ import com.ixlavex.trailers.data.local.entity.Media;
 
 public final class MediaLongClickListener3 implements View.OnLongClickListener {
     public final int action;
-    public final MediaListAdapter3.MediaActionListener listener;
+    public final MediaListAdapter3.MediaViewHolder listener;
     public final Media media;
 
     /**
      * The third argument is ignored.
      */
-    public MediaLongClickListener3(MediaListAdapter3.MediaActionListener listener, Media media, int ignored, int action) {
+    public MediaLongClickListener3(MediaListAdapter3.MediaViewHolder listener, Media media, int ignored, int action) {
         this.action = action;
         this.listener = listener;
         this.media = media;

@@ -5,15 +5,15 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
- * Click listener that opens one of the SerieAdapterHolder dialogs for the media at its position.
+ * Click listener that opens one of the UpcomingRowAdapter dialogs for the media at its position.
  */
 public final class MediaMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final SerieAdapterHolder.MediaMenuListener listener;
+    public final UpcomingRowAdapter.UpcomingViewHolder listener;
     public final Media media;
     public final int position;
 
-    public MediaMenuClickListener(SerieAdapterHolder.MediaMenuListener listener, Media media, int position, int action) {
+    public MediaMenuClickListener(UpcomingRowAdapter.UpcomingViewHolder listener, Media media, int position, int action) {
         this.action = action;
         this.listener = listener;
         this.media = media;
@@ -25,9 +25,9 @@ public final class MediaMenuClickListener implements View.OnClickListener {
         // The numbering differs from MediaClickListener2: here 0 opens the anime dialog, 1 the
         // serie dialog, and any other value the movie dialog.
         switch (action) {
-            case 0 -> SerieAdapterHolder.showAnimeDialog(listener.host, media, position);
-            case 1 -> SerieAdapterHolder.showSerieDialog(listener.host, media, position);
-            default -> SerieAdapterHolder.showMovieDialog(listener.host, media, position);
+            case 0 -> UpcomingRowAdapter.showAnimeDialog(listener.host, media, position);
+            case 1 -> UpcomingRowAdapter.showSerieDialog(listener.host, media, position);
+            default -> UpcomingRowAdapter.showMovieDialog(listener.host, media, position);
         }
     }
 }

@@ -87,8 +87,8 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 		      overview.setText(data.getOverview());
 		      // The poster loads asynchronously, so the cover may fill in after the dialog
 		      // appears.
-		      ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-		              .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
+		      ImageLoader.with(adapter.context).load(data.getPosterUrl()).centerCrop()
+		              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverImage);
 		      // Each close button gets its own code. Codes differ per branch and are passed
 		      // unchanged to DismissClickListener.
 		      dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 24));
@@ -135,8 +135,8 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 			      rating.setText(""+data.getRating());
 			      year.setText(data.getYear());
 			      overview.setText(data.getOverview());
-			      ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-			              .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
+			      ImageLoader.with(adapter.context).load(data.getPosterUrl()).centerCrop()
+			              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverImage);
 			      dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 22));
 			      dialog.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener(dialog, 23));
 			      dialog.show();
@@ -177,8 +177,8 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 				   rating.setText(""+data.getRating());
 				   year.setText(data.getYear());
 				   overview.setText(data.getOverview());
-				   ImageLoader.with(adapter.context).load(data.getPosterUrl()).j()
-				           .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(coverImage);
+				   ImageLoader.with(adapter.context).load(data.getPosterUrl()).centerCrop()
+				           .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverImage);
 				   dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 26));
 				   dialog.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener(dialog, 27));
 				   dialog.show();

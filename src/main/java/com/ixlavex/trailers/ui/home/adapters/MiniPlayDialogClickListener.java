@@ -77,8 +77,8 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplaytitle2.setText(media2.getName());
                 miniplayyear2.setText(media2.getReleaseDate());
                 textOverview2.setText(media2.getOverview());
-                ImageLoader.with(adapter12.context).r(media2.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover2);
+                ImageLoader.with(adapter12.context).r(media2.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover2);
                 // Each branch passes its own pair of ids to DialogDismissListener: 6 and 7 here,
                 // 8 and 9 for series, 4 and 5 for anime.
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 6));
@@ -118,8 +118,8 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating.setText(String.valueOf(media1.getRating()));
                 miniplayyear.setText(media1.getFirstAirDate());
                 textOverview.setText(media1.getOverview());
-                ImageLoader.with(adapter.context).r(media1.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover);
+                ImageLoader.with(adapter.context).r(media1.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
                 dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 9));
                 dialog.show();
@@ -154,8 +154,8 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating0.setText(String.valueOf(media0.getRating()));
                 miniplayyear0.setText(media0.getFirstAirDate());
                 textOverview0.setText(media0.getOverview());
-                ImageLoader.with(adapter0.context).r(media0.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).L(imageViewCover0);
+                ImageLoader.with(adapter0.context).r(media0.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover0);
                 dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog0, 4));
                 dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog0, 5));
                 dialog0.show();

@@ -43,6 +43,14 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
 
         public final MovieItemBindingBase binding;
 
+        public final PersonalizedNetworkAdapter outer = PersonalizedNetworkAdapter.this;
+
+        public PersonalizedNetworkAdapter getAdapter() {
+
+            return PersonalizedNetworkAdapter.this;
+
+        }
+
         public NetworkViewHolder(@NonNull MovieItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;

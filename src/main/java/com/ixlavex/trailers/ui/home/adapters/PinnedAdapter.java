@@ -44,9 +44,10 @@ public class PinnedAdapter extends RecyclerView.Adapter {
        ============================ */
     public class PinnedViewHolder extends RecyclerView.ViewHolder {
         public final ItemPinnedBinding binding;
+        public final PinnedAdapter outer = PinnedAdapter.this;
 
         public PinnedViewHolder(@NonNull ItemPinnedBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -136,7 +136,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // releaseDate, and genre, extra, label and sourceUrl shift as well. hostList.get(0)
             // throws IndexOutOfBoundsException on an empty list.
             host.parent.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
-                    ((com.ixvaria.easyplexsupportedhosts.Model.a) hostList.get(0)).c, releaseDate, null, runtime,
+                    ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hostList.get(0)).url, releaseDate, null, runtime,
                     genre, certification, referrer, hostName, language, null, subtitleUrl, media.getQuality(), season,
                     null, media.getYear(), extra, seasonNumber, episodeNumber, host.parent.outer.userId,
                     media.getLanguageCode(), rating, label, sourceUrl, position);

@@ -10,11 +10,11 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public final class PreviewLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final TrailerDialogAdapter.MediaClickOwner holder;
+    public final TrailerDialogAdapter.MediaViewHolder holder;
     public final Media media;
     public final int position;
 
-    public PreviewLongClickListener(TrailerDialogAdapter.MediaClickOwner mediaClickOwner, Media media, int position, int kind) {
+    public PreviewLongClickListener(TrailerDialogAdapter.MediaViewHolder mediaClickOwner, Media media, int position, int kind) {
         this.kind = kind;
         this.holder = mediaClickOwner;
         this.media = media;

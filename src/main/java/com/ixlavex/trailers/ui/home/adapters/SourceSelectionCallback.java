@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import timber.log.Timber;
 
-public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final EpisodesAdapter.EpisodeViewHolder callback;
     public final LatestEpisodes episodes;
 
@@ -23,7 +23,7 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> videoSources, boolean multipleSources) {
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean multipleSources) {
         if (multipleSources) {
             if (videoSources != null) {
                 CharSequence[] s = new CharSequence[videoSources.size()];

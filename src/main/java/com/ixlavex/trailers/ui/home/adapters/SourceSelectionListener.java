@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Receives the stream list resolved for one latest episode and routes it to a quality picker, a
  * connected cast session, the player chooser dialog or direct playback.
  */
-public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final LatestEpisodesAdapter2.LatestEpisodeViewHolder owner;
     public final LatestEpisodes episodes;
 
@@ -30,7 +30,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> t, boolean isMultiStream) {
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> t, boolean isMultiStream) {
             // With several streams the user picks one. The cast and player paths below are reached
             // only for a single-stream result.
             if (isMultiStream) {

@@ -46,7 +46,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
         // streams holds raw entries, so the chosen one is cast to the library's source model at
         // each use before its c is passed on.
         UiUtils.startEpisodeInVlc(adapter.outerHolder.outer.context,
-                ((com.ixvaria.easyplexsupportedhosts.Model.a) this.streams.get(pos)).c,
+                ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                 ((SerieSeason) this.media
                         .getSeasons().get(0)).getEpisodes().get(0),
                 adapter.outerHolder.outer.adsInitialized);
@@ -57,7 +57,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 UiUtils.startEpisodeInMxPlayer(adapter.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) this.streams.get(pos)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
                         adapter.outerHolder.outer.adsInitialized);
@@ -66,7 +66,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 UiUtils.startEpisodeWithWebcast(adapter.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) this.streams.get(pos)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
                         adapter.outerHolder.outer.adsInitialized);

@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 import java.util.ArrayList;
 
 /** Handles the resolved stream links of a latest episode. */
-public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
     public final LatestEpisodesViewHolder holder;
     public final LatestEpisodes episodes;
@@ -34,7 +34,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
      * multipleQualities decides between a quality picker and starting the first source right away.
      */
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean multipleQualities) {
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleQualities) {
         if (multipleQualities) {
             if (sources != null) {
                 // Labels keep the order of sources. For example, 3 sources give 3 items, and item

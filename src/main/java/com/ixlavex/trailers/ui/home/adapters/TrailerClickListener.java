@@ -77,7 +77,7 @@ public final class TrailerClickListener implements View.OnClickListener {
     /**
      * Type 4 hands the click to SerieAdapter.showDetailDialog on the holder's outer adapter.
      */
-    public TrailerClickListener(SerieAdapter.MediaGridHolder paramMediaGridHolder, Media paramMedia, int paramInt) {
+    public TrailerClickListener(SerieAdapter.Top10ViewHolder paramMediaGridHolder, Media paramMedia, int paramInt) {
         type = 4;
         owner = paramMediaGridHolder;
         item = paramMedia;
@@ -188,7 +188,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(((Media) media).getYear());
                         overviewlabel.setText(((Media) media).getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 0));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 1));
                         dialog.show();
@@ -230,7 +230,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(((Media) media).getFirstAirDate());
                         overviewlabel.setText(((Media) media).getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener(dialog, 28));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new DialogDismissListener(dialog, 29));
                         dialog.show();
@@ -267,7 +267,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(media.getFirstAirDate());
                         overviewlabel.setText(media.getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 2));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 3));
                         dialog.show();
@@ -294,7 +294,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                SerieAdapter.MediaGridHolder mediaRowHolder = (SerieAdapter.MediaGridHolder) this.owner;
+                SerieAdapter.Top10ViewHolder mediaRowHolder = (SerieAdapter.Top10ViewHolder) this.owner;
                 Media mMedia = (Media) this.item;
                 int position = this.position;
                 SerieAdapter.showDetailDialog(mediaRowHolder.outer, mMedia, position);
@@ -344,7 +344,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getYear());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 10));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 11));
                     dialog.show();
@@ -379,7 +379,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getFirstAirDate());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 12));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 13));
                     dialog.show();
@@ -413,7 +413,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     tv_year.setText(((Media) mediax).getFirstAirDate());
                     overviewlabel.setText(((Media) mediax).getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).j().T(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 8));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 9));
                     dialog.show();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.v9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
@@ -92,7 +92,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media,  mediaViewHolder.binding.overviewText) == 1)
                 mediaViewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 0));
 
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 0));
 
@@ -103,13 +103,13 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
             // leave the text to MediaTitleBinder.
             mediaViewHolder.binding.overviewText.setText(media.getName());
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 1));
 
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 1));
 
         } else {
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 2));
 
 
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 2));
@@ -195,7 +195,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogViewBinder.bindClickAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
     }
@@ -227,7 +227,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogViewBinder.bindClickAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
     }
@@ -270,7 +270,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogViewBinder.bindClickAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
     }

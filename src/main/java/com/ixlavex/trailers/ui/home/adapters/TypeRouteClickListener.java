@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public final class TypeRouteClickListener implements View.OnClickListener {
     public final int type;
-    public final MixedMediaAdapter adapter;
+    public final TrailerDialogAdapter adapter;
     public final Media media;
 
     @Override
@@ -25,7 +25,7 @@ public final class TypeRouteClickListener implements View.OnClickListener {
         // open the wrong screen for 0 and 1.
         switch (this.type) {
             case 0:
-                MixedMediaAdapter mixedMediaAdapter = this.adapter;
+                TrailerDialogAdapter mixedMediaAdapter = this.adapter;
                 Media media = this.media;
                 Objects.requireNonNull(mixedMediaAdapter);
                 Intent intent = new Intent(mixedMediaAdapter.context, MovieDetailsActivity.class);
@@ -33,7 +33,7 @@ public final class TypeRouteClickListener implements View.OnClickListener {
                 mixedMediaAdapter.context.startActivity(intent);
                 return;
             case 1:
-                MixedMediaAdapter mixedMediaAdapter2 = this.adapter;
+                TrailerDialogAdapter mixedMediaAdapter2 = this.adapter;
                 Media media2 = this.media;
                 Objects.requireNonNull(mixedMediaAdapter2);
                 Intent intent2 = new Intent(mixedMediaAdapter2.context, AnimeDetailsActivity.class);
@@ -41,7 +41,7 @@ public final class TypeRouteClickListener implements View.OnClickListener {
                 mixedMediaAdapter2.context.startActivity(intent2);
                 return;
             default:
-                MixedMediaAdapter mixedMediaAdapter3 = this.adapter;
+                TrailerDialogAdapter mixedMediaAdapter3 = this.adapter;
                 Media media3 = this.media;
                 Objects.requireNonNull(mixedMediaAdapter3);
                 Intent intent3 = new Intent(mixedMediaAdapter3.context, SerieDetailsActivity.class);
@@ -52,7 +52,7 @@ public final class TypeRouteClickListener implements View.OnClickListener {
         }
     }
 
-    public TypeRouteClickListener(MixedMediaAdapter mixedMediaAdapter, Media media, int i) {
+    public TypeRouteClickListener(TrailerDialogAdapter mixedMediaAdapter, Media media, int i) {
         this.type = i;
         this.adapter = mixedMediaAdapter;
         this.media = media;
