@@ -28,7 +28,7 @@ public final class AdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (index) {
             case 0 -> { int code = SeasonActionHandler.AdapterCallbackB.code; }
-            case 1 -> { int code = LatestEpisodesAdapter2.AdapterCallbackA.code; }
+            case 1 -> { int code = LatestEpisodesAdapter2.LatestEpisodeViewHolder.VIEW_TYPE_ITEM; }
             case 2 -> { int code = IxvaRiaMainPlayer.code; }
             default -> { int code = PlayerEpisodeAdapter.EpisodeAdHost.code; }
         }

@@ -20,9 +20,9 @@ public final class AdErrorHandler implements OnAdError {
     public final Object target;
     public final int type;
 
-    public AdErrorHandler(LatestEpisodesAdapter.EpisodeActionListener listener) { this.type = 0; this.target = listener; }
+    public AdErrorHandler(LatestEpisodesAdapter.LatestEpisodesViewHolder listener) { this.type = 0; this.target = listener; }
     public AdErrorHandler(MediaDetailsFragment.MediaActionListener listener) { this.type = 1; this.target = listener; }
-    public AdErrorHandler(LatestEpisodesAdapter2.AdapterCallbackA listener) { this.type = 2; this.target = listener; }
+    public AdErrorHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
     public AdErrorHandler(MovieDetailsActivity activity) { this.type = 3; this.target = activity; }
     public AdErrorHandler(MovieNotificationLaunchActivity activity) { this.type = 4; this.target = activity; }
     public AdErrorHandler(SuggestionsAdapter.SuggestionViewHolder holder) { this.type = 5; this.target = holder; }
@@ -36,7 +36,7 @@ public final class AdErrorHandler implements OnAdError {
     @Override public final void adError(String msg) {
         switch (type) {
             case 0: {
-                LatestEpisodesAdapter.EpisodeActionListener listener = (LatestEpisodesAdapter.EpisodeActionListener) target;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder listener = (LatestEpisodesAdapter.LatestEpisodesViewHolder) target;
                 Toast.makeText(listener.outer.applicationContext, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -46,7 +46,7 @@ public final class AdErrorHandler implements OnAdError {
                 break;
             }
             case 2: {
-                LatestEpisodesAdapter2.AdapterCallbackA listener = (LatestEpisodesAdapter2.AdapterCallbackA) target;
+                LatestEpisodesAdapter2.LatestEpisodeViewHolder listener = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
                 Toast.makeText(listener.outer.activity, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }

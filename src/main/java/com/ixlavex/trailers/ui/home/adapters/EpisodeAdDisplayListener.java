@@ -10,11 +10,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 public class EpisodeAdDisplayListener implements AdDisplayListener {
 
 
-    public final LatestEpisodesAdapter.EpisodeViewHolder callback;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder callback;
     public final LatestEpisodes  episodes;
     public final int  position;
 
-    public EpisodeAdDisplayListener(LatestEpisodesAdapter.EpisodeViewHolder callback, LatestEpisodes episodes, int position) {
+    public EpisodeAdDisplayListener(LatestEpisodesAdapter.LatestEpisodesViewHolder callback, LatestEpisodes episodes, int position) {
         this.callback = callback;
         this.episodes = episodes;
         this.position = position;

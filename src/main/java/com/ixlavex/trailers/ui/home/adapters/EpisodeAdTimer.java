@@ -20,9 +20,9 @@ public class EpisodeAdTimer extends CountDownTimer {
     public final Dialog dialog;
     public final LatestEpisodes episode;
     public final int index;
-    public final LatestEpisodesAdapter2.AdapterCallbackA adOwner;
+    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder adOwner;
 
-    public EpisodeAdTimer(LatestEpisodesAdapter2.AdapterCallbackA owner, long millis,
+    public EpisodeAdTimer(LatestEpisodesAdapter2.LatestEpisodeViewHolder owner, long millis,
                           long tick, Dialog dialog,
                           LatestEpisodes episode, int index) {
         super(millis, tick);

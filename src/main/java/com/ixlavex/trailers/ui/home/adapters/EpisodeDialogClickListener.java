@@ -62,7 +62,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every kind above 2 takes this branch, not just 3.
-                LatestEpisodesAdapter.ItemViewHolder.playEpisode(holder.adapter, episodes, series.getEpisodes().get(0).getItems().get(position).getLink());
+                LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(holder.adapter, episodes, series.getEpisodes().get(0).getItems().get(position).getLink());
                 dialog.hide();
         }
     }

@@ -44,7 +44,7 @@ public final class EpisodeLinkClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             default:
-                LatestEpisodesAdapter.EpisodeViewHolder.playEpisode(this.owner.holder, this.episode,
+                LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(this.owner.holder, this.episode,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.sources.get(0)).url);
                 this.dialog.hide();
                 return;

@@ -42,7 +42,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                LatestEpisodesAdapter.ItemViewHolder.playEpisode(holder.adapter, episode, episode.getLink());
+                LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(holder.adapter, episode, episode.getLink());
                 dialog.hide();
         }
     }

@@ -11,11 +11,11 @@ import com.unity3d.ads.UnityAds;
 public class EpisodeUnityAdListener implements IUnityAdsShowListener {
 
 
-    public final LatestEpisodesAdapter.EpisodeViewHolder callback;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder callback;
     public final LatestEpisodes  episodes;
     public final int  position;
 
-    public EpisodeUnityAdListener(LatestEpisodesAdapter.EpisodeViewHolder callback, LatestEpisodes episodes, int position) {
+    public EpisodeUnityAdListener(LatestEpisodesAdapter.LatestEpisodesViewHolder callback, LatestEpisodes episodes, int position) {
         this.callback = callback;
         this.episodes = episodes;
         this.position = position;

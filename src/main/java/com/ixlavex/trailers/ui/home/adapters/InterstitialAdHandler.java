@@ -11,11 +11,11 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * syncEpisodeProgress with the stored episodes once the ad is dismissed.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
-public final LatestEpisodesAdapter.EpisodeActionListener listener;
+public final LatestEpisodesAdapter.LatestEpisodesViewHolder listener;
 public final InterstitialAd interstitialAd;
 public final LatestEpisodes episodes;
 
-public InterstitialAdHandler(LatestEpisodesAdapter.EpisodeActionListener listener, InterstitialAd interstitialAd, LatestEpisodes episodes) {
+public InterstitialAdHandler(LatestEpisodesAdapter.LatestEpisodesViewHolder listener, InterstitialAd interstitialAd, LatestEpisodes episodes) {
         this.listener = listener;
         this.interstitialAd = interstitialAd;
         this.episodes = episodes;

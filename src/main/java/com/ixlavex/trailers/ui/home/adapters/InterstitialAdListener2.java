@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * dismissed.
  */
 public class InterstitialAdListener2 extends FullScreenContentCallback {
-   public final LatestEpisodesAdapter2.AdapterCallbackA owner;
+   public final LatestEpisodesAdapter2.LatestEpisodeViewHolder owner;
 
-   public InterstitialAdListener2(LatestEpisodesAdapter2.AdapterCallbackA owner) {
+   public InterstitialAdListener2(LatestEpisodesAdapter2.LatestEpisodeViewHolder owner) {
       super();
       this.owner = owner;
    }

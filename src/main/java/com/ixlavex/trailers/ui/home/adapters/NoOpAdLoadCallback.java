@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class NoOpAdLoadCallback implements LoadAdCallback {
 
-    public NoOpAdLoadCallback(LatestEpisodesAdapter2.AdapterCallbackA adapterCallbackA) {
+    public NoOpAdLoadCallback(LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA) {
     }
 
     @Override

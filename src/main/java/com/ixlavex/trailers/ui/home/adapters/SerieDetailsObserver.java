@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final LatestEpisodesAdapter2.EpisodeViewHolder holder;
+    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder holder;
 
-    public SerieDetailsObserver(LatestEpisodesAdapter2.EpisodeViewHolder holder) {
+    public SerieDetailsObserver(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder) {
         this.holder = holder;
     }
 

@@ -124,12 +124,12 @@ public final class SubscribeCloseListener implements View.OnClickListener {
                 return;
             case 28:
                 Dialog dialog7 = this.dialog;
-                int i7 = LatestEpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
+                int i7 = LatestEpisodesAdapter.LatestEpisodesViewHolder.viewType;
                 dialog7.dismiss();
                 return;
             default:
                 Dialog dialog8 = this.dialog;
-                int i8 = LatestEpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
+                int i8 = LatestEpisodesAdapter.LatestEpisodesViewHolder.viewType;
                 dialog8.dismiss();
                 return;
         }

@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityAdShowCompletionListener implements IUnityAdsShowListener {
 
-    public final LatestEpisodesAdapter.EpisodeActionListener listener;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder listener;
     public final LatestEpisodes episodes;
 
-    public UnityAdShowCompletionListener(final LatestEpisodesAdapter.EpisodeActionListener listener, final LatestEpisodes episodes) {
+    public UnityAdShowCompletionListener(final LatestEpisodesAdapter.LatestEpisodesViewHolder listener, final LatestEpisodes episodes) {
         this.listener = listener;
         this.episodes = episodes;
     }
