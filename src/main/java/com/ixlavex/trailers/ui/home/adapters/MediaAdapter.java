@@ -124,19 +124,19 @@ public class MediaAdapter extends RecyclerView.Adapter {
         switch (item.getType()) {
 
             case "movie":
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 0));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 0));
 
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 0));
                 viewHolder.binding.overviewText.setText(item.getTitle());
                 break;
             case "serie":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 1));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 1));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 1));
                 break;
             case "anime":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 2));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 2));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 2));
                 break;
         }
@@ -179,7 +179,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(item, viewHolder.binding.releaseText);
 
         // Each pass overwrites titleText, so only the last genre's name stays visible.
-        Iterator genres = MediaImageLoader.loadPosterAndGetGenres(item, context, viewHolder.binding.posterImage);
+        Iterator genres = FavoriteAddObserver.loadPosterAndGetGenres(item, context, viewHolder.binding.posterImage);
         while(genres.hasNext()) {
             Genre genre = (Genre)genres.next();
             viewHolder.binding.titleText.setText(genre.getName());
@@ -199,7 +199,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -224,7 +224,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         LinearLayout layoutDownload = selectedDialog.findViewById(R.id.mostrarDownload);
 
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 0));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 0));
         textTime.setVisibility(View.VISIBLE);
 
         // Arguments run innermost first. Layout visibilities are set first (8 is View.GONE), and
@@ -259,7 +259,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -275,7 +275,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         TextView textTime = selectedDialog.findViewById(R.id.mtime);
         LinearLayout layoutPlayButtonIcon2 = selectedDialog.findViewById(R.id.PlayButtonIcon2);
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 1));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 1));
 
 
         MediaInfoBinder2.setMediaInfo(textPostYear,
@@ -300,7 +300,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -317,7 +317,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         TextView textTime = selectedDialog.findViewById(R.id.mtime);
         LinearLayout layoutPlayButtonIcon2 = selectedDialog.findViewById(R.id.PlayButtonIcon2);
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 2));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 2));
 
 
         MediaInfoBinder2.setMediaInfo(textPostYear,

@@ -153,7 +153,7 @@ public int getItemCount() {
  */
 public static void showMovieDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    DialogWindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     z9.a(dialog, lp);
@@ -190,7 +190,7 @@ public static void showMovieDialog(MediaAdapter3 adapter, Media media, int posit
 }
 public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    DialogWindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     z9.a(dialog, lp);
@@ -217,7 +217,7 @@ public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int posit
 }
 public static void showSerieDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    DialogWindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
     z9.a(dialog, lp);

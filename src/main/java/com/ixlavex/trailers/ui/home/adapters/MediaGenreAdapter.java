@@ -132,7 +132,7 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
 
         // Each setText replaces the previous one, so the label ends on the last genre. With no
         // genres, the label keeps what the recycled view showed.
-        Iterator iterator = MediaImageLoader.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
 
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();

@@ -46,7 +46,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(MediaListAdapter adapter, Media media, int position) {
 
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -79,7 +79,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             // Create a dialog with custom layout
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -118,7 +118,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                                        Media media, int position) {
 
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -247,7 +247,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(media, holder.binding.releaseText);
 
         // Load poster image and genres
-        Iterator iterator = PosterGenreBinder.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
         // Each genre overwrites titleText, so the last genre is what shows. With no genres the
         // text stays unchanged.
         while (iterator.hasNext()) {

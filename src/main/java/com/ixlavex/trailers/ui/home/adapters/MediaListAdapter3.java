@@ -46,7 +46,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         public final ItemMovieBinding2 binding;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -121,7 +121,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(vl, ac.binding.releaseText);
         // Each genre overwrites titleText. With genres A and B, the label reads B. An empty list
         // leaves whatever text the row already had.
-        Iterator iterator = MediaImageLoader.loadPosterAndGetGenres(vl, context, ac.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(vl, context, ac.binding.posterImage);
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
             ac.binding.titleText.setText(genre.getName());

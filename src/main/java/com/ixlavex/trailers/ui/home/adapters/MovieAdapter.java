@@ -152,7 +152,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         MediaRatingTextBinder.setRatingText(media, ((MediaRowHolder) holder).binding.viewsText);
 
         // This call binds the poster image, and the returned iterator is walked to its end.
-        for (Iterator<Genre> iterator = FavoriteAddObserver.bindPosterAndIterateGenres(media,context, ((MediaRowHolder) holder).binding.posterImage); iterator.hasNext();) {
+        for (Iterator<Genre> iterator = FavoriteAddObserver.loadPosterAndGetGenres(media,context, ((MediaRowHolder) holder).binding.posterImage); iterator.hasNext();) {
             Genre genreList = iterator.next();
 
         }

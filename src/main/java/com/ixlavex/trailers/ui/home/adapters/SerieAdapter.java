@@ -118,7 +118,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
 
         MediaRatingBinder.setRatingFromMedia(data, 2f, holder.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(data, holder.binding.viewsText);
-        Iterator iterator = MediaImageLoader.loadPosterAndGetGenres(data, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(data, context, holder.binding.posterImage);
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
         }

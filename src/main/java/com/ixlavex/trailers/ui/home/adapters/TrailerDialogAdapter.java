@@ -171,7 +171,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         // Gravity and size are assigned after z9.a, so these values take precedence over anything
         // it writes into videoParams. MATCH_PARENT in both directions fills the window.
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
@@ -206,7 +206,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
         z9.a(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
@@ -239,7 +239,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showEpisodeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
         z9.a(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
@@ -285,7 +285,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         public final TrailerDialogAdapter outer = TrailerDialogAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
