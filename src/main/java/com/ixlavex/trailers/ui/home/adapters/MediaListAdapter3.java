@@ -44,6 +44,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemMovieBinding2 binding;
+        public final MediaListAdapter3 adapter = MediaListAdapter3.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

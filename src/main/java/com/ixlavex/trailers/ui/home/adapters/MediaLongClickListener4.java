@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
- * Long-press on a pinned item, routed by kind: 0 is series, 1 is movie, and anything else is
- * anime. Media and position are the values captured at construction.
+ * Long-press on a pinned item opens its preview dialog, routed by the kind PinnedAdapter passes:
+ * 0 is anime, 1 is series, and anything else is movie. Media and position are the values captured at construction.
  */
 public final class MediaLongClickListener4 implements View.OnLongClickListener {
     public final int kind;
@@ -24,9 +24,9 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         switch (this.kind) {
-            case 0 -> PinnedAdapter.onSerieLongClick(this.holder.outer, this.media, this.position);
-            case 1 -> PinnedAdapter.onMovieLongClick(this.holder.outer, this.media, this.position);
-            default -> PinnedAdapter.onAnimeLongClick(this.holder.outer, this.media, this.position);
+            case 0 -> PinnedAdapter.showAnimePreview(this.holder.outer, this.media, this.position);
+            case 1 -> PinnedAdapter.showSeriePreview(this.holder.outer, this.media, this.position);
+            default -> PinnedAdapter.showMoviePreview(this.holder.outer, this.media, this.position);
         }
         // Returns false, so the long click is not reported as consumed and the view's default
         // long-click handling can still run.

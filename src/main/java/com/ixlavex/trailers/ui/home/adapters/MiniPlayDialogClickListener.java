@@ -77,7 +77,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplaytitle2.setText(media2.getName());
                 miniplayyear2.setText(media2.getReleaseDate());
                 textOverview2.setText(media2.getOverview());
-                ImageLoader.with(adapter12.context).r(media2.getBackdropPath()).centerCrop()
+                ImageLoader.with(adapter12.context).load(media2.getBackdropPath()).centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover2);
                 // Each branch passes its own pair of ids to DialogDismissListener: 6 and 7 here,
                 // 8 and 9 for series, 4 and 5 for anime.
@@ -118,7 +118,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating.setText(String.valueOf(media1.getRating()));
                 miniplayyear.setText(media1.getFirstAirDate());
                 textOverview.setText(media1.getOverview());
-                ImageLoader.with(adapter.context).r(media1.getBackdropPath()).centerCrop()
+                ImageLoader.with(adapter.context).load(media1.getBackdropPath()).centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
                 dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 9));
@@ -154,7 +154,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating0.setText(String.valueOf(media0.getRating()));
                 miniplayyear0.setText(media0.getFirstAirDate());
                 textOverview0.setText(media0.getOverview());
-                ImageLoader.with(adapter0.context).r(media0.getBackdropPath()).centerCrop()
+                ImageLoader.with(adapter0.context).load(media0.getBackdropPath()).centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover0);
                 dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog0, 4));
                 dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog0, 5));

@@ -45,6 +45,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
     public class PinnedViewHolder extends RecyclerView.ViewHolder {
         public final ItemPinnedBinding binding;
         public final PinnedAdapter outer = PinnedAdapter.this;
+        public final PinnedAdapter adapter = PinnedAdapter.this;
 
         public PinnedViewHolder(@NonNull ItemPinnedBinding binding) {
             super(binding.getRoot());
@@ -64,8 +65,8 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches item views itself. Attaching here
         // would give the view a parent twice.
-        ItemPinnedBinding binding = (ItemPinnedBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_pinned, parent, false, null);
+        ItemPinnedBinding binding = (ItemPinnedBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.item_pinned, parent, false);
         return new PinnedViewHolder(binding);
     }
 
