@@ -22,7 +22,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
 import com.ixlavex.trailers.ui.animes.BindingInflater;
-import com.ixlavex.trailers.ui.animes.DialogShowHelper;
+import com.ixlavex.trailers.ui.animes.AnimeDialogUtils;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
@@ -87,9 +87,9 @@ public class CastAdapter extends RecyclerView.Adapter {
                     castViewHolder.binding.subtitleText.setVisibility(View.GONE);
                 }
 
-                // getMediaType() must be non-null here. The last listener argument is a type code:
+                // getType() must be non-null here. The last listener argument is a type code:
                 // 0 for "anime", 1 for "serie", 2 for every other type.
-                if (media.getMediaType().equals("anime")){
+                if (media.getType().equals("anime")){
 
                     if (MediaTitleBinder.bindTitle(media, castViewHolder.binding.overviewText) == 1){
 
@@ -101,7 +101,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
                     castViewHolder.binding.contentLayout.setOnClickListener(new ItemLongActionClickListener(castViewHolder, media, position, 0));
 
-                }else if (media.getMediaType().equals("serie")){
+                }else if (media.getType().equals("serie")){
 
                     // Series show their title in overviewText, anime go through MediaTitleBinder,
                     // and all other types show the overview.
@@ -199,6 +199,7 @@ public class CastAdapter extends RecyclerView.Adapter {
     public class CastViewHolder extends RecyclerView.ViewHolder{
 
         public final ItemMovieBinding2 binding;
+        public final CastAdapter owner = CastAdapter.this;
 
         public CastViewHolder(ItemMovieBinding2 binding) {
 
@@ -248,7 +249,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         // The poster goes into imageView, and both bt_close and bt_close2 are wired before the
         // dialog is shown.
-        DialogShowHelper.showDialog(dialog,15,  DialogButtonBinder.bindButton(dialog, 14,
+        AnimeDialogUtils.showConfiguredDialog(dialog,15,  DialogButtonBinder.bindAndFindView(dialog, 14,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
@@ -300,7 +301,7 @@ public class CastAdapter extends RecyclerView.Adapter {
                 MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(addFavorite, type1, downloadButton, type1, name), " min", mtime, name),
                 textViewMovieRating, next_ecarga_video_date, tilte), media, overview);
 
-        DialogShowHelper.showDialog(dialog,11,  DialogButtonBinder.bindButton(dialog, 10,
+        AnimeDialogUtils.showConfiguredDialog(dialog,11,  DialogButtonBinder.bindAndFindView(dialog, 10,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 
@@ -336,7 +337,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
-        DialogShowHelper.showDialog(dialog,13,  DialogButtonBinder.bindButton(dialog, 12,
+        AnimeDialogUtils.showConfiguredDialog(dialog,13,  DialogButtonBinder.bindAndFindView(dialog, 12,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),
                         com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), R.id.bt_close2),  params);
 

@@ -19,7 +19,7 @@ import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.MovieItemBinding6;
-import com.ixlavex.trailers.ui.animes.DialogShowHelper;
+import com.ixlavex.trailers.ui.animes.AnimeDialogUtils;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
@@ -124,7 +124,7 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
         // Read from the inside out: the poster loads into cover_media and bt_close is bound, then
         // bt_close2, and only then is the dialog shown with layoutParams. Each dialog uses its own
         // number pair: 21/20 here, 17/16 for movie, 19/18 for serie.
-        DialogShowHelper.showDialog(dialog, 21, DialogButtonBinder.bind(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
+        AnimeDialogUtils.showConfiguredDialog(dialog, 21, DialogButtonBinder.bindAndFindView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
     public static void showMovieDialog(ComingSoonAdapter adapter, Media media, int i2) {
@@ -206,7 +206,7 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         }
 
-        DialogShowHelper.showDialog(dialog, 17, DialogButtonBinder.bind(dialog, 16, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
+        AnimeDialogUtils.showConfiguredDialog(dialog, 17, DialogButtonBinder.bindAndFindView(dialog, 16, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
     public static void showSerieDialog(ComingSoonAdapter adapter, Media media, int i2) {
@@ -262,7 +262,7 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         }
 
-        DialogShowHelper.showDialog(dialog, 19, DialogButtonBinder.bind(dialog, 18, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
+        AnimeDialogUtils.showConfiguredDialog(dialog, 19, DialogButtonBinder.bindAndFindView(dialog, 18, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

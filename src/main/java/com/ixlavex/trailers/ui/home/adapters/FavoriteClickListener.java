@@ -25,13 +25,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MediaAdapter2.showMovieDialog(holder.owner, media, media.getPosition());
+                MediaAdapter2.showMovieDialog(holder.owner, media, holder.getAdapterPosition());
                 return;
             case 1:
-                MediaAdapter2.showSerieDialog(holder.owner, media, media.getPosition());
+                MediaAdapter2.showSerieDialog(holder.owner, media, holder.getAdapterPosition());
                 return;
             default:
-                MediaAdapter2.showAnimeDialog(holder.owner, media, media.getPosition());
+                MediaAdapter2.showAnimeDialog(holder.owner, media, holder.getAdapterPosition());
         }
     }
 

@@ -21,8 +21,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
 import com.ixlavex.trailers.ui.animes.BindingInflater;
-import com.ixlavex.trailers.ui.animes.DialogShowHelper;
-import com.ixlavex.trailers.ui.animes.DialogViewHelper;
+import com.ixlavex.trailers.ui.animes.AnimeDialogUtils;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
@@ -85,10 +84,10 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Arguments run innermost first: the poster loads, the close buttons are bound, and then
         // the dialog is shown with layoutParams.
-        DialogShowHelper.showDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 29,
-                DialogButtonBinder.bind(
+                DialogButtonBinder.bindAndFindView(
                         dialog,
                         28,
                         PosterLoader.loadImageAndFind(
@@ -160,10 +159,10 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 media,
                 mediaTitle);
 
-        DialogShowHelper.showDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 27,
-                DialogButtonBinder.bind(
+                DialogButtonBinder.bindAndFindView(
                         dialog,
                         26,
                         PosterLoader.loadImageAndFind(
@@ -211,7 +210,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 media,
                 mediaDescriptionTitle);
 
-        DialogViewHelper.showConfiguredDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 1,
                 DialogViewBinder.bindClickAndFindView(
