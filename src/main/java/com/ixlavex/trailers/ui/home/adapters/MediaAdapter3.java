@@ -20,14 +20,14 @@ import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMediaBinding;
-import com.ixlavex.trailers.ui.animes.CoverImageLoader;
+import com.ixlavex.trailers.ui.animes.PosterLoader;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
 import com.ixlavex.trailers.ui.animes.HomeAdapterDialogHelper;
 import com.ixlavex.trailers.ui.animes.ItemBindingInflater;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
-import com.ixlavex.trailers.ui.animes.RatingBinder;
-import com.ixlavex.trailers.ui.library.GlideApp;
+import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
+import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.util.AppUtils;
 
 import java.util.List;
@@ -132,7 +132,7 @@ holder.binding.durationText.setVisibility(View.VISIBLE);
 {
 holder.binding.durationText.setVisibility(View.GONE);
 }
-RatingBinder.setRatingFromMedia(media,2.0F,holder.binding.ratingBar);
+MediaRatingBinder.setRatingFromMedia(media,2.0F,holder.binding.ratingBar);
 MediaRatingTextBinder.setRatingText(media,holder.binding.releaseText);
 AppUtils.loadImage(context,holder.binding.posterImage,media.getPoster());
 }
@@ -186,7 +186,7 @@ public static void showMovieDialog(MediaAdapter3 adapter, Media media, int posit
     MediaInfoBinder2.setMediaInfo(textTotalTime, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(btnVideoDetails, 8, download2, 8, ""), " min", totalTime, ""), episodeRatingText, textSerieNextReleaseDate, episodeDetails), media, overview);
     // The cover source is resolved and the cover load started before the close views are looked up
     // and the dialog is shown.
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 9, DialogViewHelper.findDialogView(dialog, 8, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 9, DialogViewHelper.findDialogView(dialog, 8, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
@@ -213,7 +213,7 @@ public static void showAnimeDialog(MediaAdapter3 adapter, Media media, int posit
 
     // Anime and serie dialogs differ only in the label passed here and the listener code.
     MediaInfoBinder2.setMediaInfo(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"Anime",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 13, DialogViewHelper.findDialogView(dialog, 12, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 13, DialogViewHelper.findDialogView(dialog, 12, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 public static void showSerieDialog(MediaAdapter3 adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
@@ -239,7 +239,7 @@ public static void showSerieDialog(MediaAdapter3 adapter, Media media, int posit
     textPlayOptions.setOnClickListener(new MovieOpenClickListener(adapter,media,1));
 
     MediaInfoBinder2.setMediaInfo(textTotalTime, MediaInfoBinder.bindMediaInfo(totalTime,"S\u00e9rie",media,textSerieNextReleaseDate,episodeRatingText), media,overview);
-    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 11, DialogViewHelper.findDialogView(dialog, 10, CoverImageLoader.loadCover(MediaResolver.resolveMediaSource(media, GlideApp.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
+    HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 11, DialogViewHelper.findDialogView(dialog, 10, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, nextCoverMedia, dialog, R.id.bt_close), R.id.bt_close2), lp);
 }
 /**
  * The holder keeps the binding so each bind reuses the inflated views.

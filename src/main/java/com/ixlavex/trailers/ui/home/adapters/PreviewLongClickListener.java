@@ -25,14 +25,14 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                TrailerDialogAdapter.showAnimePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showAnimeDialog(this.holder.outer, this.media, this.position);
                 // Returning false means the long press is not reported as consumed.
                 return false;
             case 1:
-                TrailerDialogAdapter.showSeriePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showSerieDialog(this.holder.outer, this.media, this.position);
                 return false;
             default:
-                TrailerDialogAdapter.showMoviePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showEpisodeDialog(this.holder.outer, this.media, this.position);
                 return false;
         }
     }

@@ -23,12 +23,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
 import com.ixlavex.trailers.ui.animes.HomeAdapterDialogHelper;
-import com.ixlavex.trailers.ui.animes.ItemBindingInflater;
+import com.ixlavex.trailers.ui.animes.BindingInflater;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
 import com.ixlavex.trailers.ui.animes.PosterLoader;
-import com.ixlavex.trailers.ui.animes.RatingBarBinder;
-import com.ixlavex.trailers.ui.animes.RatingTextBinder;
-import com.ixlavex.trailers.ui.library.ImageRequestHelper;
+import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
+import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
+import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.util.ImageUtils;
 
 import java.util.List;
@@ -149,8 +149,8 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         }
 
         // Rating, release text and poster are bound even when their layouts are hidden above.
-        RatingBarBinder.setRatingFromMedia(media, 2, mediaViewHolder.binding.ratingBar);
-        RatingTextBinder.setRatingText(media, mediaViewHolder.binding.releaseText);
+        MediaRatingBinder.setRatingFromMedia(media, 2, mediaViewHolder.binding.ratingBar);
+        MediaRatingTextBinder.setRatingText(media, mediaViewHolder.binding.releaseText);
         ImageUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
     }
 
@@ -159,7 +159,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemMovieBinding2 binding = ItemBindingInflater.inflate(parent, parent, false);
+        ItemMovieBinding2 binding = BindingInflater.inflate(parent, parent, false);
         return new MediaViewHolder(binding);
     }
 
@@ -195,7 +195,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogViewBinder.bindClickAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
     }
@@ -227,7 +227,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogViewBinder.bindClickAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
     }
@@ -270,7 +270,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), DiskCacheStrategy.ALL,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogViewBinder.bindClickAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
     }
