@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.u9;
 import com.my.target.v9;
 import com.my.target.z9;
@@ -101,11 +101,11 @@ public class AnimeAdapter extends RecyclerView.Adapter {
 
         // Loads the cover, wires both close buttons and shows the dialog
         AnimeDialogUtils.showConfiguredDialog(bottomsheetTouch, 29,
-                DialogCloseBinder.bindClickAndFindView(bottomsheetTouch, 28,
+                DialogViewBinder.bindClickAndFindView(bottomsheetTouch, 28,
                         PosterLoader.loadImageAndFind(
-                                PosterSource.resolveMediaSource(media,
+                                MediaResolver.resolveMediaSource(media,
                                         ImageLoader.with(animeAdapter.context)),
-                                k.a_4,
+                                DiskCacheStrategy.ALL,
                                 media_cover, bottomsheetTouch, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParamsSt);

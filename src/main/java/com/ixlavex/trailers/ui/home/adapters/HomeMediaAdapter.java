@@ -45,6 +45,9 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public HomeMediaAdapter getAdapter() {
+            return HomeMediaAdapter.this;
+        }
 
         /**
          * Holds the inflated binding so onBindViewHolder reaches the views directly.
@@ -89,13 +92,13 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         // 8 is View.GONE, so the download and more-info rows are hidden before the texts are
         // bound.
         MediaInfoBinder2.setMediaInfo(year, MediaTextBinder.bindMediaText(media,
-                MediaTextAppender.appendMediaText(media, PlayButtonVisibilityHelper.setLayoutVisibilities(
+                MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(
                         linearLayoutiMaisInfo, 8, linearLayoutDownload, 8, ""), " min", duration, ""),
                 mmorated, mdatae, epTitle), media, mdesc);
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, cover_media, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, cover_media, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 17));
 
         // Each dialog passes its own pair of ints: 17/18 here, 19/20 for anime, 21/22 for serie.
@@ -124,7 +127,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, mimagem, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 19));
 
         x9.a(dialog, 20, dialog.findViewById(R.id.bt_close2), wmlp);
@@ -151,7 +154,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                com.bumptech.glide.load.engine.k.a_4, mimagem, dialog, R.id.bt_close)
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 21));
 
         x9.a(dialog, 22, dialog.findViewById(R.id.bt_close2), wmlp);
@@ -198,7 +201,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media, mediaViewHolder.binding.overviewText) == 1) {
                 mediaViewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
             }
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 0));
 
@@ -208,13 +211,13 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         } else if (media.getType().equals("serie")) {
             mediaViewHolder.binding.overviewText.setText(media.getName());
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 1));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         } else {
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 2));
 

@@ -68,7 +68,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public boolean adsInitialized = false;
 
     public EpisodeRepository episodeRepository;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;
     public History history;
 
@@ -140,8 +140,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                 .with(holder.adapter().context)
                 .i()
                 .V(episode.getImageUrl())
-                .j()
-                .T(com.bumptech.glide.load.engine.k.a_4)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background)
                 .L(holder.binding.movieImage);
@@ -175,6 +175,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemLastestEpisodesBinding binding;
+    public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+    public LatestEpisodesAdapter getAdapter() {
+        return LatestEpisodesAdapter.this;
+    }
 
     public LatestEpisodesViewHolder(@NonNull ItemLastestEpisodesBinding binding) {
         super(binding.getRoot());
@@ -279,8 +284,8 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         // disposables.
         fa saveAction = new fa(viewHolder);
         CompletableDisposer.addCompletableDisposable(
-                new io.reactivex.rxjava3.internal.operators.completable.a(saveAction),
-                io.reactivex.rxjava3.schedulers.a.b_3,
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(saveAction),
+                io.reactivex.rxjava3.schedulers.Schedulers.io(),
                 viewHolder.adapter().disposables);
 
     }
@@ -357,7 +362,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(episodeRepository.apiService.fetchEpisodeProgress(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3)).d(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.e.a(episodeRepository.apiService.fetchEpisodeProgress(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

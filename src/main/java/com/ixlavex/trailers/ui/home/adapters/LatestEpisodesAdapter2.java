@@ -113,7 +113,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
     /**
      * Container that playEpisode hands to CompletableDisposer for the history write.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);// RxJava 3
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();// RxJava 3
     /**
      * Once true, the ad-provider setup in onBindViewHolder never runs again for this adapter
      * instance, even if the settings change.
@@ -166,8 +166,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             latestEpisodeViewHolder.loadRewardedAd();
         }
         // loading cover image using Glide library
-        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).j()
-                .T(com.bumptech.glide.load.engine.k.a_4).Q(com.bumptech.glide.load.resource.bitmap.f.d())
+        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
                 .s(R.color.app_background).L(latestEpisodeViewHolder.binding.movieImage);
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
@@ -211,23 +211,28 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
     public class LatestEpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
         public final ItemMovieBaseBinding binding;
+        public final LatestEpisodesAdapter2 outer = LatestEpisodesAdapter2.this;
+        public final LatestEpisodesAdapter2 adapter = LatestEpisodesAdapter2.this;
+        public LatestEpisodesAdapter2 getAdapter() {
+            return LatestEpisodesAdapter2.this;
+        }
 
         public LatestEpisodeViewHolder(ItemMovieBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
             com.paypal.pyplcheckout.utils.e.a(repository.apiService.getEpisodeStreams(String.valueOf(episode.getEpisodeId()),
-                            appSettings.getSettings().apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3))
-                    .d(new io.reactivex.rxjava3.core.j() {
+                            appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                    .d(new io.reactivex.rxjava3.core.Observer() {
                 @Override
-                public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
 
                 @Override
-                public void c(@NotNull Object response) {
+                public void onNext(@NotNull Object response) {
                     HomeResponse homeResponse = (HomeResponse) response;
                     // With server dialog selection 1, the user picks a server from the fetched
                     // list. Otherwise most paths use the list item's own link, and only the
@@ -316,7 +321,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void a(@NotNull Throwable e) {
+                public void onError(@NotNull Throwable e) {
                 }
 
                 @Override
@@ -394,8 +399,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             history.genreName = selectedGenre;
             // The history write runs on a background scheduler and is registered with the
             // adapter's disposables container.
-            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.a(new fa(this)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
 
         /**
@@ -475,12 +480,12 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
          * false. The base URL is always set.
          */
         public static void resolveHostLinks(LatestEpisodeViewHolder holder, LatestEpisodes episode, String url) {
-            com.ixvaria.easyplexsupportedhosts.b supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.b(holder.getOuter().context);
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
                     && !com.google.android.exoplayer2.ui.y.a(holder.getOuter().appSettings)) {
-                com.ixvaria.easyplexsupportedhosts.b.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
-            com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.d_3 = AppConstants.SERVER_BASE_URL;
             supportedHostsResolver.b_3 = new SourceSelectionListener(holder, episode);
             // Must follow the listener assignment so the listener is in place before resolution
             // starts.

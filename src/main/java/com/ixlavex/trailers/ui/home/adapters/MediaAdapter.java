@@ -49,6 +49,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         public final ItemMovieBinding2 binding;
 
+        public final MediaAdapter owner = MediaAdapter.this;
+
+        public final MediaAdapter outer = MediaAdapter.this;
+
         public MediaViewHolder(final ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -120,19 +124,19 @@ public class MediaAdapter extends RecyclerView.Adapter {
         switch (item.getType()) {
 
             case "movie":
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 0));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 0));
 
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 0));
                 viewHolder.binding.overviewText.setText(item.getTitle());
                 break;
             case "serie":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 1));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 1));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 1));
                 break;
             case "anime":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new MediaItemLongClickListener(viewHolder, item, position, 2));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 2));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 2));
                 break;
         }
@@ -175,7 +179,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(item, viewHolder.binding.releaseText);
 
         // Each pass overwrites titleText, so only the last genre's name stays visible.
-        Iterator genres = MediaImageLoader.loadPosterAndGetGenres(item, context, viewHolder.binding.posterImage);
+        Iterator genres = FavoriteAddObserver.loadPosterAndGetGenres(item, context, viewHolder.binding.posterImage);
         while(genres.hasNext()) {
             Genre genre = (Genre)genres.next();
             viewHolder.binding.titleText.setText(genre.getName());
@@ -195,7 +199,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -220,7 +224,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         LinearLayout layoutDownload = selectedDialog.findViewById(R.id.mostrarDownload);
 
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 0));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 0));
         textTime.setVisibility(View.VISIBLE);
 
         // Arguments run innermost first. Layout visibilities are set first (8 is View.GONE), and
@@ -228,7 +232,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // and MediaInfoBinder2 runs last.
         MediaInfoBinder2.setMediaInfo(textPostYear,
                 MediaTextBinder.bindMediaText(item,
-                        RuntimeTextBinder.bindRuntime(item,
+                        MediaTextAppender.appendMediaText(item,
                                 LayoutVisibilityHelper.setLayoutVisibilities(layoutBotaoMaisInfo2, 8, layoutDownload, 8, ""),
                                 " min", textTime, ""),
                         viewMovieRating, textViewVideoNextReleaseDate, textTitle),
@@ -237,10 +241,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Also innermost first: the poster source is resolved and loaded, and bt_close and
         // bt_close2 are bound, all before showDialog displays the dialog with params2.
         DialogUtils.showDialog(selectedDialog, 1,
-                DialogCloseBinder.bind(selectedDialog, 0,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 0,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close
@@ -255,7 +259,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -271,7 +275,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         TextView textTime = selectedDialog.findViewById(R.id.mtime);
         LinearLayout layoutPlayButtonIcon2 = selectedDialog.findViewById(R.id.PlayButtonIcon2);
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 1));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 1));
 
 
         MediaInfoBinder2.setMediaInfo(textPostYear,
@@ -279,10 +283,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 item, textOverviewLabel);
 
         DialogUtils.showDialog(selectedDialog, 3,
-                DialogCloseBinder.bind(selectedDialog, 2,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 2,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close
@@ -296,7 +300,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.applyBackground(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, v9.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
         z9.a(selectedDialog, params2);
@@ -313,7 +317,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         TextView textTime = selectedDialog.findViewById(R.id.mtime);
         LinearLayout layoutPlayButtonIcon2 = selectedDialog.findViewById(R.id.PlayButtonIcon2);
 
-        layoutPlayButtonIcon2.setOnClickListener(new MiniPlayOpenClickListener(adapter, item, 2));
+        layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 2));
 
 
         MediaInfoBinder2.setMediaInfo(textPostYear,
@@ -321,10 +325,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 item, textOverviewLabel);
 
         DialogUtils.showDialog(selectedDialog, 5,
-                DialogCloseBinder.bind(selectedDialog, 4,
+                DialogViewBinder.bindClickAndFindView(selectedDialog, 4,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(item, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
                                 nextImageMedia,
                                 selectedDialog,
                                 R.id.bt_close

@@ -21,8 +21,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
 import com.ixlavex.trailers.ui.animes.BindingInflater;
-import com.ixlavex.trailers.ui.animes.DialogShowHelper;
-import com.ixlavex.trailers.ui.animes.DialogViewHelper;
+import com.ixlavex.trailers.ui.animes.AnimeDialogUtils;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
@@ -85,15 +84,15 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Arguments run innermost first: the poster loads, the close buttons are bound, and then
         // the dialog is shown with layoutParams.
-        DialogShowHelper.showDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 29,
-                DialogButtonBinder.bind(
+                DialogButtonBinder.bindAndFindView(
                         dialog,
                         28,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);
     }
@@ -160,15 +159,15 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 media,
                 mediaTitle);
 
-        DialogShowHelper.showDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 27,
-                DialogButtonBinder.bind(
+                DialogButtonBinder.bindAndFindView(
                         dialog,
                         26,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog,
                                 R.id.bt_close),
                         R.id.bt_close2),
                 attributes);
@@ -211,7 +210,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 media,
                 mediaDescriptionTitle);
 
-        DialogViewHelper.showConfiguredDialog(
+        AnimeDialogUtils.showConfiguredDialog(
                 dialog,
                 1,
                 DialogViewBinder.bindClickAndFindView(
@@ -219,7 +218,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         0,
                         PosterLoader.loadImageAndFind(
                                 MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
-                                com.bumptech.glide.load.engine.k.a_4, imageView, dialog, R.id.bt_close),
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                         R.id.bt_close2),
                 layoutParams);
     }
@@ -260,18 +259,18 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 viewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
             }
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 0));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 0));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 0));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 0));
             viewHolder.binding.overviewText.setText(media.getTitle());
         } else if (type.equals("serie")) {
             viewHolder.binding.overviewText.setText(media.getName());
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 1));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 1));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 1));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 1));
             viewHolder.binding.overviewText.setText(media.getTitle());
         } else {
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 2));
-            viewHolder.binding.contentLayout.setOnClickListener(new MediaItemClickListener(viewHolder, media, position, 2));
+            viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 2));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 2));
             viewHolder.binding.overviewText.setText(media.getTitle());
             viewHolder.binding.overviewText.setText(media.getTitle());
@@ -338,6 +337,9 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding2 binding;
+
+        public final MediaAdapter2 owner = MediaAdapter2.this;
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
 
         public MediaViewHolder(ItemMovieBinding2 itemView) {
             super(itemView.getRoot());

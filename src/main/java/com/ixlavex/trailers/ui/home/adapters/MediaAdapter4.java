@@ -89,7 +89,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 19,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 18,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
 
     }
@@ -144,7 +144,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 17,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 16,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
 
     }
@@ -185,7 +185,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
         HomeAdapterDialogHelper.showDialogWithClickListener(nextReleaseScreenDialog, 15,
                 DialogViewHelper.findDialogView(nextReleaseScreenDialog, 14,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(sourceList,
-                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, coverMedia,
+                                ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverMedia,
                                 nextReleaseScreenDialog, R.id.bt_close), R.id.bt_close2), params);
     }
 
@@ -298,6 +298,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<MediaAdapter4.MediaViewH
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaAdapter4 adapter = MediaAdapter4.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

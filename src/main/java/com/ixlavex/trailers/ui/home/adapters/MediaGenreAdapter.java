@@ -132,7 +132,7 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
 
         // Each setText replaces the previous one, so the label ends on the last genre. With no
         // genres, the label keeps what the recycled view showed.
-        Iterator iterator = MediaImageLoader.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
 
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
@@ -152,6 +152,7 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
 
     public class GenreMediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaGenreAdapter adapter = MediaGenreAdapter.this;
 
         public GenreMediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

@@ -46,7 +46,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(MediaListAdapter adapter, Media media, int position) {
 
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -69,7 +69,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 // The poster loads before both close buttons are wired. Each dialog type passes
                 // its own pair of integers here: anime 22 and 23, movie 24 and 25, serie 20 and
                 // 21.
-                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 23, DialogViewHelper.findDialogView(dialog, 22, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
+                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 23, DialogViewHelper.findDialogView(dialog, 22, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
             }
     /**
      * Movie preview. It hides the more-info and download rows, shows the runtime with a " min"
@@ -79,7 +79,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             // Create a dialog with custom layout
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -107,7 +107,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // built, then MediaTextBinder fills its views, and its returned release date goes to
         // MediaInfoBinder2 together with the year view.
         MediaInfoBinder2.setMediaInfo(movieYear, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, downloadhide, View.GONE,""), " min", movieTime, ""), movieRating, nextEpisodeDate, movietitle), media, textOverview);
-            HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 25,DialogViewHelper.findDialogView(dialog, 24, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2),  params);
+            HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 25,DialogViewHelper.findDialogView(dialog, 24, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2),  params);
         }
 
     /**
@@ -118,7 +118,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                                        Media media, int position) {
 
             Dialog dialog = new Dialog(adapter.context);
-            WindowHelper.getWindowAttributes(0,
+            WindowHelper.setBackgroundAndGetParams(0,
                     v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             z9.a(dialog, params);
@@ -137,7 +137,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         MediaInfoBinder2.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "S\u00e9rie", media, nextEpisodeDate, movieRating), media, textOverview);
 
-                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 21, DialogViewHelper.findDialogView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
+                HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 21, DialogViewHelper.findDialogView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
 
             }
 
@@ -247,7 +247,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(media, holder.binding.releaseText);
 
         // Load poster image and genres
-        Iterator iterator = PosterGenreBinder.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
         // Each genre overwrites titleText, so the last genre is what shows. With no genres the
         // text stays unchanged.
         while (iterator.hasNext()) {
@@ -264,6 +264,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

@@ -45,6 +45,14 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         public final ItemMovieBinding2 binding;
 
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
+
+        public MediaListAdapter2 getAdapter() {
+
+            return MediaListAdapter2.this;
+
+        }
+
         public MediaViewHolder(@NonNull ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -90,7 +98,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // The poster loads and the close view is found before the lookup with 26. The dialog is
         // then shown with 27.
         Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
-                26, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
+                26, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 27, bt_close, lp);
 
@@ -134,7 +142,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // Close button wiring uses 0 and the show call uses 1, after the poster load.
         y9.a(settingsDialog, 1,
                 DialogClickHelper.setClickAndFind(settingsDialog, 0,
-                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
+                        PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
     }
 
     /**
@@ -165,7 +173,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         // Pair 28/29 for the series dialog; the anime dialog uses 26/27.
         Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
-                28, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.k.a_4, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
+                28, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 29, bt_close, lp);
 

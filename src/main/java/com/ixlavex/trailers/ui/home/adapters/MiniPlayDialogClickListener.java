@@ -77,12 +77,12 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 miniplaytitle2.setText(media2.getName());
                 miniplayyear2.setText(media2.getReleaseDate());
                 textOverview2.setText(media2.getOverview());
-                ImageLoader.with(adapter12.context).r(media2.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover2);
-                // Each branch passes its own pair of ids to DialogDismissListener2: 6 and 7 here,
+                ImageLoader.with(adapter12.context).load(media2.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover2);
+                // Each branch passes its own pair of ids to DialogDismissListener: 6 and 7 here,
                 // 8 and 9 for series, 4 and 5 for anime.
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog2, 6));
-                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog2, 7));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 6));
+                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog2, 7));
                 // The copied attributes are applied after show(), once the window has been added.
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lpwindow2);
@@ -118,10 +118,10 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating.setText(String.valueOf(media1.getRating()));
                 miniplayyear.setText(media1.getFirstAirDate());
                 textOverview.setText(media1.getOverview());
-                ImageLoader.with(adapter.context).r(media1.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 8));
-                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog, 9));
+                ImageLoader.with(adapter.context).load(media1.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
+                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 9));
                 dialog.show();
                 dialog.getWindow().setAttributes(lpwindow);
                 return;
@@ -154,10 +154,10 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 textRating0.setText(String.valueOf(media0.getRating()));
                 miniplayyear0.setText(media0.getFirstAirDate());
                 textOverview0.setText(media0.getOverview());
-                ImageLoader.with(adapter0.context).r(media0.getBackdropPath()).j()
-                        .T(com.bumptech.glide.load.engine.k.a_4).L(imageViewCover0);
-                dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog0, 4));
-                dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener2(dialog0, 5));
+                ImageLoader.with(adapter0.context).load(media0.getBackdropPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewCover0);
+                dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog0, 4));
+                dialog0.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog0, 5));
                 dialog0.show();
                 dialog0.getWindow().setAttributes(lpwindow0);
                 return;

@@ -44,9 +44,11 @@ public class PinnedAdapter extends RecyclerView.Adapter {
        ============================ */
     public class PinnedViewHolder extends RecyclerView.ViewHolder {
         public final ItemPinnedBinding binding;
+        public final PinnedAdapter outer = PinnedAdapter.this;
+        public final PinnedAdapter adapter = PinnedAdapter.this;
 
         public PinnedViewHolder(@NonNull ItemPinnedBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -63,8 +65,8 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches item views itself. Attaching here
         // would give the view a parent twice.
-        ItemPinnedBinding binding = (ItemPinnedBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_pinned, parent, false, null);
+        ItemPinnedBinding binding = (ItemPinnedBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.item_pinned, parent, false);
         return new PinnedViewHolder(binding);
     }
 
@@ -261,7 +263,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         );
         // The inner call runs first, so mtime, date and rating are filled with the "Anime" label
         // before year and overview are bound.
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 
@@ -302,7 +304,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 
@@ -381,17 +383,17 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         mtime.setVisibility(View.VISIBLE);
         // The inner call hides the more-info and download layouts (8 is View.GONE) before the
         // runtime is bound with the " min" suffix.
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
-                MovieInfoBinder.bindMovieInfo(
+                MediaTextBinder.bindMediaText(
 
                         media,
 
-                        RuntimeTextBinder.bindRuntime(
+                        MediaTextAppender.appendMediaText(
 
                                 media,
 
-                                ViewVisibilityBinder.setVisibilities(
+                                LayoutVisibilityHelper.setLayoutVisibilities(
                                         moreInfoLayout,
                                         8,
                                         downloadLayout,
@@ -439,7 +441,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 
@@ -511,7 +513,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         )
 
         );
-        CommentsObserver.bindYearAndOverview(
+        MediaInfoBinder2.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 
@@ -550,7 +552,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
                                 ),
 
-                                com.bumptech.glide.load.engine.k.a_4,
+                                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL,
 
                                 coverImage,
 

@@ -10,11 +10,11 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public final class PreviewLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final TrailerDialogAdapter.MediaClickOwner holder;
+    public final TrailerDialogAdapter.MediaViewHolder holder;
     public final Media media;
     public final int position;
 
-    public PreviewLongClickListener(TrailerDialogAdapter.MediaClickOwner mediaClickOwner, Media media, int position, int kind) {
+    public PreviewLongClickListener(TrailerDialogAdapter.MediaViewHolder mediaClickOwner, Media media, int position, int kind) {
         this.kind = kind;
         this.holder = mediaClickOwner;
         this.media = media;
@@ -25,14 +25,14 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                TrailerDialogAdapter.showAnimePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showAnimeDialog(this.holder.outer, this.media, this.position);
                 // Returning false means the long press is not reported as consumed.
                 return false;
             case 1:
-                TrailerDialogAdapter.showSeriePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showSerieDialog(this.holder.outer, this.media, this.position);
                 return false;
             default:
-                TrailerDialogAdapter.showMoviePreview(this.holder.adapter, this.media, this.position);
+                TrailerDialogAdapter.showEpisodeDialog(this.holder.outer, this.media, this.position);
                 return false;
         }
     }

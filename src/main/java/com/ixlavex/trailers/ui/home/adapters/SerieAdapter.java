@@ -118,7 +118,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
 
         MediaRatingBinder.setRatingFromMedia(data, 2f, holder.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(data, holder.binding.viewsText);
-        Iterator iterator = MediaImageLoader.loadPosterAndGetGenres(data, context, holder.binding.posterImage);
+        Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(data, context, holder.binding.posterImage);
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
         }
@@ -170,7 +170,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
         DialogUtils.showDialog(dialog, 27,
                 DialogCloseButtonBinder.bindCloseButton(dialog, 26,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(data,
-                                ImageLoader.with(outer.context)), com.bumptech.glide.load.engine.k.a_4, coverImage,
+                                ImageLoader.with(outer.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, coverImage,
                                 dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 }

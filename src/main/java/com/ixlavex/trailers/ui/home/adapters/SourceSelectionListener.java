@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Receives the stream list resolved for one latest episode and routes it to a quality picker, a
  * connected cast session, the player chooser dialog or direct playback.
  */
-public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final LatestEpisodesAdapter2.LatestEpisodeViewHolder owner;
     public final LatestEpisodes episodes;
 
@@ -30,7 +30,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> t, boolean isMultiStream) {
+    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> t, boolean isMultiStream) {
             // With several streams the user picks one. The cast and player paths below are reached
             // only for a single-stream result.
             if (isMultiStream) {
@@ -41,7 +41,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                     for (int i = 0; i < t.size(); i++) {
                         options[i] = t.get(i).a;
                     }
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.getAdapter().context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.getAdapter().context, R.style.MyAlertDialogTheme);
                     builder.setTitle(owner.getAdapter().context.getString(R.string.select_qualities));
                     builder.a.m = true;
                     builder.a.q = options;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.v9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
@@ -23,12 +23,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
 import com.ixlavex.trailers.ui.animes.HomeAdapterDialogHelper;
-import com.ixlavex.trailers.ui.animes.ItemBindingInflater;
+import com.ixlavex.trailers.ui.animes.BindingInflater;
 import com.ixlavex.trailers.ui.animes.MediaTitleBinder;
 import com.ixlavex.trailers.ui.animes.PosterLoader;
-import com.ixlavex.trailers.ui.animes.RatingBarBinder;
-import com.ixlavex.trailers.ui.animes.RatingTextBinder;
-import com.ixlavex.trailers.ui.library.ImageRequestHelper;
+import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
+import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
+import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.util.ImageUtils;
 
 import java.util.List;
@@ -92,9 +92,9 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media,  mediaViewHolder.binding.overviewText) == 1)
                 mediaViewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 0));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 0));
 
         } else if (media.getType().equals("serie")) {
 
@@ -103,16 +103,16 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
             // leave the text to MediaTitleBinder.
             mediaViewHolder.binding.overviewText.setText(media.getName());
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 1));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 1));
 
         } else {
 
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 2));
 
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 2));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         }
@@ -149,8 +149,8 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         }
 
         // Rating, release text and poster are bound even when their layouts are hidden above.
-        RatingBarBinder.setRatingFromMedia(media, 2, mediaViewHolder.binding.ratingBar);
-        RatingTextBinder.setRatingText(media, mediaViewHolder.binding.releaseText);
+        MediaRatingBinder.setRatingFromMedia(media, 2, mediaViewHolder.binding.ratingBar);
+        MediaRatingTextBinder.setRatingText(media, mediaViewHolder.binding.releaseText);
         ImageUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
     }
 
@@ -159,7 +159,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemMovieBinding2 binding = ItemBindingInflater.inflate(parent, parent, false);
+        ItemMovieBinding2 binding = BindingInflater.inflate(parent, parent, false);
         return new MediaViewHolder(binding);
     }
 
@@ -171,7 +171,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         // Gravity and size are assigned after z9.a, so these values take precedence over anything
         // it writes into videoParams. MATCH_PARENT in both directions fills the window.
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
@@ -193,11 +193,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 1));
 
-        AnimeGenreBinder.bind(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogCloseBinder.bindAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 5, DialogViewBinder.bindClickAndFindView(dialog, 4, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -206,7 +206,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
         z9.a(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
@@ -225,11 +225,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 2));
 
-        AnimeGenreBinder.bind(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogCloseBinder.bindAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 7, DialogViewBinder.bindClickAndFindView(dialog, 6, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -239,7 +239,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showEpisodeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        DialogWindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
         z9.a(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
@@ -268,11 +268,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         showPlayButton.setOnClickListener(new  TypeRouteClickListener(adapter, media, 0));
 
-        AnimeGenreBinder.bind(yearText, EpisodeActions.bind(media, MediaTextHelper.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
+        MediaInfoBinder2.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
 
-        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaSourceResolver.resolveMediaSource(media, ImageRequestHelper.getRequestManager(adapter.context)), k.a_4,
+        View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
-        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogCloseBinder.bindAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
+        HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 3, DialogViewBinder.bindClickAndFindView(dialog, 2, loadedPosterImage, R.id.bt_close2), videoParams);
     }
 
     /**
@@ -282,9 +282,10 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding2 binding;
+        public final TrailerDialogAdapter outer = TrailerDialogAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
