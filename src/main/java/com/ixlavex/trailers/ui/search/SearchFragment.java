@@ -12,19 +12,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.y0;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.criteo.publisher.n0_2;
-import com.my.target.j9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.SearchToolbarBinding;
 import com.ixlavex.trailers.di.Injectable;
-import com.ixlavex.trailers.ui.downloadmanager.core.utils.Utils;
 import com.ixlavex.trailers.ui.viewmodels.SearchViewModel;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
@@ -42,18 +37,18 @@ import java.util.regex.Pattern;
 public class SearchFragment extends Fragment implements Injectable<RecyclerView.ViewHolder>
 {
     public static final int NO_SELECTION = 0;
-    public y0.b viewModelFactory;
-    public com.ixlavex.trailers.data.repository.SettingsRepository settingsRepository;
-    public com.ixlavex.trailers.ui.manager.PlayerManager playerManager;
-    public com.ixlavex.trailers.ui.manager.ItemActionManager itemActionHandler;
-    public com.ixlavex.trailers.ui.manager.DownloadManager downloadManager;
-    public com.ixlavex.trailers.data.repository.AccountRepository accountRepository;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    public com.ixlavex.trailers.data.repository.MediaRepository2 dataRepository;
+    public com.ixlavex.trailers.ui.manager.SettingsPreferences connectionManager;
+    public com.ixlavex.trailers.ui.manager.TokenPreferences sessionManager;
+    public com.ixlavex.trailers.ui.manager.UserPreferences themeManager;
+    public com.ixlavex.trailers.data.repository.MediaRepository animeRepository;
     public SuggestionAdapter adapter;
     public SearchViewModel viewModel;
     public SearchToolbarBinding binding;
     public List<Media> mediaList;
-    public final io.reactivex.rxjava3.disposables.a disposables =
-            new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -61,39 +56,13 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
     {
         Activity activity = requireActivity();
         requireActivity();
-        Pattern pattern = Utils.PATTERN;
+        // (A read of a download-manager Utils constant stood here; its value was never used.)
         activity.setTheme(R.style.AppTheme_Translucent_Dark);
         // get layout binding
-        binding = (SearchToolbarBinding) androidx.databinding.g.c(inflater, R.layout.fragment_search, container, false);
+        binding = (SearchToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
 
         // configure view model: reuse the stored instance or create and store a new one
-        y0.b factory = this.viewModelFactory;
-        z0 viewModelStore = getViewModelStore();
-        String canonicalName = SearchViewModel.class.getCanonicalName();
-        // getCanonicalName() returns null for local and anonymous classes, and the store key below
-        // is built from it, so such classes are rejected here.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // This is the same key text the library uses for a view model requested by class alone, so
-        // such a request against this fragment's store finds this instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v0 storedViewModel = viewModelStore.a.get(key);
-        // isInstance is false for null, so a missing entry also goes to the create branch.
-        if (SearchViewModel.class.isInstance(storedViewModel)) {
-            if (factory instanceof y0.e) {
-                ((y0.e) factory).onRequery(storedViewModel);
-            }
-        } else {
-            storedViewModel = factory instanceof y0.c ? ((y0.c) factory).create(key, SearchViewModel.class) : factory.create(SearchViewModel.class);
-            // An entry of another type under the same key is replaced, and the old one gets
-            // onCleared() so it can release what it holds.
-            v0 previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
-        viewModel = (SearchViewModel) storedViewModel;
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
         // Runs on every view creation, also when an existing view model is reused.
         viewModel.loadSearch();
 
@@ -128,37 +97,25 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
 
         binding.leftContainer.setVisibility(View.GONE);
         // typed text goes through the subject; a search starts 700 ms after typing stops
-        io.reactivex.rxjava3.subjects.a querySubject = new io.reactivex.rxjava3.subjects.a<>();
-        binding.searchInput.addTextChangedListener(new QueryTextWatcher(this, querySubject));
+        io.reactivex.rxjava3.subjects.PublishSubject<String> querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         // With 700 and milliseconds this gives the 700 ms quiet period after the last keystroke.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        io.reactivex.rxjava3.core.k scheduler = io.reactivex.rxjava3.schedulers.a.a_4;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        io.reactivex.rxjava3.internal.operators.observable.c debounced =
-                new io.reactivex.rxjava3.internal.operators.observable.c<>(querySubject, 700L, unit, scheduler);
-        io.reactivex.rxjava3.internal.operators.observable.f filtered =
-                new io.reactivex.rxjava3.internal.operators.observable.f<>(debounced, n0_2.r);
-        io.reactivex.rxjava3.internal.operators.observable.d distinct =
-                new io.reactivex.rxjava3.internal.operators.observable.d<>(filtered,
-                        io.reactivex.rxjava3.internal.functions.a.a, io.reactivex.rxjava3.internal.functions.b.a);
-        SearchCallbacks searchMapper = new SearchCallbacks(this, 0);
-        int bufferSize = io.reactivex.rxjava3.core.d.a_4;
-        io.reactivex.rxjava3.internal.functions.b.a(bufferSize, "bufferSize");
-        io.reactivex.rxjava3.core.h switched;
-        if ((Object) distinct instanceof io.reactivex.rxjava3.operators.e) {
-            Object value = ((io.reactivex.rxjava3.operators.e) (Object) distinct).get();
-            switched = value == null ? io.reactivex.rxjava3.internal.operators.observable.e.a
-                    : new io.reactivex.rxjava3.internal.operators.observable.j<>(value, searchMapper);
-        } else {
-            switched = new io.reactivex.rxjava3.internal.operators.observable.n<>(distinct, searchMapper, bufferSize, false);
-        }
-        io.reactivex.rxjava3.core.h observed = switched.f(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(
-                new SearchCallbacks(this, 1), new SearchCallbacks(this, 2),
-                io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        observed.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.core.Observable<String> debounced = querySubject.debounce(700L, unit, scheduler);
+        // An emptied input is handled by the text watcher itself, so only text starts a search.
+        io.reactivex.rxjava3.core.Observable<String> filtered = debounced.filter(query -> !query.isEmpty());
+        io.reactivex.rxjava3.core.Observable<String> distinct = filtered.distinctUntilChanged();
+        SearchQueryHandler searchMapper = new SearchQueryHandler(this, 0);
+        io.reactivex.rxjava3.core.Observable switched = distinct.switchMap(searchMapper);
+        io.reactivex.rxjava3.core.Observable observed = switched.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
+                new SearchQueryHandler(this, 1), new SearchQueryHandler(this, 2),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        observed.subscribe(observer);
+        disposables.add(observer);
 
         setHasOptionsMenu(true);
 
@@ -178,9 +135,9 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
             }
         });
 
-        binding.scrollView.setOnTouchListener(new j9(this));
+        binding.scrollView.setOnTouchListener((v, event) -> { hideKeyboard(); return false; });
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     /**

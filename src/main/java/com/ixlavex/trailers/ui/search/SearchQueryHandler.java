@@ -46,8 +46,8 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
                     f.binding.resultsList.setVisibility(View.VISIBLE);
                     f.binding.resultsHeader.setVisibility(View.VISIBLE);
                     f.adapter.setData(response.getResults(), f.requireActivity(),
-                            f.playerManager, f.settingsRepository, f.downloadManager,
-                            f.itemActionHandler, f.accountRepository);
+                            f.connectionManager, f.dataRepository, f.themeManager,
+                            f.sessionManager, f.animeRepository);
                     f.binding.noResultsLayout.setVisibility(View.GONE);
                 } else {
                     // The clear button shown above stays visible in this branch too.
@@ -65,12 +65,9 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
                 Throwable throwable = (Throwable) o;
                 int i = SearchFragment.NO_SELECTION;
                 Objects.requireNonNull(f);
-                Objects.requireNonNull(timber.log.a.a_4);
+                Objects.requireNonNull(throwable);
                 // Hands the error to every planted logging tree.
-                timber.log.a.b[] trees = timber.log.a.b;
-                for (timber.log.a.b tree : trees) {
-                    tree.b(throwable);
-                }
+                timber.log.Timber.e(throwable);
                 // The error path only reveals the no-results layout and leaves the other views as
                 // they are.
                 f.binding.noResultsLayout.setVisibility(View.VISIBLE);
@@ -85,8 +82,8 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
         String query = (String) o;
         SearchViewModel vm = f.viewModel;
         // The search takes the query plus the key from the player manager's settings.
-        String config = f.playerManager.getSettings().key;
-        return vm.repository.apiService.search(query, config)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3);
+        String config = f.connectionManager.getSettings().extra;
+        return vm.repository.remoteApi.searchMedia(query, config)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

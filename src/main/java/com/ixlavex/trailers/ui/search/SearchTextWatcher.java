@@ -15,9 +15,9 @@ import java.util.List;
 public class SearchTextWatcher implements TextWatcher {
 
     public final SearchFragment searchFragment;
-    public final io.reactivex.rxjava3.subjects.a querySubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject<String> querySubject;
 
-    public SearchTextWatcher(SearchFragment searchFragment, io.reactivex.rxjava3.subjects.a querySubject) {
+    public SearchTextWatcher(SearchFragment searchFragment, io.reactivex.rxjava3.subjects.PublishSubject<String> querySubject) {
         this.searchFragment = searchFragment;
         this.querySubject = querySubject;
     }
@@ -43,8 +43,8 @@ public class SearchTextWatcher implements TextWatcher {
             return;
         }
         searchFragment.binding.progressBar.setVisibility(View.VISIBLE);
-        io.reactivex.rxjava3.subjects.a subject = querySubject;
-        subject.c(editable.toString());
+        io.reactivex.rxjava3.subjects.PublishSubject<String> subject = querySubject;
+        subject.onNext(editable.toString());
     }
 
     @Override

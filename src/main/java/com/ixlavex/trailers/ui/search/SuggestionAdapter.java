@@ -124,6 +124,13 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Replaces the shown list (the suggestions shown before typing); the other fields stay. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void submitList(List<Media> mediaList) {
+        this.mediaList = mediaList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null list reports zero items. The adapter can then be attached before setData, and
