@@ -28,7 +28,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                 // The request runs for this media id, and DeleteMediaSubscriber handles its
                 // result. The dialog is dismissed right away without waiting for it.
                 holder.adapter.localRepository.fetchMediaList(this.media.getId())
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).e().d(new DeleteMediaSubscriber(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().d(new DeleteMediaSubscriber(holder));
 
                 dialog.dismiss();
 

@@ -68,9 +68,9 @@ public final class MovieDeleteClickListener implements View.OnClickListener {
 				// AndroidSchedulers.mainThread() is passed because OpenAnimeDetailsObserver shows
 				// a toast and starts an activity.
 				holder.adapter.repository.fetchMedia(media.getId())
-						.i(io.reactivex.rxjava3.schedulers.a.b_3)
-						.f(AndroidSchedulers.mainThread())
-						.d(new OpenAnimeDetailsObserver(holder));
+						.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new OpenAnimeDetailsObserver(holder));
 		}
 	}
 

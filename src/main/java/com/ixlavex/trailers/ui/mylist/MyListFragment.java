@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.StreamRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
+import com.ixlavex.trailers.ui.viewmodels.MoviesListViewModel;
 import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModel;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
@@ -40,7 +41,8 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
     @Inject
     public TokenPreferences favouriteManager;
     @Inject
-    public StreamRepository streamRepository;
+    public MediaRepository2 dataRepository;
+    public MoviesListViewModel moviesListViewModel;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public FragmentFavouriteMoviesBinding binding;
@@ -69,7 +71,7 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
             loginViewModel.requestGuestLogin();
             // Observers are tied to the view lifecycle owner, so they stop when the view is
             // destroyed and never see a null binding.
-            loginViewModel.authResult.observe(getViewLifecycleOwner(),new ListObserver(this, 1));
+            loginViewModel.authResultA.observe(getViewLifecycleOwner(),new ListObserver(this, 1));
         } else {
             streamingViewModel.streams.observe(getViewLifecycleOwner(),new ListObserver(this, 0));
         }
@@ -93,8 +95,8 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
 
         // The binding and both adapters must exist before observeData, since ListObserver writes
         // into them.
-        streamAdapter = new StreamAdapter(streamRepository, sessionManager);
-        mediaAdapter = new StreamMediaAdapter(streamRepository, sessionManager,this, mediaRepository);
+        streamAdapter = new StreamAdapter(dataRepository, sessionManager);
+        mediaAdapter = new StreamMediaAdapter(dataRepository, sessionManager,this, mediaRepository);
         observeData();
         // Two-column grid. setHasFixedSize assumes data changes never resize the RecyclerView
         // itself.

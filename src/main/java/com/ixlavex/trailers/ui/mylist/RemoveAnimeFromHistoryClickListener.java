@@ -66,9 +66,9 @@ public final class RemoveAnimeFromHistoryClickListener implements View.OnClickLi
                 // The request uses only the anime's id, and AnimeDetailsObserver handles the
                 // result.
                 animesAdapterAnimesViewHolder2.getAdapter().animeRepository.fetchMedia(animes2.getId())
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                        .d(new AnimeDetailsObserver(animesAdapterAnimesViewHolder2));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeDetailsObserver(animesAdapterAnimesViewHolder2));
         }
     }
 }

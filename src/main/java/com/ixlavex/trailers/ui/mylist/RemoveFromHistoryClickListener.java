@@ -123,7 +123,7 @@ public final class RemoveFromHistoryClickListener implements View.OnClickListene
                 // Fetches the full record by id in the language from settings.
                 // OpenDetailsSubscriber opens the details screen with the result.
                 holder.adapter.remoteRepository.getMedia(this.media.getId(), holder.adapter.settings.getSettings().language)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).d(new OpenDetailsSubscriber(holder));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDetailsSubscriber(holder));
                 break;
         }
     }

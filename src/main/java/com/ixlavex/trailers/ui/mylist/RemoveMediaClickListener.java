@@ -83,9 +83,9 @@ public final class RemoveMediaClickListener implements View.OnClickListener {
                 // Fetches by the entry's ID through the adapter's streamRepository.
                 // SerieDetailsObserver handles the result.
                 viewHolder_.adapter.streamRepository.getMediaByKey(season_.getId())
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(AndroidSchedulers.mainThread())
-                        .d(new SerieDetailsObserver(viewHolder_));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SerieDetailsObserver(viewHolder_));
         }
     }
 

@@ -80,9 +80,9 @@ public final class RemoveSeriesClickListener implements View.OnClickListener {
                 // Looks up the stored entry by series ID. SeriesOpenObserver opens the details
                 // screen with the result.
                 viewHolder_.adapter.seriesRepository.getMediaByKey(series_.getId())
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(AndroidSchedulers.mainThread())
-                        .d(new SeriesOpenObserver(viewHolder_));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SeriesOpenObserver(viewHolder_));
         }
     }
 

@@ -31,7 +31,7 @@ public final class RemoveStreamFromHistoryClickListener implements View.OnClickL
             case 0:
                 final StreamAdapter.StreamViewHolder holder = this.holder;
                 final Stream stream = this.stream;
-                final Dialog dialog3 = new Dialog(holder.getAdapter().context);
+                final Dialog dialog3 = new Dialog(holder.adapter.context);
                 dialog3.requestWindowFeature(1);
                 dialog3.setContentView(R.layout.dialog_remove_movie_from_history);
                 // Back and outside touches do not close it, so only its buttons do.
@@ -48,7 +48,7 @@ public final class RemoveStreamFromHistoryClickListener implements View.OnClickL
                 textView6.setText(stream.getName());
                 // The message is prefix, space, name and then from_your_history, with no space
                 // added before that last string.
-                textView7.setText(holder.getAdapter().context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + stream.getName() + holder.getAdapter().context.getString(R.string.from_your_history));
+                textView7.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + stream.getName() + holder.adapter.context.getString(R.string.from_your_history));
                 dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, stream, dialog3));
                 // Cancel uses index 11 and close uses 12, and both only dismiss.
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog3, 11));
@@ -63,10 +63,10 @@ public final class RemoveStreamFromHistoryClickListener implements View.OnClickL
                 final Stream stream2 = this.stream;
                 // The access token is read from the manager at click time, not when the holder was
                 // bound.
-                holder2.getAdapter().repository.getMediaByUrl(stream2.getId(), holder2.getAdapter().manager.getTokens().accessToken)
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                        .d(new StreamDetailsObserver(holder2));
+                holder2.adapter.repository.getMediaByUrl(stream2.getId(), holder2.adapter.manager.getSettings().value)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StreamDetailsObserver(holder2));
         }
     }
 }

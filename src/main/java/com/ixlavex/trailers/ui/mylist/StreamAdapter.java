@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Stream;
-import com.ixlavex.trailers.data.repository.StreamRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.util.UiUtils;
@@ -21,12 +21,12 @@ import java.util.List;
 public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder>{
 
     public final SettingsPreferences manager;
-    public final StreamRepository repository;
+    public final MediaRepository2 repository;
     public Context context;
     public List<Stream> streams;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public StreamAdapter(StreamRepository repository, SettingsPreferences manager) {
+    public StreamAdapter(MediaRepository2 repository, SettingsPreferences manager) {
         this.repository = repository;
         this.manager = manager;
     }
@@ -50,9 +50,9 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         binding.description.setText(stream.getDescription());
         // Each bind creates new listeners that carry this row's stream, so a recycled holder never
         // acts on a previous item.
-        StreamItemClickListener removeClick = new StreamItemClickListener(holder,stream,0);
+        RemoveStreamFromHistoryClickListener removeClick = new RemoveStreamFromHistoryClickListener(holder,stream,0);
         binding.deleteFromHistory.setOnClickListener(removeClick);
-        StreamItemClickListener detailsClick = new StreamItemClickListener(holder,stream,1);
+        RemoveStreamFromHistoryClickListener detailsClick = new RemoveStreamFromHistoryClickListener(holder,stream,1);
         binding.removeButton.setOnClickListener(detailsClick);
 
         UiUtils.loadImage(holder.adapter.context, binding.itemImage, stream.getPoster());

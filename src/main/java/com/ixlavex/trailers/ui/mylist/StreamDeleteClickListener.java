@@ -63,9 +63,9 @@ public final class StreamDeleteClickListener implements View.OnClickListener {
 				// The lookup sends the media id with the settings value read at click time, not at
 				// bind time.
 				holder.adapter.repository.getMediaByUrl(media.getId(),holder.adapter.manager.getSettings().value)
-						.i(io.reactivex.rxjava3.schedulers.a.b_3)
-						.f(AndroidSchedulers.mainThread())
-						.d(new OpenStreamDetailsObserver(holder));
+						.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new OpenStreamDetailsObserver(holder));
 		}
 	}
 

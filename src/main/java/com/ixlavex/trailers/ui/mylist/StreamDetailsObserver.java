@@ -30,9 +30,9 @@ public class StreamDetailsObserver implements io.reactivex.rxjava3.core.Observer
         // The argument must be a Media; anything else throws ClassCastException.
         Media media =(Media)o;
 
-        Intent moviedetails = new Intent(holder.getAdapter().context, StreamingetailsActivity.class);
+        Intent moviedetails = new Intent(holder.adapter.context, StreamingetailsActivity.class);
         moviedetails.putExtra("movie", media);
-        holder.getAdapter().context.startActivity(moviedetails);
+        holder.adapter.context.startActivity(moviedetails);
     }
 
     @Override

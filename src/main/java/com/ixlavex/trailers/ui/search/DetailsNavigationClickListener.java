@@ -39,29 +39,29 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 switch (this.media.getType()) {
                     case "Anime":
                         this.owner.adapter.animeRepository.getAnimeDetail(this.media.getId())
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new AnimeDetailObserver(this.owner));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new AnimeDetailObserver(this.owner));
                         break;
                     case "Movie":
                         // Movie and Streaming lookups also pass the API key from the current
                         // settings. Anime and Serie lookups take only the id.
                         this.owner.adapter.mediaRepository.getMovieDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new MovieDetailObserver(this.owner));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailObserver(this.owner));
                         break;
                     case "Serie":
                         this.owner.adapter.mediaRepository.getSerieDetail(this.media.getId())
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new SerieDetailObserver(this.owner));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SerieDetailObserver(this.owner));
                         break;
                     case "Streaming":
                         this.owner.adapter.mediaRepository.getStreamingDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new StreamingDetailObserver(this.owner));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new StreamingDetailObserver(this.owner));
                         break;
                     default:
                         // An unknown type shows an error dialog, so the click still gives
