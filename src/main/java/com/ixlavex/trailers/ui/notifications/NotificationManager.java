@@ -13,10 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.app.i;
-import androidx.core.app.j;
-import androidx.core.app.k;
-import androidx.core.app.l;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -34,7 +31,6 @@ import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
-import com.ixlavex.trailers.util.GlideRequestBuilder;
 import com.ixlavex.trailers.util.UiUtils;
 
 import java.util.Map;
@@ -92,14 +88,14 @@ public class NotificationManager extends FirebaseMessagingService {
                     // One-element array, so any bitmap stored in slot 0 is visible both here and
                     // inside the target.
                     final Bitmap[] bitmapObj = {null};
-                    com.bumptech.glide.k<Bitmap> builderPlaceHolder
-                            = (GlideRequestBuilder<Bitmap>) ImageLoader.with(getApplicationContext())
-                            .i()
-                            .O(image);
+                    com.bumptech.glide.RequestBuilder<Bitmap> builderPlaceHolder
+                            = ImageLoader.with(getApplicationContext())
+                            .asBitmap()
+                            .load(image);
 
                         // This path posts nothing itself; building and showing the notification is
                         // left to LinkNotificationTarget.
-                        builderPlaceHolder.K(new LinkNotificationTarget(this,bitmapObj,title,body,link), null, builderPlaceHolder, com.bumptech.glide.util.e.a);
+                        builderPlaceHolder.into(new LinkNotificationTarget(this,bitmapObj,title,body,link));
 
                 }else {
                     // ACTION_VIEW on the parsed link lets the system choose which app handles the
@@ -116,13 +112,13 @@ public class NotificationManager extends FirebaseMessagingService {
 
                     // The channel ID must match the channel created below, or the notification is
                     // not shown on Android 8.0 and later.
-                    l mBuilder = new l(this, "CHANNEL_ID");
-                    mBuilder.C.icon = R.drawable.notification_smal_size;
-                    mBuilder.e(title);
-                    mBuilder.d(body);
-                    mBuilder.g(16, true); // auto cancel
-                    mBuilder.k(ringtoneUri);
-                    mBuilder.g = resultPendingIntent;
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                    mBuilder.setSmallIcon(R.drawable.notification_smal_size);
+                    mBuilder.setContentTitle(title);
+                    mBuilder.setContentText(body);
+                    mBuilder.setAutoCancel(true); // auto cancel
+                    mBuilder.setSound(ringtoneUri);
+                    mBuilder.setContentIntent(resultPendingIntent);
 
                     android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -139,12 +135,12 @@ public class NotificationManager extends FirebaseMessagingService {
                     if (connectionManager.getSettings().getSeparateNotifications() == 1) {
 
                        int notifyID = UiUtils.generateId(2);
-                        notificationManager.notify(notifyID, mBuilder.b());
+                        notificationManager.notify(notifyID, mBuilder.build());
 
                     } else {
                         // Same ID as defaultId, so it also replaces notifications posted by the
                         // static show* methods.
-                        notificationManager.notify(0, mBuilder.b());
+                        notificationManager.notify(0, mBuilder.build());
 
                     }
 
@@ -160,12 +156,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             if (image != null  && !image.isEmpty()) {
                              final Bitmap[] bitmapObj = {null};
 
-                            com.bumptech.glide.k<Bitmap> builderPlaceHolder
-                                    = (GlideRequestBuilder<Bitmap>) ImageLoader.with(getApplicationContext())
-                                    .i()
-                                    .O(image);
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderPlaceHolder
+                                    = ImageLoader.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderPlaceHolder.K(new CustomNotificationTarget(this,bitmapObj,title,body), null, builderPlaceHolder, com.bumptech.glide.util.e.a);
+                            builderPlaceHolder.into(new CustomNotificationTarget(this,bitmapObj,title,body));
                             }else {
                                 // Without an image, a custom message opens the splash screen and
                                 // is built inline, not through a target.
@@ -178,20 +174,20 @@ public class NotificationManager extends FirebaseMessagingService {
                                 PendingIntent resultPendingIntent =
                                         stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                l mBuilder = new l(this, "CHANNEL_ID");
-                                mBuilder.C.icon = R.drawable.splash_logo;
-                                mBuilder.e(title);
-                                mBuilder.d(body);
-                                mBuilder.g(16, true); // auto cancel
-                                mBuilder.k(ringtoneUri);
-                                mBuilder.x = ContextCompat.getColor(this, R.color.primary);
-                                k bigTextStyle = new k();
-                                bigTextStyle.g(body);
-                                if (mBuilder.m != bigTextStyle) {
-                                    mBuilder.m = bigTextStyle;
-                                    bigTextStyle.f(mBuilder);
+                                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                                mBuilder.setSmallIcon(R.drawable.splash_logo);
+                                mBuilder.setContentTitle(title);
+                                mBuilder.setContentText(body);
+                                mBuilder.setAutoCancel(true); // auto cancel
+                                mBuilder.setSound(ringtoneUri);
+                                mBuilder.setColor(ContextCompat.getColor(this, R.color.primary));
+                                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                                bigTextStyle.bigText(body);
+                                { // setStyle links the style and the builder
+                                    mBuilder.setStyle(bigTextStyle);
+                                    // (bigTextStyle is attached to the builder by setStyle above)
                                 }
-                                mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+                                mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
                                 android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -202,10 +198,10 @@ public class NotificationManager extends FirebaseMessagingService {
                                 if (connectionManager.getSettings().getSeparateNotifications() == 1) {
                                     int notifyID = UiUtils.generateId(2);
 
-                                    notificationManager.notify(notifyID, mBuilder.b());
+                                    notificationManager.notify(notifyID, mBuilder.build());
 
                                 } else {
-                                    notificationManager.notify(0, mBuilder.b());
+                                    notificationManager.notify(0, mBuilder.build());
 
                                 }
 
@@ -224,12 +220,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             // tmdb is passed through unchecked and may be null.
                             movie.setTmdbId(id);
 
-                            com.bumptech.glide.k<Bitmap> builderMovie
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderMovie
                                     = ImageLoader.with(getApplicationContext())
-                                    .i()
-                                    .V(image);
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderMovie.K(new MovieNotificationTarget(this,bitmapMovie,movie,title,body), null, builderMovie, com.bumptech.glide.util.e.a);
+                            builderMovie.into(new MovieNotificationTarget(this,bitmapMovie,movie,title,body));
 
                             break;
 
@@ -240,12 +236,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             Media serie = new Media();
                             serie.setTmdbId(id);
 
-                            com.bumptech.glide.k<Bitmap> builderSerie
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderSerie
                                     = ImageLoader.with(getApplicationContext())
-                                    .i()
-                                    .V(image);
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderSerie.K(new SerieNotificationTarget(this,bitmapSerie,serie,title,body), null, builderSerie, com.bumptech.glide.util.e.a);
+                            builderSerie.into(new SerieNotificationTarget(this,bitmapSerie,serie,title,body));
 
 
                             break;
@@ -258,12 +254,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             Media anime = new Media();
                             anime.setTmdbId(id);
 
-                            com.bumptech.glide.k<Bitmap> builderAnime
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderAnime
                                     = ImageLoader.with(getApplicationContext())
-                                    .i()
-                                    .V(image);
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderAnime.K(new AnimeNotificationTarget(this,bitmapAnime,anime,title,body), null, builderAnime, com.bumptech.glide.util.e.a);
+                            builderAnime.into(new AnimeNotificationTarget(this,bitmapAnime,anime,title,body));
 
 
                             break;
@@ -275,12 +271,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             Media streaming = new Media();
                             streaming.setTmdbId(id);
 
-                            com.bumptech.glide.k<Bitmap> builderStreaming
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderStreaming
                                     = ImageLoader.with(getApplicationContext())
-                                    .i()
-                                    .V(image);
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderStreaming.K(new StreamingNotificationTarget(this,bitmapStreaming,streaming,title,body), null, builderStreaming, com.bumptech.glide.util.e.a);
+                            builderStreaming.into(new StreamingNotificationTarget(this,bitmapStreaming,streaming,title,body));
                             break;
 
                         case "episode" :
@@ -295,12 +291,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             // the exception leaves onMessageReceived.
                             latestEpisodes.setSerieId(Integer.parseInt(id));
 
-                            com.bumptech.glide.k<Bitmap> builderEpisode
-                                    = com.bumptech.glide.c.e(getApplicationContext())
-                                    .i()
-                                    .N(image);
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderEpisode
+                                    = com.bumptech.glide.Glide.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderEpisode.K(new EpisodeNotificationTarget(this,bitmapEpisode,latestEpisodes,title,body), null, builderEpisode, com.bumptech.glide.util.e.a);
+                            builderEpisode.into(new EpisodeNotificationTarget(this,bitmapEpisode,latestEpisodes,title,body));
                             break;
 
                         case "episode_anime" :
@@ -311,12 +307,12 @@ public class NotificationManager extends FirebaseMessagingService {
                             // Same numeric requirement on tmdb as the "episode" case.
                             latestEpisodesAnime.setAnimeId(Integer.parseInt(id));
 
-                            com.bumptech.glide.k<Bitmap> builderEpisodeAnime
-                                    = com.bumptech.glide.c.e(getApplicationContext())
-                                    .i()
-                                    .N(image);
+                            com.bumptech.glide.RequestBuilder<Bitmap> builderEpisodeAnime
+                                    = com.bumptech.glide.Glide.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(image);
 
-                            builderEpisodeAnime.K(new AnimeEpisodeNotificationTarget(this,bitmapEpisodeAnime,latestEpisodesAnime,title,body), null, builderEpisodeAnime, com.bumptech.glide.util.e.a);
+                            builderEpisodeAnime.into(new AnimeEpisodeNotificationTarget(this,bitmapEpisodeAnime,latestEpisodesAnime,title,body));
                             break;
                     }
                 }
@@ -337,7 +333,7 @@ public class NotificationManager extends FirebaseMessagingService {
      * Builds the "play now" tap target for an episode. It opens EpisodeDetailsActivity with the
      * episode under the "movie" extra, with the play_now label and the ic_play icon.
      */
-    public final i createPlayAction(@NotNull LatestEpisodes latestEpisodes) {
+    public final NotificationCompat.Action createPlayAction(@NotNull LatestEpisodes latestEpisodes) {
 
         Intent intent = new Intent(this, EpisodeDetailsActivity.class);
         intent.putExtra("movie", latestEpisodes);
@@ -363,17 +359,15 @@ public class NotificationManager extends FirebaseMessagingService {
         }
 
         String name =  getApplicationContext().getString(R.string.play_now);
-        IconCompat iconPlayPressed = IconCompat.b(null,"",R.drawable.ic_play);
+        IconCompat iconPlayPressed = IconCompat.createWithResource(null,"",R.drawable.ic_play);
 
-        return new i(
+        return new NotificationCompat.Action.Builder(
                 iconPlayPressed,
-                l.c(name),
-                resultPendingIntent,
-                new Bundle(), null, null,
-                true,
-                0,
-                true,
-                false);
+                name,
+                resultPendingIntent).addExtras(new Bundle())
+                .setAllowGeneratedReplies(true).setSemanticAction(0)
+                .setShowsUserInterface(true)
+                .setContextual(false).build();
     }
 
 
@@ -403,21 +397,21 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         // Every static show* method posts to the same "CHANNEL_ID" channel, so they all share one
         // importance and one sound setting that the user controls.
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         android.app.NotificationManager notificationManager = (android.app.NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -429,12 +423,12 @@ public class NotificationManager extends FirebaseMessagingService {
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
             // defaultId is 0. In non-separate mode every notification path shares this ID, so only
             // the newest notification stays visible.
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -466,21 +460,21 @@ public class NotificationManager extends FirebaseMessagingService {
         }
 
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
         if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
@@ -504,17 +498,15 @@ public class NotificationManager extends FirebaseMessagingService {
             }
 
             String name =  context.getApplicationContext().getString(R.string.play_now);;
-            IconCompat iconPlay = IconCompat.b(null,"",R.drawable.ic_play);
+            IconCompat iconPlay = IconCompat.createWithResource(null,"",R.drawable.ic_play);
 
-            mBuilder.a(new i(
+            mBuilder.addAction(new NotificationCompat.Action.Builder(
                     iconPlay,
-                    l.c(name),
-                    resultPendingIntentPlayMovies,
-                    new Bundle(), null, null,
-                    true,
-                    0,
-                    true,
-                    false));
+                    name,
+                    resultPendingIntentPlayMovies).addExtras(new Bundle())
+                    .setAllowGeneratedReplies(true).setSemanticAction(0)
+                    .setShowsUserInterface(true)
+                    .setContextual(false).build());
 
         }
 
@@ -530,11 +522,11 @@ public class NotificationManager extends FirebaseMessagingService {
             int notifyID = UiUtils.generateId(2);
 
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -562,21 +554,21 @@ public class NotificationManager extends FirebaseMessagingService {
 
 
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         android.app.NotificationManager notificationManager = (android.app.NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -590,11 +582,11 @@ public class NotificationManager extends FirebaseMessagingService {
             int notifyID = UiUtils.generateId(2);
 
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -622,21 +614,21 @@ public class NotificationManager extends FirebaseMessagingService {
 
 
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         android.app.NotificationManager notificationManager = (android.app.NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -650,11 +642,11 @@ public class NotificationManager extends FirebaseMessagingService {
             int notifyID = UiUtils.generateId(2);
 
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -683,19 +675,19 @@ public class NotificationManager extends FirebaseMessagingService {
 
 
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.notification_smal_size;
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        j bigPictureStyle = new j();
-        bigPictureStyle.b_3 = bitmap;
-        if (mBuilder.m != bigPictureStyle) {
-            mBuilder.m = bigPictureStyle;
-            bigPictureStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.notification_smal_size);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigPictureStyle);
+            // (bigPictureStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         android.app.NotificationManager notificationManager = (android.app.NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -709,11 +701,11 @@ public class NotificationManager extends FirebaseMessagingService {
             int notifyID = UiUtils.generateId(2);
 
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -741,30 +733,30 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
         if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
             // createPlayAction builds its own PendingIntent with request code 0 for
             // EpisodeDetailsActivity, which matches the tap intent above. As a result, both end up
             // carrying the same episode extras.
-            i actionPlayMovie = context.createPlayAction(episode);
+            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode);
 
-            mBuilder.a(actionPlayMovie);
+            mBuilder.addAction(actionPlayMovie);
 
         }
 
@@ -779,11 +771,11 @@ public class NotificationManager extends FirebaseMessagingService {
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
@@ -812,27 +804,27 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        l mBuilder = new l(context, "CHANNEL_ID");
-        mBuilder.C.icon = R.drawable.splash_logo;
-        mBuilder.h(bitmap);
-        mBuilder.e(title);
-        mBuilder.d(body);
-        mBuilder.g(16, true); // auto cancel
-        mBuilder.k(context.ringtoneUri);
-        mBuilder.x = ContextCompat.getColor(context, R.color.primary);
-        k bigTextStyle = new k();
-        bigTextStyle.g(body);
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.f(mBuilder);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        mBuilder.setSmallIcon(R.drawable.splash_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true); // auto cancel
+        mBuilder.setSound(context.ringtoneUri);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.primary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        { // setStyle links the style and the builder
+            mBuilder.setStyle(bigTextStyle);
+            // (bigTextStyle is attached to the builder by setStyle above)
         }
-        mBuilder.g = resultPendingIntent; // Set the intent that will fire when the user taps the notification;
+        mBuilder.setContentIntent(resultPendingIntent); // Set the intent that will fire when the user taps the notification;
 
         // Optional "play now" action, enabled from the app settings
         if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
-            i actionPlayMovie = context.createPlayAction(episode);
+            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode);
 
-            mBuilder.a(actionPlayMovie);
+            mBuilder.addAction(actionPlayMovie);
 
         }
 
@@ -849,11 +841,11 @@ public class NotificationManager extends FirebaseMessagingService {
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
             int notifyID = UiUtils.generateId(2);
 
-            notificationManager.notify(notifyID, mBuilder.b());
+            notificationManager.notify(notifyID, mBuilder.build());
 
         } else {
 
-            notificationManager.notify(defaultId, mBuilder.b());
+            notificationManager.notify(defaultId, mBuilder.build());
 
         }
 
