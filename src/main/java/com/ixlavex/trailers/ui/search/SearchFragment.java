@@ -21,6 +21,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.SearchToolbarBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.viewmodels.SearchViewModel;
+import com.ixlavex.trailers.ui.downloadmanager.core.utils.Utils;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -56,7 +57,7 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
     {
         Activity activity = requireActivity();
         requireActivity();
-        // (A read of a download-manager Utils constant stood here; its value was never used.)
+        Pattern pattern = Utils.PATTERN;
         activity.setTheme(R.style.AppTheme_Translucent_Dark);
         // get layout binding
         binding = (SearchToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
