@@ -66,7 +66,9 @@ public class ResourcesTest {
         R.layout.movie_item_card, R.layout.name_url_item, R.layout.payment_status, R.layout.payment_success,
         R.layout.player_controls, R.layout.profile, R.layout.profile_edit, R.layout.profile_form, R.layout.profile_item,
         R.layout.profile_selection, R.layout.resume_history, R.layout.serie_detail, R.layout.simple_frame,
-        R.layout.spinner_list,
+        R.layout.spinner_list, R.layout.activity_login, R.layout.activity_password_forget, R.layout.activity_payment,
+        R.layout.activity_payment_paypal, R.layout.activity_payment_stripe, R.layout.activity_register,
+        R.layout.activity_settings, R.layout.item_coming_soon,
     };
 
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
