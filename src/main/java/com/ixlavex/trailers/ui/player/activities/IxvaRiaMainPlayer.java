@@ -20,6 +20,7 @@ import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -94,7 +95,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         ImageLoader.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.media_player);
+        binding = ActivityPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         settingsManager = connectionManager;
         userState = themeManager;
         mediaRepository = dataRepository;

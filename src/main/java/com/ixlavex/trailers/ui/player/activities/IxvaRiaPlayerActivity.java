@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerStateListener;
@@ -37,6 +38,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public SettingsPreferences settingsManager;
     /** The signed-in user (premium flag). */
     public UserPreferences userState;
+    /** The views of the player screen (layout activity_player), set when the screen is created. */
+    public ActivityPlayerBinding binding;
 
     /**
      * The media source of a title: its stream URL with its subtitle when it names one.

@@ -28,7 +28,7 @@ public class HostInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MediaAdapter.startPlayback(host, media);
+        MediaAdapter.playMedia(host, media);
     }
 
     @Override
