@@ -68,7 +68,7 @@ public class ResourcesTest {
         R.layout.profile_selection, R.layout.resume_history, R.layout.serie_detail, R.layout.simple_frame,
         R.layout.spinner_list, R.layout.activity_login, R.layout.activity_password_forget, R.layout.activity_payment,
         R.layout.activity_payment_paypal, R.layout.activity_payment_stripe, R.layout.activity_register,
-        R.layout.activity_settings, R.layout.item_coming_soon,
+        R.layout.activity_settings, R.layout.item_coming_soon, R.layout.activity_player,
     };
 
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
