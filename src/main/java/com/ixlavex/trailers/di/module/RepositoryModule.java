@@ -85,7 +85,7 @@ public final class RepositoryModule implements Provider<Object> {
             case 9:
                 return AppConstants.TOKEN;
             case 10:
-                return Room.databaseBuilder(application(), IxvaRiaDatabase.class, "ixvaria.db").build();
+                return Room.databaseBuilder(application(), IxvaRiaDatabase.class, "ixvaria.db").allowMainThreadQueries().build();
             case 11:
                 return database().mediaDao();
             case 12:
