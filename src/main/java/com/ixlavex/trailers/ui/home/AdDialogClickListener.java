@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.repository.StatusCallback;
-import com.ixlavex.trailers.data.repository.StatusRepository;
+import com.ixlavex.trailers.data.repository.RemoteDataHolder;
 
 import java.util.Objects;
 
@@ -47,12 +47,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView textView = this.textView;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
-        StatusRepository repository = homeFragment.statusViewModel.repository;
+        RemoteDataHolder repository = homeFragment.settingsViewModel.userRepository;
         Objects.requireNonNull(repository);
         // A new result holder is made on every click, so each click's observer only sees its own
         // fetch.
-        i0 result = new i0<>();
-        repository.api.fetchStatus().c(new StatusCallback(repository, result));
+        MutableLiveData result = new MutableLiveData<>();
+        repository.api.resendEmailVerification().enqueue(new StatusCallback(repository, result));
         result.observe(homeFragment.getViewLifecycleOwner(), new StatusObserver(homeFragment, firstButton, secondButton, imageButton));
         // The close listener is replaced on every click and holds the same text view and buttons.
         dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.a(textView, firstButton, imageButton));

@@ -10,8 +10,6 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.criteo.publisher.m0_2;
-import com.criteo.publisher.o0;
 import com.facebook.login.LoginManager;
 import com.my.target.u9;
 import com.ixlavex.trailers.R;
@@ -66,15 +64,15 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // The Google sign-out completes later. Local session, auth, config, ads and both
                 // caches are cleared right after the sign-out requests are issued, without waiting
                 // for them to finish.
-                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), o0.q_2);
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), task -> { });
                 homeFragment.authRepository.secondaryApi.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeAuthObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 homeFragment.sessionManager.clear();
                 homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
                 homeFragment.adManager.clear();
-                homeFragment.cacheManager.clearMemory();
-                homeFragment.cacheManager.clearDisk();
+                com.bumptech.glide.Glide.get(homeFragment.requireActivity()).clearMemory();
+                io.reactivex.rxjava3.core.Completable.fromAction(com.bumptech.glide.Glide.get(homeFragment.requireActivity())::clearDiskCache).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 // Splash is started, but this activity is not finished here, unlike case 4.
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;
@@ -102,7 +100,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 HomeFragment homeFragment = this.homeFragment;
-                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), com.amplitude.api.b.q_2);
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), task -> { });
                 // This matches case 2 except for the observer that receives the session result.
                 homeFragment.authRepository.secondaryApi.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeAuthObserverAlt(homeFragment));
                 LoginManager.getInstance().logOut();
@@ -110,22 +108,22 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
                 homeFragment.adManager.clear();
-                homeFragment.cacheManager.clearMemory();
-                homeFragment.cacheManager.clearDisk();
+                com.bumptech.glide.Glide.get(homeFragment.requireActivity()).clearMemory();
+                io.reactivex.rxjava3.core.Completable.fromAction(com.bumptech.glide.Glide.get(homeFragment.requireActivity())::clearDiskCache).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;
             }
             case 6: {
                 HomeFragment homeFragment = this.homeFragment;
                 // Same as case 2, but with no session request.
-                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), m0_2.v);
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), task -> { });
                 LoginManager.getInstance().logOut();
                 homeFragment.sessionManager.clear();
                 homeFragment.adConfigManager.clear();
                 homeFragment.configManager.clear();
                 homeFragment.adManager.clear();
-                homeFragment.cacheManager.clearMemory();
-                homeFragment.cacheManager.clearDisk();
+                com.bumptech.glide.Glide.get(homeFragment.requireActivity()).clearMemory();
+                io.reactivex.rxjava3.core.Completable.fromAction(com.bumptech.glide.Glide.get(homeFragment.requireActivity())::clearDiskCache).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;
             }

@@ -16,6 +16,6 @@ public class HomeAdLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NotNull LoadAdError adError) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.home;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.LiveData;
 
 /** Distinct from HomeFeedObserverBinder: uses HomeFragmentObserver instead. */
 public final class HomeAltFeedObserverBinder {
@@ -13,7 +13,7 @@ public final class HomeAltFeedObserverBinder {
     public static void observeFeedAlt(
             HomeFragment fragment,
             int id,
-            i0 liveData,
+            LiveData liveData,
             LifecycleOwner lifecycleOwner) {
         liveData.observe(lifecycleOwner, new HomeFragmentObserver(fragment, id));
     }

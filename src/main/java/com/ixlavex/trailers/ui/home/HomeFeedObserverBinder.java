@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.home;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.LiveData;
 
 /** Observes the given live data with a HomeObserver bound to the fragment. */
 public final class HomeFeedObserverBinder {
@@ -13,7 +13,7 @@ public final class HomeFeedObserverBinder {
     public static void observeFeed(
             HomeFragment fragment,
             int hours,
-            i0 liveData,
+            LiveData liveData,
             LifecycleOwner lifecycleOwner) {
         liveData.observe(lifecycleOwner, new HomeObserver(fragment, hours));
     }

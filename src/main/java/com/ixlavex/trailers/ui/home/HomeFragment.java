@@ -37,7 +37,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.my.target.ga;
 import com.my.target.p9;
-import com.ogury.ed.internal.a0;
+import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
@@ -47,7 +47,7 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.HomeActivityBinding;
 import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
-import com.ixlavex.trailers.ui.animes.AnimesAdapter;
+import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaAdapter4 featuredAdapter;
     public PersonalizedNetworkAdapter collectionAdapter;
     public HomeMediaAdapter bannerSlideAdapter;
-    public AnimesAdapter animesAdapter;
+    public AnimeListAdapter animesAdapter;
     public MovieAdapter categoryAdapter;
     public SerieAdapter newReleasesAdapter;
     public AnimeAdController carouselAdapter;
@@ -303,7 +303,7 @@ public class HomeFragment extends Fragment implements Injectable {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         UiUtils.setToolbar(activity, binding.toolbar, binding.appBar);
         UiUtils.setupHeader(requireActivity(), binding.headerImage);
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new a0(this));
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(binding.scrollView, binding.toolbar));
         if (configManager.getSettings().getEnablePinned() == 1) {
             binding.rvPinned.setVisibility(View.VISIBLE);
             binding.pinnedLayout.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class HomeFragment extends Fragment implements Injectable {
         carouselPagerAdapter = new HomeItemAdapter();
         top10Adapter = new MediaListAdapter4();
         newReleasesAdapter = new SerieAdapter();
-        animesAdapter = new AnimesAdapter();
+        animesAdapter = new AnimeListAdapter();
         videoAdapter = new MediaListAdapter3();
         categoryAdapter = new MovieAdapter();
         featuredAdapter = new MediaAdapter4();

@@ -104,9 +104,9 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             dialogParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             dialogParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            anotherDialog.findViewById(R.id.bt_getcode).setOnClickListener(new HomeMenuClickListener(homeFragment, 24));
+            anotherDialog.findViewById(R.id.bt_getcode).setOnClickListener(new HomeClickListener(homeFragment, 24));
             anotherDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(anotherDialog, 22));
-            anotherDialog.findViewById(R.id.app_url).setOnClickListener(new HomeMenuClickListener(homeFragment, 25));
+            anotherDialog.findViewById(R.id.app_url).setOnClickListener(new HomeClickListener(homeFragment, 25));
             anotherDialog.show();
             // The attributes are applied after show(), so the size set above is the last one
             // written to the window.
@@ -158,7 +158,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             ((TextView) policyDialog.findViewById(R.id.tv_content)).setText(homeFragment.configManager.getSettings().getPrivacyText());
 
             policyDialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogCloseListener(policyDialog, 25));
-            policyDialog.findViewById(R.id.bt_decline).setOnClickListener(new HomeMenuClickListener(homeFragment, 26));
+            policyDialog.findViewById(R.id.bt_decline).setOnClickListener(new HomeClickListener(homeFragment, 26));
             policyDialog.show();
             policyDialog.getWindow().setAttributes(windowParams);
         } else if (itemId == R.id.nav_settings) {

@@ -16,8 +16,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.criteo.publisher.g0_2;
-import com.criteo.publisher.l0_2;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.auth.ActiveStatus;
@@ -29,7 +27,7 @@ import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
 
-import me.drakeet.support.toast.c;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Observer for the home fragment's LiveData; {@code type} selects which update it handles.
@@ -81,7 +79,7 @@ public final class HomeFragmentObserver implements Observer {
             case 2:
                 HomeFragment fragme = fragment;
                 HomeResponse responses = (HomeResponse) T;
-                fragme.tvAdapter.medias = responses.getTvMedias();
+                fragme.tvAdapter.mediaList = responses.getTvMedias();
                 fragme.tvAdapter.context = fragme.requireActivity();
                 fragme.tvAdapter.notifyDataSetChanged();
 
@@ -131,7 +129,7 @@ public final class HomeFragmentObserver implements Observer {
                 // Only an exact "expired" status starts the check, and any other status leaves the
                 // user on the home screen. The result goes to a type 9 observer, which ends the
                 // session.
-                if (mediaResponse.getStatus().equals("expired")) {
+                if (String.valueOf(mediaResponse.getStatus()).equals("expired")) {
                     homeFragment2.loginViewModel.checkExpiredSubscription();
                     homeFragment2.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment2, 9));
                 }
@@ -149,7 +147,7 @@ public final class HomeFragmentObserver implements Observer {
             case 7:
                 HomeFragment homeFragment3 = fragment;
                 MediaResponse mediaResponse3 = (MediaResponse) T;
-                if (mediaResponse3.getStatus().equals("expired")) {
+                if (String.valueOf(mediaResponse3.getStatus()).equals("expired")) {
                     homeFragment3.loginViewModel.checkExpiredSubscription();
                     // This is the same check as type 5, but the follow-up goes to type 11.
                     homeFragment3.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment3, 11));
@@ -158,7 +156,7 @@ public final class HomeFragmentObserver implements Observer {
             case 8:
                 HomeFragment homeFragment4 = fragment;
                 MediaResponse mediaResponse2 = (MediaResponse) T;
-                if (mediaResponse2.getStatus().equals("expired")) {
+                if (String.valueOf(mediaResponse2.getStatus()).equals("expired")) {
                     homeFragment4.loginViewModel.checkExpiredSubscription();
                     // This is the same check as type 5, but the follow-up goes to type 10.
                     homeFragment4.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment4, 10));
@@ -175,12 +173,12 @@ public final class HomeFragmentObserver implements Observer {
             case 10:
                 Fragment homeFragment5 = fragment;
 
-                // Only API 25 (N_MR1) routes the toast through c. Every other version uses a plain
+                // Only API 25 (N_MR1) routes the toast through ToastCompat. Every other version uses a plain
                 // Toast.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                    c toast = c.a(homeFragment5.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
-                    toast.b(g0_2.p);
-                    toast.a.show();
+                    ToastCompat toast = ToastCompat.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
+                    toast.setBadTokenListener(badToast -> { });
+                    toast.getBaseToast().show();
                 } else {
                     Toast.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
@@ -192,9 +190,9 @@ public final class HomeFragmentObserver implements Observer {
                 Fragment homeFragment6 = fragment;
 
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                    c toast = c.a(homeFragment6.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
-                    toast.b(l0_2.r);
-                    toast.a.show();
+                    ToastCompat toast = ToastCompat.makeText(homeFragment6.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
+                    toast.setBadTokenListener(badToast -> { });
+                    toast.getBaseToast().show();
                 } else {
                     Toast.makeText(homeFragment6.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }

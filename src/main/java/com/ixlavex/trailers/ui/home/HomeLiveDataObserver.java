@@ -1,24 +1,19 @@
 package com.ixlavex.trailers.ui.home;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0;
-import androidx.paging.a0;
-import androidx.paging.x;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.ui.casts.CastAdapter;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
-import com.stripe.android.paymentsheet.PaymentSheetViewModel;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 
 import java.util.Objects;
 
 /**
- * One class serves two unrelated observers, and the constructor fixes kind. The first constructor
- * gives 0 for the cast grid and the second gives 1 for the payment sheet. The fields are untyped
- * and are cast back in onChanged, so their runtime types must match the constructor that set kind.
+ * Observes the paged casters list and shows it in a three-column grid through the given cast
+ * adapter (kind 0, the only kind the app builds).
  */
 public final class HomeLiveDataObserver implements Observer {
     public final int kind;
@@ -33,13 +28,6 @@ public final class HomeLiveDataObserver implements Observer {
         this.payload = castadapter;
     }
 
-    public HomeLiveDataObserver(PaymentSheetViewModel owner, PaymentSheetViewModel.CheckoutIdentifier checkoutIdentifier, g0 g0Var) {
-        this.kind = 1;
-        this.owner = owner;
-        this.target = checkoutIdentifier;
-        this.payload = g0Var;
-    }
-
 
     @Override
     public final void onChanged(Object obj) {
@@ -49,8 +37,8 @@ public final class HomeLiveDataObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 // The data goes to the supplied CastAdapter rather than to an adapter on the
                 // fragment. The grid span 3 matches the decoration span.
-                a0 castadapter = (CastAdapter) this.payload;
-                x data = (x) obj;
+                CastAdapter castadapter = (CastAdapter) this.payload;
+                PagedList data = (PagedList) obj;
                 RecyclerView.LayoutManager layoutManager;
                 int i = HomeFragment.defaultCode;
                 Objects.requireNonNull(homefragment);
@@ -58,16 +46,14 @@ public final class HomeLiveDataObserver implements Observer {
                     layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    castadapter.e(data);
+                    castadapter.submitList(data);
                     recyclerView.setAdapter(castadapter);
                 }
 
                 break;
-            // Any kind other than 0 forwards the three fields and the new value, which must be a
-            // PaymentSheetViewState.
-            case 1:
+            // Kind 1 was the payment sheet's own view-state observer, merged in here by the
+            // shrinker; the payment library keeps its own, so no app code builds that kind.
             default:
-                PaymentSheetViewModel.b((PaymentSheetViewModel) this.owner, (PaymentSheetViewModel.CheckoutIdentifier) this.target, (g0) this.payload, (PaymentSheetViewState) obj);
                 break;
 
         }

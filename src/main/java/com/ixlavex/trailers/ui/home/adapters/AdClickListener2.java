@@ -28,7 +28,7 @@ public final class AdClickListener2 implements OnAdClicked {
                 }
             case 1:
                 {
-                    int adState = MediaDetailsFragment.MediaActionListener.adState;
+                    int adState = AnimeAdController.AdCompletionCallback.adState;
                     return;
                 }
             default:

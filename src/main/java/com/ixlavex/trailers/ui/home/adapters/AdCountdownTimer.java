@@ -31,11 +31,11 @@ public class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The dialog is dismissed before onMediaReady runs.
         dialog.dismiss();
-        MediaDetailsFragment.MediaActionListener actionListener = owner.owner;
+        AnimeAdController.AdCompletionCallback actionListener = owner.owner;
         Media media = this.media;
-        int actionCode = MediaDetailsFragment.MediaActionListener.ACTION_CODE;
+        int actionCode = AnimeAdController.AdCompletionCallback.ACTION_CODE;
         actionListener.onMediaReady(media);
-        MediaDetailsFragment parent = owner.owner.outer;
+        AnimeAdController parent = owner.owner.outer;
         // Resetting webViewLoaded lets the next countdown load the page again.
         parent.webViewLoaded = false;
         CountDownTimer adTimer = parent.adTimer;

@@ -21,7 +21,7 @@ public final class AdErrorHandler implements OnAdError {
     public final int type;
 
     public AdErrorHandler(LatestEpisodesAdapter.LatestEpisodesViewHolder listener) { this.type = 0; this.target = listener; }
-    public AdErrorHandler(MediaDetailsFragment.MediaActionListener listener) { this.type = 1; this.target = listener; }
+    public AdErrorHandler(AnimeAdController.AdCompletionCallback listener) { this.type = 1; this.target = listener; }
     public AdErrorHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
     public AdErrorHandler(MovieDetailsActivity activity) { this.type = 3; this.target = activity; }
     public AdErrorHandler(MovieNotificationLaunchActivity activity) { this.type = 4; this.target = activity; }
@@ -41,7 +41,7 @@ public final class AdErrorHandler implements OnAdError {
                 break;
             }
             case 1: {
-                MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) target;
+                AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) target;
                 Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -30,7 +30,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
                 return;
             }
             case 1: {
-                int counter = MediaDetailsFragment.MediaActionListener.adCounter;
+                int counter = AnimeAdController.AdCompletionCallback.adCounter;
                 return;
             }
             // Every kind other than 0 and 1 lands here, not just 2.

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final CastSession castSession;
     public final Media media;
     public final int episodeIndex;
@@ -51,7 +51,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
     public final float progress;
 
 
-    public AnimeLinkResolver(MediaDetailsFragment.MediaActionListener listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
+    public AnimeLinkResolver(AnimeAdController.AdCompletionCallback listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
         this.listener = listener;
         this.castSession = castSession;
         this.media = media;

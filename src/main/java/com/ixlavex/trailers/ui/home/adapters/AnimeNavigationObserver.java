@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AnimeNavigationObserver implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
 
-    public AnimeNavigationObserver(MediaDetailsFragment.MediaActionListener listener) {
+    public AnimeNavigationObserver(AnimeAdController.AdCompletionCallback listener) {
         this.listener = listener;
     }
 

@@ -16,7 +16,7 @@ import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 import com.ixlavex.trailers.ui.player.cast.utils.MediaQueueBuilder;
 
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
-   public final MediaDetailsFragment.MediaActionListener listener;
+   public final AnimeAdController.AdCompletionCallback listener;
    public final MediaInfo mediaInfo;
    public final RemoteMediaClient remoteMediaClient;
    public final int kind;
@@ -39,7 +39,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       return new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
    }
 
-   public CastQueueMenuListener(MediaDetailsFragment.MediaActionListener listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
+   public CastQueueMenuListener(AnimeAdController.AdCompletionCallback listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
       this.kind = kind;
 
       this.listener = listener;
@@ -47,7 +47,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       this.remoteMediaClient = remoteMediaClient;
    }
 
-   static boolean onMenuItemClick(MenuItem item, MediaDetailsFragment.MediaActionListener listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+   static boolean onMenuItemClick(MenuItem item, AnimeAdController.AdCompletionCallback listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
       String message = null;
       CastQueueManager queueManager = CastQueueManager.getInstance(listener.fragment.context);
       MediaQueueItem newItem = enqueueItem(mediaInfo);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * playback, so the chosen quality or player can launch without another lookup.
  */
 public class EpisodeDialogHost implements ResolveCallback {
-    public final MediaDetailsFragment.MediaActionListener owner;
+    public final AnimeAdController.AdCompletionCallback owner;
    public final CastSession castSession;
    public final Media media;
    public final String sourceUrl;
@@ -52,7 +52,7 @@ public class EpisodeDialogHost implements ResolveCallback {
 	public final String trailerKey;
 	public final int duration;
 	
-	public EpisodeDialogHost(MediaDetailsFragment.MediaActionListener owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
+	public EpisodeDialogHost(AnimeAdController.AdCompletionCallback owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
       super();
       this.owner = owner;
       this.castSession = castSession;

@@ -87,8 +87,8 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = adapter;
                     String link = homeResponse.getEpisodes().get(0).getVideos().get(0).getLink();
                     com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver resolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(viewHolder.getAdapter().context);
-                    resolver.b_3 = new EpisodeHostResolveListener(viewHolder, episodes);
-                    resolver.b(link);
+                    resolver.callback = new EpisodeHostResolveListener(viewHolder, episodes);
+                    resolver.resolveUrl(link);
                 } else {
                     Session mCastSession = com.google.android.gms.internal.cast.a.a(adapter.getAdapter().context);
                     if (mCastSession != null && mCastSession.isConnected()) {

@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  * remote API or the local list repository, and updates the icon.
  */
 public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final Featured featured;
 
-    public FavoriteToggleObserver(MediaDetailsFragment.MediaActionListener listener, Featured featured) {
+    public FavoriteToggleObserver(AnimeAdController.AdCompletionCallback listener, Featured featured) {
         this.listener = listener;
         this.featured = featured;
     }

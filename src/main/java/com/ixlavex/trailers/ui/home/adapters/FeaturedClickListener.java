@@ -26,14 +26,14 @@ import com.ixlavex.trailers.ui.library.ImageLoader;
  */
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int actionId;
-    public final MediaDetailsFragment.MediaActionListener holder;
+    public final AnimeAdController.AdCompletionCallback holder;
     public final Featured featured;
 
     @Override
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                MediaDetailsFragment.MediaActionListener holder = this.holder;
+                AnimeAdController.AdCompletionCallback holder = this.holder;
                 Featured featured = this.featured;
                 MediaRepository2 mediaRepository2 = holder.fragment.mediaRepository;
                 String id0 = String.valueOf(featured.getId());
@@ -43,7 +43,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MovieDetailsObserver2(holder));
                 return;
             case 1:
-                MediaDetailsFragment.MediaActionListener holder3 = this.holder;
+                AnimeAdController.AdCompletionCallback holder3 = this.holder;
                 Featured featured3 = this.featured;
 
                 MediaRepository2 mediaRepository = holder3.fragment.mediaRepository;
@@ -54,20 +54,20 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver2(holder3));
                 return;
             case 2:
-                MediaDetailsFragment.MediaActionListener holder11 = this.holder;
+                AnimeAdController.AdCompletionCallback holder11 = this.holder;
                 Featured featured11 = this.featured;
                 // Cases 2 and 3 read by the same key through getMediaByKey and differ only in
                 // their observer.
                 holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlaybackObserver2(holder11));
                 return;
             case 3:
-                MediaDetailsFragment.MediaActionListener holder2 = this.holder;
+                AnimeAdController.AdCompletionCallback holder2 = this.holder;
                 Featured featured2 = this.featured;
 
                 holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver2(holder2));
                 return;
             case 4:
-                MediaDetailsFragment.MediaActionListener holder12 = this.holder;
+                AnimeAdController.AdCompletionCallback holder12 = this.holder;
                 Featured featured12 = this.featured;
                 // A null or empty link opens a fixed page instead, so an empty string never
                 // reaches Uri.parse.
@@ -79,14 +79,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                MediaDetailsFragment.MediaActionListener holder13 = this.holder;
+                AnimeAdController.AdCompletionCallback holder13 = this.holder;
                 Featured featured13 = this.featured;
-                MediaDetailsFragment mediaDetailsFragment = holder13.fragment;
+                AnimeAdController mediaDetailsFragment = holder13.fragment;
                 String id5 = String.valueOf(featured13.getId());
                 mediaDetailsFragment.hostApi.getAnimeDetails(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver2(holder13));
                 return;
             case 6:
-                MediaDetailsFragment.MediaActionListener holder14 = this.holder;
+                AnimeAdController.AdCompletionCallback holder14 = this.holder;
                 Featured featured14 = this.featured;
                 // Any sync setting other than 1, or no signed-in user, toggles the item in the
                 // local database only. Otherwise the server list is changed, and fragment.inMyList
@@ -95,7 +95,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     Animes animes = new Animes(featured14.getId() + "", featured14.getId() + "", featured14.getPosterPath(), featured14.getTitle());
                     // Stored on the fragment before the action is queued. The action receives only
                     // the holder and a mode number.
-                    holder14.fragment.pendingAnime = animes;
+                    holder14.fragment.anime = animes;
                     // The id must print as a decimal int, or parseInt throws NumberFormatException
                     // before anything changes.
                     if (holder14.fragment.mediaRepository.isFavorite(Integer.parseInt(featured14.getId() + ""))) {
@@ -103,13 +103,13 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         // Mode 1 is queued in the remove branch and 2 in the add branch; case 13
                         // uses 3 and 4 for series. The icon and toast below change at once,
                         // without waiting for the write.
-                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder14, 1)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder14.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
-                        holder14.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder14, 2)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder14.fragment.context, "Adicionado à Minha lista", Toast.LENGTH_SHORT).show();
                         return;
@@ -131,28 +131,28 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                MediaDetailsFragment.MediaActionListener holder15 = this.holder;
+                AnimeAdController.AdCompletionCallback holder15 = this.holder;
                 Featured featured15 = this.featured;
-                MediaDetailsFragment mediaDetailsFragment2 = holder15.fragment;
+                AnimeAdController mediaDetailsFragment2 = holder15.fragment;
                 String id7 = String.valueOf(featured15.getId());
                 mediaDetailsFragment2.hostApi.getAnimeDetails(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver2(holder15));
                 return;
             case 8:
-                MediaDetailsFragment.MediaActionListener holder10 = this.holder;
+                AnimeAdController.AdCompletionCallback holder10 = this.holder;
                 Featured featured10 = this.featured;
-                MediaDetailsFragment mediaDetailsFragment5 = holder10.fragment;
+                AnimeAdController mediaDetailsFragment5 = holder10.fragment;
                 String id8 = String.valueOf(featured10.getId());
                 mediaDetailsFragment5.hostApi.getAnimeDetails(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaClickObserver3(holder10));
                 return;
             case 9:
-                MediaDetailsFragment.MediaActionListener holder17 = this.holder;
+                AnimeAdController.AdCompletionCallback holder17 = this.holder;
                 Featured featured17 = this.featured;
-                MediaDetailsFragment mediaDetailsFragment4 = holder17.fragment;
+                AnimeAdController mediaDetailsFragment4 = holder17.fragment;
                 String id9 = String.valueOf(featured17.getId());
                 mediaDetailsFragment4.hostApi.getAnimeDetails(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver4(holder17));
                 return;
             case 10:
-                MediaDetailsFragment.MediaActionListener holder4 = this.holder;
+                AnimeAdController.AdCompletionCallback holder4 = this.holder;
                 Featured featured4 = this.featured;
 
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
@@ -161,7 +161,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieOpenSubscriber3(holder4));
                 return;
             case 11:
-                MediaDetailsFragment.MediaActionListener holder6 = this.holder;
+                AnimeAdController.AdCompletionCallback holder6 = this.holder;
                 Featured featured6 = this.featured;
                 MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
@@ -169,7 +169,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlayObserver2(holder6));
                 return;
             case 12:
-                MediaDetailsFragment.MediaActionListener holder7 = this.holder;
+                AnimeAdController.AdCompletionCallback holder7 = this.holder;
                 Featured featured7 = this.featured;
                 MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
@@ -177,23 +177,23 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new FavoriteToggleObserver2(holder7, featured7));
                 return;
             case 13:
-                MediaDetailsFragment.MediaActionListener holder16 = this.holder;
+                AnimeAdController.AdCompletionCallback holder16 = this.holder;
                 Featured featured16 = this.featured;
                 // Series counterpart of case 6, with the same sync and user test but series
                 // storage and endpoints.
                 if (holder16.fragment.accountRepository.getSettings().getMyListSync() != 1 || holder16.fragment.sessionRepository.getSession().getUser() == null) {
                     Series series = new Series(featured16.getId() + "", featured16.getId() + "", featured16.getPosterPath(), featured16.getTitle());
-                    holder16.fragment.pendingSeries = series;
+                    holder16.fragment.series = series;
                     // As in case 6, an id that is not a decimal int makes parseInt throw.
                     if (holder16.fragment.mediaRepository.isSeriesSaved(Integer.parseInt(featured16.getId() + ""))) {
                         timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
-                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder16, 3)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 3)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder16.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
-                        holder16.fragment.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction2(holder16, 4)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 4)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder16.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
@@ -213,7 +213,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     return;
                 }
             case 14:
-                MediaDetailsFragment.MediaActionListener holder8 = this.holder;
+                AnimeAdController.AdCompletionCallback holder8 = this.holder;
                 Featured featured8 = this.featured;
                 holder8.fragment.getItemCount();
                 // Cases 14 and 15 build the same mini-player dialog. They differ only in the play
@@ -265,15 +265,15 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 textView5.setText(featured8.getYear());
                 textView2.setText(featured8.getOverview());
                 ImageLoader.with(holder8.fragment.context).load(featured8.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 5));
-                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener2(dialog2, 6));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 5));
+                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog2, 6));
                 dialog2.show();
                 // The bottom, full-size layout is set only after show(), on the window being
                 // displayed.
                 dialog2.getWindow().setAttributes(layoutParams);
                 return;
             case 15:
-                MediaDetailsFragment.MediaActionListener holder5 = this.holder;
+                AnimeAdController.AdCompletionCallback holder5 = this.holder;
                 Featured featured5 = this.featured;
                 holder5.fragment.getItemCount();
                 Dialog dialog3 = new Dialog(holder5.fragment.context);
@@ -312,13 +312,13 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 textView12.setText(featured5.getYear());
                 textView9.setText(featured5.getOverview());
                 ImageLoader.with(holder5.fragment.context).load(featured5.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView2);
-                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 2));
-                dialog3.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener2(dialog3, 3));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 2));
+                dialog3.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog3, 3));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams2);
                 return;
             case 16:
-                MediaDetailsFragment.MediaActionListener holder9 = this.holder;
+                AnimeAdController.AdCompletionCallback holder9 = this.holder;
                 Featured featured9 = this.featured;
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
@@ -326,7 +326,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver3(holder9));
                 return;
             default:
-                MediaDetailsFragment.MediaActionListener holder18 = this.holder;
+                AnimeAdController.AdCompletionCallback holder18 = this.holder;
                 Featured featured18 = this.featured;
 
                 MediaRepository2 mediaRepository13 = holder18.fragment.mediaRepository;
@@ -340,7 +340,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
     }
 
-    public FeaturedClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, Featured featured, int i) {
+    public FeaturedClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, Featured featured, int i) {
         // The argument order (listener, item, action) differs from the field order, so check calls
         // when adding new action numbers.
         this.actionId = i;

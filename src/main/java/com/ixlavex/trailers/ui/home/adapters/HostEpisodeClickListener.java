@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * and the first episode of the first season.
  */
 public final class HostEpisodeClickListener implements View.OnClickListener {
-    public final MediaDetailsFragment.MediaActionListener.HostItemHolder parent;
+    public final AnimeAdController.AdCompletionCallback.HostItemHolder parent;
     public final ArrayList hosts;
     public final Media media;
     public final Dialog dialog;
     public final int kind;
 
-    public HostEpisodeClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder parent, ArrayList hosts, Media media, Dialog dialog, int kind) {
+    public HostEpisodeClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder parent, ArrayList hosts, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.parent = parent;
         this.hosts = hosts;
@@ -35,7 +35,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
         // and default download.
         switch (kind) {
             case 0: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 // Index 0 is read without a size check, so this throws if hosts, the seasons or
                 // that season's episodes are empty. The raw lists need casts to Model.a,
                 // SerieSeason and Episode.
@@ -49,7 +49,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -58,7 +58,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -67,7 +67,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -76,7 +76,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -85,7 +85,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),

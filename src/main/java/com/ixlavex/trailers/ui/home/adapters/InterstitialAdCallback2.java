@@ -8,15 +8,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * object is not shown twice.
  */
 public class InterstitialAdCallback2 extends FullScreenContentCallback {
-    public final MediaDetailsFragment.MediaActionListener adHost;
+    public final AnimeAdController.AdCompletionCallback adHost;
 
-    public InterstitialAdCallback2(MediaDetailsFragment.MediaActionListener adHost) {
+    public InterstitialAdCallback2(AnimeAdController.AdCompletionCallback adHost) {
         this.adHost = adHost;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        MediaDetailsFragment.MediaActionListener mediaActionListener = this.adHost;
+        AnimeAdController.AdCompletionCallback mediaActionListener = this.adHost;
         mediaActionListener.outer.interstitialAd = null;
         // Only a real dismissal continues the flow. A failed show just drops the ad.
         mediaActionListener.onInterstitialDismissed();

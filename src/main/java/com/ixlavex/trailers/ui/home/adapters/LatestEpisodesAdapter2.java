@@ -486,10 +486,10 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.d_3 = AppConstants.SERVER_BASE_URL;
-            supportedHostsResolver.b_3 = new SourceSelectionListener(holder, episode);
+            supportedHostsResolver.callback = new SourceSelectionListener(holder, episode);
             // Must follow the listener assignment so the listener is in place before resolution
             // starts.
-            supportedHostsResolver.b(url);
+            supportedHostsResolver.resolveUrl(url);
         }
 
         public static void showStreamOptions(LatestEpisodeViewHolder holder, LatestEpisodes episode, int position,

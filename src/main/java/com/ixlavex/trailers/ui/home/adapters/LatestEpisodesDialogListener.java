@@ -50,7 +50,7 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
                 Toast.makeText(owner.handler.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            SeasonActionHandler.AdapterCallbackB.playEpisode(owner, episodes, sources.get(0).c);
+            SeasonActionHandler.AdapterCallbackB.playEpisode(owner, episodes, sources.get(0).url);
         }
     }
 

@@ -14,10 +14,10 @@ import timber.log.Timber;
  */
 public final class MediaDatabaseAction implements Action {
 
-    public final MediaDetailsFragment.MediaActionListener callback;
+    public final AnimeAdController.AdCompletionCallback callback;
     public final int action;
 
-    public MediaDatabaseAction(MediaDetailsFragment.MediaActionListener callback, int action) {
+    public MediaDatabaseAction(AnimeAdController.AdCompletionCallback callback, int action) {
         this.action = action;
         this.callback = callback;
     }

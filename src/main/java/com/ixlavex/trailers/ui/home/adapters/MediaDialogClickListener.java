@@ -16,12 +16,12 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class MediaDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public MediaDialogClickListener(MediaDetailsFragment.MediaActionListener listener, Media media, int position, Dialog dialog, int action) {
+    public MediaDialogClickListener(AnimeAdController.AdCompletionCallback listener, Media media, int position, Dialog dialog, int action) {
         this.action = action;
         // The switch has only a default branch, so every action assigns the same fields.
         switch (action) {

@@ -14,13 +14,13 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
 
 
 
-    public final MediaDetailsFragment.MediaActionListener presenter;
+    public final AnimeAdController.AdCompletionCallback presenter;
     public final InterstitialAd interstitialAd;
     public final String type;
     public final Media media;
 
 
-    public MediaInterstitialAdListener(MediaDetailsFragment.MediaActionListener presenter, InterstitialAd interstitialAd, String type, Media media) {
+    public MediaInterstitialAdListener(AnimeAdController.AdCompletionCallback presenter, InterstitialAd interstitialAd, String type, Media media) {
         this.presenter = presenter;
         this.interstitialAd = interstitialAd;
         this.type = type;

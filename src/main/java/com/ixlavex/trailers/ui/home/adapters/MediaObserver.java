@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaObserver implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
 
-    public MediaObserver(MediaDetailsFragment.MediaActionListener listener) {
+    public MediaObserver(AnimeAdController.AdCompletionCallback listener) {
         this.listener = listener;
     }
 

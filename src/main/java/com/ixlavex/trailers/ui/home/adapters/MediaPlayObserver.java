@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final MediaDetailsFragment.MediaActionListener holder;
+    public final AnimeAdController.AdCompletionCallback holder;
 
-    public MediaPlayObserver(MediaDetailsFragment.MediaActionListener holder) {
+    public MediaPlayObserver(AnimeAdController.AdCompletionCallback holder) {
         this.holder = holder;
     }
 
@@ -42,7 +42,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
                     holder.playMedia(media);
                 } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
 
-                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
+                    AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
                 } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
@@ -69,7 +69,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
                     holder.playMedia(media);
                 } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
 
-                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
+                    AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
                 } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);

@@ -11,11 +11,11 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
  */
 public final class MediaRewardListener implements OnUserEarnedRewardListener, VideoListener {
 
-    public final MediaDetailsFragment.MediaActionListener callback;
+    public final AnimeAdController.AdCompletionCallback callback;
     public final String type;
     public final Media media;
 
-    public MediaRewardListener(MediaDetailsFragment.MediaActionListener callback, String type, Media media, int position) {
+    public MediaRewardListener(AnimeAdController.AdCompletionCallback callback, String type, Media media, int position) {
         this.callback = callback;
         this.type = type;
         this.media = media;

@@ -17,8 +17,8 @@ public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
-    public final MediaDetailsFragment.MediaActionListener owner;
-    public MovieDetailsObserver2(MediaDetailsFragment.MediaActionListener mediaActionListener) {
+    public final AnimeAdController.AdCompletionCallback owner;
+    public MovieDetailsObserver2(AnimeAdController.AdCompletionCallback mediaActionListener) {
         this.owner = mediaActionListener;
     }
 

@@ -87,7 +87,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         // the second constructor must pass only 0 or 1.
         switch (this.type) {
             case 0: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = (MediaDetailsFragment.MediaActionListener.HostItemHolder) this.host;
+                AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = (AnimeAdController.AdCompletionCallback.HostItemHolder) this.host;
                 Media media = this.media;
                 String name = this.name;
                 String category = this.category;
@@ -127,7 +127,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = (MediaDetailsFragment.MediaActionListener.HostItemHolder) this.host;
+                AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = (AnimeAdController.AdCompletionCallback.HostItemHolder) this.host;
                 Media media = this.media;
                 String name = this.name;
                 String category = this.category;
@@ -200,7 +200,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * type picks the onClick branch. Only 0 and 1 agree with the HostItemHolder cast.
      */
-    public PlayerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder, Media media, String name, String category, String quality, ArrayList sources, int position, String title, Integer seasonId, String episodeName, String seasonName, String episodeNumber, String overview, String stillPath, String backdropPath, int episodeId, String posterPath, Integer seasonIndex, Integer episodeIndex, float voteAverage, String configKey, String configValue, int configFlag, Dialog dialog, int type) {
+    public PlayerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder, Media media, String name, String category, String quality, ArrayList sources, int position, String title, Integer seasonId, String episodeName, String seasonName, String episodeNumber, String overview, String stillPath, String backdropPath, int episodeId, String posterPath, Integer seasonIndex, Integer episodeIndex, float voteAverage, String configKey, String configValue, int configFlag, Dialog dialog, int type) {
         this.type = type;
         this.host = hostItemHolder;
         this.media = media;

@@ -46,7 +46,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     public final int type;
     public final Object holder;
 
-    public PlayerLaunchClickListener2(MediaDetailsFragment.MediaActionListener listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
+    public PlayerLaunchClickListener2(AnimeAdController.AdCompletionCallback listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
         this.type = 0;
         this.holder = listener;
         this.media = media;
@@ -150,7 +150,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // than dismissing it.
             dialog.hide();
         } else {
-            MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) this.holder;
+            AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) this.holder;
             Media media = this.media;
             String title = this.title;
             String posterPath = this.posterPath;

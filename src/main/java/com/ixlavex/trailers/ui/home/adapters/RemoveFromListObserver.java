@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * must still be usable when the response arrives.
  */
 public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaDetailsFragment.MediaActionListener owner;
+    public final AnimeAdController.AdCompletionCallback owner;
 
     @Override
     public void onNext(@NotNull Object obj) {
@@ -36,7 +36,7 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observe
 
     }
 
-    public RemoveFromListObserver(MediaDetailsFragment.MediaActionListener b) {
+    public RemoveFromListObserver(AnimeAdController.AdCompletionCallback b) {
         this.owner = b;
     }
 }

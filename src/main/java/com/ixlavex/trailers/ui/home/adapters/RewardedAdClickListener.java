@@ -25,7 +25,7 @@ import com.vungle.warren.Vungle;
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
 public final int mode;
-public final MediaDetailsFragment.MediaActionListener owner;
+public final AnimeAdController.AdCompletionCallback owner;
 public final Media media;
 public final String quality;
 public final Dialog dialog;
@@ -52,7 +52,7 @@ public final void onClick(View view) {
                 IronSource.showRewardedVideo(owner.fragment.settingsManager.getSettings().getIronSourceRewardPlacementId());
                 IronSource.setRewardedVideoListener(new IronSourceRewardedListener(owner, quality, media));
             } else if ("AppNext".equals(network)) {
-                MediaDetailsFragment fragment = owner.fragment;
+                AnimeAdController fragment = owner.fragment;
                 RewardedVideo video = new RewardedVideo(fragment.activity, fragment.settingsManager.getSettings().getAppNextPlacementId());
                 video.loadAd();
                 video.showAd();
@@ -68,21 +68,21 @@ public final void onClick(View view) {
                 owner.fragment.startAppAd.setVideoListener(new RewardCompletedListener(owner, quality, media, 1));
                 owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(owner));
             } else if ("UnityAds".equals(network)) {
-                MediaDetailsFragment fragment = owner.fragment;
+                AnimeAdController fragment = owner.fragment;
                 UnityAds.show((BaseActivity) fragment.activity, fragment.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(owner, quality, media));
             } else if ("Admob".equals(network)) {
-                MediaDetailsFragment fragment = owner.fragment;
+                AnimeAdController fragment = owner.fragment;
                 RewardedAd rewardedAd = fragment.rewardedAd;
                 // The AdMob ad is null until loaded. In that case the user only gets a toast.
                 if (rewardedAd == null) {
                     Toast.makeText(fragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
-                    MediaDetailsFragment current = owner.fragment;
+                    AnimeAdController current = owner.fragment;
                     current.rewardedAd.show((BaseActivity) current.activity, new RewardCompletedListener(owner, quality, media, 0));
                 }
             } else if ("Facebook".equals(network)) {
-                MediaDetailsFragment fragment = owner.fragment;
+                AnimeAdController fragment = owner.fragment;
                 // A new Facebook ad is created on every click and loaded with its listener
                 // attached.
                 InterstitialAd ad = new InterstitialAd(fragment.activity, fragment.settingsManager.getSettings().getFacebookRewardId());
@@ -121,7 +121,7 @@ public final void onClick(View view) {
      * Always mode 0. Note the argument order: media comes before quality here, but after it in the
      * five-argument constructor.
      */
-    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, Media media, String quality, Dialog dialog) {
+    public RewardedAdClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, Media media, String quality, Dialog dialog) {
         this.mode = 0;
         this.owner = mediaActionListener;
         this.media = media;
@@ -129,7 +129,7 @@ public final void onClick(View view) {
         this.dialog = dialog;
     }
 
-    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, String quality, Media media, Dialog dialog, int mode) {
+    public RewardedAdClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, String quality, Media media, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = mediaActionListener;
         this.quality = quality;

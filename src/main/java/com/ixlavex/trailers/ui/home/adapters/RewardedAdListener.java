@@ -13,11 +13,11 @@ import com.ixlavex.trailers.data.local.entity.Media;
 public class RewardedAdListener implements MaxRewardedAdListener {
 
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final String type;
     public final Media media;
 
-    public RewardedAdListener(MediaDetailsFragment.MediaActionListener listener, String type, Media media) {
+    public RewardedAdListener(AnimeAdController.AdCompletionCallback listener, String type, Media media) {
         this.listener = listener;
         this.type = type;
         this.media = media;

@@ -13,9 +13,9 @@ public class RewardedContentListener implements RewardedVideoListener {
     public final String contentType;
     public final Media media;
 
-    public final MediaDetailsFragment.MediaActionListener callback;
+    public final AnimeAdController.AdCompletionCallback callback;
 
-    public RewardedContentListener(MediaDetailsFragment.MediaActionListener callback, String contentType, Media media) {
+    public RewardedContentListener(AnimeAdController.AdCompletionCallback callback, String contentType, Media media) {
         this.callback = callback;
         this.contentType = contentType;
         this.media = media;

@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public class RewardedVideoHandler implements RewardedVideoCallbacks {
     public final Media media;
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final String type;
 
-    public RewardedVideoHandler(MediaDetailsFragment.MediaActionListener listener, String type, Media media){
+    public RewardedVideoHandler(AnimeAdController.AdCompletionCallback listener, String type, Media media){
         this.listener = listener;
         this.type = type;
         this.media = media;

@@ -28,7 +28,7 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
             if (videoSources != null) {
                 CharSequence[] s = new CharSequence[videoSources.size()];
                 for (int i = 0; i < videoSources.size(); i++) {
-                    s[i] = videoSources.get(i).a;
+                    s[i] = videoSources.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.handler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
@@ -46,8 +46,8 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
         } else {
             // With a single source, the list must be non-null and non-empty. The first entry's
             // field c is passed with index 0.
-            callback.onSourceSelected(episodes, videoSources.get(0).c, 0);
-            Timber.Forest.d("URL IS :" + videoSources.get(0).c, new Object[0]);
+            callback.onSourceSelected(episodes, videoSources.get(0).url, 0);
+            Timber.Forest.d("URL IS :" + videoSources.get(0).url, new Object[0]);
         }
     }
     @Override

@@ -39,7 +39,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                     // points back to the same element of t in StreamSelectListener.
                     CharSequence[] options = new CharSequence[(t.size())];
                     for (int i = 0; i < t.size(); i++) {
-                        options[i] = t.get(i).a;
+                        options[i] = t.get(i).label;
                     }
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.getAdapter().context, R.style.MyAlertDialogTheme);
                     builder.setTitle(owner.getAdapter().context.getString(R.string.select_qualities));
@@ -56,7 +56,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
             CastSession mCastSession = com.google.android.gms.internal.cast.a.a(owner.getAdapter().context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 // This path and direct playback both use only the first stream's c.
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).c);
+                LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);
             } else {
                 // Player selection 1 shows the external player chooser. Any other value plays
                 // in-app straight away.
@@ -88,7 +88,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                         dialog.getWindow().setAttributes(params);
                         HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 0, dialog.findViewById(R.id.bt_close), params);
                     } else {
-                        owner.playEpisode(episodes, t.get(0).c, 0);
+                        owner.playEpisode(episodes, t.get(0).url, 0);
                     }
                 }
         }

@@ -28,12 +28,12 @@ import com.ixlavex.trailers.util.PlayerHelper;
  * then the player chooser sheet, then direct playback.
  */
 public final class StreamClickListener implements DialogInterface.OnClickListener {
-    public final MediaDetailsFragment.MediaActionListener holder;
+    public final AnimeAdController.AdCompletionCallback holder;
     public final Media media;
     public final CastSession castSession;
     public final int mode; // 0 and other values: media streams; 1 and 2: episode streams ("anime" for 2)
 
-    public StreamClickListener(MediaDetailsFragment.MediaActionListener holder, Media media, CastSession castSession, int mode) {
+    public StreamClickListener(AnimeAdController.AdCompletionCallback holder, Media media, CastSession castSession, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.media = media;
@@ -47,7 +47,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0 -> {
 
-                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
+                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
                 Session session = this.castSession;
 
@@ -79,7 +79,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // Episode branch. It always reads season 0, episode 0, so both lists must be
             // non-empty; `pos` selects among that episode's streams.
             case 1 -> {
-                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
+                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
@@ -142,9 +142,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // non-empty, while the default config is set every time. Both are static, so
                     // they must be assigned before resolve() below.
                     if (mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.resolverConfig = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
                     }
-                    SupportedHostsResolver.defaultConfig = Constants.defaultResolverConfig;
+                    SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // The listener is attached before resolve() so the resolved result has
                     // somewhere to go; it carries the episode details, with "1" as the type tag.
                     mediaActionListener.fragment.hostsResolver.listener = new EpisodeDialogHost(mediaActionListener, castSession, media, episodesKey, "1", formattedName, pos, episodeDescription, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, episodeNumberSeason, streamProviderId, mediaName, episodeDbId, seasonDbId, rating, backdropPath, posterPath, runtime);
@@ -210,7 +210,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // Anime episode branch. It has the same season 0 / episode 0 precondition as mode 1,
             // but uses the anime episode id and the "anime" type tag.
             case 2 -> {
-                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
+                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
@@ -247,9 +247,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.activity);
 
                     if (mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.resolverConfig = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
                     }
-                    SupportedHostsResolver.defaultConfig = Constants.defaultResolverConfig;
+                    SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // Same ordering rule as mode 1: static configs and listener are set before
                     // resolve().
                     mediaActionListener.fragment.hostsResolver.listener = new EpisodeDialogHolder(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
@@ -305,7 +305,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // Plain media streams for any mode other than 0, 1 or 2. This is the only branch that
             // dismisses the stream dialog.
             default -> {
-                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
+                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 

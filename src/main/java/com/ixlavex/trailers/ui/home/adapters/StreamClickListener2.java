@@ -83,7 +83,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
     /**
      * Kind 1. extra is a String that is passed to MediaFactory.create unchanged.
      */
-    public StreamClickListener2(MediaDetailsFragment.MediaActionListener.HostsCallback owner, Media media, String referer, String name, String language, ArrayList links, String hostName, Integer season, String poster, String backdrop, String overview, String tagline, String year, String genres, int episodeIndex, String extra, Integer runtime, Integer voteCount, float rating) {
+    public StreamClickListener2(AnimeAdController.AdCompletionCallback.HostsCallback owner, Media media, String referer, String name, String language, ArrayList links, String hostName, Integer season, String poster, String backdrop, String overview, String tagline, String year, String genres, int episodeIndex, String extra, Integer runtime, Integer voteCount, float rating) {
         this.kind = 1;
         this.owner = owner;
         this.media = media;
@@ -176,7 +176,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                MediaDetailsFragment.MediaActionListener.HostsCallback hostsCallback = (MediaDetailsFragment.MediaActionListener.HostsCallback) this.owner;
+                AnimeAdController.AdCompletionCallback.HostsCallback hostsCallback = (AnimeAdController.AdCompletionCallback.HostsCallback) this.owner;
                 Media media = this.media;
                 String referer = this.referer;
                 String name = this.name;

@@ -41,7 +41,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
                 // 1 is built from sources.get(1).
                 CharSequence[] qualities1 = new CharSequence[sources.size()];
                 for (int i3 = 0; i3 < sources.size(); i3++) {
-                    qualities1[i3] = sources.get(i3).a;
+                    qualities1[i3] = sources.get(i3).label;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(
                         holder.context, R.style.MyAlertDialogTheme);
@@ -65,7 +65,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             if (castSession != null && castSession.isConnected()) {
                 // This branch and the ones below read sources.get(0), so sources must be non-null
                 // and non-empty.
-                holder.showQueuePopup2(episodes, sources.get(0).c);
+                holder.showQueuePopup2(episodes, sources.get(0).url);
             } else if (holder.setting.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player from a bottom dialog
                 final Dialog bottomDialog = new Dialog(holder.context);
@@ -96,7 +96,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             } else {
                 // Without a cast session, and with a chooser setting other than 1, the first
                 // source plays directly.
-                holder.playEpisode(episodes, sources.get(0).c);
+                holder.playEpisode(episodes, sources.get(0).url);
             }
         }
     }

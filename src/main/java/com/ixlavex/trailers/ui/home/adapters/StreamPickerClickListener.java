@@ -28,7 +28,7 @@ import java.util.Objects;
  * lookups.
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
-    public final MediaDetailsFragment.MediaActionListener.HostItemHolder adapterHolder;
+    public final AnimeAdController.AdCompletionCallback.HostItemHolder adapterHolder;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList videoSources;
@@ -58,7 +58,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = this.adapterHolder;
+        AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = this.adapterHolder;
         CastSession castSession = this.castSession;
         Media media = this.media;
         ArrayList videoSources = this.videoSources;
@@ -151,7 +151,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      * No argument is validated or copied. The list and the media are kept by reference, so later
      * changes to them are seen at click time.
      */
-    public StreamPickerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder,
+    public StreamPickerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder,
             CastSession castSession, Media media, ArrayList videoSources, String mediaType, String mediaName,
             String quality, String externalSubtitle, Integer episodeId, String episodeName, String seasonNumber,
             String episodeNumber, String seasonId, String seasonName, String tvSeasonId, int episodeRecap,

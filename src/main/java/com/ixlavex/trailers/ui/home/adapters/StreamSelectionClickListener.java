@@ -55,7 +55,7 @@ public final class StreamSelectionClickListener implements View.OnClickListener 
                 // listener's episodes is the episode started. pos must be a valid index into
                 // streams.
                 UiUtils.startLatestEpisodeInVlc(this.outer.owner.episodes,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
                         this.outer.owner.adsInitialized);
                 // The dialog is hidden after the start call, so an exception there leaves it
@@ -64,14 +64,14 @@ public final class StreamSelectionClickListener implements View.OnClickListener 
                 break;
             case 1:
                 UiUtils.startLatestEpisodeInMxPlayer(this.outer.owner.episodes,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
                         this.outer.owner.adsInitialized);
                 bottomSheetDialog.hide();
                 break;
             case 2:
                 UiUtils.startLatestEpisodeWithWebcast(this.outer.owner.episodes,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
                         this.outer.owner.adsInitialized);
                 bottomSheetDialog.hide();
@@ -80,7 +80,7 @@ public final class StreamSelectionClickListener implements View.OnClickListener 
                 // The default branch passes the same chosen source's c, but no adsInitialized
                 // flag.
                 this.outer.owner.startStreaming(episodes,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).c, 0);
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url, 0);
                 bottomSheetDialog.hide();
                 break;
         }

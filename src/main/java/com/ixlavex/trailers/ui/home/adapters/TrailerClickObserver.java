@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerClickObserver implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener presenter;
+    public final AnimeAdController.AdCompletionCallback presenter;
 
 
-    public TrailerClickObserver(MediaDetailsFragment.MediaActionListener presenter) {
+    public TrailerClickObserver(AnimeAdController.AdCompletionCallback presenter) {
         this.presenter = presenter;
     }
 

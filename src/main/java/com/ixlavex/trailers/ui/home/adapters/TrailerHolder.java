@@ -25,9 +25,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerHolder implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
 
-    public TrailerHolder(MediaDetailsFragment.MediaActionListener listener) {
+    public TrailerHolder(AnimeAdController.AdCompletionCallback listener) {
         this.listener = listener;
     }
 
@@ -80,7 +80,7 @@ public class TrailerHolder implements Observer {
                 && ga.a(listener.fragment.authManager)==0){
 
             // Only non-premium media with ga.a(authManager) == 0 gets here.
-            MediaDetailsFragment.MediaActionListener.showAdBeforeOpening(listener, media,"anime");
+            AnimeAdController.AdCompletionCallback.showAdBeforeOpening(listener, media,"anime");
         }
 
 

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VideoAdLoadCallback implements LoadAdCallback {
 
-    public VideoAdLoadCallback(MediaDetailsFragment.MediaActionListener holder) {
+    public VideoAdLoadCallback(AnimeAdController.AdCompletionCallback holder) {
     }
 
     @Override
