@@ -28,6 +28,9 @@ public class Featured {
     @SerializedName("title")
     private String title;
 
+    @SerializedName("type")
+    private String type;
+
     @SerializedName("year")
     private String year;
 
@@ -57,6 +60,11 @@ public class Featured {
 
     public String getTitle() {
         return title;
+    }
+
+    /** "movie", "serie" or "anime"; any other value is a plain link. */
+    public String getType() {
+        return type;
     }
 
     public String getYear() {

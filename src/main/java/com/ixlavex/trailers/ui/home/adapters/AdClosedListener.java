@@ -41,13 +41,13 @@ public final class AdClosedListener implements OnAdClosed {
                 // playMedia.
                 switch (kind) {
                     case "streaming":
-                        callback.playStreaming(this.media);
+                        callback.playMedia(this.media);
                         break;
                     case "anime":
-                        callback.playAnime(this.media);
+                        callback.playMedia(this.media);
                         break;
                     case "movie":
-                        callback.playMovie(this.media);
+                        callback.playMedia(this.media);
                         break;
                     case "serie":
                         callback.playMedia(this.media);

@@ -34,7 +34,7 @@ public class AdCountdownTimer extends CountDownTimer {
         AnimeAdController.AdCompletionCallback actionListener = owner.owner;
         Media media = this.media;
         int actionCode = AnimeAdController.AdCompletionCallback.ACTION_CODE;
-        actionListener.onMediaReady(media);
+        actionListener.playMedia(media);
         AnimeAdController parent = owner.owner.outer;
         // Resetting webViewLoaded lets the next countdown load the page again.
         parent.webViewLoaded = false;

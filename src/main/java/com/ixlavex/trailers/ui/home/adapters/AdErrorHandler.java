@@ -42,7 +42,7 @@ public final class AdErrorHandler implements OnAdError {
             }
             case 1: {
                 AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) target;
-                Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.fragment.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {

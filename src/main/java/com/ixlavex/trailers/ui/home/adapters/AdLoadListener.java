@@ -20,11 +20,11 @@ public class AdLoadListener implements AdEventListener {
 
         @Override
         public void onReceiveAd(Ad ad) {
-            holder.owner.interstitialAd.showAd();
+            holder.fragment.startAppAd.showAd();
         }
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            Toast.makeText(holder.owner.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.fragment.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
         }
     }

@@ -131,7 +131,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
             } else {
                 // Player type 1 opens the player chooser; any other setting goes straight to
                 // IxvaRiaMainPlayer.
-                if (listener.fragment.settingsProvider.getSettings().getPlayerType() == 1){
+                if (listener.fragment.settingsPreferences.getSettings().getPlayerType() == 1){
 
                     Dialog bsd = new Dialog(listener.fragment.context);
 
@@ -165,15 +165,15 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                     // Episode data comes from items.get(episodeIndex) of the first episode of the
                     // first season, so episodeIndex must be within that list. The key is also kept
                     // on the fragment.
-                    listener.fragment.ixvariaMediaKey = MediaFactory.create(this.media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getTitle(), "anime", title, videoSources.get(0).url,
+                    listener.fragment.mediaKey = MediaFactory.create(this.media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getTitle(), "anime", title, videoSources.get(0).url,
                             originalTitle, null, year, genres, overview, posterPath, backdropPath, rating, null, runtime, media.getDurationFlag(),
-                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate(), null, null, quality, seasonNumber, episodeNumber, listener.fragment.language, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
+                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate(), null, null, quality, seasonNumber, episodeNumber, listener.fragment.genreName, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
                             media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getOverview(), media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getRuntime());
 
                     Intent ixvariaMain = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
                     // The player receives the key under "ixvaria_media_key" and the media under
                     // "movie".
-                    ixvariaMain.putExtra("ixvaria_media_key", listener.fragment.ixvariaMediaKey);
+                    ixvariaMain.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
                     ixvariaMain.putExtra("movie", media);
                     listener.fragment.context.startActivity(ixvariaMain);
                 }

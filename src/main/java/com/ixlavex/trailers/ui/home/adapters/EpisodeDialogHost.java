@@ -91,8 +91,8 @@ public class EpisodeDialogHost implements ResolveCallback {
             for (int i = 0; i < videoList.size(); i++) {
                qualities[i] = videoList.get(i).label;
             }
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(owner.fragment.activity.getString(R.string.select_qualities));
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(owner.fragment.context.getString(R.string.select_qualities));
             AlertController.b alertParams = builder.a;
             alertParams.m = true;
              alertParams.q = qualities;
@@ -108,7 +108,7 @@ public class EpisodeDialogHost implements ResolveCallback {
 
             // A null list in multi-quality mode only shows a short toast. No dialog opens and
             // nothing plays.
-            android.widget.Toast.makeText(owner.fragment.activity, "NULL", android.widget.Toast.LENGTH_SHORT).show();
+            android.widget.Toast.makeText(owner.fragment.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
 
          }
       } else {
@@ -124,10 +124,10 @@ public class EpisodeDialogHost implements ResolveCallback {
 
 	      // A player chooser value of 1 opens the bottom sheet. Any other value launches the
 	      // built-in player directly.
-	      if (this.owner.fragment.appSettings.getSettings().getPlayerChooser() == 1) {
+	      if (this.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
             // Let the user choose the player
-            Dialog dialog = new Dialog(owner.fragment.activity);
+            Dialog dialog = new Dialog(owner.fragment.context);
             WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
 		      z9.a(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the screen and is
@@ -151,12 +151,12 @@ public class EpisodeDialogHost implements ResolveCallback {
 
 		      // The direct path always plays the first resolved source, not the one at index. The
 		      // built media is kept on the fragment before the player starts.
-		      owner.fragment.currentMedia = MediaFactory.create(media.getId(),null, sourceUrl, "1", host, videoList.get(0).url, title, null,seasonNumber,posterPath, backdropPath,overview,releaseDate,language,null,imdbId, this.media.getShowDuration(),runtime,null, this.media.getStreamType(), quality, tmdbId, mediaId, owner.fragment.userId, this.media.getFirstAirDate(), rating,genreLabel,trailerKey, duration);
-		      Intent intent = new Intent(owner.fragment.activity, IxvaRiaMainPlayer.class);
+		      owner.fragment.mediaKey = MediaFactory.create(media.getId(),null, sourceUrl, "1", host, videoList.get(0).url, title, null,seasonNumber,posterPath, backdropPath,overview,releaseDate,language,null,imdbId, this.media.getShowDuration(),runtime,null, this.media.getStreamType(), quality, tmdbId, mediaId, owner.fragment.genreName, this.media.getFirstAirDate(), rating,genreLabel,trailerKey, duration);
+		      Intent intent = new Intent(owner.fragment.context, IxvaRiaMainPlayer.class);
 		      // The player receives both the built playback media and the original Media.
-		      intent.putExtra("ixvaria_media_key", owner.fragment.currentMedia);
+		      intent.putExtra("ixvaria_media_key", owner.fragment.mediaKey);
 		      intent.putExtra("movie", media);
-		      owner.fragment.activity.startActivity(intent);
+		      owner.fragment.context.startActivity(intent);
 
 	      }
       }
@@ -165,6 +165,6 @@ public class EpisodeDialogHost implements ResolveCallback {
    @Override
    public void onError() {
       // Any resolve failure ends in this generic toast. Nothing is retried here.
-      android.widget.Toast.makeText(owner.fragment.activity, "Error", android.widget.Toast.LENGTH_SHORT).show();
+      android.widget.Toast.makeText(owner.fragment.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
    }
 }

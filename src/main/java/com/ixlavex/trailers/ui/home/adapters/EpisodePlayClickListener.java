@@ -56,7 +56,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // Season 0, episode 0 and their video list must exist, and position must index that list,
         // or get throws. The same video supplies link, server, language, header, user agent and
         // embed. The model type is fixed to "anime".
-        listener.fragment.mediaModel = MediaFactory.create(
+        listener.fragment.mediaKey = MediaFactory.create(
             media.getId(),
             null,
             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
@@ -80,7 +80,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 language,
                 episodeNumber,
                 totalEpisodes,
-                listener.fragment.mediaGenre,
+                listener.fragment.genreName,
                 media.getName(),
                 rating,
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHeader(),
@@ -91,7 +91,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // The intent reads mediaModel back from the fragment, so it must be assigned before this
         // point.
         Intent ep = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
-        ep.putExtra("ixvaria_media_key", listener.fragment.mediaModel);
+        ep.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
         ep.putExtra("movie", media);
         listener.fragment.context.startActivity(ep);
 

@@ -28,11 +28,11 @@ public class FavoriteObserver implements io.reactivex.rxjava3.core.Observer {
         // The response must be a MediaResponse, or the cast throws ClassCastException.
         MediaResponse mediaResponse = (MediaResponse) response;
         if (mediaResponse.getStatus() == 1) {
-            owner.outer.isFavorite = true;
-            owner.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            owner.fragment.inMyList = true;
+            owner.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            owner.outer.isFavorite = false;
-            owner.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            owner.fragment.inMyList = false;
+            owner.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -27,11 +27,11 @@ public class FavoriteStateObserver implements Observer {
     public void onNext(@NotNull Object t) {
         MediaResponse resp = (MediaResponse) t;
         if (resp.getStatus() == 1) {
-            this.holder.outer.isFavorite = true;
-            this.holder.viewHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            this.holder.fragment.inMyList = true;
+            this.holder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            this.holder.outer.isFavorite = false;
-            this.holder.viewHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            this.holder.fragment.inMyList = false;
+            this.holder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -32,36 +32,36 @@ public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.Observe
         Media media = (Media) o;
         // The remote path needs sync mode 1 and a non-null access token; otherwise local list
         // membership decides between remove and add.
-        if (listener.host.settings.getSettings().getSyncMode() == 1 && listener.host.sessionManager.getToken().getAccessToken() != null) {
+        if (listener.fragment.settingsPreferences.getSettings().getSyncMode() == 1 && listener.fragment.tokenPreferences.getTokens().getAccessToken() != null) {
             // Remote list: toggle through the API
-            if (listener.host.isLoggedIn) {
-                listener.host.authRepository.api.removeFromWatclist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
+            if (listener.fragment.inMyList) {
+                listener.fragment.authRepository.api.removeFromWatclist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
                 // The icon changes at once, before the API call reports back.
-                listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                listener.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
-                listener.host.authRepository.api.addToWatchlist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(this));
-                listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                listener.fragment.authRepository.api.addToWatchlist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(this));
+                listener.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
-        } else if (listener.host.listRepository.isInList(Integer.parseInt(String.valueOf(featured.getId())))) {
+        } else if (listener.fragment.mediaRepository2.isMediaSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
             timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
             // The repository change runs on a scheduler and is tracked in the host's disposables;
             // the icon and toast do not wait for it.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
-            listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(listener.host.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.fragment.disposables);
+            listener.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(listener.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
         } else {
             timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
-            listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(listener.host.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.fragment.disposables);
+            listener.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(listener.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // An error only shows the error dialog; the icon is left unchanged.
-        DialogHelper.showError(listener.host.context);
+        DialogHelper.showError(listener.fragment.context);
     }
 
     @Override

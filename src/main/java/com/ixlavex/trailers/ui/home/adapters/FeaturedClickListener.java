@@ -40,7 +40,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Movie lookups pass the settings' apiKey field, while the series lookups in cases
                 // 10 and 11 pass getSeriesApiKey(). The key must match the endpoint being called.
-                mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MovieDetailsObserver2(holder));
+                mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MovieDetailsObserver2(holder));
                 return;
             case 1:
                 AnimeAdController.AdCompletionCallback holder3 = this.holder;
@@ -51,14 +51,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Same request as case 0; only the observer that receives the result differs.
                 // Cases 5, 7, 8 and 9 follow the same pattern for anime details.
-                mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver2(holder3));
+                mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver(holder3));
                 return;
             case 2:
                 AnimeAdController.AdCompletionCallback holder11 = this.holder;
                 Featured featured11 = this.featured;
                 // Cases 2 and 3 read by the same key through getMediaByKey and differ only in
                 // their observer.
-                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlaybackObserver2(holder11));
+                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlaybackObserver(holder11));
                 return;
             case 3:
                 AnimeAdController.AdCompletionCallback holder2 = this.holder;
@@ -83,7 +83,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured13 = this.featured;
                 AnimeAdController mediaDetailsFragment = holder13.fragment;
                 String id5 = String.valueOf(featured13.getId());
-                mediaDetailsFragment.hostApi.getAnimeDetails(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver2(holder13));
+                mediaDetailsFragment.mediaRepository.fetchMedia(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver(holder13));
                 return;
             case 6:
                 AnimeAdController.AdCompletionCallback holder14 = this.holder;
@@ -91,7 +91,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 // Any sync setting other than 1, or no signed-in user, toggles the item in the
                 // local database only. Otherwise the server list is changed, and fragment.inMyList
                 // chooses between add and remove.
-                if (holder14.fragment.accountRepository.getSettings().getMyListSync() != 1 || holder14.fragment.sessionRepository.getSession().getUser() == null) {
+                if (holder14.fragment.settingsPreferences.getSettings().getMyListSync() != 1 || holder14.fragment.tokenPreferences.getTokens().getUser() == null) {
                     Animes animes = new Animes(featured14.getId() + "", featured14.getId() + "", featured14.getPosterPath(), featured14.getTitle());
                     // Stored on the fragment before the action is queued. The action receives only
                     // the holder and a mode number.
@@ -104,13 +104,13 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         // uses 3 and 4 for series. The icon and toast below change at once,
                         // without waiting for the write.
                         holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        holder14.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder14.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                         holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        holder14.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder14.fragment.context, "Adicionado à Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -120,14 +120,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     authRepository.secondaryApi.removeAnimeFromList(id6).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(holder14));
                     // The icon changes before the server answers, so it shows the requested state
                     // even if the request fails.
-                    holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    holder14.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
                     timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     AuthRepository authRepository2 = holder14.fragment.authRepository;
                     String id6b = String.valueOf(featured14.getId());
                     authRepository2.secondaryApi.addAnimeToList(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListAddObserver2(holder14));
-                    holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    holder14.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             case 7:
@@ -135,21 +135,21 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured15 = this.featured;
                 AnimeAdController mediaDetailsFragment2 = holder15.fragment;
                 String id7 = String.valueOf(featured15.getId());
-                mediaDetailsFragment2.hostApi.getAnimeDetails(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver2(holder15));
+                mediaDetailsFragment2.mediaRepository.fetchMedia(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new TrailerHolder(holder15));
                 return;
             case 8:
                 AnimeAdController.AdCompletionCallback holder10 = this.holder;
                 Featured featured10 = this.featured;
                 AnimeAdController mediaDetailsFragment5 = holder10.fragment;
                 String id8 = String.valueOf(featured10.getId());
-                mediaDetailsFragment5.hostApi.getAnimeDetails(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaClickObserver3(holder10));
+                mediaDetailsFragment5.mediaRepository.fetchMedia(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(holder10));
                 return;
             case 9:
                 AnimeAdController.AdCompletionCallback holder17 = this.holder;
                 Featured featured17 = this.featured;
                 AnimeAdController mediaDetailsFragment4 = holder17.fragment;
                 String id9 = String.valueOf(featured17.getId());
-                mediaDetailsFragment4.hostApi.getAnimeDetails(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaClickObserver4(holder17));
+                mediaDetailsFragment4.mediaRepository.fetchMedia(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver(holder17));
                 return;
             case 10:
                 AnimeAdController.AdCompletionCallback holder4 = this.holder;
@@ -158,7 +158,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
                 String id10 = String.valueOf(featured4.getId());
 
-                mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieOpenSubscriber3(holder4));
+                mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.settingsPreferences.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver2(holder4));
                 return;
             case 11:
                 AnimeAdController.AdCompletionCallback holder6 = this.holder;
@@ -166,7 +166,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
 
-                mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.accountRepository.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlayObserver2(holder6));
+                mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.settingsPreferences.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlayObserver(holder6));
                 return;
             case 12:
                 AnimeAdController.AdCompletionCallback holder7 = this.holder;
@@ -174,27 +174,27 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
 
-                mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new FavoriteToggleObserver2(holder7, featured7));
+                mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new FavoriteToggleObserver(holder7, featured7));
                 return;
             case 13:
                 AnimeAdController.AdCompletionCallback holder16 = this.holder;
                 Featured featured16 = this.featured;
                 // Series counterpart of case 6, with the same sync and user test but series
                 // storage and endpoints.
-                if (holder16.fragment.accountRepository.getSettings().getMyListSync() != 1 || holder16.fragment.sessionRepository.getSession().getUser() == null) {
+                if (holder16.fragment.settingsPreferences.getSettings().getMyListSync() != 1 || holder16.fragment.tokenPreferences.getTokens().getUser() == null) {
                     Series series = new Series(featured16.getId() + "", featured16.getId() + "", featured16.getPosterPath(), featured16.getTitle());
                     holder16.fragment.series = series;
                     // As in case 6, an id that is not a decimal int makes parseInt throw.
                     if (holder16.fragment.mediaRepository.isSeriesSaved(Integer.parseInt(featured16.getId() + ""))) {
                         timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
                         holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 3)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        holder16.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder16.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                         holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 4)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        holder16.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder16.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -202,14 +202,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     AuthRepository authRepository3 = holder16.fragment.authRepository;
                     String id13 = String.valueOf(featured16.getId());
                     authRepository3.secondaryApi.removeSerieFromList(id13).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListRemoveObserver(holder16));
-                    holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    holder16.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
                     timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                     AuthRepository authRepository4 = holder16.fragment.authRepository;
                     String id13b = String.valueOf(featured16.getId());
-                    authRepository4.secondaryApi.addSerieToList(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new RemoveFromListObserver2(holder16));
-                    holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    authRepository4.secondaryApi.addSerieToList(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListAddObserver2(holder16));
+                    holder16.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             case 14:
@@ -323,7 +323,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
 
-                mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver3(holder9));
+                mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver3(holder9));
                 return;
             default:
                 AnimeAdController.AdCompletionCallback holder18 = this.holder;
@@ -334,7 +334,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Reached by 17 from the case 14 dialog and by any unlisted actionId. It always
                 // fetches movie details.
-                mediaRepository13.remoteApi.getMovieDetails(id17, holder18.fragment.accountRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MiniPlayObserver(holder18));
+                mediaRepository13.remoteApi.getMovieDetails(id17, holder18.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver(holder18));
                 return;
         }
 

@@ -17,7 +17,7 @@ public class InterstitialAdCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AnimeAdController.AdCompletionCallback mediaActionListener = this.adHost;
-        mediaActionListener.outer.interstitialAd = null;
+        mediaActionListener.fragment.interstitialAd = null;
         // Only a real dismissal continues the flow. A failed show just drops the ad.
         mediaActionListener.onInterstitialDismissed();
     }
@@ -25,7 +25,7 @@ public class InterstitialAdCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.adHost.outer.interstitialAd = null;
+        this.adHost.fragment.interstitialAd = null;
     }
 
     @Override

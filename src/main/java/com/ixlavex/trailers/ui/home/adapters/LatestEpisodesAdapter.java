@@ -28,7 +28,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.genres.Genre;
-import com.ixlavex.trailers.data.model.media.MediaModel;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.EpisodeRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.databinding.ItemLastestEpisodesBinding;
@@ -214,7 +214,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         // The media is sent with type "anime". The season id also fills the third id slot and the
         // sixteenth argument.
         intent.putExtra("ixvaria_media_key",
-                MediaModel.create(
+                MediaFactory.create(
                         String.valueOf(episode.getId()),
                         null,
                         backdrop,

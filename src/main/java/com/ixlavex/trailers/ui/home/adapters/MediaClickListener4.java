@@ -117,7 +117,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // IndexOutOfBoundsException before anything plays. The entry is cast to Model.a
                 // and its field c is used.
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url;
-                SettingsPreferences settingsManager = selectionHolder.listener.fragment.settingsManager;
+                SettingsPreferences settingsManager = selectionHolder.listener.fragment.settingsPreferences;
                 UiUtils.playFromUrl(context, url, media, stream);
                 dialog.hide();
                 return;

@@ -44,41 +44,41 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 // Episode actions always use the first episode of the first season and pick its
                 // video by position, so an empty season or episode list makes get(0) throw before
                 // the dialog hides.
-                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.playEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 1 -> {
-                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.queueEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 2 -> {
-                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.downloadEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 3 -> {
-                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.playEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 4 -> {
-                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.queueEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 5 -> {
-                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.downloadEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 6 -> {
                 // Only play passes the StreamLink itself; queue and download pass the settings
                 // instead.
-                UiUtils.playStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
+                UiUtils.playStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
                 dialog.hide();
             }
             case 7 -> {
-                UiUtils.queueStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
+                UiUtils.queueStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 8 -> {
-                UiUtils.downloadStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
+                UiUtils.downloadStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             default -> {

@@ -38,16 +38,16 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
         // a null type throws on the switch itself.
         switch (type) {
             case "movie":
-                presenter.onLoadMovie(media);
+                presenter.playMedia(media);
                 break;
             case "serie":
-                presenter.onLoadSerie(media);
+                presenter.playMedia(media);
                 break;
             case "anime":
-                presenter.onLoadAnime(media);
+                presenter.playMedia(media);
                 break;
             case "streaming":
-                presenter.onLoadStreaming(media);
+                presenter.playMedia(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);

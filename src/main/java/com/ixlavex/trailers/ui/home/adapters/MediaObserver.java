@@ -47,15 +47,15 @@ public class MediaObserver implements Observer {
 
             // When ga.a(...) returns 1, media types 0 and 1 open the player directly, ahead of the
             // ad and player-mode settings. History is cleared first.
-            if (media.getMediaType() == 1 && ga.a(listener.fragment.loginViewModel) == 1) {
-                listener.fragment.historyRepository.clearHistory();
-                listener.openPlayer(media);
+            if (media.getMediaType() == 1 && ga.a(listener.fragment.userPreferences) == 1) {
+                listener.fragment.tokenPreferences.getTokens();
+                listener.playMedia(media);
 
-            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.loginViewModel) == 1) {
-                listener.fragment.historyRepository.clearHistory();
-                listener.openPlayer(media);
+            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.userPreferences) == 1) {
+                listener.fragment.tokenPreferences.getTokens();
+                listener.playMedia(media);
 
-            } else if (listener.fragment.settingsManager.getSettings().getAdMode() == 1) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getAdMode() == 1) {
 
                 Dialog dialog = new Dialog(listener.fragment.context);
                 WindowManager.LayoutParams mParams = w9.a(0, v9.a(dialog, 1, R.layout.episode_webview, false));
@@ -65,20 +65,20 @@ public class MediaObserver implements Observer {
                 mParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // A countdown of 10000 ms ticking every 1000 ms, which gives ten ticks. It is
                 // stored on the fragment so it can be reached outside this call.
-                listener.fragment.countDownTimer = new AdCountdownTimer(this, 10000L, 1000L, dialog, media).start();
+                listener.fragment.adTimer = new AdCountdownTimer(this, 10000L, 1000L, dialog, media).start();
                 DialogWindowHelper.showDialog(dialog, mParams);
 
-            } else if (listener.fragment.settingsManager.getSettings().getPlayerMode() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.loginViewModel) == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerMode() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.userPreferences) == 0) {
 
                 listener.openSourcePicker(media, "movie");
 
-            } else if (listener.fragment.settingsManager.getSettings().getPlayerMode() == 0 && media.getMediaType() == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerMode() == 0 && media.getMediaType() == 0) {
 
-                listener.openPlayer(media);
+                listener.playMedia(media);
 
-            }else if (ga.a(listener.fragment.loginViewModel) == 1 && media.getMediaType() == 0) {
+            }else if (ga.a(listener.fragment.userPreferences) == 1 && media.getMediaType() == 0) {
 
-                listener.openPlayer(media);
+                listener.playMedia(media);
 
             }else {
 

@@ -28,7 +28,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
         // A getLinksSource of 1 checks getVideos; any other value checks getBackupVideos. A null
         // or empty list shows the no-streams dialog, and both halves then run the same checks.
-        if (holder.fragment.configManager.getConfig().getLinksSource() == 1) {
+        if (holder.fragment.settingsPreferences.getSettings().getLinksSource() == 1) {
             // Handle case when getLinksSource() is 1
             if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
@@ -36,26 +36,26 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
                 // Premium 0 with streaming mode 1 and ga.a 0 goes to handleStreaming. Premium 0
                 // with ga.a 1 plays in either mode. Premium 1 with ga.a 0 gets the
                 // premium-required dialog.
-                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
+                if (media.getPremium() == 1 && ga.a(holder.fragment.userPreferences) == 1) {
 
-                    holder.fragment.adController.stop();
+                    holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
-                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
                     AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
-                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
 
-                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
+                } else if (ga.a(holder.fragment.userPreferences) == 1 && media.getPremium() == 0) {
                     holder.playMedia(media);
                 } else {
 
-                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
+                    DialogHelper.showPremiumRequired(holder.fragment.context);
                 }
             } else {
 
-                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
+                DialogHelper.showNoStreamsAvailable(holder.fragment.context);
             }
         } else {
             // Handle case when getLinksSource() is not 1
@@ -63,25 +63,25 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
                 // Same chain, in the same order, as the getVideos branch; a change to one must be
                 // mirrored in the other.
-                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
+                if (media.getPremium() == 1 && ga.a(holder.fragment.userPreferences) == 1) {
 
-                    holder.fragment.adController.stop();
+                    holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
-                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.authManager) == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
                     AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
-                } else if (holder.fragment.configManager.getConfig().getStreamingMode() == 0 && media.getPremium() == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
-                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
+                } else if (ga.a(holder.fragment.userPreferences) == 1 && media.getPremium() == 0) {
                     holder.playMedia(media);
                 } else {
 
-                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
+                    DialogHelper.showPremiumRequired(holder.fragment.context);
                 }
             } else {
 
-                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
+                DialogHelper.showNoStreamsAvailable(holder.fragment.context);
             }
         }
     }

@@ -48,14 +48,14 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
         if (((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n() == null || !((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n().isEmpty()) {
             // Branches are tried in order and the first match wins, so the countdown branch
             // catches every case the two above miss.
-            if (media.E() == 1 && ga.a(this.callback.controller.sessionManager) == 1) {
-                this.callback.controller.adManager.b();
+            if (media.E() == 1 && ga.a(this.callback.fragment.userPreferences) == 1) {
+                this.callback.fragment.tokenPreferences.getTokens();
                 this.callback.playMedia(media);
-            } else if (media.E() == 0 && ga.a(this.callback.controller.sessionManager) == 1) {
-                this.callback.controller.adManager.b();
+            } else if (media.E() == 0 && ga.a(this.callback.fragment.userPreferences) == 1) {
+                this.callback.fragment.tokenPreferences.getTokens();
                 this.callback.playMedia(media);
-            } else if (this.callback.controller.appSettings.b().t0() == 1) {
-                Dialog showCountdownDialog = new Dialog(this.callback.controller.context);
+            } else if (this.callback.fragment.settingsPreferences.getSettings().t0() == 1) {
+                Dialog showCountdownDialog = new Dialog(this.callback.fragment.context);
                 WindowManager.LayoutParams wlp = w9.a(0, v9.a(showCountdownDialog, 1, R.layout.episode_webview, false));
                 z9.a(showCountdownDialog, wlp);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
@@ -65,19 +65,19 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 wlp.height = -1;
                 // 10000 ms total with 1000 ms ticks gives ten one-second ticks before the timer
                 // finishes.
-                this.callback.controller.countDownTimer = new MediaAdTimer(this, 10000L, 1000L, showCountdownDialog, media).start();
+                this.callback.fragment.adTimer = new MediaAdTimer(this, 10000L, 1000L, showCountdownDialog, media).start();
                 DialogWindowHelper.showDialog(showCountdownDialog, wlp);
-            } else if (this.callback.controller.appSettings.b().M1() == 1 && media.E() != 1 && ga.a(this.callback.controller.sessionManager) == 0) {
+            } else if (this.callback.fragment.settingsPreferences.getSettings().M1() == 1 && media.E() != 1 && ga.a(this.callback.fragment.userPreferences) == 0) {
                 AnimeAdController.AdCompletionCallback.showStreamChooser(this.callback, media, "serie");
-            } else if (this.callback.controller.appSettings.b().M1() == 0 && media.E() == 0) {
+            } else if (this.callback.fragment.settingsPreferences.getSettings().M1() == 0 && media.E() == 0) {
                 this.callback.playMedia(media);
-            } else if (ga.a(this.callback.controller.sessionManager) == 1 && media.E() == 0) {
+            } else if (ga.a(this.callback.fragment.userPreferences) == 1 && media.E() == 0) {
                 this.callback.playMedia(media);
             } else {
-                DialogHelper.v(this.callback.controller.context);
+                DialogHelper.v(this.callback.fragment.context);
             }
         } else {
-            DialogHelper.s(this.callback.controller.context);
+            DialogHelper.s(this.callback.fragment.context);
         }
     }
 

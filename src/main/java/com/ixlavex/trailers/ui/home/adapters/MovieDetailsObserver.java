@@ -22,7 +22,7 @@ public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer 
 
     @Override
     public void onError(Throwable th2) {
-        DialogHelper.s(this.callback.controller.context);
+        DialogHelper.s(this.callback.fragment.context);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer 
     public void onNext(@NotNull Object obj) {
         // The received value must be a Media, or this cast throws ClassCastException.
         Media media = (Media) obj;
-        Intent intent = new Intent(this.callback.controller.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(this.callback.fragment.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
-        this.callback.controller.context.startActivity(intent);
+        this.callback.fragment.context.startActivity(intent);
     }
 
     @Override

@@ -29,16 +29,16 @@ public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(Throwable throwable) {
-        DialogHelper.showErrorDialog(this.owner.fragment.activity);
+        DialogHelper.showErrorDialog(this.owner.fragment.context);
     }
 
     @Override
     public void onNext(Object result) {
         // The result must be a Media, or the cast throws.
         Media media = (Media) result;
-        Intent intent = new Intent(this.owner.fragment.activity, MovieDetailsActivity.class);
+        Intent intent = new Intent(this.owner.fragment.context, MovieDetailsActivity.class);
         // The details screen reads the media under the key "movie".
         intent.putExtra("movie", media);
-        this.owner.fragment.activity.startActivity(intent);
+        this.owner.fragment.context.startActivity(intent);
     }
 }

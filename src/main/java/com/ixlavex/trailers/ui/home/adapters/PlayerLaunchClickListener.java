@@ -133,20 +133,20 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 // arguments are positional and laid out differently from the other branch. Here
                 // value is third and the video link sixth; there the label is third and the host
                 // URL sixth.
-                callback.outer.mediaKey = MediaFactory.create(media.getId(), null, value, cast, quality,
+                callback.fragment.mediaKey = MediaFactory.create(media.getId(), null, value, cast, quality,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(),
                         subtitle, null, runtime, backdropUrl, posterUrl, director, title, overview, null, genres,
                         media.getPosterPath(), hostIndex, null, media.getName(), hosts, season, year,
-                        callback.outer.sessionToken, media.getBackdropPath(), rating,
+                        callback.fragment.genreName, media.getBackdropPath(), rating,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
-                Intent intent = new Intent(callback.outer.context, IxvaRiaMainPlayer.class);
+                Intent intent = new Intent(callback.fragment.context, IxvaRiaMainPlayer.class);
                 // The key is stored on the outer object and read back from there, so it stays set
                 // after the player starts.
-                intent.putExtra("ixvaria_media_key", callback.outer.mediaKey);
+                intent.putExtra("ixvaria_media_key", callback.fragment.mediaKey);
                 intent.putExtra("movie", media);
-                callback.outer.context.startActivity(intent);
+                callback.fragment.context.startActivity(intent);
                 // Runs only after startActivity returns. hide() keeps the dialog instance rather
                 // than dismissing it.
                 dialog.hide();

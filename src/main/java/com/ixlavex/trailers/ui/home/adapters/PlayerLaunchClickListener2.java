@@ -175,14 +175,14 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // In this branch hostList is a String passed near the end of the argument list, and no
             // list element is read.
-            listener.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
+            listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     releaseDate, genre, null, runtime, certification, referrer, host, language, subtitleUrl, null,
                     extra, media.getQuality(), season, null, media.getYear(), label, seasonNumber, episodeNumber,
-                    listener.outer.userId, media.getLanguageCode(), rating, sourceUrl, hostList, position);
-            Intent intent = new Intent(listener.outer.context, IxvaRiaMainPlayer.class);
-            intent.putExtra("ixvaria_media_key", listener.outer.mediaKey);
+                    listener.fragment.genreName, media.getLanguageCode(), rating, sourceUrl, hostList, position);
+            Intent intent = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
+            intent.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
             intent.putExtra("movie", media);
-            listener.outer.context.startActivity(intent);
+            listener.fragment.context.startActivity(intent);
             dialog.hide();
         }
     }

@@ -35,11 +35,11 @@ public final void onClick(View view) {
     switch (mode) {
         case 0:
             {
-            Toast.makeText(owner.fragment.activity, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
             // Matching is exact and case-sensitive. An unknown or null name shows no ad, but the
             // dialog is still dismissed below.
-            String network = owner.fragment.settingsManager.getSettings().getRewardedNetwork();
-            if (owner.fragment.activity.getString(R.string.applovin).equals(network)) {
+            String network = owner.fragment.settingsPreferences.getSettings().getRewardedNetwork();
+            if (owner.fragment.context.getString(R.string.applovin).equals(network)) {
                 // If the AppLovin ad is not ready, nothing is shown. The listener is attached
                 // either way.
                 if (owner.fragment.maxRewardedAd.isReady()) {
@@ -47,13 +47,13 @@ public final void onClick(View view) {
                 }
                 owner.fragment.maxRewardedAd.setListener(new MaxRewardedListener(owner, quality, media));
             } else if ("Vungle".equals(network)) {
-                Vungle.playAd(owner.fragment.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(owner, quality, media));
+                Vungle.playAd(owner.fragment.settingsPreferences.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(owner, quality, media));
             } else if ("Ironsource".equals(network)) {
-                IronSource.showRewardedVideo(owner.fragment.settingsManager.getSettings().getIronSourceRewardPlacementId());
+                IronSource.showRewardedVideo(owner.fragment.settingsPreferences.getSettings().getIronSourceRewardPlacementId());
                 IronSource.setRewardedVideoListener(new IronSourceRewardedListener(owner, quality, media));
             } else if ("AppNext".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
-                RewardedVideo video = new RewardedVideo(fragment.activity, fragment.settingsManager.getSettings().getAppNextPlacementId());
+                RewardedVideo video = new RewardedVideo(fragment.context, fragment.settingsPreferences.getSettings().getAppNextPlacementId());
                 video.loadAd();
                 video.showAd();
                 video.setOnAdLoadedCallback(AppNextAdLoadedCallback.INSTANCE);
@@ -69,28 +69,28 @@ public final void onClick(View view) {
                 owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(owner));
             } else if ("UnityAds".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
-                UnityAds.show((BaseActivity) fragment.activity, fragment.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(owner, quality, media));
+                UnityAds.show((BaseActivity) fragment.context, fragment.settingsPreferences.getSettings().getUnityRewardPlacementId(), new UnityShowListener(owner, quality, media));
             } else if ("Admob".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
                 RewardedAd rewardedAd = fragment.rewardedAd;
                 // The AdMob ad is null until loaded. In that case the user only gets a toast.
                 if (rewardedAd == null) {
-                    Toast.makeText(fragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
                     AnimeAdController current = owner.fragment;
-                    current.rewardedAd.show((BaseActivity) current.activity, new RewardCompletedListener(owner, quality, media, 0));
+                    current.rewardedAd.show((BaseActivity) current.context, new RewardCompletedListener(owner, quality, media, 0));
                 }
             } else if ("Facebook".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
                 // A new Facebook ad is created on every click and loaded with its listener
                 // attached.
-                InterstitialAd ad = new InterstitialAd(fragment.activity, fragment.settingsManager.getSettings().getFacebookRewardId());
+                InterstitialAd ad = new InterstitialAd(fragment.context, fragment.settingsPreferences.getSettings().getFacebookRewardId());
                 FacebookRewardListener listener = new FacebookRewardListener(owner, ad, quality, media);
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
             } else if ("Appodeal".equals(network)) {
                 // 128 is Appodeal's rewarded video type.
-                Appodeal.show((BaseActivity) owner.fragment.activity, 128);
+                Appodeal.show((BaseActivity) owner.fragment.context, 128);
                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(owner, quality, media));
             }
             // Reached after every network branch and after no match too.
@@ -100,18 +100,18 @@ public final void onClick(View view) {
         case 1:
             // Seasons and episodes must each hold at least one entry, or get(0) throws. hide()
             // keeps the dialog so it can be shown again.
-            UiUtils.startEpisodePlayer(owner.fragment.activity, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            UiUtils.startEpisodePlayer(owner.fragment.context, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
             dialog.hide();
             break;
         case 2:
-            UiUtils.startEpisodeDownload(owner.fragment.activity, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            UiUtils.startEpisodeDownload(owner.fragment.context, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
             dialog.hide();
             break;
         default:
-            UiUtils.startEpisodeCast(owner.fragment.activity, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
+            UiUtils.startEpisodeCast(owner.fragment.context, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
             dialog.hide();
             break;
     }

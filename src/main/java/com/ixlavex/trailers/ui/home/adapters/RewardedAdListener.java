@@ -73,25 +73,25 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
             case "movie":
 
-                listener.openMovie(media);
+                listener.playMedia(media);
 
                 break;
 
             case "serie":
 
-                listener.openSerie(media);
+                listener.playMedia(media);
 
                 break;
 
             case "anime":
 
-                listener.openAnime(media);
+                listener.playMedia(media);
 
                 break;
 
             case "streaming":
 
-                listener.openStreaming(media);
+                listener.playMedia(media);
 
                 break;
 

@@ -54,16 +54,16 @@ public class RewardedContentListener implements RewardedVideoListener {
         // string switch.
         switch (contentType) {
             case "movie":
-                callback.openMovie(media);
+                callback.playMedia(media);
                 break;
             case "serie":
-                callback.openSerie(media);
+                callback.playMedia(media);
                 break;
             case "anime":
-                callback.openAnime(media);
+                callback.playMedia(media);
                 break;
             case "streaming":
-                callback.openStreaming(media);
+                callback.playMedia(media);
                 break;
             default:
                 throw new IllegalStateException(android.support.v4.media.c.a("Unexpected value: ").append(contentType).toString());

@@ -42,16 +42,16 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
         Objects.requireNonNull(type);
         switch (type) {
             case "anime":
-                listener.openAnime(media);
+                listener.playMedia(media);
                 break;
             case "movie":
-                listener.openMovie(media);
+                listener.playMedia(media);
                 break;
             case "serie":
-                listener.openSerie(media);
+                listener.playMedia(media);
                 break;
             case "streaming":
-                listener.openStreaming(media);
+                listener.playMedia(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);

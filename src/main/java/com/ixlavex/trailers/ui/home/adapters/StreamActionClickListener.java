@@ -47,7 +47,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                     AnimeAdController fragment = b.fragment;
                     // External player and web cast also take the fragment's settings, which must
                     // already be set.
-                    UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settings);
+                    UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settingsPreferences);
                     dialog.hide();
                     return;
                 }
@@ -58,7 +58,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                     Media media = this.media;
                     Dialog dialog = this.dialog;
                     AnimeAdController fragment = b.fragment;
-                    UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settings);
+                    UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settingsPreferences);
                     dialog.hide();
                     return;
                 }

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
-import com.ixlavex.trailers.data.model.media.MediaModel;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.util.Constants;
@@ -68,12 +68,12 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else if (session != null && session.isConnected()) {
 
                     mediaActionListener.castMovie(media, media.getStreams().get(pos).getLink());
-                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
 
                     mediaActionListener.showPlayerChooser(media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos).getServer(), media.getStreams().get(pos));
                 } else {
-                    PlayerHelper.startPlayer(mediaActionListener.fragment.activity, media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos));
+                    PlayerHelper.startPlayer(mediaActionListener.fragment.context, media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos));
                 }
             }
             // Episode branch. It always reads season 0, episode 0, so both lists must be
@@ -130,32 +130,32 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
 
                 if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.activity.startActivity(browserIntent);
+                    mediaActionListener.fragment.context.startActivity(browserIntent);
 
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getSupportedHosts() == 1) {
                     // A new resolver replaces the fragment's previous one on every tap.
-                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.activity);
+                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
 
                     // The fragment's resolver config replaces the static one only when it is
                     // non-empty, while the default config is set every time. Both are static, so
                     // they must be assigned before resolve() below.
-                    if (mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // The listener is attached before resolve() so the resolved result has
                     // somewhere to go; it carries the episode details, with "1" as the type tag.
-                    mediaActionListener.fragment.hostsResolver.listener = new EpisodeDialogHost(mediaActionListener, castSession, media, episodesKey, "1", formattedName, pos, episodeDescription, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, episodeNumberSeason, streamProviderId, mediaName, episodeDbId, seasonDbId, rating, backdropPath, posterPath, runtime);
+                    mediaActionListener.fragment.hostsResolver.callback = new EpisodeDialogHost(mediaActionListener, castSession, media, episodesKey, "1", formattedName, pos, episodeDescription, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, episodeNumberSeason, streamProviderId, mediaName, episodeDbId, seasonDbId, rating, backdropPath, posterPath, runtime);
 
-                    mediaActionListener.fragment.hostsResolver.resolve(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
+                    mediaActionListener.fragment.hostsResolver.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     mediaActionListener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), media);
-                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
                     // Chooser sheet. It is not cancelable, so back presses and outside touches do
                     // not close it; the close button gets its own listener.
-                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
+                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
                     mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                     mBottomSheetDialog.setCancelable(false);
@@ -198,12 +198,12 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else {
                     // The model is stored on the fragment as well as sent in the intent, so the
                     // fragment keeps the last launched episode.
-                    mediaActionListener.fragment.mediaKey = MediaModel.create(media.getId(), null, episodesKey, "1", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, null, episodeNumberSeason, media.getPosterPath(), streamProviderId, null, media.getBackdropPath(), mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
+                    mediaActionListener.fragment.mediaKey = MediaFactory.create(media.getId(), null, episodesKey, "1", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, null, episodeNumberSeason, media.getPosterPath(), streamProviderId, null, media.getBackdropPath(), mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
 
-                    Intent intent = new Intent(mediaActionListener.fragment.activity, IxvaRiaMainPlayer.class);
+                    Intent intent = new Intent(mediaActionListener.fragment.context, IxvaRiaMainPlayer.class);
                     intent.putExtra("ixvaria_media_key", mediaActionListener.fragment.mediaKey);
                     intent.putExtra("movie", media);
-                    mediaActionListener.fragment.activity.startActivity(intent);
+                    mediaActionListener.fragment.context.startActivity(intent);
                 }
             }
 
@@ -237,28 +237,28 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 }
 
                 if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.activity.startActivity(browserIntent);
+                    mediaActionListener.fragment.context.startActivity(browserIntent);
 
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getSupportedHosts() == 1) {
 
 
-                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.activity);
+                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
 
-                    if (mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsProvider.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // Same ordering rule as mode 1: static configs and listener are set before
                     // resolve().
-                    mediaActionListener.fragment.hostsResolver.listener = new EpisodeDialogHolder(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
-                    mediaActionListener.fragment.hostsResolver.resolve(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
+                    mediaActionListener.fragment.hostsResolver.callback = new EpisodeDialogHolder(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
+                    mediaActionListener.fragment.hostsResolver.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
 
                 } else if (castSession != null && castSession.isConnected()) {
                     mediaActionListener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), media);
-                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
-                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
+                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
+                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
                     mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                     mBottomSheetDialog.setCancelable(false);
@@ -293,12 +293,12 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else {
                     // The backdrop argument after the provider id is null here, unlike mode 1,
                     // which passes the media backdrop.
-                    mediaActionListener.fragment.mediaKey = MediaModel.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getServer(), "anime", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, null, season_number_episode, media.getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getProviderId(), null, null, mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
+                    mediaActionListener.fragment.mediaKey = MediaFactory.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getServer(), "anime", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, null, season_number_episode, media.getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getProviderId(), null, null, mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
 
-                    Intent intent = new Intent(mediaActionListener.fragment.activity, IxvaRiaMainPlayer.class);
+                    Intent intent = new Intent(mediaActionListener.fragment.context, IxvaRiaMainPlayer.class);
                     intent.putExtra("ixvaria_media_key", mediaActionListener.fragment.mediaKey);
                     intent.putExtra("movie", media);
-                    mediaActionListener.fragment.activity.startActivity(intent);
+                    mediaActionListener.fragment.context.startActivity(intent);
                 }
             }
 
@@ -318,9 +318,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 }
 
                 if (media.getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.activity.startActivity(browserIntent);
+                    mediaActionListener.fragment.context.startActivity(browserIntent);
                     dialogInterface.dismiss();
                 } else if (media.getStreams().get(pos).getSupportedHosts() == 1) {
                     // Host resolving for plain media is handed to the action listener together
@@ -332,10 +332,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                     // The chooser is only considered after the embed, host and cast routes have
                     // all been ruled out.
-                    if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
 
-                        Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
+                        Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
                         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         mBottomSheetDialog.setCancelable(false);

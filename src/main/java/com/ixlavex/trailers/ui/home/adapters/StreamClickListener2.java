@@ -198,11 +198,11 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 // Recap data is read from item 0, while episodeIndex is passed to the key
                 // unchanged. The media needs at least one season, episode and item, or this line
                 // throws.
-                hostsCallback.parent.outer.mediaKey = MediaFactory.create(media.getId(), null, referer, name, language, ((VideoSource) links.get(which)).url, hostName, null, season, poster, backdrop, overview, tagline, year, null, genres, media.getTmdbId(), episodeIndex, null, null, extra, runtime, voteCount, hostsCallback.parent.outer.sourceSetting, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapEndIn());
-                Intent intent = new Intent(hostsCallback.parent.outer.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", hostsCallback.parent.outer.mediaKey);
+                hostsCallback.parent.fragment.mediaKey = MediaFactory.create(media.getId(), null, referer, name, language, ((VideoSource) links.get(which)).url, hostName, null, season, poster, backdrop, overview, tagline, year, null, genres, media.getTmdbId(), episodeIndex, null, null, extra, runtime, voteCount, hostsCallback.parent.fragment.sourceSetting, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapEndIn());
+                Intent intent = new Intent(hostsCallback.parent.fragment.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", hostsCallback.parent.fragment.mediaKey);
                 intent.putExtra("movie", media);
-                hostsCallback.parent.outer.context.startActivity(intent);
+                hostsCallback.parent.fragment.context.startActivity(intent);
                 return;
             }
         }

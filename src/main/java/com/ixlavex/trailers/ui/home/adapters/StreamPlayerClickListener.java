@@ -54,7 +54,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                             ((VideoSource) videoSources.get(0)).url, externalSubtitle, null, episodeId, episodeName,
                             seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
                             episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
-                            b.fragment.mediaGenre, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
+                            b.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     // The key is stored on the fragment first. It is then sent with the media
                     // under "ixvaria_media_key" and "movie".
                     Intent intent = new Intent(b.fragment.context, IxvaRiaMainPlayer.class);
@@ -73,7 +73,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                             ((VideoSource) videoSources.get(0)).url, externalSubtitle, null, episodeId, episodeName,
                             seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
                             episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
-                            b.fragment.mediaGenre, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
+                            b.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     Intent intent = new Intent(b.fragment.context, IxvaRiaMainPlayer.class);
                     intent.putExtra("ixvaria_media_key", b.fragment.mediaKey);
                     intent.putExtra("movie", media);

@@ -13,7 +13,7 @@ import com.my.target.w9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.data.model.media.MediaModel;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
 import com.ixlavex.trailers.ui.animes.DialogHelper;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -86,9 +86,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
             adapter.owner.startCasting(((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession,
                     ((VideoSource) hosts.get(position)).url, media);
-        } else if (adapter.owner.searchFragment.startAppAd.getSettings().getPlayerChooser() == 1) {
+        } else if (adapter.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet that lets the user pick a player for the selected host
-            Dialog streamDialog = new Dialog(adapter.owner.searchFragment.episodeRepository);
+            Dialog streamDialog = new Dialog(adapter.owner.fragment.context);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // and is anchored to the bottom.
             WindowManager.LayoutParams params = w9.a(0, v9.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
@@ -122,16 +122,16 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // This branch takes the URL from hostIndex, fixed when the listener was built, and not
             // from the clicked position. The mediaModel is stored on the fragment before it is
             // passed to the player.
-            adapter.owner.searchFragment.mediaModel = MediaModel.create(media.getId(), null, title, backdrop, poster,
+            adapter.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, backdrop, poster,
                     ((VideoSource) hosts.get(hostIndex)).url, hostLink, null, season, episodeTitle, overview, imagePath,
                     trailerKey, releaseDate, null, genre, media.getMediaType(), runtime, null, media.getExternalId(), tagline,
-                    rating, voteCount, adapter.owner.searchFragment.mediaExtra, media.getVoteAverage(), popularity,
+                    rating, voteCount, adapter.owner.fragment.genreName, media.getVoteAverage(), popularity,
                     language, status, duration);
-            Intent intent = new Intent(adapter.owner.searchFragment.episodeRepository, IxvaRiaMainPlayer.class);
+            Intent intent = new Intent(adapter.owner.fragment.context, IxvaRiaMainPlayer.class);
             // The player reads the model under "ixvaria_media_key" and the media under "movie".
-            intent.putExtra("ixvaria_media_key", adapter.owner.searchFragment.mediaModel);
+            intent.putExtra("ixvaria_media_key", adapter.owner.fragment.mediaKey);
             intent.putExtra("movie", media);
-            adapter.owner.searchFragment.episodeRepository.startActivity(intent);
+            adapter.owner.fragment.context.startActivity(intent);
         }
     }
 }

@@ -45,15 +45,15 @@ public class TrailerHolder implements Observer {
 
             DialogHelper.showErrorDialog(listener.fragment.context);
         }
-        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.authManager)==1)) {
+        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.userPreferences)==1)) {
             // Premium media with ga.a(authManager) == 1 opens directly, even when webview or
             // ad-unlock settings are on.
-            listener.fragment.premiumHandler.onGranted();
-            listener.onLoadAnime(media);
+            listener.fragment.tokenPreferences.getTokens();
+            listener.playMedia(media);
 
         }
 
-        else if (listener.fragment.settingsManager.getSettings().getEnableWebview()==1){
+        else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview()==1){
 
             Dialog googleDialog1 = new Dialog(listener.fragment.context);
 
@@ -66,7 +66,7 @@ public class TrailerHolder implements Observer {
 
             // A 10000 ms timer ticking every 1000 ms gives ten ticks. It is stored on the fragment
             // and started before the dialog is shown.
-            listener.fragment.countDownTimer = new WebViewLoadTimer(
+            listener.fragment.adTimer = new WebViewLoadTimer(
                     this,
                     10000L,
                     1000L,
@@ -75,24 +75,24 @@ public class TrailerHolder implements Observer {
             DialogWindowHelper.show(googleDialog1, layoutParamsSt);
 
         }
-        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==1
+        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==1
                 && media.getPremium()!=1
-                && ga.a(listener.fragment.authManager)==0){
+                && ga.a(listener.fragment.userPreferences)==0){
 
             // Only non-premium media with ga.a(authManager) == 0 gets here.
             AnimeAdController.AdCompletionCallback.showAdBeforeOpening(listener, media,"anime");
         }
 
 
-        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==0
+        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==0
                 && media.getPremium()==0){
-            listener.onLoadAnime(media);
+            listener.playMedia(media);
 
         }
-        else if ((ga.a(listener.fragment.authManager)==1)
+        else if ((ga.a(listener.fragment.userPreferences)==1)
                 &&
                 media.getPremium()==0){
-            listener.onLoadAnime(media);
+            listener.playMedia(media);
 
         }
 

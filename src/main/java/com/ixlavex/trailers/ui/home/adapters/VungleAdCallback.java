@@ -28,16 +28,16 @@ public class VungleAdCallback implements PlayAdCallback {
         // switch.
         switch (type) {
             case "movie":
-                presenter.onMovieComplete(media);
+                presenter.playMedia(media);
                 break;
             case "serie":
-                presenter.onSerieComplete(media);
+                presenter.playMedia(media);
                 break;
             case "anime":
-                presenter.onAnimeComplete(media);
+                presenter.playMedia(media);
                 break;
             case "streaming":
-                presenter.onStreamingComplete(media);
+                presenter.playMedia(media);
                 break;
             default:
                 // Any other string, including a different spelling, crashes here.
@@ -56,7 +56,7 @@ public class VungleAdCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId) {
         // Load the next ad for the configured placement
-        Vungle.loadAd(presenter.outer.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(presenter.fragment.settingsPreferences.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
 

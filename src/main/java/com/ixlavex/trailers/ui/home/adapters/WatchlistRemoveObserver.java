@@ -28,7 +28,7 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observ
         MediaResponse videoList = (MediaResponse)o;
         // Uses the presenter's outer context, so that context must still be valid when the
         // response arrives.
-        Toast toast = Toast.makeText(presenter.outer.context, "Removido da Minha lista", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(presenter.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT);
         toast.show();
     }
 
