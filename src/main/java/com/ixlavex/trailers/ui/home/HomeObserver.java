@@ -345,11 +345,11 @@ public final class HomeObserver implements Observer {
                 carouselAdapter.featured = featured;
                 carouselAdapter.context = context8;
                 carouselAdapter.preferences = prefs;
-                carouselAdapter.mediaRepository2 = homeRepository;
+                carouselAdapter.mediaRepository = homeRepository;
                 carouselAdapter.userPreferences = adConfigManager;
                 carouselAdapter.settingsPreferences = configManager;
                 carouselAdapter.tokenPreferences = sessionManager;
-                carouselAdapter.mediaRepository = accountRepository;
+                carouselAdapter.animeRepository = accountRepository;
                 carouselAdapter.authRepository = userRepository;
                 carouselAdapter.notifyDataSetChanged();
                 homeFragment14.isLoadingMore = true;

@@ -23,17 +23,14 @@ public final class AdClickListener2 implements OnAdClicked {
         switch (this.callbackType) {
             case 0:
                 {
-                    int adState = LatestEpisodesAdapter.LatestEpisodesViewHolder.adState;
                     return;
                 }
             case 1:
                 {
-                    int adState = AnimeAdController.AdCompletionCallback.adState;
                     return;
                 }
             default:
                 {
-                    int adState = SerieDetailsActivity.adState;
                     return;
                 }
         }

@@ -31,11 +31,10 @@ public class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The dialog is dismissed before onMediaReady runs.
         dialog.dismiss();
-        AnimeAdController.AdCompletionCallback actionListener = owner.owner;
+        AnimeAdController.AdCompletionCallback actionListener = owner.listener;
         Media media = this.media;
-        int actionCode = AnimeAdController.AdCompletionCallback.ACTION_CODE;
         actionListener.playMedia(media);
-        AnimeAdController parent = owner.owner.outer;
+        AnimeAdController parent = owner.listener.fragment;
         // Resetting webViewLoaded lets the next countdown load the page again.
         parent.webViewLoaded = false;
         CountDownTimer adTimer = parent.adTimer;
@@ -43,7 +42,7 @@ public class AdCountdownTimer extends CountDownTimer {
         // countdown.
         if (adTimer != null) {
             adTimer.cancel();
-            owner.owner.outer.adTimer = null;
+            owner.listener.fragment.adTimer = null;
         }
     }
 
@@ -51,20 +50,20 @@ public class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The webViewLoaded flag limits the load to the first tick instead of every interval.
-        if (!owner.owner.outer.webViewLoaded) {
+        if (!owner.listener.fragment.webViewLoaded) {
             WebView webview = (WebView) dialog.findViewById(R.id.webViewVideoBeforeAds);
             final WebSettings settings2 = webview.getSettings();
             webview.setWebViewClient(new WebViewClient());
             settings2.setSupportMultipleWindows(false);
             settings2.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to BASE_URL + "webview".
-            if (owner.owner.outer.settingsManager.getSettings().getWebViewUrl() != null &&
-                    !owner.owner.outer.settingsManager.getSettings().getWebViewUrl().isEmpty()) {
-                webview.loadUrl(owner.owner.outer.settingsManager.getSettings().getWebViewUrl());
+            if (owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink() != null &&
+                    !owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink().isEmpty()) {
+                webview.loadUrl(owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink());
             } else {
                 webview.loadUrl(AppConstants.BASE_URL + "webview");
             }
-            owner.owner.outer.webViewLoaded = true;
+            owner.listener.fragment.webViewLoaded = true;
         }
     }
 }

@@ -19,15 +19,12 @@ public final class AdErrorCallbacks implements OnAdError {
         switch (this.kind) {
 
             case 0:
-                int i = SeasonActionHandler.AdapterCallback.adState;
                 break;
 
             case 1:
-                int i2 = IxvaRiaMainPlayer.adState;
                 break;
 
             default:
-                int i3 = com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost.adState;
                 break;
 
 

@@ -24,22 +24,18 @@ public final class AdLoadedCallback implements OnAdLoaded {
         switch (this.callbackType) {
             case 0:
                 {
-                    int adState = SeasonActionHandler.AdapterCallbackB.adState;
                     return;
                 }
             case 1:
                 {
-                    int adState = CallbackAdapter.AdapterCallbackA.adState;
                     return;
                 }
             case 2:
                 {
-                    int adState = IxvaRiaMainPlayer.adState;
                     return;
                 }
             default:
                 {
-                    int adState = EpisodesAdapter.EpisodeAdHost.adState;
                     return;
                 }
         }

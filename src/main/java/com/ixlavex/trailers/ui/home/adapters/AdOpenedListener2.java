@@ -26,16 +26,13 @@ public final class AdOpenedListener2 implements OnAdOpened {
         // Only reads the counter of the matching screen; the value is not used.
         switch (kind) {
             case 0: {
-                int counter = SearchFragment.SearchActionListener.adCounter;
                 return;
             }
             case 1: {
-                int counter = AnimeAdController.AdCompletionCallback.adCounter;
                 return;
             }
             // Every kind other than 0 and 1 lands here, not just 2.
             default: {
-                int counter = SerieDetailsActivity.adCounter;
                 return;
             }
         }

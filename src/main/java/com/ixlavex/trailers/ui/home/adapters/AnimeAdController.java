@@ -1,27 +1,34 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Series;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.featureds.Featured;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
@@ -29,13 +36,16 @@ import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.UiUtils;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -48,11 +58,11 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
     public List<Featured> featured;
     public Context context;
     public SharedPreferences preferences;
-    public MediaRepository2 mediaRepository2;
+    public MediaRepository2 mediaRepository;
     public UserPreferences userPreferences;
     public SettingsPreferences settingsPreferences;
     public TokenPreferences tokenPreferences;
-    public MediaRepository mediaRepository;
+    public MediaRepository animeRepository;
     public AuthRepository authRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Whether the last item whose My List state was read is in the signed-in user's list. */
@@ -165,6 +175,108 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
             UiUtils.startPlayer(context, media, url, link != null ? link.getLabel() : null, null, link);
         }
 
+        /** Plays one stream of the media (its url) in the app's player. */
+        public void playStream(Media media, int position, String url) {
+            UiUtils.startPlayer(context, media, url, null, genreName, null);
+        }
+
+        /** Opens an embedded stream in the embed view. */
+        public void openEmbed(String url) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", url);
+            context.startActivity(intent);
+        }
+
+        /** Sends an episode's stream to the connected Cast device. */
+        public void castEpisode(Episode episode, CastSession castSession, String url, Media media) {
+            UiUtils.startCasting(context, media, episode.getName(), url, itemView);
+        }
+
+        /** Sends a movie's or stream's url to the connected Cast device. */
+        public void castStream(Media media, CastSession castSession, String url) {
+            UiUtils.startCasting(context, media, genreName, url, itemView);
+        }
+
+        /**
+         * Resolves a hosted stream and plays the first source found; the resolver is kept on the
+         * adapter until the answer comes.
+         */
+        public void resolveHosts(Media media, int position, StreamLink link) {
+            hostsResolver = new SupportedHostsResolver(context);
+            hostsResolver.callback = new HostsResolvedCallback(media, link);
+            hostsResolver.resolveUrl(link.getLink());
+        }
+
+        /** Lets the user pick the player for a stream: the app's, VLC, MX Player or the web cast. */
+        public void showPlayerChooser(Media media, String url, String server, StreamLink link) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.ixvariaPlayer).setOnClickListener(v -> {
+                UiUtils.startPlayer(context, media, url, server, genreName, link);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.vlc).setOnClickListener(new StreamActionClickListener(this, url, media, link, dialog, 0));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new StreamActionClickListener(this, url, media, link, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new StreamActionClickListener(this, url, media, link, dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /**
+         * Lets the user pick one of the media's streams (for a serie, of its first episode) and
+         * plays it; without streams the error dialog shows.
+         */
+        public void openSourcePicker(Media media, String type) {
+            List<String> names = new ArrayList<>();
+            List<String> urls = new ArrayList<>();
+            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+                for (StreamLink video : media.getVideos()) {
+                    names.add(video.getServer() != null ? video.getServer() : String.valueOf(names.size() + 1));
+                    urls.add(video.getLink());
+                }
+            } else if (media.getSeasons() != null && !media.getSeasons().isEmpty() && !media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                for (EpisodeItem video : media.getSeasons().get(0).getEpisodes().get(0).getVideos()) {
+                    names.add(video.getServer() != null ? video.getServer() : String.valueOf(names.size() + 1));
+                    urls.add(video.getLink());
+                }
+            }
+            if (urls.isEmpty()) {
+                DialogHelper.showErrorDialog(context);
+                return;
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(names.toArray(new String[0]), (dialog, which) -> playStream(media, which, urls.get(which)))
+                    .show();
+        }
+
+        /** The carousel keeps no state for a dismissed interstitial; its play goes on from the ad's own listener. */
+        public void onInterstitialDismissed() {
+        }
+
+        /** The stream chooser of a serie in player mode. */
+        public static void showStreamChooser(AdCompletionCallback holder, Media media, String type) {
+            holder.openSourcePicker(media, type);
+        }
+
+        /** The stream chooser of a stream in streaming mode. */
+        public static void handleStreaming(AdCompletionCallback holder, Media media, String type) {
+            holder.openSourcePicker(media, type);
+        }
+
+        /** Offers to watch a rewarded ad to play a title that is free with ads. */
+        public static void showAdBeforeOpening(AdCompletionCallback holder, Media media, String type) {
+            Dialog dialog = new Dialog(holder.fragment.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(holder, media, type, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
         /** Holds the host list of a resolved stream while the user picks a player for it. */
         public class HostItemHolder {
             public final AdCompletionCallback listener = AdCompletionCallback.this;
@@ -175,9 +287,30 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
             public final AdCompletionCallback parent = AdCompletionCallback.this;
         }
 
-        /** Holds the resolved hosts of a serie's first episode while the user picks one. */
-        public class HostsResolvedCallback {
+        /** Receives the sources of a resolved hosted stream and plays the first one. */
+        public class HostsResolvedCallback implements SupportedHostsResolver.ResolveCallback {
             public final AdCompletionCallback outer = AdCompletionCallback.this;
+            public final Media media;
+            public final StreamLink link;
+
+            public HostsResolvedCallback(Media media, StreamLink link) {
+                this.media = media;
+                this.link = link;
+            }
+
+            @Override
+            public void onResult(ArrayList<VideoSource> videos, boolean hasExternalSource) {
+                if (videos == null || videos.isEmpty()) {
+                    DialogHelper.showErrorDialog(context);
+                    return;
+                }
+                UiUtils.startPlayer(context, media, videos.get(0).url, videos.get(0).label, genreName, link);
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showErrorDialog(context);
+            }
         }
 
         /** Holds the server list of a movie stream while the user picks one. */

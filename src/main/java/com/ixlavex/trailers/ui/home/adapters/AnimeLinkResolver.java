@@ -127,7 +127,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
             // A single quality always uses videoSources.get(0), so the list must be non-empty. The
             // media must have at least one season with at least one episode.
             if (castSession != null && castSession.isConnected()){
-                listener.playOnCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
+                listener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
             } else {
                 // Player type 1 opens the player chooser; any other setting goes straight to
                 // IxvaRiaMainPlayer.

@@ -97,12 +97,10 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 // Codes 22 and 23 read SeasonActionHandler.AdapterCallbackB.adState before
                 // dismissing. Other codes touch no shared state.
                 Dialog dialog = this.dialog;
-                int i = SeasonActionHandler.AdapterCallbackB.adState;
                 dialog.dismiss();
                 return;
             case 23:
                 Dialog dialog2 = this.dialog;
-                int i2 = SeasonActionHandler.AdapterCallbackB.adState;
                 dialog2.dismiss();
                 return;
             case 24:

@@ -62,9 +62,9 @@ public class EpisodeAdSkipTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured ad URL falls back to BASE_URL followed by "webview".
-            if (adOwner.outer.settingsManager.getSettings().getAdWebViewUrl() != null &&
-                    !adOwner.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(adOwner.outer.settingsManager.getSettings().getAdWebViewUrl());
+            if (adOwner.outer.settingsManager.getSettings().getWebviewLink() != null &&
+                    !adOwner.outer.settingsManager.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(adOwner.outer.settingsManager.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(AppConstants.BASE_URL + "webview");
             }

@@ -60,9 +60,9 @@ public class EpisodeAdTimer extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured ad URL falls back to BASE_URL followed by "webview".
-            if (adOwner.outer.appSettings.getSettings().getAdWebViewUrl() != null &&
-                    !adOwner.outer.appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(adOwner.outer.appSettings.getSettings().getAdWebViewUrl());
+            if (adOwner.outer.appSettings.getSettings().getWebviewLink() != null &&
+                    !adOwner.outer.appSettings.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(adOwner.outer.appSettings.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(AppConstants.BASE_URL + "webview");
             }

@@ -32,18 +32,18 @@ public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.Observe
         Media media = (Media) o;
         // The remote path needs sync mode 1 and a non-null access token; otherwise local list
         // membership decides between remove and add.
-        if (listener.fragment.settingsPreferences.getSettings().getSyncMode() == 1 && listener.fragment.tokenPreferences.getTokens().getAccessToken() != null) {
+        if (listener.fragment.settingsPreferences.getSettings().getOnlineWatchlist() == 1 && listener.fragment.tokenPreferences.getTokens().getAccessToken() != null) {
             // Remote list: toggle through the API
             if (listener.fragment.inMyList) {
-                listener.fragment.authRepository.api.removeFromWatclist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
+                listener.fragment.authRepository.secondaryApi.removeMovieFromFavorites(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
                 // The icon changes at once, before the API call reports back.
                 listener.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
-                listener.fragment.authRepository.api.addToWatchlist(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(this));
+                listener.fragment.authRepository.secondaryApi.addMovieToFavorites(String.valueOf(featured.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(this));
                 listener.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
-        } else if (listener.fragment.mediaRepository2.isMediaSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
+        } else if (listener.fragment.mediaRepository.isMediaSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
             timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
             // The repository change runs on a scheduler and is tracked in the host's disposables;
             // the icon and toast do not wait for it.

@@ -40,7 +40,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Movie lookups pass the settings' apiKey field, while the series lookups in cases
                 // 10 and 11 pass getSeriesApiKey(). The key must match the endpoint being called.
-                mediaRepository2.remoteApi.getMovieDetails(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MovieDetailsObserver2(holder));
+                mediaRepository2.remoteApi.getMediaDetailByTmdb(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieDetailsObserver2(holder));
                 return;
             case 1:
                 AnimeAdController.AdCompletionCallback holder3 = this.holder;
@@ -51,20 +51,20 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Same request as case 0; only the observer that receives the result differs.
                 // Cases 5, 7, 8 and 9 follow the same pattern for anime details.
-                mediaRepository.remoteApi.getMovieDetails(id1, holder3.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver(holder3));
+                mediaRepository.remoteApi.getMediaDetailByTmdb(id1, holder3.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaObserver(holder3));
                 return;
             case 2:
                 AnimeAdController.AdCompletionCallback holder11 = this.holder;
                 Featured featured11 = this.featured;
                 // Cases 2 and 3 read by the same key through getMediaByKey and differ only in
                 // their observer.
-                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlaybackObserver(holder11));
+                holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlaybackObserver(holder11));
                 return;
             case 3:
                 AnimeAdController.AdCompletionCallback holder2 = this.holder;
                 Featured featured2 = this.featured;
 
-                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver2(holder2));
+                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder2));
                 return;
             case 4:
                 AnimeAdController.AdCompletionCallback holder12 = this.holder;
@@ -83,7 +83,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured13 = this.featured;
                 AnimeAdController mediaDetailsFragment = holder13.fragment;
                 String id5 = String.valueOf(featured13.getId());
-                mediaDetailsFragment.mediaRepository.fetchMedia(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver(holder13));
+                mediaDetailsFragment.animeRepository.fetchMedia(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new AnimeNavigationObserver(holder13));
                 return;
             case 6:
                 AnimeAdController.AdCompletionCallback holder14 = this.holder;
@@ -91,7 +91,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 // Any sync setting other than 1, or no signed-in user, toggles the item in the
                 // local database only. Otherwise the server list is changed, and fragment.inMyList
                 // chooses between add and remove.
-                if (holder14.fragment.settingsPreferences.getSettings().getMyListSync() != 1 || holder14.fragment.tokenPreferences.getTokens().getUser() == null) {
+                if (holder14.fragment.settingsPreferences.getSettings().getOnlineWatchlist() != 1 || holder14.fragment.tokenPreferences.getTokens().getAccessToken() == null) {
                     Animes animes = new Animes(featured14.getId() + "", featured14.getId() + "", featured14.getPosterPath(), featured14.getTitle());
                     // Stored on the fragment before the action is queued. The action receives only
                     // the holder and a mode number.
@@ -117,7 +117,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 } else if (holder14.fragment.inMyList) {
                     AuthRepository authRepository = holder14.fragment.authRepository;
                     String id6 = String.valueOf(featured14.getId());
-                    authRepository.secondaryApi.removeAnimeFromList(id6).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(holder14));
+                    authRepository.secondaryApi.removeAnimeFromFavorites(id6).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(holder14));
                     // The icon changes before the server answers, so it shows the requested state
                     // even if the request fails.
                     holder14.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -126,7 +126,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     AuthRepository authRepository2 = holder14.fragment.authRepository;
                     String id6b = String.valueOf(featured14.getId());
-                    authRepository2.secondaryApi.addAnimeToList(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListAddObserver2(holder14));
+                    authRepository2.secondaryApi.addAnimeToFavorites(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder14));
                     holder14.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -135,21 +135,21 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured15 = this.featured;
                 AnimeAdController mediaDetailsFragment2 = holder15.fragment;
                 String id7 = String.valueOf(featured15.getId());
-                mediaDetailsFragment2.mediaRepository.fetchMedia(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new TrailerHolder(holder15));
+                mediaDetailsFragment2.animeRepository.fetchMedia(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerHolder(holder15));
                 return;
             case 8:
                 AnimeAdController.AdCompletionCallback holder10 = this.holder;
                 Featured featured10 = this.featured;
                 AnimeAdController mediaDetailsFragment5 = holder10.fragment;
                 String id8 = String.valueOf(featured10.getId());
-                mediaDetailsFragment5.mediaRepository.fetchMedia(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(holder10));
+                mediaDetailsFragment5.animeRepository.fetchMedia(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(holder10));
                 return;
             case 9:
                 AnimeAdController.AdCompletionCallback holder17 = this.holder;
                 Featured featured17 = this.featured;
                 AnimeAdController mediaDetailsFragment4 = holder17.fragment;
                 String id9 = String.valueOf(featured17.getId());
-                mediaDetailsFragment4.mediaRepository.fetchMedia(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new AnimeNavigationObserver(holder17));
+                mediaDetailsFragment4.animeRepository.fetchMedia(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new AnimeNavigationObserver(holder17));
                 return;
             case 10:
                 AnimeAdController.AdCompletionCallback holder4 = this.holder;
@@ -158,7 +158,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
                 String id10 = String.valueOf(featured4.getId());
 
-                mediaRepository5.remoteApi.getSerieDetails(id10, holder4.fragment.settingsPreferences.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver2(holder4));
+                mediaRepository5.remoteApi.getSeriesDetail(id10, holder4.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder4));
                 return;
             case 11:
                 AnimeAdController.AdCompletionCallback holder6 = this.holder;
@@ -166,7 +166,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
 
-                mediaRepository8.remoteApi.getSerieDetails(id11, holder6.fragment.settingsPreferences.getSettings().getSeriesApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaPlayObserver(holder6));
+                mediaRepository8.remoteApi.getSeriesDetail(id11, holder6.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlayObserver(holder6));
                 return;
             case 12:
                 AnimeAdController.AdCompletionCallback holder7 = this.holder;
@@ -174,14 +174,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
 
-                mediaRepository9.remoteApi.getMovieDetails(id12, holder7.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new FavoriteToggleObserver(holder7, featured7));
+                mediaRepository9.remoteApi.getMediaDetailByTmdb(id12, holder7.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteToggleObserver(holder7, featured7));
                 return;
             case 13:
                 AnimeAdController.AdCompletionCallback holder16 = this.holder;
                 Featured featured16 = this.featured;
                 // Series counterpart of case 6, with the same sync and user test but series
                 // storage and endpoints.
-                if (holder16.fragment.settingsPreferences.getSettings().getMyListSync() != 1 || holder16.fragment.tokenPreferences.getTokens().getUser() == null) {
+                if (holder16.fragment.settingsPreferences.getSettings().getOnlineWatchlist() != 1 || holder16.fragment.tokenPreferences.getTokens().getAccessToken() == null) {
                     Series series = new Series(featured16.getId() + "", featured16.getId() + "", featured16.getPosterPath(), featured16.getTitle());
                     holder16.fragment.series = series;
                     // As in case 6, an id that is not a decimal int makes parseInt throw.
@@ -201,14 +201,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 } else if (holder16.fragment.inMyList) {
                     AuthRepository authRepository3 = holder16.fragment.authRepository;
                     String id13 = String.valueOf(featured16.getId());
-                    authRepository3.secondaryApi.removeSerieFromList(id13).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListRemoveObserver(holder16));
+                    authRepository3.secondaryApi.removeSeriesFromFavorites(id13).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListRemoveObserver(holder16));
                     holder16.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
                     timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                     AuthRepository authRepository4 = holder16.fragment.authRepository;
                     String id13b = String.valueOf(featured16.getId());
-                    authRepository4.secondaryApi.addSerieToList(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MyListAddObserver2(holder16));
+                    authRepository4.secondaryApi.addSeriesToFavorites(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder16));
                     holder16.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -323,7 +323,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
 
-                mediaRepository12.remoteApi.getMovieDetails(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new SerieDetailsObserver3(holder9));
+                mediaRepository12.remoteApi.getMediaDetailByTmdb(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver3(holder9));
                 return;
             default:
                 AnimeAdController.AdCompletionCallback holder18 = this.holder;
@@ -334,7 +334,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Reached by 17 from the case 14 dialog and by any unlisted actionId. It always
                 // fetches movie details.
-                mediaRepository13.remoteApi.getMovieDetails(id17, holder18.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e().subscribe(new MediaObserver(holder18));
+                mediaRepository13.remoteApi.getMediaDetailByTmdb(id17, holder18.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaObserver(holder18));
                 return;
         }
 

@@ -39,10 +39,10 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 // Index 0 is read without a size check, so this throws if hosts, the seasons or
                 // that season's episodes are empty. The raw lists need casts to Model.a,
                 // SerieSeason and Episode.
-                UiUtils.playEpisode(holder.listener.outer.context,
+                UiUtils.playEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 // Every branch hides the dialog rather than dismissing it, and only after the
                 // UiUtils call returns.
                 dialog.hide();
@@ -50,46 +50,46 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
             }
             case 1: {
                 AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.castEpisode(holder.listener.outer.context,
+                UiUtils.castEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 dialog.hide();
                 break;
             }
             case 2: {
                 AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.downloadEpisode(holder.listener.outer.context,
+                UiUtils.downloadEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 dialog.hide();
                 break;
             }
             case 3: {
                 AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.playEpisode(holder.listener.outer.context,
+                UiUtils.playEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 dialog.hide();
                 break;
             }
             case 4: {
                 AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.castEpisode(holder.listener.outer.context,
+                UiUtils.castEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 dialog.hide();
                 break;
             }
             default: {
                 AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.downloadEpisode(holder.listener.outer.context,
+                UiUtils.downloadEpisode(holder.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.outer.settingsManager);
+                        holder.listener.fragment.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -57,9 +57,9 @@ public class MediaAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured ad URL falls back to BASE_URL followed by "webview".
-            if (adOwner.owner.outer.configManager.getSettings().getAdWebViewUrl() != null &&
-                    !adOwner.owner.outer.configManager.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(adOwner.owner.outer.configManager.getSettings().getAdWebViewUrl());
+            if (adOwner.owner.outer.configManager.getSettings().getWebviewLink() != null &&
+                    !adOwner.owner.outer.configManager.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(adOwner.owner.outer.configManager.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(com.ixlavex.trailers.util.AppConstants.BASE_URL + "webview");
             }

@@ -31,7 +31,7 @@ public class MediaClickCallback implements io.reactivex.rxjava3.core.Observer {
             final Intent intent13 = new Intent(owner.fragment.context, TrailerPreviewActivity.class);
             intent13.putExtra("movie", item);
             owner.fragment.context.startActivity(intent13);
-            androidx.appcompat.c.e(owner.fragment.context);
+            ((android.app.Activity) owner.fragment.context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 

@@ -83,7 +83,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             }
             default -> {
                 // The link always comes from video 0, whatever position is passed alongside it.
-                listener.onStreamSelected(media, position, ((StreamLink) media.getVideos().get(0)).getLink());
+                listener.playStream(media, position, ((StreamLink) media.getVideos().get(0)).getLink());
                 dialog.hide();
             }
         }

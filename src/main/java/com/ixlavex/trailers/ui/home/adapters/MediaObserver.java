@@ -55,7 +55,7 @@ public class MediaObserver implements Observer {
                 listener.fragment.tokenPreferences.getTokens();
                 listener.playMedia(media);
 
-            } else if (listener.fragment.settingsPreferences.getSettings().getAdMode() == 1) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
 
                 Dialog dialog = new Dialog(listener.fragment.context);
                 WindowManager.LayoutParams mParams = w9.a(0, v9.a(dialog, 1, R.layout.episode_webview, false));
@@ -68,11 +68,11 @@ public class MediaObserver implements Observer {
                 listener.fragment.adTimer = new AdCountdownTimer(this, 10000L, 1000L, dialog, media).start();
                 DialogWindowHelper.showDialog(dialog, mParams);
 
-            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerMode() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.userPreferences) == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.userPreferences) == 0) {
 
                 listener.openSourcePicker(media, "movie");
 
-            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerMode() == 0 && media.getMediaType() == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getMediaType() == 0) {
 
                 listener.playMedia(media);
 

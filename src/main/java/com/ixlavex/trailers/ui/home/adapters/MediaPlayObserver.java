@@ -28,7 +28,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
         // A getLinksSource of 1 checks getVideos; any other value checks getBackupVideos. A null
         // or empty list shows the no-streams dialog, and both halves then run the same checks.
-        if (holder.fragment.settingsPreferences.getSettings().getLinksSource() == 1) {
+        if (holder.fragment.settingsPreferences.getSettings().getUseStreamLinks() == 1) {
             // Handle case when getLinksSource() is 1
             if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
@@ -40,10 +40,10 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
                     holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
-                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
                     AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
-                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 0 && media.getPremium() == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
 
@@ -67,10 +67,10 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
                     holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
-                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
                     AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
-                } else if (holder.fragment.settingsPreferences.getSettings().getStreamingMode() == 0 && media.getPremium() == 0) {
+                } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
                 } else if (ga.a(holder.fragment.userPreferences) == 1 && media.getPremium() == 0) {

@@ -45,16 +45,16 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
         // Only the first episode of the first season is checked. An empty n() stops here with
         // DialogHelper.s, while null or non-empty continues. An empty season or episode list
         // throws IndexOutOfBoundsException.
-        if (((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n() == null || !((Episode) ((SerieSeason) media.I().get(0)).a().get(0)).n().isEmpty()) {
+        if (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null || !((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             // Branches are tried in order and the first match wins, so the countdown branch
             // catches every case the two above miss.
-            if (media.E() == 1 && ga.a(this.callback.fragment.userPreferences) == 1) {
+            if (media.getPremium() == 1 && ga.a(this.callback.fragment.userPreferences) == 1) {
                 this.callback.fragment.tokenPreferences.getTokens();
                 this.callback.playMedia(media);
-            } else if (media.E() == 0 && ga.a(this.callback.fragment.userPreferences) == 1) {
+            } else if (media.getPremium() == 0 && ga.a(this.callback.fragment.userPreferences) == 1) {
                 this.callback.fragment.tokenPreferences.getTokens();
                 this.callback.playMedia(media);
-            } else if (this.callback.fragment.settingsPreferences.getSettings().t0() == 1) {
+            } else if (this.callback.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
                 Dialog showCountdownDialog = new Dialog(this.callback.fragment.context);
                 WindowManager.LayoutParams wlp = w9.a(0, v9.a(showCountdownDialog, 1, R.layout.episode_webview, false));
                 z9.a(showCountdownDialog, wlp);
@@ -67,11 +67,11 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 // finishes.
                 this.callback.fragment.adTimer = new MediaAdTimer(this, 10000L, 1000L, showCountdownDialog, media).start();
                 DialogWindowHelper.showDialog(showCountdownDialog, wlp);
-            } else if (this.callback.fragment.settingsPreferences.getSettings().M1() == 1 && media.E() != 1 && ga.a(this.callback.fragment.userPreferences) == 0) {
+            } else if (this.callback.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(this.callback.fragment.userPreferences) == 0) {
                 AnimeAdController.AdCompletionCallback.showStreamChooser(this.callback, media, "serie");
-            } else if (this.callback.fragment.settingsPreferences.getSettings().M1() == 0 && media.E() == 0) {
+            } else if (this.callback.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
                 this.callback.playMedia(media);
-            } else if (ga.a(this.callback.fragment.userPreferences) == 1 && media.E() == 0) {
+            } else if (ga.a(this.callback.fragment.userPreferences) == 1 && media.getPremium() == 0) {
                 this.callback.playMedia(media);
             } else {
                 DialogHelper.v(this.callback.fragment.context);

@@ -45,31 +45,31 @@ public final void onClick(View view) {
                 if (owner.fragment.maxRewardedAd.isReady()) {
                     owner.fragment.maxRewardedAd.showAd();
                 }
-                owner.fragment.maxRewardedAd.setListener(new MaxRewardedListener(owner, quality, media));
+                owner.fragment.maxRewardedAd.setListener(new RewardedAdListener(owner, quality, media));
             } else if ("Vungle".equals(network)) {
-                Vungle.playAd(owner.fragment.settingsPreferences.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(owner, quality, media));
+                Vungle.playAd(owner.fragment.settingsPreferences.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleAdCallback(owner, quality, media));
             } else if ("Ironsource".equals(network)) {
-                IronSource.showRewardedVideo(owner.fragment.settingsPreferences.getSettings().getIronSourceRewardPlacementId());
-                IronSource.setRewardedVideoListener(new IronSourceRewardedListener(owner, quality, media));
+                IronSource.showRewardedVideo(owner.fragment.settingsPreferences.getSettings().getIronsourceRewardPlacementName());
+                IronSource.setLevelPlayRewardedVideoListener(new RewardedContentListener(owner, quality, media));
             } else if ("AppNext".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
                 RewardedVideo video = new RewardedVideo(fragment.context, fragment.settingsPreferences.getSettings().getAppNextPlacementId());
                 video.loadAd();
                 video.showAd();
-                video.setOnAdLoadedCallback(AppNextAdLoadedCallback.INSTANCE);
-                video.setOnAdOpenedCallback(AppNextAdOpenedCallback.INSTANCE);
-                video.setOnAdClickedCallback(AppNextAdClickedCallback.INSTANCE);
-                video.setOnAdClosedCallback(new AppNextRewardClosedCallback(owner, quality, media));
-                video.setOnAdErrorCallback(new AppNextAdErrorCallback(owner));
-                video.setOnVideoEndedCallback(com.criteo.publisher.p0.q_2);
+                video.setOnAdLoadedCallback(AdLoadedCallback.firstCallback);
+                video.setOnAdOpenedCallback(AdOpenedListener2.ANIME_LISTENER);
+                video.setOnAdClickedCallback(AdClickListener2.firstCallback);
+                video.setOnAdClosedCallback(new AdClosedListener(owner, quality, media));
+                video.setOnAdErrorCallback(new AdErrorHandler(owner));
+                video.setOnVideoEndedCallback(() -> { });
             } else if ("StartApp".equals(network)) {
                 // The StartApp video listener is attached before loading, with tag 1. The AdMob
                 // path uses tag 0.
-                owner.fragment.startAppAd.setVideoListener(new RewardCompletedListener(owner, quality, media, 1));
-                owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(owner));
+                owner.fragment.startAppAd.setVideoListener(new MediaRewardListener(owner, quality, media, 1));
+                owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdLoadListener(owner));
             } else if ("UnityAds".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
-                UnityAds.show((BaseActivity) fragment.context, fragment.settingsPreferences.getSettings().getUnityRewardPlacementId(), new UnityShowListener(owner, quality, media));
+                UnityAds.show((BaseActivity) fragment.context, fragment.settingsPreferences.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(owner, quality, media));
             } else if ("Admob".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
                 RewardedAd rewardedAd = fragment.rewardedAd;
@@ -77,21 +77,33 @@ public final void onClick(View view) {
                 if (rewardedAd == null) {
                     Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
-                    rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
+                    InterstitialAdCallback2 fullScreenCallback = new InterstitialAdCallback2(owner);
                     AnimeAdController current = owner.fragment;
-                    current.rewardedAd.show((BaseActivity) current.context, new RewardCompletedListener(owner, quality, media, 0));
+                    // The served SDK reports the reward and the closing to one callback; they go on
+                    // to the reward listener and the full-screen callback in that order.
+                    current.rewardedAd.show((BaseActivity) current.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                        @Override
+                        public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                            new MediaRewardListener(owner, quality, media, 0).onUserEarnedReward(rewardItem);
+                        }
+
+                        @Override
+                        public void onRewardedAdClosed() {
+                            fullScreenCallback.onAdDismissedFullScreenContent();
+                        }
+                    });
                 }
             } else if ("Facebook".equals(network)) {
                 AnimeAdController fragment = owner.fragment;
                 // A new Facebook ad is created on every click and loaded with its listener
                 // attached.
-                InterstitialAd ad = new InterstitialAd(fragment.context, fragment.settingsPreferences.getSettings().getFacebookRewardId());
-                FacebookRewardListener listener = new FacebookRewardListener(owner, ad, quality, media);
+                InterstitialAd ad = new InterstitialAd(fragment.context, fragment.settingsPreferences.getSettings().getFacebookInterstitialId());
+                MediaInterstitialAdListener listener = new MediaInterstitialAdListener(owner, ad, quality, media);
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
             } else if ("Appodeal".equals(network)) {
                 // 128 is Appodeal's rewarded video type.
                 Appodeal.show((BaseActivity) owner.fragment.context, 128);
-                Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(owner, quality, media));
+                Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(owner, quality, media));
             }
             // Reached after every network branch and after no match too.
             dialog.dismiss();

@@ -2,14 +2,15 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
  * Only the reward callback acts: it opens the screen named by contentType once the reward is
  * granted.
  */
-public class RewardedContentListener implements RewardedVideoListener {
+public class RewardedContentListener implements LevelPlayRewardedVideoListener {
     public final String contentType;
     public final Media media;
 
@@ -22,32 +23,28 @@ public class RewardedContentListener implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onAdAvailable(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdStarted() {
+    public void onAdUnavailable() {
 
     }
 
-    @Override
-    public void onRewardedVideoAdEnded() {
-
-    }
 
     @Override
-    public void onRewardedVideoAdRewarded(Placement placement) {
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
 
         // contentType must be "movie", "serie", "anime" or "streaming". Any other value throws
         // IllegalStateException naming it, and a null value throws NullPointerException from the
@@ -66,17 +63,17 @@ public class RewardedContentListener implements RewardedVideoListener {
                 callback.playMedia(media);
                 break;
             default:
-                throw new IllegalStateException(android.support.v4.media.c.a("Unexpected value: ").append(contentType).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(contentType).toString());
         }
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
 
     }
 }

@@ -24,7 +24,7 @@ public class SerieDetailsObserver3 implements Observer {
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

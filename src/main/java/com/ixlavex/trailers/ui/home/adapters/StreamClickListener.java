@@ -67,7 +67,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     mediaActionListener.openEmbed(media.getStreams().get(pos).getLink());
                 } else if (session != null && session.isConnected()) {
 
-                    mediaActionListener.castMovie(media, media.getStreams().get(pos).getLink());
+                    mediaActionListener.castStream(media, session, media.getStreams().get(pos).getLink());
                 } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
 

@@ -26,7 +26,7 @@ public class TrailerClickObserver implements Observer {
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TrailerClickObserver implements Observer {
             // read that key.
             intent.putExtra("movie", media);
             presenter.fragment.context.startActivity(intent);
-            androidx.appcompat.c.e(presenter.fragment.context);
+            ((android.app.Activity) presenter.fragment.context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         }
 

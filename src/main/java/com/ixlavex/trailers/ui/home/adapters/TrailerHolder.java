@@ -32,7 +32,7 @@ public class TrailerHolder implements Observer {
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TrailerHolder implements Observer {
                     1000L,
                     googleDialog1,
                     media).start();
-            DialogWindowHelper.show(googleDialog1, layoutParamsSt);
+            DialogWindowHelper.showDialog(googleDialog1, layoutParamsSt);
 
         }
         else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==1
