@@ -55,7 +55,6 @@ import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.ComingSoonAdapter;
-import com.ixlavex.trailers.ui.home.adapters.GridMediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
@@ -135,7 +134,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaListAdapter3 videoAdapter;
     public MediaListAdapter4 top10Adapter;
     public HomeItemAdapter carouselPagerAdapter;
-    public GridMediaAdapter gridMediaAdapter;
+    public com.ixlavex.trailers.ui.library.MediaAdapter gridMediaAdapter;
     public AnimeListController watchlistController;
     public StreamingShowsAdapter streamingHostAdapter;
     public GridPagingAdapter streamingController;
@@ -363,7 +362,7 @@ public class HomeFragment extends Fragment implements Injectable {
         featuredAdapter = new MediaAdapter4();
         watchHistoryAdapter = new WatchHistoryAdapter(mediaRepository, adConfigManager, configManager, sessionManager, requireActivity(), authRepository);
         spanCount = 2;
-        gridMediaAdapter = new GridMediaAdapter(requireActivity(), spanCount);
+        gridMediaAdapter = new com.ixlavex.trailers.ui.library.MediaAdapter(requireActivity(), spanCount);
         watchlistController = new AnimeListController(requireActivity(), mediaRepository, configManager, adConfigManager, sessionManager, authRepository);
         streamingController = new GridPagingAdapter(requireActivity());
         upcomingListAdapter = new UpcomingAdapter();

@@ -169,7 +169,6 @@ public final class HomeObserver implements Observer {
                                 homeFragment6.loginViewModel.checkPaypalSubscription();
                                 homeFragment6.loginViewModel.paypalSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 5));
                             } else if ("stripe".equals(user3.getType())) {
-                                homeFragment6.loginViewModel.prepareStripe();
                                 homeFragment6.loginViewModel.checkStripeSubscription();
                                 homeFragment6.loginViewModel.stripeSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 6));
                             } else {
@@ -384,7 +383,7 @@ public final class HomeObserver implements Observer {
                 final TrailerDialogAdapter sliderAdapter = homeFragment17.sliderAdapter;
                 final List<Media> survival = homeResponse12.getSurvival();
                 final FragmentActivity context11 = homeFragment17.requireActivity();
-                sliderAdapter.items = survival;
+                sliderAdapter.mediaList = survival;
                 sliderAdapter.context = context11;
                 sliderAdapter.notifyDataSetChanged();
                 break;

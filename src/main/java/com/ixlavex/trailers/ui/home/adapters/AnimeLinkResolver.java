@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -86,11 +85,10 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                     i++;
                 }
 
-                g.a alertDialog = new g.a(listener.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(listener.fragment.context.getString(R.string.select_qualities));
 
-                AlertController.b alertController = alertDialog.a;
-                alertController.m = true;
+                alertDialog.setCancelable(true);
 
                 final CastSession castSession = this.castSession;
                 final Media media = this.media;
@@ -111,10 +109,9 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
 
                 StreamClickListener2 qualityListener = new StreamClickListener2(this, castSession, media, videoSources, episodeIndex, "anime", title, originalTitle, year, genres, overview, posterPath, backdropPath, rating, runtime, quality, seasonNumber, episodeNumber, progress);
 
-                alertController.q = charSequenceItems;
 
-                alertController.s = qualityListener;
-                alertDialog.m();
+                alertDialog.setItems(charSequenceItems, qualityListener);
+                alertDialog.show();
 
 
 

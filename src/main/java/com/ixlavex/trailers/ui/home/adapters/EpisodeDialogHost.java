@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
@@ -93,17 +92,15 @@ public class EpisodeDialogHost implements ResolveCallback {
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.fragment.context.getString(R.string.select_qualities));
-            AlertController.b alertParams = builder.a;
-            alertParams.m = true;
-             alertParams.q = qualities;
+            builder.setCancelable(true);
 
             CastSession castSession = this.castSession;
           // The listener gets the same videoList that produced the labels, so positions line up.
           // The literal "1" is passed where the direct path below also passes "1".
           StreamSourceClickListener listener = new StreamSourceClickListener(this,castSession,media, videoList,sourceUrl,"1",host,index,title,seasonNumber,posterPath,backdropPath,overview,releaseDate,language,imdbId,runtime,quality,tmdbId,mediaId,rating,genreLabel,trailerKey,duration);
-            alertParams.s = listener;
+            builder.setItems(qualities, listener);
 
-            builder.m();
+            builder.show();
          } else {
 
             // A null list in multi-quality mode only shows a short toast. No dialog opens and

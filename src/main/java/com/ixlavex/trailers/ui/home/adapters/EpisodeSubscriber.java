@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -50,13 +49,11 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.Observer {
                     sources[i] = String.valueOf(videoList.getEpisodes().get(0).getEpisodeItems().get(i).getQuality());
                 }
                 androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(presenter.outer.context, R.style.MyAlertDialogTheme);
-                build.l(R.string.source_quality);
-                AlertController.b bVar = build.a;
-                bVar.m = true;
+                build.setTitle(R.string.source_quality);
+                build.setCancelable(true);
                 StreamSelectListener onClickListener = new StreamSelectListener(this, episodes, videoList);
-                bVar.q = sources;
-                bVar.s = onClickListener;
-                build.m();
+                build.setItems(sources, onClickListener);
+                build.show();
 
             } else if (episodes.getPlayerType().equals("1")) {
                 Intent newIntent = new Intent(presenter.outer.context, EmbedActivity.class);

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
@@ -245,13 +244,11 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             s[i] = String.valueOf(homeResponse.getEpisodes().get(0).getVideos().get(i).getServer());
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                        builder.l(R.string.source_quality);
-                        AlertController.AlertParams params = builder.a;
-                        params.m = true;
+                        builder.setTitle(R.string.source_quality);
+                        builder.setCancelable(true);
                         StreamItemClickListener listener = new StreamItemClickListener(this, homeResponse, episode, position);
-                        params.q = s;
-                        params.s = listener;
-                        builder.m();
+                        builder.setItems(s, listener);
+                        builder.show();
                     } else {
                         // These player settings are global. They are only overwritten when
                         // non-empty, so an episode without them keeps the previous episode's

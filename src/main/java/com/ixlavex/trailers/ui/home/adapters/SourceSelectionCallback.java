@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -32,12 +31,10 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.handler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 StreamSelectListener listener = new StreamSelectListener(this, videoSources, episodes);
-                params.q = s;
-                params.s = listener;
-                builder.m();
+                builder.setItems(s, listener);
+                builder.show();
 
             } else {
                 Toast.makeText(callback.handler.context, "NULL", Toast.LENGTH_SHORT).show();
