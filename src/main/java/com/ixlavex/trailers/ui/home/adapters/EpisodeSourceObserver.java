@@ -49,7 +49,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
             builder.a.m = true;
             builder.a.q = options;
             builder.a.s = new StreamSelectListener(this, homeResponse, episodes);
-            builder.m();
+            builder.show();
         } else
 
 
@@ -90,7 +90,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     resolver.callback = new EpisodeHostResolveListener(viewHolder, episodes);
                     resolver.resolveUrl(link);
                 } else {
-                    Session mCastSession = com.google.android.gms.internal.cast.a.a(adapter.getAdapter().context);
+                    Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(adapter.getAdapter().context).getSessionManager().getCurrentCastSession();
                     if (mCastSession != null && mCastSession.isConnected()) {
 
                         LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup(adapter, episodes, episodes.getLink());

@@ -45,6 +45,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final HomeMediaAdapter adapter = HomeMediaAdapter.this;
         public HomeMediaAdapter getAdapter() {
             return HomeMediaAdapter.this;
         }

@@ -29,17 +29,16 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.EpisodeRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.databinding.ItemLastestEpisodesBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.CurrentUserCheck;
 import com.ixlavex.trailers.ui.animes.MediaImageHelper;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-import com.ixlavex.trailers.ui.library.GlideApp;
-import com.ixlavex.trailers.ui.manager.PreferencesManager;
-import com.ixlavex.trailers.ui.manager.SessionManager;
-import com.ixlavex.trailers.ui.manager.SettingsManager;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -60,14 +59,14 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public CountDownTimer countDownTimer;
     public MaxRewardedAd maxRewardedAd;
     public String genreName;
-    public SettingsManager settingsManager;
+    public SettingsPreferences settingsManager;
     public boolean adLoading = false;
-    public SessionManager sessionManager;
+    public TokenPreferences sessionManager;
 
-    public PreferencesManager preferenceManager;
+    public UserPreferences preferenceManager;
     public boolean adsInitialized = false;
 
-    public EpisodeRepository episodeRepository;
+    public MediaRepository2 episodeRepository;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;
     public History history;
@@ -101,7 +100,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             else if (CurrentUserCheck.isCurrentUser(
                     holder.adapter().settingsManager,
                     "Appodeal")
-                    && holder.adapter().settingsManager.getSettings().getAppodealId() != null) {
+                    && holder.adapter().settingsManager.getSettings().getAppodealAppKey() != null) {
                 // Casts the context, so the context must be a BaseActivity whenever Appodeal is
                 // chosen.
                 BaseActivity activity = (BaseActivity) holder.adapter().context;
@@ -120,7 +119,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                     holder.adapter().startAppAd = new StartAppAd(holder.adapter().context);
                 }
                 // Verificando se o Appodeal está ativado
-                if (holder.adapter().settingsManager.getSettings().getAppodealId() != null) {
+                if (holder.adapter().settingsManager.getSettings().getAppodealAppKey() != null) {
                     BaseActivity activity = (BaseActivity) holder.adapter().context;
                     AppodealInitializer.initAppodeal(
                             holder.adapter().settingsManager,
@@ -136,15 +135,15 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         }
 
         // Exibindo o episódio com Glide
-        GlideApp
+        com.bumptech.glide.Glide
                 .with(holder.adapter().context)
-                .i()
-                .V(episode.getImageUrl())
+                .asBitmap()
+                .load(episode.getImageUrl())
                 .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .Q(com.bumptech.glide.load.resource.bitmap.f.d())
-                .s(R.color.app_background)
-                .L(holder.binding.movieImage);
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background)
+                .into(holder.binding.movieImage);
 
         // Lógica para clique no episódio
         holder.binding.rootLayout.setOnClickListener(new LatestEpisodeClickListener(holder,episode,0));
@@ -196,7 +195,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         // genreName ends up as the last genre's b(). It is stored on the adapter, so an empty
         // genre list leaves the value from an earlier episode.
         for (Genre genre : episode.getGenres()) {
-            viewHolder.adapter().genreName = genre.b();
+            viewHolder.adapter().genreName = genre.getName();
         }
         int num = episode.getEpisodeNumber();
         String subtitle = episode.getSubtitle();
@@ -297,7 +296,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      */
     public static void showQueuePopup2(LatestEpisodesViewHolder viewHolder, LatestEpisodes episode, String playUrl) {
 
-        CastSession session = com.google.android.gms.internal.cast.a.a(viewHolder.adapter().context);
+        CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(viewHolder.adapter().context).getSessionManager().getCurrentCastSession();
 
         String labelt = EpisodeTextFormatter.formatEpisode(episode,new StringBuilder().append("S0"),"E"," : ");
         MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -311,7 +310,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         // Without a remote client no popup is shown, and the built MediaInfo is dropped.
         if (remoteMediaClient == null) {
-            timber.log.a.a("TAG").f("showQueuePopup(): null RemoteMediaClient");
+            timber.log.Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
             return;
         }
 
@@ -362,7 +361,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(episodeRepository.apiService.fetchEpisodeProgress(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.e.a(episodeRepository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

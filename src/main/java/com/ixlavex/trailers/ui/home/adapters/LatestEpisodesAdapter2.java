@@ -165,9 +165,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             latestEpisodeViewHolder.loadRewardedAd();
         }
         // loading cover image using Glide library
-        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).centerCrop()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
-                .s(R.color.app_background).L(latestEpisodeViewHolder.binding.movieImage);
+        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).asBitmap().load(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background).into(latestEpisodeViewHolder.binding.movieImage);
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
         // listener receives the position.
@@ -223,9 +223,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
-            com.paypal.pyplcheckout.utils.e.a(repository.apiService.getEpisodeStreams(String.valueOf(episode.getEpisodeId()),
+            com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new io.reactivex.rxjava3.core.Observer() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
@@ -273,10 +273,10 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.google.android.gms.internal.cast.a.a(context);
+                                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                                 if (session != null && session.isConnected()) {
-                                    CastSession castSession = com.google.android.gms.internal.cast.a.a(getOuterAdapter().context);
-                                    String title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+                                    CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getOuterAdapter().context).getSessionManager().getCurrentCastSession();
+                                    String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
                                     MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                     movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
                                     movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getSerieName());
@@ -290,7 +290,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                                             .build();
                                     RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                                     if (remoteMediaClient == null) {
-                                        Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                                        Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                                     } else {
                                         CastQueueManager castQueueManager = CastQueueManager.getInstance(getOuterAdapter().context);
                                         PopupMenu popupMenu = new PopupMenu(getOuterAdapter().context, binding.cardView);
@@ -337,7 +337,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             String name = episode.getEpisodeName();
             String thumbnail = episode.getStillPath();
             String i_mdb = episode.getImdbId();
-            String complete_title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+            String complete_title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
             float rating = episode.getVoteAverage();
             Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
             // The media type "1" matches history.type below. The episode id fills several of these
@@ -442,7 +442,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         public static void castEpisode(LatestEpisodeViewHolder holder, LatestEpisodes episode, CastSession castSession, String url) {
             String subtitle = episode.getEpisodeName();
             String thumbnail = episode.getStillPath();
-            String title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+            String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, title);
             metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
@@ -454,7 +454,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
 
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 

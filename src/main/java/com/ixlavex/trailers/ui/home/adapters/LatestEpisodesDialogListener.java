@@ -45,7 +45,7 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
                 final StreamSelectListener streamSelectListener = new StreamSelectListener(this, sources, episodes1);
                 mBuilder.a.q = items;
                 mBuilder.a.s = streamSelectListener;
-                mBuilder.m();
+                mBuilder.show();
             } else {
                 Toast.makeText(owner.handler.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -30,13 +30,13 @@ public class MediaAdTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        adOwner.owner.playMedia(media);
+        adOwner.callback.playMedia(media);
         // Clearing adShowing after playback starts lets the next timer load its ad page again.
-        adOwner.owner.outer.adShowing = false;
+        adOwner.callback.outer.adShowing = false;
         // Null means no timer was stored on the outer object.
-        if (adOwner.owner.outer.adTimer != null) {
-            adOwner.owner.outer.adTimer.cancel();
-            adOwner.owner.outer.adTimer = null;
+        if (adOwner.callback.outer.adTimer != null) {
+            adOwner.callback.outer.adTimer.cancel();
+            adOwner.callback.outer.adTimer = null;
         }
     }
 
@@ -44,7 +44,7 @@ public class MediaAdTimer extends CountDownTimer {
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public void onTick(long millisUntilFinished) {
         // adShowing limits setup and page loading to one run per ad, on the first tick.
-        if (!adOwner.owner.outer.adShowing) {
+        if (!adOwner.callback.outer.adShowing) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
 
@@ -57,13 +57,13 @@ public class MediaAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured ad URL falls back to BASE_URL followed by "webview".
-            if (adOwner.owner.outer.configManager.getSettings().getWebviewLink() != null &&
-                    !adOwner.owner.outer.configManager.getSettings().getWebviewLink().isEmpty()) {
-                webView.loadUrl(adOwner.owner.outer.configManager.getSettings().getWebviewLink());
+            if (adOwner.callback.outer.configManager.getSettings().getWebviewLink() != null &&
+                    !adOwner.callback.outer.configManager.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(adOwner.callback.outer.configManager.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(com.ixlavex.trailers.util.AppConstants.BASE_URL + "webview");
             }
-            adOwner.owner.outer.adShowing = true;
+            adOwner.callback.outer.adShowing = true;
         }
     }
 }

@@ -186,11 +186,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Same arguments as cases 0 and 1, but the fragment is reached through
                 // EpisodeDialogHost.listener.
-                episodeDialogHost.listener.fragment.playerMedia = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, episodeDialogHost.listener.fragment.resumePosition, media.getQuality(), voteAverage, configKey, configValue, configFlag);
-                Intent intent = new Intent(episodeDialogHost.listener.fragment.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", episodeDialogHost.listener.fragment.playerMedia);
+                episodeDialogHost.owner.fragment.playerMedia = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, episodeDialogHost.owner.fragment.resumePosition, media.getQuality(), voteAverage, configKey, configValue, configFlag);
+                Intent intent = new Intent(episodeDialogHost.owner.fragment.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", episodeDialogHost.owner.fragment.playerMedia);
                 intent.putExtra("movie", media);
-                episodeDialogHost.listener.fragment.context.startActivity(intent);
+                episodeDialogHost.owner.fragment.context.startActivity(intent);
                 dialog.hide();
                 return;
             }

@@ -175,20 +175,20 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 // hostIndex must be a valid index into hosts and chooses the URL handed to the
                 // player. episodeIndex still picks the label, kind and extras from the first
                 // episode's videos.
-                resolver.outerHolder.outer.mediaKey = MediaFactory.create(media.getId(), null,
+                resolver.listener.outer.mediaKey = MediaFactory.create(media.getId(), null,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLabel(),
                         value, cast, hosts.get(hostIndex).url, quality, null, runtime, subtitle, backdropUrl,
                         posterUrl, director, title, null, overview, media.getPosterPath(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getKind(),
-                        null, media.getName(), genres, season, year, resolver.outerHolder.outer.sessionToken,
+                        null, media.getName(), genres, season, year, resolver.listener.outer.sessionToken,
                         media.getBackdropPath(), rating,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
-                Intent intent = new Intent(resolver.outerHolder.outer.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", resolver.outerHolder.outer.mediaKey);
+                Intent intent = new Intent(resolver.listener.outer.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", resolver.listener.outer.mediaKey);
                 intent.putExtra("movie", media);
-                resolver.outerHolder.outer.context.startActivity(intent);
+                resolver.listener.outer.context.startActivity(intent);
                 dialog.hide();
             }
         }

@@ -46,14 +46,14 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                     builder.a.m = true;
                     builder.a.q = options;
                     builder.a.s = new StreamSelectListener(this, episodes, t);
-                    builder.m();
+                    builder.show();
                 } else {
                     Toast.makeText(owner.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             // A connected cast session takes precedence over the player setting.
-            CastSession mCastSession = com.google.android.gms.internal.cast.a.a(owner.getAdapter().context);
+            CastSession mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(owner.getAdapter().context).getSessionManager().getCurrentCastSession();
             if (mCastSession != null && mCastSession.isConnected()) {
                 // This path and direct playback both use only the first stream's c.
                 LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);

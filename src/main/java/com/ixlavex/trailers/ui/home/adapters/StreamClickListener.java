@@ -141,8 +141,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // The fragment's resolver config replaces the static one only when it is
                     // non-empty, while the default config is set every time. Both are static, so
                     // they must be assigned before resolve() below.
-                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // The listener is attached before resolve() so the resolved result has
@@ -246,8 +246,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                     mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
 
-                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // Same ordering rule as mode 1: static configs and listener are set before

@@ -45,31 +45,31 @@ public final class StreamDialogClickListener implements View.OnClickListener {
 
         // streams holds raw entries, so the chosen one is cast to the library's source model at
         // each use before its c is passed on.
-        UiUtils.startEpisodeInVlc(adapter.outerHolder.outer.context,
+        UiUtils.startEpisodeInVlc(adapter.listener.outer.context,
                 ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                 ((SerieSeason) this.media
                         .getSeasons().get(0)).getEpisodes().get(0),
-                adapter.outerHolder.outer.adsInitialized);
+                adapter.listener.outer.adsInitialized);
 
                 // hide() keeps the dialog instance rather than dismissing it. It runs only after
                 // the player call returns.
                 bottomSheetDialog.hide();
                 break;
             case 1:
-                UiUtils.startEpisodeInMxPlayer(adapter.outerHolder.outer.context,
+                UiUtils.startEpisodeInMxPlayer(adapter.listener.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
-                        adapter.outerHolder.outer.adsInitialized);
+                        adapter.listener.outer.adsInitialized);
 
                 bottomSheetDialog.hide();
                 break;
             default:
-                UiUtils.startEpisodeWithWebcast(adapter.outerHolder.outer.context,
+                UiUtils.startEpisodeWithWebcast(adapter.listener.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
-                        adapter.outerHolder.outer.adsInitialized);
+                        adapter.listener.outer.adsInitialized);
 
                 bottomSheetDialog.hide();
                 break;

@@ -47,12 +47,11 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
                         holder.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.context.getString(R.string.select_qualities));
                 // The picker is cancelable, so dismissing it starts nothing.
-                builder.P.mCancelable = true;
+                builder.setCancelable(true);
                 final LatestEpisodes lastEpisodes = episodes;
 
-                builder.P.mItems = qualities1;
-                builder.P.mOnClickListener = new StreamSelectListener(this,
-                        lastEpisodes, sources);
+                builder.setItems(qualities1, new StreamSelectListener(this,
+                        lastEpisodes, sources));
                 builder.show();
             } else {
                 // With multiple qualities and null sources, only a toast is shown.
@@ -60,7 +59,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             }
         } else {
             // A connected cast session takes priority over the player chooser setting.
-            final Session castSession = com.google.android.gms.internal.cast.a.a(holder.context);
+            final Session castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(holder.context).getSessionManager().getCurrentCastSession();
             // Does a session exist?
             if (castSession != null && castSession.isConnected()) {
                 // This branch and the ones below read sources.get(0), so sources must be non-null

@@ -429,12 +429,12 @@ public final class TrailerClickListener implements View.OnClickListener {
                 // without streams. A null video list would throw here.
                 if (mLatestEpisodes.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamAvailable(adapterLatest.outer.context);
-                } else if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.sessionManager.get().getPremium() == 1) {
+                } else if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.sessionManager.getUserProfile().getPremium() == 1) {
                     // The value from playerManager.get() is not kept. Only loadEpisodeSources
                     // starts playback.
-                    adapterLatest.outer.playerManager.get();
+                    adapterLatest.outer.playerManager.getTokens();
                     adapterLatest.loadEpisodeSources(mLatestEpisodes, position);
-                } else if (adapterLatest.outer.appSettings.get().getEnableWebview() == 1) {
+                } else if (adapterLatest.outer.appSettings.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(adapterLatest.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.episode_webview);
@@ -452,7 +452,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     adapterLatest.outer.countDownTimer = new WatchAdsCountdown(adapterLatest, 10000L, 1000L, dialog, mLatestEpisodes, position).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapterLatest.outer.appSettings.get().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.sessionManager.get().getPremium() == 0) {
+                } else if (adapterLatest.outer.appSettings.getSettings().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.sessionManager.getSettings().getPremium() == 0) {
                     final Dialog subscribeDialog = new Dialog(adapterLatest.outer.context);
                     subscribeDialog.requestWindowFeature(1);
                     subscribeDialog.setContentView(R.layout.dialog_subscribe);
@@ -473,9 +473,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                     bt_close.setOnClickListener(new SubscribeCloseListener(subscribeDialog, 28));
                     subscribeDialog.show();
                     subscribeDialog.getWindow().setAttributes(lp);
-                } else if (adapterLatest.outer.appSettings.get().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
+                } else if (adapterLatest.outer.appSettings.getSettings().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
                     adapterLatest.loadEpisodeSources(mLatestEpisodes, position);
-                } else if (adapterLatest.outer.sessionManager.get().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
+                } else if (adapterLatest.outer.sessionManager.getUserProfile().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
                     adapterLatest.loadEpisodeSources(mLatestEpisodes, position);
                 } else {
                     DialogHelper.showPremiumRequired(adapterLatest.outer.context);
@@ -573,11 +573,11 @@ public final class TrailerClickListener implements View.OnClickListener {
                 int position = this.position;
                 if (episode.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamAvailable(episodeAdapter.outer.context);
-                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 1 && episodeAdapter.outer.settingsManager.get().getPremium() == 1) {
+                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 1) {
                     // The value from playbackManager.get() is not kept.
-                    episodeAdapter.outer.playbackManager.get();
+                    episodeAdapter.outer.playbackManager.getTokens();
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.appConfig.get().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.get().getPremium() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getSettings().getPremium() == 0) {
                     Context context = episodeAdapter.outer.context;
                     Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(1);
@@ -599,9 +599,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                     bt_close.setOnClickListener(new DismissDialogClickListener(dialog, 20));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (episodeAdapter.outer.appConfig.get().getWatchAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.settingsManager.get().getPremium() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
+                } else if (episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
                 } else {
                     DialogHelper.showPremiumRequired(episodeAdapter.outer.context);

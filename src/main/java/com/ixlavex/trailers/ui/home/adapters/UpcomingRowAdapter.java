@@ -83,7 +83,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         // The poster source depends on the user's image setting, so the same Media can load a
         // different image per device.
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         // Each dialog variant passes its own pair of numbers: 2/3 here, 4/5 for anime and 6/7 for
         // series. Both bt_close and bt_close2 are wired.
@@ -123,7 +123,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
@@ -159,7 +159,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
-        com.bumptech.glide.load.engine.k imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
@@ -176,6 +176,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
      */
     public class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        public final UpcomingRowAdapter host = UpcomingRowAdapter.this;
 
         public UpcomingViewHolder(ItemMovieBinding2 viewBinding) {
             super(viewBinding.f_3);
