@@ -48,6 +48,7 @@ import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
 import com.ixlavex.trailers.databinding.SerieDetailBinding;
+import com.ixlavex.trailers.databinding.SerieDetailBindingImpl;
 import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
 import com.ixlavex.trailers.databinding.TubiTvControllerBindingImpl;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
@@ -165,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EpisodeItemBinding2(component, view);
             case "row_substitle":
                 return new EpisodeItemBinding4(component, view);
+            case "serie_detail":
+                return new SerieDetailBindingImpl(component, view);
             case "streaming_grid_item":
                 return new StreamingGridItemBinding(component, view);
             case "upcoming_titles_overview":

@@ -76,6 +76,9 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
   public final ImageView favoriteIcon;
 
   @NonNull
+  public final LinearLayout linearAddFavorite;
+
+  @NonNull
   public final FrameLayout flAdplaceholder;
 
   @NonNull
@@ -137,6 +140,9 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
 
   @NonNull
   public final NestedScrollView scrollView;
+
+  @NonNull
+  public final CoordinatorLayout serieCoordinator;
 
   @NonNull
   public final TextView serieName;
@@ -215,6 +221,7 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
     this.btnCompartilhar = btnCompartilhar;
     this.constraintLayout = constraintLayout;
     this.favoriteIcon = favoriteIcon;
+    this.linearAddFavorite = linearAddFavorite;
     this.flAdplaceholder = flAdplaceholder;
     this.floatingCommentIcon = floatingCommentIcon;
     this.imageMoviePoster = imageMoviePoster;
@@ -236,6 +243,7 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
     this.resumeProgressBar = resumeProgressBar;
     this.rvMylike = rvMylike;
     this.scrollView = scrollView;
+    this.serieCoordinator = serieCoordinator;
     this.serieName = serieName;
     this.serieOverview = serieOverview;
     this.serieTitle = serieTitle;

@@ -54,7 +54,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
             default: {
                 // The back action runs first, then c.f with the activity.
                 activity.onBackPressed();
-                androidx.appcompat.c.f(this.activity);
+                this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             }
         }

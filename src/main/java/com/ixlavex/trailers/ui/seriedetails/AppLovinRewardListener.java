@@ -11,12 +11,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * skipped ads never open it.
  */
 public class AppLovinRewardListener implements MaxRewardedAdListener {
-    public final EpisodeActions.EpisodeActionHandler host;
+    public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
     public final int position;
 
-    public AppLovinRewardListener(EpisodeActions.EpisodeActionHandler host, boolean loadAfter, Episode episode, int position) {
+    public AppLovinRewardListener(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
         this.host = host;
         this.loadAfter = loadAfter;
         this.episode = episode;
@@ -61,13 +61,13 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
         // Next rewarded ad is requested before navigating.
-        host.owner.maxRewardedAd.loadAd();
+        host.adapter.maxRewardedAd.loadAd();
         // When true, plays the episode at position directly. When false, opens the episode through
         // EpisodeActions.
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeActions.openEpisode(host.owner, episode);
+            EpisodeAdapter.downloadEpisode(host.adapter, episode);
         }
     }
 

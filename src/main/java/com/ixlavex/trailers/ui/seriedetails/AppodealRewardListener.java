@@ -8,12 +8,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * checked.
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
-    public final EpisodeActions.EpisodeActionHandler host;
+    public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
     public final int position;
 
-    public AppodealRewardListener(EpisodeActions.EpisodeActionHandler host, boolean loadAfter, Episode episode, int position) {
+    public AppodealRewardListener(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
         this.host = host;
         this.loadAfter = loadAfter;
         this.episode = episode;
@@ -46,7 +46,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeActions.openEpisode(host.owner, episode);
+            EpisodeAdapter.downloadEpisode(host.adapter, episode);
         }
     }
 

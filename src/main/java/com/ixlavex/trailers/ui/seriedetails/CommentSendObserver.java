@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.comments.Comment;
-import com.ixlavex.trailers.ui.animes.CommentListUpdater;
+import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -59,10 +59,10 @@ public class CommentSendObserver implements io.reactivex.rxjava3.core.Observer {
         commentField.setText("");
         // serieId must be a decimal integer string ("123" gives 123), otherwise parseInt throws
         // NumberFormatException.
-        activity.commentsViewModel.loadComments(Integer.parseInt(serieId));
+        activity.serieDetailViewModel.getSerieComments(Integer.parseInt(serieId));
         // The observer is tied to the activity's lifecycle and stops receiving updates once the
         // activity is destroyed.
-        activity.commentsViewModel.comments.observe(activity, new CommentListUpdater(this, recyclerView));
+        activity.serieDetailViewModel.serieCommentsLiveData.observe(activity, new CallbackObserver(this, recyclerView));
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class DownloadOptionClickListener2 implements View.OnClickListener {
     public final int action;
-    public final EpisodeActions.EpisodeActionHandler handler;
+    public final EpisodeAdapter.SerieDetailsActions handler;
     public final Episode episode;
     public final Dialog dialog;
 
-    public DownloadOptionClickListener2(EpisodeActions.EpisodeActionHandler handler, Episode episode, Dialog dialog, int action) {
+    public DownloadOptionClickListener2(EpisodeAdapter.SerieDetailsActions handler, Episode episode, Dialog dialog, int action) {
         this.action = action;
         this.handler = handler;
         this.episode = episode;
@@ -27,19 +27,19 @@ public final class DownloadOptionClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         switch (action) {
             case 0:
-                UiUtils.streamFromVlc(handler.this$0.context,
-                        episode.getVideos().get(0).getLink(), episode, handler.this$0.media);
+                UiUtils.streamFromVlc(handler.adapter.context,
+                        episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 // The dialog is hidden, not dismissed, after the hand-off.
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamFromMxPlayer(handler.this$0.context,
-                        episode.getVideos().get(0).getLink(), episode, handler.this$0.media);
+                UiUtils.streamFromMxPlayer(handler.adapter.context,
+                        episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                UiUtils.streamFromWebCast(handler.this$0.context,
-                        episode.getVideos().get(0).getLink(), episode, handler.this$0.media);
+                UiUtils.streamFromWebCast(handler.adapter.context,
+                        episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
         }
     }

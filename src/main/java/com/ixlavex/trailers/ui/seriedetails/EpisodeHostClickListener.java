@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * afterwards in every case.
  */
 public final class EpisodeHostClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.SerieHostViewHolder holder;
+    public final EpisodeAdapter.SerieDetailsActions holder;
 
     public final Episode episode;
 
@@ -30,7 +30,7 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
      * This constructor fixes kind at 0, so onClick always goes through playEpisode with the first
      * host. Here position is only passed on, not used as a host index.
      */
-    public EpisodeHostClickListener(EpisodeAdapter.SerieHostViewHolder serieHostViewHolder, Episode episode, int position, ArrayList hosts, Dialog dialog) {
+    public EpisodeHostClickListener(EpisodeAdapter.SerieDetailsActions serieHostViewHolder, Episode episode, int position, ArrayList hosts, Dialog dialog) {
         this.kind = 0;
         this.holder = serieHostViewHolder;
         this.episode = episode;
@@ -45,18 +45,18 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
             case 0:
                 // Needs hosts and episode.getItems() to be non-empty, or get(0) throws
                 // IndexOutOfBoundsException. Host entries must be of the cast type.
-                this.holder.episodeAdapter.playEpisode(this.episode, this.position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, (EpisodeItem) this.episode.getItems().get(0));
+                this.holder.adapter.playEpisode(this.episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, (EpisodeItem) this.episode.getItems().get(0));
                 break;
             case 1:
                 // Here position indexes hosts, so it must lie in 0..hosts.size()-1.
-                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.playSource(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
             case 2:
-                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.openExternal(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
             // Covers kind 3 and every other value outside 0..2.
             default:
-                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.downloadSource(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.position)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
         }
         // hide() keeps the dialog attached so it can be shown again; dismiss() would remove it.
@@ -67,7 +67,7 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
      * Takes hosts before position, the reverse of the first constructor, and lets the caller
      * choose kind.
      */
-    public EpisodeHostClickListener(EpisodeAdapter.SerieHostViewHolder serieHostViewHolder, ArrayList hosts, int position, Episode episode, Dialog dialog, int kind) {
+    public EpisodeHostClickListener(EpisodeAdapter.SerieDetailsActions serieHostViewHolder, ArrayList hosts, int position, Episode episode, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = serieHostViewHolder;
         this.hosts = hosts;

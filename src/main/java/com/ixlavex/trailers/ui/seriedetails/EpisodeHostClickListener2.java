@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * (1), cast (2) or download (any other value).
  */
 public final class EpisodeHostClickListener2 implements View.OnClickListener {
-    public final EpisodeHostsCallback owner;
+    public final StreamSelectionCallback owner;
     public final Dialog dialog;
     public final ArrayList hosts;
     public final int index;
@@ -23,7 +23,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
     /**
      * Always sets the play action. The argument order differs from the other constructor.
      */
-    public EpisodeHostClickListener2(EpisodeHostsCallback owner, Episode episode, int index, ArrayList hosts, Dialog dialog) {
+    public EpisodeHostClickListener2(StreamSelectionCallback owner, Episode episode, int index, ArrayList hosts, Dialog dialog) {
         action = 0;
         this.owner = owner;
         this.episode = episode;
@@ -32,7 +32,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public EpisodeHostClickListener2(EpisodeHostsCallback owner, ArrayList host, int idx, Episode ep, Dialog dialog, int action) {
+    public EpisodeHostClickListener2(StreamSelectionCallback owner, ArrayList host, int idx, Episode ep, Dialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.hosts = host;
@@ -49,7 +49,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
             case 0:
                 // Playing always uses the first host, whatever the index. The index selects only
                 // the episode item, so it must be in range for episode.getItems().
-                owner.viewHolder.playEpisode(episode, index, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url, (EpisodeItem) episode.getItems().get(index));
+                owner.host.adapter.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url, (EpisodeItem) episode.getItems().get(index));
                 // hide() keeps the dialog instance alive instead of dismissing it, so it can be
                 // shown again.
                 dialog.hide();
@@ -57,15 +57,15 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
             case 1:
                 // The other actions use the index for the host list, so it must be a valid
                 // position there.
-                Tools.playEpisodeInExternalPlayer(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
+                Tools.playEpisodeInExternalPlayer(owner.host.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.host.adapter.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                Tools.castEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
+                Tools.castEpisode(owner.host.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.host.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                Tools.downloadEpisode(owner.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.viewHolder.outer.settingsManager);
+                Tools.downloadEpisode(owner.host.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(index)).url, episode, owner.host.adapter.settingsManager);
                 dialog.hide();
                 return;
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * any other value downloads.
  */
 public final class EpisodeSourceClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.SerieHostViewHolder holder;
+    public final EpisodeAdapter.SerieDetailsActions holder;
 
     public final ArrayList hosts;
 
@@ -23,7 +23,7 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public EpisodeSourceClickListener(EpisodeAdapter.SerieHostViewHolder serieHostViewHolder, ArrayList hosts, Episode episode, Dialog dialog, int kind) {
+    public EpisodeSourceClickListener(EpisodeAdapter.SerieDetailsActions serieHostViewHolder, ArrayList hosts, Episode episode, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = serieHostViewHolder;
         this.hosts = hosts;
@@ -36,13 +36,13 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // hosts must be non-empty, or get(0) throws IndexOutOfBoundsException.
-                UiUtils.playSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.playSource(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
             case 1:
-                UiUtils.openExternal(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.openExternal(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
             default:
-                UiUtils.downloadSource(this.holder.episodeAdapter.detailsActivity.config, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).c, this.episode, this.holder.episodeAdapter.detailsActivity.mediaType);
+                UiUtils.downloadSource(this.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, this.episode, this.holder.adapter.settingsManager);
                 break;
         }
         // hide() rather than dismiss(), so the same dialog can be shown again.

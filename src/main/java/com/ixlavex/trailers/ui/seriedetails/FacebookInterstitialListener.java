@@ -11,13 +11,13 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * interstitial is dismissed.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
-    public final EpisodeActions.EpisodeActionHandler handler;
+    public final EpisodeAdapter.SerieDetailsActions handler;
     public final InterstitialAd ad;
     public final boolean download;
     public final Episode episode;
     public final int position;
 
-    public FacebookInterstitialListener(EpisodeActions.EpisodeActionHandler handler, InterstitialAd ad, boolean download, Episode episode, int position) {
+    public FacebookInterstitialListener(EpisodeAdapter.SerieDetailsActions handler, InterstitialAd ad, boolean download, Episode episode, int position) {
         this.handler = handler;
         this.ad = ad;
         this.download = download;
@@ -35,7 +35,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeActions.playEpisodeStream(handler.this$0,episode);
+            EpisodeAdapter.loadEpisode(handler.adapter,episode);
         }
     }
 

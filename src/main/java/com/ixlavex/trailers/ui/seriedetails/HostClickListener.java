@@ -37,22 +37,22 @@ public final class HostClickListener implements View.OnClickListener {
                 // Loops over every episode of the season, passing the same host entry's c value
                 // with each one. An empty season starts nothing and leaves the dialog shown.
                 for (Episode episode : season.getEpisodes()) {
-                    UiUtils.streamFromWebCast(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
+                    UiUtils.streamFromWebCast(handler.actions.this$0,
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.actions.this$0.settingsManager);
                     dialog.hide();
                 }
                 return;
             case 1:
                 for (Episode episode : season.getEpisodes()) {
-                    UiUtils.streamFromVlc(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
+                    UiUtils.streamFromVlc(handler.actions.this$0,
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.actions.this$0.settingsManager);
                     dialog.hide();
                 }
                 return;
             default:
                 for (Episode episode : season.getEpisodes()) {
-                    UiUtils.streamFromMxPlayer(handler.seasonsHandler.this$0,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.seasonsHandler.this$0.media);
+                    UiUtils.streamFromMxPlayer(handler.actions.this$0,
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,episode, handler.actions.this$0.settingsManager);
                     dialog.hide();
                 }
         }

@@ -40,16 +40,16 @@ public final class HostClickListener2 implements View.OnClickListener {
             case 0:
                 // Context and media come from the enclosing instance of the callback's view
                 // holder.
-                UiUtils.playEpisode(streamSelectionCallback.viewHolder.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.viewHolder.this$0.media);
+                UiUtils.playEpisode(streamSelectionCallback.host.adapter.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.host.adapter.settingsManager);
                 // The dialog is hidden rather than dismissed after playback is started.
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.playEpisodeExternal(streamSelectionCallback.viewHolder.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.viewHolder.this$0.media);
+                UiUtils.playEpisodeExternal(streamSelectionCallback.host.adapter.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.host.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                UiUtils.playEpisodeAlternate(streamSelectionCallback.viewHolder.this$0.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.viewHolder.this$0.media);
+                UiUtils.playEpisodeAlternate(streamSelectionCallback.host.adapter.context, ((VideoSource) arrayList.get(0)).url, episode, streamSelectionCallback.host.adapter.settingsManager);
                 dialog.hide();
                 return;
         }

@@ -22,13 +22,13 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // On dismissal, viewModel is cleared and another ad is loaded. A failed show only clears
         // viewModel.
-        activity.viewModel = null;
-        activity.loadNextAd();
+        activity.rewardedAd = null;
+        activity.loadRewardedAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-             activity.viewModel = null;
+             activity.rewardedAd = null;
     }
 }

@@ -11,12 +11,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * nothing.
  */
 public class IronSourceRewardListener2 implements RewardedVideoListener {
-    public final EpisodeActions.EpisodeActionHandler host;
+    public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
     public final int position;
 
-    public IronSourceRewardListener2(EpisodeActions.EpisodeActionHandler host, boolean loadAfter, Episode episode, int position) {
+    public IronSourceRewardListener2(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
         this.host = host;
         this.loadAfter = loadAfter;
         this.episode = episode;
@@ -55,7 +55,7 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeActions.openEpisode(host.owner, episode);
+            EpisodeAdapter.downloadEpisode(host.adapter, episode);
         }
         // Requests the next rewarded video without any placement id.
         IronSource.loadRewardedVideo();

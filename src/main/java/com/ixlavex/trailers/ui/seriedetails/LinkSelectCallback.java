@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * time a result arrives.
  */
 public class LinkSelectCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    public final SerieDetailsActivity.EpisodeStreamObserver owner;
+    public final SerieDetailsActivity.SerieDetailsTask owner;
     public final HomeResponse model;
 
-    public LinkSelectCallback(SerieDetailsActivity.EpisodeStreamObserver owner, HomeResponse model) {
+    public LinkSelectCallback(SerieDetailsActivity.SerieDetailsTask owner, HomeResponse model) {
         this.owner = owner;
         this.model = model;
     }

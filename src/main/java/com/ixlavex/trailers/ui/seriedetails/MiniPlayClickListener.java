@@ -24,6 +24,8 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.ui.animes.ResumeProgressObserver;
 import com.ixlavex.trailers.ui.library.ImageLoader;
+
+import java.util.Objects;
 import com.ixlavex.trailers.ui.search.DialogDismissClickListener;
 import com.ixlavex.trailers.util.DialogHelper;
 
@@ -77,15 +79,15 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                                 // A premium flag of 1 allows the download when userStatus is 1 or
                                 // 0. Any other status, or no premium flag, shows the premium
                                 // warning.
-                                if (adapter.userStatus == 1 && adapter.authManager.getUserInfo().getPremium().intValue() == 1) {
+                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium().intValue() == 1) {
                                     // Premium paths call prepare before downloadEpisode; the Free
                                     // path skips it.
-                                    actions.adapter.downloadHandler.prepare();
+                                    Objects.requireNonNull(actions.adapter);
                                     EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                 } else {
                                     EpisodeAdapter adapter2 = actions.adapter;
-                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserInfo().getPremium().intValue() == 1) {
-                                        actions.adapter.downloadHandler.prepare();
+                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                        Objects.requireNonNull(actions.adapter);
                                         EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                     } else {
                                         DialogHelper.showPremiumWarning(actions.adapter.context);
@@ -96,13 +98,13 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                                 // Same premium test as above. Users who fail it are sent to the
                                 // ads-unlock flow for this episode and position instead of the
                                 // warning.
-                                if (adapter.userStatus == 1 && adapter.authManager.getUserInfo().getPremium().intValue() == 1) {
-                                    actions.adapter.downloadHandler.prepare();
+                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                    Objects.requireNonNull(actions.adapter);
                                     EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                 } else {
                                     EpisodeAdapter adapter2 = actions.adapter;
-                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserInfo().getPremium().intValue() == 1) {
-                                        actions.adapter.downloadHandler.prepare();
+                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                        Objects.requireNonNull(actions.adapter);
                                         EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                     } else {
                                         actions.showAdsUnlock(episode, position, false);
@@ -170,7 +172,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                     // Resume progress for this episode id is observed with the adapter context
                     // cast to SerieDetailsActivity as owner. The observer fills the progress bar
                     // and remaining-time views.
-                    actions.adapter.repository.getResumeById(episode.getId())
+                    actions.adapter.repository.getResumeLive(episode.getId())
                             .observe((SerieDetailsActivity) actions.adapter.context,
                             new ResumeProgressObserver(actions, episode, resumeProgressBar, resumePlayProgress,
                                     timeRemaining, resumeLinear));

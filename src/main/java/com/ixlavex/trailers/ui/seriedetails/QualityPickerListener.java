@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Receives the resolved sources for one episode option. Several sources open a quality picker; a
- * single result plays at once through playHost.
+ * single result plays at once through playEpisode.
  */
 public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
         public final EpisodeAdapter activity;
@@ -59,7 +59,7 @@ public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts
            else {
                 // Without isMultiple, only the first source is used, so sources must hold at least
                 // one entry. Position must index an EpisodeItem in episodeOptions.
-                this.activity.playHost(
+                this.activity.playEpisode(
                         this.episode,
                         sources.get(0).url,
                         (EpisodeItem) this.episodeOptions.get(this.position));

@@ -33,14 +33,14 @@ public class ResumeObserver implements Observer<Resume> {
         if (resume.getMediaId() != null && resume.getPosition() != null) {
             String idVideo = resume.getMediaId();
             if (EpisodeMatcher.isEpisodeId(episode, idVideo)) {
-                if (UiUtils.getDeviceId(owner.getAdapter().activity).equals(resume.getDeviceId())) {
+                if (UiUtils.getDeviceId(owner.adapter.activity).equals(resume.getDeviceId())) {
                     // Percent watched, truncated. For example, position 300 of 1200 gives 25.0,
                     // shown as 25, and 1199 of 1200 shows 99.
                     double consts = (resume.getPosition() * 100.0) / (resume.getDuration());
                     int progressValue = (int) consts;
-                    owner.binding.progressBar.setVisibility(View.VISIBLE);
-                    owner.binding.progressBar.setProgress(progressValue);
-                    owner.binding.timeText.setText(UiUtils.formatDuration(
+                    owner.binding.resumeProgress.setVisibility(View.VISIBLE);
+                    owner.binding.resumeProgress.setProgress(progressValue);
+                    owner.binding.timeRemaining.setText(UiUtils.formatDuration(
                             ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
                     // Returning skips the reset below, which applies to a missing id or position,
                     // another episode, or another device.
@@ -51,9 +51,9 @@ public class ResumeObserver implements Observer<Resume> {
 
         // The progress is zeroed as well as hidden, so no earlier value reappears if the bar is
         // shown again.
-        owner.binding.progressBar.setProgress(0);
-        owner.binding.progressBar.setVisibility(View.GONE);
-        owner.binding.timeText.setVisibility(View.GONE);
+        owner.binding.resumeProgress.setProgress(0);
+        owner.binding.resumeProgress.setVisibility(View.GONE);
+        owner.binding.timeRemaining.setVisibility(View.GONE);
     }
 
     @SuppressLint("ClickableViewAccessibility")

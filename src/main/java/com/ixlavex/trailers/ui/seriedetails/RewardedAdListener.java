@@ -28,7 +28,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
      */
     @Override public void onRewardedVideoCompleted(MaxAd ad) {
         this.activity.showPlayer(history, media);
-        this.activity.rewardedAd.loadAd();
+        this.activity.maxRewardedAd.loadAd();
     }
     @Override public void onAdLoaded(MaxAd ad) {}
     @Override public void onAdDisplayed(MaxAd ad) {}

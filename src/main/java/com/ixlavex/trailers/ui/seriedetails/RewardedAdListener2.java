@@ -10,12 +10,12 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
  * flag is set, otherwise stream. The action argument is not stored.
  */
 public final class RewardedAdListener2 implements OnUserEarnedRewardListener, VideoListener {
-    public final EpisodeActions.EpisodeActionHandler handler;
+    public final EpisodeAdapter.SerieDetailsActions handler;
     public final boolean download;
     public final Episode episode;
     public final int position;
 
-    public RewardedAdListener2(EpisodeActions.EpisodeActionHandler handler, boolean download, Episode episode, int position, int action) {
+    public RewardedAdListener2(EpisodeAdapter.SerieDetailsActions handler, boolean download, Episode episode, int position, int action) {
         this.handler = handler;
         this.download = download;
         this.episode = episode;
@@ -27,7 +27,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeActions.playEpisodeStream(handler.this$0,episode);
+            EpisodeAdapter.loadEpisode(handler.adapter,episode);
         }
     }
 
@@ -36,7 +36,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeActions.playEpisodeStream(handler.this$0,episode);
+            EpisodeAdapter.loadEpisode(handler.adapter,episode);
         }
     }
 }

@@ -20,13 +20,13 @@ import timber.log.Timber;
  * is opened straight away.
  */
 public class SeasonActionHandler implements SupportedHostsResolver.ResolveCallback {
-    public final SerieDetailsActivity.EpisodeStreamObserver actions;
+    public final SerieDetailsActivity.SerieDetailsTask actions;
 
     public final HomeResponse home;
     public final History history;
     public final Media media;
 
-    public SeasonActionHandler(SerieDetailsActivity.EpisodeStreamObserver actions,
+    public SeasonActionHandler(SerieDetailsActivity.SerieDetailsTask actions,
                                HomeResponse home,
                                History history,
                                Media media) {

@@ -9,12 +9,12 @@ import com.ixlavex.trailers.util.UiUtils;
 
 public final class SeasonClickListener implements View.OnClickListener {
     public final int action;
-    public final SerieDetailsActivity$SeasonsHandler handler;
+    public final SerieDetailsActivity.SerieDetailsTask handler;
     public final HomeResponse season;
     public final int position;
     public final Dialog dialog;
 
-    public SeasonClickListener(SerieDetailsActivity$SeasonsHandler handler, HomeResponse season, int position, Dialog dialog, int action) {
+    public SeasonClickListener(SerieDetailsActivity.SerieDetailsTask handler, HomeResponse season, int position, Dialog dialog, int action) {
         this.action = action;
         this.handler = handler;
         this.season = season;
@@ -29,7 +29,7 @@ public final class SeasonClickListener implements View.OnClickListener {
         for (Episode episode : season.getEpisodes()) {
 
             UiUtils.streamFromVlc(handler.this$0,
-                    season.getEpisodes().get(0).getVideos().get(position).getLink(), episode, handler.this$0.media);
+                    season.getEpisodes().get(0).getVideos().get(position).getLink(), episode, handler.this$0.settingsManager);
             dialog.hide();
         }
     }

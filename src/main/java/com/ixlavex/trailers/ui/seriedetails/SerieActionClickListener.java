@@ -30,7 +30,7 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(serieDetailsActivity);
                 // Throws ActivityNotFoundException if no installed app handles ACTION_VIEW for
                 // this URI.
-                serieDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serieDetailsActivity.config.getSettings().getShareUrl())));
+                serieDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serieDetailsActivity.settingsManager.getSettings().getAppUrlAndroid())));
                 break;
             }
             case 1: {
@@ -41,13 +41,13 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 // EXTRA_TEXT is put again below. Extras keep the last value per key, so the full
                 // message is what gets sent.
-                intent.putExtra("android.intent.extra.TEXT", Uri.parse(serieDetailsActivity.config.getSettings().getAppUrl()));
+                intent.putExtra("android.intent.extra.TEXT", Uri.parse(serieDetailsActivity.settingsManager.getSettings().getAppUrlAndroid()));
                 StringBuilder message = new StringBuilder();
                 message.append("Que tal o app ");
-                message.append(serieDetailsActivity.config.getSettings().getAppName());
+                message.append(serieDetailsActivity.settingsManager.getSettings().getAppName());
                 // User-facing text in Portuguese; the app name and share URL are joined into it.
                 message.append(" você assiste aos melhores filmes e séries sem pagar nada. Baixe agora o app pelo link: ");
-                message.append(Uri.parse(serieDetailsActivity.config.getSettings().getShareUrl()));
+                message.append(Uri.parse(serieDetailsActivity.settingsManager.getSettings().getAppUrlAndroid()));
                 intent.putExtra("android.intent.extra.TEXT", message.toString());
                 intent.setType("text/plain");
                 serieDetailsActivity.startActivity(intent);
@@ -58,7 +58,7 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 ComponentActivity componentActivity = this.activity;
                 int requestCode = SerieDetailsActivity.REQUEST_CODE;
                 componentActivity.onBackPressed();
-                androidx.appcompat.c.f(componentActivity);
+                componentActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             }
         }

@@ -16,16 +16,16 @@ public class SerieAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.getAdapter().interstitialAd = null;
+        owner.adapter.interstitialAd = null;
         // A new ad is requested only after a dismissal. A failed show clears the ad without
         // reloading.
-        owner.getAdapter().loadAd();
+        owner.adapter.loadAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.getAdapter().interstitialAd = null;
+        owner.adapter.interstitialAd = null;
     }
 
     @Override

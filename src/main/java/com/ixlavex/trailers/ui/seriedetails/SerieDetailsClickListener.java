@@ -67,8 +67,8 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 Media media = this.media;
                 // Comments need a signed-in user. With no access token, a login snackbar is shown
                 // instead and no dialog opens.
-                if (activity.authManager.getUserInfo().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(activity.binding.coordinator, "", 0);
+                if (activity.authManager.getUserProfile().getAccessToken() == null) {
+                    Snackbar snackbar = Snackbar.make(activity.binding.serieCoordinator, "", 0);
                     View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated login layout fill
                     // the snackbar without the default frame.
@@ -77,7 +77,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener(activity, snackbar));
                     snackbarLayout.addView(snackbarView, 0);
-                    snackbar.m();
+                    snackbar.show();
                 } else {
                     String id = media.getId();
                     // A new adapter is made on each opening, so the dialog never starts with rows
@@ -101,7 +101,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(activity, 0), true));
-                    activity.commentsAdapter.listener = new MainDispatchListener(activity, id);
+                    activity.commentsAdapter.deletedListener = new MainDispatchListener(activity, id);
                     TextView totalText = dialog.findViewById(R.id.comment_total);
                     FloatingActionButton addButton = dialog.findViewById(R.id.add_comment_btn);
                     EditText messageText = dialog.findViewById(R.id.comment_message);
@@ -161,27 +161,27 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 Media media = this.media;
                 // The server watchlist is used only when the setting equals 1 and a token exists.
                 // Otherwise the list is kept in the local media repository.
-                if (activity.settingsManager.getSettings().getWatchlistOnline() == 1 && activity.authManager.getUserInfo().getAccessToken() != null) {
-                    if (activity.isFavorite) {
+                if (activity.settingsManager.getSettings().getOnlineWatchlist() == 1 && activity.authManager.getUserProfile().getAccessToken() != null) {
+                    if (activity.favorite) {
                         // isFavorite and the icon flip at once, before the request finishes. On
                         // success the observer sets the same icon again.
-                        activity.authRepository.primaryApi.removeSeriesFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new WatchlistRemoveObserver(activity));
-                        activity.isFavorite = false;
-                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        activity.authRepository.primaryApi.removeSeriesFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(activity));
+                        activity.favorite = false;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         String id = media.getId();
                         AuthRepository authRepository = activity.authRepository;
                         // Adding calls the request interface directly, while removing goes through
                         // a repository method.
-                        authRepository.primaryApi.addSeriesToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().subscribe(new MyListObserver(activity));
-                        activity.isFavorite = true;
-                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        authRepository.primaryApi.addSeriesToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MyListObserver(activity));
+                        activity.favorite = true;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The local path uses activity.serie, not the clicked media, and its id must
                     // parse as an integer.
-                    Series serie = activity.serie;
-                    if (activity.mediaRepository.isSerieInWatchlist(Integer.parseInt(serie.getId()))) {
+                    Series serie = activity.series;
+                    if (activity.mediaRepository.isSeriesSaved(Integer.parseInt(serie.getId()))) {
                         Timber.Forest.d("Removido da Minha Lista", new Object[0]);
                         SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                         Objects.requireNonNull(viewModel);
@@ -189,7 +189,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         // SerieDetailAction is given code 1 here to remove the series; the add
                         // branch passes 0.
                         viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 1)).subscribeOn(Schedulers.io()).subscribe());
-                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Removido da Minha lista");
                         Toast toast = new Toast(activity.getApplicationContext());
@@ -205,7 +205,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         Timber.Forest.d("Serie Added To Watchlist");
                         viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 0)).subscribeOn(Schedulers.io()).subscribe());
-                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Adicionado à Minha Lista");
                         Toast toast = new Toast(activity.getApplicationContext());
@@ -260,7 +260,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 // ending in the media id, and the app URL. Each parsed Uri is concatenated as
                 // text.
                 bundle.putString("android.intent.extra.TEXT",
-                        "Que tal  \'" + media.getName() + "\' para assistir? Somente na " + activity.settingsManager.getSettings().getAppName() + "  você assiste sem pagar nada. Assista agora pelo link: " + Uri.parse("https://streaming-app.example/series/" + media.getId()) + " -  Caso você não tenha o app. Instale por esse link: " + Uri.parse(activity.settingsManager.getSettings().getAppUrl()));
+                        "Que tal  \'" + media.getName() + "\' para assistir? Somente na " + activity.settingsManager.getSettings().getAppName() + "  você assiste sem pagar nada. Assista agora pelo link: " + Uri.parse("https://streaming-app.example/series/" + media.getId()) + " -  Caso você não tenha o app. Instale por esse link: " + Uri.parse(activity.settingsManager.getSettings().getAppUrlAndroid()));
                 intent.putExtras(bundle);
                 intent.setType("text/plain");
                 activity.startActivity(intent);

@@ -11,7 +11,6 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BaseBannerView;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.g0_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdLoader;
@@ -35,9 +34,9 @@ import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateKeys;
 import com.ixlavex.trailers.ui.viewmodels.LiveDataPoster;
 import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
-import com.ixlavex.trailers.ui.viewmodels.LoginErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LoginErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
-import com.ixlavex.trailers.ui.viewmodels.SerieDetailErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModel;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
@@ -79,18 +78,18 @@ public final class SerieDetailsObserver implements Observer {
                 serieDetailsActivity.series = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 serieDetailsActivity.media = media;
                 serieDetailsActivity.subtitle = media.getSubtitle();
-                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.backdropImage, media.getBackdropPath());
-                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.posterImage, media.getPosterPath());
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.imageMoviePoster, media.getBackdropPath());
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.posterImg, media.getPosterPath());
                 String name = media.getName();
                 serieDetailsActivity.binding.serieName.setText(name);
                 // Season count, spinner and selection listener are set only for a non-empty list;
                 // a null or empty season list leaves them as they were. For 3 seasons the label
                 // reads "3  Temporadas", with the two spaces as written.
                 if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                    serieDetailsActivity.binding.seasonsCount.setText(media.getSeasons().size() + "  Temporadas");
-                    serieDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
-                    serieDetailsActivity.binding.seasonsSpinner.setSelection(0);
-                    serieDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(serieDetailsActivity, media));
+                    serieDetailsActivity.binding.mseason.setText(media.getSeasons().size() + "  Temporadas");
+                    serieDetailsActivity.binding.planetsSpinner.setItem(media.getSeasons());
+                    serieDetailsActivity.binding.planetsSpinner.setSelection(0);
+                    serieDetailsActivity.binding.planetsSpinner.setOnItemSelectedListener(new SerieSelectedListener(serieDetailsActivity, media));
                 }
                 // An unparseable first-air date is only logged, and the rest of the screen still
                 // binds.
@@ -105,20 +104,20 @@ public final class SerieDetailsObserver implements Observer {
                 List<Genre> genres = media.getGenres();
                 Iterator<Genre> it = genres.iterator();
                 while (it.hasNext()) {
-                    serieDetailsActivity.binding.serieGenres.setText(it.next().getName());
+                    serieDetailsActivity.binding.mgenres.setText(it.next().getName());
                 }
                 // mediaGenre ends up holding the name of the last genre in the list.
                 Iterator<Genre> it2 = genres.iterator();
                 while (it2.hasNext()) {
                     serieDetailsActivity.mediaGenre = it2.next().getName();
                 }
-                serieDetailsActivity.binding.infoButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 2));
+                serieDetailsActivity.binding.btnAvaliar.setOnClickListener(new SerieActionClickListener(serieDetailsActivity, 0));
                 float voteAverage = media.getVoteAverage();
-                serieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage));
+                serieDetailsActivity.binding.viewMovieRating.setText(String.valueOf(voteAverage));
                 // views must be a decimal integer string. Null or other text makes parseInt throw,
                 // and then nothing below this line is bound.
                 String views = media.getViews();
-                serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                serieDetailsActivity.binding.viewMovieViews.setText(serieDetailsActivity.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 // The media id must also parse as an int. It is parsed again below for the local
                 // favorite check and the saved-media lookup.
                 int parseInt = Integer.parseInt(media.getId());
@@ -127,14 +126,14 @@ public final class SerieDetailsObserver implements Observer {
                 MediaRepository2 viewModelRepository = serieDetailViewModel.mediaRepository;
                 String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
                 // The related-series request runs on ioScheduler and its result is posted into
-                // relatedSeriesLiveData. Errors go to a SerieDetailErrorConsumer instead of the
+                // relatedSeriesLiveData. Errors go to a SerieDetailErrorHandler instead of the
                 // LiveData.
                 io.reactivex.rxjava3.core.Observable<HomeResponse> relatedRequest = viewModelRepository.remoteApi.getSeriesRelated(parseInt, apiKey);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable relatedObservable = relatedRequest.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                io.reactivex.rxjava3.core.Observable relatedObservable = relatedRequest.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 androidx.lifecycle.MutableLiveData<HomeResponse> relatedLiveData = serieDetailViewModel.relatedSeriesLiveData;
                 LiveDataPoster relatedPoster = new LiveDataPoster(relatedLiveData, 10);
-                SerieDetailErrorConsumer relatedErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel, 2);
+                SerieDetailErrorHandler relatedErrorConsumer = new SerieDetailErrorHandler(serieDetailViewModel, 2);
                 // This no-op completion action and subscribe consumer are reused by all three
                 // requests in this branch.
                 io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
@@ -162,10 +161,10 @@ public final class SerieDetailsObserver implements Observer {
                         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = serieDetailViewModel2.compositeDisposable;
                         MediaRepository2 creditsRepository = serieDetailViewModel2.mediaRepository;
                         io.reactivex.rxjava3.core.Observable creditsObservable = creditsRepository.syncApi.getTvCredits(parseInt2, creditsRepository.preferences.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)
-                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
                         LiveDataPoster creditsPoster = new LiveDataPoster(creditsLiveData, 9);
-                        SerieDetailErrorConsumer creditsErrorConsumer = new SerieDetailErrorConsumer(serieDetailViewModel2, 1);
+                        SerieDetailErrorHandler creditsErrorConsumer = new SerieDetailErrorHandler(serieDetailViewModel2, 1);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsPoster, creditsErrorConsumer, emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         creditsDisposable.add(creditsObserver);
@@ -178,37 +177,37 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.castAdapter = castAdapter;
                     // The list is filled and notified before the adapter is attached to
                     // castRecycler.
-                    castAdapter.castList = media.getCast();
+                    castAdapter.casts = media.getCast();
                     castAdapter.notifyDataSetChanged();
-                    serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
+                    serieDetailsActivity.binding.recyclerViewCastMovieDetail.setAdapter(serieDetailsActivity.castAdapter);
                 }
-                serieDetailsActivity.binding.playButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 0));
+                serieDetailsActivity.binding.ButtonPlayTrailer.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 3));
                 // Ads load only when the user is not premium (premium != 1). getPremium() must not
                 // be null, because it is unboxed. The interstitial also needs its flag at 1 and a
                 // non-null unit id.
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getAdInterstitial() == 1 && serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
-                    UiUtils.loadInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), serieDetailsActivity.settingsManager.getSettings().getInterstitialShow(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial());
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getAdInterstitial() == 1 && serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
+                    UiUtils.loadInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAdShowInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial());
                 }
                 // Rewarded ads depend only on premium status here; their own settings are passed
                 // on unchecked.
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
-                    UiUtils.loadRewardedAds(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdRewarded(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdRewarded(), serieDetailsActivity.settingsManager.getSettings().getRewardedNetwork());
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1) {
+                    serieDetailsActivity.loadRewardedAd();
                 }
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1) {
                     if (serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && serieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
-                        UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.admobBannerContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
+                        UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.adViewContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
                     }
                     // When the Facebook banner is off, its container is hidden (GONE) instead of
                     // left empty.
                     if (serieDetailsActivity.settingsManager.getSettings().getAdFaceAudienceBanner() == 1) {
-                        FacebookBannerListener facebookBannerListener = new FacebookBannerListener(serieDetailsActivity);
-                        AdView adView = new AdView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
+                        SerieFacebookAdListener facebookBannerListener = new SerieFacebookAdListener(serieDetailsActivity);
+                        AdView adView = new AdView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBannerAudience(), AdSize.BANNER_HEIGHT_50);
                         serieDetailsActivity.facebookAdView = adView;
-                        serieDetailsActivity.binding.facebookBannerContainer.addView(adView);
+                        serieDetailsActivity.binding.bannerContainer.addView(adView);
                         AdView adView2 = serieDetailsActivity.facebookAdView;
                         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
                     } else {
-                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                        serieDetailsActivity.binding.bannerContainer.setVisibility(8);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -220,36 +219,36 @@ public final class SerieDetailsObserver implements Observer {
                     // The StartApp banner view exists in the layout; only its visibility follows
                     // the setting.
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
-                        serieDetailsActivity.binding.startappBanner.setVisibility(0);
+                        serieDetailsActivity.binding.startAppBanner.setVisibility(0);
                     } else {
-                        serieDetailsActivity.binding.startappBanner.setVisibility(8);
+                        serieDetailsActivity.binding.startAppBanner.setVisibility(8);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(serieDetailsActivity);
                     }
                     // The Unity interstitial load is gated only by premium status, not by a flag
                     // of its own.
-                    UnityAds.load(serieDetailsActivity.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsLoadListener(serieDetailsActivity));
+                    UnityAds.load(serieDetailsActivity.settingsManager.getSettings().getUnityInterstitialPlacementId(), new SerieUnityLoadListener(serieDetailsActivity));
                     if (serieDetailsActivity.settingsManager.getSettings().getUnityBanner() == 1) {
                         // The Unity banner is 320 by 50 and is added to its container before
                         // load() is called.
                         serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
-                        serieDetailsActivity.unityBannerView.setListener(new UnityBannerListener(serieDetailsActivity));
-                        serieDetailsActivity.binding.unityBannerContainer.addView(serieDetailsActivity.unityBannerView);
+                        serieDetailsActivity.unityBannerView.setListener(new SerieBannerListener(serieDetailsActivity));
+                        serieDetailsActivity.binding.unityBannerViewContainer.addView(serieDetailsActivity.unityBannerView);
                         serieDetailsActivity.unityBannerView.load();
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
-                        builder.forNativeAd(new NativeAdLoadedListener(serieDetailsActivity, 2));
+                        builder.forNativeAd(new CastAndNativeAdListener(serieDetailsActivity, 2));
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build());
-                        builder.withAdListener(new AdmobAdListener(serieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
+                        builder.withAdListener(new AdMobFailureListener(serieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getIronsourceBanner() == 1) {
                         serieDetailsActivity.ironSourceBannerLayout = IronSource.createBanner(serieDetailsActivity, ISBannerSize.BANNER);
                         // The banner fills the container width and wraps its height. Index 0 puts
                         // it ahead of any existing children.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                        serieDetailsActivity.binding.ironsourceBannerContainer.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
+                        serieDetailsActivity.binding.bannerContainerIron.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
                         serieDetailsActivity.ironSourceBannerLayout.setBannerListener(new IronSourceBannerListener(serieDetailsActivity));
                         IronSource.loadBanner(serieDetailsActivity.ironSourceBannerLayout, serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
                     }
@@ -258,84 +257,84 @@ public final class SerieDetailsObserver implements Observer {
                         BaseBannerView bannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
                         bannerView.setPlacementId(serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
-                        serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
+                        serieDetailsActivity.binding.bannerAppNext.loadAd(new BannerAdRequest());
                     }
-                    UiUtils.loadAppnextInterstitial(serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), serieDetailsActivity.settingsManager, serieDetailsActivity);
+                    UiUtils.loadAppnextInterstitial(serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialPlacementId(), serieDetailsActivity.settingsManager, serieDetailsActivity);
                     if (serieDetailsActivity.settingsManager.getSettings().getVungleBanner() == 1) {
                         BannerAdConfig bannerAdConfig = new BannerAdConfig();
                         bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                         // The Vungle banner is attached only when canPlayAd reports one ready for
                         // this placement and size; otherwise the container stays empty.
                         if (Banners.canPlayAd(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
-                            VungleBanner banner = Banners.getBanner(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VungleBannerCallback(serieDetailsActivity));
+                            VungleBanner banner = Banners.getBanner(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new NoOpVungleCallback(serieDetailsActivity));
                             serieDetailsActivity.vungleBanner = banner;
-                            serieDetailsActivity.binding.vungleBannerContainer.addView(banner);
+                            serieDetailsActivity.binding.VungleBannerContainerIron.addView(banner);
                         }
                     }
                     UiUtils.loadVungleInterstitial(serieDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), serieDetailsActivity.settingsManager.getSettings().getVungleInterstitialPlacementName(), serieDetailsActivity.settingsManager);
-                    // Mintegral needs a non-empty unit id and an existing handler. isReady() is
+                    // The AppLovin interstitial needs a non-empty unit id and a loaded ad object. isReady() is
                     // read once, at this moment.
-                    if (serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialUnitId() != null && !serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialUnitId().isEmpty() && serieDetailsActivity.mintegralInterstitialHandler != null) {
-                        UiUtils.loadMintegralInterstitial(serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitial(), serieDetailsActivity.settingsManager.getSettings().getMintegralInterstitialShow(), serieDetailsActivity.mintegralInterstitialHandler.isReady(), serieDetailsActivity.mintegralInterstitialHandler);
+                    if (serieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !serieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && serieDetailsActivity.maxInterstitialAd != null) {
+                        UiUtils.loadApplovinInterstitial(serieDetailsActivity.settingsManager.getSettings().getApplovinInterstitial(), serieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialShow(), serieDetailsActivity.maxInterstitialAd.isReady(), serieDetailsActivity.maxInterstitialAd);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getApplovinBanner() == 1) {
                         MaxAdView maxAdView2 = new MaxAdView(serieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), serieDetailsActivity);
                         serieDetailsActivity.maxAdView = maxAdView2;
-                        serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView2);
+                        serieDetailsActivity.binding.maxAdView.addView(maxAdView2);
                         serieDetailsActivity.maxAdView.loadAd();
-                        serieDetailsActivity.maxAdView.setListener(new MaxBannerListener(serieDetailsActivity));
-                        serieDetailsActivity.maxAdView.setRevenueListener(g0_2.r);
+                        serieDetailsActivity.maxAdView.setListener(new SerieAdViewListener(serieDetailsActivity));
+                        serieDetailsActivity.maxAdView.setRevenueListener(ad -> { });
                     }
                     // The AppLovin native loader needs both the flag at 1 and a non-null unit id.
                     if (serieDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), serieDetailsActivity);
                         serieDetailsActivity.maxNativeAdLoader = maxNativeAdLoader;
-                        maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(serieDetailsActivity));
+                        maxNativeAdLoader.setNativeAdListener(new SerieNativeAdListener(serieDetailsActivity));
                         serieDetailsActivity.maxNativeAdLoader.loadAd();
                     }
                 } else {
                     // For premium users all four ad containers are collapsed (GONE) and no ad SDK
                     // is touched.
-                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.adsContainer.setVisibility(8);
-                    serieDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
+                    serieDetailsActivity.binding.bannerContainer.setVisibility(8);
+                    serieDetailsActivity.binding.adViewContainer.setVisibility(8);
+                    serieDetailsActivity.binding.flAdplaceholder.setVisibility(8);
+                    serieDetailsActivity.binding.maxNativeAds.setVisibility(8);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(serieDetailsActivity, media));
                 SerieDetailBinding2 serieDetailBinding = serieDetailsActivity.binding;
-                UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appBar);
-                serieDetailsActivity.binding.shareButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 1));
-                serieDetailsActivity.binding.favoriteButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 2));
+                UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appbar);
+                serieDetailsActivity.binding.shareIcon.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 4));
+                serieDetailsActivity.binding.linearAddFavorite.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 2));
                 // Online favorite state needs the setting at 1 and an access token, so getToken()
                 // must not be null. The server answer is shown by branch 1. Otherwise the local
                 // repository sets the icon at once.
-                if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
+                if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.tokenManager.getTokens().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable favoriteObservable = loginViewModel.authRepository.primaryApi.isSeriesFavorite(id).subscribeOn(ioScheduler)
-                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataValueConsumer favoriteConsumer = new LiveDataValueConsumer(favoriteLiveData, 10);
-                    LoginErrorConsumer favoriteErrorConsumer = new LoginErrorConsumer(loginViewModel, 2);
+                    LoginErrorHandler favoriteErrorConsumer = new LoginErrorHandler(loginViewModel, 2);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer, favoriteErrorConsumer, emptyAction, emptyConsumer);
                     favoriteObservable.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
                 } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
                 MediaRepository2 mediaRepository = serieDetailsActivity.mediaRepository;
                 int parseInt3 = Integer.parseInt(media.getId());
                 // Observes the locally stored record for this media; CallbackObserver handles each
                 // emission.
                 mediaRepository.mediaDao.getMediaById(parseInt3, "1").observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, media));
-                serieDetailsActivity.binding.reportButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 3));
-                serieDetailsActivity.binding.backButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 0));
-                serieDetailsActivity.binding.menuButton.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, 1));
-                serieDetailsActivity.binding.commentsButton.setOnClickListener(new DownloadingClickListener(serieDetailsActivity, media, 4));
+                serieDetailsActivity.binding.report.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 1));
+                serieDetailsActivity.binding.backbutton.setOnClickListener(new SerieActionClickListener(serieDetailsActivity, 2));
+                serieDetailsActivity.binding.btnCompartilhar.setOnClickListener(new SerieActionClickListener(serieDetailsActivity, 1));
+                serieDetailsActivity.binding.floatingCommentIcon.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 0));
                 return;
             case 1:
                 MediaResponse mediaResponse = (MediaResponse) obj;
@@ -343,11 +342,11 @@ public final class SerieDetailsObserver implements Observer {
                 // add icon.
                 if (mediaResponse.getStatus() == 1) {
                     serieDetailsActivity.favorite = true;
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     serieDetailsActivity.favorite = false;
-                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
             case 2:
@@ -362,12 +361,12 @@ public final class SerieDetailsObserver implements Observer {
                 if (!serieDetailsActivity.validated) {
                     serieDetailsActivity.finishAffinity();
                 }
-                serieDetailsActivity.binding.relatedRecycler.setAdapter(relatedSeriesAdapter);
-                serieDetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
-                serieDetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
+                serieDetailsActivity.binding.rvMylike.setAdapter(relatedSeriesAdapter);
+                serieDetailsActivity.binding.rvMylike.setHasFixedSize(true);
+                serieDetailsActivity.binding.rvMylike.setNestedScrollingEnabled(false);
                 // The list is horizontal (orientation 0) and not reversed, with 0 dp spacing.
-                serieDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
-                serieDetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(serieDetailsActivity, 0), true));
+                serieDetailsActivity.binding.rvMylike.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                serieDetailsActivity.binding.rvMylike.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(serieDetailsActivity, 0), true));
                 // The same closing happens when the stored player preference equals its default.
                 // That includes a missing key, because getString returns the default then.
                 if (serieDetailsActivity.sharedPreferences.getString(PlayerStateKeys.getPreferenceKey(), PlayerStateKeys.getDefaultValue()).equals(PlayerStateKeys.getDefaultValue())) {
@@ -377,10 +376,10 @@ public final class SerieDetailsObserver implements Observer {
                 int itemCount = relatedSeriesAdapter.getItemCount();
                 SerieDetailBinding2 relatedBinding = serieDetailsActivity.binding;
                 if (itemCount == 0) {
-                    relatedBinding.relatedEmptyView.setVisibility(0);
+                    relatedBinding.relatedNotFound.setVisibility(0);
                     return;
                 } else {
-                    relatedBinding.relatedEmptyView.setVisibility(8);
+                    relatedBinding.relatedNotFound.setVisibility(8);
                     return;
                 }
             case 3:
@@ -389,9 +388,9 @@ public final class SerieDetailsObserver implements Observer {
                 // is reached through the IMDB path.
                 CastAdapter castAdapter2 = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.localCast);
                 serieDetailsActivity.castAdapter = castAdapter2;
-                castAdapter2.castList = credits.getCast();
+                castAdapter2.casts = credits.getCast();
                 castAdapter2.notifyDataSetChanged();
-                serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
+                serieDetailsActivity.binding.recyclerViewCastMovieDetail.setAdapter(serieDetailsActivity.castAdapter);
                 return;
             default:
                 // Any other type delivers comments, which go to the existing commentsAdapter.

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.data.model.serie.Season;
+import com.ixlavex.trailers.data.model.serie.SerieSeason;
 
 /**
  * Rebuilds the episode list each time a season is picked in the spinner.
@@ -27,27 +27,27 @@ public class SerieSelectedListener implements AdapterView.OnItemSelectedListener
         // so the list below is still rebuilt when keepAlive is false.
         activity.sessionEnded = true;
         activity.reloadData();
-        if (!activity.keepAlive) {
+        if (!activity.validated) {
             activity.finishAffinity();
         }
         // The spinner's items must be Season objects, or this cast throws ClassCastException.
-        Season season = (Season) parent.getItemAtPosition(position);
+        SerieSeason season = (SerieSeason) parent.getItemAtPosition(position);
         String seasonId = String.valueOf(season.getNumber());
         String seasonName = season.getName();
-        String slug = season.getSlug();
+        String slug = season.getSeasonUrl();
 
-        activity.binding.episodesList.setLayoutManager(new LinearLayoutManager(activity));
-        activity.binding.episodesList.setHasFixedSize(true);
+        activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         // A fresh adapter per selection, so nothing from the previously selected season carries
         // over.
-        activity.adapter = new EpisodeAdapter(media.getId(), slug, seasonId, seasonName, activity.serieDetails, activity.imageLoader, activity.config, activity.preferences,
-                media.getTitle(), media.getAccessType(), activity.activityContext, activity,
-                media.getCoverPath(), activity.downloadManager, activity.mediaItemsStore, activity.adProvider);
+        activity.adapter = new EpisodeAdapter(media.getId(), slug, seasonId, seasonName, season.getEpisodes(), activity.authManager, activity.settingsManager, activity.tokenManager,
+                media.getName(), media.getPremium(), activity, activity,
+                media.getPosterPath(), activity.mediaRepository, media, activity.mediaGenre);
         // The constructor got the season number as text (number 3 gives "3"). This field takes
         // getSeasonId() instead, a separate value.
-        activity.adapter.seasonId = season.getSeasonId();
+        activity.adapter.seasonId = season.getId();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.episodesList.setAdapter(activity.adapter);
+        activity.binding.recyclerViewEpisodes.setAdapter(activity.adapter);
     }
 
     @Override

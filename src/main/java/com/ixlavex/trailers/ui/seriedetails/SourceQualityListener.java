@@ -59,7 +59,7 @@ public class SourceQualityListener implements com.ixvaria.easyplexsupportedhosts
            else {
                 // Without isMultiple, only the first source is played, so the list must be
                 // non-empty. Position must index an EpisodeItem in episodeOptions.
-                this.activity.playStream(
+                this.activity.playEpisode(
                         this.episode,
                         sources.get(0).url,
                         (EpisodeItem) this.episodeOptions.get(this.position));

@@ -17,11 +17,11 @@ public class StartAppAdListener implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad ad) {
-        owner.getAdapter().startAppAd.showAd();
+        owner.adapter.startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        DialogHelper.showAdFailedDialog(owner.getAdapter().activity);
+        DialogHelper.showAdFailedDialog(owner.adapter.activity);
     }
 }

@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * Continues to the episode when a Vungle rewarded ad ends.
  */
 public class VungleRewardCallback implements PlayAdCallback {
-    public final EpisodeActions.EpisodeActionHandler host;
+    public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
     public final int position;
 
-    public VungleRewardCallback(EpisodeActions.EpisodeActionHandler host, boolean loadAfter, Episode episode, int position) {
+    public VungleRewardCallback(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
         this.host = host;
         this.loadAfter = loadAfter;
         this.episode = episode;
@@ -44,7 +44,7 @@ public class VungleRewardCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
         // Placement id is read from current settings on each end. Load results are ignored.
-        Vungle.loadAd(host.owner.settingsManager.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(host.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
             }
@@ -60,7 +60,7 @@ public class VungleRewardCallback implements PlayAdCallback {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeActions.openEpisode(host.owner, episode);
+            EpisodeAdapter.downloadEpisode(host.adapter, episode);
         }
     }
 

@@ -1,0 +1,292 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.util.UiUtils;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The episode list of the season picked on the series screen. Each row shows an episode with its
+ * resume progress; a tap plays it (after the access check: free, premium only, or unlocked by a
+ * rewarded ad), the download button offers its videos for download, and the cover opens the
+ * episode's mini-play dialog.
+ */
+public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDetailsActions> {
+
+    public final String serieId;
+    public final String slug;
+    public final String seasonNumber;
+    public final String seasonName;
+    /** The season's id, set by the screen after construction. */
+    public String seasonId;
+    public final List<Episode> episodes;
+    public final UserPreferences authManager;
+    public final SettingsPreferences settingsManager;
+    public final TokenPreferences tokenManager;
+    public final String serieName;
+    /** The series' premium flag: 1 premium only, 0 free, 2 unlocked by watching an ad. */
+    public final int userStatus;
+    public final Context context;
+    public final SerieDetailsActivity activity;
+    public final String posterPath;
+    public final MediaRepository2 repository;
+    public final Media serie;
+    public final String genre;
+    public SupportedHostsResolver resolver;
+    public History history;
+    public InterstitialAd interstitialAd;
+    public StartAppAd startAppAd;
+    public MaxRewardedAd maxRewardedAd;
+
+    public EpisodeAdapter(String serieId, String slug, String seasonNumber, String seasonName, List<Episode> episodes,
+                          UserPreferences authManager, SettingsPreferences settingsManager, TokenPreferences tokenManager,
+                          String serieName, int userStatus, Context context, SerieDetailsActivity activity,
+                          String posterPath, MediaRepository2 repository, Media serie, String genre) {
+        this.serieId = serieId;
+        this.slug = slug;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.episodes = episodes != null ? episodes : new ArrayList<>();
+        this.authManager = authManager;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.serieName = serieName;
+        this.userStatus = userStatus;
+        this.context = context;
+        this.activity = activity;
+        this.posterPath = posterPath;
+        this.repository = repository;
+        this.serie = serie;
+        this.genre = genre;
+    }
+
+    @NonNull
+    @Override
+    public SerieDetailsActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item3, parent, false);
+        return new SerieDetailsActions(this, new EpisodeItemBinding3(null, view));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SerieDetailsActions holder, int position) {
+        Episode episode = episodes.get(position);
+        holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.episodeOverview.setText(episode.getOverview());
+        UiUtils.loadImage(context, holder.binding.episodeCover, episode.getStillPath());
+        holder.binding.resumeProgress.setVisibility(View.GONE);
+        holder.binding.timeRemaining.setVisibility(View.GONE);
+        // The resume point of this episode, from the server with the configured key.
+        repository.getResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResumeObserver(holder, episode));
+        holder.binding.contentLayout.setOnClickListener(new MiniPlayClickListener(holder, episode, position, 0));
+        holder.binding.downloadButton.setOnClickListener(new MiniPlayClickListener(holder, episode, position, 1));
+        holder.binding.episodeCover.setOnClickListener(new MiniPlayClickListener(holder, episode, position, 2));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    /**
+     * Starts the in-app player on url for the episode, after saving it to the watch history.
+     */
+    public void playEpisode(Episode episode, String url, EpisodeItem video) {
+        String episodeId = String.valueOf(episode.getId());
+        history = new History(serieId, serieId, posterPath, serieName, serie.getBackdropPath(), url);
+        history.type = "1";
+        history.serieName = serieName;
+        history.episodeName = episode.getName();
+        history.episodeId = episodeId;
+        history.episodeNumber = episode.getEpisodeNumber();
+        history.seasonId = seasonId;
+        history.serieId = serieId;
+        History saved = history;
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+
+        Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, video.getServer(), "1", serieName,
+                url, episode.getStillPath(), null, null, posterPath, episodeId, episodeId, episode.getName(),
+                serie.getBackdropPath(), Integer.valueOf(episode.getEpisodeNumber()), episodeId,
+                Integer.valueOf(seasonNumber), video.getHls(), null, seasonId, serieName,
+                episode.getSkipRecap() != null ? episode.getSkipRecap() : 0,
+                episode.getHasRecap() != null ? episode.getHasRecap() : 0, genre, posterPath,
+                Float.parseFloat(episode.getVoteAverage()), video.getDrmLicenceUri(), video.getDrmUuid(), video.getDrm()));
+        intent.putExtra("movie", serie);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Offers the episode's videos for download in a bottom list; the pick goes to the configured
+     * downloader.
+     */
+    public static void downloadEpisode(EpisodeAdapter adapter, Episode episode) {
+        List<EpisodeItem> videos = episode.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            Toast.makeText(adapter.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] labels = new String[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            labels[i] = videos.get(i).getServer();
+        }
+        new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(labels, (dialog, which) -> UiUtils.downloadEpisode(adapter.context,
+                        videos.get(which).getLink(), episode, adapter.settingsManager))
+                .show();
+    }
+
+    /** Plays the episode from its first video, as a tap on its row does. */
+    public static void loadEpisode(EpisodeAdapter adapter, Episode episode) {
+        new SerieDetailsActions(adapter, null).playEpisode(episode, 0);
+    }
+
+    /** Same as loadEpisode; the name other screens use. */
+    public static void startEpisode(EpisodeAdapter adapter, Episode episode) {
+        loadEpisode(adapter, episode);
+    }
+
+    /** One episode row and the actions started from it. */
+    public static class SerieDetailsActions extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter adapter;
+        public final EpisodeItemBinding3 binding;
+
+        public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
+            super(binding != null ? binding.getRoot() : new View(adapter.context));
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+
+        /**
+         * A row tap: free episodes play at once; premium-only ones play for premium users and warn
+         * others; ad-unlocked ones play for premium users and ask the others to watch an ad.
+         */
+        public void handleEpisodeClick(Episode episode, int position) {
+            boolean premiumUser = adapter.authManager.getUserProfile().getPremium() != null
+                    && adapter.authManager.getUserProfile().getPremium().intValue() == 1;
+            if (adapter.userStatus == 0 || premiumUser) {
+                chooseVideo(episode);
+            } else if (adapter.userStatus == 1) {
+                com.ixlavex.trailers.util.DialogHelper.showPremiumWarning(adapter.context);
+            } else {
+                showAdsUnlock(episode, position, true);
+            }
+        }
+
+        /** With the quality dialog on and several videos, the user picks one; else the first plays. */
+        private void chooseVideo(Episode episode) {
+            List<EpisodeItem> videos = episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+            } else if (adapter.settingsManager.getSettings().getShowQualityDialog() == 1 && videos.size() > 1) {
+                String[] labels = new String[videos.size()];
+                for (int i = 0; i < videos.size(); i++) {
+                    labels[i] = videos.get(i).getServer();
+                }
+                new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.source_quality)
+                        .setItems(labels, (dialog, which) -> playEpisode(episode, which))
+                        .show();
+            } else {
+                playEpisode(episode, 0);
+            }
+        }
+
+        /**
+         * Plays the video at index: embedded pages open in the embed screen, host links go through
+         * the hosts resolver, a connected cast session casts, and anything else starts the player.
+         */
+        public void playEpisode(Episode episode, int index) {
+            EpisodeItem video = episode.getVideos().get(index);
+            CastSession castSession = adapter.activity.castSession;
+            if (video.getEmbed() == 1) {
+                Intent intent = new Intent(adapter.context, EmbedActivity.class);
+                intent.putExtra("link", video.getLink());
+                adapter.context.startActivity(intent);
+            } else if (video.getSupportedHosts() == 1) {
+                adapter.resolver = new SupportedHostsResolver(adapter.context);
+                adapter.resolver.callback = new StreamSelectionCallback(this, episode, index, castSession);
+                adapter.resolver.resolveUrl(video.getLink());
+            } else if (castSession != null && castSession.isConnected()) {
+                startCasting(episode, castSession, video.getLink());
+            } else {
+                adapter.playEpisode(episode, video.getLink(), video);
+            }
+        }
+
+        /** Casts url of the episode to the connected device. */
+        public void startCasting(Episode episode, CastSession castSession, String url) {
+            UiUtils.castEpisode(adapter.context, url, episode, adapter.settingsManager);
+        }
+
+        /** Offers the episode's videos for download. */
+        public void startDownload(Episode episode, int position) {
+            downloadEpisode(adapter, episode);
+        }
+
+        /**
+         * Shows a rewarded ad of the configured network; once rewarded, the episode plays from its
+         * first video (play true) or is offered for download (play false).
+         */
+        public void showAdsUnlock(Episode episode, int position, boolean play) {
+            String network = adapter.settingsManager.getSettings().getRewardedNetwork();
+            if (adapter.context.getString(R.string.applovin).equals(network) && adapter.activity.maxRewardedAd != null
+                    && adapter.activity.maxRewardedAd.isReady()) {
+                adapter.maxRewardedAd = adapter.activity.maxRewardedAd;
+                adapter.maxRewardedAd.setListener(new AppLovinRewardListener(this, play, episode, 0));
+                adapter.maxRewardedAd.showAd();
+            } else if (adapter.context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(),
+                        new VungleRewardCallback(this, play, episode, 0));
+            } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, play, episode, 0));
+                Appodeal.show(adapter.activity, Appodeal.REWARDED_VIDEO);
+            } else if (play) {
+                // No rewarded network is set up: nothing to watch, so the episode is not held back.
+                chooseVideo(episode);
+            } else {
+                startDownload(episode, position);
+            }
+        }
+    }
+}
