@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -68,12 +67,10 @@ import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.databinding.MovieDetailBinding3;
 import com.ixlavex.trailers.ui.animes.DialogItemClickListener;
 import com.ixlavex.trailers.ui.animes.EmptyListChecker;
-import com.ixlavex.trailers.ui.animes.RxSubscriber;
 import com.ixlavex.trailers.ui.animes.ToastHelper;
-import com.ixlavex.trailers.ui.animes.ValueConsumer;
 import com.ixlavex.trailers.ui.animes.WindowHelper;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-import com.ixlavex.trailers.ui.home.adapters.DialogCloseHelper;
+import com.ixlavex.trailers.ui.home.adapters.DialogCloseButtonBinder;
 import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
@@ -98,15 +95,15 @@ import org.jetbrains.annotations.NotNull;
 
 public class MovieDetailsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
-    public com.ixlavex.trailers.ui.moviedetails.adapters.StreamAdapter streamAdapter;
+    public com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter streamAdapter;
     public MovieDetailViewModel movieViewModel;
     public ViewModelProvider.Factory viewModelFactory;
-    public com.ixlavex.trailers.data.repository.LocalRepository localRepository;
-    public com.ixlavex.trailers.data.repository.MediaRepository mediaRepository;
-    public com.ixlavex.trailers.ui.manager.AuthManager userManager;
-    public com.ixlavex.trailers.ui.manager.SettingsManager settingsManager;
-    public com.ixlavex.trailers.ui.manager.AppManager appManager;
-    public com.ixlavex.trailers.ui.moviedetails.adapters.RelatedAdapter relatedAdapter;
+    public com.ixlavex.trailers.data.repository.AuthRepository localRepository;
+    public com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository;
+    public com.ixlavex.trailers.ui.manager.UserPreferences userManager;
+    public com.ixlavex.trailers.ui.manager.SettingsPreferences settingsManager;
+    public com.ixlavex.trailers.ui.manager.TokenPreferences appManager;
+    public com.ixlavex.trailers.ui.moviedetails.adapters.MediaAdapter relatedAdapter;
     public String fallbackValue;
     public String preferenceKey;
     public boolean isSubscribed = false;
@@ -270,18 +267,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (rewardedAd == null) {
             AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
 
-            RewardedAd.load(
+            RewardedAd ad = new RewardedAd(
                     this,
-                    settingsManager.getSettings().getAdmobRewardedUnitId(),
-                    adRequest,
+                    settingsManager.getSettings().getAdmobRewardedUnitId());
+            ad.loadAd(adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        public void onRewardedAdFailedToLoad(int errorCode) {
                             rewardedAd = null;
                              }
 
                         @Override
-                        public void onAdLoaded(RewardedAd ad) { rewardedAd = ad; }
+                        public void onRewardedAdLoaded() { rewardedAd = ad; }
                     });
         }
     }
@@ -376,7 +373,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.BANNER);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
-        com.bumptech.glide.c.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }
@@ -526,20 +523,20 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         if (settingsManager.getSettings().getSeparateDownload() == 1) {
 
-            adapter.streamList = movie.getDownloads();
+            adapter.streams = movie.getDownloads();
             adapter.download = download;
             adapter.context = this;
             adapter.media = movie;
-            adapter.mediaRepository = mediaRepository;
-            adapter.settingsManager = settingsManager;
+            adapter.repository = mediaRepository;
+            adapter.uiManager = settingsManager;
             adapter.notifyDataSetChanged();
         } else {
-            adapter.streamList = movie.getVideos();
+            adapter.streams = movie.getVideos();
             adapter.download = download;
             adapter.context = this;
             adapter.media = movie;
-            adapter.mediaRepository = mediaRepository;
-            adapter.settingsManager = settingsManager;
+            adapter.repository = mediaRepository;
+            adapter.uiManager = settingsManager;
             adapter.notifyDataSetChanged();
         }
         // One column with 1dp spacing, so the list reads as a plain vertical list.
@@ -550,7 +547,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The attributes are applied after show(), once the dialog window has been laid out.
         dialog.getWindow().setAttributes(layoutParams);
 
-        y9.a(dialog, 23, DialogCloseHelper.bindClose(dialog, 22,
+        y9.a(dialog, 23, DialogCloseButtonBinder.bindCloseButton(dialog, 22,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
@@ -571,13 +568,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             MovieDetailViewModel viewModel = this.movieViewModel;
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            com.ixlavex.trailers.data.repository.MediaRepository repository = viewModel.mediaRepository;
-            String accessToken = viewModel.tokenManager.getToken().accessToken;
-            io.reactivex.rxjava3.core.Observable resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository.apiService
-                    .getResumeById(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            com.ixlavex.trailers.data.repository.MediaRepository2 repository = viewModel.mediaRepository;
+            String accessToken = settingsManager.getSettings().apiKey;
+            io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository
+                    .getResume(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
-            RxSubscriber.subscribe(viewModel, 4, resumeRequest,
-                    ValueConsumer.of(resumeLiveData, resumeLiveData, 21), compositeDisposable);
+            compositeDisposable.add(resumeRequest.subscribe(resumeLiveData::setValue,
+                    e -> MovieDetailViewModel.logError(viewModel, e)));
             movieViewModel.resumeLiveData.observe(this, new MovieDetailsObserver(this, 1));
         }
 
@@ -598,11 +595,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             alertDialog2.setTitle(getString(R.string.select_qualities));
-            AlertController.b dialogParams = alertDialog2.a;
-            dialogParams.m = true;
-            dialogParams.q = items;
-            dialogParams.s = new com.google.android.exoplayer2.ui.s(this, movie);
-            alertDialog2.m();
+            alertDialog2.setCancelable(true);
+            alertDialog2.setItems(items, (dialog, which) -> {
+                // The picked video goes the same way as the first one below.
+                StreamLink link = movie.getVideos().get(which);
+                if (link.getEmbed() == 1) {
+                    startActivity(new Intent(MovieDetailsActivity.this, EmbedActivity.class).putExtra("link", link.getLink()));
+                } else if (link.getSupportedHosts() == 1) {
+                    resolveHosts(movie, which, link);
+                } else if (settingsManager.getSettings().getEnablePlayerChooser() == 1) {
+                    showStreamPlayerDialog(movie, which, link.getLink(), link);
+                } else {
+                    saveHistoryAndPlay(movie, which, link.getLink(), link);
+                }
+            });
+            alertDialog2.show();
 
         } else {
 
@@ -659,7 +666,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new u9(this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(
                 this , movie, isPremium, dialog));
-        y9.a(dialog, 18, DialogCloseHelper.bindClose(dialog, 17,
+        y9.a(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
 
     }
@@ -746,8 +753,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
 
-        y9.a(dialog, 21, DialogCloseHelper.bindClose(dialog, 20,
+        y9.a(dialog, 21, DialogCloseButtonBinder.bindCloseButton(dialog, 20,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
+    }
+
+    /** The hosts resolver's callback of this screen; the quality picker's listener reads its activity. */
+    public abstract class HostsResolvedCallback implements SupportedHostsResolver.ResolveCallback {
+        public final MovieDetailsActivity activity = MovieDetailsActivity.this;
     }
 
     /**
@@ -817,8 +829,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getHostsToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
             SupportedHostsResolver.apiToken = settingsManager.getSettings().getHostsToken();
         }
-        SupportedHostsResolver.baseUrl = Constants.hostsBaseUrl;
-        supportedHostsResolver.callback = new SupportedHostsResolver.ResolveCallback() {
+        SupportedHostsResolver.ixvariaBaseUrl = Constants.hostsBaseUrl;
+        supportedHostsResolver.callback = new HostsResolvedCallback() {
             @Override
             public void onResult(ArrayList<VideoSource> videoSources, boolean hasMultipleSources) {
 
@@ -836,11 +848,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
                         androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
                         alertDialog2.setTitle(getString(R.string.select_qualities));
-                        AlertController.b dialogParams = alertDialog2.a;
-                        dialogParams.m = true;
-                        dialogParams.q = items;
-                        dialogParams.s = new DialogItemClickListener(this, movie, videoSources, pos, sourceLink);
-                        alertDialog2.m();
+                        alertDialog2.setCancelable(true);
+                        alertDialog2.setItems(items, new DialogItemClickListener(this, movie, videoSources, pos, sourceLink));
+                        alertDialog2.show();
                     } else {
                         Tools.showToast(getApplicationContext(), "NULL");
 

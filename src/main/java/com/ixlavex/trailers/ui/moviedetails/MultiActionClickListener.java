@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 final var castViewHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder) owner;
                 var cast = (Cast) data;
-                int viewType = com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder.VIEW_TYPE;
+                int viewType = com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder.viewType;
                 // The cast object travels to CastDetailsActivity under the "cast" extra key.
                 final var intent = new Intent(castViewHolder.adapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);
@@ -573,10 +573,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // This uses the same order of premium checks as the live TV case. The
                     // difference is that a null or empty episode link ends in the no-stream dialog
                     // before any premium rule is looked at.
-                    if(latestEpisodes.getPremium() == 1 && episodeDetailsActivity.sessionManager.getUserData().getPremium() == 1) {
-                        episodeDetailsActivity.adsManager.reset();
+                    if(latestEpisodes.getPremium() == 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 1) {
+                        // Premium users play at once, without an ad.
                         episodeDetailsActivity.playEpisode(latestEpisodes);
-                    }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium() != 1 && episodeDetailsActivity.sessionManager.getUserData().getPremium() == 0) {
+                    }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium() != 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 0) {
                         // The unlock dialog cannot be cancelled, so it closes only through its own
                         // buttons. Watch-ads gets the episode and the "serie" type together with
                         // this dialog, so that listener can dismiss it.
@@ -603,7 +603,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(lp);
                     }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(latestEpisodes);
-                    }else if(episodeDetailsActivity.sessionManager.getUserData().getPremium() == 1 && latestEpisodes.getPremium() == 0) {
+                    }else if(episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 1 && latestEpisodes.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(latestEpisodes);
                     }else {
                         DialogHelper.showPremiumOnly(episodeDetailsActivity);
@@ -624,7 +624,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final var serieDetailsActivity = (SerieDetailsActivity) owner;
                 final BaseTransientBottomBar snackbar = (Snackbar) data;
                 int code = SerieDetailsActivity.CODE;
-                snackbar.b(3);
+                snackbar.dismiss();
                 // After login is started this screen is finished, so back from login does not
                 // return to the series details.
                 serieDetailsActivity.startActivity(new Intent(serieDetailsActivity, LoginActivity.class));
@@ -929,13 +929,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.data = activity;
     }
 
-    public MultiActionClickListener(final AddPaymentMethodListAdapter adapter, final RecyclerView.d0 holder) {
+    public MultiActionClickListener(final AddPaymentMethodListAdapter adapter, final RecyclerView.ViewHolder holder) {
         this.actionType = 28;
         this.owner = adapter;
         this.data = holder;
     }
 
-    public MultiActionClickListener(final PaymentMethodsAdapter adapter, final RecyclerView.d0 holder) {
+    public MultiActionClickListener(final PaymentMethodsAdapter adapter, final RecyclerView.ViewHolder holder) {
         this.actionType = 29;
         this.owner = adapter;
         this.data = holder;

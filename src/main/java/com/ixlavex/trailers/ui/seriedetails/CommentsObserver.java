@@ -41,7 +41,7 @@ public final class CommentsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeResponse homeResponse = (HomeResponse) obj;
-        this.activity.commentsAdapter.setComments(homeResponse.getComments(), this.activity, this.activity.authManager, this.activity.mediaRepository);
+        this.activity.commentsAdapter.updateData(homeResponse.getComments(), this.activity, this.activity.authManager, this.activity.mediaRepository);
         this.recycler.setAdapter(this.activity.commentsAdapter);
         // The empty view is shown only when the adapter holds no comments after the update.
         if (this.activity.commentsAdapter.getItemCount() == 0) {

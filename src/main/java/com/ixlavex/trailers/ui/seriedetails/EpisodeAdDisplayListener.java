@@ -21,7 +21,7 @@ public class EpisodeAdDisplayListener implements AdDisplayListener {
      * The episode opens when the ad is displayed, not when it is hidden. If the ad is never
      * displayed, nothing opens from here.
      */
-    @Override public void adDisplayed(Ad ad) { this.activity.showEpisode(this.episodes); }
+    @Override public void adDisplayed(Ad ad) { this.activity.playEpisode(this.episodes); }
     @Override public void adClicked(Ad ad) {}
     @Override public void adNotDisplayed(Ad ad) {}
 }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -126,6 +128,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         return episodes.size();
     }
 
+    /** Loads the AdMob interstitial of the configured unit into interstitialAd. */
+    public void loadAd() {
+        InterstitialAd.load(context, settingsManager.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+
     /**
      * Starts the in-app player on url for the episode, after saving it to the watch history.
      */
@@ -202,8 +215,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
          * others; ad-unlocked ones play for premium users and ask the others to watch an ad.
          */
         public void handleEpisodeClick(Episode episode, int position) {
-            boolean premiumUser = adapter.authManager.getUserProfile().getPremium() != null
-                    && adapter.authManager.getUserProfile().getPremium().intValue() == 1;
+            boolean premiumUser = adapter.authManager.getUserProfile().getPremium() == 1;
             if (adapter.userStatus == 0 || premiumUser) {
                 chooseVideo(episode);
             } else if (adapter.userStatus == 1) {

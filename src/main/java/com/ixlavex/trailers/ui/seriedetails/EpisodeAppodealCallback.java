@@ -38,7 +38,7 @@ public class EpisodeAppodealCallback implements RewardedVideoCallbacks {
      */
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        activity.onEpisodeReady(episodes);
+        activity.playEpisode(episodes);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class EpisodeDetailsClickListener implements View.OnClickListener {
                 break;
             default:
                 // Counts down five seconds, ticking every second
-                activity.countDownTimer = new EpisodeCountDownTimer(activity, 5000L, 1000L).start();
+                activity.countDownTimer = new NextEpisodeCountdownTimer(activity, 5000L, 1000L).start();
                 break;
         }
     }

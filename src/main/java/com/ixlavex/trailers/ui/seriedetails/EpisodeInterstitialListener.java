@@ -39,7 +39,7 @@ public class EpisodeInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.onEpisodeReady(episodes);
+        activity.playEpisode(episodes);
     }
 
     @Override

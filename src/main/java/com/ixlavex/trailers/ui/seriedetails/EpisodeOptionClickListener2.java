@@ -108,7 +108,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
             case 4:
                 // Always uses the first video and ignores position, so the episode needs at least
                 // one video.
-                handler.openEpisodeLink(episode, position, episode.getVideos().get(0).getLink(),
+                handler.adapter.playEpisode(episode, episode.getVideos().get(0).getLink(),
                         episode.getVideos().get(0));
                 // Actions 4 and above hide the option dialog rather than dismiss it.
                 dialog.hide();

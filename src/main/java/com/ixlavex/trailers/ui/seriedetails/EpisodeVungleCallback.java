@@ -27,7 +27,7 @@ public class EpisodeVungleCallback implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        activity.onEpisodeReady(episodes);
+        activity.playEpisode(episodes);
     }
 
     @Override

@@ -75,11 +75,11 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
                 // Attributes are set after show() so that bottom gravity and full width and height
                 // apply to the shown window.
                 dialog.getWindow().setAttributes(wlp);
-                SearchDialogHelper.bindCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close),wlp);
+                SearchDialogHelper.showDialogWithClickListener(dialog, 25, dialog.findViewById(R.id.bt_close),wlp);
 
             }else {
                 // Requires a non-empty list, because only the first entry is used.
-                activity.startStreaming(episodes, video.get(0).url);
+                activity.playEpisode(episodes, video.get(0).url);
             }
 
         }

@@ -30,7 +30,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        this.activity.showPlayer(history, media);
+        this.activity.playFromHistory(history, media);
     }
 
     /**

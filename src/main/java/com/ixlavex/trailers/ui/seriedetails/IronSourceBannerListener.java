@@ -3,12 +3,13 @@ package com.ixlavex.trailers.ui.seriedetails;
 import android.view.View;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 /**
  * Shows the IronSource banner layout only once an ad has loaded.
  */
-public class IronSourceBannerListener implements BannerListener {
+public class IronSourceBannerListener implements LevelPlayBannerListener {
     public final SerieDetailsActivity activity;
 
     public IronSourceBannerListener(SerieDetailsActivity activity) {
@@ -17,35 +18,35 @@ public class IronSourceBannerListener implements BannerListener {
 
 
     @Override
-    public void onBannerAdLoaded() {
-        activity.bannerLayout.setVisibility(View.VISIBLE);
+    public void onAdLoaded(AdInfo adInfo) {
+        activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-
-    }
-
-    @Override
-    public void onBannerAdClicked() {
+    public void onAdLoadFailed(IronSourceError ironSourceError) {
 
     }
 
     @Override
-    public void onBannerAdScreenPresented() {
+    public void onAdClicked(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onBannerAdScreenDismissed() {
+    public void onAdScreenPresented(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onBannerAdLeftApplication() {
+    public void onAdScreenDismissed(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdLeftApplication(AdInfo adInfo) {
         // Listener is removed after the user leaves the app from the banner, so later banner
         // events no longer reach here.
-        activity.bannerLayout.removeBannerListener();
+        activity.ironSourceBannerLayout.removeBannerListener();
 
     }
 

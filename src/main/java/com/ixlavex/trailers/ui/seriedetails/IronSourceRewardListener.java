@@ -40,7 +40,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        activity.loadStreamLinks(episodes);
+        activity.playEpisode(episodes);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                         } else {
                             // Access values are compared exactly as written in these literals. A
                             // value that matches none of them does nothing.
-                            String access = actions.adapter.settingsManager.getSettings().getDownloadAccess();
+                            String access = actions.adapter.settingsManager.getSettings().getDefaultDownloadsOptions();
                             if ("Free".equals(access)) {
                                 EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                             } else if ("PremuimOnly".equals(access)) {
@@ -79,14 +79,14 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                                 // A premium flag of 1 allows the download when userStatus is 1 or
                                 // 0. Any other status, or no premium flag, shows the premium
                                 // warning.
-                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium() == 1) {
                                     // Premium paths call prepare before downloadEpisode; the Free
                                     // path skips it.
                                     Objects.requireNonNull(actions.adapter);
                                     EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                 } else {
                                     EpisodeAdapter adapter2 = actions.adapter;
-                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium() == 1) {
                                         Objects.requireNonNull(actions.adapter);
                                         EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                     } else {
@@ -98,12 +98,12 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                                 // Same premium test as above. Users who fail it are sent to the
                                 // ads-unlock flow for this episode and position instead of the
                                 // warning.
-                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                if (adapter.userStatus == 1 && adapter.authManager.getUserProfile().getPremium() == 1) {
                                     Objects.requireNonNull(actions.adapter);
                                     EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                 } else {
                                     EpisodeAdapter adapter2 = actions.adapter;
-                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium().intValue() == 1) {
+                                    if (adapter2.userStatus == 0 && adapter2.authManager.getUserProfile().getPremium() == 1) {
                                         Objects.requireNonNull(actions.adapter);
                                         EpisodeAdapter.downloadEpisode(actions.adapter, episode);
                                     } else {

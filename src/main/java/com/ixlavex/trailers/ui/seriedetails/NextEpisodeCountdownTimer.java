@@ -16,13 +16,13 @@ public class NextEpisodeCountdownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, e.g. 4999 ms left shows "4 s".
-        activity.binding.upNextText.setText("Up Next in : "+(millisUntilFinished / 1000) + " s");
+        activity.binding.upNextCountdown.setText("Up Next in : "+(millisUntilFinished / 1000) + " s");
     }
 
     @Override
     public void onFinish() {
         // Advances by clicking the next-episode button, so the same handler runs as on a manual
         // tap.
-        activity.binding.nextEpisodeButton.performClick();
+        activity.binding.playButton.performClick();
     }
 }

@@ -3,7 +3,6 @@ package com.ixlavex.trailers.ui.seriedetails;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -50,9 +49,7 @@ public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts
                     builder.setCancelable(true);
                     DialogInterface.OnClickListener dialog = new DialogItemClickListener(
                             this, episode, sources, episodeOptions, position);
-                    AlertController.b params = builder.a;
-                    params.q = items;
-                    params.s = dialog;
+                    builder.setItems(items, dialog);
                     builder.show();
                 }
             }

@@ -27,7 +27,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
      * a later play has one ready.
      */
     @Override public void onRewardedVideoCompleted(MaxAd ad) {
-        this.activity.showPlayer(history, media);
+        this.activity.playFromHistory(history, media);
         this.activity.maxRewardedAd.loadAd();
     }
     @Override public void onAdLoaded(MaxAd ad) {}

@@ -26,7 +26,7 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
      * expiry leave it unopened. No new ad is requested here.
      */
     @Override public void onRewardedVideoFinished(double amount, String reward) {
-       this.activity.showPlayer(history, media);
+       this.activity.playFromHistory(history, media);
     }
     @Override public void onRewardedVideoClosed(boolean finished) {}
     @Override public void onRewardedVideoExpired() {}

@@ -280,6 +280,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 .subscribe(new SerieDetailsTask(this, history, media));
     }
 
+    /** Same as playFromHistory; the name the R8-merged dispatchers use. */
+    public final void playMedia(History history, Media media) {
+        playFromHistory(history, media);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);

@@ -67,7 +67,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 Media media = this.media;
                 // Comments need a signed-in user. With no access token, a login snackbar is shown
                 // instead and no dialog opens.
-                if (activity.authManager.getUserProfile().getAccessToken() == null) {
+                if (activity.tokenManager.getTokens().getAccessToken() == null) {
                     Snackbar snackbar = Snackbar.make(activity.binding.serieCoordinator, "", 0);
                     View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated login layout fill
@@ -161,7 +161,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 Media media = this.media;
                 // The server watchlist is used only when the setting equals 1 and a token exists.
                 // Otherwise the list is kept in the local media repository.
-                if (activity.settingsManager.getSettings().getOnlineWatchlist() == 1 && activity.authManager.getUserProfile().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getOnlineWatchlist() == 1 && activity.tokenManager.getTokens().getAccessToken() != null) {
                     if (activity.favorite) {
                         // isFavorite and the icon flip at once, before the request finishes. On
                         // success the observer sets the same icon again.

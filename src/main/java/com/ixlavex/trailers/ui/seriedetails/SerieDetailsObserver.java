@@ -185,15 +185,15 @@ public final class SerieDetailsObserver implements Observer {
                 // Ads load only when the user is not premium (premium != 1). getPremium() must not
                 // be null, because it is unboxed. The interstitial also needs its flag at 1 and a
                 // non-null unit id.
-                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getAdInterstitial() == 1 && serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium() != 1 && serieDetailsActivity.settingsManager.getSettings().getAdInterstitial() == 1 && serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
                     UiUtils.loadInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAdShowInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial());
                 }
                 // Rewarded ads depend only on premium status here; their own settings are passed
                 // on unchecked.
-                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1) {
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium() != 1) {
                     serieDetailsActivity.loadRewardedAd();
                 }
-                if (serieDetailsActivity.authManager.getUserProfile().getPremium().intValue() != 1) {
+                if (serieDetailsActivity.authManager.getUserProfile().getPremium() != 1) {
                     if (serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && serieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
                         UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.adViewContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
                     }
@@ -249,7 +249,7 @@ public final class SerieDetailsObserver implements Observer {
                         // it ahead of any existing children.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                         serieDetailsActivity.binding.bannerContainerIron.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
-                        serieDetailsActivity.ironSourceBannerLayout.setBannerListener(new IronSourceBannerListener(serieDetailsActivity));
+                        serieDetailsActivity.ironSourceBannerLayout.setLevelPlayBannerListener(new IronSourceBannerListener(serieDetailsActivity));
                         IronSource.loadBanner(serieDetailsActivity.ironSourceBannerLayout, serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
                     }
                     UiUtils.loadIronsourceInterstitial(serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitial(), serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialPlacementName());
@@ -353,8 +353,8 @@ public final class SerieDetailsObserver implements Observer {
                 HomeResponse homeResponse = (HomeResponse) obj;
                 // A new adapter is built for each emission, with its list set before it reaches
                 // the RecyclerView.
-                RelatedSeriesAdapter relatedSeriesAdapter = new RelatedSeriesAdapter();
-                relatedSeriesAdapter.seriesList = homeResponse.getRelated();
+                MediaAdapter relatedSeriesAdapter = new MediaAdapter();
+                relatedSeriesAdapter.medias = homeResponse.getRelated();
                 relatedSeriesAdapter.notifyDataSetChanged();
                 // finishAffinity closes this activity and the ones below it in its task, but this
                 // call keeps running and still binds the list below.
@@ -395,7 +395,7 @@ public final class SerieDetailsObserver implements Observer {
             default:
                 // Any other type delivers comments, which go to the existing commentsAdapter.
                 HomeResponse homeResponse2 = (HomeResponse) obj;
-                serieDetailsActivity.commentsAdapter.setComments(homeResponse2.getComments(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository);
+                serieDetailsActivity.commentsAdapter.updateData(homeResponse2.getComments(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository);
                 return;
         }
     }

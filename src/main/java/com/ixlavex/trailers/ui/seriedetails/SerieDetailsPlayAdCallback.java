@@ -27,7 +27,7 @@ public class SerieDetailsPlayAdCallback implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCtaClicked) {
-        activity.startPlayback(history, media);
+        activity.playFromHistory(history, media);
     }
 
     @Override

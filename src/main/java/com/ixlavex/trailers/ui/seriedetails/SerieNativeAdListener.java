@@ -20,7 +20,7 @@ public class SerieNativeAdListener extends MaxNativeAdListener {
         // The previous ad is destroyed before the reference is replaced, so the activity holds one
         // loaded ad.
         if (activity.maxNativeAd != null) {
-            activity.nativeAdLoader.destroy(activity.maxNativeAd);
+            activity.maxNativeAdLoader.destroy(activity.maxNativeAd);
         }
         activity.maxNativeAd = maxAd;
         // Container is cleared first so two ad views never show together.

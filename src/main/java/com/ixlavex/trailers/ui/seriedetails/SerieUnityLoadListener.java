@@ -18,7 +18,7 @@ public class SerieUnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         UiUtils.showUnityInterstitial(activity, activity.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                activity.settingsManager.getSettings().getUnityShowFrequency(), activity.settingsManager);
+                activity.settingsManager.getSettings().getUnityShow(), activity.settingsManager);
     }
 
     @Override

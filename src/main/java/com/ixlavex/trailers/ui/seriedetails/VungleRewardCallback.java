@@ -44,7 +44,7 @@ public class VungleRewardCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
         // Placement id is read from current settings on each end. Load results are ignored.
-        Vungle.loadAd(host.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(host.adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
             }

@@ -68,6 +68,8 @@ public class CastAdapter extends RecyclerView.Adapter {
     public class CastViewHolder extends RecyclerView.ViewHolder {
     
         public final ListItemCastBinding binding;
+
+        public final CastAdapter adapter = CastAdapter.this;
     
         public static final int viewType = 0x00;
     

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a list of media items. Each row slides in from the left every time it is bound, and
  * tapping it opens movie details.
  */
-public class MediaAdapter extends RecyclerView.h {
+public class MediaAdapter extends RecyclerView.Adapter {
 
     public List<Media> items;
 
@@ -32,7 +32,7 @@ public class MediaAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 h, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int p) {
         MediaViewHolder holder = (MediaViewHolder) h;
         // Every bind resets the row 400 px to the left. Recycled rows therefore replay the
         // entrance animation while scrolling.
@@ -60,13 +60,13 @@ public class MediaAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int vt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vt) {
         // Inflate your layout and create the ViewHolder
         ItemMovieBinding2 binding = BindingInflater.inflate(parent, parent, false);
         return new MediaViewHolder(binding);
     }
 
-    public class MediaViewHolder extends RecyclerView.d0 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
 
         public MediaViewHolder(ItemMovieBinding2 binding) {

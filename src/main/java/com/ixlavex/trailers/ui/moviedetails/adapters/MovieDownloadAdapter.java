@@ -47,7 +47,7 @@ import java.util.List;
  * Lists one row per stream link. Tapping a row's download button opens the download options for
  * that link.
  */
-public class MovieDownloadAdapter extends RecyclerView.h {
+public class MovieDownloadAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public Media media;
@@ -67,7 +67,7 @@ public class MovieDownloadAdapter extends RecyclerView.h {
         return streams != null ? streams.size() : 0;
     }
     @Override
-    public void onBindViewHolder(RecyclerView.d0 h, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int p) {
         DownloadViewHolder holder = (DownloadViewHolder) h;
         StreamLink link = streams.get(p);
         holder.binding.titleText.setText(link.getName());
@@ -75,14 +75,14 @@ public class MovieDownloadAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup p, int vt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int vt) {
         LayoutInflater inflater = LayoutInflater.from(p.getContext());
         ItemDownloadBinding  binding = ItemDownloadBinding.inflate(inflater, p, false);
         return new DownloadViewHolder(binding);
     }
 
 
-    public class DownloadViewHolder extends RecyclerView.d0 {
+    public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemDownloadBinding binding;
 

@@ -1,0 +1,157 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.NextEpisodeBinding;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.util.UiUtils;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+/**
+ * The screen a new-episode notification opens: shows the episode from the "movie" extra (a
+ * LatestEpisodes) and plays it, from the play button or when the up-next countdown ends.
+ */
+public class EpisodeDetailsActivity extends AppCompatActivity {
+
+    /**
+     * Read by R8-merged callers only to initialise this class before they use it; the values carry
+     * no meaning.
+     */
+    public static final int DOWNLOAD_STATE = 0;
+    public static final int FLAG = 0;
+    public static final int NONE = 0;
+
+    // Set by AppComponent's injector under these names.
+    public boolean featureFlag;
+    public ApplicationInfo applicationInfo;
+    public ApplicationInfo secondaryApplicationInfo;
+    public SettingsPreferences connectionManager;
+    public UserPreferences themeManager;
+    public TokenPreferences sessionManager;
+    public MediaRepository2 dataRepository;
+
+    // The same injected objects under the names this screen's listeners read; onCreate copies them.
+    public SettingsPreferences settingsManager;
+    public MediaRepository2 repository;
+
+    public NextEpisodeBinding binding;
+    public LatestEpisodes episode;
+    public History history;
+    public CountDownTimer countDownTimer;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
+    public SupportedHostsResolver resolver;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settingsManager = connectionManager;
+        repository = dataRepository;
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
+        episode = getIntent().getParcelableExtra("movie");
+
+        binding.nameText.setText(episode.getSerieName() + " - " + episode.getEpisodeName());
+        binding.overviewText.setText(episode.getOverview());
+        binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
+        binding.ratingBar.setRating(episode.getVoteAverage() / 2);
+        UiUtils.loadImage(this, binding.backdropImage, episode.getStillPath());
+        UiUtils.loadImage(this, binding.coverImage, episode.getPosterPath());
+        binding.closeButton.setOnClickListener(new EpisodeDetailsClickListener(this, 0));
+        binding.playButton.setOnClickListener(view -> playEpisode(episode));
+        // The up-next frame starts the countdown; when it ends the play button is clicked.
+        binding.playNext.setOnClickListener(new EpisodeDetailsClickListener(this, 1));
+        startAppAd = new StartAppAd(this);
+        showAd();
+    }
+
+    /**
+     * Shows the loaded AdMob interstitial; with none loaded, loads one for the configured unit.
+     */
+    public void showAd() {
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new EpisodeAdCallback(this));
+            interstitialAd.show(this);
+        } else if (settingsManager.getSettings().getAdUnitIdInterstitial() != null) {
+            InterstitialAd.load(this, settingsManager.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Plays the episode: an embedded page opens in the embed screen, a host link goes through the
+     * hosts resolver, and a direct link starts the player.
+     */
+    public void playEpisode(LatestEpisodes episode) {
+        if ("1".equals(episode.getEmbed())) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", episode.getLink());
+            startActivity(intent);
+        } else if (episode.getSupportedHosts() == 1) {
+            resolver = new SupportedHostsResolver(this);
+            resolver.callback = new HostSelectionCallback(this, episode);
+            resolver.resolveUrl(episode.getLink());
+        } else {
+            playEpisode(episode, episode.getLink());
+        }
+    }
+
+    /** Saves the episode to the watch history and starts the player on url. */
+    public void playEpisode(LatestEpisodes episode, String url) {
+        String serieId = String.valueOf(episode.getSerieId());
+        history = new History(serieId, serieId, episode.getPosterPath(), episode.getSerieName(), episode.getBackdropPath(), url);
+        history.type = "1";
+        history.serieName = episode.getSerieName();
+        history.episodeName = episode.getEpisodeName();
+        history.episodeId = episode.getEpisodeId();
+        history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
+        history.seasonId = String.valueOf(episode.getSeasonId());
+        history.serieId = serieId;
+        History saved = history;
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+
+        Intent intent = new Intent(this, IxvaRiaMainPlayer.class);
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, null, "1", episode.getSerieName(), url,
+                episode.getStillPath(), null, null, episode.getPosterPath(), episode.getEpisodeId(), episode.getEpisodeId(),
+                episode.getEpisodeName(), episode.getBackdropPath(), episode.getEpisodeNumber(), episode.getEpisodeId(),
+                Integer.valueOf(episode.getSeasonNumber()), "1".equals(episode.getHls()) ? 1 : 0, null,
+                String.valueOf(episode.getSeasonId()), episode.getSerieName(), 0, 0, null, episode.getPosterPath(),
+                episode.getVoteAverage(), episode.getDrmLicenseUri(), episode.getDrmUuid(), "1".equals(episode.getDrm()) ? 1 : 0));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+}
