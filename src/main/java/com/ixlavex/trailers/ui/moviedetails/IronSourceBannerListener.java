@@ -3,13 +3,14 @@ package com.ixlavex.trailers.ui.moviedetails;
 import android.view.View;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 /**
  * Keeps the IronSource banner hidden until it loads; only loading and leaving the app have
  * effects.
  */
-public class IronSourceBannerListener implements BannerListener {
+public class IronSourceBannerListener implements LevelPlayBannerListener {
 
     public final MovieDetailsActivity activity;
 
@@ -18,33 +19,33 @@ public class IronSourceBannerListener implements BannerListener {
     }
 
     @Override
-    public void onBannerAdLoaded() {
+    public void onAdLoaded(AdInfo adInfo) {
         // Failed loads leave the banner's visibility unchanged.
         activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
+    public void onAdLoadFailed(IronSourceError ironSourceError) {
 
     }
 
     @Override
-    public void onBannerAdClicked() {
+    public void onAdClicked(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onBannerAdScreenPresented() {
+    public void onAdScreenPresented(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onBannerAdScreenDismissed() {
+    public void onAdScreenDismissed(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onBannerAdLeftApplication() {
+    public void onAdLeftApplication(AdInfo adInfo) {
         // Once the user leaves through the banner, no further banner events reach this activity.
         activity.ironSourceBanner.removeBannerListener();
     }

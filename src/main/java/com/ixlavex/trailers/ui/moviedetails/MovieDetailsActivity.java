@@ -189,7 +189,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             appnextRewardedVideo.loadAd();
 
         }else if (getString(R.string.vungle).equals(rewardedPriority)) {
-            Vungle.loadAd(settingsManager.getSettings().getVunglePlacement(), new VungleLoadCallback(this));
+            Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback(this));
 
         }else if (getString(R.string.ironsource).equals(rewardedPriority)) {
             IronSource.loadRewardedVideo();
@@ -413,7 +413,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        Tools.applyOnResume(settingsManager.getSettings().getOnResumeSetting(),MovieDetailsActivity.this);
+        Tools.applyOnResume(settingsManager.getSettings().getSecurityMode(),MovieDetailsActivity.this);
         if (com.pgl.sys.ces.a.e.e(MovieDetailsActivity.this)) {
             // Listeners are added here and removed in onPause, so each foreground period registers
             // exactly one of each.
@@ -582,7 +582,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
 
     public void selectStream(Media movie) {
-        if (settingsManager.getSettings().getSelectQuality() == 1) {
+        if (settingsManager.getSettings().getQualitySelection() == 1) {
 
             // The labels are built in the same order as getVideos(), so the index of the chosen
             // item is also the index of the video.
@@ -603,7 +603,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     startActivity(new Intent(MovieDetailsActivity.this, EmbedActivity.class).putExtra("link", link.getLink()));
                 } else if (link.getSupportedHosts() == 1) {
                     resolveHosts(movie, which, link);
-                } else if (settingsManager.getSettings().getEnablePlayerChooser() == 1) {
+                } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
                     showStreamPlayerDialog(movie, which, link.getLink(), link);
                 } else {
                     saveHistoryAndPlay(movie, which, link.getLink(), link);
@@ -636,7 +636,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             } else if (castSession != null && castSession.isConnected()) {
                 // Nothing is started while a cast session is connected.
             } else {
-                if (settingsManager.getSettings().getEnablePlayerChooser() == 1) {
+                if (settingsManager.getSettings().getPlayerChooser() == 1) {
                     showStreamPlayerDialog(movie, 0, movie.getVideos().get(0).getLink(), movie.getVideos().get(0));
                 } else {
                     saveHistoryAndPlay(movie, 0, movie.getVideos().get(0).getLink(), movie.getVideos().get(0));
@@ -826,8 +826,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void resolveHosts(Media movie, int pos, StreamLink sourceLink) {
         SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(this);
 
-        if (settingsManager.getSettings().getHostsToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
-            SupportedHostsResolver.apiToken = settingsManager.getSettings().getHostsToken();
+        if (settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
+            SupportedHostsResolver.apiToken = settingsManager.getSettings().getHostsApiToken();
         }
         SupportedHostsResolver.ixvariaBaseUrl = Constants.hostsBaseUrl;
         supportedHostsResolver.callback = new HostsResolvedCallback() {
@@ -861,7 +861,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     // least one source here.
                     if (castSession != null && castSession.isConnected()) {
                         String url = videoSources.get(0).url;
-                    } else if (settingsManager.getSettings().getEnablePlayerChooser() == 1) {
+                    } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
                         // The chooser receives the video at pos as its source link, while direct
                         // playback receives the sourceLink argument.
                         showStreamPlayerDialog(movie, pos, videoSources.get(0).url, movie.getVideos().get(pos));

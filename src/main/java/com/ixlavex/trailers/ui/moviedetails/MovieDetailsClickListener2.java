@@ -59,7 +59,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Media media = this.media;
                 // Comments need a logged-in user with a non-null access token. Without one, a
                 // login snackbar is shown instead of the dialog.
-                if (activity.appManager.getUserInfo().getAccessToken() != null) {
+                if (activity.appManager.getTokens().getAccessToken() != null) {
                     String movieId = media.getId();
                     // A new adapter replaces the activity's previous one each time the dialog
                     // opens.
@@ -106,12 +106,12 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     View customSnack = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // The transparent background and zero padding let the custom layout fill the
                     // snackbar, and index 0 places it first.
-                    snack.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout sl = (Snackbar.SnackbarLayout) snack.c;
+                    snack.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout sl = (Snackbar.SnackbarLayout) snack.getView();
                     sl.setPadding(0, 0, 0, 0);
                     customSnack.findViewById(R.id.tv_undo).setOnClickListener(new u9(activity, snack));
                     sl.addView(customSnack, 0);
-                    snack.m();
+                    snack.show();
                 }
                 return;
             }
@@ -144,8 +144,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     if (allowed) {
                         // Premium media for a premium user skips every later rule, including the
                         // webview ad. The user's premium value is unboxed, so it must not be null.
-                        if (media.getPremium() == 1 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                            activity.appManager.getUserInfo();
+                        if (media.getPremium() == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
+                            activity.appManager.getTokens();
                             activity.selectStream(media);
                             return;
                         }
@@ -167,13 +167,13 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                             activity.countDownTimer = adCountdownTimer.start();
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
-                        } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && activity.userManager.getUser().getPremium().intValue() == 0) {
+                        } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && activity.userManager.getUserProfile().getPremium() == 0) {
                             // The true flag marks the watch path, while the download path passes
                             // false.
                             activity.showSubscribeDialog(media, true);
                         } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                             activity.selectStream(media);
-                        } else if (activity.userManager.getUser().getPremium().intValue() == 1 && media.getPremium() == 0) {
+                        } else if (activity.userManager.getUserProfile().getPremium() == 1 && media.getPremium() == 0) {
                             activity.selectStream(media);
                         } else {
                             // A non-premium user on premium media ends up here, as does any unlock
@@ -213,29 +213,29 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     if (media.getDownloads() != null && !media.getDownloads().isEmpty()) {
                         // The mode is matched exactly and case-sensitively. A null or unrecognised
                         // value makes the click do nothing.
-                        String type = activity.settingsManager.getSettings().getDownloadMode();
+                        String type = activity.settingsManager.getSettings().getDefaultDownloadsOptions();
                         if ("Free".equals(type)) {
                             activity.showDownloadsDialog(media);
                         } else if ("PremuimOnly".equals(type)) {
                             int enabled = media.getPremium();
                             // Both branches open downloads for any premium user, whatever the
                             // media's flag.
-                            if (enabled == 1 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
-                            } else if (enabled == 0 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 DialogHelper.showPremiumWarning(activity);
                             }
                         } else if ("WithAdsUnlock".equals(type)) {
                             int enabled = media.getPremium();
-                            if (enabled == 1 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
-                            } else if (enabled == 0 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
                             } else if (activity.settingsManager.getSettings().getEnableWebview() == 1) {
                                 // Mostra anúncio + inicia contador
@@ -265,16 +265,16 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         hasLinks = false;
                     }
                     if (hasLinks) {
-                        String type = activity.settingsManager.getSettings().getDownloadMode();
+                        String type = activity.settingsManager.getSettings().getDefaultDownloadsOptions();
                         if ("Free".equals(type)) {
                             activity.showDownloadsDialog(media);
                         } else if ("PremuimOnly".equals(type)) {
                             int enabled = media.getPremium();
-                            if (enabled == 1 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
-                            } else if (enabled == 0 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 DialogHelper.showPremiumWarning(activity);
@@ -284,8 +284,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                             // Unlike the separate-download branch, only premium media with a
                             // premium user opens downloads here. Every other case gets the
                             // subscribe dialog, with no ad timer.
-                            if (enabled == 1 && activity.userManager.getUser().getPremium().intValue() == 1) {
-                                activity.appManager.getUserInfo();
+                            if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
+                                activity.appManager.getTokens();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 activity.showSubscribeDialog(media, false);
@@ -367,7 +367,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Media media = this.media;
                 // The online list needs both the setting and a login. Otherwise the local
                 // watchlist is used.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getUserInfo().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getTokens().getAccessToken() != null) {
                     if (activity.isSubscribed) {
                         // The flag and icon flip right away without waiting for the request. The
                         // removal toast comes from RemoveFromWatchlistObserver once it receives a
@@ -381,15 +381,15 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     } else {
                         AuthRepository repository = activity.localRepository;
                         String id = media.getId();
-                        repository.requestInterface.addToFavorite(id)
+                        repository.primaryApi.addMovieToFavorites(id)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .d(new MyListSubscriber(activity));
+                                .subscribe(new MyListSubscriber(activity));
                         activity.isSubscribed = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
-                } else if (activity.mediaRepository.isInWatchlist(Integer.parseInt(media.getId()))) {
-                    timber.log.a.a_4.d("Removido da Minha Lista", new Object[0]);
+                } else if (activity.mediaRepository.isMediaSaved(Integer.parseInt(media.getId()))) {
+                    timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
                     activity.movieViewModel.removeFromWatchlist(media);
                     activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -403,14 +403,14 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     toast.setView(toastView);
                     toast.show();
                 } else {
-                    timber.log.a.a_4.d("Adicionado à Minha lista", new Object[0]);
+                    timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     MovieDetailViewModel movieViewModel = activity.movieViewModel;
-                    timber.log.a.a_4.d("Movie Added To Watchlist");
+                    timber.log.Timber.d("Movie Added To Watchlist");
                     // The insert runs on a background scheduler and is kept in the view model's
                     // disposables. The icon and toast below do not wait for it.
                     movieViewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                             new MovieDetailAction(movieViewModel, media, 0))
-                            .d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     View toastView = layoutInflater.inflate(R.layout.custom_toast,
@@ -440,7 +440,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         "  você assiste sem pagar nada. Assista agora pelo link: " +
                         Uri.parse("https://app.example/series/" + media.getId()) +
                         " -  Caso você não tenha o app. Instale por esse link: " +
-                        Uri.parse(activity.settingsManager.getSettings().getAppDownloadUrl()));
+                        Uri.parse(activity.settingsManager.getSettings().getAppUrlAndroid()));
                 share.putExtras(extras);
                 share.setType("text/plain");
                 activity.startActivity(share);

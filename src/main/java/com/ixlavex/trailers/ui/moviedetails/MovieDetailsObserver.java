@@ -28,12 +28,12 @@ import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.model.media.Resume;
-import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
 import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateKeys;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataSetter;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
 import com.ixlavex.trailers.ui.viewmodels.LoginErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailErrorHandler;
@@ -88,7 +88,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // Progress text is filled in only when a position exists, the logged-in user
                     // id matches and the resume was saved on this device. Otherwise the bar is
                     // reset to 0 and hidden.
-                    if (resume.getResumePosition() != null && activity.userManager.getUserData().getId() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
+                    if (resume.getResumePosition() != null && activity.userManager.getUserProfile().getId() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
 
                         // Example: position 1800 of duration 7200 gives 25.0, shown as 25. A
                         // duration of 0 makes this Infinity, which the int cast turns into
@@ -107,7 +107,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // This check ignores the device id, so a resume from another device by the
                     // same user makes the bar visible again with the progress 0 set above. getId()
                     // is unboxed here without a null check.
-                    if (resume.getResumePosition() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId()) {
+                    if (resume.getResumePosition() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId()) {
                         activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
             case 1: {
                 MovieDetailsActivity activity = this.activity;
                 Resume resume = (Resume) data;
-                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserData().getId() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
+                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserProfile().getId() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
                     activity.binding.resumeLoading.setVisibility(View.GONE);
 
                     double resumePercentage = (resume.getResumePosition().intValue() * 100.0) / (double) resume.getMovieDuration().intValue();
@@ -143,7 +143,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     activity.binding.resumeLoading.setVisibility(View.GONE);
                 }
 
-                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId()) {
+                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId()) {
                     activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                 UiUtils.loadImageWithGlide(activity, activity.binding.imageMovieBackdrop, backdropPath);
 
                 try {
-                    activity.showReleaseDate(media.getReleaseDate());
+                    activity.setReleaseYear(media.getReleaseDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -200,11 +200,11 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 // Every Media emission registers another related-items observer. All of them are
                 // bound to the activity lifecycle.
-                activity.movieViewModel.relatedLiveData.observe(activity, new MovieDetailsObserver(activity, 3));
+                activity.movieViewModel.recommendationsData.observe(activity, new MovieDetailsObserver(activity, 3));
                 // The cast list comes from the remote credits call only when the cast source is
                 // exactly "IMDB". With that source and no external id, the cast list is never
                 // filled. Any other source, including null, uses the cast embedded in media.
-                if (activity.settingsManager.getSettings().getCastSource() != null && activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                if (activity.settingsManager.getSettings().getDefaultCastOption() != null && activity.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
                     if (media.getExternalId() != null) {
                         // isDownloading is read again by branch 4 when it builds the credits
                         // adapter, so this false carries over there.
@@ -217,12 +217,12 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                         // Fetch the credits and post them into the view model's live data
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                        MediaRepository repository = viewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable observable = repository.apiInterface.getMovieCredits(movieId, repository.settingsManager.getSettings().getApiKey())
+                        MediaRepository2 repository = viewModel.mediaRepository;
+                        io.reactivex.rxjava3.core.Observable observable = repository.syncApi.getMovieCredits(movieId, repository.preferences.getSettings().getTmdbApiKey())
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = viewModel.creditsLiveData;
-                        LiveDataSetter onNext = new LiveDataSetter(creditsLiveData, 22);
+                        LiveDataValueConsumer onNext = new LiveDataValueConsumer(creditsLiveData, 22);
                         MovieDetailErrorHandler onError = new MovieDetailErrorHandler(viewModel, 5);
                         io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
@@ -263,13 +263,13 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 // Only a premium value of exactly 1 skips all ad setup. That path hides just the
                 // Facebook, generic banner and native frames.
-                if (activity.userManager.getUserData().getPremium() != 1) {
-                    UiUtils.loadInterstitialAd(activity, activity.settingsManager.getSettings().getInterstitialAd(), activity.settingsManager.getSettings().getInterstitialAdUnitId(), activity.settingsManager.getSettings().getInterstitialAdFrequency());
+                if (activity.userManager.getUserProfile().getPremium() != 1) {
+                    UiUtils.loadInterstitialAd(activity, activity.settingsManager.getSettings().getAdInterstitial(), activity.settingsManager.getSettings().getAdInterstitialUnitId(), activity.settingsManager.getSettings().getAdInterstitialFrequency());
                     String unitId;
 
                     // The generic banner needs both a non-null unit id and the flag set to 1.
-                    if (activity.settingsManager.getSettings().getBannerAdUnitId() != null && activity.settingsManager.getSettings().getBannerAd() == 1) {
-                        unitId = activity.settingsManager.getSettings().getBannerAdUnitId();
+                    if (activity.settingsManager.getSettings().getAdUnitIdBanner() != null && activity.settingsManager.getSettings().getAdBanner() == 1) {
+                        unitId = activity.settingsManager.getSettings().getAdUnitIdBanner();
                         UiUtils.loadBannerAd(activity, activity.binding.bannerContainer, unitId);
                     }
 
@@ -311,8 +311,8 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                     // The native ad loader gets a content listener and a failure listener before
                     // build(), because the builder cannot take them after it is built.
-                    if (activity.settingsManager.getSettings().getNativeAd() == 1) {
-                        AdLoader.Builder adLoader = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getNativeAdUnitId());
+                    if (activity.settingsManager.getSettings().getAdmobNative() == 1) {
+                        AdLoader.Builder adLoader = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdUnitIdNative());
                         adLoader.forNativeAd(new MovieDetailsListener(activity, 2));
 
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
@@ -332,7 +332,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                         // Index 0 puts the IronSource banner in front of any existing children of
                         // the container.
                         activity.binding.ironsourceBannerContainer.addView(activity.ironSourceBanner, 0, layoutParams);
-                        activity.ironSourceBanner.setBannerListener(new IronSourceBannerListener(activity));
+                        activity.ironSourceBanner.setLevelPlayBannerListener(new IronSourceBannerListener(activity));
                         IronSource.loadBanner(activity.ironSourceBanner, activity.settingsManager.getSettings().getIronsourceBannerPlacementName());
                     }
 
@@ -364,7 +364,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // The interstitial is attempted only when the unit id is non-empty and the ad
                     // object exists. The current readiness is passed along.
                     if (activity.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !activity.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && activity.maxInterstitialAd != null) {
-                        UiUtils.showApplovinInterstitial(activity.settingsManager.getSettings().getApplovinInterstitial(), activity.settingsManager.getSettings().getApplovinInterstitialShow(), activity.maxInterstitialAd.isReady(), activity.maxInterstitialAd);
+                        UiUtils.loadApplovinInterstitial(activity.settingsManager.getSettings().getApplovinInterstitial(), activity.settingsManager.getSettings().getApplovinInterstitialShow(), activity.maxInterstitialAd.isReady(), activity.maxInterstitialAd);
                     }
 
                     if (activity.settingsManager.getSettings().getApplovinBanner() == 1) {
@@ -374,7 +374,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                         activity.maxAdView.loadAd();
 
                         activity.maxAdView.setListener(new BannerAdListener(activity));
-                        activity.maxAdView.setRevenueListener(com.criteo.publisher.q0.o);
+                        activity.maxAdView.setRevenueListener(ad -> { });
                     }
 
                     // The native loader needs both the flag set to 1 and a non-null unit id.
@@ -416,22 +416,22 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 activity.binding.reportButton.setOnClickListener(new MovieDetailsClickListener(activity, 0));
 
-                activity.binding.commentsButton.setOnClickListener(new MovieDetailsClickListener(activity, 1));
+                activity.binding.commentButton.setOnClickListener(new MovieDetailsClickListener(activity, 1));
 
                 activity.binding.castButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 6));
 
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local repository decides the icon right away.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getToken().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getTokens().getAccessToken() != null) {
                     // Ask the server whether this media is a favorite and post the result into the view model's live data
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable observable = loginViewModel.authRepository.apiInterface.getMovieFavoriteStatus(id)
+                    io.reactivex.rxjava3.core.Observable observable = loginViewModel.authRepository.primaryApi.isMovieFavorite(id)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
-                    LiveDataSetter onNext = new LiveDataSetter(favoriteLiveData, 11);
+                    LiveDataValueConsumer onNext = new LiveDataValueConsumer(favoriteLiveData, 11);
                     LoginErrorHandler onError = new LoginErrorHandler(loginViewModel, 3);
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext,
@@ -547,7 +547,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
             // Any branch above 5 treats the payload as comments and refreshes the comments list.
             default: {
                 MovieDetailsActivity activity = this.activity;
-                activity.commentsHelper.setComments(((HomeResponse) data).getComments(), activity, activity.userManager, activity.mediaRepository);
+                activity.commentsHelper.updateData(((HomeResponse) data).getComments(), activity, activity.userManager, activity.mediaRepository);
                 activity.commentsHelper.notifyDataSetChanged();
                 return;
             }

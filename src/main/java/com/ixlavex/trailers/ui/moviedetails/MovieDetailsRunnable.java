@@ -24,7 +24,7 @@ public final class MovieDetailsRunnable implements Runnable {
             // Builds the cast overlay on the cast button; setSingleTime limits it to one showing,
             // and dismissal clears castOverlay through MovieDetailsListener.
             case 0: {
-                activity.castOverlay = new IntroductoryOverlay.Builder(activity, activity.castButton)
+                activity.castOverlay = new IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem)
                         .setTitleText(activity.getString(R.string.introducing_cast))
                         .setOverlayColor(R.color.main_color)
                         .setSingleTime()

@@ -198,8 +198,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                         MediaRatingTextBinder.setRatingText(media,binding.ratingText);
                         binding.loader.setVisibility(View.GONE);
                         binding.overviewText.setText(media.getOverview());
-                        ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).d().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(binding.backdropImage);
-                        ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).d().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
+                        ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(binding.backdropImage);
+                        ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
 
                         binding.nameText.setText(media.getName());
                         binding.extraDetails.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                         userManager.getUserProfile().getId());
                 history.link = media.getStreamLinks().get(position).getLink();
                 // position is a String field, so zero is written as "0".
-                history.position = "0";
+                history.position = 0;
                 history.setMediaId(media.getId());
                 // The history title comes from getTitle, while the constructor above receives
                 // getName. The two fields can therefore differ.
@@ -435,7 +435,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         history.setUserProfileId(
                 userManager.getUserProfile().getId());
         history.link = media.getStreamLinks().get(position).getLink();
-        history.position = "0";
+        history.position = 0;
         history.setMediaId(media.getId());
         history.title = videoLabel;
         history.setImdbId(media.getImdbId());

@@ -13,12 +13,12 @@ public class NotificationRewardedAdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
-        activity.admobRewardedAd = rewardedAd;
+    public void onRewardedAdLoaded() {
+        // admobRewardedAd already holds the ad that has now loaded.
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         // A failed load clears the field, so the activity drops any earlier ad rather than keeping
         // it.
         activity.admobRewardedAd = null;

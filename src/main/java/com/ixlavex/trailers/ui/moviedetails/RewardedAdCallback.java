@@ -25,7 +25,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         // The next ad is requested right after dismissal; its result goes to
         // NotificationRewardedAdLoadCallback.
         final AdRequest adRequest1 = com.paypal.pyplcheckout.utils.d.a();
-        RewardedAd.load(this.activity, activity.settingsManager.getSettings().getRewardedUnitId(), adRequest1,
+        (this.activity.admobRewardedAd = new RewardedAd(this.activity, activity.settingsManager.getSettings().getRewardedUnitId())).loadAd(adRequest1,
                 new NotificationRewardedAdLoadCallback(this.activity));
     }
 

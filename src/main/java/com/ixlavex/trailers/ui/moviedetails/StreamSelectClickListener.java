@@ -34,8 +34,8 @@ public final class StreamSelectClickListener implements View.OnClickListener {
             case 0: {
                 // The activity's media and settings are read at click time, so a later media
                 // change on the activity is seen here.
-                Media media = activity.media;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                Media media = activity.movie;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 // Looks up the chosen stream; fails on an index out of range
                 StreamLink streamLink = media.getStreams().get(streamIndex);
                 UiUtils.selectStream(activity, streamTitle, media, settingsPreferences);
@@ -45,8 +45,8 @@ public final class StreamSelectClickListener implements View.OnClickListener {
             }
 
             default: {
-                Media media = activity.media;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                Media media = activity.movie;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 // Looks up the chosen stream; fails on an index out of range
                 StreamLink streamLink = media.getStreams().get(streamIndex);
                 UiUtils.changeToStream(activity, streamTitle, media, settingsPreferences);
