@@ -3,10 +3,11 @@ package com.ixlavex.trailers.ui.moviedetails;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.local.entity.Media;
 
-public class IronSourceRewardListener implements RewardedVideoListener
+public class IronSourceRewardListener implements LevelPlayRewardedVideoListener
 {
     public final MovieDetailsActivity activity;
     public final boolean rewarded;
@@ -23,7 +24,7 @@ public class IronSourceRewardListener implements RewardedVideoListener
      * Acts on the reward event only; closing early or a show failure leaves the media untouched.
      */
     @Override
-    public void onRewardedVideoAdRewarded(Placement p1) {
+    public void onAdRewarded(Placement p1, AdInfo adInfo) {
         if (this.rewarded)
         {
             activity.selectStream(this.media);
@@ -40,44 +41,38 @@ public class IronSourceRewardListener implements RewardedVideoListener
 
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
         // The rewarded video ad was clicked.
 
     }
 
 
     @Override
-    public void onRewardedVideoAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
         // The rewarded video ad was closed.
     }
 
 
     @Override
-    public void onRewardedVideoAdEnded() {
-        // The rewarded video ad ended.
+    public void onAdUnavailable() {
+        // No rewarded video ad is available.
     }
 
 
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
         // The rewarded video ad was opened.
     }
 
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
         // The rewarded video ad was failed to show.
     }
 
 
     @Override
-    public void onRewardedVideoAdStarted() {
-        // The rewarded video ad has started.
-    }
-
-
-    @Override
-    public void onRewardedVideoAvailabilityChanged(final boolean p1)
+    public void onAdAvailable(final AdInfo p1)
     {
         // Availability change callback.
     }

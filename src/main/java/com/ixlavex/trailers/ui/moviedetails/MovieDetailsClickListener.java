@@ -25,7 +25,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                 // Opens the configured app URL; startActivity throws ActivityNotFoundException if
                 // no app handles it.
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity
-                        .settingsManager.getSettings().getAppUrl())));
+                        .settingsManager.getSettings().getAppUrlAndroid())));
                 break;
             }
 
@@ -33,12 +33,12 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(this.activity.settingsManager
-                        .getSettings().getShareUrl()));
+                        .getSettings().getAppUrlAndroid()));
                 // Shares a fixed invitation text with the app name and app URL appended.
                 intent.putExtra(Intent.EXTRA_TEXT, "Que tal o app " + this.activity
                         .settingsManager.getSettings().getAppName() + " você assiste aos melhores filmes e séries sem pagar nada. " +
                         "Baixe agora o app pelo link: "
-                        + Uri.parse(this.activity.settingsManager.getSettings().getAppUrl()));
+                        + Uri.parse(this.activity.settingsManager.getSettings().getAppUrlAndroid()));
                 // Plain text type lets any app that accepts shared text receive it.
                 intent.setType("text/plain");
                 this.activity.startActivity(intent);

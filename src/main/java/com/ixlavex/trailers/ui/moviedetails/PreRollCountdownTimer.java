@@ -71,9 +71,9 @@ public class PreRollCountdownTimer extends CountDownTimer
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // Load the configured page, or the default one when none is set
-            if (activity.settingsManager.getSettings().getAdWebViewUrl() != null && !activity.settingsManager.getSettings().getAdWebViewUrl().isEmpty())
+            if (activity.settingsManager.getSettings().getWebviewLink() != null && !activity.settingsManager.getSettings().getWebviewLink().isEmpty())
             {
-                webView.loadUrl(activity.settingsManager.getSettings().getAdWebViewUrl());
+                webView.loadUrl(activity.settingsManager.getSettings().getWebviewLink());
             }
             else
             {

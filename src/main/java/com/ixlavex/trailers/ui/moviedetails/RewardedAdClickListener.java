@@ -49,18 +49,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             activity.maxRewardedAd.setListener(new MaxRewardedAdCallback(activity, rewardAction, media));
         } else if (activity.getString(R.string.vungle).equals(backupAdType)) {
-            Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(activity, rewardAction, media));
+            Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardCallback(activity, rewardAction, media));
         } else if (activity.getString(R.string.ironsource).equals(backupAdType)) {
             IronSource.showRewardedVideo();
-            IronSource.setRewardedVideoListener(new IronSourceRewardListener(activity, rewardAction, media));
+            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(activity, rewardAction, media));
         } else if (activity.getString(R.string.appnext).equals(backupAdType)) {
             activity.appnextRewardedVideo.showAd();
-            activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-            activity.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-            activity.appnextRewardedVideo.setOnAdClickedCallback(AdClickedHandler.INSTANCE);
+            activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.ACTIVITY_HANDLER);
+            activity.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.ACTIVITY_HANDLER);
+            activity.appnextRewardedVideo.setOnAdClickedCallback(AdClickedHandler.ACTIVITY_HANDLER);
             activity.appnextRewardedVideo.setOnAdClosedCallback(new AdClosedCallback(activity, rewardAction, media));
             activity.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorHandler(activity));
-            activity.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.o0.r);
+            activity.appnextRewardedVideo.setOnVideoEndedCallback(() -> { });
         } else if (activity.getString(R.string.startapp).equals(backupAdType)) {
             // A new StartAppAd replaces the activity's instance on every click. It is loaded here
             // rather than loaded in advance.
@@ -73,8 +73,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // A null rewardedAd means no AdMob ad is available, so the user gets a toast instead
             // of an ad.
             if (activity.rewardedAd != null) {
-                activity.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(activity));
-                activity.rewardedAd.show(activity, new MovieDetailsRewardListener(activity, rewardAction, media, 1));
+                FullScreenAdCallback fullScreenCallback = new FullScreenAdCallback(activity);
+                activity.rewardedAd.show(activity, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                    // The served SDK reports the reward and the closing to one callback; they go
+                    // on to the reward listener and the full-screen callback in that order.
+                    @Override
+                    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                        new MovieDetailsRewardListener(activity, rewardAction, media, 1).onUserEarnedReward(rewardItem);
+                    }
+
+                    @Override
+                    public void onRewardedAdClosed() {
+                        fullScreenCallback.onAdDismissedFullScreenContent();
+                    }
+                });
             } else {
                 LayoutInflater   inflater    = activity.getLayoutInflater();
                 View             layout      = inflater.inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));

@@ -11,7 +11,7 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class DialogClickListener implements View.OnClickListener {
 
-    public final DownloadsAdapter.DownloadViewHolder holder;
+    public final MovieDownloadAdapter.DownloadViewHolder holder;
     public final String url;
     public final Dialog dialog;
     public final int action;
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(final DownloadsAdapter.DownloadViewHolder holder, final String url, final Dialog dialog,int action) {
+    public DialogClickListener(final MovieDownloadAdapter.DownloadViewHolder holder, final String url, final Dialog dialog,int action) {
 
         this.action = action;
         this.holder = holder;

@@ -22,7 +22,7 @@ import com.ixlavex.trailers.util.UiUtils;
  * link, 1 uses ADM, anything else uses 1DM.
  */
 public final class DownloadOptionClickListener implements View.OnClickListener {
-    public final DownloadsAdapter.DownloadViewHolder holder;
+    public final MovieDownloadAdapter.DownloadViewHolder holder;
     public final StreamLink stream;
 
     @Override
@@ -34,7 +34,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
             case 0:
                 // A download options setting of 1 offers a chooser dialog for plain links. Any
                 // other value downloads them in-app directly.
-                if (holder.adapter.uiManager.getSettings().getDownloadOptions() == 1) {
+                if (holder.adapter.uiManager.getSettings().getAllowAdm() == 1) {
                     // External links are handed to whatever app handles the URL instead of being
                     // downloaded.
                     if (stream.getExternal() == 1) {
@@ -117,7 +117,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadOptionClickListener(final DownloadsAdapter.DownloadViewHolder holder, final StreamLink stream, int action) {
+    public DownloadOptionClickListener(final MovieDownloadAdapter.DownloadViewHolder holder, final StreamLink stream, int action) {
         this.action = action;
         this.holder = holder;
         this.stream = stream;

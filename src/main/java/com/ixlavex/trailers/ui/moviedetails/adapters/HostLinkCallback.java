@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public class HostLinkCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     
-    public final DownloadsAdapter.DownloadViewHolder holder;
+    public final MovieDownloadAdapter.DownloadViewHolder holder;
     public final StreamLink stream;
     
-    public HostLinkCallback(DownloadsAdapter.DownloadViewHolder holder,StreamLink stream) {
+    public HostLinkCallback(MovieDownloadAdapter.DownloadViewHolder holder,StreamLink stream) {
         this.holder = holder;
         this.stream = stream;
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieMediaAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
 /**
@@ -48,7 +47,7 @@ public final class MediaClickListener implements View.OnClickListener {
             default: {
                 Media m = this.media;
                 Context ct = this.context;
-                int viewType = SerieMediaAdapter.MediaViewHolder.VIEW_TYPE;
+                int viewType = com.ixlavex.trailers.ui.seriedetails.MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 // Media type 1 opens the anime screen. Every other value opens the series screen.
                 if (m.getMediaType() == 1) {
                     ((Activity) ct).finish();

@@ -57,7 +57,7 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
     public Download download;
     public SettingsPreferences uiManager;
     public MediaRepository2 repository;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public SupportedHostsResolver supportedHosts;
     public String genreName;
 
@@ -91,9 +91,7 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private MovieDownloadAdapter adapter() {
-            return MovieDownloadAdapter.this;
-        }
+        public final MovieDownloadAdapter adapter = MovieDownloadAdapter.this;
 
         /**
          * Builds the bottom-sheet dialog. The two external-manager rows receive only the url, with
@@ -101,8 +99,8 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
          * the stream link.
          */
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink streamLink, String url) {
-            Dialog mDialog = new Dialog(holder.adapter().context);
-            WindowHelper.windowAttributes(0, v9.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
+            Dialog mDialog = new Dialog(holder.adapter.context);
+            WindowHelper.setBackgroundAndGetParams(0, v9.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             z9.a(mDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -233,8 +231,8 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
             download.genre = genreName;
             download.setBackdropUrl(media.getBackdropUrl());
             // Saving the record runs as a completable whose subscription is held in disposables.
-            CompletableDisposer.disposeBy(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
-                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
     }
 }

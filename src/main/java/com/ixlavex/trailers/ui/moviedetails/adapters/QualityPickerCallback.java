@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
-    public final DownloadsAdapter.DownloadViewHolder holder;
+    public final MovieDownloadAdapter.DownloadViewHolder holder;
     public final StreamLink stream;
 
-    public QualityPickerCallback(DownloadsAdapter.DownloadViewHolder holder,StreamLink stream) {
+    public QualityPickerCallback(MovieDownloadAdapter.DownloadViewHolder holder,StreamLink stream) {
        this.holder = holder;
        this.stream = stream;
     }
@@ -46,7 +46,7 @@ public class QualityPickerCallback implements com.ixvaria.easyplexsupportedhosts
         } else {
             // Without a picker the first source is used, so the list must be non-null and hold at
             // least one entry.
-            holder.showDownloadOptions(stream,videoSources.get(0).url);
+            MovieDownloadAdapter.DownloadViewHolder.showDownloadOptions(holder, stream, videoSources.get(0).url);
         }
     }
 
