@@ -44,7 +44,7 @@ import com.ixlavex.trailers.ui.player.adapters.PlayAccessObserver;
 import com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3;
-import com.ixlavex.trailers.ui.player.bindings.PlayerBinding;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.SearchDialogClickListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -225,10 +225,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         SupportedHostsResolver.apiToken =
                                 streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     // The callback must be attached before resolveUrl. A result delivered without
                     // it would have no receiver in this holder.
-                    resolver.hostSelectionInterface =
+                    resolver.callback =
                             new HostSelectionCallback2(
                                     streamViewHolder,
                                     streamLink
@@ -239,14 +239,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // It copies the fields of the media now in the player and swaps in only the
                     // chosen link and server, so title, artwork, intro and playback settings carry
                     // over.
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String id = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaId();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String id = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaId();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
                     String artwork = String.valueOf(
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri()
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri()
                     );
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
                     streamViewHolder.adapter.media = MediaFactory.create(
                             source,
@@ -265,19 +265,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getIntroSeconds(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
                             streamLink.getServer(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getShowId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getUpNextSubtitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).speedIndex.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).skipAfterSeconds.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getDescription(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).skipAfterSeconds.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getDescription(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).volume.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getCoverUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getBackdropUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.media);
@@ -331,8 +331,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
                         SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    resolver.hostSelectionInterface = new HostSelectionCallback(
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    resolver.callback = new HostSelectionCallback(
                             streamViewHolder,
                             streamLink
                     );
@@ -340,12 +340,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 }else {
 
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String id = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaId();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
-                    String artwork = String.valueOf(((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri());
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String id = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaId();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
+                    String artwork = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri());
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
                     // Unlike case 5, this rebuild also carries the episode id (passed twice),
                     // external id, source URL and progress from the player. The new stream keeps
@@ -361,25 +361,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getEpisodeId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getExternalId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSourceUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getExternalId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSourceUrl(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).progress.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getEpisodeId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getIntroSeconds(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).progress.c,
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
                             streamLink.getServer(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getShowId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getUpNextSubtitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).speedIndex.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).skipAfterSeconds.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getDescription(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaTitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).volume.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getCoverUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getBackdropUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).skipAfterSeconds.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getDescription(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaTitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.selectedMedia);
@@ -492,18 +492,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
                         SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    resolver.hostSelectionInterface = new QualitySelectionListener(
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    resolver.callback = new QualitySelectionListener(
                             streamViewHolder,
                             m
                     );
                     resolver.resolveUrl(m.getLink());
                 }else {
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
-                    String artwork = String.valueOf(((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri());
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
+                    String artwork = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri());
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
 
                     // This build takes nothing from the player but path, type, subtitle label,
@@ -729,7 +729,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 28: {
                 final var addPaymentMethodListAdapter = (AddPaymentMethodListAdapter) owner;
-                var holder = (RecyclerView.d0) data;
+                var holder = (RecyclerView.ViewHolder) data;
                 // Delegates to a static method of the adapter with the adapter, its holder and the
                 // clicked view. Case 29 does the same for PaymentMethodsAdapter.
                 AddPaymentMethodListAdapter.d(addPaymentMethodListAdapter, holder, v);
@@ -737,7 +737,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 29: {
                 final var paymentMethodsAdapter = (PaymentMethodsAdapter) owner;
-                var holder = (RecyclerView.d0) data;
+                var holder = (RecyclerView.ViewHolder) data;
                 PaymentMethodsAdapter.h(paymentMethodsAdapter, holder, v);
                 break;
             }
