@@ -1765,7 +1765,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((RegistrationSucess) instance).manager = appComponent.connectionManagerProvider.get();
+      ((RegistrationSucess) instance).connectionManager = appComponent.connectionManagerProvider.get();
     }
   }
 
@@ -1797,7 +1797,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((NotificationManager) instance).appSettings = appComponent.connectionManagerProvider.get();
+      ((NotificationManager) instance).connectionManager = appComponent.connectionManagerProvider.get();
       MediaRepository animeRepository = appComponent.animeRepositoryProvider.get();
     }
   }

@@ -2,24 +2,24 @@ package com.ixlavex.trailers.ui.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavex.trailers.ui.mylist.MyListMediaAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListSavedAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListWatchlistAdapter;
+import com.ixlavex.trailers.ui.mylist.MediaAdapter;
+import com.ixlavex.trailers.ui.mylist.MoviesAdapter;
+import com.ixlavex.trailers.ui.mylist.StreamMediaAdapter;
 
 /** Redraws a "My list" tab's rows shortly after an item was removed from it. */
 public final class DelayedRefreshRunnable implements Runnable {
     public final RecyclerView.Adapter<?> adapter;
 
-    public DelayedRefreshRunnable(MyListMediaAdapter.ViewHolder holder) {
-        this.adapter = holder.this$0;
+    public DelayedRefreshRunnable(MoviesAdapter.MoviesViewHolder holder) {
+        this.adapter = holder.adapter;
     }
 
-    public DelayedRefreshRunnable(MyListSavedAdapter.ViewHolder holder) {
-        this.adapter = holder.this$0;
+    public DelayedRefreshRunnable(StreamMediaAdapter.StreamMediaViewHolder holder) {
+        this.adapter = holder.adapter;
     }
 
-    public DelayedRefreshRunnable(MyListWatchlistAdapter.ViewHolder holder) {
-        this.adapter = holder.this$0;
+    public DelayedRefreshRunnable(MediaAdapter.MediaViewHolder holder) {
+        this.adapter = holder.adapter;
     }
 
     @Override

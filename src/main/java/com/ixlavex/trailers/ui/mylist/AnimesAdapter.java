@@ -39,7 +39,7 @@ public class AnimesAdapter extends RecyclerView.Adapter {
         public final ItemFavBinding binding;
 
         public AnimesViewHolder(final ItemFavBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -28,7 +28,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                 // The request runs for this media id, and DeleteMediaSubscriber handles its
                 // result. The dialog is dismissed right away without waiting for it.
                 holder.adapter.localRepository.fetchMediaList(this.media.getId())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e().d(new DeleteMediaSubscriber(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteMediaSubscriber(holder));
 
                 dialog.dismiss();
 
@@ -38,8 +38,8 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
             default:
                 // Other actions build work from MainDispatchListener for this holder and media,
                 // and hand it to the adapter's disposables.
-                holder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new MainDispatchListener(holder, media))
-                .d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                holder.adapter.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new MainDispatchListener(holder, media))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
 
                 dialog.dismiss();
                 break;

@@ -5,13 +5,8 @@ import android.view.View;
 
 import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.EpisodesAdapter;
-import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
-import com.ixlavex.trailers.ui.player.adapters.MediaListAdapter;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
-import com.ixlavex.trailers.ui.player.adapters.PlayerMediaAdapter;
-import com.ixlavex.trailers.ui.search.SuggestionsAdapter;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter;
 
 /**
  * Closes a dialog. The index only tells callers' uses apart, for example 0 for a close button and
@@ -39,49 +34,49 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             // returns.
             case 1: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaAdapter.MediaViewHolder.DEFAULT_ZERO;
+                final int value = MediaAdapter.MediaViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaAdapter.MediaViewHolder.DEFAULT_ZERO;
+                final int value = MediaAdapter.MediaViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 final Dialog dialog = this.dialog;
-                final int value = MyListAdapter.MyListViewHolder.DEFAULT_ZERO;
+                final int value = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 final Dialog dialog = this.dialog;
-                final int value = MyListAdapter.MyListViewHolder.DEFAULT_ZERO;
+                final int value = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 5: {
                 final Dialog dialog = this.dialog;
-                final int value = MyListAdapter.MyListViewHolder.DEFAULT_ZERO;
+                final int value = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 6: {
                 final Dialog dialog = this.dialog;
-                final int value = MyListAdapter.MyListViewHolder.DEFAULT_ZERO;
+                final int value = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 7: {
                 final Dialog dialog = this.dialog;
-                final int value = HistoryAdapter.HistoryViewHolder.DEFAULT_ZERO;
+                final int value = SeriesAdapter.SeriesViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 8: {
                 final Dialog dialog = this.dialog;
-                final int value = HistoryAdapter.HistoryViewHolder.DEFAULT_ZERO;
+                final int value = SeriesAdapter.SeriesViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -99,31 +94,31 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 11: {
                 final Dialog dialog = this.dialog;
-                final int value = StreamAdapter.StreamViewHolder.DEFAULT_ZERO;
+                final int value = StreamAdapter.StreamViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 12: {
                 final Dialog dialog = this.dialog;
-                final int value = StreamAdapter.StreamViewHolder.DEFAULT_ZERO;
+                final int value = StreamAdapter.StreamViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 13: {
                 final Dialog dialog = this.dialog;
-                final int value = EpisodeHistoryAdapter.EpisodeHistoryViewHolder.DEFAULT_ZERO;
+                final int value = StreamMediaAdapter.StreamMediaViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 14: {
                 final Dialog dialog = this.dialog;
-                final int value = EpisodeHistoryAdapter.EpisodeHistoryViewHolder.DEFAULT_ZERO;
+                final int value = StreamMediaAdapter.StreamMediaViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 15: {
                 final Dialog dialog = this.dialog;
-                final int value = NetworkListAdapter.NetworkViewHolder.VIEW_TYPE;
+                final int value = NetworkListAdapter.NetworkViewHolder.VIEW_TYPE_ITEM;
                 dialog.dismiss();
                 return;
             }
@@ -141,13 +136,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 18: {
                 final Dialog dialog = this.dialog;
-                final int value = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                final int value = PlayerEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 19: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaPagingAdapter.MediaViewHolder.VIEW_TYPE;
+                final int value = com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -159,49 +154,49 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 21: {
                 final Dialog dialog = this.dialog;
-                final int value = PlayerMediaAdapter.MediaViewHolder.VIEW_TYPE;
+                final int value = com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 22: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaListAdapter.MediaViewHolder.VIEW_TYPE;
+                final int value = com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 23: {
                 final Dialog dialog = this.dialog;
-                final int value = LiveTvAdapter.LiveTvViewHolder.VIEW_TYPE;
+                final int value = com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 24: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionsAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 25: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionsAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 26: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionsAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 27: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionsAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 28: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionsAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.y0;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +44,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
     public AuthRepository movieRepository;
     public MediaAdapter favouritesAdapter;
     @Inject
-    public y0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     @Inject
     public SettingsPreferences sessionManager;
 
@@ -71,61 +69,12 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentFavouriteMoviesBinding) androidx.databinding.g.c(inflater, R.layout.fragment_favourite_movies, container, false);
+        binding = (FragmentFavouriteMoviesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
 
         // Reuse the view model kept in the store under its default key, or create and store a new one
-        y0.b moviesFactory = viewModelFactory;
-        z0 moviesStore = getViewModelStore();
-        String moviesName = MoviesListViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, so no default key could be
-        // built. The login model below has the same check.
-        if (moviesName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String moviesKey = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
-        v0 moviesViewModel = moviesStore.a.get(moviesKey);
-        // A stored model of the right type is reused, so its state lasts as long as the store, not
-        // this view.
-        if (MoviesListViewModel.class.isInstance(moviesViewModel)) {
-            if (moviesFactory instanceof y0.e) {
-                ((y0.e) moviesFactory).onRequery(moviesViewModel);
-            }
-        } else {
-            moviesViewModel = moviesFactory instanceof y0.c
-                    ? ((y0.c) moviesFactory).create(moviesKey, MoviesListViewModel.class)
-                    : moviesFactory.create(MoviesListViewModel.class);
-            // A displaced entry under the same key gets onCleared, so the store never holds two
-            // models for one key.
-            v0 previousMovies = moviesStore.a.put(moviesKey, moviesViewModel);
-            if (previousMovies != null) {
-                previousMovies.onCleared();
-            }
-        }
-        moviesListViewModel = (MoviesListViewModel) moviesViewModel;
-
-        y0.b loginFactory = viewModelFactory;
-        z0 loginStore = getViewModelStore();
-        String loginName = LoginViewModel.class.getCanonicalName();
-        if (loginName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String loginKey = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        v0 loginModel = loginStore.a.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof y0.e) {
-                ((y0.e) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof y0.c
-                    ? ((y0.c) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            v0 previousLogin = loginStore.a.put(loginKey, loginModel);
-            if (previousLogin != null) {
-                previousLogin.onCleared();
-            }
-        }
-        loginViewModel = (LoginViewModel) loginModel;
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
 
         // The adapter is built before observeFavourites runs, and onResume and onRefreshRequested
@@ -154,7 +103,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
 
 
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_ZERO = 0;
 
         public final ItemFavBinding binding;
-
+        public final MoviesAdapter adapter = MoviesAdapter.this;
 
         public MoviesViewHolder(ItemFavBinding binding) {
             super(binding.getRoot());

@@ -41,7 +41,7 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
     @Inject
     public TokenPreferences favouriteManager;
     @Inject
-    public MediaRepository2 dataRepository;
+    public MediaRepository2 streamRepository;
     public MoviesListViewModel moviesListViewModel;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -95,8 +95,8 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
 
         // The binding and both adapters must exist before observeData, since ListObserver writes
         // into them.
-        streamAdapter = new StreamAdapter(dataRepository, sessionManager);
-        mediaAdapter = new StreamMediaAdapter(dataRepository, sessionManager,this, mediaRepository);
+        streamAdapter = new StreamAdapter(streamRepository, sessionManager);
+        mediaAdapter = new StreamMediaAdapter(streamRepository, sessionManager,this, mediaRepository);
         observeData();
         // Two-column grid. setHasFixedSize assumes data changes never resize the RecyclerView
         // itself.

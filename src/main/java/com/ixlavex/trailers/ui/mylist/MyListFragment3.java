@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,61 +62,9 @@ public class MyListFragment3 extends Fragment implements Injectable<RecyclerView
         // as well would add it twice.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
-        // Reuse the stored view model for this key, or create one with the factory and store it
-        ViewModelProvider.Factory moviesFactory = viewModelFactory;
-        ViewModelStore moviesStore = getViewModelStore();
-        String moviesName = MoviesListViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, which gives no stable store
-        // key.
-        if (moviesName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String moviesKey = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
-        ViewModel moviesModel = moviesStore.a.get(moviesKey);
-        // isInstance is also false for null, so a missing entry goes to the create branch.
-        if (MoviesListViewModel.class.isInstance(moviesModel)) {
-            // A reused model is handed back to factories that want to refresh it.
-            if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesModel);
-            }
-        } else {
-            // A keyed factory receives the store key as well as the class.
-            moviesModel = moviesFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) moviesFactory).create(moviesKey, MoviesListViewModel.class)
-                    : moviesFactory.create(MoviesListViewModel.class);
-            ViewModel previousMoviesModel = moviesStore.a.put(moviesKey, moviesModel);
-            // A model stored under the same key is replaced here and cleared, so it stops its
-            // work.
-            if (previousMoviesModel != null) {
-                previousMoviesModel.onCleared();
-            }
-        }
-        moviesViewModel = (MoviesListViewModel) moviesModel;
-
-        // Same lookup for LoginViewModel. Its key comes from its own class name, so the two models
-        // never share an entry.
-        ViewModelProvider.Factory loginFactory = viewModelFactory;
-        ViewModelStore loginStore = getViewModelStore();
-        String loginName = LoginViewModel.class.getCanonicalName();
-        if (loginName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String loginKey = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        ViewModel loginModel = loginStore.a.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previousLoginModel = loginStore.a.put(loginKey, loginModel);
-            if (previousLoginModel != null) {
-                previousLoginModel.onCleared();
-            }
-        }
-        loginViewModel = (LoginViewModel) loginModel;
+        // Reuse the view model kept in the store under its default key, or create and store a new one
+        moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
         seriesAdapter = new SeriesAdapter(seriesRepository);
         // This fragment is passed to the movies adapter as its RemoveCallback.
@@ -148,17 +94,12 @@ public class MyListFragment3 extends Fragment implements Injectable<RecyclerView
     public final void observeLists() {
         // Guest login runs only when the login setting equals 1 and an access token exists.
         // Otherwise the media list feeds the adapter directly.
-        if (accountManager.getSettings().getEnableLogin() == 1 && profileManager.getToken().getAccessToken() != null) {
+        if (accountManager.getSettings().getEnableLogin() == 1 && profileManager.getTokens().getAccessToken() != null) {
             loginViewModel.requestGuestLogin();
             // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-            loginViewModel.guestSessionLiveData.observe(getViewLifecycleOwner(), s1 -> {
-                // A null guest session ID leaves the rated list query unchanged.
-                if (s1.getGuestSessionID() != null) {
-                    moviesViewModel.setRatedListQuery(s1.getGuestSessionID());
-                }
-            });
+            loginViewModel.authResultA.observe(getViewLifecycleOwner(), new WatchedMoviesObserver(this, 1));
         } else {
-            moviesViewModel.mediaLiveData.observe(getViewLifecycleOwner(), media -> mediaAdapter.setMedia(media));
+            moviesViewModel.mediaLiveData.observe(getViewLifecycleOwner(), new WatchedMoviesObserver(this, 0));
         }
     }
 

@@ -78,11 +78,11 @@ public final class RemoveMediaClickListener implements View.OnClickListener {
                 return;
             default:
                 final MoviesAdapter.MoviesViewHolder viewHolder_ = holder;
-                final Media season_ = season;
+                final Media seasonItem = season;
 
                 // Fetches by the entry's ID through the adapter's streamRepository.
                 // SerieDetailsObserver handles the result.
-                viewHolder_.adapter.streamRepository.getMediaByKey(season_.getId())
+                viewHolder_.adapter.streamRepository.getMediaByKey(seasonItem.getId())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SerieDetailsObserver(viewHolder_));

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.local.entity.Series;
 import com.ixlavex.trailers.data.model.auth.User;
 
 import java.util.List;
@@ -22,9 +23,9 @@ public final class WatchedMoviesObserver implements Observer {
             case 0: {
                 // The payload must be a List of Media for mode 0, or a User otherwise, or the cast
                 // throws.
-                List<Media> series = (List<Media>) obj;
+                List<Series> series = (List<Series>) obj;
                 FragmentActivity activity = fragment.requireActivity();
-                fragment.seriesAdapter.seriesList = series;
+                fragment.seriesAdapter.series = series;
                 fragment.seriesAdapter.context = activity;
                 fragment.seriesAdapter.notifyDataSetChanged();
                 // Each mode attaches a different adapter. The list shows whichever adapter the
@@ -37,7 +38,7 @@ public final class WatchedMoviesObserver implements Observer {
                 User user = (User) obj;
                 List<Media> favoritesSeries = user.getFavoritesSeries();
                 FragmentActivity activity = fragment.requireActivity();
-                fragment.mediaAdapter.mediaList = favoritesSeries;
+                fragment.mediaAdapter.items = favoritesSeries;
                 fragment.mediaAdapter.context = activity;
                 fragment.mediaAdapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.mediaAdapter);

@@ -39,11 +39,11 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
 {
     public static final int NO_SELECTION = 0;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
-    public com.ixlavex.trailers.data.repository.MediaRepository2 dataRepository;
-    public com.ixlavex.trailers.ui.manager.SettingsPreferences connectionManager;
-    public com.ixlavex.trailers.ui.manager.TokenPreferences sessionManager;
-    public com.ixlavex.trailers.ui.manager.UserPreferences themeManager;
-    public com.ixlavex.trailers.data.repository.MediaRepository animeRepository;
+    public com.ixlavex.trailers.data.repository.MediaRepository2 settingsRepository;
+    public com.ixlavex.trailers.ui.manager.SettingsPreferences playerManager;
+    public com.ixlavex.trailers.ui.manager.TokenPreferences itemActionHandler;
+    public com.ixlavex.trailers.ui.manager.UserPreferences downloadManager;
+    public com.ixlavex.trailers.data.repository.MediaRepository accountRepository;
     public SuggestionAdapter adapter;
     public SearchViewModel viewModel;
     public SearchToolbarBinding binding;

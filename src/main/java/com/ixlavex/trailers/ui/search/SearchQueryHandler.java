@@ -46,8 +46,8 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
                     f.binding.resultsList.setVisibility(View.VISIBLE);
                     f.binding.resultsHeader.setVisibility(View.VISIBLE);
                     f.adapter.setData(response.getResults(), f.requireActivity(),
-                            f.connectionManager, f.dataRepository, f.themeManager,
-                            f.sessionManager, f.animeRepository);
+                            f.playerManager, f.settingsRepository, f.downloadManager,
+                            f.itemActionHandler, f.accountRepository);
                     f.binding.noResultsLayout.setVisibility(View.GONE);
                 } else {
                     // The clear button shown above stays visible in this branch too.

@@ -22,15 +22,15 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
                 SearchFragment f = searchFragment;
                 HomeResponse response = (HomeResponse) o;
                 f.adapter.setData(response.getItems(), f.requireActivity(),
-                        f.connectionManager, f.dataRepository, f.themeManager,
-                        f.sessionManager, f.animeRepository);
+                        f.playerManager, f.settingsRepository, f.downloadManager,
+                        f.itemActionHandler, f.accountRepository);
                 break;
             default:
                 SearchFragment f2 = searchFragment;
                 HomeResponse response2 = (HomeResponse) o;
                 f2.adapter.setData(response2.getItems(), f2.getContext(),
-                        f2.connectionManager, f2.dataRepository, f2.themeManager,
-                        f2.sessionManager, f2.animeRepository);
+                        f2.playerManager, f2.settingsRepository, f2.downloadManager,
+                        f2.itemActionHandler, f2.accountRepository);
                 break;
         }
     }

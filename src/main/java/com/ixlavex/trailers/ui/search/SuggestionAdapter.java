@@ -95,14 +95,14 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
     public MediaRepository localRepository;
     public RewardedAd admobRewardedAd;
     public com.applovin.mediation.ads.MaxRewardedAd applovinRewardedAd;
-    public com.ixvaria.easyplexsupportedhosts.b hostResolver;
+    public com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver hostResolver;
     public TokenPreferences castManager;
 
     /**
      * One container is shared by every row. Each history save queued by a holder is passed to it
      * together with the background scheduler.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     // STARTAPP
     public StartAppAd startAppAd;
@@ -304,7 +304,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playAnimeEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
+            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -366,10 +366,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             history.setPremium(movie.getPremium());
             history.setVoteAverage(episodeRating);
             history.mediaGenre = genreName;
-            io.reactivex.rxjava3.disposables.a disposable = disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposable = disposables;
             // The save is queued last, after every history field is set. Mode 0 marks the anime
             // save.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new HistorySaveAction(this, 0)), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveAction(this, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
         /**
@@ -378,7 +378,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playSerieEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
+            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -429,8 +429,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             history.setPremium(movie.getPremium());
             history.setVoteAverage(episodeRating);
             history.mediaGenre = genreName;
-            io.reactivex.rxjava3.disposables.a disposable = disposables;
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new HistorySaveAction(this, 2)), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposable = disposables;
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveAction(this, 2)), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
         /**
@@ -440,7 +440,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void selectStreamSource(Media movie) {
 
             // The cast session is read once, before the checks, and reused for every branch below.
-            CastSession session = com.google.android.gms.internal.cast.a.a(context);
+            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
             if (appConfigManager.getSettings().getEnableServers() == 1) {
                 if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
@@ -513,7 +513,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             mediaMetadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
             final MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(mediaMetadata).build();
 
-            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
+            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             if (castSession != null && castSession.isConnected()) {
                 final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient == null) {
@@ -558,9 +558,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     history.imdbExternalId = movie.getImdbExternalId();
                     history.setPremium(movie.getPremium());
                     history.setVoteAverage(movie.getVoteAverage());
-                    io.reactivex.rxjava3.disposables.a disposable = disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposable = disposables;
                     // Mode 1 marks this conditional movie save.
-                    CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new HistorySaveAction(this, 1)), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+                    CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveAction(this, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                 }
             }
         }
@@ -651,7 +651,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getVideos().get(0).getSupportedHosts() == 1) {
                 resolveHostLinks(movie, 0, movie.getVideos().get(0));
             } else {
-                Session session = com.google.android.gms.internal.cast.a.a(context);
+                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                 if (session != null && session.isConnected()) {
                     showCastPopup(movie, movie.getVideos().get(0).getLink());
                 } else {
@@ -694,20 +694,20 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                 // A new instance replaces hostResolver on every selection. The earlier callback is
                 // then no longer reachable through this field.
-                hostResolver = new com.ixvaria.easyplexsupportedhosts.b(context);
+                hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
                 if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
                     if (!com.google.android.exoplayer2.ui.y.a(appConfigManager)) {
                         // e_3 and d_3 are static fields. Setting them here changes them for every
                         // instance of that class, not just hostResolver.
-                        com.ixvaria.easyplexsupportedhosts.b.e_3 = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
                     }
                 }
-                com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
                 // The callback is assigned before b(videoUrl) is called, so a result delivered
                 // through b_3 during or after that call reaches it.
-                hostResolver.b_3 = new com.ixvaria.easyplexsupportedhosts.b.a() {
+                hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
                     @Override
-                    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sourceList, boolean direct) {
+                    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                         String video_url;
                         // Direct results with a null list only show a toast. Non-direct results
                         // read element 0, so they must arrive as a non-null, non-empty list.
@@ -715,7 +715,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             if (sourceList != null) {
                                 CharSequence[] qualitiesArray = new CharSequence[sourceList.size()];
                                 for (int i = 0; i < sourceList.size(); i++) {
-                                    qualitiesArray[i] = sourceList.get(i).a;
+                                    qualitiesArray[i] = sourceList.get(i).label;
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
@@ -731,8 +731,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             }
 
                         } else {
-                            video_url = sourceList.get(0).c;
-                            Session session = com.google.android.gms.internal.cast.a.a(context);
+                            video_url = sourceList.get(0).url;
+                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -750,11 +750,11 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 };
                 String videoUrl = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                 // The request goes to the first episode's first video link only.
-                hostResolver.b(videoUrl);
+                hostResolver.resolveUrl(videoUrl);
 
             } else {
 
-                Session session = com.google.android.gms.internal.cast.a.a(context);
+                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
@@ -771,23 +771,23 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          * server name used later.
          */
         public void resolveHostLinks(Media media, int streamIndex, StreamLink stream) {
-            hostResolver = new com.ixvaria.easyplexsupportedhosts.b(context);
+            hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
             if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
                 if (!com.google.android.exoplayer2.ui.y.a(appConfigManager)) {
-                    com.ixvaria.easyplexsupportedhosts.b.e_3 = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
+                    com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
                 }
             }
-            com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
-            hostResolver.b_3 = new com.ixvaria.easyplexsupportedhosts.b.a() {
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
+            hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
                 @Override
-                public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sourceList, boolean direct) {
+                public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                     String video_url;
                     if (direct) {
 
                         if (sourceList != null) {
                             CharSequence[] qualitiesArray = new CharSequence[sourceList.size()];
                             for (int i = 0; i < sourceList.size(); i++) {
-                                qualitiesArray[i] = sourceList.get(i).a;
+                                qualitiesArray[i] = sourceList.get(i).label;
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                             builder.setTitle(context.getString(R.string.select_qualities));
@@ -805,8 +805,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
                     } else {
                         // Only the first entry's c field is used when the result is not direct.
-                        video_url = sourceList.get(0).c;
-                        Session session = com.google.android.gms.internal.cast.a.a(context);
+                        video_url = sourceList.get(0).url;
+                        Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                         if (session != null && session.isConnected()) {
                             showCastPopup(media, video_url);
                         } else {
@@ -854,7 +854,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 }
             };
             String videoUrl = media.getVideos().get(streamIndex).getLink();
-            hostResolver.b(videoUrl);
+            hostResolver.resolveUrl(videoUrl);
 
         }
 
@@ -863,7 +863,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          * used without a null check, and the popup is anchored to the play button.
          */
         public void showCastQueuePopup(Media movie, String url) {
-            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
+            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
             final MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movie.getSeasons().get(0).getEpisodes().get(0).getName());
@@ -880,7 +880,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
                 // With no remote client, the popup is skipped and the call only logs.
-                timber.log.a.a("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             final CastQueueManager queueManager = CastQueueManager.getInstance(context);
@@ -962,9 +962,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             self.outer().history.imdbExternalId = movie.getImdbExternalId();
             self.outer().history.setPremium(movie.getPremium());
             self.outer().history.setVoteAverage(movie.getVoteAverage());
-            io.reactivex.rxjava3.disposables.a disposable = self.outer().disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposable = self.outer().disposables;
             // Mode 3 marks this unconditional movie save.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.a(new HistorySaveAction(self, 3)), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveAction(self, 3)), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
         /**
@@ -996,22 +996,22 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 embedIntent.putExtra("link", movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 context.startActivity(embedIntent);
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                hostResolver = new com.ixvaria.easyplexsupportedhosts.b(context);
+                hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
                 if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
                     if (!com.google.android.exoplayer2.ui.y.a(appConfigManager)) {
-                        com.ixvaria.easyplexsupportedhosts.b.e_3 = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(appConfigManager, hostResolver);
                     }
                 }
-                com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SERVER_BASE_URL;
-                hostResolver.b_3 = new com.ixvaria.easyplexsupportedhosts.b.a() {
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
+                hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
                     @Override
-                    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sourceList, boolean direct) {
+                    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                         String video_url;
                         if (direct) {
                             if (sourceList != null) {
                                 CharSequence[] qualitiesArray = new CharSequence[sourceList.size()];
                                 for (int i = 0; i < sourceList.size(); i++) {
-                                    qualitiesArray[i] = sourceList.get(i).a;
+                                    qualitiesArray[i] = sourceList.get(i).label;
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
@@ -1024,8 +1024,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            video_url = sourceList.get(0).c;
-                            Session session = com.google.android.gms.internal.cast.a.a(context);
+                            video_url = sourceList.get(0).url;
+                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -1042,10 +1042,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     }
                 };
                 String videoUrl = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
-                hostResolver.b(videoUrl);
+                hostResolver.resolveUrl(videoUrl);
 
             } else {
-                Session session = com.google.android.gms.internal.cast.a.a(context);
+                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {

@@ -51,7 +51,7 @@ public final class AdRewardClickListener implements View.OnClickListener
                 final Dialog dialog = this.dialog;
                 // The work is added to the adapter's compositeDisposable, and the dialog closes at
                 // once without waiting for the work to finish.
-                holder.adapter.compositeDisposable.b(new io.reactivex.rxjava3.internal.operators.completable.a(new HistoryItemCallback(holder, history, 0)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                holder.adapter.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryItemCallback(holder, history, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }
