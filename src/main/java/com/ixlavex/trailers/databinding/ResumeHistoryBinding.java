@@ -22,6 +22,14 @@ public class ResumeHistoryBinding extends CardItemBinding {
      * Starts at -1 so every bit is set until the constructor's call to p() narrows it to 1.
      */
     public long dirtyFlags = -1;
+    /** The row's views under the names the watch-history holder reads. */
+    public final ImageView posterImage;
+    public final ProgressBar resumeProgressBar;
+    public final FrameLayout resumeProgressLayout;
+    public final TextView titleText;
+    public final TextView timeRemaining;
+    public final ImageView castView;
+    public final ImageView deleteButton;
 
     @Override
     public void executeBindings() {
@@ -74,6 +82,13 @@ public class ResumeHistoryBinding extends CardItemBinding {
         // Arguments follow the superclass order, not slot order. The three ImageViews come from
         // slots 4, 5 and 2, so swapping them would compile but bind the wrong view.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[3], (ConstraintLayout) bindings[0]);
+        posterImage = (ImageView) bindings[2];
+        resumeProgressBar = (ProgressBar) bindings[3];
+        resumeProgressLayout = (FrameLayout) bindings[1];
+        titleText = (TextView) bindings[6];
+        timeRemaining = (TextView) bindings[7];
+        castView = (ImageView) bindings[5];
+        deleteButton = (ImageView) bindings[4];
         ((ConstraintLayout) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
