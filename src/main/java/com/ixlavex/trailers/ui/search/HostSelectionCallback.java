@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.search;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
@@ -40,15 +39,13 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
                     items[i] = ((VideoSource) videoSource.get(i)).label;
                     i++;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                AlertController.b p = builder.a;
-                p.m = true;
+                builder.setCancelable(true);
                 Media media = this.media;
                 StreamSelectListener listener = new StreamSelectListener(this, media, videoSource);
-                p.q = items;
-                p.s = listener;
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
                 return;
             }
             Toast.makeText(owner.adapter.context, "NULL", 0).show();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.l0_2;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
@@ -51,7 +50,7 @@ public final class AdRewardClickListener implements View.OnClickListener
                 final Dialog dialog = this.dialog;
                 // The work is added to the adapter's compositeDisposable, and the dialog closes at
                 // once without waiting for the work to finish.
-                holder.adapter.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryItemCallback(holder, history, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                holder.adapter.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryRemovalCallback(holder, history, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }
@@ -67,32 +66,32 @@ public final class AdRewardClickListener implements View.OnClickListener
                     if (holder2.adapter.appLovinRewardedAd.isReady()) {
                         holder2.adapter.appLovinRewardedAd.showAd();
                     }
-                    holder2.adapter.appLovinRewardedAd.setListener(new AppLovinRewardListener(holder2, history2));
+                    holder2.adapter.appLovinRewardedAd.setListener(new MaxRewardedAdHandler(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(holder2.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener(holder2));
-                    Vungle.playAd(holder2.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(holder2, history2));
+                    Vungle.loadAd(holder2.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdLoadListener(holder2));
+                    Vungle.playAd(holder2.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdCallback(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(holder2.adapter.settingsManager.getSettings().getIronSourcePlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder2, history2));
+                    IronSource.showRewardedVideo(holder2.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setLevelPlayRewardedVideoListener(new RewardAdListener(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.appnext).equals(network)) {
                     holder2.adapter.appnextRewardedVideo.showAd();
-                    holder2.adapter.appnextRewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedHandler.THREE);
-                    holder2.adapter.appnextRewardedVideo.setOnAdOpenedCallback(AppnextAdOpenedHandler.THREE);
-                    holder2.adapter.appnextRewardedVideo.setOnAdClickedCallback(AppnextAdClickedHandler.THREE);
+                    holder2.adapter.appnextRewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedHandler.WATCH_HISTORY);
+                    holder2.adapter.appnextRewardedVideo.setOnAdOpenedCallback(AppnextAdOpenedHandler.WATCH_HISTORY);
+                    holder2.adapter.appnextRewardedVideo.setOnAdClickedCallback(AppnextAdClickedHandler.WATCH_HISTORY);
                     holder2.adapter.appnextRewardedVideo.setOnAdClosedCallback(new AdClosedHandler(holder2, history2));
-                    holder2.adapter.appnextRewardedVideo.setOnAdErrorCallback(AppnextAdErrorHandler.ONE);
-                    holder2.adapter.appnextRewardedVideo.setOnVideoEndedCallback(l0_2.t_2);
+                    holder2.adapter.appnextRewardedVideo.setOnAdErrorCallback(AppnextAdErrorHandler.WATCH_HISTORY);
+                    holder2.adapter.appnextRewardedVideo.setOnVideoEndedCallback(() -> { });
                 }
                 else if (holder2.adapter.context.getString(R.string.startapp).equals(network)) {
-                    holder2.adapter.startAppAd.setVideoListener(new HistoryItemCallback(holder2, history2, 2));
-                    holder2.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdLoadListener(holder2));
+                    holder2.adapter.startAppAd.setVideoListener(new HistoryRemovalCallback(holder2, history2, 2));
+                    holder2.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new InterstitialAdListener2(holder2));
                 }
                 else if (holder2.adapter.context.getString(R.string.unityads).equals(network)) {
                     final WatchHistoryAdapter adapter = holder2.adapter;
-                    UnityAds.show((BaseActivity)adapter.context, adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardListener(holder2, history2));
+                    UnityAds.show((BaseActivity)adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.admob).equals(network)) {
                     final WatchHistoryAdapter adapter2 = holder2.adapter;
@@ -102,21 +101,20 @@ public final class AdRewardClickListener implements View.OnClickListener
                         Toast.makeText(adapter2.context, "The rewarded ad wasn't ready yet", 0).show();
                     }
                     else {
-                        adapter2.rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(holder2));
                         final WatchHistoryAdapter adapter3 = holder2.adapter;
                         // HistoryItemCallback kind 1 is the reward callback in this branch. Kind 2
                         // serves as the video listener in an earlier branch.
-                        adapter3.rewardedAd.show((BaseActivity)adapter3.context, new HistoryItemCallback(holder2, history2, 1));
+                        adapter3.rewardedAd.show((BaseActivity)adapter3.context, new HistoryRemovalCallback(holder2, history2, 1));
                     }
                 }
                 else if (holder2.adapter.context.getString(R.string.facebook).equals(network)) {
                     final WatchHistoryAdapter adapter4 = holder2.adapter;
                     final InterstitialAd interstitialAd = new InterstitialAd(adapter4.context, adapter4.settingsManager.getSettings().getFacebookInterstitialId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(holder2, interstitialAd, history2)).build());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookAdListener(holder2, interstitialAd, history2)).build());
                 }
                 else if (holder2.adapter.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity)holder2.adapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder2, history2));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(holder2, history2));
                 }
                 // Dismissed for every network, including an unmatched one, right after the ad is
                 // requested.

@@ -12,7 +12,7 @@ import timber.log.Timber;
  * One object serves three callbacks. Both reward events forward the same history entry to
  * holder.onRewardEarned, and run() deletes that entry from the database.
  */
-public final class HistoryRemovalCallback implements Action, OnUserEarnedRewardListener, VideoListener {
+public final class HistoryRemovalCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback implements Action, OnUserEarnedRewardListener, VideoListener {
 
     public final WatchHistoryAdapter.WatchHistoryViewHolder holder;
     public final History history;
@@ -31,6 +31,12 @@ public final class HistoryRemovalCallback implements Action, OnUserEarnedRewardL
 
     }
 
+    /** A closed AdMob ad is dropped and the next one requested, as the full-screen callback does. */
+    @Override
+    public void onRewardedAdClosed() {
+        new RewardedAdCallback(holder).onAdDismissedFullScreenContent();
+    }
+
     @Override
     public void onVideoCompleted() {
 
@@ -47,7 +53,7 @@ public final class HistoryRemovalCallback implements Action, OnUserEarnedRewardL
         // The title is logged before the delete, so a failing delete still leaves the attempted
         // entry in the log.
         Timber.Forest.d("Removing %s to database", objArr);
-        holder.adapter.repository.historyDao.deleteHistory(history);
+        holder.adapter.mediaRepository.mediaDao.deleteHistory(history);
 
     }
 }

@@ -38,14 +38,14 @@ public class QualityResolveCallback implements ResolveCallback {
                     qualities[i] = links.get(i).label;
                 }
 
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(holder.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(holder.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.a.q = qualities;
-                builder.a.s = new StreamChoiceClickListener(this, links, media, holder.history);
-                builder.m();
+                builder.setItems(qualities,
+                new StreamChoiceClickListener(this, links, media, holder.history));
+                builder.show();
 
             } else {
               Toast.makeText(holder.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

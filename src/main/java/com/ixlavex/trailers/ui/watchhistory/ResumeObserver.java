@@ -31,7 +31,7 @@ public final class ResumeObserver implements Observer<Resume> {
 
                 // A resume with no position counts as a mismatch. Once a position is present,
                 // getDuration() and getDeviceId() are read without null checks.
-                if (resume != null && resume.getPosition() != null && holder.adapter.viewModel.getUser().getId() != null && holder.adapter.viewModel.getUser().getId() == resume.getUserId()) {
+                if (resume != null && resume.getPosition() != null && holder.adapter.authManager.getUserProfile().getId() != null && holder.adapter.authManager.getUserProfile().getId() == resume.getUserId()) {
                     if (resume.getDeviceId().equals(UiUtils.getDeviceId(holder.adapter.context))) {
                         // Percent watched, e.g. position 1800 of duration 3600 gives 50.0. The int
                         // cast truncates, so 99.9 shows as 99. A zero duration gives Infinity, or
@@ -54,7 +54,7 @@ public final class ResumeObserver implements Observer<Resume> {
             }
             case 1: {
 
-                if (resume != null && resume.getPosition() != null && holder.adapter.viewModel.getUser().getId() != null && holder.adapter.viewModel.getUser().getId() == resume.getUserId()) {
+                if (resume != null && resume.getPosition() != null && holder.adapter.authManager.getUserProfile().getId() != null && holder.adapter.authManager.getUserProfile().getId() == resume.getUserId()) {
                     if (resume.getDeviceId().equals(UiUtils.getDeviceId(holder.adapter.context))) {
                         double progress = (Double.parseDouble(resume.getPosition().toString()) * 100) / Double.parseDouble(resume.getDuration().toString());
                         holder.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public final class ResumeObserver implements Observer<Resume> {
             }
             default:{
 
-                if (resume != null && resume.getPosition() != null && holder.adapter.viewModel.getUser().getId() != null && holder.adapter.viewModel.getUser().getId() == resume.getUserId()) {
+                if (resume != null && resume.getPosition() != null && holder.adapter.authManager.getUserProfile().getId() != null && holder.adapter.authManager.getUserProfile().getId() == resume.getUserId()) {
                     if (resume.getDeviceId().equals(UiUtils.getDeviceId(holder.adapter.context))) {
                         // Same computation as the other modes; only the mismatch handling below
                         // differs.

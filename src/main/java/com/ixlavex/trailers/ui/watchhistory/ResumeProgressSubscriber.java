@@ -31,14 +31,14 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Obser
     public void onNext(@NotNull Resume resume) {
         // All four checks must pass: a resume position exists, the user has an id, the user id
         // equals MediaCountHelper.getItemCount, and the device id matches this device.
-        if (resume.getResumePosition() != null && owner.adapter.state.getUser().getId() != null && MediaCountHelper.getItemCount(owner.adapter.state) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
+        if (resume.getResumePosition() != null && owner.adapter.authManager.getUserProfile().getId() != null && MediaCountHelper.getItemCount(owner.adapter.authManager) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
             // The share is truncated to a whole percent, so a position of 900 with a duration of
             // 3600 gives 25.
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
-            owner.kind.progressContainer.setVisibility(View.VISIBLE);
-            owner.kind.progressBar.setProgress((int) percent);
+            owner.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
+            owner.binding.resumeProgressBar.setProgress((int) percent);
 
-            owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
+            owner.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
         }
     }
@@ -47,7 +47,7 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Obser
     @Override
     public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
-        owner.kind.timeText.setVisibility(View.GONE);
+        owner.binding.timeRemaining.setVisibility(View.GONE);
     }
 
     @Override

@@ -30,13 +30,13 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer
     public void onNext(@NotNull Resume resume) {
         // Records from another user or another device are ignored, and so are records without a
         // position. In those cases the row keeps its current look.
-        if (resume.getResumePosition() != null && owner.adapter.state.getUser().getId() != null && MediaCountHelper.getItemCount(owner.adapter.state) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
+        if (resume.getResumePosition() != null && owner.adapter.authManager.getUserProfile().getId() != null && MediaCountHelper.getItemCount(owner.adapter.authManager) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
             // The percentage is truncated, so 2700 of 3600 shows 75 and 2699 shows 74.
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
-            owner.kind.progressContainer.setVisibility(View.VISIBLE);
-            owner.kind.progressBar.setProgress((int) percent);
+            owner.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
+            owner.binding.resumeProgressBar.setProgress((int) percent);
 
-            owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
+            owner.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
         }
     }
@@ -45,7 +45,7 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer
     @Override
     public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
-        owner.kind.timeText.setVisibility(View.GONE);
+        owner.binding.timeRemaining.setVisibility(View.GONE);
     }
 
     @Override

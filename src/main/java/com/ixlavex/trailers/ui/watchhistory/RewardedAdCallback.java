@@ -22,8 +22,8 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         viewHolder.adapter.rewardedAd = null;
         // Loads a replacement. RewardedAdLoadListener stores it on the adapter when it arrives.
         AdRequest adRequest = d.a();
-        RewardedAd.load(viewHolder.adapter.context, viewHolder.adapter.settings.getSettings().getAdmobRewardedUnitId(),
-                adRequest, new RewardedAdLoadListener(viewHolder));
+        RewardedAd ad = new RewardedAd(viewHolder.adapter.context, viewHolder.adapter.settings.getSettings().getAdmobRewardedUnitId());
+        ad.loadAd(adRequest, new RewardedAdLoadListener(viewHolder, ad));
     }
 
 

@@ -1,6 +1,5 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -11,21 +10,24 @@ import java.util.Objects;
  */
 public class RewardedAdLoadHandler extends RewardedAdLoadCallback {
     public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
+    /** The ad this callback reports on, stored on the adapter once loaded. */
+    public final RewardedAd ad;
 
-    public RewardedAdLoadHandler(WatchHistoryAdapter.WatchHistoryViewHolder owner) {
+    public RewardedAdLoadHandler(WatchHistoryAdapter.WatchHistoryViewHolder owner, RewardedAd ad) {
         super();
+        this.ad = ad;
         this.owner = owner;
     }
 
     @Override
-    public void onAdLoaded(RewardedAd ad) {
+    public void onRewardedAdLoaded() {
         // A null adapter throws here, before the ad is stored.
         Objects.requireNonNull(owner.adapter);
         owner.adapter.rewardedAd = ad;
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
         WatchHistoryAdapter adapter = owner.adapter;
         // A failed load clears any earlier ad, so the adapter holds none afterwards.
         adapter.rewardedAd = null;

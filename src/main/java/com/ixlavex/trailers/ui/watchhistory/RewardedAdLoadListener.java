@@ -1,6 +1,5 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
@@ -13,19 +12,22 @@ import java.util.Objects;
  */
 public class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final WatchHistoryViewHolder viewHolder;
+    /** The ad this callback reports on, stored on the adapter once loaded. */
+    public final RewardedAd rewardedAd;
 
-    public RewardedAdLoadListener(WatchHistoryViewHolder owner) {
+    public RewardedAdLoadListener(WatchHistoryViewHolder owner, RewardedAd ad) {
+        this.rewardedAd = ad;
         viewHolder = owner;
     }
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
+    public void onRewardedAdLoaded() {
         Objects.requireNonNull(viewHolder.adapter);
         viewHolder.adapter.rewardedAd = rewardedAd;
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int loadAdError) {
         // Dropping the previous ad means a failed load leaves nothing to show.
         viewHolder.adapter.rewardedAd = null;
         Objects.requireNonNull(viewHolder.adapter);

@@ -27,6 +27,8 @@ import java.util.ArrayList;
  */
 public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallback {
     public final WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback owner;
+    /** The same owner under the name the in-app player row reads. */
+    public final WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback parent;
     public final CastSession session;
     public final Media media;
     public final int position;
@@ -34,6 +36,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
 
     public StreamLinksCallback(WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback owner, CastSession session, Media media, int position, History history) {
         this.owner = owner;
+        this.parent = owner;
         this.session = session;
         this.media = media;
         this.position = position;
@@ -69,7 +72,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
             } else {
                 // External players are offered only when this setting is exactly 1. Any other
                 // value goes straight to in-app playback.
-                if (owner.viewHolder.adapter.settings.getSettings().getExternalPlayerEnabled() == 1) {
+                if (owner.viewHolder.adapter.settings.getSettings().getEnableExternalPlayers() == 1) {
 
                     Dialog dialog = new Dialog(owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams window = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));

@@ -52,20 +52,20 @@ public class StreamSourceCallback implements ResolveCallback {
                     qualities[i] = links.get(i).label;
                 }
 
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(resumeCallback.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(resumeCallback.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(resumeCallback.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.a.q = qualities;
-                builder.a.s = new DialogItemClickListener(this, links, media, history, episodeIndex);
-                builder.m();
+                builder.setItems(qualities,
+                new DialogItemClickListener(this, links, media, history, episodeIndex));
+                builder.show();
             } else {
                 Toast.makeText(resumeCallback.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Only a value of 1 shows the chooser. Any other value plays directly.
-            if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerSelectionEnabled()==1){
+            if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerChooser()==1){
                     final Dialog dialog = new Dialog(resumeCallback.viewHolder.adapter.context);
                     WindowManager.LayoutParams modifiedAttributes = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     z9.a(dialog, modifiedAttributes);

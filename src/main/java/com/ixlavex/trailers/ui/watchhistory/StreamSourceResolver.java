@@ -62,12 +62,12 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
                  items[i] = item.label;
              }
 
-             androidx.appcompat.app.g.a versionsDialog = new androidx.appcompat.app.g.a(holder.viewHolder.adapter.context,R.style.MyAlertDialogTheme);
+             androidx.appcompat.app.AlertDialog.Builder versionsDialog = new androidx.appcompat.app.AlertDialog.Builder(holder.viewHolder.adapter.context,R.style.MyAlertDialogTheme);
              versionsDialog.setTitle(holder.viewHolder.adapter.context.getString(R.string.select_qualities));
-             versionsDialog.a.m = true;
-             versionsDialog.a.q = items;
-             versionsDialog.a.s = new DialogItemClickListener(this, model, links, history, position);
-             versionsDialog.m();
+             versionsDialog.setCancelable(true);
+             versionsDialog.setItems(items,
+             new DialogItemClickListener(this, model, links, history, position));
+             versionsDialog.show();
 
          } else {
 

@@ -189,6 +189,11 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             }
         }
 
+        /** Once a rewarded ad is watched to the end, the entry it unlocked plays. */
+        public void onRewardEarned(History history) {
+            playHistory(history);
+        }
+
         /** The Media the player and Cast get for a history entry: ids, title, artwork and link. */
         public static Media mediaOf(History history) {
             Media media = new Media();
@@ -240,6 +245,23 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             playLocal(holder, media, index, history, url);
         }
 
+        public static void playLocalStream(WatchHistoryViewHolder holder, Media media, int index, History history, String url) {
+            playLocal(holder, media, index, history, url);
+        }
+
+        /** A movie link picked in a quality dialog: cast or played like any other. */
+        public void startMediaPlayback(Media media, int index, History history, String url) {
+            playMedia(this, media, index, history, url);
+        }
+
+        public void startCastPlayback(CastSession session, String url, Media media) {
+            playOnCast(this, session, url, media);
+        }
+
+        public static void castToDevice(WatchHistoryViewHolder holder, CastSession session, String url, Media media) {
+            playOnCast(holder, session, url, media);
+        }
+
         /** Casts a link to the connected device, with the media's title and poster. */
         public static void playOnCast(WatchHistoryViewHolder holder, CastSession session, String url, Media media) {
             UiUtils.startCasting(holder.adapter.context, media, null, url, holder.binding.castView);
@@ -261,7 +283,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
          * from the history entry; the episode at index of the loaded details (when there is one)
          * gives its still and rating.
          */
-        public static void playEpisode(WatchHistoryViewHolder holder, List<Episode> episodes, History history, int index, String url) {
+        public static void playEpisode(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            List<Episode> episodes = model != null ? model.getEpisodes() : null;
             Episode episode = episodes != null && index < episodes.size() ? episodes.get(index) : null;
             String still = episode != null ? episode.getStillPath() : history.getBackdropPath();
             float rating = episode != null && episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : history.getVoteAverage();
@@ -281,8 +304,21 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             if (session != null && session.isConnected()) {
                 castEpisode(holder.adapter, model, url, session, holder.binding.castView, history);
             } else {
-                playEpisode(holder, model.getEpisodes(), history, index, url);
+                playEpisode(holder, model, history, index, url);
             }
+        }
+
+        /** An episode link picked in a quality dialog: cast or played like any other. */
+        public void startEpisodePlayback(HomeResponse model, History history, int index, String url) {
+            playEpisodeStream(this, model, history, index, url);
+        }
+
+        public void startEpisodeStream(HomeResponse model, History history, int index, String url) {
+            playEpisodeStream(this, model, history, index, url);
+        }
+
+        public static void playOtherServers(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            playEpisodeStream(holder, model, history, index, url);
         }
 
         public static void playHistory(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
@@ -298,31 +334,31 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         }
 
         public static void openEpisodeStream(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void playLink(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void playQualityLink(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void resumeEpisodeStream(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void resumePlayback(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void startPlayback(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void playStream(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            playEpisode(holder, model.getEpisodes(), history, index, url);
+            playEpisode(holder, model, history, index, url);
         }
 
         public static void onLoadStream(WatchHistoryViewHolder holder, SeriesResponse model, History history, int index, String url) {
@@ -365,6 +401,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public class EpisodeDialogHolder implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
 
             public EpisodeDialogHolder(History history) {
@@ -395,6 +432,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public class WatchHistoryResumeCallback implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
 
             public WatchHistoryResumeCallback(History history) {
@@ -428,6 +466,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public class WatchHistoryDeleteCallback implements Observer<Media> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final History history;
 
             public WatchHistoryDeleteCallback(History history) {
@@ -450,7 +489,10 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
                 } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                     CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
                     adapter.ixvaRiaSupportedHosts = new SupportedHostsResolver(adapter.context);
-                    adapter.ixvaRiaSupportedHosts.callback = new StreamLinksCallback(this, session, media, 0, history);
+                    // With external players on, a picked quality also gets the player sheet.
+                    adapter.ixvaRiaSupportedHosts.callback = adapter.settings.getSettings().getEnableExternalPlayers() == 1
+                            ? new WatchHistoryHandler(this, session, media, history)
+                            : new StreamLinksCallback(this, session, media, 0, history);
                     adapter.ixvaRiaSupportedHosts.resolveUrl(media.getVideos().get(0).getLink());
                 } else {
                     playMedia(WatchHistoryViewHolder.this, media, 0, history, media.getVideos().get(0).getLink());

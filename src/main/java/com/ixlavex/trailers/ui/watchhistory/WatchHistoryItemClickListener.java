@@ -98,12 +98,12 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                 // The checks run in order and the first match wins. A premium entry for a premium
                 // user plays at once, after prepare(). Webview ads then take every other click
                 // before any unlock rule is tried.
-                if (history3.getPremium() == 1 && holder3.adapter.authManager.getUser().getPremium() == 1) {
+                if (history3.getPremium() == 1 && holder3.adapter.authManager.getUserProfile().getPremium() == 1) {
                     holder3.adapter.playbackHelper.prepare();
                     holder3.playHistory(history3);
                     return;
                 }
-                if (holder3.adapter.settingsManager.getSettings().getWebviewAds() == 1) {
+                if (holder3.adapter.settingsManager.getSettings().getEnableWebview() == 1) {
                     final Dialog dialog2 = new Dialog(holder3.adapter.context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.episode_webview);
@@ -124,7 +124,7 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                 // Example: a free entry, a free user and unlock-by-ads on lead to this dialog. A
                 // premium entry with a free user and unlock-by-ads on matches no play rule, so the
                 // subscribe dialog at the end shows.
-                if (holder3.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && history3.getPremium() != 1 && holder3.adapter.authManager.getUser().getPremium() == 0) {
+                if (holder3.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && history3.getPremium() != 1 && holder3.adapter.authManager.getUserProfile().getPremium() == 0) {
                     final Dialog dialog3 = new Dialog(holder3.adapter.context);
                     dialog3.requestWindowFeature(1);
                     dialog3.setContentView(R.layout.dialog_subscribe);
@@ -146,7 +146,7 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                     holder3.playHistory(history3);
                     return;
                 }
-                if (holder3.adapter.authManager.getUser().getPremium() == 1 && history3.getPremium() == 0) {
+                if (holder3.adapter.authManager.getUserProfile().getPremium() == 1 && history3.getPremium() == 0) {
                     holder3.playHistory(history3);
                     return;
                 }

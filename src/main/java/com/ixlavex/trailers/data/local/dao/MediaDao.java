@@ -39,6 +39,9 @@ public interface MediaDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addToHistory(History history);
 
+    @Delete
+    void deleteHistory(History history);
+
     /** The history entry of a title (its own id or its series id) of the given type ("0" movie, "1" series, "anime"). */
     @Query("SELECT * FROM history WHERE (id = :id OR serieId = :id) AND type = :type LIMIT 1")
     LiveData<History> getMediaById(int id, String type);
