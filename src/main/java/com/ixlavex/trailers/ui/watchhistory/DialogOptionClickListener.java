@@ -89,7 +89,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default:
                 StreamSourceCallback sourceCallback = (StreamSourceCallback) owner;
                 HomeResponse sourceItem = (HomeResponse) media;
-                sourceCallback.owner.viewHolder.startEpisodeStream(sourceItem, history, episode, ((VideoSource) links.get(linkIndex)).url);
+                sourceCallback.resumeCallback.viewHolder.startEpisodeStream(sourceItem, history, episode, ((VideoSource) links.get(linkIndex)).url);
                 dialog.hide();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.episode.Episode;
-import com.ixlavex.trailers.data.model.episode.EpisodeVideo;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.util.UiUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
                 // video within it; for example, 2 is that episode's third video. The episode list
                 // must be non-empty and the index in range, or get throws
                 // IndexOutOfBoundsException.
-                UiUtils.handleEpisodeFirstOption(holder.viewHolder.adapter.context, ((EpisodeVideo)((Episode)episodes.getEpisodes().get(0)).getVideos().get(n)).getLink(), (Episode)episodes.getEpisodes().get(0), holder.viewHolder.adapter.settingsManager);
+                UiUtils.handleEpisodeFirstOption(holder.viewHolder.adapter.context, ((EpisodeItem)((Episode)episodes.getEpisodes().get(0)).getVideos().get(n)).getLink(), (Episode)episodes.getEpisodes().get(0), holder.viewHolder.adapter.settingsManager);
                 // hide() keeps the dialog attached so it can be shown again. It is not dismissed.
                 dialog.hide();
                 return;
@@ -52,7 +52,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
                 final HomeResponse episodes2 = this.episodes;
                 final int n2 = this.episodeIndex;
                 final Dialog dialog2 = this.dialog;
-                UiUtils.handleEpisodeSecondOption(holder2.viewHolder.adapter.context, ((EpisodeVideo)((Episode)episodes2.getEpisodes().get(0)).getVideos().get(n2)).getLink(), (Episode)episodes2.getEpisodes().get(0), holder2.viewHolder.adapter.settingsManager);
+                UiUtils.handleEpisodeSecondOption(holder2.viewHolder.adapter.context, ((EpisodeItem)((Episode)episodes2.getEpisodes().get(0)).getVideos().get(n2)).getLink(), (Episode)episodes2.getEpisodes().get(0), holder2.viewHolder.adapter.settingsManager);
                 dialog2.hide();
                 return;
             }
@@ -61,7 +61,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
                 final HomeResponse episodes3 = this.episodes;
                 final int n3 = this.episodeIndex;
                 final Dialog dialog3 = this.dialog;
-                UiUtils.handleEpisodeThirdOption(holder3.viewHolder.adapter.context, ((EpisodeVideo)((Episode)episodes3.getEpisodes().get(0)).getVideos().get(n3)).getLink(), (Episode)episodes3.getEpisodes().get(0), holder3.viewHolder.adapter.settingsManager);
+                UiUtils.handleEpisodeThirdOption(holder3.viewHolder.adapter.context, ((EpisodeItem)((Episode)episodes3.getEpisodes().get(0)).getVideos().get(n3)).getLink(), (Episode)episodes3.getEpisodes().get(0), holder3.viewHolder.adapter.settingsManager);
                 dialog3.hide();
             }
         }

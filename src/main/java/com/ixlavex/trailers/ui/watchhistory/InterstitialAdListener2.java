@@ -19,7 +19,7 @@ public class InterstitialAdListener2 implements AdEventListener {
     @Override
     public void onReceiveAd(Ad ad) {
         // Shows the ad as soon as it arrives. Nothing else happens on success.
-        outer.adapter.interstitialAd.showAd();
+        outer.adapter.startAppAd.showAd();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
             builder.setCancelable(true);
 
             CharSequence[] charSequenceArr = qualityLabels;
-            com.ixlavex.trailers.ui.animes.QualitySelectionListener
-                    qualitySelectionListener = new com.ixlavex.trailers.ui.animes.QualitySelectionListener(this, videoSources, media, owner.history);
+            com.ixlavex.trailers.ui.animes.StreamChoiceClickListener
+                    qualitySelectionListener = new com.ixlavex.trailers.ui.animes.StreamChoiceClickListener(this, videoSources, media, owner.history);
             builder.setItems(charSequenceArr, qualitySelectionListener);
             builder.show();
             return;

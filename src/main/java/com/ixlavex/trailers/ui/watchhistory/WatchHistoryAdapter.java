@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -77,6 +78,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public StartAppAd startAppAd;
     public CountDownTimer countDownTimer;
     public boolean webViewLoaded;
+    /** The rewarded ad of the network in the settings is set up on the first bind only. */
+    public boolean adsInitialized;
     /** Lets the ad SDKs initialise once, before a premium entry plays. */
     public final PlaybackHelper playbackHelper = new PlaybackHelper();
 
@@ -145,6 +148,10 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
 
         /** Series and anime cards read "episode : title", movies and streams their title. */
         public void bind(History history) {
+            if (!adapter.adsInitialized) {
+                loadRewardedAds();
+                adapter.adsInitialized = true;
+            }
             boolean episode = "1".equals(history.type) || "anime".equals(history.type);
             binding.titleText.setText(episode ? history.episodeName + " : " + history.getTitle() : history.getTitle());
             UiUtils.loadImage(adapter.context, binding.posterImage, history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath());
@@ -157,6 +164,25 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             binding.getRoot().setOnClickListener(new WatchHistoryItemClickListener(this, history, 2));
             binding.castView.setOnClickListener(new WatchHistoryItemClickListener(this, history, 0));
             binding.deleteButton.setOnClickListener(new WatchHistoryItemClickListener(this, history, 1));
+        }
+
+        /**
+         * Loads the rewarded ad of the network the settings name, which the unlock dialog shows;
+         * StartApp and Appnext ads load when shown.
+         */
+        public void loadRewardedAds() {
+            String network = adapter.settingsManager.getSettings().getRewardedNetwork();
+            if (adapter.context.getString(R.string.admob).equals(network)) {
+                RewardedAd ad = new RewardedAd(adapter.context, adapter.settingsManager.getSettings().getAdmobRewardedUnitId());
+                ad.loadAd(com.paypal.pyplcheckout.utils.d.a(), new RewardedAdLoadHandler(this, ad));
+            } else if (adapter.context.getString(R.string.applovin).equals(network)) {
+                adapter.appLovinRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) adapter.context);
+                adapter.appLovinRewardedAd.loadAd();
+            } else if (adapter.context.getString(R.string.appnext).equals(network)) {
+                adapter.appnextRewardedVideo = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
+            } else if (adapter.context.getString(R.string.startapp).equals(network)) {
+                adapter.startAppAd = new StartAppAd(adapter.context);
+            }
         }
 
         /**

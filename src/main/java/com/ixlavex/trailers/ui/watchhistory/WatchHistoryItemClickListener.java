@@ -41,15 +41,15 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                 // Putting the constant first keeps a null type harmless: it matches no branch and
                 // the click does nothing, as with any unlisted type.
                 if ("0".equals(type)) {
-                    holder.adapter.mediaRepository.getMovie(history.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(holder));
+                    holder.adapter.mediaRepository.apiService.getMediaDetailByTmdb(history.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(holder));
                     return;
                 }
                 if ("1".equals(type)) {
-                    holder.adapter.mediaRepository.getSerie(history.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
+                    holder.adapter.mediaRepository.apiService.getSeriesDetail(history.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                     return;
                 }
                 if ("anime".equals(type)) {
-                    holder.adapter.animeRepository.getAnime(history.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
+                    holder.adapter.animeRepository.apiService.getAnimeDetail(history.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 }
                 return;
             }
