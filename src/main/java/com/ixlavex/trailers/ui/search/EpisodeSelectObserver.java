@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.search;
 
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;

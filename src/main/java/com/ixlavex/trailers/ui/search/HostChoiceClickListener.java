@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.search;
 import android.app.Dialog;
 import android.view.View;
 
-import com.ixvaria.easyplexsupportedhosts.Model;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
@@ -54,7 +54,7 @@ public final class HostChoiceClickListener implements View.OnClickListener {
                 // Episode metadata always comes from the first episode of the first season. An
                 // empty seasons or episodes list throws here, as does an index outside hosts.
                 UiUtils.openEpisodeInDefaultPlayer(this.callback.owner.adapter.context,
-                        ((Model.VideoSource) this.hosts.get(this.index)).url,
+                        ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
                         this.callback.owner.adapter.settingsManager);
                 // Reached only if the player call returns normally. If it throws, the dialog stays
@@ -64,7 +64,7 @@ public final class HostChoiceClickListener implements View.OnClickListener {
             }
             case 1: {
                 UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
-                        ((Model.VideoSource) this.hosts.get(this.index)).url,
+                        ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
                         this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
@@ -72,14 +72,14 @@ public final class HostChoiceClickListener implements View.OnClickListener {
             }
             case 2: {
                 UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
-                        ((Model.VideoSource) this.hosts.get(this.index)).url,
+                        ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
                         this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             default: {
-                this.callback.owner.playSerieEpisode(this.media, ((Model.VideoSource) this.hosts.get(this.index)).url, this.media.getTitle());
+                this.callback.owner.playSerieEpisode(this.media, ((VideoSource) this.hosts.get(this.index)).url, this.media.getTitle());
                 this.dialog.hide();
                 return;
             }

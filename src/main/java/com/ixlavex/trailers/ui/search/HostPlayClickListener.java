@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.search;
 import android.app.Dialog;
 import android.view.View;
 
-import com.ixvaria.easyplexsupportedhosts.Model;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
@@ -54,7 +54,7 @@ public final class HostPlayClickListener implements View.OnClickListener {
                 // Metadata always comes from the first episode of the first season. Empty lists
                 // throw, as does an index outside hosts.
                 UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
-                        ((Model.VideoSource) this.hosts.get(this.index)).url,
+                        ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
                         this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
@@ -62,7 +62,7 @@ public final class HostPlayClickListener implements View.OnClickListener {
             }
             case 1: {
                 UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
-                        ((Model.VideoSource) this.hosts.get(this.index)).url,
+                        ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
                         this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
@@ -70,7 +70,7 @@ public final class HostPlayClickListener implements View.OnClickListener {
             }
             default: {
                 // The title passed along comes from the media, not the episode.
-                this.callback.owner.playSerieEpisode(this.media, ((Model.VideoSource) this.hosts.get(this.index)).url, this.media.getTitle());
+                this.callback.owner.playSerieEpisode(this.media, ((VideoSource) this.hosts.get(this.index)).url, this.media.getTitle());
                 this.dialog.hide();
                 return;
             }

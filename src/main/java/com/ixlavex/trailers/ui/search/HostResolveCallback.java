@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.ixvaria.easyplexsupportedhosts.Model;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
@@ -29,7 +29,7 @@ implements SupportedHostsResolver.ResolveCallback {
     }
 
     @Override
-    public void onResult(ArrayList<Model.VideoSource> sources, boolean multipleSources) {
+    public void onResult(ArrayList<VideoSource> sources, boolean multipleSources) {
         if (multipleSources) {
             if (sources != null) {
                 // Labels keep list order, so a chosen dialog item index matches its entry in

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.ixvaria.easyplexsupportedhosts.Model;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -58,7 +58,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Context context = this.callback.owner.adapter.context;
-                String url = ((Model.VideoSource) this.hosts.get(this.index)).url;
+                String url = ((VideoSource) this.hosts.get(this.index)).url;
                 SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 // The videos entry is read and cast even here. An out-of-range position or a
                 // non-StreamLink element throws before the player opens.
@@ -69,7 +69,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = this.callback.owner.adapter.context;
-                String url = ((Model.VideoSource) this.hosts.get(this.index)).url;
+                String url = ((VideoSource) this.hosts.get(this.index)).url;
                 SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
                 UiUtils.openStreamInAlternatePlayer(context, url, this.media, settingsManager);
@@ -79,7 +79,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             default: {
                 // In-app playback gets the host URL together with the server of the stream at
                 // position.
-                SuggestionViewHolder.startStreamPlayback(this.callback.owner, this.media, ((Model.VideoSource) this.hosts.get(this.index)).url,
+                SuggestionViewHolder.startStreamPlayback(this.callback.owner, this.media, ((VideoSource) this.hosts.get(this.index)).url,
                         ((StreamLink) this.media.getVideos().get(this.position)).getServer());
                 this.dialog.hide();
                 return;

@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.search;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -48,7 +49,6 @@ import com.ixlavex.trailers.databinding.ItemSuggestBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.CurrentUserCheck;
 import com.ixlavex.trailers.ui.animes.DialogClickListener;
-import com.ixlavex.trailers.ui.animes.HostQualitySelectListener;
 import com.ixlavex.trailers.ui.animes.MediaImageHelper;
 import com.ixlavex.trailers.ui.animes.MyListDialogHelper;
 import com.ixlavex.trailers.ui.animes.RewardedAdClickListener;
@@ -296,6 +296,26 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public SuggestionViewHolder(@NonNull ItemSuggestBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** Resolver callback of an anime result's hosted link: picks end in playSerieEpisode. */
+        public abstract class HostSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder owner = SuggestionViewHolder.this;
+        }
+
+        /** Resolver callback of a series result's hosted link: picks end in playAnimeEpisode. */
+        public abstract class SourceResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder holder = SuggestionViewHolder.this;
+        }
+
+        /** Resolver callback of a stream result's hosted link. */
+        public abstract class StreamSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder owner = SuggestionViewHolder.this;
+        }
+
+        /** Resolver callback of a movie result's hosted link; the player sheet's rows read holder. */
+        public abstract class SearchServerHolder implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder holder = SuggestionViewHolder.this;
         }
 
         /**
@@ -705,7 +725,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
                 // The callback is assigned before b(videoUrl) is called, so a result delivered
                 // through b_3 during or after that call reaches it.
-                hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
+                hostResolver.callback = new HostSelectionHandler() {
                     @Override
                     public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                         String video_url;
@@ -722,7 +742,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 builder.setCancelable(true);
                                 // Inside this anonymous class, `this` is the callback object, not
                                 // the holder. The listener receives the callback.
-                                StreamSelectListener clickListener = new StreamSelectListener(this, movie, sourceList);
+                                DialogInterface.OnClickListener clickListener = (d, which) -> playSerieEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
                                 builder.setItems(qualitiesArray, clickListener);
                                 builder.show();
 
@@ -778,7 +798,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 }
             }
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
-            hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
+            hostResolver.callback = new SearchServerHolder() {
                 @Override
                 public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                     String video_url;
@@ -794,7 +814,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             builder.setCancelable(true);
                             // `this` is the anonymous callback. The listener gets the chosen
                             // stream and its index so the pick can be mapped back.
-                            HostQualitySelectListener clickListener = new HostQualitySelectListener(this, media, sourceList, stream, streamIndex);
+                            DialogInterface.OnClickListener clickListener = (d, which) -> openMoviePlayer(SuggestionViewHolder.this, media, sourceList.get(which).url, stream.getServer());
                             builder.setItems(qualitiesArray, clickListener);
                             builder.show();
 
@@ -824,7 +844,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 // The VLC option uses DialogClickListener, and the other three use
                                 // StreamDialogClickListener. The last two constructors differ in
                                 // argument order.
-                                vlcPlayer.setOnClickListener(new DialogClickListener(this, sourceList, media, stream, dialog));
+                                vlcPlayer.setOnClickListener(new StreamActionClickListener(SuggestionViewHolder.this, sourceList.get(0).url, media, stream, dialog, 0));
                                 mxPlayer.setOnClickListener(new StreamDialogClickListener(this, sourceList, media, streamIndex, dialog, 0));
                                 webCast.setOnClickListener(new StreamDialogClickListener(this, sourceList, media, streamIndex, dialog, 1));
                                 ixvaRiaPlayer.setOnClickListener(new StreamDialogClickListener(this, media, sourceList, streamIndex, dialog));
@@ -1003,7 +1023,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     }
                 }
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
-                hostResolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
+                hostResolver.callback = new SourceResolveCallback() {
                     @Override
                     public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sourceList, boolean direct) {
                         String video_url;
@@ -1016,7 +1036,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                StreamSelectListener clickListener = new StreamSelectListener(this, movie, sourceList);
+                                DialogInterface.OnClickListener clickListener = (d, which) -> playAnimeEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
                                 builder.setItems(qualitiesArray, clickListener);
                                 builder.show();
 
