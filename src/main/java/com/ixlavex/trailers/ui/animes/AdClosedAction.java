@@ -17,13 +17,13 @@ public final class AdClosedAction implements OnAdClosed {
     public final Episode episode;
     public final int position;
     /**
-     * 0 for an AdHelper.AdHost target, 1 for SerieDetailsActions. onAdClosed casts target by this
+     * 0 for an com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions target, 1 for SerieDetailsActions. onAdClosed casts target by this
      * value.
      */
     public final int kind;
 
-    /** Closer for an {@link AdHelper.AdHost}. */
-    public AdClosedAction(AdHelper.AdHost activity,
+    /** Closer for an {@link com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions}. */
+    public AdClosedAction(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions activity,
                           boolean resumeFlag,
                           Episode episode,
                           int position) {
@@ -50,13 +50,13 @@ public final class AdClosedAction implements OnAdClosed {
     public void onAdClosed() {
         switch (kind) {
             case 0:
-                AdHelper.AdHost act = (AdHelper.AdHost) target;
+                com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions act = (com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) target;
                 // With the flag set, the episode is loaded at position through the host. Without
                 // it, playback starts from the episode alone and position is unused.
                 if (resumeFlag) {
-                    act.loadEpisode(episode, position);
+                    act.playEpisode(episode, position);
                 } else {
-                    AdHelper.startEpisode(act.activity, episode);
+                    com.ixlavex.trailers.ui.animes.EpisodeAdapter.startDownload(act.adapter, episode);
                 }
                 break;
             // Any kind other than 0 is treated as a SerieDetailsActions.
@@ -65,7 +65,7 @@ public final class AdClosedAction implements OnAdClosed {
                 if (resumeFlag) {
                     actions.loadEpisode(episode, position);
                 } else {
-                    EpisodeAdapter.startEpisode(actions.adapter, episode);
+                    EpisodeAdapter.startDownload(actions.adapter, episode);
                 }
         }
     }

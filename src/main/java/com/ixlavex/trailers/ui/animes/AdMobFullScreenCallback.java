@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdMobFullScreenCallback extends FullScreenContentCallback {
-    private final AdHelper.AdHost owner;
+    private final EpisodeAdapter.AnimeDetailsActions owner;
 
-    public AdMobFullScreenCallback(AdHelper.AdHost owner) {
+    public AdMobFullScreenCallback(EpisodeAdapter.AnimeDetailsActions owner) {
         super();
         this.owner = owner;
     }
@@ -20,14 +20,14 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // Clearing the reference on a failed show keeps the same ad object from being shown again.
-        owner.adHelper.interstitialAd = null;
+        owner.adapter.admobRewardedAd = null;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // An AdMob interstitial can be shown only once. After dismissal the used ad is dropped and
         // a fresh one is requested.
-        owner.adHelper.interstitialAd = null;
-        owner.adHelper.loadInterstitialAd();
+        owner.adapter.admobRewardedAd = null;
+        owner.adapter.loadInterstitialAd();
     }
 }

@@ -11,6 +11,6 @@ public final class AdOpenedListener implements OnAdOpened {
     @Override
     public final void adOpened() {
         // Only reads the ad host state; opening an ad triggers nothing else
-        int state = AdHelper.AdHost.state;
+        int state = EpisodeAdapter.AnimeDetailsActions.state;
     }
 }

@@ -29,13 +29,13 @@ public class AnimeAdCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         if (reloadOnEnd) {
-            owner.loadEpisode(episode, position);
+            owner.playEpisode(episode, position);
         } else {
-            EpisodeAdapter.playEpisode(owner.activity, episode);
+            EpisodeAdapter.startDownload(owner.adapter, episode);
         }
         // Requests the next ad after every ad end, whether or not it was completed or clicked, so
         // a later episode click can find one ready. The load result is ignored.
-        Vungle.loadAd(owner.activity.preferences.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(owner.adapter.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
 

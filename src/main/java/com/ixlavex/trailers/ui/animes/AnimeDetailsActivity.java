@@ -100,7 +100,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public Animes anime;
     public SharedPreferences preferences;
     public CastAdapter adapter;
-    public EpisodesAdapter episodesAdapter;
+    public EpisodeAdapter episodesAdapter;
     public boolean vpnDetected;
     public ApplicationInfo snifferDetected;
     public ApplicationInfo rootDetected;
@@ -594,7 +594,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     public final void loadEpisodeSource(History history, Media movie) {
-        final io.reactivex.rxjava3.core.Observer observer = new io.reactivex.rxjava3.core.Observer() {
+        final io.reactivex.rxjava3.core.Observer observer = new AnimeDetailsTask(this, history, movie) {
             @Override
             public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
@@ -672,6 +672,24 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new CastIntroRunnable(this, 0), 100);
 
+        }
+    }
+
+    /**
+     * Receives the sources of the episode a history row names and plays them. The pickers and
+     * resolver callbacks it creates read the screen, the row and the anime from it.
+     */
+    public abstract static class AnimeDetailsTask implements io.reactivex.rxjava3.core.Observer {
+        public final AnimeDetailsActivity this$0;
+        public final AnimeDetailsActivity activity;
+        public final History history;
+        public final Media media;
+
+        public AnimeDetailsTask(AnimeDetailsActivity activity, History history, Media media) {
+            this.this$0 = activity;
+            this.activity = activity;
+            this.history = history;
+            this.media = media;
         }
     }
 

@@ -129,11 +129,11 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                 // ending in the media id, and the configured install URL.
                 bundle.putString("android.intent.extra.TEXT",
                         "Que tal  '" + media.getTitle() + "' para assistir? Somente na "
-                        + activity.settingsManager.getSettings().getAppName()
+                        + activity.configManager.getSettings().getAppName()
                         + "  voc\u00ea assiste sem pagar nada. Assista agora pelo link: "
                         + Uri.parse("https://media-share.example/series/" + media.getId())
                         + " -  Caso voc\u00ea n\u00e3o tenha o app. Instale por esse link: "
-                        + Uri.parse(activity.settingsManager.getSettings().getAppUrl()));
+                        + Uri.parse(activity.configManager.getSettings().getAppUrl()));
                 intent.putExtras(bundle);
                 intent.setType("text/plain");
                 activity.startActivity(intent);
@@ -160,7 +160,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                 UiUtils.loadImage(activity, posterView, posterPath);
                 reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(reportDialog, 0));
                 reportDialog.findViewById(R.id.view_report).setOnClickListener(
-                        new ReportClickListener(activity, reportText, title, reportDialog));
+                        new RewardedAdClickListener(activity, reportText, title, reportDialog));
                 reportDialog.show();
                 reportDialog.getWindow().setAttributes(reportLayoutParams);
                 reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(reportDialog, 1));
@@ -179,13 +179,13 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     DialogHelper.showWifiWarning(activity);
                 } else {
                     UiUtils.startTrailer(activity, trailerUrl, originalName, backdropPath,
-                            activity.settingsManager, mediaType);
+                            activity.configManager, mediaType);
                 }
                 return;
             }
             default: {
                 // Online favorites when enabled and signed in, local watchlist otherwise
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
+                if (activity.configManager.getSettings().getFavoriteOnline() == 1
                         && activity.sessionManager.getUser().getToken() != null) {
                     // The button icon and isFavorite flip immediately, without waiting for the
                     // server call to finish. The observers receive the outcome.

@@ -8,13 +8,13 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * without effect.
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
-    private final AdHelper.AdHost owner;
+    private final EpisodeAdapter.AnimeDetailsActions owner;
     private final boolean directPlay;
     private final Episode episode;
     private final int position;
 
     public AppodealRewardListener(
-            AdHelper.AdHost owner,
+            EpisodeAdapter.AnimeDetailsActions owner,
             boolean directPlay,
             Episode episode,
             int position) {
@@ -51,7 +51,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
         if(directPlay) {
             owner.playEpisode(episode, position);
         } else {
-            AdHelper.resumeAfterAd(owner.adHelper, episode);
+            EpisodeAdapter.startDownload(owner.adapter, episode);
         }
     }
 

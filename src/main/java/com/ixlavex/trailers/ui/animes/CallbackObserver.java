@@ -115,7 +115,7 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(AdHelper.AdHost target, Episode extra) {
+    public CallbackObserver(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions target, Episode extra) {
         this.caseIndex = 4;
         this.target = target;
         this.extra = extra;
@@ -399,26 +399,26 @@ public final class CallbackObserver implements Observer {
                             commentPostObserver.activity.commentsManager.notifyDataSetChanged();
                             return;
                         case 4:
-                            AdHelper.AdHost adHost2 = (AdHelper.AdHost) this.target;
+                            com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions adHost2 = (com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.target;
                             Episode episode2 = (Episode) this.extra;
                             Resume resume3 = (Resume) obj;
                             if (resume3 != null) {
                                 // The match rules and the percentage are the same as in case 13.
                                 // The device id here comes from the helper's sessionManager.
-                                if (resume3.getMediaId() != null && resume3.getResumePosition() != null && resume3.getMediaId().equals(String.valueOf(episode2.getId())) && UiUtils.getDeviceId(adHost2.helper.sessionManager).equals(resume3.getDeviceId())) {
+                                if (resume3.getMediaId() != null && resume3.getResumePosition() != null && resume3.getMediaId().equals(String.valueOf(episode2.getId())) && UiUtils.getDeviceId(adHost2.adapter.context).equals(resume3.getDeviceId())) {
                                     double intValue3 = resume3.getResumePosition().intValue() * 100.0 / resume3.getMovieDuration().intValue();
-                                    adHost2.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                                    adHost2.binding.resumeProgressBar.setProgress((int) intValue3);
+                                    adHost2.binding.resumeProgress.setVisibility(View.VISIBLE);
+                                    adHost2.binding.resumeProgress.setProgress((int) intValue3);
                                     adHost2.binding.timeRemaining.setText(UiUtils.formatTime(resume3.getMovieDuration().intValue() - resume3.getResumePosition().intValue(), true));
                                     return;
                                 }
-                                adHost2.binding.resumeProgressBar.setProgress(0);
-                                adHost2.binding.resumeProgressBar.setVisibility(View.GONE);
+                                adHost2.binding.resumeProgress.setProgress(0);
+                                adHost2.binding.resumeProgress.setVisibility(View.GONE);
                                 adHost2.binding.timeRemaining.setVisibility(View.GONE);
                                 return;
                             }
-                            adHost2.binding.resumeProgressBar.setProgress(0);
-                            adHost2.binding.resumeProgressBar.setVisibility(View.GONE);
+                            adHost2.binding.resumeProgress.setProgress(0);
+                            adHost2.binding.resumeProgress.setVisibility(View.GONE);
                             adHost2.binding.timeRemaining.setVisibility(View.GONE);
                             return;
                         case 5:

@@ -32,8 +32,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String episodeId = this.episodeId;
                 Episode episode = this.episode;
                 Dialog dialog = this.dialog;
-                UiUtils.openEpisode(owner.context, episodeId, true, owner.mediaDetails,
-                        owner.playerSettings, episode, true);
+                UiUtils.openEpisode(owner.context, episodeId, true, owner.mediaId,
+                        owner.seasonId, episode, true);
                 // The dialog is dismissed only after the open call returns, so it is not closed if
                 // that call throws.
                 dialog.dismiss();
@@ -43,8 +43,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String episodeId2 = this.episodeId;
                 Episode episode2 = this.episode;
                 Dialog dialog2 = this.dialog;
-                UiUtils.openEpisodeWithAlternative(owner2.context, episodeId2, true, owner2.mediaDetails,
-                        owner2.playerSettings, episode2, true);
+                UiUtils.openEpisodeWithAlternative(owner2.context, episodeId2, true, owner2.mediaId,
+                        owner2.seasonId, episode2, true);
                 dialog2.dismiss();
                 return;
         }

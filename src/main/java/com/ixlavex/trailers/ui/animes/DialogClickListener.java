@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.fourth = dialog;
     }
 
-    public DialogClickListener(AdHelper adHelper, Episode episode, String value, EpisodeItem season, Dialog dialog) {
+    public DialogClickListener(com.ixlavex.trailers.ui.animes.EpisodeAdapter adHelper, Episode episode, String value, EpisodeItem season, Dialog dialog) {
         this.caseId = 1;
         this.target = adHelper;
         this.first = episode;
@@ -193,7 +193,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AdHelper adHelper = (AdHelper) this.target;
+                com.ixlavex.trailers.ui.animes.EpisodeAdapter adHelper = (com.ixlavex.trailers.ui.animes.EpisodeAdapter) this.target;
                 Episode episode = (Episode) this.first;
                 String value = (String) this.second;
                 EpisodeItem season = (EpisodeItem) this.third;

@@ -121,13 +121,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             // onPremiumAccess before the download starts. Any other account type,
                             // or a non-premium user, gets the premium-required dialog.
                             if (adapter.accountType == 1 &&
-                                    adapter.userManager.getUser().getPremium() == 1) {
-                                adapter.accessManager.onPremiumAccess();
+                                    adapter.userManager.getUserProfile().getPremium() == 1) {
+                                adapter.prepare();
                                 EpisodeAdapter.startDownload(adapter, episode);
                             }
                             else if (adapter.accountType == 0 &&
-                                    adapter.userManager.getUser().getPremium() == 1) {
-                                adapter.accessManager.onPremiumAccess();
+                                    adapter.userManager.getUserProfile().getPremium() == 1) {
+                                adapter.prepare();
                                 EpisodeAdapter.startDownload(adapter, episode);
                             }
                             else {
@@ -139,13 +139,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             // The premium check is the same as in "PremuimOnly". Only the fallback
                             // differs: here it offers an ad unlock instead of a dialog.
                             if (adapter.accountType == 1 &&
-                                    adapter.userManager.getUser().getPremium() == 1) {
-                                adapter.accessManager.onPremiumAccess();
+                                    adapter.userManager.getUserProfile().getPremium() == 1) {
+                                adapter.prepare();
                                 EpisodeAdapter.startDownload(adapter, episode);
                             }
                             else if (adapter.accountType == 0 &&
-                                    adapter.userManager.getUser().getPremium() == 1) {
-                                adapter.accessManager.onPremiumAccess();
+                                    adapter.userManager.getUserProfile().getPremium() == 1) {
+                                adapter.prepare();
                                 EpisodeAdapter.startDownload(adapter, episode);
                             }
                             else {
@@ -284,8 +284,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // =========================
                 // RESUME LOGIC
                 // =========================
-                holder.adapter.episodeViewModel
-                        .getResume(episode.getId())
+                holder.adapter.repository
+                        .getResumeLive(episode.getId())
                         .observe(
                                 (AnimeDetailsActivity) holder.adapter.context,
                                 new ResumeProgressObserver(

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.datasource.anime.EpisodeDataSourceFactory;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
@@ -98,8 +99,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // A fresh adapter is built on every selection from the season's number, id and
                     // name, then swapped into the list below.
                     adapter = new EpisodeAdapter(media.getId(), seasonData2, seasonSelected, seasonName, preferences, settingsManager, downloadManager, repository, media.getTitle(), media.getPremium(), tokenManager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath(), 2);
-                    androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
-                            .observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+                    androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, query -> new androidx.paging.LivePagedListBuilder<>(new EpisodeDataSourceFactory(query, downloadManager), animeViewModel.pagingConfig).build())
+                            .observe(getViewLifecycleOwner(), adapter::submitList);
                     binding.recyclerView.setAdapter(adapter);
                 }
 

@@ -11,14 +11,14 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * episode once the ad is dismissed.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
-    private final AdHelper.AdHost owner;
+    private final EpisodeAdapter.AnimeDetailsActions owner;
     private final InterstitialAd interstitialAd;
     private final boolean showOnDismiss;
     private final Episode episode;
     private final int position;
 
     public FacebookInterstitialListener(
-            AdHelper.AdHost owner,
+            EpisodeAdapter.AnimeDetailsActions owner,
             InterstitialAd interstitialAd,
             boolean showVideo,
             Episode episode,
@@ -42,7 +42,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         if (showOnDismiss) {
             owner.playEpisode(episode, position);
         } else {
-            AdHelper.resumeAfterAd(owner.adHelper, episode);
+            EpisodeAdapter.startDownload(owner.adapter, episode);
         }
     }
 

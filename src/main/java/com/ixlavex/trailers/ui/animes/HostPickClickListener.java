@@ -33,8 +33,8 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
      */
     public final int kind;
 
-    /** Host pick from {@link AdHelper.AdHost.EpisodeHostViewHolder}. */
-    public HostPickClickListener(AdHelper.AdHost.EpisodeHostViewHolder holder, Episode episode, int position,
+    /** Host pick from {@link EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions}. */
+    public HostPickClickListener(EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions holder, Episode episode, int position,
                                  ArrayList hosts, int hostIndex, Dialog dialog) {
         this.kind = 0;
         this.owner = holder;
@@ -87,7 +87,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
         // for them position must also be a valid index into episode.getItems().
         switch (kind) {
             case 0:
-                AdHelper.AdHost.EpisodeHostViewHolder eh = (AdHelper.AdHost.EpisodeHostViewHolder) owner;
+                EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions eh = (EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions) owner;
                 eh.host.playEpisode(episode, position,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(0));

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    private final AdHelper owner;
+    public final EpisodeAdapter owner;
     private final Episode episode;
     private final List<EpisodeItem> episodes;
     private final int index;
 
     public HostResolveAltCallback(
-            AdHelper owner, Episode episode, List<EpisodeItem> episodes, int index) {
+            EpisodeAdapter owner, Episode episode, List<EpisodeItem> episodes, int index) {
         this.owner = owner;
         this.episode = episode;
         this.episodes = episodes;
@@ -46,7 +46,7 @@ public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhost
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            owner.startPlaybackAlt(
+            owner.playEpisode(
                     episode,
                     videoSources.get(0).url,
                     episodes.get(index));

@@ -14,13 +14,13 @@ import java.util.List;
  * quality or passes the first source to startPlayback.
  */
 public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    private final AdHelper owner;
+    public final EpisodeAdapter owner;
     private final Episode episode;
     private final List<EpisodeItem> episodes;
     private final int index;
 
     public HostResolveCallback(
-            AdHelper owner, Episode episode, List<EpisodeItem> episodes, int index) {
+            EpisodeAdapter owner, Episode episode, List<EpisodeItem> episodes, int index) {
         this.owner = owner;
         this.episode = episode;
         this.episodes = episodes;
@@ -54,7 +54,7 @@ public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.S
         } else {
             // Without quality selection the first source's c is used. videoSources must hold at
             // least one entry, and index must be valid in episodes.
-            owner.startPlayback(
+            owner.playEpisode(
                     episode,
                     videoSources.get(0).url,
                     episodes.get(index));

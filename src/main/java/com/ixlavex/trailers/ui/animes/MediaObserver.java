@@ -103,11 +103,11 @@ public final class MediaObserver implements Observer<Object> {
             case 2: {
                 final AnimeDetailsActivity activity5 = this.activity;
                 final Credits credits = (Credits)o;
-                final CastAdapter castAdapter = new CastAdapter(activity5.settingsManager, activity5, activity5.showAds);
-                activity5.castAdapter = castAdapter;
+                final CastAdapter castAdapter = new CastAdapter(activity5.configManager, activity5, activity5.showAds);
+                activity5.adapter = castAdapter;
                 castAdapter.casts = credits.getCasts();
                 castAdapter.notifyDataSetChanged();
-                activity5.binding.castRecyclerView.setAdapter(activity5.castAdapter);
+                activity5.binding.castRecyclerView.setAdapter(activity5.adapter);
                 activity5.binding.castRecyclerView.setHasFixedSize(true);
                 activity5.binding.castRecyclerView.setNestedScrollingEnabled(false);
                 activity5.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity5, 0, false));
@@ -176,7 +176,7 @@ public final class MediaObserver implements Observer<Object> {
                 // mediaGenre, so only the last one stays. An empty list leaves both unchanged.
                 for (final Genre genre : media.getGenres()) {
                     activity4.binding.genreText.setText(genre.getName());
-                    activity4.mediaGenre = genre.getName();
+                    activity4.mediaSource = genre.getName();
                 }
                 activity4.binding.backButton.setOnClickListener(new ActivityButtonListener(activity4, 2));
                 activity4.binding.viewsText.setText(activity4.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(media.getViews())));
@@ -205,12 +205,12 @@ public final class MediaObserver implements Observer<Object> {
                 // With the "IMDB" option the cast comes from a separate request keyed by tmdbId,
                 // and ads inside the cast list are turned off. Any other option uses the cast
                 // already in the media object, with ads on.
-                if (activity4.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                if (activity4.configManager.getSettings().getDefaultCastOption().equals("IMDB")) {
                     // Without a tmdbId no cast request is made and no cast observer is registered,
                     // so the cast list stays unfilled.
                     if (media.getTmdbId() != null) {
                         activity4.showAds = false;
-                        activity4.castAdapter = new CastAdapter(activity4.settingsManager, activity4, false);
+                        activity4.adapter = new CastAdapter(activity4.configManager, activity4, false);
                         final AnimeViewModel animeViewModel2 = activity4.animeViewModel;
                         final int tmdbId = Integer.parseInt(media.getTmdbId());
                         final MediaRepository2 creditsRepository = animeViewModel2.creditsRepository;
@@ -230,11 +230,11 @@ public final class MediaObserver implements Observer<Object> {
                     }
                 } else {
                     activity4.showAds = true;
-                    final CastAdapter castAdapter = new CastAdapter(activity4.settingsManager, activity4, true);
-                    activity4.castAdapter = castAdapter;
+                    final CastAdapter castAdapter = new CastAdapter(activity4.configManager, activity4, true);
+                    activity4.adapter = castAdapter;
                     castAdapter.casts = media.getCast();
                     castAdapter.notifyDataSetChanged();
-                    activity4.binding.castRecyclerView.setAdapter(activity4.castAdapter);
+                    activity4.binding.castRecyclerView.setAdapter(activity4.adapter);
                     activity4.binding.castRecyclerView.setHasFixedSize(true);
                     activity4.binding.castRecyclerView.setNestedScrollingEnabled(false);
                     activity4.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity4, 0, false));
@@ -250,83 +250,83 @@ public final class MediaObserver implements Observer<Object> {
                 // settings flag, mostly compared with 1. Premium users instead get every ad
                 // container set to GONE.
                 if (activity4.adManager.getUserInfo().getPremium() != 1) {
-                    if (activity4.settingsManager.getSettings().getAdBannerImage() != null && activity4.settingsManager.getSettings().getAdBanner() == 1) {
-                        UiUtils.loadCustomBanner(activity4, activity4.binding.customBannerImage, activity4.settingsManager.getSettings().getAdBannerImage());
+                    if (activity4.configManager.getSettings().getAdBannerImage() != null && activity4.configManager.getSettings().getAdBanner() == 1) {
+                        UiUtils.loadCustomBanner(activity4, activity4.binding.customBannerImage, activity4.configManager.getSettings().getAdBannerImage());
                     }
                     activity4.initAds();
-                    if (activity4.settingsManager.getSettings().getAppodealBanner() == 1) {
+                    if (activity4.configManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(activity4, 64);
                     }
-                    UiUtils.loadAppodealInterstitial(activity4, activity4.settingsManager.getSettings().getAppodealInterstitial());
-                    if (activity4.settingsManager.getSettings().getStartappBanner() == 1) {
+                    UiUtils.loadAppodealInterstitial(activity4, activity4.configManager.getSettings().getAppodealInterstitial());
+                    if (activity4.configManager.getSettings().getStartappBanner() == 1) {
                         activity4.binding.startappBanner.setVisibility(0);
                     } else {
                         activity4.binding.startappBanner.setVisibility(8);
                     }
-                    if (activity4.settingsManager.getSettings().getStartappInterstitial() == 1) {
+                    if (activity4.configManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity4);
                     }
-                    UnityAds.load(activity4.settingsManager.getSettings().getUnityInterstitialPlacementId(), new AnimeUnityAdsLoadListener(activity4));
-                    if (activity4.settingsManager.getSettings().getUnityBanner() == 1) {
+                    UnityAds.load(activity4.configManager.getSettings().getUnityInterstitialPlacementId(), new AnimeUnityAdsLoadListener(activity4));
+                    if (activity4.configManager.getSettings().getUnityBanner() == 1) {
                         // 320 by 50 is the standard banner size. The view is added to its
                         // container before load() is called.
-                        activity4.unityBannerView = new BannerView(activity4, activity4.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
-                        activity4.unityBannerView.setListener(new BannerListener2(activity4));
-                        activity4.binding.unityBannerContainer.addView(activity4.unityBannerView);
-                        activity4.unityBannerView.load();
+                        activity4.unityBanner = new BannerView(activity4, activity4.configManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+                        activity4.unityBanner.setListener(new BannerListener2(activity4));
+                        activity4.binding.unityBannerContainer.addView(activity4.unityBanner);
+                        activity4.unityBanner.load();
                     }
-                    if (activity4.settingsManager.getSettings().getAdUnitIdNativeEnable() == 1) {
-                        final AdLoader build = new AdLoader.Builder(activity4, activity4.settingsManager.getSettings().getAdUnitIdNative()).forNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
+                    if (activity4.configManager.getSettings().getAdUnitIdNativeEnable() == 1) {
+                        final AdLoader build = new AdLoader.Builder(activity4, activity4.configManager.getSettings().getAdUnitIdNative()).forNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
                         build.loadAd(new AdRequest.Builder().build());
                     }
-                    if (activity4.settingsManager.getSettings().getIronsourceBanner() == 1) {
-                        activity4.ironSourceBannerLayout = IronSource.createBanner(activity4, ISBannerSize.BANNER);
+                    if (activity4.configManager.getSettings().getIronsourceBanner() == 1) {
+                        activity4.ironSourceBanner = IronSource.createBanner(activity4, ISBannerSize.BANNER);
                         // The banner is inserted at index 0 of its container, full width (-1,
                         // MATCH_PARENT) and content height (-2, WRAP_CONTENT).
                         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                        activity4.binding.ironsourceBannerContainer.addView(activity4.ironSourceBannerLayout, 0, layoutParams);
-                        activity4.ironSourceBannerLayout.setBannerListener(new AnimeBannerListener(activity4));
-                        IronSource.loadBanner(activity4.ironSourceBannerLayout, activity4.settingsManager.getSettings().getIronsourceBannerPlacementName());
+                        activity4.binding.ironsourceBannerContainer.addView(activity4.ironSourceBanner, 0, layoutParams);
+                        activity4.ironSourceBanner.setBannerListener(new AnimeBannerListener(activity4));
+                        IronSource.loadBanner(activity4.ironSourceBanner, activity4.configManager.getSettings().getIronsourceBannerPlacementName());
                     }
-                    if (activity4.settingsManager.getSettings().getIronsourceInterstitial() == 1) {
+                    if (activity4.configManager.getSettings().getIronsourceInterstitial() == 1) {
                         IronSource.loadInterstitial();
                         IronSource.setInterstitialListener(new AnimeInterstitialListener(activity4));
                     }
-                    if (activity4.settingsManager.getSettings().getAppnextPlacementId() != null) {
+                    if (activity4.configManager.getSettings().getAppnextPlacementId() != null) {
                         final com.appnext.banners.BannerView bannerView = new com.appnext.banners.BannerView(activity4);
-                        bannerView.setPlacementId(activity4.settingsManager.getSettings().getAppnextPlacementId());
+                        bannerView.setPlacementId(activity4.configManager.getSettings().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
                         activity4.binding.appnextBannerView.loadAd(new BannerAdRequest());
                     }
-                    UiUtils.loadAppnextInterstitial(activity4.settingsManager.getSettings().getAppnextInterstitial(), activity4.settingsManager.getSettings().getAppnextInterstitialPlacementId(), activity4.settingsManager, activity4);
+                    UiUtils.loadAppnextInterstitial(activity4.configManager.getSettings().getAppnextInterstitial(), activity4.configManager.getSettings().getAppnextInterstitialPlacementId(), activity4.configManager, activity4);
                     final BannerAdConfig bannerAdConfig = new BannerAdConfig();
                     bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                     // A Vungle banner view is fetched and added only when canPlayAd reports the
                     // placement ready for that size. Otherwise nothing is added to the container.
-                    if (Banners.canPlayAd(activity4.settingsManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
-                        final VungleBanner banner = Banners.getBanner(activity4.settingsManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
+                    if (Banners.canPlayAd(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
+                        final VungleBanner banner = Banners.getBanner(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
                         activity4.binding.vungleBannerContainer.addView(banner);
                     }
-                    UiUtils.loadVungleInterstitial(activity4.settingsManager.getSettings().getVungleInterstitialPlacementId(), activity4.settingsManager.getSettings().getVungleInterstitialEnable(), activity4.settingsManager);
+                    UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager.getSettings().getVungleInterstitialEnable(), activity4.configManager);
                     // The AppLovin interstitial is loaded only when its unit id is non-empty and
                     // maxInterstitialAd already exists. Its current isReady() state is passed
                     // along.
-                    if (activity4.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !activity4.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && activity4.maxInterstitialAd != null) {
-                        UiUtils.loadApplovinInterstitial(activity4.settingsManager.getSettings().getApplovinInterstitial(), activity4.settingsManager.getSettings().getApplovinInterstitialShow(), activity4.maxInterstitialAd.isReady(), activity4.maxInterstitialAd);
+                    if (activity4.configManager.getSettings().getApplovinInterstitialUnitId() != null && !activity4.configManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && activity4.interstitialAd != null) {
+                        UiUtils.loadApplovinInterstitial(activity4.configManager.getSettings().getApplovinInterstitial(), activity4.configManager.getSettings().getApplovinInterstitialShow(), activity4.interstitialAd.isReady(), activity4.interstitialAd);
                     }
-                    if (activity4.settingsManager.getSettings().getApplovinBanner() == 1) {
-                        activity4.maxAdView = new MaxAdView(activity4.settingsManager.getSettings().getApplovinBannerUnitId(), activity4);
+                    if (activity4.configManager.getSettings().getApplovinBanner() == 1) {
+                        activity4.maxAdView = new MaxAdView(activity4.configManager.getSettings().getApplovinBannerUnitId(), activity4);
                         activity4.binding.maxAdViewContainer.addView(activity4.maxAdView);
                         activity4.maxAdView.loadAd();
                         activity4.maxAdView.setListener(new AnimeMaxAdListener(activity4));
                         activity4.maxAdView.setRevenueListener(com.criteo.publisher.p0.k);
                     }
                     // A native ad is requested only when enabled and its unit id is non-null.
-                    if (activity4.settingsManager.getSettings().getApplovinNative() == 1 && activity4.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
-                        activity4.maxNativeAdLoader = new MaxNativeAdLoader(activity4.settingsManager.getSettings().getApplovinNativeUnitId(), activity4);
-                        activity4.maxNativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(activity4));
-                        activity4.maxNativeAdLoader.loadAd();
+                    if (activity4.configManager.getSettings().getApplovinNative() == 1 && activity4.configManager.getSettings().getApplovinNativeUnitId() != null) {
+                        activity4.nativeAdLoader = new MaxNativeAdLoader(activity4.configManager.getSettings().getApplovinNativeUnitId(), activity4);
+                        activity4.nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(activity4));
+                        activity4.nativeAdLoader.loadAd();
                     }
                 } else {
                     activity4.binding.bannerAdContainer.setVisibility(8);
@@ -340,7 +340,7 @@ public final class MediaObserver implements Observer<Object> {
                 // The online favorite check runs only when enabled in settings and an access token
                 // exists. Its answer arrives later through the kind 1 observer. Otherwise the icon
                 // is set right away from the local favorites store.
-                if (activity4.settingsManager.getSettings().getFavoriteOnline() == 1 && activity4.tokenManager.getToken().getAccessToken() != null) {
+                if (activity4.configManager.getSettings().getFavoriteOnline() == 1 && activity4.tokenManager.getToken().getAccessToken() != null) {
                     final LoginViewModel loginViewModel = activity4.loginViewModel;
                     final io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                             loginViewModel.favoriteLiveData::postValue, loginViewModel::handleError,

@@ -14,13 +14,13 @@ import com.ixlavex.trailers.util.UiUtils;
 
 /**
  * LiveData observer that updates the resume-progress bar + remaining-time text
- * for a single episode card, either for an {@link AdHelper.AdHost} or for a
+ * for a single episode card, either for an {@link EpisodeAdapter.AnimeDetailsActions} or for a
  * {@link SerieDetailsActions} holder.
  */
 public final class ResumeProgressObserver implements Observer<Resume> {
 
     /**
-     * 0 when built for an AdHelper.AdHost, 1 for a SerieDetailsActions. onChanged casts target
+     * 0 when built for an EpisodeAdapter.AnimeDetailsActions, 1 for a SerieDetailsActions. onChanged casts target
      * according to this value, so the two must always match.
      */
     public final int kind;
@@ -31,7 +31,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
     public final TextView remainingText;
     public final LinearLayout remainingContainer;
 
-    public ResumeProgressObserver(AdHelper.AdHost target, Episode episode, ProgressBar progressBar,
+    public ResumeProgressObserver(EpisodeAdapter.AnimeDetailsActions target, Episode episode, ProgressBar progressBar,
                            LinearLayout progressContainer, TextView remainingText,
                            LinearLayout remainingContainer) {
         this.kind = 0;
@@ -61,14 +61,14 @@ public final class ResumeProgressObserver implements Observer<Resume> {
         // The two branches differ only in where the device id is read: the activity's session
         // manager for kind 0, the adapter's preferences for kind 1.
         if (kind == 0) {
-            AdHelper.AdHost t = (AdHelper.AdHost) target;
+            EpisodeAdapter.AnimeDetailsActions t = (EpisodeAdapter.AnimeDetailsActions) target;
             if (response != null) {
                 // Progress shows only when the record names this episode, with the numeric id
                 // compared as a string, and was written on this device. A missing episode id or
                 // position hides the views instead.
                 if (response.getEpisodeId() != null && response.getPosition() != null &&
                         response.getEpisodeId().equals(String.valueOf(episode.getId())) &&
-                        UiUtils.getDeviceId(t.activity.sessionManager).equals(response.getDeviceId())) {
+                        UiUtils.getDeviceId(t.adapter.context).equals(response.getDeviceId())) {
 
                     // Percentage watched: position 600 of duration 2400 gives 25.0, drawn as 25.
                     // The 100.0 factor makes this floating-point division, so it does not truncate

@@ -39,19 +39,19 @@ public class ResumeProgressSubscriber implements Observer {
             // Without a media id or position there is nothing to resume, so the bar is reset to 0
             // and hidden together with the remaining-time text.
             if (resume.getMediaId() == null || resume.getPosition() == null) {
-                holder.resumeViews.progressBar.setProgress(0);
-                holder.resumeViews.progressBar.setVisibility(View.GONE);
-                holder.resumeViews.remainingText.setVisibility(View.GONE);
+                holder.binding.resumeProgress.setProgress(0);
+                holder.binding.resumeProgress.setVisibility(View.GONE);
+                holder.binding.timeRemaining.setVisibility(View.GONE);
 
             } else {
                 String id = resume.getMediaId();
                 // Progress is shown only when the resume belongs to this episode and was saved on
                 // this device. Otherwise the views are reset the same way as above.
                 if (!EpisodeMatcher.isEpisodeId(episode, id)
-                        || (!UiUtils.getDeviceId(holder.adapter.activity).equals(resume.getDeviceId()))) {
-                    holder.resumeViews.progressBar.setProgress(0);
-                    holder.resumeViews.progressBar.setVisibility(View.GONE);
-                    holder.resumeViews.remainingText.setVisibility(View.GONE);
+                        || (!UiUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId()))) {
+                    holder.binding.resumeProgress.setProgress(0);
+                    holder.binding.resumeProgress.setVisibility(View.GONE);
+                    holder.binding.timeRemaining.setVisibility(View.GONE);
                     return;
                 }
                 int watchedTime = resume.getPosition();
@@ -60,9 +60,9 @@ public class ResumeProgressSubscriber implements Observer {
                 // duration 2400 gives 75.0, shown as 75.
                 double percentage = 100.0 * watchedTime / totalTime;
 
-                holder.resumeViews.progressBar.setVisibility(View.VISIBLE);
-                holder.resumeViews.progressBar.setProgress((int) percentage);
-                holder.resumeViews.remainingText
+                holder.binding.resumeProgress.setVisibility(View.VISIBLE);
+                holder.binding.resumeProgress.setProgress((int) percentage);
+                holder.binding.timeRemaining
                         .setText((UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true)));
             }
 

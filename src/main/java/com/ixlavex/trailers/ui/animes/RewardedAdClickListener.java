@@ -145,10 +145,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 3 sends the report through the host's AdHelper repository rather than through a view
+     * Mode 3 sends the report through the host's EpisodeAdapter repository rather than through a view
      * model.
      */
-    public RewardedAdClickListener(AdHelper.AdHost adHost, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+    public RewardedAdClickListener(EpisodeAdapter.AnimeDetailsActions adHost, EditText editText, String episodeSlugURL, Dialog reportDialog) {
         this.mode = 3;
         this.host = adHost;
         this.input = editText;
@@ -275,7 +275,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // message.
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                    String token = animeDetailsActivity.settingsManager.getSettings().token;
+                    String token = animeDetailsActivity.configManager.getSettings().token;
                     String message = editText.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.animeApiService
@@ -292,7 +292,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // Each click registers another ReportObserver on the same LiveData, tied to
                     // the activity lifecycle. Earlier observers stay registered until the activity
                     // is destroyed, so all of them see every later report value.
-                    animeDetailsActivity.animeViewModel.reportMutableLiveData.observe(animeDetailsActivity, new ReportObserver(animeDetailsActivity, dialog));
+                    animeDetailsActivity.animeViewModel.reportMutableLiveData.observe(animeDetailsActivity, new CallbackObserver(animeDetailsActivity, dialog));
                     return;
                 }
                 return;
@@ -303,11 +303,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.container;
                 // The network name is compared with exact, case-sensitive literals. A value
                 // matching none of them shows no ad, but the dialog is still dismissed below.
-                String AD_TYPE = animeDetailsActivity2.settingsManager.getSettings().getRewardedNetwork();
+                String AD_TYPE = animeDetailsActivity2.configManager.getSettings().getRewardedNetwork();
                 if ("StartApp".equals(AD_TYPE)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE)) {
-                    UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                    UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
                 } else if ("Admob".equals(AD_TYPE)) {
                     animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
                 } else if ("Facebook".equals(AD_TYPE)) {
@@ -326,7 +326,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     if (n == 0) {
                         throw null;
                     } else if (n == 1) {
-                        UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                        UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
                     } else if (n == 2) {
                         animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
                     } else if (n == 3) {
@@ -357,7 +357,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Tools.toast(animeDetailsActivity3.getApplicationContext(), animeDetailsActivity3.getString(R.string.type_comment));
                 return;
             case 3:
-                AdHelper.AdHost adHost = (AdHelper.AdHost) this.host;
+                EpisodeAdapter.AnimeDetailsActions adHost = (EpisodeAdapter.AnimeDetailsActions) this.host;
                 EditText editText3 = (EditText) this.input;
                 String episodeSlugURL3 = (String) this.extra;
                 Dialog dialog3 = (Dialog) this.container;
@@ -365,7 +365,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Only a null Editable blocks the report, as in case 0. The dialog goes to
                 // EpisodeReportObserver, and this branch does not close it itself.
                 if (editText3.getText() != null) {
-                    AdHelper adHelper = adHost.this$0;
+                    EpisodeAdapter adHelper = adHost.this$0;
                     String userToken = adHelper.settingsManager.getSettings().token;
                     adHelper.mediaRepository.report(userToken, episodeSlugURL3, editText3.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -399,7 +399,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     compositeDisposable2.b(reportObserver2);
                     // Same registration rule as case 0: one more observer per click, each bound to
                     // the activity lifecycle.
-                    movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new ReportObserver(movieDetailsActivity, dialog4));
+                    movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new CallbackObserver(movieDetailsActivity, dialog4));
                     return;
                 }
                 return;
@@ -605,7 +605,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     compositeDisposable3.b(reportObserver3);
                     // One more ReportObserver per click, bound to the activity lifecycle, as in
                     // cases 0 and 4.
-                    serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new ReportObserver(serieDetailsActivity, dialog8));
+                    serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, dialog8));
                     return;
                 }
                 return;
@@ -692,7 +692,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     compositeDisposable4.b(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as
                     // in the other view model report cases.
-                    streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new ReportObserver(streamingetailsActivity, dialog10));
+                    streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
                     return;
                 }
                 return;

@@ -11,12 +11,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * display failures, so an ad that fails never opens the episode.
  */
 public class RewardedAdListener implements MaxRewardedAdListener {
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.AnimeDetailsActions owner;
     public final Episode episode;
     public final boolean directPlay;
     public final int index;
 
-    public RewardedAdListener(EpisodeAdapter.EpisodeViewHolder owner, boolean directPlay, Episode episode, int index) {
+    public RewardedAdListener(EpisodeAdapter.AnimeDetailsActions owner, boolean directPlay, Episode episode, int index) {
         this.owner = owner;
         this.directPlay = directPlay;
         this.episode = episode;
@@ -30,10 +30,10 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         if (directPlay)
             owner.playEpisode(episode, index);
         else
-            EpisodeAdapter.openEpisode(owner.adHelper, episode);
+            EpisodeAdapter.startDownload(owner.adapter, episode);
         // Runs after the episode has started and loads the next rewarded ad so one is ready for
         // the following request.
-        owner.adHelper.rewardedAd.loadAd();
+        owner.adapter.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * show failure, is ignored, so a failed ad loads nothing.
  */
 public class RewardedVideoAdapter implements RewardedVideoListener {
-    public final AdHelper.AdHost listener;
+    public final EpisodeAdapter.AnimeDetailsActions listener;
     public final boolean rewarded;
     public final Episode episode;
     public final int index;
 
-    public RewardedVideoAdapter(AdHelper.AdHost listener, boolean rewarded, Episode episode, int index) {
+    public RewardedVideoAdapter(EpisodeAdapter.AnimeDetailsActions listener, boolean rewarded, Episode episode, int index) {
         this.listener=listener;
         this.rewarded=rewarded;
         this.episode=episode;
@@ -53,7 +53,7 @@ public class RewardedVideoAdapter implements RewardedVideoListener {
             );
         } else {
             // Loads through the static helper with the host's owner instead of the host itself.
-            AdHelper.loadEpisode(listener.owner, episode);
+            EpisodeAdapter.loadEpisode(listener.owner, episode);
         }
 
     }

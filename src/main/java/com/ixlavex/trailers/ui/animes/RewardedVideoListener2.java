@@ -33,9 +33,9 @@ public final class RewardedVideoListener2 implements OnUserEarnedRewardListener,
         // openInDetails opens the episode with its index. Otherwise the adapter plays it and
         // episodeIndex is not used.
         if (openInDetails) {
-            callback.openEpisode(episode, episodeIndex);
+            callback.playEpisode(episode, episodeIndex);
         } else {
-            EpisodeAdapter.playEpisode(callback.adapter, episode);
+            EpisodeAdapter.startDownload(callback.adapter, episode);
         }
     }
 
@@ -46,9 +46,9 @@ public final class RewardedVideoListener2 implements OnUserEarnedRewardListener,
     @Override
     public void onVideoCompleted() {
         if (openInDetails) {
-            callback.openEpisode(episode, episodeIndex);
+            callback.playEpisode(episode, episodeIndex);
         } else {
-            EpisodeAdapter.playEpisode(callback.adapter, episode);
+            EpisodeAdapter.startDownload(callback.adapter, episode);
         }
     }
 }

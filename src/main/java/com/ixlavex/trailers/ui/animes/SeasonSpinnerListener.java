@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.animes;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixlavex.trailers.data.datasource.anime.EpisodeDataSourceFactory;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
@@ -24,40 +25,40 @@ public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener
             AdapterView<?> parent, View view, int position, long id) {
         SerieSeason selectedItem = (SerieSeason) parent.getItemAtPosition(position);
         // The season number travels as a string, for example season 3 becomes "3". It is used both
-        // as the query value and as AdHelper's season argument.
+        // as the query value and as EpisodeAdapter's season argument.
         String seasonNumberStr = String.valueOf(selectedItem.getSeasonNumber());
         String seriesName = selectedItem.getSeriesName();
         String seasonUrl = selectedItem.getSeasonUrl();
         // The query is set before the adapter is rebuilt and the observer attached, so the
         // switched mapping starts from the chosen season.
         activity.animeViewModel.queryLiveData.setValue(seasonNumberStr);
-        activity.settingsHolder =
-                new AdHelper(
+        activity.episodesAdapter =
+                new EpisodeAdapter(
                         media.getId(),
-                        seasonUrl,
                         seasonNumberStr,
+                        selectedItem.getId(),
                         seriesName,
                         activity.preferences,
                         activity.adManager,
                         activity.configManager,
                         activity.animeRepository,
-                        media.getSlug(),
-                        media.getMediaType(),
+                        media.getTitle(),
+                        media.getPremium(),
                         activity.sessionManager,
                         activity,
                         media.getPosterUrl(),
                         media,
                         activity.mediaSource,
-                        media.getTitle(),
+                        media.getBackdropPath(),
                         2);
         AnimeViewModel animeViewModel = activity.animeViewModel;
         // The derived LiveData is observed with the activity as lifecycle owner, so updates stop
         // when the activity is destroyed.
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, new androidx.room.b(animeViewModel))
+        androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, query -> new androidx.paging.LivePagedListBuilder<>(new EpisodeDataSourceFactory(query, animeViewModel.preferenceManager), animeViewModel.pagingConfig).build())
                 .observe(
                         activity,
-                        new com.paypal.pyplcheckout.home.view.activities.a(this));
-        activity.binding.episodesRecyclerView.setAdapter(activity.settingsHolder);
+                        activity.episodesAdapter::submitList);
+        activity.binding.episodesRecyclerView.setAdapter(activity.episodesAdapter);
         // adsReady becomes true only after the new adapter is on the list. Then the delayed ads
         // are shown.
         activity.adsReady = true;

@@ -5,9 +5,9 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 public class StartAppAdListener implements AdEventListener {
-    private final AdHelper.AdHost owner;
+    private final EpisodeAdapter.AnimeDetailsActions owner;
 
-    public StartAppAdListener(AdHelper.AdHost owner) {
+    public StartAppAdListener(EpisodeAdapter.AnimeDetailsActions owner) {
         this.owner = owner;
     }
 
@@ -15,12 +15,12 @@ public class StartAppAdListener implements AdEventListener {
     public void onReceiveAd(Ad ad) {
         // The helper's stored startAppAd is shown, not the received Ad argument, so that field
         // must hold the loaded ad.
-        owner.adHelper.startAppAd.showAd();
+        owner.adapter.startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // A failed load shows the error dialog on the helper's context instead of continuing.
-        DialogHelper.showAdError(owner.adHelper.context);
+        DialogHelper.showAdError(owner.adapter.context);
     }
 }

@@ -175,7 +175,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     SupportedHostsResolver supportedHostsResolver = ((AnimeDetailsTask)this.owner).this$0.hostsResolver;
                     // The callback is set before resolveUrl so the resolved result has a receiver;
                     // a fresh resolver replaces any earlier one on the activity.
-                    supportedHostsResolver.callback = new AnimeLinkCallback(((AnimeDetailsTask)this.owner), ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
+                    supportedHostsResolver.callback = new StreamResolveCallback(((AnimeDetailsTask)this.owner), ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
                     supportedHostsResolver.resolveUrl(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getLink());
                 }
                 else if(((AnimeDetailsTask)this.owner).this$0.settingsManager.getSettings().getPlayerChoice() == 1) {

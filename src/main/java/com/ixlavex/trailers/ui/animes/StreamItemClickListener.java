@@ -62,7 +62,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int index) {
         switch (kind) {
             case 0: {
-                AnimeEpisodeAdapter.AnimeDetailsActions actions = (AnimeEpisodeAdapter.AnimeDetailsActions) owner;
+                com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions actions = (com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) owner;
                 Episode episode = (Episode) data;
                 CastSession castSession = (CastSession) extra;
                 int position = this.position;
@@ -90,7 +90,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     actions.outer.resolver = new SupportedHostsResolver(actions.outer.context);
                     if (actions.outer.settings.getSettings().getApiToken() != null) {
                         if (!actions.outer.settings.getSettings().getApiToken().isEmpty()) {
-                            AnimeEpisodeAdapter outerAdapter = actions.outer;
+                            com.ixlavex.trailers.ui.animes.EpisodeAdapter outerAdapter = actions.outer;
                             SupportedHostsResolver resolver = outerAdapter.resolver;
                             String userKey = outerAdapter.settings.getSettings().getApiToken();
                             Objects.requireNonNull(resolver);
@@ -250,7 +250,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 1: {
-                AnimeEpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions actions = (AnimeEpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions) owner;
+                com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions actions = (com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions) owner;
                 Episode episode = (Episode) data;
                 ArrayList list = (ArrayList) extra;
                 int position = this.position;
@@ -617,7 +617,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
      * Kind 1 is the anime host list. extra is the resolved list of VideoSource entries, and i is
      * the episode row.
      */
-    public StreamItemClickListener(AnimeEpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions animeDetailsHostActions, Episode episode, ArrayList arrayList, int i) {
+    public StreamItemClickListener(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions.AnimeDetailsHostActions animeDetailsHostActions, Episode episode, ArrayList arrayList, int i) {
         this.kind = 1;
         this.owner = animeDetailsHostActions;
         this.data = episode;
@@ -629,7 +629,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
      * Kind 0 is the first choice among an anime episode's videos. extra holds the cast session
      * seen when the dialog was built, and may be null.
      */
-    public StreamItemClickListener(AnimeEpisodeAdapter.AnimeDetailsActions animeDetailsActions, Episode episode, CastSession castSession, int i) {
+    public StreamItemClickListener(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions animeDetailsActions, Episode episode, CastSession castSession, int i) {
         this.kind = 0;
         this.owner = animeDetailsActions;
         this.data = episode;

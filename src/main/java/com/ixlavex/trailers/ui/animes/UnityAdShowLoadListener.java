@@ -10,12 +10,12 @@ import com.unity3d.ads.UnityAds;
  * to the episode when the show completes.
  */
 public class UnityAdShowLoadListener implements IUnityAdsLoadListener {
-    private final AdHelper.AdHost owner;
+    private final EpisodeAdapter.AnimeDetailsActions owner;
     private final boolean directPlay;
     private final Episode episode;
     private final int position;
 
-    public UnityAdShowLoadListener(AdHelper.AdHost owner, boolean directPlay, Episode episode, int position) {
+    public UnityAdShowLoadListener(EpisodeAdapter.AnimeDetailsActions owner, boolean directPlay, Episode episode, int position) {
         this.owner = owner;
         this.directPlay = directPlay;
         this.episode = episode;
@@ -26,7 +26,7 @@ public class UnityAdShowLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         // The helper's context is cast to AnimeDetailsActivity. Any other context type throws
         // ClassCastException.
-        UnityAds.show((AnimeDetailsActivity) owner.adHelper.context, owner.adHelper.preferences.getConfig().getRewardedAdId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) owner.adapter.context, owner.adapter.settingsManager.getSettings().getRewardedAdId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 
@@ -49,7 +49,7 @@ public class UnityAdShowLoadListener implements IUnityAdsLoadListener {
                 if(directPlay) {
                     owner.playEpisode(episode, position);
                 } else {
-                    AdHelper.resumeAfterAd(owner.adHelper, episode);
+                    EpisodeAdapter.startDownload(owner.adapter, episode);
                 }
             }
         });

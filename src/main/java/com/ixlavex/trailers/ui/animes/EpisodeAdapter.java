@@ -1,0 +1,329 @@
+package com.ixlavex.trailers.ui.animes;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
+import com.my.target.fa;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Download;
+import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.data.model.episode.Season;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.util.Constants;
+import com.ixlavex.trailers.util.DialogHelper;
+import com.ixlavex.trailers.util.UiUtils;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Lists the episodes of one anime season, page by page, and plays, casts or downloads the one the
+ * user picks. Premium episodes are opened for free users only after a rewarded ad.
+ */
+public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.AnimeDetailsActions> {
+
+    /** Episodes are the same row when their ids match. */
+    public static final DiffUtil.ItemCallback<Episode> DIFF = new DiffUtil.ItemCallback<Episode>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+    };
+
+    public final String mediaId;
+    public final String seasonNumber;
+    public final String seasonId;
+    public final String seriesName;
+    public final SharedPreferences preferences;
+    public final UserPreferences userManager;
+    public final SettingsPreferences settingsManager;
+    public final MediaRepository2 repository;
+    public final String animeName;
+    /** The anime's premium flag: 1 when its episodes need a premium account. */
+    public final int accountType;
+    public final TokenPreferences tokenManager;
+    public final Context context;
+    public final String posterPath;
+    public final Media mediaInfo;
+    public final String genre;
+    public final String backdropPath;
+    public final int type;
+    public boolean prepared;
+    /** The pending download row, saved by {@link #startDownload}. */
+    public Download download;
+    /** The last history row, saved when a row starts playing its episode. */
+    public History history;
+    public SupportedHostsResolver ixvaRiaSupportedHosts;
+    public RewardedAd admobRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
+    public RewardedVideo appnextAd;
+
+    public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seriesName,
+                          SharedPreferences preferences, UserPreferences userManager,
+                          SettingsPreferences settingsManager, MediaRepository2 repository, String animeName,
+                          int accountType, TokenPreferences tokenManager, Context context, String posterPath,
+                          Media mediaInfo, String genre, String backdropPath, int type) {
+        super(DIFF);
+        this.mediaId = mediaId;
+        this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.seriesName = seriesName;
+        this.preferences = preferences;
+        this.userManager = userManager;
+        this.settingsManager = settingsManager;
+        this.repository = repository;
+        this.animeName = animeName;
+        this.accountType = accountType;
+        this.tokenManager = tokenManager;
+        this.context = context;
+        this.posterPath = posterPath;
+        this.mediaInfo = mediaInfo;
+        this.genre = genre;
+        this.backdropPath = backdropPath;
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public AnimeDetailsActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item3, parent, false);
+        return new AnimeDetailsActions(this, new EpisodeItemBinding3(null, view));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AnimeDetailsActions holder, int position) {
+        Episode episode = getItem(position);
+        if (episode == null) {
+            return;
+        }
+        holder.binding.episodeTitle.setText("EP: " + episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.episodeOverview.setText(episode.getOverview());
+        Glide.with(context).load(episode.getStillPath()).into(holder.binding.episodeCover);
+        holder.binding.resumeProgress.setVisibility(View.GONE);
+        holder.binding.timeRemaining.setVisibility(View.GONE);
+        repository.getResumeLive(episode.getId()).observe((LifecycleOwner) context, new CallbackObserver(holder, episode));
+        holder.binding.contentLayout.setOnClickListener(new EpisodeClickListener(holder, episode, position, 0));
+        holder.binding.downloadButton.setOnClickListener(new EpisodeClickListener(holder, episode, position, 1));
+        holder.binding.cardView.setOnClickListener(new EpisodeClickListener(holder, episode, position, 2));
+    }
+
+    /**
+     * Marks the adapter ready for downloads and loads the AdMob rewarded ad that unlocks them.
+     */
+    public void prepare() {
+        prepared = true;
+        loadInterstitialAd();
+    }
+
+    /** Loads the AdMob rewarded ad into {@link #admobRewardedAd} when a unit id is set. */
+    public void loadInterstitialAd() {
+        String unitId = settingsManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId == null) {
+            return;
+        }
+        RewardedAd ad = new RewardedAd(context, unitId);
+        ad.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onRewardedAdLoaded() {
+                admobRewardedAd = ad;
+            }
+        });
+    }
+
+    /** Saves the pending download row and hands the episode's link to the download player. */
+    public static void startDownload(EpisodeAdapter adapter, Episode episode) {
+        if (adapter.download != null) {
+            Completable.fromAction(new fa(adapter)).subscribeOn(Schedulers.io()).subscribe();
+        }
+        UiUtils.downloadEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
+    }
+
+    /** A link picked from a season list (stream mode 1): played in the chosen player. */
+    public void onLoadStream(Season season, String link, Episode episode) {
+        if (settingsManager.getSettings().getPlayerChooser() == 1) {
+            UiUtils.openWithPrimaryPlayer(context, link, episode, settingsManager);
+        } else {
+            onLoadStreamFallback(season, link, episode);
+        }
+    }
+
+    /** A link picked from a season list: played in the app's own player. */
+    public void onLoadStreamFallback(Season season, String link, Episode episode) {
+        EpisodeItem item = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0) : null;
+        playEpisode(episode, link, item);
+    }
+
+    /** Opens the app's player on the given link of the episode and records it in the history. */
+    public void playEpisode(Episode episode, String link, EpisodeItem item) {
+        Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
+                animeName, link, episode.getStillPath(), null, null, posterPath, String.valueOf(episode.getId()),
+                episode.getStillPath(), episode.getName(), backdropPath, Integer.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getId()), Integer.valueOf(seasonNumber), item != null ? item.getHls() : 0, null,
+                seasonId, genre, episode.getSkipRecap(), episode.getHasRecap(), null, posterPath,
+                episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f,
+                item != null ? item.getDrmLicenceUri() : null, item != null ? item.getDrmUuid() : null,
+                item != null ? item.getDrm() : 0));
+        intent.putExtra("movie", mediaInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * A row of the list. The adapter that made it is read as this$0 by the shared history saver.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter this$0;
+
+        public ViewHolder(EpisodeAdapter adapter, View itemView) {
+            super(itemView);
+            this.this$0 = adapter;
+        }
+    }
+
+    /**
+     * An episode row and the actions it offers: play (after the premium check), pick a video,
+     * cast, and unlock with a rewarded ad.
+     */
+    public static final class AnimeDetailsActions extends ViewHolder {
+        /** Last ad state reported by the Appnext callbacks. */
+        public static int state;
+        public final EpisodeAdapter adapter;
+        public final EpisodeItemBinding3 binding;
+
+        public AnimeDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
+            super(adapter, binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+
+        public Context getContext() {
+            return adapter.context;
+        }
+
+        public SettingsPreferences getSettingsManager() {
+            return adapter.settingsManager;
+        }
+
+        /** A tap on the row: premium episodes need a premium account or a rewarded ad. */
+        public void onEpisodeClick(Episode episode, int position) {
+            if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                DialogHelper.showMessage(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
+            } else if (adapter.accountType == 1 && (adapter.userManager.getUserProfile() == null
+                    || adapter.userManager.getUserProfile().getPremium() != 1)) {
+                unlockWithAds(episode, position, true);
+            } else {
+                playEpisode(episode, position);
+            }
+        }
+
+        /**
+         * Offers a rewarded ad; once it is watched the episode plays (play true) or downloads.
+         */
+        public void unlockWithAds(Episode episode, int position, boolean play) {
+            Dialog dialog = new Dialog(adapter.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AnimeRewardedAdClickListener(this, episode, position, play, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 8));
+            dialog.show();
+        }
+
+        /**
+         * Plays the episode: with several videos and the quality dialog on, the user picks one;
+         * otherwise the first video is used.
+         */
+        public void playEpisode(Episode episode, int position) {
+            if (episode.getVideos().size() > 1 && adapter.settingsManager.getSettings().getShowQualityDialog() == 1) {
+                String[] servers = new String[episode.getVideos().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = String.valueOf(episode.getVideos().get(i).getServer());
+                }
+                new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.source_quality)
+                        .setCancelable(true)
+                        .setItems(servers, (dialog, which) -> playVideo(episode, position, which))
+                        .show();
+            } else {
+                playVideo(episode, position, 0);
+            }
+        }
+
+        /** Opens video "index" of the episode: embedded, through the host resolver, or direct. */
+        public void playVideo(Episode episode, int position, int index) {
+            EpisodeItem item = episode.getVideos().get(index);
+            if (item.getEmbed() == 1) {
+                Intent intent = new Intent(adapter.context, EmbedActivity.class);
+                intent.putExtra("link", item.getLink());
+                adapter.context.startActivity(intent);
+            } else if (item.getSupportedHosts() == 1) {
+                adapter.ixvaRiaSupportedHosts = new SupportedHostsResolver(adapter.context);
+                String token = adapter.settingsManager.getSettings().getHostsApiToken();
+                if (token != null && !token.isEmpty()) {
+                    SupportedHostsResolver.apiToken = token;
+                }
+                SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
+                adapter.ixvaRiaSupportedHosts.callback = new QualitySelectListener(this, episode, index);
+                adapter.ixvaRiaSupportedHosts.resolveUrl(item.getLink());
+            } else {
+                CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
+                if (session != null && session.isConnected()) {
+                    castEpisode(episode, session, item.getLink());
+                } else {
+                    playEpisode(episode, position, item.getLink(), item);
+                }
+            }
+        }
+
+        /** Records the episode in the history, then plays the given link in the app's player. */
+        public void playEpisode(Episode episode, int position, String link, EpisodeItem item) {
+            adapter.history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath, adapter.animeName, adapter.backdropPath, link);
+            Completable.fromAction(new fa(this)).subscribeOn(Schedulers.io()).subscribe();
+            adapter.playEpisode(episode, link, item);
+        }
+
+        /** Sends the episode's link to the connected cast receiver. */
+        public void castEpisode(Episode episode, CastSession session, String link) {
+            UiUtils.startCasting(adapter.context, adapter.mediaInfo, adapter.genre, link, binding.cardView);
+        }
+    }
+}
