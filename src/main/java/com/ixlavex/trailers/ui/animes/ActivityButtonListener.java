@@ -30,20 +30,20 @@ public final class ActivityButtonListener implements View.OnClickListener
                 {
                     // If no installed app handles the URL, startActivity throws
                     // ActivityNotFoundException, which is not caught here.
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.configManager.getSettings().getAppUrl())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.configManager.getSettings().getAppUrlAndroid())));
                     return;
                 }
             case 1:
                 {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", Uri.parse(this.activity.configManager.getSettings().getAppShareUrl()));
+                    intent.putExtra("android.intent.extra.TEXT", Uri.parse(this.activity.configManager.getSettings().getInstallUrl()));
                     // The text is Portuguese, with Unicode escapes for the accented letters. It
                     // embeds the app name and getAppUrl() from settings.
                     intent.putExtra("android.intent.extra.TEXT",
                             "Que tal o app " + this.activity.configManager.getSettings().getAppName()
                             + " voc\u00ea assiste aos melhores filmes e s\u00e9ries sem pagar nada. Baixe agora o app pelo link: "
-                            + Uri.parse(this.activity.configManager.getSettings().getAppUrl()));
+                            + Uri.parse(this.activity.configManager.getSettings().getAppUrlAndroid()));
                     intent.setType("text/plain");
                     this.activity.startActivity(intent);
                     return;

@@ -3,13 +3,14 @@ package com.ixlavex.trailers.ui.animes;
 import android.view.View;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 /**
  * Handler for IronSource banner lifecycle events (load/click/dismiss)
  * of the banner on the anime details screen.
  */
-public class AnimeBannerListener implements BannerListener {
+public class AnimeBannerListener implements LevelPlayBannerListener {
 
     /**
      * Strong reference to the activity; every callback that acts reaches the banner view through
@@ -29,7 +30,7 @@ public class AnimeBannerListener implements BannerListener {
      * Called after a banner has been successfully loaded.
      */
     @Override
-    public void onBannerAdLoaded() {
+    public void onAdLoaded(AdInfo adInfo) {
         // Called after a banner has been successfully loaded
         activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
@@ -40,7 +41,7 @@ public class AnimeBannerListener implements BannerListener {
      * @param ironSourceError The reason for the error
      */
     @Override
-    public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
+    public void onAdLoadFailed(IronSourceError ironSourceError) {
         // Called after a banner has attempted to load, but failed.
     }
 
@@ -48,7 +49,7 @@ public class AnimeBannerListener implements BannerListener {
      * Called after a banner has been clicked.
      */
     @Override
-    public void onBannerAdClicked() {
+    public void onAdClicked(AdInfo adInfo) {
         // Called after a banner has been clicked.
     }
 
@@ -56,7 +57,7 @@ public class AnimeBannerListener implements BannerListener {
      * Called when a banner is about to present a full screen content.
      */
     @Override
-    public void onBannerAdScreenPresented() {
+    public void onAdScreenPresented(AdInfo adInfo) {
         // Called when a banner is about to present a full screen content.
     }
 
@@ -64,7 +65,7 @@ public class AnimeBannerListener implements BannerListener {
      * Called when a banner has been dismissed from a full screen content.
      */
     @Override
-    public void onBannerAdScreenDismissed() {
+    public void onAdScreenDismissed(AdInfo adInfo) {
         // Called when a banner has been dismissed from a full screen content.
     }
 
@@ -72,7 +73,7 @@ public class AnimeBannerListener implements BannerListener {
      * Called when the user is about to return the application after click on the banner.
      */
     @Override
-    public void onBannerAdLeftApplication() {
+    public void onAdLeftApplication(AdInfo adInfo) {
         // Detaches this listener once the user leaves the app from the banner, so later banner
         // events no longer reach this activity through it. The load-failed, click and screen
         // callbacks do nothing.

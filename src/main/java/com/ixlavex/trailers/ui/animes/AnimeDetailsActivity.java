@@ -122,7 +122,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsManager;
     public boolean adsReady;
     public boolean contentReady;
-    public boolean isDestroyed = false;
+    public boolean isFavorite = false;
     @Inject
     public TokenPreferences sessionManager;
     public AnimeViewModel animeViewModel;
@@ -166,7 +166,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             Appodeal.initialize(this, configManager.getSettings().getAppodealAppKey(), 135);
 
             // Ironsource
-            IronSource.init(this, configManager.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+            IronSource.init(this, configManager.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
             // The interstitial is created only when the flag is 1, a unit id exists, and the list
             // check reports non-empty.
@@ -231,7 +231,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
 
         if (ga.a(adManager) != 1) {
-            UiUtils.loadInterstitial((Activity) this, configManager.getSettings().getAdInterstitial(), configManager.getSettings().getAdInterstitialUnitId(), configManager.getSettings().getAdInterstitialFrequency());
+            UiUtils.loadInterstitial((Activity) this, configManager.getSettings().getAdInterstitial(), configManager.getSettings().getAdInterstitialFrequency(), configManager.getSettings().getAdInterstitialUnitId());
         }
 
         if (ga.a(adManager) != 1 && configManager.getSettings().getFacebookBanner() == 1 && configManager.getSettings().getFacebookBannerId() != null) {
@@ -460,6 +460,15 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** Loads the AdMob rewarded ad that showRewardedAd shows, when a unit id is set. */
+    public final void initAds() {
+        String unitId = configManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId != null) {
+            RewardedAd nextAd = new RewardedAd(this, unitId);
+            nextAd.loadAd(com.paypal.pyplcheckout.utils.d.a(), new RewardedAdCallback(this, nextAd));
+        }
+    }
+
     /**
      * Without a loaded ad, a toast is shown and nothing else happens. The reward itself is handled
      * by RewardListener with the given history and media.
@@ -472,31 +481,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
 
         // A Fullscreen implementation on Admob
-        rewardedAd.setFullScreenContentCallback(
-                new FullScreenContentCallback() {
+        rewardedAd.show(this,
+                new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
                     @Override
-                    public void onAdShowedFullScreenContent() {
+                    public void onRewardedAdOpened() {
                     }
 
                     @Override
-                    public void onAdDismissedFullScreenContent() {
+                    public void onUserEarnedReward(@NotNull com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                        new RewardListener(AnimeDetailsActivity.this, historyResponse, movie, 0).onUserEarnedReward(rewardItem);
+                    }
+
+                    @Override
+                    public void onRewardedAdClosed() {
                         // A shown ad cannot be reused, so the field is cleared and the next
                         // rewarded ad is requested right after dismissal.
                         rewardedAd = null;
                         AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
-                        RewardedAd.load(AnimeDetailsActivity.this, configManager.getSettings().getAdmobRewardedUnitId(), adRequest, new RewardedAdCallback(AnimeDetailsActivity.this));
+                        RewardedAd nextAd = new RewardedAd(AnimeDetailsActivity.this, configManager.getSettings().getAdmobRewardedUnitId());
+                        nextAd.loadAd(adRequest, new RewardedAdCallback(AnimeDetailsActivity.this, nextAd));
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        super.onAdFailedToShowFullScreenContent(adError);
+                    public void onRewardedAdFailedToShow(int errorCode) {
                         // On a failed show, the ad is dropped without a new request, so later
                         // calls take the null branch until another ad is loaded.
                         rewardedAd = null;
                     }
                 });
-
-        rewardedAd.show(this, new RewardListener(this, historyResponse, movie, 0));
     }
 
     /**
@@ -700,7 +712,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         float popularity = Float.parseFloat(homeResponse.getEpisodes().get(DEFAULT_INDEX).getVoteAverage());
         String title = historyResponse.getTitle();
         String image = historyResponse.image;
-        Integer quality = com.google.android.exoplayer2.ui.u.a(homeResponse.getEpisodes().get(DEFAULT_INDEX));
+        Integer quality = Integer.valueOf(homeResponse.getEpisodes().get(DEFAULT_INDEX).getEpisodeNumber());
         String duration = homeResponse.getEpisodes().get(DEFAULT_INDEX).getName();
         String id = String.valueOf(homeResponse.getEpisodes().get(DEFAULT_INDEX).getId());
         String poster = historyResponse.poster;
@@ -740,7 +752,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         String title = historyResponse.getTitle();
         String image = historyResponse.image;
-        Integer quality = com.google.android.exoplayer2.ui.u.a(homeResponse.getEpisodes().get(DEFAULT_INDEX));
+        Integer quality = Integer.valueOf(homeResponse.getEpisodes().get(DEFAULT_INDEX).getEpisodeNumber());
         String duration = homeResponse.getEpisodes().get(DEFAULT_INDEX).getName();
         String id = String.valueOf(homeResponse.getEpisodes().get(DEFAULT_INDEX).getId());
         String poster = historyResponse.poster;

@@ -58,21 +58,21 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
             case 0: {
                 // A null token means nobody is signed in. In that case a login prompt is shown in
                 // a snackbar instead of the comments dialog.
-                if (activity.sessionManager.getUser().getToken() == null) {
+                if (activity.sessionManager.getTokens().getAccessToken() == null) {
                     Snackbar snackbar = Snackbar.make(activity.binding.coordinatorLayout, "", Snackbar.LENGTH_LONG);
                     View v = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View view2 = snackbar.c;
+                    View view2 = snackbar.getView();
                     // Clearing the bar's background and padding, then inserting the inflated
                     // layout at index 0, lets snackbar_login supply the whole look of the bar.
                     view2.setBackgroundColor(Color.TRANSPARENT);
-                    Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackBarView.setPadding(0, 0, 0, 0);
                     View bt = v.findViewById(R.id.tv_undo);
                     bt.setOnClickListener(new u9(
                             activity, snackbar
                     ));
                     snackBarView.addView(v, 0);
-                    snackbar.m();
+                    snackbar.show();
                 } else {
                     String str_id = media.getId();
                     // A fresh adapter is created on every open and replaces the one the activity
@@ -133,7 +133,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                         + "  voc\u00ea assiste sem pagar nada. Assista agora pelo link: "
                         + Uri.parse("https://media-share.example/series/" + media.getId())
                         + " -  Caso voc\u00ea n\u00e3o tenha o app. Instale por esse link: "
-                        + Uri.parse(activity.configManager.getSettings().getAppUrl()));
+                        + Uri.parse(activity.configManager.getSettings().getAppUrlAndroid()));
                 intent.putExtras(bundle);
                 intent.setType("text/plain");
                 activity.startActivity(intent);
@@ -172,9 +172,9 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                 String trailerUrl = media.getTrailerUrl();
                 String originalName = media.getOriginalName();
                 String backdropPath = media.getBackdropPath();
-                String mediaType = media.getMediaType();
+                String mediaType = String.valueOf(media.getMediaType());
                 // Optionally warn instead of playing when not on Wi-Fi
-                if (activity.sharedPreferences.getBoolean("wifi_check", false)
+                if (activity.preferences.getBoolean("wifi_check", false)
                         && NetworkUtils.isOnMobileData(activity)) {
                     DialogHelper.showWifiWarning(activity);
                 } else {
@@ -186,19 +186,19 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
             default: {
                 // Online favorites when enabled and signed in, local watchlist otherwise
                 if (activity.configManager.getSettings().getFavoriteOnline() == 1
-                        && activity.sessionManager.getUser().getToken() != null) {
+                        && activity.sessionManager.getTokens().getAccessToken() != null) {
                     // The button icon and isFavorite flip immediately, without waiting for the
                     // server call to finish. The observers receive the outcome.
                     if (activity.isFavorite) {
-                        activity.authRepository.removeFavorite(media.getId()).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).e().subscribe(new RemoveFavoriteObserver(activity));
+                        activity.movieRepository.primaryApi.removeAnimeFromFavorites(media.getId()).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFromListObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        AuthRepository authRepository = activity.authRepository;
+                        AuthRepository authRepository = activity.movieRepository;
                         String id = media.getId();
-                        authRepository.requestInterface.addFavorite(id).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).e().subscribe(new AddFavoriteObserver(activity));
+                        authRepository.primaryApi.addAnimeToFavorites(id).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MyListToggleObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -206,10 +206,10 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     Animes anime = activity.anime;
                     // The local path keys on activity.anime rather than media, and its id must
                     // also parse as an integer.
-                    if (activity.mediaRepository.isAnimeInWatchlist(Integer.parseInt(anime.getId()))) {
+                    if (activity.animeRepository.isFavorite(Integer.parseInt(anime.getId()))) {
                         String message = activity.getString(R.string.remove_watch_list);
                         Object[] args = new Object[0];
-                        Timber.a_2 logger = Timber.a_4;
+                        Timber.Tree logger = Timber.Forest;
                         logger.d(message, args);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         logger.d("Anime Removed From Watchlist");
@@ -221,7 +221,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                         // cleared together with the view model. It is subscribed on a scheduler
                         // rather than run inline.
                         disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(dbAction)
-                                .d(Schedulers.io()).a());
+                                .subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         // Only removals are reported to watchListHelper; the add path does not
@@ -230,14 +230,14 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     } else {
                         String message = activity.getString(R.string.remove_watch_list);
                         Object[] args = new Object[0];
-                        Timber.a_2 logger = Timber.a_4;
+                        Timber.Tree logger = Timber.Forest;
                         logger.d(message, args);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         logger.d("Anime Added To Watchlist");
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         AnimeDbAction dbAction = new AnimeDbAction(viewModel, anime, 0);
                         disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(dbAction)
-                                .d(Schedulers.io()).a());
+                                .subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado \u00e0 Minha Lista", Toast.LENGTH_SHORT).show();
                     }

@@ -2,9 +2,10 @@ package com.ixlavex.trailers.ui.animes;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-public class AnimeInterstitialListener implements InterstitialListener {
+public class AnimeInterstitialListener implements LevelPlayInterstitialListener {
     public final AnimeDetailsActivity activity;
 
     public AnimeInterstitialListener(AnimeDetailsActivity activity) {
@@ -15,25 +16,25 @@ public class AnimeInterstitialListener implements InterstitialListener {
      * Shows the interstitial as soon as one is ready, using the placement name from the current
      * settings. Load and show failures are ignored.
      */
-    public void onInterstitialAdReady() {
+    public void onAdReady(AdInfo adInfo) {
         IronSource.showInterstitial(activity.configManager.getSettings().getIronsourceInterstitialPlacementName());
     }
 
-    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+    public void onAdLoadFailed(IronSourceError ironSourceError) {
     }
 
-    public void onInterstitialAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
     }
 
-    public void onInterstitialAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
     }
 
-    public void onInterstitialAdShowSucceeded() {
+    public void onAdShowSucceeded(AdInfo adInfo) {
     }
 
-    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
     }
 
-    public void onInterstitialAdClicked() {
+    public void onAdClicked(AdInfo adInfo) {
     }
 }

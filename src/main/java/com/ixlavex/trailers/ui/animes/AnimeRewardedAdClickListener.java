@@ -89,7 +89,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 } else if (animeDetailsActions.adapter.context.getString(R.string.vungle).equals(network)) {
                     // Plays the configured placement with a default AdConfig. AnimeAdCallback
                     // holds this episode and position.
-                    Vungle.playAd(animeDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
+                    Vungle.playAd(animeDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
                 } else if (animeDetailsActions.adapter.context.getString(R.string.appnext).equals(network)) {
                     // Uses the Appnext ad already held by the adapter, so it must be non-null
                     // here. Only the close callback carries the episode; the other callbacks are
@@ -100,10 +100,10 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     animeDetailsActions.adapter.appnextAd.setOnAdClickedCallback(NoOpAdClickListener.INSTANCE);
                     animeDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(animeDetailsActions, rewardFlag, episode, position));
                     animeDetailsActions.adapter.appnextAd.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
-                    animeDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(q0.i);
+                    animeDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if (animeDetailsActions.adapter.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.showRewardedVideo(animeDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new RewardedVideoAdapter(animeDetailsActions, rewardFlag, episode, position));
+                    IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdapter(animeDetailsActions, rewardFlag, episode, position));
                 } else if (animeDetailsActions.adapter.context.getString(R.string.startapp).equals(network)) {
                     EpisodeAdapter episodeAdapter2 = animeDetailsActions.adapter;
                     // A new StartAppAd is built on each click. The video listener is attached
@@ -123,9 +123,8 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     if (episodeAdapter3.admobRewardedAd == null) {
                         Toast.makeText(animeDetailsActions.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        // The full-screen callback is set before show so that it receives the
-                        // events of this showing.
-                        episodeAdapter3.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(animeDetailsActions));
+                        // The listener passes the close of this showing on to the full-screen
+                        // callback.
                         EpisodeAdapter episodeAdapter4 = animeDetailsActions.adapter;
                         episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.context, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
                     }
@@ -137,7 +136,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     // Facebook goes through an interstitial built on each click from the
                     // interstitial unit id. Its listener gets the ad itself along with the episode
                     // data.
-                    InterstitialAd facebookInterstitial = new InterstitialAd(episodeAdapter5.context, episodeAdapter5.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                    InterstitialAd facebookInterstitial = new InterstitialAd(episodeAdapter5.context, episodeAdapter5.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(animeDetailsActions, facebookInterstitial, rewardFlag, episode, position);
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 }

@@ -19,7 +19,7 @@ public class AnimeUnityAdsLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // Both ad IDs are read from the activity's current config when the callback fires, not
         // when the listener is constructed.
-        UiUtils.loadAds(activity, activity.configManager.getConfig().getBannerAdId(), activity.configManager.getConfig().getInterstitialAdId(), activity.configManager);
+        UiUtils.loadAds(activity, activity.configManager.getSettings().getUnityBannerPlacementId(), activity.configManager.getSettings().getUnityInterstitialPlacementId(), activity.configManager);
     }
 
     @Override

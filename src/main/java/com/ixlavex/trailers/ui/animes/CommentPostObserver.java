@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * comments.
  */
 public class CommentPostObserver implements io.reactivex.rxjava3.core.Observer<Comment> {
-    private final AnimeDetailsActivity activity;
+    public final AnimeDetailsActivity activity;
     private final RecyclerView commentsList;
     private final EditText commentInput;
     private final String episodeId;

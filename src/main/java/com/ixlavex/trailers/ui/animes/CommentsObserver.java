@@ -67,7 +67,7 @@ public final class CommentsObserver implements Observer {
         String commentKey = this.commentKey;
         HomeResponse movieDetailsResponse1 = (HomeResponse) value;
         //Comments
-        host.commentsManager.setComments(movieDetailsResponse1.getComments(), host, host.adManager,
+        host.commentsManager.updateData(movieDetailsResponse1.getComments(), host, host.adManager,
                 host.animeRepository);
         // The manager is filled first and then set as the adapter, so the empty check below sees
         // the new comments.

@@ -196,7 +196,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     public void playEpisode(Episode episode, String link, EpisodeItem item) {
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
-                animeName, link, episode.getStillPath(), null, null, posterPath, String.valueOf(episode.getId()),
+                animeName, link, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, String.valueOf(episode.getId()),
                 episode.getStillPath(), episode.getName(), backdropPath, Integer.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(episode.getId()), Integer.valueOf(seasonNumber), item != null ? item.getHls() : 0, null,
                 seasonId, genre, episode.getSkipRecap(), episode.getHasRecap(), null, posterPath,
@@ -241,6 +241,12 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
         public SettingsPreferences getSettingsManager() {
             return adapter.settingsManager;
+        }
+
+        /** Creates and loads the Appnext rewarded video that the ads-unlock path shows. */
+        public void prepare() {
+            adapter.appnextAd = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
+            adapter.appnextAd.loadAd();
         }
 
         /** A tap on the row: premium episodes need a premium account or a rewarded ad. */

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
@@ -61,7 +61,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
                 EpisodeAdapter adapter = holder.adapter;
 
-                if (adapter.settingsManager.getSettings().getDownloadEnabled() == 1) {
+                if (adapter.settingsManager.getSettings().getEnableDownload() == 1) {
 
                     // Without the permission, the request is made with request code 0 and the
                     // click ends there. The download runs only on a later click once the
@@ -107,7 +107,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
                         // This local shadows the field mode inside this case. The switch has
                         // already picked its branch from the field.
-                        String mode = adapter.settingsManager.getSettings().getDownloadMode();
+                        String mode = adapter.settingsManager.getSettings().getDefaultDownloadsOptions();
 
                         // Modes are matched by exact, case-sensitive comparison, so "PremuimOnly"
                         // must be spelled as stored. Any other value, including null, starts
@@ -338,8 +338,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 ImageLoader
                         .with(holder.adapter.context)
                         .load(episode.getImageUrl())
-                        .j()
-                        .diskCacheStrategy(k.a_4)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
 
                 dialog.findViewById(R.id.bt_close)

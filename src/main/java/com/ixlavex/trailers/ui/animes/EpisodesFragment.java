@@ -119,7 +119,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
         // Detaching the adapter and nulling the binding drops references to the destroyed views.
         // binding must not be used again until onCreateView runs.
         binding.recyclerView.setAdapter(null);
-        binding.layoutContainer.removeAllViews();
+        ((ViewGroup) binding.layoutContainer).removeAllViews();
         binding = null;
     }
 }

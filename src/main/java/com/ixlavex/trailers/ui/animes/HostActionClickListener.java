@@ -43,7 +43,7 @@ public final class HostActionClickListener implements android.view.View.OnClickL
             case 0:
                 // Kind 0 always uses the first host but the episode item at position. The player
                 // kinds instead pick the host at position.
-                owner.owner.playEpisode(episode, position,
+                owner.adapter.playEpisode(episode, position,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 // The dialog is hidden only after the call returns; an exception from the call
@@ -53,21 +53,21 @@ public final class HostActionClickListener implements android.view.View.OnClickL
             case 1:
                 // owner.owner.activity must carry both sessionManager and preferences before a
                 // click.
-                UiUtils.openInExternalPlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInExternalPlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 dialog.hide();
                 break;
             case 2:
-                UiUtils.openInAlternatePlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInAlternatePlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 dialog.hide();
                 break;
             default:
-                UiUtils.openInOtherPlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInOtherPlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(position)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 dialog.hide();
         }
     }

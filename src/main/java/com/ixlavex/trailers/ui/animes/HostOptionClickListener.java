@@ -38,23 +38,23 @@ public final class HostOptionClickListener implements android.view.View.OnClickL
         // Model.a. owner.owner.activity must carry sessionManager and preferences.
         switch (setterId) {
             case 0:
-                UiUtils.openInExternalPlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInExternalPlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 // Hidden only after the player call returns; an exception leaves the dialog
                 // showing.
                 dialog.hide();
                 break;
             case 1:
-                UiUtils.openInAlternatePlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInAlternatePlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 dialog.hide();
                 break;
             default:
-                UiUtils.openInOtherPlayer(owner.owner.activity.sessionManager,
+                UiUtils.openInOtherPlayer(owner.adapter.getContext(),
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        episode, owner.owner.activity.preferences);
+                        episode, owner.adapter.getSettingsManager());
                 dialog.hide();
         }
     }

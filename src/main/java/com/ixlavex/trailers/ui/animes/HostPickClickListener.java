@@ -97,7 +97,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
                 return;
             case 1:
                 QualitySelectListener ql = (QualitySelectListener) owner;
-                ql.owner.playEpisode(episode, position,
+                ql.adapter.playEpisode(episode, position,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 dialog.hide();

@@ -73,7 +73,7 @@ public final class MediaObserver implements Observer<Object> {
             default: {
                 final AnimeDetailsActivity activity = this.activity;
                 final HomeResponse homeResponse = (HomeResponse)o;
-                activity.commentsManager.loadComments(homeResponse.getComments(), activity, activity.adManager, activity.animeRepository);
+                activity.commentsManager.updateData(homeResponse.getComments(), activity, activity.adManager, activity.animeRepository);
                 return;
             }
             // Builds a new adapter on each emission. Items are set before the adapter is attached,
@@ -117,13 +117,13 @@ public final class MediaObserver implements Observer<Object> {
             case 1: {
                 final AnimeDetailsActivity activity3 = this.activity;
                 final MediaResponse mediaResponse = (MediaResponse)o;
-                // Status 1 shows the in-favorite icon and sets isDestroyed to true. Any other
+                // Status 1 shows the in-favorite icon and sets isFavorite to true. Any other
                 // status shows the add icon and sets it to false.
                 if (mediaResponse.getStatus() == 1) {
-                    activity3.isDestroyed = true;
+                    activity3.isFavorite = true;
                     activity3.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    activity3.isDestroyed = false;
+                    activity3.isFavorite = false;
                     activity3.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 return;
@@ -188,16 +188,16 @@ public final class MediaObserver implements Observer<Object> {
                 // Successful results are posted to relatedsLiveData and errors go to handleError.
                 // The kind 3 observer registered below renders whatever gets posted.
                 final io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeResponse> relatedsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                        animeViewModel.relatedsLiveData::postValue, animeViewModel::handleError,
+                        animeViewModel.relatedsLiveData::postValue, e -> AnimeViewModel.handleError(animeViewModel, e),
                         io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 // Sends the access token from tokenManager, so getToken() must return a non-null
                 // token at this point.
-                animeViewModel.mediaRepository.requestMainApi
-                        .getAnimeRelateds(mediaId, animeViewModel.tokenManager.getToken().accessToken)
+                animeViewModel.titleRepository.remoteApi
+                        .getAnimeRelated(mediaId, animeViewModel.preferenceManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .e()
-                        .d(relatedsObserver);
+                        .cache()
+                        .subscribe(relatedsObserver);
                 animeViewModel.compositeDisposable.add(relatedsObserver);
                 // Using the activity as lifecycle owner means the LiveData delivers only while the
                 // screen is started and drops the observer once it is destroyed.
@@ -213,18 +213,18 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.adapter = new CastAdapter(activity4.configManager, activity4, false);
                         final AnimeViewModel animeViewModel2 = activity4.animeViewModel;
                         final int tmdbId = Integer.parseInt(media.getTmdbId());
-                        final MediaRepository2 creditsRepository = animeViewModel2.creditsRepository;
+                        final MediaRepository2 creditsRepository = animeViewModel2.titleRepository;
                         // Credits are posted to castsLiveData and rendered by the kind 2 observer.
                         // The TMDB API key is read from settings when the request is built.
                         final io.reactivex.rxjava3.internal.observers.LambdaObserver<Credits> castsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                                animeViewModel2.castsLiveData::postValue, animeViewModel2::handleError,
+                                animeViewModel2.castsLiveData::postValue, e -> AnimeViewModel.handleError(animeViewModel2, e),
                                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                        creditsRepository.tmdbApi
-                                .getSerieCredits(tmdbId, creditsRepository.settingsManager.getSettings().getTmdbApiKey())
+                        creditsRepository.syncApi
+                                .getTvCredits(tmdbId, creditsRepository.preferences.getSettings().getTmdbApiKey())
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .e()
-                                .d(castsObserver);
+                                .cache()
+                                .subscribe(castsObserver);
                         animeViewModel2.compositeDisposable.add(castsObserver);
                         activity4.animeViewModel.castsLiveData.observe(activity4, new MediaObserver(activity4, 2));
                     }
@@ -249,9 +249,9 @@ public final class MediaObserver implements Observer<Object> {
                 // Any premium value other than 1 loads ads. Each network below is gated by its own
                 // settings flag, mostly compared with 1. Premium users instead get every ad
                 // container set to GONE.
-                if (activity4.adManager.getUserInfo().getPremium() != 1) {
-                    if (activity4.configManager.getSettings().getAdBannerImage() != null && activity4.configManager.getSettings().getAdBanner() == 1) {
-                        UiUtils.loadCustomBanner(activity4, activity4.binding.customBannerImage, activity4.configManager.getSettings().getAdBannerImage());
+                if (activity4.adManager.getUserProfile().getPremium() != 1) {
+                    if (activity4.configManager.getSettings().getCustomBannerImage() != null && activity4.configManager.getSettings().getAdBanner() == 1) {
+                        UiUtils.loadCustomBanner(activity4, activity4.binding.bannerImage, activity4.configManager.getSettings().getCustomBannerImage());
                     }
                     activity4.initAds();
                     if (activity4.configManager.getSettings().getAppodealBanner() == 1) {
@@ -286,12 +286,12 @@ public final class MediaObserver implements Observer<Object> {
                         // MATCH_PARENT) and content height (-2, WRAP_CONTENT).
                         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                         activity4.binding.ironsourceBannerContainer.addView(activity4.ironSourceBanner, 0, layoutParams);
-                        activity4.ironSourceBanner.setBannerListener(new AnimeBannerListener(activity4));
+                        activity4.ironSourceBanner.setLevelPlayBannerListener(new AnimeBannerListener(activity4));
                         IronSource.loadBanner(activity4.ironSourceBanner, activity4.configManager.getSettings().getIronsourceBannerPlacementName());
                     }
                     if (activity4.configManager.getSettings().getIronsourceInterstitial() == 1) {
                         IronSource.loadInterstitial();
-                        IronSource.setInterstitialListener(new AnimeInterstitialListener(activity4));
+                        IronSource.setLevelPlayInterstitialListener(new AnimeInterstitialListener(activity4));
                     }
                     if (activity4.configManager.getSettings().getAppnextPlacementId() != null) {
                         final com.appnext.banners.BannerView bannerView = new com.appnext.banners.BannerView(activity4);
@@ -308,7 +308,7 @@ public final class MediaObserver implements Observer<Object> {
                         final VungleBanner banner = Banners.getBanner(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
                         activity4.binding.vungleBannerContainer.addView(banner);
                     }
-                    UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager.getSettings().getVungleInterstitialEnable(), activity4.configManager);
+                    UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager.getSettings().getVungleInterstitial(), activity4.configManager);
                     // The AppLovin interstitial is loaded only when its unit id is non-empty and
                     // maxInterstitialAd already exists. Its current isReady() state is passed
                     // along.
@@ -330,7 +330,7 @@ public final class MediaObserver implements Observer<Object> {
                     }
                 } else {
                     activity4.binding.bannerAdContainer.setVisibility(8);
-                    activity4.binding.customBannerImage.setVisibility(8);
+                    activity4.binding.bannerImage.setVisibility(8);
                     activity4.binding.adContainer.setVisibility(8);
                     activity4.binding.nativeAdFrame.setVisibility(8);
                 }
@@ -340,20 +340,20 @@ public final class MediaObserver implements Observer<Object> {
                 // The online favorite check runs only when enabled in settings and an access token
                 // exists. Its answer arrives later through the kind 1 observer. Otherwise the icon
                 // is set right away from the local favorites store.
-                if (activity4.configManager.getSettings().getFavoriteOnline() == 1 && activity4.tokenManager.getToken().getAccessToken() != null) {
+                if (activity4.configManager.getSettings().getFavoriteOnline() == 1 && activity4.sessionManager.getTokens().getAccessToken() != null) {
                     final LoginViewModel loginViewModel = activity4.loginViewModel;
                     final io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                            loginViewModel.favoriteLiveData::postValue, loginViewModel::handleError,
+                            loginViewModel.favoriteLiveData::postValue, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
                             io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    loginViewModel.authRepository.requestApi
-                            .isAnimeFavoriteOnline(media.getId())
+                    loginViewModel.authRepository.primaryApi
+                            .isAnimeFavorite(media.getId())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .e()
-                            .d(favoriteObserver);
+                            .cache()
+                            .subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
                     activity4.loginViewModel.favoriteLiveData.observe(activity4, new MediaObserver(activity4, 1));
-                } else if (activity4.animeRepository.isAnimeFavorite(Integer.parseInt(media.getId()))) {
+                } else if (activity4.animeRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     activity4.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity4.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -55,7 +55,7 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
                 if(session!=null && session.isConnected()) {
                     adapter.castEpisode(episode, session, sources.get(position).url);
                 }else {
-                    if(this.adapter.getSettingsManager().getSettings().getExternalPlayerChooser() == 1){
+                    if(this.adapter.getSettingsManager().getSettings().getPlayerChooser() == 1){
                         final Dialog bottomSheetDialog = new Dialog(this.adapter.getContext());
                         WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                         z9.a(bottomSheetDialog,layoutParams);

@@ -1,6 +1,5 @@
 package com.ixlavex.trailers.ui.animes;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -10,19 +9,23 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class RewardedAdCallback extends RewardedAdLoadCallback {
     public final AnimeDetailsActivity activity;
 
-    public RewardedAdCallback(AnimeDetailsActivity animeDetailsActivity) {
+    /** The ad being loaded; it becomes the activity's ad once loaded. */
+    public final RewardedAd pending;
+
+    public RewardedAdCallback(AnimeDetailsActivity animeDetailsActivity, RewardedAd pending) {
         activity = animeDetailsActivity;
+        this.pending = pending;
 
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         // A failed load clears any earlier ad, so null means none is ready.
         activity.rewardedAd = null;
     }
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
-        activity.rewardedAd = rewardedAd;
+    public void onRewardedAdLoaded() {
+        activity.rewardedAd = pending;
     }
 }

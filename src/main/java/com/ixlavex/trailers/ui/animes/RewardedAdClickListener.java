@@ -278,8 +278,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String token = animeDetailsActivity.configManager.getSettings().token;
                     String message = editText.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.animeApiService
-                            .report(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.apiService
+                            .reportMedia(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).e();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
@@ -287,7 +287,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer,
                             viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable.d(reportObserver);
+                    reportObservable.subscribe(reportObserver);
                     compositeDisposable.add(reportObserver);
                     // Each click registers another ReportObserver on the same LiveData, tied to
                     // the activity lifecycle. Earlier observers stay registered until the activity
@@ -307,16 +307,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if ("StartApp".equals(AD_TYPE)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE)) {
-                    UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                    UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AdShowCompleteListener(animeDetailsActivity2, h, mediaToPlay));
                 } else if ("Admob".equals(AD_TYPE)) {
-                    animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
+                    animeDetailsActivity2.showRewardedAd(h, mediaToPlay);
                 } else if ("Facebook".equals(AD_TYPE)) {
-                    animeDetailsActivity2.showFacebookRewardedAd(h, mediaToPlay);
+                    animeDetailsActivity2.showInterstitialAd(h, mediaToPlay);
                 } else if ("Appodeal".equals(AD_TYPE)) {
                     // 128 is passed to Appodeal unchanged. The reward callbacks are set only after
                     // show has been called.
                     Appodeal.show(animeDetailsActivity2, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AnimeAppodealCallbacks(animeDetailsActivity2, h, mediaToPlay));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(animeDetailsActivity2, h, mediaToPlay));
                 } else if ("Auto".equals(AD_TYPE)) {
                     // A new Random is made per click. nextInt(4) gives 0 to 3 with equal chance,
                     // so each branch below is picked about a quarter of the time. Appodeal is
@@ -326,11 +326,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     if (n == 0) {
                         throw null;
                     } else if (n == 1) {
-                        UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AnimeUnityShowListener(animeDetailsActivity2, h, mediaToPlay));
+                        UnityAds.show(animeDetailsActivity2, animeDetailsActivity2.configManager.getSettings().getUnityRewardPlacementId(), new AdShowCompleteListener(animeDetailsActivity2, h, mediaToPlay));
                     } else if (n == 2) {
-                        animeDetailsActivity2.showAdmobRewardedAd(h, mediaToPlay);
+                        animeDetailsActivity2.showRewardedAd(h, mediaToPlay);
                     } else if (n == 3) {
-                        animeDetailsActivity2.showFacebookRewardedAd(h, mediaToPlay);
+                        animeDetailsActivity2.showInterstitialAd(h, mediaToPlay);
                     }
                 }
                 // Runs for whatever network was picked, including when none matched, so the dialog
@@ -345,11 +345,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // isEmpty on the string form blocks empty text. Whitespace-only text still counts
                 // as a comment and is sent.
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
-                    MediaRepository mediaRepository = animeDetailsActivity3.mediaRepository;
+                    com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository = animeDetailsActivity3.animeRepository;
                     String comment = editText2.getText().toString();
-                    mediaRepository.apiService.addAnimeComment(comment, episodeSlugURL2).i(io.reactivex.rxjava3.schedulers.a.c_3)
+                    mediaRepository.remoteApi.addAnimeComment(comment, episodeSlugURL2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AnimeCommentObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
+                            .subscribe(new CommentPostObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
                     return;
                 }
                 // Nothing is sent while the field is empty; the user is asked to type a comment
@@ -367,10 +367,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (editText3.getText() != null) {
                     EpisodeAdapter adHelper = adHost.this$0;
                     String userToken = adHelper.settingsManager.getSettings().token;
-                    adHelper.mediaRepository.report(userToken, episodeSlugURL3, editText3.getText().toString())
+                    adHelper.repository.remoteApi.reportMedia(userToken, episodeSlugURL3, editText3.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new EpisodeReportObserver(adHost, dialog3));
+                            .subscribe(new ReportSentSubscriber(adHost, dialog3));
                     return;
                 }
                 return;

@@ -2,14 +2,15 @@ package com.ixlavex.trailers.ui.animes;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.model.episode.Episode;
 
 /**
  * IronSource rewarded-video listener. Only the reward callback acts. Every other event, including
  * show failure, is ignored, so a failed ad loads nothing.
  */
-public class RewardedVideoAdapter implements RewardedVideoListener {
+public class RewardedVideoAdapter implements LevelPlayRewardedVideoListener {
     public final EpisodeAdapter.AnimeDetailsActions listener;
     public final boolean rewarded;
     public final Episode episode;
@@ -23,46 +24,42 @@ public class RewardedVideoAdapter implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {}
+    public void onAdAvailable(AdInfo adInfo) {}
 
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {}
+    public void onAdClosed(AdInfo adInfo) {}
 
     @Override
-    public void onRewardedVideoAdStarted() {
+    public void onAdUnavailable() {
     }
 
     @Override
-    public void onRewardedVideoAdEnded() {
-    }
-
-    @Override
-    public void onRewardedVideoAdRewarded(Placement placement) {
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
 
         // rewarded picks which loader runs once the reward arrives. The false branch does not use
         // index.
         if (rewarded) {
-            listener.loadEpisodeStream(
+            listener.playEpisode(
                     episode,
                     index
             );
         } else {
             // Loads through the static helper with the host's owner instead of the host itself.
-            EpisodeAdapter.loadEpisode(listener.owner, episode);
+            EpisodeAdapter.startDownload(listener.adapter, episode);
         }
 
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError){
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo){
     }
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
     }
 }

@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.animes;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
@@ -10,7 +10,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 /**
  * The type Rewarded video listener 2.
  */
-public final class RewardedVideoListener2 implements OnUserEarnedRewardListener, VideoListener {
+public final class RewardedVideoListener2 extends RewardedAdCallback implements VideoListener {
 
     public final EpisodeAdapter.AnimeDetailsActions callback;
     public final boolean openInDetails;
@@ -39,6 +39,12 @@ public final class RewardedVideoListener2 implements OnUserEarnedRewardListener,
         }
     }
 
+
+    /** A closed AdMob ad is dropped and the next one requested, as the full-screen callback does. */
+    @Override
+    public void onRewardedAdClosed() {
+        new AdMobFullScreenCallback(callback).onAdDismissedFullScreenContent();
+    }
 
     /**
      * On video completed.

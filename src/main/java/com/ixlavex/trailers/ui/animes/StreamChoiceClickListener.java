@@ -171,14 +171,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             case 0: {
                 // Only the first episode's items are consulted; an empty episode list throws here.
                 if(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getHostType() == 1) {
-                    ((AnimeDetailsTask)this.owner).this$0.hostsResolver = new SupportedHostsResolver(((AnimeDetailsTask)this.owner).this$0);
-                    SupportedHostsResolver supportedHostsResolver = ((AnimeDetailsTask)this.owner).this$0.hostsResolver;
+                    ((AnimeDetailsTask)this.owner).this$0.supportedHosts = new SupportedHostsResolver(((AnimeDetailsTask)this.owner).this$0);
+                    SupportedHostsResolver supportedHostsResolver = ((AnimeDetailsTask)this.owner).this$0.supportedHosts;
                     // The callback is set before resolveUrl so the resolved result has a receiver;
                     // a fresh resolver replaces any earlier one on the activity.
                     supportedHostsResolver.callback = new StreamResolveCallback(((AnimeDetailsTask)this.owner), ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
                     supportedHostsResolver.resolveUrl(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getLink());
                 }
-                else if(((AnimeDetailsTask)this.owner).this$0.settingsManager.getSettings().getPlayerChoice() == 1) {
+                else if(((AnimeDetailsTask)this.owner).this$0.configManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog4 = new Dialog(((AnimeDetailsTask)this.owner).this$0);
                     // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                     // setContentView, or Android throws.
@@ -219,13 +219,13 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // buildUpon starts from the current parameters, so settings not touched in the
                 // loop are kept; the selector gets them only once, after every renderer is
                 // processed.
-                DefaultTrackSelector.ParametersBuilder builder = ((DefaultTrackSelector.Parameters)this.owner).buildUpon();
+                DefaultTrackSelector.Parameters.Builder builder = ((DefaultTrackSelector.Parameters)this.owner).buildUpon();
                 int rendererIndex = 0;
                 while(rendererIndex < ((MappingTrackSelector.MappedTrackInfo)this.first).getRendererCount()) {
                     // The builder methods return the same builder, so clearSelectionOverrides and
                     // builder are one object. Clearing first drops an earlier override even when
                     // the tab now has none.
-                    DefaultTrackSelector.ParametersBuilder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true).clearSelectionOverrides(rendererIndex);
+                    DefaultTrackSelector.Parameters.Builder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true).clearSelectionOverrides(rendererIndex);
                     TrackSelectionFragment trackSelectionFragment = ((TrackSelectionDialog)this.second).tabs.get(rendererIndex);
                     boolean isDisabled = false;
                     // A renderer with no tab stays enabled and gets no override.
@@ -334,7 +334,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         SupportedHostsResolver.apiToken = ((StreamsObserver)this.owner).this$1.this$0.settingsManager.getSettings().getApiToken();
                     }
 
-                    SupportedHostsResolver.baseUrl = AppConstants.ixvariaBaseUrl;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     ((StreamsObserver)this.owner).this$1.this$0.hostsResolver.callback = new StreamLinksCallback(((StreamsObserver)this.owner), ((CastSession)this.first), ((Media)this.third), which, ((History)this.second));
                     ((StreamsObserver)this.owner).this$1.this$0.hostsResolver.resolveUrl(((Media)this.third).getStreamLinks().get(which).getLink());
                 }

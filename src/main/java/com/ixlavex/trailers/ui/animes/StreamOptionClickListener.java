@@ -129,7 +129,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             case 0: {
                 StreamResolveCallback cb = (StreamResolveCallback) owner;
                 ArrayList links = (ArrayList) items;
-                if (cb.owner.activity.configManager.getSettings().getExternalPlayer() == 1) {
+                if (cb.owner.activity.configManager.getSettings().getEnableExternalPlayers() == 1) {
                     Dialog d = new Dialog(cb.owner.activity);
                     d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     d.setContentView(R.layout.dialog_bottom_stream);
@@ -177,7 +177,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // ExternalPlayerClickListener2.
                 StreamResolveCallbackSimple cb = (StreamResolveCallbackSimple) owner;
                 ArrayList links = (ArrayList) items;
-                if (cb.owner.activity.configManager.getSettings().getExternalPlayer() == 1) {
+                if (cb.owner.activity.configManager.getSettings().getEnableExternalPlayers() == 1) {
                     Dialog d = new Dialog(cb.owner.activity);
                     d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     d.setContentView(R.layout.dialog_bottom_stream);
@@ -218,7 +218,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (session != null && session.isConnected()) {
                     cb.parent.playOnCast(response, ((VideoSource) sources.get(index)).url);
                 } else {
-                    if (cb.parent.activity.preferences.getSettings().getExternalPlayer() == 1) {
+                    if (cb.parent.activity.preferences.getSettings().getEnableExternalPlayers() == 1) {
                         Dialog d = new Dialog(cb.parent.activity);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         d.setContentView(R.layout.dialog_bottom_stream);
@@ -262,7 +262,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (session != null && session.isConnected()) {
                     cb.owner.playOnCast(response, ((VideoSource) sources.get(index)).url);
                 } else {
-                    if (cb.owner.activity.preferences.getSettings().getExternalPlayer() == 1) {
+                    if (cb.owner.activity.preferences.getSettings().getEnableExternalPlayers() == 1) {
                         Dialog d = new Dialog(cb.owner.activity);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         d.setContentView(R.layout.dialog_bottom_stream);
@@ -308,7 +308,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The setting is read from the adapter owner's preferences, and the dialog
                     // uses the owner's context.
-                    if (handler.holder.adapter.owner.preferences.getSettings().getExternalPlayer() == 1) {
+                    if (handler.holder.adapter.owner.preferences.getSettings().getEnableExternalPlayers() == 1) {
                         Dialog d = new Dialog(handler.holder.adapter.owner.context);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         d.setContentView(R.layout.dialog_bottom_stream);

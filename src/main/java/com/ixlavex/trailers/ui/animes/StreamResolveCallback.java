@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -46,22 +46,22 @@ public class StreamResolveCallback
                 // index maps straight back to temporary.
                 CharSequence s[] = new CharSequence[count];
                 for (i = 0; i < temporary.size(); i++)
-                    s[i] = temporary.get(i).a;
+                    s[i] = temporary.get(i).label;
 
                 AlertDialog.Builder ads = new
                         AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
                 ads.setTitle(owner.activity.getString(R.string.select_qualities));
-                AlertController.AlertParams params = ads.a;
-                params.m = true;
+                AlertDialog.Builder params = ads;
+                params.setCancelable(true);
 
                 // The listener is given the full list, so a tapped row can be matched to its entry
                 // by index.
                 StreamOptionClickListener listener = new StreamOptionClickListener(this, temporary, history,
                         details, media);
-                params.q = s;
-                params.s = listener;
+                params.setItems(s, listener);
 
-                ads.m();
+
+                ads.show();
             } else {
                 // A null list with the several-results flag only shows a short notice; nothing
                 // plays.
@@ -69,9 +69,9 @@ public class StreamResolveCallback
             }
         } else {
             // On this path, temporary must be non-null and hold at least one entry.
-            AnimeDetailsActivity.startPlayerWithKey(owner.activity, temporary.get(0).c, history,
+            AnimeDetailsActivity.startPlayerWithKey(owner.activity, temporary.get(0).url, history,
                     details, media);
-            Timber.Forest.d("URL IS :%s", temporary.get(0).c);
+            Timber.Forest.d("URL IS :%s", temporary.get(0).url);
 
         }
     }

@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -43,22 +43,22 @@ public class StreamResolveCallbackSimple
                 // temporary.
                 CharSequence s[] = new CharSequence[count];
                 for (i = 0; i < temporary.size(); i++)
-                    s[i] = temporary.get(i).a;
+                    s[i] = temporary.get(i).label;
 
                 AlertDialog.Builder ads = new
                         AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
                 ads.setTitle(owner.activity.getString(R.string.select_qualities));
-                AlertController.AlertParams params = ads.a;
-                params.m = true;
+                AlertDialog.Builder params = ads;
+                params.setCancelable(true);
 
                 // The chosen entry is played using the owner's current history and media, read
                 // when the dialog is built.
                 StreamOptionClickListener listener = new StreamOptionClickListener(this, temporary, owner.history,
                         details, owner.media);
-                params.q = s;
-                params.s = listener;
+                params.setItems(s, listener);
 
-                ads.m();
+
+                ads.show();
             } else {
                 // A null list with the several-results flag only shows a notice, and nothing is
                 // played.
@@ -66,9 +66,9 @@ public class StreamResolveCallbackSimple
             }
         } else {
             // This path requires temporary to be non-null and to hold at least one entry.
-            AnimeDetailsActivity.startPlayerWithKey(owner.activity, temporary.get(0).c, owner.history,
+            AnimeDetailsActivity.startPlayerWithKey(owner.activity, temporary.get(0).url, owner.history,
                     details, owner.media);
-            Timber.Forest.d("URL IS :%s", temporary.get(0).c);
+            Timber.Forest.d("URL IS :%s", temporary.get(0).url);
 
         }
     }

@@ -26,7 +26,7 @@ public class UnityAdShowLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         // The helper's context is cast to AnimeDetailsActivity. Any other context type throws
         // ClassCastException.
-        UnityAds.show((AnimeDetailsActivity) owner.adapter.context, owner.adapter.settingsManager.getSettings().getRewardedAdId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) owner.adapter.context, owner.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 
