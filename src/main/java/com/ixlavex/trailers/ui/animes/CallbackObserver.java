@@ -336,12 +336,12 @@ public final class CallbackObserver implements Observer {
                                     // string and throws NumberFormatException otherwise. The
                                     // observer created here has caseIndex 1, which handles the
                                     // Resume that comes back.
-                                    animeDetailsActivity.animeRepository.getResumeById(Integer.parseInt(history.mediaId)).observe(animeDetailsActivity, new CallbackObserver(animeDetailsActivity, history));
+                                    animeDetailsActivity.animeRepository.getResumeLive(Integer.parseInt(history.mediaId)).observe(animeDetailsActivity, new CallbackObserver(animeDetailsActivity, history));
                                 } else {
                                     // On the remote path the Resume is handled by
                                     // HistoryResumeObserver instead of case 1, and the media id is
                                     // sent as a string.
-                                    animeDetailsActivity.animeRepository.remoteApi.fetchResume(String.valueOf(history.mediaId), animeDetailsActivity.configManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
+                                    animeDetailsActivity.animeRepository.remoteApi.getMovieResume(String.valueOf(history.mediaId), animeDetailsActivity.configManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
                                 }
                                 animeDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.a(animeDetailsActivity, media, history));
                                 return;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.my.target.fa;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -40,11 +42,11 @@ import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
-import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.util.Constants;
 import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.UiUtils;
+
+import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -276,9 +278,11 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
         /**
          * Plays the episode: with several videos and the quality dialog on, the user picks one;
-         * otherwise the first video is used.
+         * otherwise the first video is used. The pick is handled by StreamItemClickListener.
          */
         public void playEpisode(Episode episode, int position) {
+            CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
+            StreamItemClickListener picker = new StreamItemClickListener(this, episode, session, position);
             if (episode.getVideos().size() > 1 && adapter.settingsManager.getSettings().getShowQualityDialog() == 1) {
                 String[] servers = new String[episode.getVideos().size()];
                 for (int i = 0; i < servers.length; i++) {
@@ -287,36 +291,10 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
                 new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                         .setTitle(R.string.source_quality)
                         .setCancelable(true)
-                        .setItems(servers, (dialog, which) -> playVideo(episode, position, which))
+                        .setItems(servers, picker)
                         .show();
             } else {
-                playVideo(episode, position, 0);
-            }
-        }
-
-        /** Opens video "index" of the episode: embedded, through the host resolver, or direct. */
-        public void playVideo(Episode episode, int position, int index) {
-            EpisodeItem item = episode.getVideos().get(index);
-            if (item.getEmbed() == 1) {
-                Intent intent = new Intent(adapter.context, EmbedActivity.class);
-                intent.putExtra("link", item.getLink());
-                adapter.context.startActivity(intent);
-            } else if (item.getSupportedHosts() == 1) {
-                adapter.ixvaRiaSupportedHosts = new SupportedHostsResolver(adapter.context);
-                String token = adapter.settingsManager.getSettings().getHostsApiToken();
-                if (token != null && !token.isEmpty()) {
-                    SupportedHostsResolver.apiToken = token;
-                }
-                SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
-                adapter.ixvaRiaSupportedHosts.callback = new QualitySelectListener(this, episode, index);
-                adapter.ixvaRiaSupportedHosts.resolveUrl(item.getLink());
-            } else {
-                CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
-                if (session != null && session.isConnected()) {
-                    castEpisode(episode, session, item.getLink());
-                } else {
-                    playEpisode(episode, position, item.getLink(), item);
-                }
+                picker.onClick(null, 0);
             }
         }
 
@@ -325,6 +303,48 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             adapter.history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath, adapter.animeName, adapter.backdropPath, link);
             Completable.fromAction(new fa(this)).subscribeOn(Schedulers.io()).subscribe();
             adapter.playEpisode(episode, link, item);
+        }
+
+        /**
+         * Receives the hosts resolved for one of the row's videos: several are offered for a pick,
+         * a single one is played.
+         */
+        public final class AnimeDetailsHostActions implements SupportedHostsResolver.ResolveCallback {
+            /** The row this lookup belongs to, as the pickers read it. */
+            public final AnimeDetailsActions actions = AnimeDetailsActions.this;
+            public final AnimeDetailsActions parent = AnimeDetailsActions.this;
+            public final AnimeDetailsActions host = AnimeDetailsActions.this;
+            public final Episode episode;
+            public final int position;
+
+            public AnimeDetailsHostActions(Episode episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+            @Override
+            public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
+                if (sources == null || sources.isEmpty()) {
+                    Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                } else if (multipleQualities) {
+                    CharSequence[] labels = new CharSequence[sources.size()];
+                    for (int i = 0; i < sources.size(); i++) {
+                        labels[i] = sources.get(i).label;
+                    }
+                    new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                            .setTitle(adapter.context.getString(R.string.select_qualities))
+                            .setCancelable(true)
+                            .setItems(labels, new StreamItemClickListener(this, episode, sources, position))
+                            .show();
+                } else {
+                    new StreamItemClickListener(this, episode, sources, position).onClick(null, 0);
+                }
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+            }
         }
 
         /** Sends the episode's link to the connected cast receiver. */

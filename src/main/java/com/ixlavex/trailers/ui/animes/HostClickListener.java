@@ -120,7 +120,7 @@ public final class HostClickListener implements View.OnClickListener {
                 final HomeResponse show3 = this.show;
                 final Media media3 = this.media;
                 final Dialog dialog3 = this.dialog;
-                AnimeDetailsActivity.playStream(source3.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items3.get(position3)).url, history3, show3, media3);
+                AnimeDetailsActivity.startPlayerWithKey(source3.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items3.get(position3)).url, history3, show3, media3);
                 dialog3.hide();
                 return;
             }
@@ -132,7 +132,7 @@ public final class HostClickListener implements View.OnClickListener {
                 final HomeResponse show4 = this.show;
                 final Media media4 = this.media;
                 final Dialog dialog4 = this.dialog;
-                AnimeDetailsActivity.playStream(source4.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items4.get(position4)).url, history4, show4, media4);
+                AnimeDetailsActivity.startPlayerWithKey(source4.owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items4.get(position4)).url, history4, show4, media4);
                 dialog4.hide();
                 return;
             }

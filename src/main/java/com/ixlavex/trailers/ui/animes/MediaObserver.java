@@ -308,7 +308,7 @@ public final class MediaObserver implements Observer<Object> {
                         final VungleBanner banner = Banners.getBanner(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
                         activity4.binding.vungleBannerContainer.addView(banner);
                     }
-                    UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager.getSettings().getVungleInterstitial(), activity4.configManager);
+                    UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitial(), activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager);
                     // The AppLovin interstitial is loaded only when its unit id is non-empty and
                     // maxInterstitialAd already exists. Its current isReady() state is passed
                     // along.

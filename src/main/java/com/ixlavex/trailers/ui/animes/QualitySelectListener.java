@@ -44,14 +44,14 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
                 AlertDialog.Builder animeQualityDialog = new AlertDialog.Builder(this.adapter.getContext(), R.style.MyAlertDialogTheme);
                 animeQualityDialog.setTitle(this.adapter.getContext().getString(R.string.select_qualities));
                 animeQualityDialog.setCancelable(true);
-                QualityItemClickListener itemClickListener = new QualityItemClickListener(this, episode, sources, position);
+                StreamItemClickListener itemClickListener = new StreamItemClickListener(this, episode, sources, position);
                 animeQualityDialog.setItems(cs, itemClickListener);
                 animeQualityDialog.show();
             }else {
                 Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
             }
         }else {
-                CastSession session = com.google.android.gms.internal.cast.a.a(this.adapter.getContext());
+                CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this.adapter.getContext().getSessionManager().getCurrentCastSession());
                 if(session!=null && session.isConnected()) {
                     adapter.castEpisode(episode, session, sources.get(position).url);
                 }else {
