@@ -169,7 +169,6 @@ public final class HomeObserver implements Observer {
                                 homeFragment6.loginViewModel.checkPaypalSubscription();
                                 homeFragment6.loginViewModel.paypalSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 5));
                             } else if ("stripe".equals(user3.getType())) {
-                                homeFragment6.loginViewModel.prepareStripe();
                                 homeFragment6.loginViewModel.checkStripeSubscription();
                                 homeFragment6.loginViewModel.stripeSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 6));
                             } else {
@@ -345,11 +344,11 @@ public final class HomeObserver implements Observer {
                 carouselAdapter.featured = featured;
                 carouselAdapter.context = context8;
                 carouselAdapter.preferences = prefs;
-                carouselAdapter.mediaRepository2 = homeRepository;
+                carouselAdapter.mediaRepository = homeRepository;
                 carouselAdapter.userPreferences = adConfigManager;
                 carouselAdapter.settingsPreferences = configManager;
                 carouselAdapter.tokenPreferences = sessionManager;
-                carouselAdapter.mediaRepository = accountRepository;
+                carouselAdapter.animeRepository = accountRepository;
                 carouselAdapter.authRepository = userRepository;
                 carouselAdapter.notifyDataSetChanged();
                 homeFragment14.isLoadingMore = true;
@@ -384,7 +383,7 @@ public final class HomeObserver implements Observer {
                 final TrailerDialogAdapter sliderAdapter = homeFragment17.sliderAdapter;
                 final List<Media> survival = homeResponse12.getSurvival();
                 final FragmentActivity context11 = homeFragment17.requireActivity();
-                sliderAdapter.items = survival;
+                sliderAdapter.mediaList = survival;
                 sliderAdapter.context = context11;
                 sliderAdapter.notifyDataSetChanged();
                 break;

@@ -31,11 +31,11 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     public final Integer totalEpisodes;
     public final float rating;
     public final Dialog dialog;
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
 
     @Override
     public final void onClick(View v) {
-        MediaDetailsFragment.MediaActionListener listener = this.listener;
+        AnimeAdController.AdCompletionCallback listener = this.listener;
         Media media = this.media;
         int position = this.position;
         String name = this.name;
@@ -56,7 +56,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // Season 0, episode 0 and their video list must exist, and position must index that list,
         // or get throws. The same video supplies link, server, language, header, user agent and
         // embed. The model type is fixed to "anime".
-        listener.fragment.mediaModel = MediaFactory.create(
+        listener.fragment.mediaKey = MediaFactory.create(
             media.getId(),
             null,
             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
@@ -80,7 +80,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 language,
                 episodeNumber,
                 totalEpisodes,
-                listener.fragment.mediaGenre,
+                listener.fragment.genreName,
                 media.getName(),
                 rating,
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHeader(),
@@ -91,7 +91,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // The intent reads mediaModel back from the fragment, so it must be assigned before this
         // point.
         Intent ep = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
-        ep.putExtra("ixvaria_media_key", listener.fragment.mediaModel);
+        ep.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
         ep.putExtra("movie", media);
         listener.fragment.context.startActivity(ep);
 
@@ -100,7 +100,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             dialog.hide();
 
         }
-        public EpisodePlayClickListener(MediaDetailsFragment.MediaActionListener listener, Media media, int position, String type, String name, String subtitle, Integer seasonNumber, String category, String source, String server, String host, String fileUrl, String quality, String language, Integer episodeNumber, Integer totalEpisodes, float rating, Dialog dialog) {
+        public EpisodePlayClickListener(AnimeAdController.AdCompletionCallback listener, Media media, int position, String type, String name, String subtitle, Integer seasonNumber, String category, String source, String server, String host, String fileUrl, String quality, String language, Integer episodeNumber, Integer totalEpisodes, float rating, Dialog dialog) {
 
             this.listener = listener;
             this.media = media;

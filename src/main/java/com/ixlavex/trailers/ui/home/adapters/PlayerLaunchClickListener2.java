@@ -46,7 +46,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     public final int type;
     public final Object holder;
 
-    public PlayerLaunchClickListener2(MediaDetailsFragment.MediaActionListener listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
+    public PlayerLaunchClickListener2(AnimeAdController.AdCompletionCallback listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
         this.type = 0;
         this.holder = listener;
         this.media = media;
@@ -150,7 +150,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // than dismissing it.
             dialog.hide();
         } else {
-            MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) this.holder;
+            AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) this.holder;
             Media media = this.media;
             String title = this.title;
             String posterPath = this.posterPath;
@@ -175,14 +175,14 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // In this branch hostList is a String passed near the end of the argument list, and no
             // list element is read.
-            listener.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
+            listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     releaseDate, genre, null, runtime, certification, referrer, host, language, subtitleUrl, null,
                     extra, media.getQuality(), season, null, media.getYear(), label, seasonNumber, episodeNumber,
-                    listener.outer.userId, media.getLanguageCode(), rating, sourceUrl, hostList, position);
-            Intent intent = new Intent(listener.outer.context, IxvaRiaMainPlayer.class);
-            intent.putExtra("ixvaria_media_key", listener.outer.mediaKey);
+                    listener.fragment.genreName, media.getLanguageCode(), rating, sourceUrl, hostList, position);
+            Intent intent = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
+            intent.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
             intent.putExtra("movie", media);
-            listener.outer.context.startActivity(intent);
+            listener.fragment.context.startActivity(intent);
             dialog.hide();
         }
     }
