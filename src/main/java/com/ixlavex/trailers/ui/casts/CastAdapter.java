@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.a0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,18 +21,18 @@ import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CastAdapter extends a0 {
+public class CastAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder> {
 
     public static final DiffUtil.ItemCallback<Cast> DIFF_CALLBACK = new DiffUtil.ItemCallback<Cast>() {
 
         @Override
-        public boolean b(Cast oldItem, Cast newItem) {
+        public boolean areItemsTheSame(Cast oldItem, Cast newItem) {
             return String.valueOf(oldItem.getId()).equals(String.valueOf(newItem.getId()));
         }
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Cast oldItem, @NotNull Cast newItem) {
+        public boolean areContentsTheSame(Cast oldItem, @NotNull Cast newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -64,7 +64,7 @@ public class CastAdapter extends a0 {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final CastViewHolder castViewHolder = (CastViewHolder) holder;
-        final Cast cast = (Cast) d(position);
+        final Cast cast = (Cast) getItem(position);
         if (cast != null) {
              UiUtils.loadImage(context, castViewHolder.imageView, cast.getProfilePath());
             View itemView = castViewHolder.itemView;

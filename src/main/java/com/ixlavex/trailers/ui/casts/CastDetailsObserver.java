@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.credits.Credits;
+import com.ixlavex.trailers.data.datasource.filmographie.MediaFilmographyDataSourceFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
@@ -56,22 +57,25 @@ public final class CastDetailsObserver implements Observer {
                 activity.binding.filmographyList.setAdapter(filmographAdapter);
                 activity.viewModel.personId.setValue(String.valueOf(personId));
                 MovieDetailViewModel detailViewModel = activity.viewModel;
-                Transformations.switchMap(detailViewModel.personId, new androidx.room.b(detailViewModel)).observe(activity, new CallbackObserver(activity, filmographAdapter));
+                // The page source reports the person's active years into activeYears.
+                MutableLiveData<String> activeYears = new MutableLiveData<>();
+                activeYears.observe(activity, new CastDetailsObserver(activity, 2));
+                Transformations.switchMap(detailViewModel.personId, (String id) -> new androidx.paging.LivePagedListBuilder<>(new MediaFilmographyDataSourceFactory(id, detailViewModel.settingsManager, activeYears), detailViewModel.pagingConfig).build()).observe(activity, new CallbackObserver(activity, filmographAdapter));
                 MovieDetailViewModel creditsViewModel = activity.viewModel;
                 CompositeDisposable compositeDisposable = creditsViewModel.compositeDisposable;
                 MediaRepository2 repository = creditsViewModel.mediaRepository;
-                io.reactivex.rxjava3.core.Observable request = repository.mediaApiService.getPersonCredits(cast.getId(), repository.settingsManager.getSettings().getApiKey())
+                io.reactivex.rxjava3.core.Observable request = repository.remoteApi.getPersonExternalIds(cast.getId(), repository.preferences.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .e();
-                MutableLiveData<Credits> credits = creditsViewModel.credits;
+                        .cache();
+                MutableLiveData<Credits> credits = creditsViewModel.creditsLiveData;
                 LiveDataValueConsumer valueConsumer = new LiveDataValueConsumer(credits, 23);
                 MovieDetailErrorHandler errorHandler = new MovieDetailErrorHandler(creditsViewModel, 6);
                 Action onComplete = Functions.EMPTY_ACTION;
-                LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorHandler, onComplete, Functions.EMPTY_CONSUMER);
+                LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorHandler, onComplete, Functions.emptyConsumer());
                 request.subscribe(observer);
                 compositeDisposable.add(observer);
-                activity.viewModel.credits.observe(activity, new CastDetailsObserver(activity, 1));
-                activity.binding.castViews.setText(String.format("%s%s", activity.getString(R.string.views), UiUtils.formatCount(cast.getViews())));
+                activity.viewModel.creditsLiveData.observe(activity, new CastDetailsObserver(activity, 1));
+                activity.binding.castViews.setText(String.format("%s%s", activity.getString(R.string.views), UiUtils.formatCount(cast.getViews() != null ? Integer.valueOf(cast.getViews()) : 0)));
                 break;
             case 1:
                 Credits creditsValue = (Credits) value;

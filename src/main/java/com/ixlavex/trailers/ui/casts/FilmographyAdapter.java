@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.a0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,18 +18,18 @@ import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public class FilmographyAdapter extends a0 {
+public class FilmographyAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -44,7 +44,7 @@ public class FilmographyAdapter extends a0 {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         FilmographyViewHolder viewHolder = (FilmographyViewHolder) holder;
-        Media media = (Media) d(position);
+        Media media = (Media) getItem(position);
         viewHolder.binding.nameView.setText(media.getTitle());
         viewHolder.binding.container.setOnClickListener(new u9(viewHolder, media));
         UiUtils.loadImage(context,viewHolder.binding.imageView,media.getPosterPath());
@@ -53,7 +53,7 @@ public class FilmographyAdapter extends a0 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        MovieNameItemBindingBase binding = (MovieNameItemBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filmographie, parent, false, null);
+        MovieNameItemBindingBase binding = (MovieNameItemBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_filmographie, parent, false);
         return new FilmographyViewHolder(binding);
     }
 

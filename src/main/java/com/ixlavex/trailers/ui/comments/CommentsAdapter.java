@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.u9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.comments.Comment;
@@ -63,12 +63,12 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         commentHolder.binding.time.setText(comment.getCreatedAt());
 
         ImageLoader.with(context)
-                .j()
-                .V(comment.getUserImage())
-               .j()
-                .T( k.a_4)
+                .asBitmap()
+                .load(comment.getUserImage())
+               .centerCrop()
+                .diskCacheStrategy( DiskCacheStrategy.ALL)
 
-                .L(commentHolder.binding.avatar);
+                .into(commentHolder.binding.avatar);
 
         TextView timeView = commentHolder.binding.time;
         String createdAt = comment.getCreatedAt();
@@ -115,7 +115,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                             : weeks + " " + context.getResources().getString(R.string.lbl_week_ago);
                 } else {
                     int monthDiff = parsedMonth - createdMonth;
-                    timber.log.a.a_4.c(String.valueOf(monthDiff));
+                    timber.log.Timber.d(String.valueOf(monthDiff));
                     timeAgo = monthDiff + " " + context.getResources().getString(R.string.lbl_month_ago);
                 }
             } else if (elapsed < 31536000L) {
@@ -155,8 +155,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        CommentItemBinding binding = (CommentItemBinding) ViewDataBinding
-                .o(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false, null);
+        CommentItemBinding binding = (CommentItemBinding) androidx.databinding.DataBindingUtil
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
         return new CommentViewHolder(binding);
     }
 
@@ -171,7 +171,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         }
 
         public CommentViewHolder(CommentItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

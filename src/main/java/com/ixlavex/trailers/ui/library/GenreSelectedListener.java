@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.ui.viewmodels.GenresPagingMapper;
@@ -37,7 +37,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         genresFragment.viewModel.genreTrigger.setValue(String.valueOf(currentGenreId)); // pego os dados do gênero
         GenresViewModel viewModel = genresFragment.viewModel;
         // A new observer is registered on every selection. It lives until the view lifecycle ends.
-        u0.b(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 3))
+        Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 3))
                 .observe(genresFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
     }
 

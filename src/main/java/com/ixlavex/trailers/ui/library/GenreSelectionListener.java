@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
@@ -40,7 +40,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         GenresViewModel viewModel = owner.viewModel;
         // Each selection adds another observer for the view lifecycle. The genre name is captured
         // for that observer's callback.
-        u0.b(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 1))
                 .observe(owner.getViewLifecycleOwner(), new CallbackObserver(this, genreName));
     }
 

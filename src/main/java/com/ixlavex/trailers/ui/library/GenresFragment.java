@@ -56,8 +56,8 @@ public class GenresFragment extends Fragment implements Injectable<RecyclerView.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel storedViewModel = viewModelStore.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         // Reusing the stored instance keeps its state across view recreation. An OnRequeryFactory
         // is told about the reused model.
         if (GenresViewModel.class.isInstance(storedViewModel)) {
@@ -66,15 +66,12 @@ public class GenresFragment extends Fragment implements Injectable<RecyclerView.
             }
         } else {
             // A KeyedFactory also receives the key the model will be stored under.
-            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel.class)
+            storedViewModel = factory instanceof ViewModelProvider.NewInstanceFactory
+                    ? factory.create(GenresViewModel.class)
                     : factory.create(GenresViewModel.class);
-            ViewModel previousViewModel = viewModelStore.a.put(key, storedViewModel);
+            ViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
             // If another model already sat under this key, it is replaced and onCleared runs so it
             // can release what it holds.
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
         }
         viewModel = (GenresViewModel) storedViewModel;
 

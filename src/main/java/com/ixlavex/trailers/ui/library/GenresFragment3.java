@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.y0;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
@@ -30,7 +30,7 @@ public class GenresFragment3 extends Fragment implements Injectable<RecyclerView
 
     public LayoutGenresBinding binding;
 
-    public y0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public MediaAdapter gridLayoutManager;
     public List<String> genreLabels;
@@ -42,8 +42,8 @@ public class GenresFragment3 extends Fragment implements Injectable<RecyclerView
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false);
 
         // Obtain the view model from the store, creating it with the factory when it is missing
-        y0.b factory = viewModelFactory;
-        z0 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = GenresViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be built for
         // them.
@@ -52,24 +52,21 @@ public class GenresFragment3 extends Fragment implements Injectable<RecyclerView
         }
         // The key is the prefix plus the class's canonical name, so this fragment's store holds at
         // most one GenresViewModel.
-        String key = androidx.appcompat.i.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        v0 storedViewModel = viewModelStore.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         // A stored instance is reused, so it survives re-creation of the view; a factory of type
         // y0.e is told about the reuse.
         if (GenresViewModel.class.isInstance(storedViewModel)) {
-            if (factory instanceof y0.e) {
-                ((y0.e) factory).onRequery(storedViewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
             }
         } else {
-            storedViewModel = factory instanceof y0.c
-                    ? ((y0.c) factory).create(key, GenresViewModel.class)
+            storedViewModel = factory instanceof ViewModelProvider.NewInstanceFactory
+                    ? factory.create(GenresViewModel.class)
                     : factory.create(GenresViewModel.class);
             // If an entry was displaced under the same key, it is cleared so it releases its
             // resources.
-            v0 previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
+            ViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
         }
         viewModel = (GenresViewModel) storedViewModel;
 

@@ -34,12 +34,12 @@ public class MediaAdapter extends PagedListAdapter {
             new DiffUtil.ItemCallback<Media>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(Media oldItem, @NotNull Media newItem) {
+                public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(Media oldItem, Media newItem) {
+                public boolean areItemsTheSame(Media oldItem, Media newItem) {
                     return oldItem.getId().equals(newItem.getId());
                 }
             };

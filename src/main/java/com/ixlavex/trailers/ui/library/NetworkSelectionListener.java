@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.ui.viewmodels.NetworksViewModel;
@@ -40,7 +40,7 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         NetworksViewModel viewModel = fragment.viewModel;
         // A further observer is attached on every selection, each scoped to the fragment's view
         // lifecycle.
-        u0.b(viewModel.errorData, new androidx.room.b(viewModel))
+        Transformations.switchMap(viewModel.errorData, (String networkId) -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(networkId, viewModel.repository.preferences), viewModel.pagingConfig).build())
                 .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -60,7 +60,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. viewType is ignored
         // since every row uses one layout.
-        CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        CardItemBinding2 binding = (CardItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false);
         return new NetworkViewHolder(binding);
     }
 
@@ -74,10 +74,10 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
         // The constructor never sets context, so it must be assigned before the first row is
         // bound.
         ImageLoader.with(context)
-                .j()
+                .asBitmap()
                 .load(item.getLogoUrl())
-                .j()
-                .diskCacheStrategy(k.a)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.binding.thumbnail);
 
         // Replaced on every bind, so a recycled holder reports its current item.

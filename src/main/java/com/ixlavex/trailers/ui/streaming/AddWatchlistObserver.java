@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.streaming;
 import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.data.model.media.MessageResponse;
+import com.ixlavex.trailers.data.model.media.MediaResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows an "Added ... To Watchlist" toast once adding the title to the
  * watchlist from {@link StreamingetailsActivity} succeeds.
  */
-public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MessageResponse> {
+public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final StreamingetailsActivity activity;
     /**
@@ -31,7 +31,7 @@ public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer<
     }
 
     @Override
-    public void onNext(@NotNull MessageResponse messageResponse) {
+    public void onNext(@NotNull MediaResponse messageResponse) {
         // Shown only on success. Errors are ignored, and the disposable passed to b is not kept.
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }

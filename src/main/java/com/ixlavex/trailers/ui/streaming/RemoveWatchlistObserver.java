@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.streaming;
 
 import android.widget.Toast;
 
-import com.ixlavex.trailers.data.model.media.MessageResponse;
+import com.ixlavex.trailers.data.model.media.MediaResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a "Removed From Watchlist" toast once the removal from the watchlist
  * started by {@link StreamingetailsActivity} succeeds.
  */
-public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MessageResponse> {
+public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     /**
      * Context for the toast.
@@ -27,7 +27,7 @@ public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     @Override
-    public void onNext(@NotNull MessageResponse messageResponse) {
+    public void onNext(@NotNull MediaResponse messageResponse) {
         // Only success gives feedback. Errors and the subscription handle are ignored, so a failed
         // removal shows nothing.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();

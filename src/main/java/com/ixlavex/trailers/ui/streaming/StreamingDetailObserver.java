@@ -28,9 +28,9 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.ui.viewmodels.LoginErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LoginErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
-import com.ixlavex.trailers.ui.viewmodels.StreamingDetailErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.StreamingDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModel;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
@@ -117,12 +117,12 @@ public final class StreamingDetailObserver implements Observer {
           com.ixlavex.trailers.data.repository.MediaRepository2 repository = streamingDetailViewModel.repository;
           String token = streamingDetailViewModel.manager.getSettings().extra;
           // The result is posted to details, which the mode-1 observer registered below renders.
-          // Failures go to StreamingDetailErrorConsumer instead.
+          // Failures go to StreamingDetailErrorHandler instead.
           io.reactivex.rxjava3.core.Observable<HomeResponse> request =
               repository.remoteApi.getStreamingRelated(mediaId, token);
           Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
           io.reactivex.rxjava3.core.Observable scheduledRequest =
-              request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).e();
+              request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
           io.reactivex.rxjava3.functions.Action emptyAction =
               io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
           io.reactivex.rxjava3.functions.Consumer emptyConsumer =
@@ -130,7 +130,7 @@ public final class StreamingDetailObserver implements Observer {
           io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver =
               new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                   streamingDetailViewModel.details::postValue,
-                  new StreamingDetailErrorConsumer(streamingDetailViewModel, 1),
+                  new StreamingDetailErrorHandler(streamingDetailViewModel, 1),
                   emptyAction,
                   emptyConsumer);
           scheduledRequest.subscribe(detailsObserver);
@@ -245,7 +245,7 @@ public final class StreamingDetailObserver implements Observer {
               // Index 0 puts the IronSource banner first in its container, at full width and
               // content height.
               d.binding.ironsourceBannerContainer.addView(d.ironSourceBanner, 0, layoutParams);
-              d.ironSourceBanner.setBannerListener(new StreamingBannerListener(d));
+              d.ironSourceBanner.setLevelPlayBannerListener(new StreamingBannerListener(d));
               IronSource.loadBanner(
                   d.ironSourceBanner,
                   d.settingsManager.getSettings().getIronsourceBannerPlacementName());
@@ -316,7 +316,7 @@ public final class StreamingDetailObserver implements Observer {
               holder.addView(d.appLovinBannerView);
               d.appLovinBannerView.loadAd();
               d.appLovinBannerView.setListener(new StreamingBannerAdListener(d));
-              d.appLovinBannerView.setRevenueListener(com.amplitude.api.b.t);
+              d.appLovinBannerView.setRevenueListener(ad -> { });
             }
 
             // The native loader is created for any non-null unit id, including an empty one.
@@ -361,11 +361,11 @@ public final class StreamingDetailObserver implements Observer {
                       .isStreamingFavorite(id)
                       .subscribeOn(ioScheduler)
                       .observeOn(AndroidSchedulers.mainThread())
-                      .e();
+                      .cache();
               io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver =
                   new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                       loginViewModel.mediaLive::postValue,
-                      new LoginErrorConsumer(loginViewModel, 4),
+                      new LoginErrorHandler(loginViewModel, 4),
                       emptyAction,
                       emptyConsumer);
               favoriteRequest.subscribe(favoriteObserver);
@@ -411,7 +411,7 @@ public final class StreamingDetailObserver implements Observer {
           if (source.equals(d.lastSource)) {
             d.finishAffinity();
           }
-          streamingLinksAdapter.streamingList = response.getStreaming();
+          streamingLinksAdapter.items = response.getStreaming();
           streamingLinksAdapter.context = d;
           streamingLinksAdapter.notifyDataSetChanged();
           d.binding.linksRecyclerView.setAdapter(streamingLinksAdapter);

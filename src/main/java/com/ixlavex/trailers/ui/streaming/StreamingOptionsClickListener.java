@@ -106,7 +106,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     Stream stream = activity.stream;
                     // The local path asks the repository on every click instead of keeping a flag.
                     // A non-numeric media id throws NumberFormatException here.
-                    boolean isStreamInWatchList = activity.userRepository.isInWatchlist(Integer.parseInt(media.getId()));
+                    boolean isStreamInWatchList = activity.userRepository.favoriteDao.isFavorite(Integer.parseInt(media.getId()));
                     if (isStreamInWatchList) {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Removed From Watchlist", args);
@@ -116,7 +116,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                         // The remove branch passes mode 1 and the add branch passes mode 0. The
                         // subscription joins the view model's disposables, so clearing them
                         // cancels pending work.
-                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 1)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
@@ -125,7 +125,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                         StreamingDetailViewModel viewModel = activity.streamingViewModel;
                         Objects.requireNonNull(viewModel);
                         timber.log.Timber.d("Serie Added To Watchlist");
-                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 0)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                        viewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new StreamingDetailActionRunnable(viewModel, stream, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -142,13 +142,13 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     DialogHelper.showWifiWarning(activity);
                 } else if (media.getPremium() == 1 && activity.subscriptionManager.getUserProfile().getPremium() == 1) {
                     activity.adManager.getTokens();
-                    activity.handlePlayRequest(media);
+                    activity.startPlayback(media);
                 } else if (activity.settingsManager.getSettings().getUnlockRequired() == 1 && media.getPremium() != 1 && activity.subscriptionManager.getUserProfile().getPremium() == 0) {
                     activity.showSubscribeDialog(media);
                 } else if (activity.settingsManager.getSettings().getUnlockRequired() == 0 && media.getPremium() == 0) {
-                    activity.handlePlayRequest(media);
+                    activity.startPlayback(media);
                 } else if (activity.subscriptionManager.getUserProfile().getPremium() == 1 && media.getPremium() == 0) {
-                    activity.handlePlayRequest(media);
+                    activity.startPlayback(media);
                 } else {
                     DialogHelper.showPremiumRequired(activity);
                 }

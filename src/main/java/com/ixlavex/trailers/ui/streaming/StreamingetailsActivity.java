@@ -36,7 +36,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.r0;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -176,15 +175,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
             AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
 
-            RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), adRequest,
+            final RewardedAd ad = new RewardedAd(this, settingsManager.getSettings().getAdUnitIdRewarded()); ad.loadAd(adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(RewardedAd ad) {
+                        public void onRewardedAdLoaded() {
                             rewardedAd = ad;
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        public void onRewardedAdFailedToLoad(int loadAdError) {
                             rewardedAd = null;
                         }
                     });
@@ -292,7 +291,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             inflater.inflate(castQueueManager.detached || castQueueManager.getCount() == 0
                     ? R.menu.detached_popup_add_to_queue
                     : R.menu.popup_add_to_queue, popup.getMenu());
-            popup.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.a(this, info, remoteMediaClient));
+            popup.setOnMenuItemClickListener(new StreamingQueueMenuListener(this, info, remoteMediaClient));
             popup.show();
         } else {
             timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
@@ -612,7 +611,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
 
         // The callback is set before show() so that dismissal and failure are both observed.
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        final FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
@@ -638,12 +637,34 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 rewardedAd = null;
 
             }
-        });
+        };
 
         // The listener receives the media so that playback can continue once the reward is earned.
         StreamingRewardListener rewardListener = new StreamingRewardListener(this, media, 1);
 
-        rewardedAd.show(this, rewardListener);
+        // The served SDK reports show, reward and close through one callback; it forwards them to
+        // the content callback and the reward listener above.
+        rewardedAd.show(this, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+            @Override
+            public void onRewardedAdOpened() {
+                contentCallback.onAdShowedFullScreenContent();
+            }
+
+            @Override
+            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                rewardListener.onUserEarnedReward(rewardItem);
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                contentCallback.onAdDismissedFullScreenContent();
+            }
+
+            @Override
+            public void onRewardedAdFailedToShow(int errorCode) {
+                contentCallback.onAdFailedToShowFullScreenContent(new AdError(errorCode, "Failed to show", "com.google.android.gms.ads"));
+            }
+        });
     }
 
     public final void showRewardedVideo(Media media) {
@@ -651,11 +672,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
         rewardedAd.loadAd();
         rewardedAd.showAd();
         rewardedAd.setOnAdLoadedCallback(AppnextLoadListener.LOADED_STREAMING);
-        rewardedAd.setOnAdOpenedCallback(AdOpenedListener.OPENED_STREAMING);
+        rewardedAd.setOnAdOpenedCallback(AdOpenedListener.STREAMING_CLICK);
         rewardedAd.setOnAdClickedCallback(AppnextClickListener.STREAMING_CLICK);
         rewardedAd.setOnAdClosedCallback(new AdClosedHandler(this, media));
         rewardedAd.setOnAdErrorCallback(new AdErrorHandler(this));
-        rewardedAd.setOnVideoEndedCallback(r0.n);
+        rewardedAd.setOnVideoEndedCallback(() -> { });
     }
 
     public final void showInterstitialAd(final Media media) {
@@ -748,7 +769,19 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     AlertDialog.Builder alerDialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
                     alerDialog.setTitle(getString(R.string.select_qualities));
                     alerDialog.setCancelable(true);
-                    com.google.android.exoplayer2.ui.s qualityListener = new com.google.android.exoplayer2.ui.s(this, media);
+                    // The picked link plays the way the single-link branch below plays the first one.
+                    android.content.DialogInterface.OnClickListener qualityListener = (dialogInterface, which) -> {
+                        com.ixlavex.trailers.data.model.stream.StreamLink picked = media.getStreamLinks().get(which);
+                        if (picked.getEmbed() == 1) {
+                            openEmbedPlayer(picked.getLink());
+                        } else if (castSession != null && castSession.isConnected()) {
+                            showCastQueuePopup(media, picked.getLink());
+                        } else if (settingsManager.getSettings().getExternalPlayers() == 1) {
+                            showBottomStreamDialog(media, picked.getLink(), picked);
+                        } else {
+                            launchIxvaRiaPlayerWithLink(media, picked.getLink(), picked);
+                        }
+                    };
                     alerDialog.setItems(streams, qualityListener);
                     alerDialog.show();
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.exoplayer2.ui.v;
@@ -110,9 +110,6 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             ViewModel put = null; // ViewModelProvider.get above stores the new model itself
             // An object of another class stored under the same key is replaced, then cleared so
             // its resources are released.
-            if (put != null) {
-                put.onCleared();
-            }
         }
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) viewModel;
         // The same lookup is repeated for SerieDetailViewModel and AnimeViewModel. Each uses its
@@ -134,9 +131,6 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             serieModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(SerieDetailViewModel.class)
                     : factory.create(SerieDetailViewModel.class);
             ViewModel put = null; // ViewModelProvider.get above stores the new model itself
-            if (put != null) {
-                put.onCleared();
-            }
         }
         SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) serieModel;
         factory = viewModelFactory;
@@ -156,27 +150,24 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             animeModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(AnimeViewModel.class)
                     : factory.create(AnimeViewModel.class);
             ViewModel put = null; // ViewModelProvider.get above stores the new model itself
-            if (put != null) {
-                put.onCleared();
-            }
         }
         AnimeViewModel animeViewModel = (AnimeViewModel) animeModel;
         // A non-null title marks a movie. Other media are split by isAnime == 1 into anime or
         // series.
         String movieDetailId = movie != null ? movie.getTitle() : null;
         if (movieDetailId != null) {
-            movieDetailViewModel.loadMovieDetail(movie.getId());
+            movieDetailViewModel.loadMovie(movie.getId());
             // Kind 0 selects the movie branch of MediaChangeObserver.
-            movieDetailViewModel.movieDetail.observe(this, new MediaChangeObserver(this, 0));
+            movieDetailViewModel.movieDetailLiveData.observe(this, new MediaChangeObserver(this, 0));
 
         } else {
             if (movie.getIsAnime() == 1) {
                 animeViewModel.loadAnimeDetail(movie.getId());
                 // Kind 1 is anime. Kind 2 falls to the default series branch. Both use getName as
                 // the title.
-                animeViewModel.animeDetail.observe(this, new MediaChangeObserver(this, 1));
+                animeViewModel.mediaLiveData.observe(this, new MediaChangeObserver(this, 1));
             } else {
-                serieDetailViewModel.loadSerieDetail(movie.getId());
+                serieDetailViewModel.loadSerieDetail(Integer.parseInt(movie.getId()));
                 serieDetailViewModel.serieDetail.observe(this, new MediaChangeObserver(this, 2));
             }
         }
@@ -214,12 +205,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     }
 
     public final void loadPoster(String image) {
-        com.bumptech.glide.c.e(getApplicationContext()).i().N(image)
-                .e()
-                .Q(f.d())
-                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(image)
+                .centerInside()
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 
-                .L(binding.movieImage);
+                .into(binding.movieImage);
 
     }
 
@@ -268,11 +259,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             // only when settings hold a config and y.a(sessionManager) is false.
             if (sessionManager.getSettings().getHostsConfig() != null
                     && !y.a(sessionManager)) {
-                SupportedHostsResolver.hostsConfig = v.a(sessionManager, hostsExtractor);
+                SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
             }
 
             // Also static, and it must be set before resolve runs.
-            SupportedHostsResolver.hostsKey = AppConstants.HOSTS_KEY;
+            SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
             hostsExtractor.callback = new SupportedHostsResolver.ResolveCallback() {
                 @Override
                 public void onResult(ArrayList<VideoSource> videoList, boolean isMulti) {
@@ -341,10 +332,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         this.hostsExtractor = new SupportedHostsResolver(this);
         if (sessionManager.getSettings().getHostsConfig() != null
                 && !y.a(sessionManager)){
-                SupportedHostsResolver.hostsConfig = v.a(sessionManager, hostsExtractor);
+                SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
             }
 
-        SupportedHostsResolver.hostsKey = AppConstants.HOSTS_KEY;
+        SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         String finalTrailerUrl = trailerUrl;
         hostsExtractor.callback = new SupportedHostsResolver.ResolveCallback() {
             @Override

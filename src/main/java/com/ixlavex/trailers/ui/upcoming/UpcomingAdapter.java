@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.databinding.MovieCardBinding3;
@@ -55,10 +55,10 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       Context posterContext = holder.binding.posterImage.getContext();
       Context backdropContext = holder.binding.backdropImage.getContext();
       // Poster and backdrop use the same disk cache strategy and transformation.
-      com.bumptech.glide.request.a posterRequest = (k) com.bumptech.glide.c.e(posterContext).i().N(upcoming.getPosterPath()).j();
-      com.bumptech.glide.load.engine.k diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
-      ((k) posterRequest.h(diskCacheStrategy)).Q(f.d()).L(holder.binding.posterImage);
-      ((k) ((k) com.bumptech.glide.c.e(backdropContext).i().N(upcoming.getBackdropPath()).j()).h(diskCacheStrategy)).Q(f.d()).L(holder.binding.backdropImage);
+      com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> posterRequest = Glide.with(posterContext).asBitmap().load(upcoming.getPosterPath()).centerCrop();
+      com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+      posterRequest.diskCacheStrategy(diskCacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(holder.binding.posterImage);
+      Glide.with(backdropContext).asBitmap().load(upcoming.getBackdropPath()).centerCrop().diskCacheStrategy(diskCacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(holder.binding.backdropImage);
 
       holder.binding.titleText.setText(upcoming.getTitle());
       holder.binding.overviewText.setText(upcoming.getOverview());
@@ -90,7 +90,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Not attached to parent, because the RecyclerView adds item views itself.
-      MovieCardBinding3 binding = (MovieCardBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false, null);
+      MovieCardBinding3 binding = (MovieCardBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false);
       return new UpcomingAdapter.UpcomingViewHolder(binding);
    }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
@@ -60,7 +60,7 @@ public class UpcomingListFragment extends Fragment implements Injectable<Recycle
       // Detaching the adapter lets the RecyclerView release its item views before the binding is
       // dropped.
       this.binding.recyclerView.setAdapter(null);
-      com.bumptech.glide.c.c(this.requireActivity()).b();
+      com.bumptech.glide.Glide.get(this.requireActivity()).clearMemory();
       this.binding.adContainer.removeAllViews();
       // Any use of binding after this point throws, so callbacks must be tied to the view
       // lifecycle.
@@ -90,7 +90,7 @@ public class UpcomingListFragment extends Fragment implements Injectable<Recycle
       // The spacing is 0 dp, so items sit edge to edge.
       this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(this.requireActivity(), 0), true));
       this.binding.recyclerView.setItemViewCacheSize(20);
-      z snapHelper = new z();
+      PagerSnapHelper snapHelper = new PagerSnapHelper();
       this.binding.actionButton.setOnClickListener(new o9(this));
       this.binding.indicator.attachToRecyclerView(this.binding.recyclerView, snapHelper);
       // The adapter has no items yet, so this creates zero indicators; the observer registered
@@ -102,6 +102,6 @@ public class UpcomingListFragment extends Fragment implements Injectable<Recycle
       // its latest value.
       this.viewModel.loadUpcoming();
       // The view lifecycle owner removes this observer in onDestroyView, before binding is nulled.
-      this.viewModel.upcomingListLiveData.observe(this.getViewLifecycleOwner(), new CallbackObserver(this, adapter));
+      this.viewModel.mediaLiveData.observe(this.getViewLifecycleOwner(), new CallbackObserver(this, adapter));
    }
 }

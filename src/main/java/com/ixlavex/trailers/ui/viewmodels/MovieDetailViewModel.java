@@ -32,6 +32,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Report> reportMutableLiveData;
     public final MutableLiveData<Resume> resumeLiveData;
     public final MutableLiveData<String> keyData;
+    /** Id of the person whose filmography the cast screen pages. */
+    public final MutableLiveData<String> personId = new MutableLiveData<>();
     public final MutableLiveData<Cast> castDetailData;
     public final MutableLiveData<String> streamKeyData;
     public final MutableLiveData<HomeResponse> recommendationsData;

@@ -27,7 +27,7 @@ public class AdMobInterstitialLoadCallback extends
         presenter.adMobInterstitial = adMobInterstitial;
         //Show the loaded interstitial
         presenter.adMobInterstitial.show(((IxvaRiaMainPlayer) presenter.context));
-        presenter.adMobInterstitial.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
+        presenter.adMobInterstitial.setFullScreenContentCallback(new HostAdFullScreenCallback(this));
     }
 
     @Override

@@ -17,13 +17,13 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        loader.listener.outer.adMobInterstitial = null;
-        Timber.Forest.a("The ad was dismissed.", new Object[0]);
+        loader.listener.outer.interstitialAd = null;
+        Timber.Forest.d("The ad was dismissed.", new Object[0]);
         loader.listener.playEpisode(loader.episode, loader.position, loader.context);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Timber.Forest.a("The ad was shown.", new Object[0]);
+        Timber.Forest.d("The ad was shown.", new Object[0]);
     }
 }

@@ -16,9 +16,9 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
     public final Episode episode;
     public final int position;
-    public final EpisodesAdapter.EpisodeAdHost listener;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
 
-    public AdmobLoadCallback(EpisodesAdapter.EpisodeAdHost listener, Context context, Episode episode, int position) {
+    public AdmobLoadCallback(PlayerEpisodesAdapter.EpisodeViewHolder listener, Context context, Episode episode, int position) {
         this.listener = listener;
         this.context = context;
         this.episode = episode;
@@ -29,7 +29,7 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd interstitialAd) {
 
         InterstitialAd ad = interstitialAd;
-        listener.outer.adMobInterstitial = (ad);
+        listener.outer.interstitialAd = (ad);
         // Showing needs the hosting activity, so context must be IxvaRiaMainPlayer.
         ad.show((IxvaRiaMainPlayer) context);
         ad.setFullScreenContentCallback(new AdmobFullScreenCallback(this));
@@ -38,6 +38,6 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
         // A failed load clears the stored ad and does not start the episode.
-        listener.outer.adMobInterstitial = (null);
+        listener.outer.interstitialAd = (null);
     }
 }

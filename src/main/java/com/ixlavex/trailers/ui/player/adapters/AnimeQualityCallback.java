@@ -24,7 +24,7 @@ public class AnimeQualityCallback implements SupportedHostsResolver.ResolveCallb
      * The adapter reached through parent.outer.outer supplies the context for dialogs, toasts and
      * playback. That context must be an IxvaRiaMainPlayer.
      */
-    public final MediaPagingAdapter.AnimeViewHolder.AnimeResolveHolder parent;
+    public final MediaPagingAdapter.MediaViewHolder.AnimeResolveHolder parent;
     public final Integer season;
     public final String poster;
     public final String backdrop;
@@ -42,7 +42,7 @@ public class AnimeQualityCallback implements SupportedHostsResolver.ResolveCallb
     public final int flags;
 
     // type is not stored; "anime" is always used instead
-    public AnimeQualityCallback(MediaPagingAdapter.AnimeViewHolder.AnimeResolveHolder parent, String animeName, String type, String episodeName, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
+    public AnimeQualityCallback(MediaPagingAdapter.MediaViewHolder.AnimeResolveHolder parent, String animeName, String type, String episodeName, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
         this.parent = parent;
         this.animeName = animeName;
         this.episodeName = episodeName;

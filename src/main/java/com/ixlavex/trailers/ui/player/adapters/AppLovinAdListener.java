@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter.MediaViewHolder;
 
 /**
  * Plays the chosen media when the AppLovin MAX interstitial is hidden. All other callbacks do

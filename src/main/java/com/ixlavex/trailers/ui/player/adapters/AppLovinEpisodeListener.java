@@ -13,12 +13,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  */
 public class AppLovinEpisodeListener implements MaxAdListener {
 
-    public final EpisodeAdapter.EpisodeAdHost host;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder host;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public AppLovinEpisodeListener(EpisodeAdapter.EpisodeAdHost host, Episode episode, int position, Context context) {
+    public AppLovinEpisodeListener(PlayerEpisodesAdapter.EpisodeViewHolder host, Episode episode, int position, Context context) {
         this.host = host;
         this.episode = episode;
         this.position = position;
@@ -40,7 +40,7 @@ public class AppLovinEpisodeListener implements MaxAdListener {
         // The episode plays first, then the shared interstitial on the outer adapter is reloaded
         // for a later show. Load and display failures start nothing.
         host.playEpisode(episode, position, context);
-        host.outer.applovinInterstitial.loadAd();
+        host.outer.maxInterstitial.loadAd();
     }
 
     @Override

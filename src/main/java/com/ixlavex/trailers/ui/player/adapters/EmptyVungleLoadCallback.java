@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class EmptyVungleLoadCallback implements LoadAdCallback {
 
-    public EmptyVungleLoadCallback(PlayerMediaAdapter.ItemViewHolder viewHolder) {
+    public EmptyVungleLoadCallback(MediaPagingAdapter.MediaViewHolder viewHolder) {
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
  * index once it is closed.
  */
 public class EpisodeInterstitialCallbacks implements InterstitialCallbacks {
-    public final AdHostContainer.EpisodeAdHost callback;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final Episode episode;
     public final int index;
 
     public EpisodeInterstitialCallbacks(
-            AdHostContainer.EpisodeAdHost callback,
+            PlayerEpisodesAdapter.EpisodeViewHolder callback,
             Context context,
             Episode episode,
             int index

@@ -13,13 +13,13 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * dismissed.
  */
 public class FacebookInterstitialListener2 implements InterstitialAdListener {
-    public final EpisodesListAdapter.EpisodeAdHost holder;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final InterstitialAd ad;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener2(EpisodesListAdapter.EpisodeAdHost holder, InterstitialAd ad, Episode episode, int position, Context context) {
+    public FacebookInterstitialListener2(PlayerEpisodesAdapter.EpisodeViewHolder holder, InterstitialAd ad, Episode episode, int position, Context context) {
         this.holder = holder;
         this.ad = ad;
         this.episode = episode;

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.ixlavex.trailers.data.model.episode.Episode;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeAdapter.EpisodeViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
 
 /**
  * Shows a Facebook interstitial as soon as it loads and plays the episode once it is dismissed.

@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.player.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -42,13 +41,11 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
                 }
                 StreamLink finalStream = stream;
                 StreamSelectListener sourceQualityListener = new StreamSelectListener(this,videoSource, finalStream);
-                g.a alertDialog = new g.a(outerAdapter.owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(outerAdapter.owner.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(outerAdapter.owner.context.getString(R.string.select_qualities));
-                AlertController.b params = alertDialog.a;
-                params.m = true;
-                params.q = list2;
-                params.s = sourceQualityListener;
-               alertDialog.m();
+                                alertDialog.setCancelable(true);
+                alertDialog.setItems(list2, sourceQualityListener);
+               alertDialog.show();
             } else {
                 // A null list with multiple_quality set shows only a toast.
                 Toast toast = Toast.makeText(outerAdapter.owner.context,
@@ -67,7 +64,7 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
             String subUrl = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getEpisodeNumber());
             String vidUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getMediaName();
             // videoSource must be non-null and non-empty here, because get(0) throws otherwise.
-            outerAdapter.owner.selectedMedia =  MediaFactory.create(movieName, movieBanner, status, duration, vidUrl, videoSource.get(0).url, subUrl, null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSeasonId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getEpisodeId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getEpisodeName(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).currentSeasonNumber.c, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSeasonId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSerieName(), stream.getHostType(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getBackdropPath(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getTvShowId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).mediaPremium.c, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).episodeRecap.c, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getImdbId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getMediaGenre(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).voteAverage.c, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getHeader(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getUserAgent(),((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).streamType.c);
+            outerAdapter.owner.selectedMedia =  MediaFactory.create(movieName, movieBanner, status, duration, vidUrl, videoSource.get(0).url, subUrl, null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSeasonId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getEpisodeId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getEpisodeName(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).currentSeasonNumber.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSeasonId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getSerieName(), stream.getHostType(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getBackdropPath(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getTvShowId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).mediaPremium.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).episodeRecap.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getImdbId(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getMediaGenre(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).voteAverage.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getHeader(), ((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).getUserAgent(),((PlayerBindings) ((IxvaRiaMainPlayer) outerAdapter.owner.context).getPlayerBindings()).streamType.get());
             ((IxvaRiaMainPlayer) outerAdapter.owner.context).playStream(outerAdapter.owner.selectedMedia);
             ((IxvaRiaMainPlayer) outerAdapter.owner.listener).setStreamSelected(true);
         }

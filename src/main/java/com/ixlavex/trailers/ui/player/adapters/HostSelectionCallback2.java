@@ -7,7 +7,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.StreamAdapter.StreamViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter2.StreamViewHolder;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Receives the resolved links for a stream picked in the player. With several sources it opens a
  * picker. With a single source it plays at once, reusing the current player state.
  */
-public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhosts.b.a {
+public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final StreamViewHolder owner;
     public final StreamLink stream;
 
@@ -26,7 +26,7 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> arrayList, boolean multiSource) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> arrayList, boolean multiSource) {
         if (multiSource) {
             if (arrayList != null) {
                 // Picker entry i is taken from arrayList.get(i). The listener gets the same list,
@@ -34,19 +34,18 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                 CharSequence[] charSequences = new CharSequence[arrayList
                         .size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequences[i] = arrayList.get(i).a;
+                    charSequences[i] = arrayList.get(i).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context
                         .getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 StreamSelectListener qualityDialogListener = new StreamSelectListener(
                         this, arrayList,
                         stream);
-                builder.a.q = charSequences;
-                builder.a.s = qualityDialogListener;
-                builder.m();
+                builder.setItems(charSequences, qualityDialogListener);
+                builder.show();
             } else {
                 // With several sources and a null list, only a toast appears and nothing plays.
                 Toast.makeText(owner.adapter.context, "NULL",
@@ -78,7 +77,7 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                     seasonId_TVP,
                     seasonTitle,
                     episodeNumber, resumeWindow,
-                    arrayList.get(0).c, genreName,
+                    arrayList.get(0).url, genreName,
                     null, null, null, null, null,
                     null, null, null, null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
@@ -89,16 +88,16 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
                             .getPlayerController()).getTagline(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).speedIndex.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).skipAfterSeconds.c,
+                            .getPlayerController()).speedIndex.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
+                            .getPlayerController()).skipAfterSeconds.get(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getMediaGenre(),
                     null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
-                            .volume.c,
+                            .volume.get(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getExtra(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getFlags(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
-                            .mediaIndex.c);
+                            .mediaIndex.get());
 
             ((IxvaRiaMainPlayer) owner.adapter.context).playStream(owner.adapter.media);
             ((IxvaRiaMainPlayer) owner.adapter.host).setStreamSelected(true);

@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.player.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -15,8 +14,8 @@ import java.util.ArrayList;
  * Link callback for the sources dialog. With several sources it opens a quality picker. With one
  * source it plays directly, using the metadata captured at construction.
  */
-public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsupportedhosts.b.a {
-    public final SourcesDialogHolder owner;
+public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+    public final MediaPagingAdapter2 owner;
     public final Media media;
     public final String subtitleLabel;
     public final String title;
@@ -41,7 +40,7 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
      * mediaType is not stored. Both paths below pass the literal "1" in the same argument
      * position.
      */
-    public HostSelectionCallbackWithMedia(SourcesDialogHolder owner, Media media, String subtitleLabel, String mediaType, String title, String artworkUri, Integer season, String seasonTitle, String quality, String overview, String backdropUrl, String language, String country, int runtime, String tagline, Integer rating, Integer voteCount, float popularity, String extra, String flags, int count) {
+    public HostSelectionCallbackWithMedia(MediaPagingAdapter2 owner, Media media, String subtitleLabel, String mediaType, String title, String artworkUri, Integer season, String seasonTitle, String quality, String overview, String backdropUrl, String language, String country, int runtime, String tagline, Integer rating, Integer voteCount, float popularity, String extra, String flags, int count) {
         this.owner = owner;
         this.media = media;
         this.subtitleLabel = subtitleLabel;
@@ -65,7 +64,7 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> arrayList, boolean multiSource) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> arrayList, boolean multiSource) {
         if (multiSource) {
             if (arrayList != null) {
                 // Picker entry i is taken from arrayList.get(i). The listener gets this list
@@ -73,19 +72,17 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
                 CharSequence[] charSequences = new CharSequence[arrayList
                         .size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequences[i] = arrayList.get(i).a;
+                    charSequences[i] = arrayList.get(i).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.b params = builder.a;
-                params.m = true;
+                                builder.setCancelable(true);
                 QualityDialogListener qualityDialogListener = new QualityDialogListener(this, media,
                         subtitleLabel, "1", title, arrayList, artworkUri,
                         season, seasonTitle, quality, overview, backdropUrl, language, country, runtime, tagline, rating, voteCount, popularity, extra, flags, count);
-                params.q = charSequences;
-                params.s = qualityDialogListener;
-                builder.m();
+                builder.setItems(charSequences, qualityDialogListener);
+                builder.show();
             } else {
                 // With several sources and a null list, only a toast appears and nothing plays.
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -94,10 +91,10 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
             // Reads only the first entry, so a null or empty list throws. Id, premium flag, TMDB
             // id and poster come from media, and the genre from owner.genreName. owner.context
             // must be an IxvaRiaMainPlayer.
-            owner.currentMedia = MediaFactory.create(media.getId(), null, subtitleLabel, "1", title, arrayList.get(0).c, artworkUri,
+            owner.currentMedia = MediaFactory.create(media.getId(), null, subtitleLabel, "1", title, arrayList.get(0).url, artworkUri,
                     null, season, seasonTitle, quality, overview, backdropUrl, language, null, country, media.getPremium(), runtime,
                     null, media.getTmdbId(), tagline, rating, voteCount, owner.genreName, media.getPosterPath(), popularity, extra, flags, count);
-            ((IxvaRiaMainPlayer) owner.context).playMedia(owner.currentMedia);
+            ((IxvaRiaMainPlayer) owner.context).openMedia(owner.currentMedia);
         }
     }
 

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter.MediaViewHolder;
 
 /**
  * Variant for the media list. It shows the interstitial once it is ready and plays the media after
@@ -23,7 +23,7 @@ public class IronSourceCloseListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // The placement comes from configManager and is read when the ad becomes ready.
-        IronSource.showInterstitial(owner.adapter.configManager.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.adapter.configManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * context needed to play it.
  */
 public class IronSourceEpisodeListener implements InterstitialListener {
-    public final EpisodeAdapter.EpisodeAdHost host;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder host;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public IronSourceEpisodeListener(EpisodeAdapter.EpisodeAdHost host, Episode episode, int position, Context context) {
+    public IronSourceEpisodeListener(PlayerEpisodesAdapter.EpisodeViewHolder host, Episode episode, int position, Context context) {
         this.host = host;
         this.episode = episode;
         this.position = position;
@@ -27,7 +27,7 @@ public class IronSourceEpisodeListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // called when the ad is ready to be shown
-        IronSource.showInterstitial(host.outer.settingsManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(host.outer.appConfig.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

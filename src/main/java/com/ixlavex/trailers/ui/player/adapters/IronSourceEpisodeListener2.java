@@ -33,7 +33,7 @@ public class IronSourceEpisodeListener2 implements InterstitialListener {
 
         // The placement name comes from settings on every ready event. Each load that succeeds is
         // shown at once.
-        IronSource.showInterstitial(listener.adapter.appConfig.getSettings().getInterstitialId());
+        IronSource.showInterstitial(listener.adapter.appConfig.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

@@ -9,10 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
-import androidx.paging.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -31,10 +30,10 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.databinding.ItemBannerBinding;
 import com.ixlavex.trailers.ui.animes.DialogCloseListener;
-import com.ixlavex.trailers.ui.manager.AdsManager;
-import com.ixlavex.trailers.ui.manager.SessionManager;
+import com.ixlavex.trailers.ui.manager.AdPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
-import com.ixlavex.trailers.ui.moviedetails.ItemClickListener;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 import com.ixlavex.trailers.ui.player.activities.AppodealHelper;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -48,29 +47,29 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of live TV channels shown inside the player. Binding a row also preloads a single
  * interstitial from the ad network named in settings.
  */
-public class LiveTvAdapter extends a0 {
+public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
     /**
      * Item comparison handed to the superclass: a compares whole items with equals, b matches
      * items by id only.
      */
-    public static final j.e<Media> DIFF_CALLBACK = new j.e<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Ids must be non-null, or this throws.
             return oldItem.getId().equals(newItem.getId());
         }
     };
     public final Context context;
     public final AdMarker callback;//call back to main
-    public final SessionManager sessionManager;
+    public final UserPreferences sessionManager;
     public final SettingsPreferences settingsManager;
-    public final AdsManager adsManager;
+    public final AdPreferences adsManager;
     public MaxInterstitialAd maxInterstitialAd;
     public StartAppAd startAppAd;
     public InterstitialAd interstitialAdmob;
@@ -87,9 +86,9 @@ public class LiveTvAdapter extends a0 {
      */
     public LiveTvAdapter(Context context,
                          AdMarker callback,
-                         SessionManager sessionManager,
+                         UserPreferences sessionManager,
                          SettingsPreferences settingsManager,
-                         AdsManager adsManager, SharedPreferences sharedPreferences) {
+                         AdPreferences adsManager, SharedPreferences sharedPreferences) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.callback = callback;
@@ -102,12 +101,13 @@ public class LiveTvAdapter extends a0 {
      * Row holder. owner lets listeners that only receive the holder reach the adapter's context,
      * settings and ad objects.
      */
-    public class LiveTvViewHolder extends RecyclerView.d0 {
+    public class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final ItemBannerBinding binding;
         public final LiveTvAdapter owner;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public LiveTvViewHolder(ItemBannerBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
             this.owner = LiveTvAdapter.this;
         }
@@ -127,16 +127,16 @@ public class LiveTvAdapter extends a0 {
 
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new com.paypal.pyplcheckout.utils.a(this, media, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MultiActionClickListener(this, dialog));
             DialogCloseListener.attach(dialog, 23, dialog.findViewById(R.id.bt_close), params);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 d0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
         LiveTvViewHolder holder = (LiveTvViewHolder) d0;
-        Media movie = (Media) d(i);
+        Media movie = (Media) getItem(i);
 
         // Falls back to the backdrop when no poster is set.
         if (movie.getPosterPath() != null) {
@@ -177,14 +177,14 @@ public class LiveTvAdapter extends a0 {
                 }
             } else if (context.getString(R.string.appodeal).equals(vendor)
                     && settingsManager.getSettings().getAppodealAppKey() != null) {
-                AppodealHelper.initialize(settingsManager, (IxvaRiaMainPlayer) context, Appodeal.INTERSTITIAL);
+                AppodealHelper.initAppodeal(settingsManager, (IxvaRiaMainPlayer) context, Appodeal.INTERSTITIAL);
             }
             // Set even when no branch matched, so an unconfigured vendor is not retried until a
             // reset.
             adLoaded = true;
         }
 
-        holder.binding.container.setOnClickListener(new ItemClickListener(holder, movie));
+        holder.binding.container.setOnClickListener(new MultiActionClickListener(holder, movie));
 
 
     }
@@ -224,14 +224,13 @@ public class LiveTvAdapter extends a0 {
                     list[i] = ((StreamLink) media.getVideos().get(i)).getServer() + " - " + ((StreamLink) media.getVideos().get(i)).getLang();
                 }
                 //Inflate dialog box with multiple qualities
-                g.a builder = new g.a(owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.b dialogParams = builder.a;
-                dialogParams.m = true;
-                com.google.android.exoplayer2.ui.s qualitiesListener = new com.google.android.exoplayer2.ui.s(owner, media); //qualities listener
-                dialogParams.q = list;
-                dialogParams.s = qualitiesListener;
-                builder.m();
+                builder.setCancelable(true);
+                // The picked stream plays like the single-quality case below.
+                android.content.DialogInterface.OnClickListener qualitiesListener = (dialog, which) -> ((IxvaRiaMainPlayer) owner.context).playLiveStream(MediaFactory.create(media.getId(), null, null, "streaming", media.getOverview(), ((StreamLink) media.getVideos().get(which)).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, ((StreamLink) media.getVideos().get(which)).getHeader(), ((StreamLink) media.getVideos().get(which)).getUserAgent(), ((StreamLink) media.getVideos().get(which)).getStreamType())); //qualities listener
+                builder.setItems(list, qualitiesListener);
+                builder.show();
 
             } else {
                 // single quality: play the first stream
@@ -248,10 +247,10 @@ public class LiveTvAdapter extends a0 {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflaterCat = LayoutInflater.from(viewGroup.getContext());
         // The cast must match the binding generated for row_player_livetv.
-        ItemBannerBinding listItemBinding = (ItemBannerBinding) ViewDataBinding.o(inflaterCat, R.layout.row_player_livetv, viewGroup, false, null);
+        ItemBannerBinding listItemBinding = (ItemBannerBinding) DataBindingUtil.inflate(inflaterCat, R.layout.row_player_livetv, viewGroup, false);
         return new LiveTvViewHolder(listItemBinding);
     }
 
@@ -267,7 +266,7 @@ public class LiveTvAdapter extends a0 {
 
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.d0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((LiveTvViewHolder) holder);
         adLoaded = false;
         interstitialAdmob = null;

@@ -10,8 +10,8 @@ import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogShowHelper;
-import com.ixlavex.trailers.ui.moviedetails.GoProClickListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter.MediaViewHolder;
 import com.ixlavex.trailers.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer pour les publicités dans la liste média
  */
-public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
+public class MediaAdObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaViewHolder owner;
     public final Media media;
 
@@ -33,11 +33,11 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
      * action.
      */
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
      * episode, since get(0) throws on an empty list.
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         // A null video list skips this branch. Only an empty, non-null list shows the no-stream
         // dialog.
@@ -58,7 +58,7 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
             DialogHelper.showNoStreamAvailable(owner.adapter.context);
         } else if (media.getPremium() == 1
                 && ga.a(owner.adapter.prefsManager) == 1) {
-            owner.adapter.adManager.reset();
+            owner.adapter.adManager.clear();
             owner.playEpisode(media);
         } else if (owner.adapter.configManager.getSettings().getWatchAdsToUnlock() == 1
                 && this.media.getPremium() != 1
@@ -72,8 +72,8 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.j {
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new com.paypal.pyplcheckout.utils.a(owner, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
-                    .setOnClickListener(new GoProClickListener(owner, dialog));
-            DialogShowHelper.showWithCloseButton(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+                    .setOnClickListener(new MultiActionClickListener(owner, dialog));
+            DialogShowHelper.showDialog(dialog, 19, dialog.findViewById(R.id.bt_close), params);
         } else if (owner.adapter.configManager.getSettings().getWatchAdsToUnlock() == 0
                 && media.getPremium() == 0) {
             owner.playEpisode(media);

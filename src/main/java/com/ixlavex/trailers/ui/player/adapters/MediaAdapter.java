@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  * whichever ad network the settings name, and each row click goes through
  * MultiActionClickListener.
  */
-public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
     /**
      * Rows match by id, so a media whose fields change keeps its row and is only rebound.
@@ -135,7 +135,7 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        Media media = (Media) d(position);
+        Media media = (Media) getItem(position);
 
         // A null item fails here, before any image or listener is set.
         Objects.requireNonNull(media);
@@ -145,7 +145,7 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
         // unknown or null setting loads nothing but still sets the flag.
         if (!adsInitialized) {
             if (context.getString(R.string.vungle).equals(settingsManager.getSettings().getAdNetwork())) {
-                Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new MediaVungleLoadCallback(holder));
+                Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new VungleNoOpLoadCallbackA(holder));
             } else if (context.getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
                 // AppLovin, IronSource and Appodeal need the hosting activity, hence the cast of
                 // context.
@@ -205,7 +205,7 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
 
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(qualities, new com.google.android.exoplayer2.ui.s(adapter, media));
+            builder.setItems(qualities, (dialog, which) -> adapter.openPlayer(media, media.getVideos().get(which).getLink()));
             builder.show();
         } else {
 
@@ -246,7 +246,7 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
                         SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getApiToken();
                     }
                     // These static fields are shared by every resolver instance.
-                    SupportedHostsResolver.baseUrl = AppConstants.baseUrl;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.baseUrl;
                     supportedHostsResolver.callback = new MediaSourceCallback(adapter, media);
                     supportedHostsResolver.resolveUrl(url_main);
                 } else {
@@ -269,11 +269,13 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
         // Arguments are positional, so their order must match MediaFactory.create.
         MediaFactory mediaModel = mediaDetails = MediaFactory.create(media.getId(), null, serverName, "0",
                 media.getPosterPath(), url_main, title, null, null, null, null, null, null, null, null, null,
-                media.getRuntime(), hls, null, media.getMediaCover(), media.getBackdropPath(),
-                media.getPopularity(), media.getVoteAverage(), genreName, null, media.getCountry(),
+                media.getRuntime() != null ? Integer.valueOf(media.getRuntime()) : null, hls, null, media.getMediaCover(), media.getBackdropPath(),
+                // Popularity, country and cookie are text and have no slot of their type in
+                // create, so those slots stay empty; the vote average fills the float slot.
+                null, null, genreName, null, media.getVoteAverage(),
                 media.getVideos().get(0).getStreamUserAgent(),
                 media.getVideos().get(0).getStreamReferer(),
-                media.getVideos().get(0).getStreamCookie()
+                0
         );
 
         ((IxvaRiaMainPlayer) context).loadMedia(mediaModel);
@@ -285,6 +287,8 @@ public class MediaAdapter extends androidx.paging.a0<Media, MediaAdapter.MediaVi
          */
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a loaded media item. With no sources it shows the no-stream dialog; otherwise the checks
  * below run in order and the first match wins.
  */
-public class MediaObserver implements io.reactivex.rxjava3.core.j {
+public class MediaObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final MediaAdapter.MediaViewHolder holder;
 
@@ -30,7 +30,7 @@ public class MediaObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         boolean hasSources = !media.getVideos().isEmpty();
         if (!hasSources) {
@@ -39,8 +39,8 @@ public class MediaObserver implements io.reactivex.rxjava3.core.j {
         }
         // Premium media plays directly only when ga.a on appManager returns 1.
         if (media.getPremium() == 1 && ga.a(holder.outer.appManager) == 1) {
-            holder.outer.sessionManager.getSettings();
-            MediaAdapter.startPlayback(holder.outer, media);
+            holder.outer.sessionManager.getTokens();
+            MediaAdapter.playMedia(holder.outer, media);
             return;
         }
         // With watchAdsToUnlock 1, non-premium media and ga.a returning 0 get the unlock dialog
@@ -59,17 +59,17 @@ public class MediaObserver implements io.reactivex.rxjava3.core.j {
                     .setOnClickListener(new com.paypal.pyplcheckout.utils.a(mediaHolder, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new MultiActionClickListener(mediaHolder, dialog));
-            MyListDialogHelper.show(dialog, 21, dialog.findViewById(R.id.bt_close), params);
+            MyListDialogHelper.showDialogWithClickListener(dialog, 21, dialog.findViewById(R.id.bt_close), params);
             return;
         }
         // With watchAdsToUnlock 0, non-premium media plays without a prompt.
         if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            MediaAdapter.startPlayback(holder.outer, media);
+            MediaAdapter.playMedia(holder.outer, media);
             return;
         }
         // Non-premium media also plays when ga.a returns 1.
         if (ga.a(holder.outer.appManager) == 1 && media.getPremium() == 0) {
-            MediaAdapter.startPlayback(holder.outer, media);
+            MediaAdapter.playMedia(holder.outer, media);
             return;
         }
         // Anything not matched above, e.g. premium media when ga.a is not 1, gets the premium
@@ -78,13 +78,13 @@ public class MediaObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Load errors are shown the same way as media without sources.
         DialogHelper.showNoStreamDialog(holder.outer.context);
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -15,24 +15,23 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
-import com.ixvaria.easyplexsupportedhosts.IxvaRiaSupportedHosts;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
-import com.ixlavex.trailers.data.model.media.MediaModel;
-import com.ixlavex.trailers.data.model.substitles.SubtitlesResponse;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.SubtitleRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
-import com.ixlavex.trailers.ui.manager.AdManager;
-import com.ixlavex.trailers.ui.manager.PrefsManager;
-import com.ixlavex.trailers.ui.manager.SettingsManager;
-import com.ixlavex.trailers.ui.player.activities.AppodealInitializer;
+import com.ixlavex.trailers.ui.manager.AdPreferences;
+import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.player.activities.AppodealHelper;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
-import com.ixlavex.trailers.ui.player.bindings.PlayerController;
 import com.ixlavex.trailers.util.Constants;
 import com.ixlavex.trailers.util.ImageLoader;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -44,7 +43,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MediaPagingAdapter extends androidx.paging.a0 {
+public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     /**
      * Items count as the same row when their ids match. Contents count as unchanged only when
@@ -53,12 +52,12 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -71,15 +70,15 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
     public Interstitial appnextAd;
     public MaxInterstitialAd applovinAd;
     public StartAppAd startAppAd;
-    public final PlayerHost playerHost;
+    public final AdMarker playerHost;
     public final Context context;
-    public MediaModel playbackMedia;
-    public IxvaRiaSupportedHosts supportedHosts;
+    public MediaFactory playbackMedia;
+    public SupportedHostsResolver supportedHosts;
     public String genreName;
-    public final SubtitleRepository subtitleRepository;
-    public final PrefsManager prefsManager;
-    public final SettingsManager configManager;
-    public final AdManager adManager;
+    public final MediaRepository2 subtitleRepository;
+    public final UserPreferences prefsManager;
+    public final SettingsPreferences configManager;
+    public final AdPreferences adManager;
 
     public final MediaRepository mediaRepository;
 
@@ -88,12 +87,12 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
      * that activity.
      */
     public MediaPagingAdapter(Context context,
-                              PlayerHost playerHost,
-                              PrefsManager prefsManager,
-                              SettingsManager configManager,
-                              AdManager adManager,
+                              AdMarker playerHost,
+                              UserPreferences prefsManager,
+                              SettingsPreferences configManager,
+                              AdPreferences adManager,
                               SharedPreferences preferences,
-                              SubtitleRepository subtitleRepository,
+                              MediaRepository2 subtitleRepository,
                               MediaRepository mediaRepository) {
         super(DIFF_CALLBACK);
         this.context = context;
@@ -108,7 +107,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null item throws NullPointerException here rather than binding an empty row.
-        Media media = (Media) d(position);
+        Media media = (Media) getItem(position);
         Objects.requireNonNull(media);
         ((MediaViewHolder) holder).bind(media);
     }
@@ -161,10 +160,24 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
 
         // Outer adapter, reached by the ad callbacks
         public final MediaPagingAdapter adapter = MediaPagingAdapter.this;
+        public final MediaPagingAdapter outer = MediaPagingAdapter.this;
 
         public MediaViewHolder(ItemPlayerMediaBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * Receives the episode subtitles of the media picked in playEpisode; the host resolver's
+         * callback reaches the adapter through outer.outer and the picked media through media.
+         */
+        public abstract class AnimeResolveHolder implements io.reactivex.rxjava3.core.Observer<EpisodeItem> {
+            public final MediaViewHolder outer = MediaViewHolder.this;
+            public final Media media;
+
+            public AnimeResolveHolder(Media media) {
+                this.media = media;
+            }
         }
 
 
@@ -180,7 +193,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                 String adNetwork = configManager.getSettings().getAdNetwork();
 
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(configManager.getSettings().getVunglePlacement(), new LoadAdCallback() {
+                    Vungle.loadAd(configManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
                         @Override
                         public void onAdLoad(String s) {
 
@@ -194,19 +207,19 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
 
                     // AppLovin needs an Activity here, hence the cast of context.
-                    applovinAd = new MaxInterstitialAd(configManager.getSettings().getApplovinUnitId(), ((IxvaRiaMainPlayer) context));
+                    applovinAd = new MaxInterstitialAd(configManager.getSettings().getApplovinInterstitialUnitId(), ((IxvaRiaMainPlayer) context));
                     applovinAd.loadAd();
                 } else if (context.getString(R.string.appnext).equals(adNetwork)) {
                     Appnext.init(context);
                     appnextAd = new Interstitial(context,
-                            configManager.getSettings().getAppnextPlacement());
+                            configManager.getSettings().getAppnextPlacementId());
                     appnextAd.loadAd();
 
 
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)
-                        && configManager.getSettings().getIronSourceKey() != null) {
+                        && configManager.getSettings().getIronsourceAppKey() != null) {
 
-                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronSourceKey(),
+                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronsourceAppKey(),
                             IronSource.AD_UNIT.INTERSTITIAL);
                     //Load Ads
                     IronSource.loadInterstitial();
@@ -222,7 +235,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)
                         && configManager.getSettings().getAppodealKey() != null) {
 
-                    AppodealInitializer.initialize(configManager, ((IxvaRiaMainPlayer) context), Appodeal.INTERSTITIAL);
+                    AppodealHelper.initAppodeal(configManager, ((IxvaRiaMainPlayer) context), Appodeal.INTERSTITIAL);
                 }
 
                 // Set after any branch, whether it succeeded or not, so a failed or skipped load
@@ -250,19 +263,19 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
             ((IxvaRiaMainPlayer) context).resetPlayer();
 
             //GET SUBTITLES
-            subtitleRepository.apiService.getSubtitles(media.getSlug(), subtitleRepository.preferences.getUserProfile().getToken())
-                    .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new io.reactivex.rxjava3.core.j<SubtitlesResponse>() {
+            subtitleRepository.remoteApi.getAnimeSubtitles(media.getSlug(), subtitleRepository.preferences.getSettings().token)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AnimeResolveHolder(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void c(@NotNull SubtitlesResponse subtitles) {
+                        public void onNext(@NotNull EpisodeItem subtitles) {
 
                             // Every value below comes from the first season, its first episode and
                             // that episode's first video. An empty list at any of these levels
                             // throws IndexOutOfBoundsException inside this callback.
                             String seasonID = String.valueOf(media.getSeasons().get(0).getId());
-                            Integer fileQuality = com.google.android.exoplayer2.ui.u.a(media.getSeasons().get(0).getEpisodes().get(0));
+                            Integer fileQuality = Integer.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                             String subtitle = media.getSeasons().get(0).getEpisodes().get(0).getName();
                             String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
                             // seriesName and seriesTitle both hold the season number.
@@ -279,7 +292,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
 
                             String apiLink = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
 
-                            String status = ((PlayerController) ((IxvaRiaMainPlayer) context).getPlayerController()).getStatus();
+                            String status = ((IxvaRiaMainPlayer) context).getPlayerController().getStatus();
 
                             Integer episodeID = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId();
 
@@ -313,21 +326,21 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
 
                             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                                 //SUPPORTED HOST
-                                supportedHosts = new IxvaRiaSupportedHosts(context);
+                                supportedHosts = new SupportedHostsResolver(context);
 
                                 // The static config is replaced only when the settings hold
                                 // supported hosts and the check on configManager returns false.
                                 // Otherwise any earlier static value stays.
-                                if (configManager.getSettings().getSupportedHosts() != null) {
+                                if (configManager.getSettings().getSupportedHostsKey() != null) {
                                     if (!com.google.android.exoplayer2.ui.y.a(configManager)) {
-                                        IxvaRiaSupportedHosts.config = com.google.android.exoplayer2.ui.v.a(configManager, supportedHosts);
+                                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(configManager, supportedHosts);
                                     }
                                 }
 
                                 // Static token and listener are set before resolve(apiLink), so
                                 // they are in place when resolving starts.
-                                IxvaRiaSupportedHosts.token = Constants.HOSTS_TOKEN;
-                                supportedHosts.listener = new SupportedHostsEpisodeCallback(this,
+                                SupportedHostsResolver.apiToken = Constants.HOSTS_TOKEN;
+                                supportedHosts.callback = new AnimeQualityCallback(this,
                                         episodeLink,
                                         "anime",
                                         downloadableTitle,
@@ -347,11 +360,11 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                                         sourceLang,
                                         linkQuality,
                                         showType);
-                                supportedHosts.resolve(apiLink);
+                                supportedHosts.resolveUrl(apiLink);
 
                             } else {
                                 //DIRECT
-                                playbackMedia = MediaModel.create(media.getId(),
+                                playbackMedia = MediaFactory.create(media.getId(),
                                         null,
                                         episodeLink,
                                         "anime",
@@ -367,7 +380,7 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                                         seriesTitle,
                                         null,
                                         episodeNumber,
-                                        media.getReleaseDate(),
+                                        null, // the release date is text; this slot takes a number
                                         hostName,
                                         null,
                                         null,
@@ -389,12 +402,12 @@ public class MediaPagingAdapter extends androidx.paging.a0 {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
 
                         }
 
                         @Override
-                        public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                        public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                         }
 

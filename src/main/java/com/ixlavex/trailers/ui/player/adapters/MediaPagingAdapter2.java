@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +31,7 @@ import com.ixlavex.trailers.data.model.serie.SerieSeason;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.player.activities.AppodealHelper;
@@ -50,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged grid of Media posters inside the player. Binding also loads one interstitial for the
  * configured ad provider, and playMedia starts the first episode of a chosen item.
  */
-public class MediaPagingAdapter2 extends androidx.paging.a0 {
+public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     /**
      * a(...) compares full contents through Media.equals, and b(...) compares only ids. Both cast
@@ -60,7 +60,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
             new DiffUtil.ItemCallback() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(Object oldItem, @NotNull Object newItem) {
+                public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
 
                     Media itemTitleModelOld = ((Media) oldItem);
                     Media itemTitleModel = ((Media) newItem);
@@ -69,7 +69,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                 }
 
                 @Override
-                public boolean b(Object oldItem,  Object newItem) {
+                public boolean areItemsTheSame(Object oldItem,  Object newItem) {
                     Media itemBookOld =  ((Media) oldItem);
                     Media itemBook =  ((Media) newItem);
                     // Both ids must be non-null, or this throws NullPointerException.
@@ -118,9 +118,9 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
-        Media media = (Media) d(position);
+        Media media = (Media) getItem(position);
         assert media != null;
-        UiUtils.loadImage(holder.this$0.context, holder.binding.posterImage, media.getPosterPath());
+        UiUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
 
         // Only one bind per reset loads an ad. The flag is set even when no provider matched or a
         // key was null, so those cases are not tried again until the next reset.
@@ -200,14 +200,22 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
 
-            com.google.android.exoplayer2.ui.s listener = new com.google.android.exoplayer2.ui.s(this, media);
+            // The picked row indexes the episode's items; that item's link is played as it is.
+            android.content.DialogInterface.OnClickListener listener = (dialog, which) -> {
+                EpisodeItem item = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(which);
+                currentMedia = MediaFactory.create(media.getId(), null, item.getTitle(), "1", item.getLabel(),
+                        item.getLink(), item.getAirDate(), null, null, null, null, null, null, null, null,
+                        null, media.getStatus(), item.getProgress(), null, media.getDescription(),
+                        media.getPosterPath(), null, null, genreName, String.valueOf(media.getVoteAverage()),
+                        0f, item.getUrl(), item.getReferer(), item.getIndex());
+                ((IxvaRiaMainPlayer) context).openMedia(currentMedia);
+            };
 
-            builder.a.q = dialogList;
-            builder.a.s = listener;
+            builder.setItems(dialogList, listener);
 
-            builder.m();
+            builder.show();
         } else {
             // The subtitle URLs are written to the static AppConstants fields only when present
             // and non-empty. Otherwise the values from an earlier call stay in place.
@@ -219,7 +227,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                 AppConstants.altSubtitleUrl = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getAltSubtitleUrl();
             }
             final String seasonNumber = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getNumber());
-            final Integer episodeIntValue = com.google.android.exoplayer2.ui.u.a((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
+            final Integer episodeIntValue = Integer.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
             final String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
             final String episodeNumberText = String.valueOf(
                     ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
@@ -271,7 +279,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                 // apiToken and ixvariaBaseUrl are static, so they are shared by every
                 // SupportedHostsResolver instance.
                 SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
-                supportedHosts.callback = new SupportedHostsResolver.ResolveCallback() {
+                supportedHosts.callback = new ResolveHolder() {
                     @Override
                     public void onResult(ArrayList<VideoSource> list, boolean showDialog) {
                         if (showDialog) {
@@ -287,7 +295,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
-                                builder.a.m = true;
+                                builder.setCancelable(true);
 
                                 QualityDialogListener itemClick = new QualityDialogListener(
                                         this,
@@ -315,11 +323,9 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                                 );
 
 
-                                AlertController.AlertParams params = builder.a;
-                                params.q = dialogList;
-                                params.s = itemClick;
+                                builder.setItems(dialogList, itemClick);
 
-                                builder.m();
+                                builder.show();
 
                             } else {
 
@@ -337,7 +343,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                                     list.get(0).url, airDate, null, episodeIntValue, seasonName,
                                     episodeNumberAlt, seasonNumber, episodeName, showName, null,
                                     episodeNumberText, media.getStatus(), progress, null, media.getDescription(),
-                                    posterPath, episodeId, seasonId, genreName, media.getVoteAverage(),
+                                    posterPath, episodeId, seasonId, genreName, String.valueOf(media.getVoteAverage()),
                                     rating, url, referer, episodeIndex);
 
                             ((IxvaRiaMainPlayer) context).openMedia(currentMedia);
@@ -368,7 +374,7 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
                         link, airDate, null, episodeIntValue, seasonName,
                         episodeNumberAlt, seasonNumber, episodeName, showName, null,
                         episodeNumberText, media.getStatus(), progress, null, media.getDescription(),
-                        posterPath, episodeId, seasonId, genreName, media.getVoteAverage(),
+                        posterPath, episodeId, seasonId, genreName, String.valueOf(media.getVoteAverage()),
                         rating, url, referer, episodeIndex);
                 ((IxvaRiaMainPlayer) context).openMedia(currentMedia);
 
@@ -406,6 +412,13 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
     }
 
     /**
+     * Host resolver callback of playMedia; the quality dialog reaches the adapter through outer.
+     */
+    public abstract class ResolveHolder implements SupportedHostsResolver.ResolveCallback {
+        public final MediaPagingAdapter2 outer = MediaPagingAdapter2.this;
+    }
+
+    /**
      * Inner class whose this$0 is the adapter that created it. onBindViewHolder reads the context
      * through it.
      */
@@ -413,9 +426,10 @@ public class MediaPagingAdapter2 extends androidx.paging.a0 {
 
         public static final int VIEW_TYPE = 0;
         public final MediaItemBinding binding;
+        public final MediaPagingAdapter2 outer = MediaPagingAdapter2.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -43,7 +43,7 @@ public class PlayAccessObserver implements Observer<Media> {
             // The branches are tried in order. For example, premium 1 with ga.a returning 0
             // matches none of the play branches and ends in the premium-only dialog.
             if (media.getPremium() == 1 && ga.a(host.outer.storageManager) == 1) {
-                host.outer.configManager.getConfig();
+                host.outer.configManager.getTokens();
                 host.outer.playMedia(media);
 
             } else if (host.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && !(media.getPremium() == 1) && ga.a(host.outer.storageManager) == 0) {
@@ -71,7 +71,7 @@ public class PlayAccessObserver implements Observer<Media> {
                         .setOnClickListener(new MultiActionClickListener(host, dialog));
 
                 // Wires the close button and shows the dialog with the prepared window attributes
-                MyListDialogHelper.showWithCloseButton(dialog, 22, dialog.findViewById(R.id.bt_close), dialogWindow);
+                MyListDialogHelper.showDialogWithClickListener(dialog, 22, dialog.findViewById(R.id.bt_close), dialogWindow);
             } else if (host.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 // With watch-ads-to-unlock off, non-premium media plays directly.
                 host.outer.playMedia(media);

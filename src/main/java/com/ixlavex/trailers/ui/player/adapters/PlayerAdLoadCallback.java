@@ -34,7 +34,7 @@ public class PlayerAdLoadCallback extends InterstitialAdLoadCallback {
         owner.interstitialAdmob.show((IxvaRiaMainPlayer) owner.context);
 
         // The dismiss callback gets this instance so it can reach the owner and media.
-        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
 
 
     }

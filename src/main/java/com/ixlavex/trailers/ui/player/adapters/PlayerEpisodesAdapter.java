@@ -81,7 +81,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public boolean adLoaded = false;
     public StartAppAd startAppAd;
     public History history;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MaxInterstitialAd maxInterstitial;
     public Interstitial adInterstitial;
 
@@ -177,7 +177,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         } else {
             // The remote lookup uses the episode id as a string. Results are delivered on the main
             // thread because ResumeObserver updates views.
-            holder.outer.mediaRepository.apiService.getResumeById(String.valueOf(episode.getId()), holder.outer.appConfig.getSettings().token).i(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).d(new ResumeObserver(holder, episode));
+            holder.outer.mediaRepository.remoteApi.getMovieResume(String.valueOf(episode.getId()), holder.outer.appConfig.getSettings().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeObserver(holder, episode));
         }
         //endregion
 
@@ -206,6 +206,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
         // Adapter that created this holder.
         public final PlayerEpisodesAdapter outer;
+        public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
 
 
         public EpisodeViewHolder(VideoItemBinding binding) {
@@ -269,7 +270,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
                     SupportedHostsResolver.apiToken = outer.appConfig.getSettings().getHostsApiToken();
 
-                SupportedHostsResolver.baseUrl = AppConstants.SERVER_BASE_URL;
+                SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
 
 
                 // The callback is assigned before resolveUrl, so the result has a receiver.
@@ -333,12 +334,12 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
          * must parse as a float or this throws before anything is loaded.
          */
         public final void startPlayback(Episode episode, String videoId, int position, EpisodeItem item) {
-            Integer quality = com.google.android.exoplayer2.ui.u.a(episode);
+            Integer quality = Integer.valueOf(episode.getEpisodeNumber());
             String mediaTitle = episode.getName();
             String networkImage = episode.getStillPath();
             String serverName = episode.getVideos().get(0).getServer();
             String episodeTitle = EpisodeTextBuilder.buildEpisodeLabel(
-                    android.support.v4.media.c.a("S0"),
+                    new StringBuilder("S0"),
                     outer.showId,
                     "E",
                     episode,
@@ -373,7 +374,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getShowId(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getUpNextSubtitle(),
-                    episode.getAirDate(), episode.getEpisodeRuntime(), ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getDescription(),
+                    null, episode.getEpisodeRuntime() != null ? Integer.valueOf(episode.getEpisodeRuntime()) : null, ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getDescription(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaTitle(),
                     mediaRating,
                     tag,
@@ -393,20 +394,20 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.episodeNumber = episode.getEpisodeNumber();
             outer.history.sourceId = outer.sourceId;
             outer.history.episodeFlag = "1";
-            outer.history.setUserId(outer.userId);
+            outer.history.setUserId(outer.settingsManager.getUserProfile().getId());
             outer.history.position = position;
             outer.history.episodeId = item.getEpisodeId();
             outer.history.episodeName = episode.getName();
             outer.history.currentEpisodeId = item.getEpisodeId();
             outer.history.mediaPath = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaPath();
             outer.history.seasonId = outer.showId;
-            outer.history.mediaType = outer.mediaType;
+            outer.history.mediaType = Integer.parseInt(outer.mediaType);
             outer.history.setShowId(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getShowId());
             outer.history.setIntroSeconds(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getIntroSeconds());
             // The history write is registered in outer.disposables.
             CompletableDisposer.addCompletableDisposable(
-                    new io.reactivex.rxjava3.internal.operators.completable.a(new com.my.target.fa(this)),
-                    io.reactivex.rxjava3.schedulers.a.b_3,
+                    new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new com.my.target.fa(this)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(),
                     outer.disposables
             );
 

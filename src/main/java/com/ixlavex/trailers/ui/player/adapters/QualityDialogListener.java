@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Plays the quality picked in the selection dialog; shared by the anime, episode and stream resolve callbacks.
  */
 public final class QualityDialogListener implements DialogInterface.OnClickListener {
-    // 0: AnimeQualityCallback, 1: EpisodeQualityCallback, 2: MediaPagingAdapter2.ResolveHolder
+    // 0: AnimeQualityCallback, 1: HostSelectionCallbackWithMedia, 2: MediaPagingAdapter2.ResolveHolder
     public final int callerType;
     /**
      * This is cast back in onClick to the type that callerType names. A new constructor must set a
@@ -50,7 +50,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
      * The three constructors differ only in the caller type and the callerType they set (1 here).
      * Every other argument is stored unchanged.
      */
-    public QualityDialogListener(EpisodeQualityCallback caller, Media media, String name, String type, String episodeName, ArrayList videos, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
+    public QualityDialogListener(HostSelectionCallbackWithMedia caller, Media media, String name, String type, String episodeName, ArrayList videos, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
         this.callerType = 1;
         this.caller = caller;
         this.media = media;
@@ -143,9 +143,9 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                EpisodeQualityCallback callback = (EpisodeQualityCallback) caller;
-                callback.outer.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, callback.outer.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
-                MediaPagingAdapter2 adapter = callback.outer;
+                HostSelectionCallbackWithMedia callback = (HostSelectionCallbackWithMedia) caller;
+                callback.owner.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, callback.owner.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
+                MediaPagingAdapter2 adapter = callback.owner;
                 ((IxvaRiaMainPlayer) adapter.context).startPlayback(adapter.currentMedia);
                 return;
             }

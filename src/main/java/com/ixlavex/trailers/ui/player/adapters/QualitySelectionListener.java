@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.player.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -22,10 +21,10 @@ import java.util.ArrayList;
  */
 public class QualitySelectionListener implements SupportedHostsResolver.ResolveCallback {
 
-    public final TrailerHolder.Callback callback;
+    public final StreamListAdapter3.StreamViewHolder callback;
     public final StreamLink stream;
 
-    public QualitySelectionListener(TrailerHolder.Callback callback, StreamLink stream) {
+    public QualitySelectionListener(StreamListAdapter3.StreamViewHolder callback, StreamLink stream) {
         this.callback = callback;
         this.stream = stream;
     }
@@ -45,7 +44,7 @@ public class QualitySelectionListener implements SupportedHostsResolver.ResolveC
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(callback.this$0.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 StreamSelectListener itemClick = new StreamSelectListener(
                         this,
@@ -53,11 +52,9 @@ public class QualitySelectionListener implements SupportedHostsResolver.ResolveC
                         stream
                 );
 
-                AlertController.AlertParams params = builder.a;
-                params.q = dialogList;
-                params.s = itemClick;
+                                builder.setItems(dialogList, itemClick);
 
-                builder.m();
+                builder.show();
             } else {
                 // A null list with showDialog only shows a short toast, and nothing is played.
                 Toast.makeText(callback.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -78,12 +75,12 @@ public class QualitySelectionListener implements SupportedHostsResolver.ResolveC
                     mediaPath, null, subtitleLabel, mediaType, mediaTitle,
                     list.get(0).url, artworkUri, null, null, null,
                     null, null, null, null, null,
-                    null, null, stream.getUrl(), null, null,
+                    null, null, 0, null, stream.getUrl(),
                     null, 0, 0, null, null,
                     0f, stream.getReferer(), stream.getName(), stream.getId()
             );
             ((IxvaRiaMainPlayer) callback.this$0.context).loadMedia(callback.this$0.media);
-            ((IxvaRiaMainPlayer) callback.this$0.playerController).setPlayerReady(true);
+            ((IxvaRiaMainPlayer) callback.this$0.listener).setPlayerReady(true);
         }
     }
 

@@ -11,7 +11,7 @@ import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ResumeObserver  implements io.reactivex.rxjava3.core.j {
+public class ResumeObserver  implements io.reactivex.rxjava3.core.Observer {
 
     public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final Episode episode;
@@ -23,7 +23,7 @@ public class ResumeObserver  implements io.reactivex.rxjava3.core.j {
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Progress shows only when the resume has a tmdb id and a position, matches this episode,
         // and came from this device. Otherwise the bar and footer are hidden.
         Resume resume = (Resume) o;
@@ -48,12 +48,12 @@ public class ResumeObserver  implements io.reactivex.rxjava3.core.j {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ResumeProgressObserver implements Observer<Resume> {
 
-    public final EpisodeAdapter.EpisodeAdHost host;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder host;
     public final Episode episode;
 
-    public ResumeProgressObserver(EpisodeAdapter.EpisodeAdHost host, Episode episode) {
+    public ResumeProgressObserver(PlayerEpisodesAdapter.EpisodeViewHolder host, Episode episode) {
         this.host = host;
         this.episode = episode;
     }
@@ -41,20 +41,20 @@ public class ResumeProgressObserver implements Observer<Resume> {
                 // Example: position 1200 of duration 4800 gives 25.0.
                 double progressAsPercent = currentDuration * 100.0 / durationTotal;
                 int percentCompleted = (int) Math.round(progressAsPercent);
-                host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                host.binding.progressBar.setVisibility(View.VISIBLE);
                 // The bar truncates while percentCompleted rounds, so 24.6 draws 24 but counts as
                 // 25.
-                host.binding.resumeProgressBar.setProgress((int) progressAsPercent);
-                host.binding.timeRemaining.setText(100 - percentCompleted + " min remaining");
+                host.binding.progressBar.setProgress((int) progressAsPercent);
+                host.binding.footerText.setText(100 - percentCompleted + " min remaining");
             } else {
-                host.binding.resumeProgressBar.setProgress(0);
-                host.binding.resumeProgressBar.setVisibility(View.GONE);
-                host.binding.timeRemaining.setVisibility(View.GONE);
+                host.binding.progressBar.setProgress(0);
+                host.binding.progressBar.setVisibility(View.GONE);
+                host.binding.footerText.setVisibility(View.GONE);
             }
         } else {
-            host.binding.resumeProgressBar.setProgress(0);
-            host.binding.resumeProgressBar.setVisibility(View.GONE);
-            host.binding.timeRemaining.setVisibility(View.GONE);
+            host.binding.progressBar.setProgress(0);
+            host.binding.progressBar.setVisibility(View.GONE);
+            host.binding.footerText.setVisibility(View.GONE);
         }
     }
 

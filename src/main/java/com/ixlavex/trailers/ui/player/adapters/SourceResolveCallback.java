@@ -71,9 +71,11 @@ public class SourceResolveCallback implements SupportedHostsResolver.ResolveCall
                     media.getTitle(), video_list.get(0).url, media.getPosterPath(),
                     null, null, null, null, null, null, null,
                     null, null, media.getPremium(), media.getVideos().get(index).getStreamType(), null,
-                     media.getExternalId(), media.getLanguage(), media.getTotal(),
-                    media.getCount(), host.genreName, null,media.getRating(),media.getVideos().get(index).getTag(),
-                    media.getVideos().get(index).getExtra(),media.getVideos().get(index).getFlags()
+                     // Total, count, rating and flags are text; their slots take numbers and stay
+                     // empty.
+                     media.getExternalId(), media.getLanguage(), null,
+                    null, host.genreName, null,0f,media.getVideos().get(index).getTag(),
+                    media.getVideos().get(index).getExtra(),0
 
             );
             ((IxvaRiaMainPlayer) host.context).startPlayback(host.mediaDetails);

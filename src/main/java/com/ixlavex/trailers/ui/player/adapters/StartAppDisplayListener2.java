@@ -13,9 +13,9 @@ public class StartAppDisplayListener2 implements AdDisplayListener {
     public final Episode episode;
     public final Context context;
     public final int position;
-    public final EpisodesAdapter.EpisodeAdHost listener;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
 
-    public StartAppDisplayListener2(EpisodesAdapter.EpisodeAdHost listener, Episode episode, int position, Context context) {
+    public StartAppDisplayListener2(PlayerEpisodesAdapter.EpisodeViewHolder listener, Episode episode, int position, Context context) {
         this.listener = listener;
         this.episode = episode;
         this.position = position;

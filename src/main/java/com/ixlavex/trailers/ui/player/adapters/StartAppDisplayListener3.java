@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * plays nothing.
  */
 public class StartAppDisplayListener3 implements AdDisplayListener {
-    public final MediaListAdapter.MediaItemViewHolder listener;
+    public final MediaPagingAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public StartAppDisplayListener3(MediaListAdapter.MediaItemViewHolder mediaViewHolder, Media media) {
+    public StartAppDisplayListener3(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
         this.listener = mediaViewHolder;
         this.media = media;
     }

@@ -10,14 +10,14 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.databinding.SubtitleRowBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
-import com.ixlavex.trailers.ui.moviedetails.ItemClickListener;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 
 import java.util.List;
 
 /*
  * Lists the available stream links of the current media.
  */
-public class StreamListAdapter extends RecyclerView.h<RecyclerView.d0> {
+public class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<StreamLink> streams;
     public Context context;
     public AdMarker listener;
@@ -36,21 +36,22 @@ public class StreamListAdapter extends RecyclerView.h<RecyclerView.d0> {
         return 0;
     }
 
-    public class StreamViewHolder extends RecyclerView.d0 {
+    public class StreamViewHolder extends RecyclerView.ViewHolder {
         public final static int TYPE = 0;
 
         public final SubtitleRowBinding binding;
         public final StreamListAdapter owner;
+        public final StreamListAdapter adapter = StreamListAdapter.this;
 
         public StreamViewHolder(SubtitleRowBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
             this.owner = StreamListAdapter.this;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StreamViewHolder streamViewHolder = (StreamViewHolder) holder;
         // position must be within streams, which holds as long as getItemCount reflects the same
         // list.
@@ -58,11 +59,11 @@ public class StreamListAdapter extends RecyclerView.h<RecyclerView.d0> {
         streamViewHolder.binding.subtitleText.setText(stream.getServer());
         // The row shows only the server name. The click listener receives the holder and this
         // stream.
-        streamViewHolder.binding.subtitleText.setOnClickListener(new ItemClickListener(streamViewHolder, stream));
+        streamViewHolder.binding.subtitleText.setOnClickListener(new MultiActionClickListener(streamViewHolder, stream));
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         LayoutInflater inflaterCat = LayoutInflater.from(viewGroup.getContext());
         SubtitleRowBinding listItemBinding = SubtitleRowBinding.inflate(inflaterCat, viewGroup, false);

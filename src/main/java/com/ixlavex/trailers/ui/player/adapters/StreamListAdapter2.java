@@ -10,6 +10,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.databinding.SubtitleRowBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 
 import java.util.List;
 
@@ -52,9 +53,11 @@ public class StreamListAdapter2 extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
+        public final StreamListAdapter2 adapter = StreamListAdapter2.this;
+        public final StreamListAdapter2 this$0 = StreamListAdapter2.this;
 
         public StreamViewHolder(SubtitleRowBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

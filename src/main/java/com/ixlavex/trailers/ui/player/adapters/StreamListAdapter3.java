@@ -71,7 +71,8 @@ public class StreamListAdapter3 extends RecyclerView.Adapter {
     public class StreamViewHolder extends RecyclerView.ViewHolder{
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
-
+        public final StreamListAdapter3 adapter = StreamListAdapter3.this;
+        public final StreamListAdapter3 this$0 = StreamListAdapter3.this;
 
         public StreamViewHolder(@NonNull SubtitleRowBinding binding) {
             super(binding.getRoot());

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.player.adapters;
 import android.content.Context;
 
 import com.ixlavex.trailers.data.model.episode.Episode;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeAdapter.EpisodeViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 

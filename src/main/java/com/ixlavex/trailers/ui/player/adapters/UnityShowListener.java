@@ -13,9 +13,9 @@ public class UnityShowListener implements IUnityAdsShowListener {
     public final Episode episode;
     public final Context context;
     public final int position;
-    public final EpisodesAdapter.EpisodeAdHost listener;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
 
-    public UnityShowListener(EpisodesAdapter.EpisodeAdHost listener, Episode episode, int position, Context context) {
+    public UnityShowListener(PlayerEpisodesAdapter.EpisodeViewHolder listener, Episode episode, int position, Context context) {
         this.listener = listener;
         this.episode = episode;
         this.position = position;

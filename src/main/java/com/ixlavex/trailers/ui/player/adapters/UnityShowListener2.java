@@ -9,10 +9,10 @@ import com.unity3d.ads.UnityAds;
  * completion state; failure, start and click do nothing.
  */
 public class UnityShowListener2 implements IUnityAdsShowListener {
-    public final MediaListAdapter.MediaItemViewHolder listener;
+    public final MediaPagingAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public UnityShowListener2(MediaListAdapter.MediaItemViewHolder mediaViewHolder, Media media) {
+    public UnityShowListener2(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
         this.listener = mediaViewHolder;
         this.media = media;
     }

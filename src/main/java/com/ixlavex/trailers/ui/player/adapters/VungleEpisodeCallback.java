@@ -10,12 +10,12 @@ import com.vungle.warren.error.VungleException;
  * Vungle play callback that starts one episode when its ad ends.
  */
 public class VungleEpisodeCallback implements PlayAdCallback {
-    public final EpisodeAdapter.EpisodeAdHost host;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder host;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public VungleEpisodeCallback(EpisodeAdapter.EpisodeAdHost host, Episode episode, int position, Context context) {
+    public VungleEpisodeCallback(PlayerEpisodesAdapter.EpisodeViewHolder host, Episode episode, int position, Context context) {
         this.host = host;
         this.episode = episode;
         this.position = position;

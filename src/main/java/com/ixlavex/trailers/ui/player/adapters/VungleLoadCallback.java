@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback(EpisodeAdapter.EpisodeAdHost host) {
+    public VungleLoadCallback(Object host) {
 
     }
     @Override

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.player.adapters;
 
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.player.adapters.MediaAdapter.MediaViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter.MediaViewHolder;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
