@@ -22,13 +22,11 @@ import com.ixlavex.trailers.ui.animes.EpisodeAdapter;
 import com.ixlavex.trailers.ui.base.CancelReportsTask;
 import com.ixlavex.trailers.ui.downloadmanager.core.CoreTask;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadNotifier;
-import com.ixlavex.trailers.ui.downloadmanager.core.model.DownloadEngine;
-import com.ixlavex.trailers.ui.downloadmanager.core.model.DownloadEngineListener;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.SettingsChangeListener;
-import com.ixlavex.trailers.ui.downloadmanager.core.settings.SettingsRepositoryImpl;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BookmarksFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
@@ -73,22 +71,17 @@ import java.util.UUID;
  * target straight to the one type they serve. Kind numbers are matched by those switches, not by
  * constructor order, so keep both in step when adding a target.
  */
-public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m.b, Action,
-        io.reactivex.functions.b, DownloadEngine.ListenerCall, FlowableOnSubscribe,
-        io.reactivex.functions.c, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy,
+public final class fa implements CompletionCallback, Action,
+        io.reactivex.functions.Function, FlowableOnSubscribe,
+        io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy,
         AdsLoader.Provider, QueueProvider.ChangeListener, QueueListAdapter.EventListener,
-        SwipeRefreshLayout.OnRefreshListener, io.reactivex.rxjava3.functions.c {
+        SwipeRefreshLayout.OnRefreshListener, io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final Object target;
 
     public fa(CompletableTask target) {
         this.kind = 0;
-        this.target = target;
-    }
-
-    public fa(com.my.tracker.obfuscated.p0 target) {
-        this.kind = 1;
         this.target = target;
     }
 
@@ -112,7 +105,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
         this.target = target;
     }
 
-    public fa(SettingsRepositoryImpl target) {
+    public fa(DownloadSettingsPrefs target) {
         this.kind = 6;
         this.target = target;
     }
@@ -227,14 +220,6 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
         this.target = target;
     }
 
-    /**
-     * Only valid for an instance built with the p0 constructor; any other target fails the cast.
-     */
-    @Override
-    public final void a(List list) {
-        ((com.my.tracker.obfuscated.p0) target).b(list);
-    }
-
     public final void onQueueChanged() {
         ((QueueListAdapter) target).notifyDataSetChanged();
     }
@@ -259,14 +244,6 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
     }
 
     @Override
-    public final void invoke(DownloadEngineListener listener) {
-        // Only valid when target is a UUID; the same id is reported to every listener this is
-        // invoked with.
-        UUID uuid = (UUID) target;
-        listener.onDownloadChanged(uuid);
-    }
-
-    @Override
     public final void onRefresh() {
         StreamingFragment streamingFragment = (StreamingFragment) target;
         // 0 and 8 are View.VISIBLE and View.GONE: the spinner is shown fully opaque and the empty
@@ -287,21 +264,21 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
 
     @Override
     public final void subscribe(FlowableEmitter emitter) {
-        SettingsRepositoryImpl settings = (SettingsRepositoryImpl) target;
+        DownloadSettingsPrefs settings = (DownloadSettingsPrefs) target;
         Objects.requireNonNull(settings);
         SettingsChangeListener listener = new SettingsChangeListener(emitter);
-        io.reactivex.internal.operators.flowable.b.b_2 baseEmitter = (io.reactivex.internal.operators.flowable.b.b_2) emitter;
+        FlowableEmitter baseEmitter = emitter;
         // The listener is registered only when this check on the emitter passes; otherwise the
         // subscription gets neither a listener nor a task.
-        if (!baseEmitter.d()) {
+        if (!baseEmitter.isCancelled()) {
             settings.pref.registerOnSharedPreferenceChangeListener(listener);
             // The task holds both the settings and the registered listener and is stored on the
             // emitter below, so it is tied to this subscription.
             CoreTask task = new CoreTask(settings, listener);
-            io.reactivex.disposables.a disposable = new io.reactivex.disposables.a(task);
-            io.reactivex.internal.disposables.d serial = baseEmitter.c;
+            io.reactivex.disposables.Disposable disposable = io.reactivex.disposables.Disposables.fromAction(task);
+            FlowableEmitter serial = baseEmitter;
             Objects.requireNonNull(serial);
-            io.reactivex.internal.disposables.b.set(serial, disposable);
+            serial.setDisposable(disposable);
         }
     }
 
@@ -313,22 +290,22 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
             LibraryFragment libraryFragment = (LibraryFragment) target;
             Objects.requireNonNull(libraryFragment);
             if (position == 0) {
-                ha.a(libraryFragment, R.string.movies, tab);
+                tab.setText(libraryFragment.getString(R.string.movies));
                 return;
             }
             if (position == 1) {
-                ha.a(libraryFragment, R.string.series, tab);
+                tab.setText(libraryFragment.getString(R.string.series));
                 return;
             }
             // Tab 2 is anime when anime is enabled, otherwise networks when those are enabled;
             // with both off the tab is left without a title.
             if (position == 2) {
                 if (libraryFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
-                    ha.a(libraryFragment, R.string.animes, tab);
+                    tab.setText(libraryFragment.getString(R.string.animes));
                     return;
                 } else {
                     if (libraryFragment.settingsManager.getSettings().getNetworks() == 1) {
-                        ha.a(libraryFragment, R.string.networks, tab);
+                        tab.setText(libraryFragment.getString(R.string.networks));
                         return;
                     }
                     return;
@@ -336,7 +313,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
             }
             // Tab 3 is always networks, on the assumption that anime already took tab 2.
             if (position == 3) {
-                ha.a(libraryFragment, R.string.networks, tab);
+                tab.setText(libraryFragment.getString(R.string.networks));
                 return;
             }
             return;
@@ -344,28 +321,28 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
             MyListFragment myListFragment = (MyListFragment) target;
             Objects.requireNonNull(myListFragment);
             if (position == 0) {
-                ia.a(myListFragment, R.string.movies, tab);
+                tab.setText(myListFragment.getString(R.string.movies));
                 return;
             }
             if (position == 1) {
-                ia.a(myListFragment, R.string.series, tab);
+                tab.setText(myListFragment.getString(R.string.series));
                 return;
             }
             if (position == 2) {
                 if (myListFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
-                    ia.a(myListFragment, R.string.animes, tab);
+                    tab.setText(myListFragment.getString(R.string.animes));
                     return;
                 } else {
                     // Same layout as the library tabs, with streaming in place of networks.
                     if (myListFragment.settingsManager.getSettings().getStreaming() == 1) {
-                        ia.a(myListFragment, R.string.streaming, tab);
+                        tab.setText(myListFragment.getString(R.string.streaming));
                         return;
                     }
                     return;
                 }
             }
             if (position == 3) {
-                ia.a(myListFragment, R.string.streaming, tab);
+                tab.setText(myListFragment.getString(R.string.streaming));
                 return;
             }
             return;
@@ -376,7 +353,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) target;
         Objects.requireNonNull(settingsFragment);
-        settingsFragment.openPreference(preference.m);
+        settingsFragment.openPreference(preference.getKey());
         // Returning true marks the click as handled, so the preference's default action does not
         // run.
         return true;
@@ -497,10 +474,10 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
                             // background completable held in the notifier's disposables.
                             if (downloadInfo3.visibility != 2) {
                                 downloadInfo3.visibility = 2;
-                                io.reactivex.disposables.b disposables = notifier.disposables;
+                                io.reactivex.disposables.CompositeDisposable disposables = notifier.disposables;
                                 CoreTask coreTask = new CoreTask(notifier, downloadInfo3);
-                                disposables.b(new io.reactivex.internal.operators.completable.a(coreTask)
-                                        .d(io.reactivex.schedulers.a.b).a());
+                                disposables.add(io.reactivex.Completable.fromAction(coreTask)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             }
                         }
                     }
@@ -522,7 +499,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
             // Only the CPU keep-awake key is handled; changes to other preference keys are
             // ignored.
             if (str.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
-                downloadService.setCpuWakeLock(((SettingsRepositoryImpl) downloadService.pref).cpuDoNotSleep());
+                downloadService.setCpuWakeLock(((DownloadSettingsPrefs) downloadService.pref).cpuDoNotSleep());
             }
             return;
             case 9:
@@ -544,14 +521,14 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
                         // With no live dialog, neither happens.
                         Editable text = ((TextInputEditText) dialog.findViewById(R.id.comment)).getText();
                         String comment = text == null ? null : text.toString();
-                        org.acra.dialog.a helper = errorReportActivity.helper;
+                        org.acra.dialog.CrashReportDialogHelper helper = errorReportActivity.helper;
                         Objects.requireNonNull(helper);
-                        new Thread(new androidx.emoji2.text.e(helper, comment, null)).start();
+                        new Thread(new SendReportTask(helper, comment, null)).start();
                         errorReportActivity.finish();
                     }
                     break;
                     case NEGATIVE_BUTTON_CLICKED:
-                    org.acra.dialog.a helper2 = errorReportActivity.helper;
+                    org.acra.dialog.CrashReportDialogHelper helper2 = errorReportActivity.helper;
                     Objects.requireNonNull(helper2);
                     // Cancelling the pending reports also runs off the main thread before the
                     // activity closes.
@@ -583,7 +560,7 @@ public final class fa implements CompletionCallback, com.my.tracker.obfuscated.m
                         if (dialog2 != null && downloadListFragment.downloadForDeletion != null) {
                             CheckBox withFile = (CheckBox) dialog2.findViewById(R.id.delete_with_file);
                             DownloadInfo downloadForDeletion = downloadListFragment.downloadForDeletion;
-                            downloadListFragment.viewModel.engine.deleteDownloads(withFile.isChecked(), downloadForDeletion);
+                            downloadListFragment.engine.deleteDownloads(withFile.isChecked(), downloadForDeletion);
                         }
                         // The pending download is cleared and the dialog dismissed on both
                         // buttons, so a later event cannot delete it again.

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.ogury.ed.internal.ag;
 import com.paypal.pyplcheckout.utils.DialogMaker;
 import com.paypal.pyplcheckout.utils.DialogMakerClicks;
 import com.ixlavex.trailers.ui.base.BaseActivity;
@@ -51,26 +50,7 @@ public final class o9 implements View.OnClickListener {
     public final void onClick(View v) {
         // Every case returns once its work is done, so no case falls through into the next.
         switch (a_4) {
-            case 0:
-                // Cases 0 to 6 pass the host and the clicked view to a static method on the host's
-                // own type.
-                f7.a((f7) this.c_3, v);
-                return;
-            case 1:
-                k7.a((k7) this.c_3, v);
-                return;
-            case 2:
-                l4.a((l4) this.c_3, v);
-                return;
-            case 3:
-                n0.d((n0) this.c_3, v);
-                return;
-            case 4:
-                y5.a((y5) this.c_3, v);
-                return;
-            case 5:
-                ag.b((ag) this.c_3, v);
-                return;
+            // Cases 0 to 5 were library click handlers (myTarget, Ogury) that no app code builds.
             case 6:
                 DialogMakerClicks.k((DialogMaker) this.c_3, v);
                 return;
@@ -78,12 +58,12 @@ public final class o9 implements View.OnClickListener {
                 ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).kind.actionView.performClick();
                 return;
             case 8:
-                androidx.databinding.j addressField = ((BrowserActivity) this.c_3).kind.url;
+                androidx.databinding.ObservableField<String> addressField = ((BrowserActivity) this.c_3).kind.inputText;
                 // The reset and the e() call are skipped when the field already holds this same
                 // empty-string literal.
-                if ("" != addressField.c) {
-                    addressField.c = "";
-                    addressField.e();
+                if ("" != addressField.get()) {
+                    addressField.set("");
+                    addressField.notifyChange();
                     return;
                 }
                 return;
@@ -138,7 +118,7 @@ public final class o9 implements View.OnClickListener {
                 Fragment fragment = (com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection) this.c_3;
                 int sectionId = com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection.SECTION_ID;
                 Objects.requireNonNull(fragment);
-                Intent intent2 = new Intent(fragment.getActivity().getApplicationContext(), com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment.class);
+                Intent intent2 = new Intent(fragment.getActivity().getApplicationContext(), com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadMainActivity.class);
                 intent2.addFlags(335544320);
                 fragment.startActivity(intent2);
                 return;
@@ -203,19 +183,19 @@ public final class o9 implements View.OnClickListener {
                 // The branches below read this tag without a null check, so queue item views must
                 // carry a MediaQueueItem under this key.
                 if (v.getTag(com.ixlavex.trailers.R.string.queue_tag_item) != null) {
-                    timber.log.a.a_4.a(String.valueOf(((MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item)).getItemId()), new Object[0]);
+                    timber.log.Timber.Forest.d(String.valueOf(((MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item)).getItemId()), new Object[0]);
                 }
                 com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter.QueueListener queueListener = queueAdapter.listener;
                 // With no listener set, the click does nothing.
                 if (queueListener != null) {
                     // The listener must be an fa whose c_3 is a CastQueueFragment. Any other
                     // listener fails this cast.
-                    com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((fa) queueListener).c_3;
+                    com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((fa) queueListener).target;
                     int tabId = com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment.TAB_ID;
                     Objects.requireNonNull(castQueueFragment);
                     int id2 = v.getId();
                     if (id2 == com.paypal.pyplcheckout.R.id.container) {
-                        timber.log.a.a_4.a("onItemViewClicked() container %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
+                        timber.log.Timber.Forest.d("onItemViewClicked() container %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
                         RemoteMediaClient client = castQueueFragment.getRemoteMediaClient();
                         if (client != null) {
                             MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
@@ -223,7 +203,7 @@ public final class o9 implements View.OnClickListener {
                             // When detached, the whole local queue is reloaded on the receiver,
                             // starting at the clicked item's position.
                             if (queueManager.detached) {
-                                timber.log.a.a_4.a("Is detached: itemId = %s", mediaQueueItem.getItemId());
+                                timber.log.Timber.Forest.d("Is detached: itemId = %s", mediaQueueItem.getItemId());
                                 int startIndex = castQueueFragment.queueManager.getPositionByItemId(mediaQueueItem.getItemId());
                                 List<MediaQueueItem> list = castQueueFragment.queueManager.items;
                                 MediaQueueItem[] items = null;
@@ -247,7 +227,7 @@ public final class o9 implements View.OnClickListener {
                             }
                         }
                     } else if (id2 == com.ixlavex.trailers.R.id.play_pause) {
-                        timber.log.a.a_4.a("onItemViewClicked() play-pause %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
+                        timber.log.Timber.Forest.d("onItemViewClicked() play-pause %s", v.getTag(com.ixlavex.trailers.R.string.queue_tag_item));
                         RemoteMediaClient client = castQueueFragment.getRemoteMediaClient();
                         if (client != null) {
                             client.togglePlayback();
@@ -307,7 +287,7 @@ public final class o9 implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c_3;
                 int zeroValue = StreamingetailsActivity.ZERO_VALUE;
                 streamingetailsActivity.onBackPressed();
-                androidx.appcompat.c.f(streamingetailsActivity);
+                streamingetailsActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
                 // Same switch to the home fragment as case 13, taken from the upcoming list host.
@@ -334,40 +314,6 @@ public final class o9 implements View.OnClickListener {
                 beginTransaction2.commitNowAllowingStateLoss();
                 return;
         }
-    }
-
-    /**
-     * Each constructor sets the code of the onClick case that casts c_3 to its parameter type. A
-     * new host type needs both a new code and a matching case.
-     */
-    public o9(f7 handler) {
-        a_4 = 0;
-        c_3 = handler;
-    }
-
-    public o9(k7 handler) {
-        a_4 = 1;
-        c_3 = handler;
-    }
-
-    public o9(l4 handler) {
-        a_4 = 2;
-        c_3 = handler;
-    }
-
-    public o9(n0 handler) {
-        a_4 = 3;
-        c_3 = handler;
-    }
-
-    public o9(y5 handler) {
-        a_4 = 4;
-        c_3 = handler;
-    }
-
-    public o9(ag handler) {
-        a_4 = 5;
-        c_3 = handler;
     }
 
     public o9(DialogMaker dialogMaker) {

@@ -28,7 +28,7 @@ import com.ixlavex.trailers.data.model.comments.Comment;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.networks.Network;
-import com.ixlavex.trailers.data.repository.MediaRepository;
+import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.AnimeAdapter;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
@@ -75,7 +75,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.settings.SettingsActivity;
 import com.ixlavex.trailers.ui.viewmodels.MoviesListViewModel;
-import com.ixlavex.trailers.ui.viewmodels.RepositoryAction;
+import com.ixlavex.trailers.ui.viewmodels.RepositoryRefreshAction;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,18 +99,13 @@ public final class u9
         // A new action needs its own case above default. Default casts to MovieDetailsActivity and
         // Dialog, which only fits action 28.
         switch (action) {
-            case 0:
-                l4.b((l4) host, (e2) payload, v);
-                break;
-            case 1:
-                n0.c((n0) host, (j2) payload, v);
-                break;
+            // Actions 0 and 1 were library click handlers (myTarget) that no app code builds.
             case 2: {
                 // LoginActivity is started before this activity finishes, so Back from the login
                 // screen does not return to these details.
                 AnimeDetailsActivity host = (AnimeDetailsActivity) this.host;
                 BaseTransientBottomBar payload = (Snackbar) this.payload;
-                payload.b(3);
+                payload.dismiss();
                 host.startActivity(new Intent(host, LoginActivity.class));
                 host.finish();
                 break;
@@ -206,8 +201,8 @@ public final class u9
                         // the entry being deleted.
                         viewModel.params.userAgent = path;
                     }
-                    io.reactivex.internal.operators.completable.a completable = new io.reactivex.internal.operators.completable.a(new UserAgentAction(viewModel, userAgent, 1));
-                    dialog.disposables.b(completable.d(io.reactivex.schedulers.a.b).a());
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new UserAgentAction(viewModel, userAgent, 1));
+                    dialog.disposables.add(completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 }
                 break;
             }
@@ -354,12 +349,12 @@ public final class u9
                 Object[] args = new Object[0];
                 // Log message only. The clearing above is queued without waiting, so it may not
                 // have finished when this is logged.
-                timber.log.a.a_4.d("Resume has been cleared...", args);
-                io.reactivex.rxjava3.disposables.a disp = model.compositeDisposable;
-                MediaRepository repository = model.repository;
-                RepositoryAction clearAction = new RepositoryAction(repository, 2);
-                io.reactivex.rxjava3.internal.operators.completable.a comp = new io.reactivex.rxjava3.internal.operators.completable.a(clearAction);
-                disp.b(comp.d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                timber.log.Timber.Forest.d("Resume has been cleared...", args);
+                io.reactivex.rxjava3.disposables.CompositeDisposable disp = model.compositeDisposable;
+                MediaRepository2 repository = model.repository;
+                RepositoryRefreshAction clearAction = new RepositoryRefreshAction(repository, 2);
+                io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction comp = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(clearAction);
+                disp.add(comp.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 // The dialog's custom_toast_layout is given as the parent for inflation. The
                 // dialog is dismissed only after the toast is shown.
@@ -392,11 +387,11 @@ public final class u9
                 if (episode.getType().equals("anime")) {
                     // The episode id is sent as a string. The observer gets the full anime record,
                     // not the episode.
-                    holder.adapter.animeRepository.getAnime(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new LatestAnimeObserver(holder));
+                    holder.adapter.animeRepository.getAnime(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
-                    holder.adapter.repository.getSerie(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new LatestSerieObserver(holder));
+                    holder.adapter.repository.getSerie(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestSerieObserver(holder));
                 }
                 break;
             }
@@ -450,8 +445,8 @@ public final class u9
                 SerieEpisodesAdapter.ViewHolder holder = (SerieEpisodesAdapter.ViewHolder) host;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 // Unlike case 17, this always fetches a serie and does not check the episode type.
-                holder.adapter.repository.getSerie(String.valueOf(episode.getId())).i(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new EpisodeSerieObserver(holder));
+                holder.adapter.repository.getSerie(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeSerieObserver(holder));
                 break;
             }
             case 25: {
@@ -488,7 +483,7 @@ public final class u9
                 // observe needs the adapter's context to be a BaseActivity. Any other context
                 // fails the cast. Each click adds another observer tied to that activity's
                 // lifecycle.
-                androidx.lifecycle.u0.b(holder.adapter.selectedLabel, new androidx.room.b(holder.adapter))
+                androidx.lifecycle.Transformations.switchMap(holder.adapter.selectedLabel, new androidx.room.b(holder.adapter))
                         .observe((BaseActivity) holder.adapter.context, new GenreMoviesObserver(holder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
@@ -501,7 +496,7 @@ public final class u9
                 // Same flow as action 2: LoginActivity starts before this activity finishes.
                 MovieDetailsActivity host_g = (MovieDetailsActivity) this.host;
                 BaseTransientBottomBar payload_g = (Snackbar) payload;
-                payload_g.b(3);
+                payload_g.dismiss();
                 host_g.startActivity(new Intent(host_g, LoginActivity.class));
                 host_g.finish();
                 break;
@@ -521,19 +516,6 @@ public final class u9
      * Overloads are chosen from the static argument types. A null payload has to be cast to its
      * type, or the call may not compile or may pick another action.
      */
-    public u9(l4 host,
-              e2 payload) {
-        this.action = 0;
-        this.host = host;
-        this.payload = payload;
-    }
-
-    public u9(n0 host,
-              j2 payload) {
-        this.action = 1;
-        this.host = host;
-        this.payload = payload;
-    }
 
 
     /**

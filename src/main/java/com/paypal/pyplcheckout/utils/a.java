@@ -19,7 +19,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.q0;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -393,14 +392,14 @@ public final class a implements View.OnClickListener {
         // type cancels nothing, though the dialog is still dismissed.
         if (user.getSubscriptionType() != null && !user.getSubscriptionType().isEmpty() && user.getSubscriptionType().equals("paypal")) {
             activity.authRepository.cancelPaypalSubscription()
-                    .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new SettingsPaypalCancelObserver(activity));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SettingsPaypalCancelObserver(activity));
         } else if (user.getSubscriptionType() != null && !user.getSubscriptionType().isEmpty() && user.getSubscriptionType().equals("stripe")) {
             activity.authRepository.cancelStripeSubscription()
-                    .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new SettingsStripeCancelObserver(activity));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SettingsStripeCancelObserver(activity));
         }
         // Dismissed on every path, including when nothing was cancelled.
         dialog.dismiss();
@@ -604,13 +603,13 @@ public final class a implements View.OnClickListener {
                 // This is a double negation. It is true only when the type is non-null, non-empty
                 // and equals "paypal".
                 if (!(user.getSubscriptionType() == null || user.getSubscriptionType().isEmpty() || !user.getSubscriptionType().equals("paypal"))) {
-                    fragment.authRepository.cancelPaypalSubscription().i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new HomePaypalCancelObserver(fragment));
+                    fragment.authRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HomePaypalCancelObserver(fragment));
                 } else if (!(user.getSubscriptionType() == null || user.getSubscriptionType().isEmpty() || !user.getSubscriptionType().equals("stripe"))) {
-                    fragment.authRepository.cancelStripeSubscription().i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new HomeStripeCancelObserver(fragment));
+                    fragment.authRepository.cancelStripeSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HomeStripeCancelObserver(fragment));
                 } else {
                     // Fallback for null, empty or unknown types. It issues the PayPal cancel but
                     // reports through HomeDefaultCancelObserver.
-                    fragment.authRepository.cancelPaypalSubscription().i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new HomeDefaultCancelObserver(fragment));
+                    fragment.authRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HomeDefaultCancelObserver(fragment));
                 }
                 // The dialog closes right away. The result of the cancel arrives later through the
                 // observer.
@@ -665,7 +664,7 @@ public final class a implements View.OnClickListener {
                         holder3.this$0.appnextRewardedVideo.setOnAdClickedCallback(EpisodeAdClickedCallback.INSTANCE);
                         holder3.this$0.appnextRewardedVideo.setOnAdClosedCallback(new AdClosedCallback(holder3, episode));
                         holder3.this$0.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorCallback(holder3));
-                        holder3.this$0.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.p0.p);
+                        holder3.this$0.appnextRewardedVideo.setOnVideoEndedCallback(() -> { });
                     }
                 } else if (holder3.this$0.context.getString(R.string.startapp).equals(source)) {
                     holder3.this$0.startAppAd.loadAd();
@@ -725,7 +724,7 @@ public final class a implements View.OnClickListener {
                     video.setOnAdClickedCallback(RewardAdClickedCallback.LAUNCH_INSTANCE);
                     video.setOnAdClosedCallback(new AdClosedCallback(activity3, media2));
                     video.setOnAdErrorCallback(new AdErrorCallback(activity3));
-                    video.setOnVideoEndedCallback(q0.p);
+                    video.setOnVideoEndedCallback(() -> { });
                 } else if (activity3.getString(R.string.startapp).equals(source)) {
                     throw null;
                 } else if (activity3.getString(R.string.unityads).equals(source)) {
@@ -769,8 +768,8 @@ public final class a implements View.OnClickListener {
                 MyListAnimesAdapter.ViewHolder holder5 = (MyListAnimesAdapter.ViewHolder) this.host;
                 Animes animes = (Animes) this.item;
                 Dialog dialog6 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.a disposables = holder5.this$0.compositeDisposable;
-                disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new ItemActionCallback(holder5, animes)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder5.this$0.compositeDisposable;
+                disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder5, animes)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog6.dismiss();
                 return;
             }
@@ -780,8 +779,8 @@ public final class a implements View.OnClickListener {
                 MyListMediaAdapter.ViewHolder holder6 = (MyListMediaAdapter.ViewHolder) this.host;
                 Media media3 = (Media) this.item;
                 Dialog dialog7 = (Dialog) this.extra;
-                holder6.this$0.repository.removeFavoriteMovie(media3.getId()).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a())
-                        .e().d(new MediaRemoveObserver(holder6));
+                holder6.this$0.repository.removeFavoriteMovie(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MediaRemoveObserver(holder6));
                 dialog7.dismiss();
                 // The list refresh is posted to the main thread 300 ms later. It runs whether or
                 // not the removal above has finished by then.
@@ -793,8 +792,8 @@ public final class a implements View.OnClickListener {
                 MyListSeriesAdapter.ViewHolder holder7 = (MyListSeriesAdapter.ViewHolder) this.host;
                 Series series = (Series) this.item;
                 Dialog dialog8 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.a disposables2 = holder7.this$0.compositeDisposable;
-                disposables2.b(new io.reactivex.rxjava3.internal.operators.completable.a(new ItemActionCallback(holder7, series)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = holder7.this$0.compositeDisposable;
+                disposables2.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder7, series)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog8.dismiss();
                 return;
             }
@@ -803,8 +802,8 @@ public final class a implements View.OnClickListener {
                 MyListSavedAdapter.ViewHolder holder8 = (MyListSavedAdapter.ViewHolder) this.host;
                 Media media4 = (Media) this.item;
                 Dialog dialog9 = (Dialog) this.extra;
-                holder8.this$0.repository.removeFavoriteSerie(media4.getId()).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a())
-                        .e().d(new SavedRemoveObserver(holder8));
+                holder8.this$0.repository.removeFavoriteSerie(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SavedRemoveObserver(holder8));
                 dialog9.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder8), 300);
                 return;
@@ -814,8 +813,8 @@ public final class a implements View.OnClickListener {
                 MyListStreamsAdapter.ViewHolder holder9 = (MyListStreamsAdapter.ViewHolder) this.host;
                 Stream stream2 = (Stream) this.item;
                 Dialog dialog10 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.a disposables3 = holder9.this$0.compositeDisposable;
-                disposables3.b(new io.reactivex.rxjava3.internal.operators.completable.a(new ItemActionCallback(holder9, stream2)).d(io.reactivex.rxjava3.schedulers.a.b_3).a());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables3 = holder9.this$0.compositeDisposable;
+                disposables3.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder9, stream2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog10.dismiss();
                 return;
             }
@@ -825,8 +824,8 @@ public final class a implements View.OnClickListener {
                 Media media5 = (Media) this.item;
                 Dialog dialog11 = (Dialog) this.extra;
                 String id = media5.getId();
-                holder10.this$0.mediaRepository.mediaDao.removeFavorite(id).i(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).e()
-                        .d(new WatchlistRemoveObserver(holder10));
+                holder10.this$0.mediaRepository.mediaDao.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new WatchlistRemoveObserver(holder10));
                 dialog11.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder10), 300);
                 return;
