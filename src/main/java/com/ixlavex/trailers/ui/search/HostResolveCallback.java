@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.ixvaria.easyplexsupportedhosts.Model;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
@@ -29,7 +29,7 @@ implements SupportedHostsResolver.ResolveCallback {
     }
 
     @Override
-    public void onResult(ArrayList<Model.VideoSource> sources, boolean multipleSources) {
+    public void onResult(ArrayList<VideoSource> sources, boolean multipleSources) {
         if (multipleSources) {
             if (sources != null) {
                 // Labels keep list order, so a chosen dialog item index matches its entry in
@@ -45,7 +45,7 @@ implements SupportedHostsResolver.ResolveCallback {
                 Toast.makeText(this.owner.adapter.context, "NULL", 0).show();
             }
         } else {
-            Session session = com.google.android.gms.internal.cast.a.a(this.owner.adapter.context);
+            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this.owner.adapter.context).getSessionManager().getCurrentCastSession();
             // Without a connected cast session, playback stays on the device.
             if (session != null && session.isConnected()) {
                 // This branch uses only the first source and needs at least one. A null or empty
