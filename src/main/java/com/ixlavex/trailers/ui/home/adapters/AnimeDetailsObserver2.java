@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AnimeDetailsObserver2 implements Observer {
 
-    public final MediaListAdapter.AdapterCallback callback;
+    public final MediaListAdapter.MediaViewHolder callback;
 
-    public AnimeDetailsObserver2(MediaListAdapter.AdapterCallback callback) {
+    public AnimeDetailsObserver2(MediaListAdapter.MediaViewHolder callback) {
         this.callback = callback;
     }
 
@@ -28,9 +28,9 @@ public class AnimeDetailsObserver2 implements Observer {
         // Throws ClassCastException if the source emits anything other than Media.
         Media movie = (Media)media;
 
-        Intent goAnimesDetails = new Intent(callback.handler.context, AnimeDetailsActivity.class);
+        Intent goAnimesDetails = new Intent(callback.owner.context, AnimeDetailsActivity.class);
         goAnimesDetails.putExtra("movie", movie);
-        callback.handler.context.startActivity(goAnimesDetails);
+        callback.owner.context.startActivity(goAnimesDetails);
 
     }
 

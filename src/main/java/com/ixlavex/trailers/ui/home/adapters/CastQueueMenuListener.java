@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -17,6 +18,8 @@ import com.ixlavex.trailers.ui.player.cast.utils.MediaQueueBuilder;
 
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
    public final AnimeAdController.AdCompletionCallback listener;
+   /** The context the queue, the controls screen and the toasts use. */
+   public final Context context;
    public final MediaInfo mediaInfo;
    public final RemoteMediaClient remoteMediaClient;
    public final int kind;
@@ -28,7 +31,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
          case 0:
          case 1:
          default:
-            return onMenuItemClick(item, this.listener, this.mediaInfo, this.remoteMediaClient);
+            return onMenuItemClick(item, this.context, this.mediaInfo, this.remoteMediaClient);
       }
    }
 
@@ -43,13 +46,32 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       this.kind = kind;
 
       this.listener = listener;
+      this.context = listener.fragment.context;
       this.mediaInfo = mediaInfo;
       this.remoteMediaClient = remoteMediaClient;
    }
 
-   static boolean onMenuItemClick(MenuItem item, AnimeAdController.AdCompletionCallback listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+   /** The queue menu of a latest-episode row. */
+   public CastQueueMenuListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
+      this.kind = kind;
+      this.listener = null;
+      this.context = holder.outer.context;
+      this.mediaInfo = mediaInfo;
+      this.remoteMediaClient = remoteMediaClient;
+   }
+
+   /** The queue menu of a latest-anime-episode row. */
+   public CastQueueMenuListener(LatestEpisodesAdapter.LatestEpisodesViewHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+      this.kind = 0;
+      this.listener = null;
+      this.context = holder.adapter.context;
+      this.mediaInfo = mediaInfo;
+      this.remoteMediaClient = remoteMediaClient;
+   }
+
+   static boolean onMenuItemClick(MenuItem item, Context context, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
       String message = null;
-      CastQueueManager queueManager = CastQueueManager.getInstance(listener.fragment.context);
+      CastQueueManager queueManager = CastQueueManager.getInstance(context);
       MediaQueueItem newItem = enqueueItem(mediaInfo);
       MediaQueueItem[] newItems = new MediaQueueItem[]{newItem};
       // For a detached queue that has items, only play-now and add-to-queue are handled. The queue
@@ -78,27 +100,27 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                remoteMediaClient.queueInsertItems(newItems, queueManager.getItem(currentIndex + 1).getItemId(), null);
             }
 
-            message = listener.fragment.context.getString(R.string.queue_item_added_to_play_next);
+            message = context.getString(R.string.queue_item_added_to_play_next);
          } else {
             if (item.getItemId() != R.id.action_add_to_queue) {
                return false;
             }
 
             remoteMediaClient.queueAppendItem(newItem, null);
-            message = listener.fragment.context.getString(R.string.queue_item_added_to_queue);
+            message = context.getString(R.string.queue_item_added_to_queue);
          }
       }
 
       // Play-now opens the expanded controls on every path, including the detached and empty-queue
       // loads.
       if (item.getItemId() == R.id.action_play_now) {
-         Intent intent = new Intent(listener.fragment.context, ExpandedControlsActivity.class);
-         listener.fragment.context.startActivity(intent);
+         Intent intent = new Intent(context, ExpandedControlsActivity.class);
+         context.startActivity(intent);
       }
       // message is only set in the play-next and add-to-queue branches, so other paths show no
       // toast.
       if (!TextUtils.isEmpty(message)) {
-         Toast.makeText(listener.fragment.context, message, Toast.LENGTH_SHORT).show();
+         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
       }
       return true;
    }

@@ -320,7 +320,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         // the detached menu is used.
         popup.getMenuInflater().inflate(!queueManager.detached && queueManager.getSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
 
-        popup.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.a(viewHolder,mediaInfo,remoteMediaClient));
+        popup.setOnMenuItemClickListener(new CastQueueMenuListener(viewHolder,mediaInfo,remoteMediaClient));
 
         // Showing the popup menu
         popup.show();

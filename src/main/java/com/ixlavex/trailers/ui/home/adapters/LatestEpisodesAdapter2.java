@@ -302,7 +302,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                                                         ? R.menu.popup_add_to_queue
                                                         : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
                                         // The last argument is 0 here and 1 in castEpisode.
-                                        popupMenu.setOnMenuItemClickListener(new QueueMenuListener(LatestEpisodeViewHolder.this,
+                                        popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(LatestEpisodeViewHolder.this,
                                                 mediaInfo, remoteMediaClient, 0));
                                         popupMenu.show();
                                     }
@@ -467,7 +467,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             popupMenu.getMenuInflater().inflate(menuResId, popupMenu.getMenu());
 
             // Handle menu item clicks
-            popupMenu.setOnMenuItemClickListener(new QueueMenuListener(holder, mediaInfo, remoteMediaClient, 1));
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient, 1));
             popupMenu.show();
         }
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
  * subscription are ignored.
  */
 public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.Observer {
-    public final SerieAdapter.AdapterCallback parent;
-    public SerieOpenSubscriber(SerieAdapter.AdapterCallback parent) {
+    public final SerieAdapter.Top10ViewHolder parent;
+    public SerieOpenSubscriber(SerieAdapter.Top10ViewHolder parent) {
         this.parent = parent;
     }
 
@@ -37,8 +37,8 @@ public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.Observer {
         // A result that is not a Media throws ClassCastException here.
         final Media media = (Media) result;
 
-        Intent intent = new Intent(this.parent.owner.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this.parent.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", media);
-        this.parent.owner.context.startActivity(intent);
+        this.parent.outer.context.startActivity(intent);
     }
 }

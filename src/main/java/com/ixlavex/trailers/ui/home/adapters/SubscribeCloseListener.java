@@ -64,32 +64,26 @@ public final class SubscribeCloseListener implements View.OnClickListener {
                 return;
             case 12:
                 Dialog dialog = this.dialog;
-                int i = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 13:
                 Dialog dialog2 = this.dialog;
-                int i2 = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog2.dismiss();
                 return;
             case 14:
                 Dialog dialog3 = this.dialog;
-                int i3 = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog3.dismiss();
                 return;
             case 15:
                 Dialog dialog4 = this.dialog;
-                int i4 = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog4.dismiss();
                 return;
             case 16:
                 Dialog dialog5 = this.dialog;
-                int i5 = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog5.dismiss();
                 return;
             case 17:
                 Dialog dialog6 = this.dialog;
-                int i6 = ((MediaListAdapter3.MediaActionListener) null).DEFAULT_VIEW_TYPE;
                 dialog6.dismiss();
                 return;
             case 18:

@@ -16,7 +16,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     public final Object target;
     public final Object item;
 
-    public ToastLongClickListener(HomeAdapterOwner homeAdapterOwner, Media media) {
+    public ToastLongClickListener(HomeMediaAdapter homeAdapterOwner, Media media) {
         this.kind = 0;
         this.target = homeAdapterOwner;
         this.item = media;
@@ -38,7 +38,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeAdapterOwner homeAdapterOwner = (HomeAdapterOwner) this.target;
+                HomeMediaAdapter homeAdapterOwner = (HomeMediaAdapter) this.target;
                 Media media = (Media) this.item;
                 // A duration of 0 is Toast.LENGTH_SHORT. The "" + prefix turns a null value into
                 // the text "null" rather than throwing.

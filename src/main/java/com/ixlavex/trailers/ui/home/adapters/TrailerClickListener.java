@@ -17,7 +17,7 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.animes.AdPlayerClickListener;
 import com.ixlavex.trailers.ui.home.DialogDismissListener;
 import com.ixlavex.trailers.ui.library.ImageLoader;
-import com.ixlavex.trailers.ui.library.LibraryAdapter;
+import com.ixlavex.trailers.ui.library.MediaAdapter;
 import com.ixlavex.trailers.ui.library.LibraryPlayClickListener;
 import com.ixlavex.trailers.ui.mylist.DismissDialogClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -36,7 +36,7 @@ public final class TrailerClickListener implements View.OnClickListener {
      * to the classes that code implies, so a mismatched pair would throw ClassCastException on
      * click.
      */
-    public TrailerClickListener(HomeAdapterOwner paramHomeAdapter, Media paramMedia, int paramInt) {
+    public TrailerClickListener(HomeMediaAdapter paramHomeAdapter, Media paramMedia, int paramInt) {
         type = 0;
         owner = paramHomeAdapter;
         item = paramMedia;
@@ -67,7 +67,7 @@ public final class TrailerClickListener implements View.OnClickListener {
      * Type 6 builds the mini dialog itself, like type 0, but with LibraryPlayClickListener and the
      * library adapter's context.
      */
-    public TrailerClickListener(LibraryAdapter paramLibraryAdapter, Media paramMedia, int paramInt) {
+    public TrailerClickListener(MediaAdapter paramLibraryAdapter, Media paramMedia, int paramInt) {
         type = 6;
         owner = paramLibraryAdapter;
         item = paramMedia;
@@ -132,7 +132,7 @@ public final class TrailerClickListener implements View.OnClickListener {
         // A type code with no case here makes the click do nothing.
         switch (this.type) {
             case 0: {
-                final HomeAdapterOwner homeAdapterOwner = (HomeAdapterOwner) this.owner;
+                final HomeMediaAdapter homeAdapterOwner = (HomeMediaAdapter) this.owner;
                 final Media media = (Media) this.item;
                 String type = media.getType();
                 // A string switch throws NullPointerException when getType() returns null. Any
@@ -170,9 +170,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                         LinearLayout dwLayout = (LinearLayout) dialog.findViewById(R.id.mostrarDownload);
                         LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
                         LinearLayout showMiniDetailButtonLayout = (LinearLayout) dialog.findViewById(R.id.mostrarBotaoMaisInformacao);
-                        // PlayClickListener mode 1 is used for movies, 0 for series and 2 for
-                        // anime.
-                        View.OnClickListener button = new PlayClickListener(homeAdapterOwner, (Media) media, 1);
+                        // MediaTypeClickListener opens details: 0 for movies, 2 for series and 1
+                        // for anime.
+                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, (Media) media, 0);
                         watchButtonLayout.setOnClickListener(button);
                         tv_duration.setVisibility(View.VISIBLE);
                         showMiniDetailButtonLayout.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                         TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                         LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                        View.OnClickListener button = new PlayClickListener(homeAdapterOwner, (Media) media, 0);
+                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, (Media) media, 2);
                         watchButtonLayout.setOnClickListener(button);
                         // The series branch reuses the movie layout. The duration slot holds a
                         // fixed label, the release slot holds the title and the year slot holds
@@ -258,8 +258,8 @@ public final class TrailerClickListener implements View.OnClickListener {
                         TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                         TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                         LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                        // Anime plays through PlayClickListener mode 2.
-                        View.OnClickListener button = new PlayClickListener(homeAdapterOwner, media, 2);
+                        // Anime opens through MediaTypeClickListener mode 1.
+                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, media, 1);
                         watchButtonLayout.setOnClickListener(button);
                         tv_duration2.setText("Anime");
                         tv_released.setText(media.getTitle());
@@ -301,7 +301,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                final LibraryAdapter libraryAdapter = (LibraryAdapter) this.owner;
+                final MediaAdapter libraryAdapter = (MediaAdapter) this.owner;
                 final Media mediax = (Media) this.item;
                 // "movie".equals(...) tolerates a null type, unlike the switch in case 0. An
                 // unmatched type shows no dialog.
@@ -330,7 +330,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
                     LinearLayout showMiniDetailButtonLayout = (LinearLayout) dialog.findViewById(R.id.mostrarBotaoMaisInformacao);
                     // LibraryPlayClickListener has its own codes: movie 1, series 2, anime 0.
-                    // These do not match PlayClickListener's codes.
+                    // These do not match MediaTypeClickListener's codes.
                     View.OnClickListener button = new LibraryPlayClickListener(libraryAdapter, (Media) mediax, 1);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration.setVisibility(View.VISIBLE);
@@ -449,10 +449,10 @@ public final class TrailerClickListener implements View.OnClickListener {
                     lp.height = -1;
                     // The countdown runs for 10000 ms and ticks every 1000 ms, about ten ticks. It
                     // is stored on the outer adapter, replacing any earlier reference.
-                    adapterLatest.outer.countDownTimer = new WatchAdsCountdown(adapterLatest, 10000L, 1000L, dialog, mLatestEpisodes, position).start();
+                    adapterLatest.outer.countDownTimer = new EpisodeAdTimer(adapterLatest, 10000L, 1000L, dialog, mLatestEpisodes, position).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapterLatest.outer.appSettings.getSettings().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.sessionManager.getSettings().getPremium() == 0) {
+                } else if (adapterLatest.outer.appSettings.getSettings().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.sessionManager.getUserProfile().getPremium() == 0) {
                     final Dialog subscribeDialog = new Dialog(adapterLatest.outer.context);
                     subscribeDialog.requestWindowFeature(1);
                     subscribeDialog.setContentView(R.layout.dialog_subscribe);
@@ -577,7 +577,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     // The value from playbackManager.get() is not kept.
                     episodeAdapter.outer.playbackManager.getTokens();
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getSettings().getPremium() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 0) {
                     Context context = episodeAdapter.outer.context;
                     Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(1);
