@@ -37,7 +37,7 @@ public final class AdErrorHandler implements OnAdError {
         switch (type) {
             case 0: {
                 LatestEpisodesAdapter.LatestEpisodesViewHolder listener = (LatestEpisodesAdapter.LatestEpisodesViewHolder) target;
-                Toast.makeText(listener.outer.applicationContext, "" + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class AdErrorHandler implements OnAdError {
             }
             case 2: {
                 LatestEpisodesAdapter2.LatestEpisodeViewHolder listener = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
-                Toast.makeText(listener.outer.activity, "" + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 3: {

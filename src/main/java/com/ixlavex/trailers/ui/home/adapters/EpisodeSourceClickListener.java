@@ -47,20 +47,20 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
             case 0:
                 // hosts must be non-empty and hold VideoSource items. Only the first one is ever
                 // used.
-                UiUtils.streamLatestEpisodeFromVlc(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromVlc(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.appSettings);
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamLatestEpisodeFromMxPlayer(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromMxPlayer(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.appSettings);
                 dialog.hide();
                 return;
             case 2:
-                UiUtils.streamLatestEpisodeFromWebCaster(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromWebCaster(holder.owner.adapter.context, ((VideoSource) hosts.get(0)).url, episode, holder.owner.adapter.appSettings);
                 dialog.hide();
                 return;
             default:
                 // Every kind above 2 plays in the app.
-                holder.owner.playSource(episode, ((VideoSource) hosts.get(0)).url, 0);
+                holder.owner.playEpisode(episode, ((VideoSource) hosts.get(0)).url, 0);
                 dialog.hide();
         }
     }

@@ -45,10 +45,9 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                 options[i] = String.valueOf(homeResponse.getEpisodes().get((int) 0).getVideos().get(i).getServer());
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.getAdapter().context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.a.q = options;
-            builder.a.s = new StreamSelectListener(this, homeResponse, episodes);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(options, new StreamSelectListener(this, homeResponse, episodes));
             builder.show();
         } else
 
@@ -100,7 +99,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
 
                         // Player selection 1 shows the chooser. Any other value plays
                         // episodes.getLink() directly.
-                        if (adapter.getAdapter().settingsManager.getSettings().getPlayerSelection() == 1) {
+                        if (adapter.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
                             Dialog dialog = new Dialog(adapter.getAdapter().context);
                             WindowManager.LayoutParams params = w9.a(0,
                                     v9.a(dialog, 1,

@@ -16,13 +16,13 @@ import java.util.ArrayList;
  */
 public final class HostDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final AnimeAdController.AdCompletionCallback.HostsResolvedCallback hostHolder;
+    public final AnimeAdController.AdCompletionCallback.HostItemHolder hostHolder;
     public final ArrayList<VideoSource> hosts;
     public final int index;
     public final Media media;
     public final Dialog dialog;
 
-    public HostDialogClickListener(AnimeAdController.AdCompletionCallback.HostsResolvedCallback holder,
+    public HostDialogClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder holder,
                                    ArrayList<VideoSource> hosts, int index, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.hostHolder = holder;
@@ -36,42 +36,42 @@ public final class HostDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // index must lie within hosts, and media needs at least one season with one episode.
         // Otherwise get throws IndexOutOfBoundsException and the dialog stays visible.
-        AnimeAdController.AdCompletionCallback.HostsResolvedCallback holder = this.hostHolder;
+        AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.hostHolder;
         ArrayList<VideoSource> hosts = this.hosts;
         int index = this.index;
         Media media = this.media;
         Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0 -> {
-                UiUtils.openEpisodeLink(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLink(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 // Hidden only after the link call returns, so the dialog remains shown if that
                 // call throws.
                 dialog.hide();
             }
             case 1 -> {
-                UiUtils.openEpisodeLinkAlternate(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLinkAlternate(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 2 -> {
-                UiUtils.openEpisodeLinkExternal(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLinkExternal(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 3 -> {
-                UiUtils.openEpisodeLink(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLink(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             case 4 -> {
-                UiUtils.openEpisodeLinkAlternate(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLinkAlternate(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
             }
             default -> {
-                UiUtils.openEpisodeLinkExternal(holder.outer.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.fragment.sessionManager);
+                UiUtils.openEpisodeLinkExternal(holder.listener.fragment.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
             }
         }

@@ -23,7 +23,7 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
     }
 
     @Override
-    public void a(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleStreams) {
+    public void onResult(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleStreams) {
         int i;
         // When multipleStreams is false, sources is read without a null check and must hold at
         // least one entry.
@@ -35,16 +35,15 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
 
                 for (i = 0; i < sources.size(); ++i) {
                     final com.ixvaria.easyplexsupportedhosts.Model.VideoSource source = sources.get(i);
-                    items[i] = source.a;
+                    items[i] = source.label;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder mBuilder =
                         new androidx.appcompat.app.AlertDialog.Builder(owner.handler.context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(owner.handler.context.getString(R.string.select_qualities));
-                mBuilder.a.m = true;
+                mBuilder.setCancelable(true);
                 final LatestEpisodes episodes1 = episodes;
                 final StreamSelectListener streamSelectListener = new StreamSelectListener(this, sources, episodes1);
-                mBuilder.a.q = items;
-                mBuilder.a.s = streamSelectListener;
+                mBuilder.setItems(items, streamSelectListener);
                 mBuilder.show();
             } else {
                 Toast.makeText(owner.handler.context, "NULL", Toast.LENGTH_SHORT).show();

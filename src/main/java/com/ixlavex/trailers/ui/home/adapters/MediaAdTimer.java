@@ -32,11 +32,11 @@ public class MediaAdTimer extends CountDownTimer {
         dialog.dismiss();
         adOwner.callback.playMedia(media);
         // Clearing adShowing after playback starts lets the next timer load its ad page again.
-        adOwner.callback.outer.adShowing = false;
+        adOwner.callback.fragment.webViewLoaded = false;
         // Null means no timer was stored on the outer object.
-        if (adOwner.callback.outer.adTimer != null) {
-            adOwner.callback.outer.adTimer.cancel();
-            adOwner.callback.outer.adTimer = null;
+        if (adOwner.callback.fragment.adTimer != null) {
+            adOwner.callback.fragment.adTimer.cancel();
+            adOwner.callback.fragment.adTimer = null;
         }
     }
 
@@ -44,7 +44,7 @@ public class MediaAdTimer extends CountDownTimer {
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public void onTick(long millisUntilFinished) {
         // adShowing limits setup and page loading to one run per ad, on the first tick.
-        if (!adOwner.callback.outer.adShowing) {
+        if (!adOwner.callback.fragment.webViewLoaded) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
 
@@ -57,13 +57,13 @@ public class MediaAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured ad URL falls back to BASE_URL followed by "webview".
-            if (adOwner.callback.outer.configManager.getSettings().getWebviewLink() != null &&
-                    !adOwner.callback.outer.configManager.getSettings().getWebviewLink().isEmpty()) {
-                webView.loadUrl(adOwner.callback.outer.configManager.getSettings().getWebviewLink());
+            if (adOwner.callback.fragment.settingsPreferences.getSettings().getWebviewLink() != null &&
+                    !adOwner.callback.fragment.settingsPreferences.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(adOwner.callback.fragment.settingsPreferences.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(com.ixlavex.trailers.util.AppConstants.BASE_URL + "webview");
             }
-            adOwner.callback.outer.adShowing = true;
+            adOwner.callback.fragment.webViewLoaded = true;
         }
     }
 }

@@ -114,7 +114,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Built on the fragment's playerMedia field, so the fragment keeps the last media
                 // started. resumePosition is read now, at click time, not at construction. Two
                 // qualities go in: the stored quality fifth and media.getQuality() twenty-fifth.
-                hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, hostItemHolder.listener.fragment.resumePosition, media.getQuality(), voteAverage, configKey, configValue, configFlag);
+                hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, hostItemHolder.listener.fragment.genreName, media.getQuality(), voteAverage, configKey, configValue, configFlag);
                 Intent intent = new Intent(hostItemHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
                 // Same extra keys as MediaClickListener4 type 0, so both paths hand the player the
                 // same shape of intent.
@@ -151,7 +151,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 String configValue = this.configValue;
                 int configFlag = this.configFlag;
                 Dialog dialog = this.dialog;
-                hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, hostItemHolder.listener.fragment.resumePosition, media.getQuality(), voteAverage, configKey, configValue, configFlag);
+                hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, hostItemHolder.listener.fragment.genreName, media.getQuality(), voteAverage, configKey, configValue, configFlag);
                 Intent intent = new Intent(hostItemHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
                 intent.putExtra("ixvaria_media_key", hostItemHolder.listener.fragment.mediaKey);
                 intent.putExtra("movie", media);
@@ -186,9 +186,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Same arguments as cases 0 and 1, but the fragment is reached through
                 // EpisodeDialogHost.listener.
-                episodeDialogHost.owner.fragment.playerMedia = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, episodeDialogHost.owner.fragment.resumePosition, media.getQuality(), voteAverage, configKey, configValue, configFlag);
+                episodeDialogHost.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, episodeDialogHost.owner.fragment.genreName, media.getQuality(), voteAverage, configKey, configValue, configFlag);
                 Intent intent = new Intent(episodeDialogHost.owner.fragment.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", episodeDialogHost.owner.fragment.playerMedia);
+                intent.putExtra("ixvaria_media_key", episodeDialogHost.owner.fragment.mediaKey);
                 intent.putExtra("movie", media);
                 episodeDialogHost.owner.fragment.context.startActivity(intent);
                 dialog.hide();

@@ -175,20 +175,20 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 // hostIndex must be a valid index into hosts and chooses the URL handed to the
                 // player. episodeIndex still picks the label, kind and extras from the first
                 // episode's videos.
-                resolver.listener.outer.mediaKey = MediaFactory.create(media.getId(), null,
+                resolver.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLabel(),
                         value, cast, hosts.get(hostIndex).url, quality, null, runtime, subtitle, backdropUrl,
                         posterUrl, director, title, null, overview, media.getPosterPath(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getKind(),
-                        null, media.getName(), genres, season, year, resolver.listener.outer.sessionToken,
+                        null, media.getName(), genres, season, year, resolver.listener.fragment.genreName,
                         media.getBackdropPath(), rating,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
-                Intent intent = new Intent(resolver.listener.outer.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", resolver.listener.outer.mediaKey);
+                Intent intent = new Intent(resolver.listener.fragment.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", resolver.listener.fragment.mediaKey);
                 intent.putExtra("movie", media);
-                resolver.listener.outer.context.startActivity(intent);
+                resolver.listener.fragment.context.startActivity(intent);
                 dialog.hide();
             }
         }

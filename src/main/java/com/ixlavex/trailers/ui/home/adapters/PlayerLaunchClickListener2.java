@@ -135,17 +135,17 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // branch. Here the first host's c fills the slot where the other branch passes
             // releaseDate, and genre, extra, label and sourceUrl shift as well. hostList.get(0)
             // throws IndexOutOfBoundsException on an empty list.
-            host.owner.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
+            host.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hostList.get(0)).url, releaseDate, null, runtime,
                     genre, certification, referrer, hostName, language, null, subtitleUrl, media.getQuality(), season,
-                    null, media.getYear(), extra, seasonNumber, episodeNumber, host.owner.outer.userId,
+                    null, media.getYear(), extra, seasonNumber, episodeNumber, host.owner.fragment.genreName,
                     media.getLanguageCode(), rating, label, sourceUrl, position);
-            Intent intent = new Intent(host.owner.outer.context, IxvaRiaMainPlayer.class);
+            Intent intent = new Intent(host.owner.fragment.context, IxvaRiaMainPlayer.class);
             // The extra carries the mediaKey just assigned on the outer object, so the assignment
             // must come before putExtra.
-            intent.putExtra("ixvaria_media_key", host.owner.outer.mediaKey);
+            intent.putExtra("ixvaria_media_key", host.owner.fragment.mediaKey);
             intent.putExtra("movie", media);
-            host.owner.outer.context.startActivity(intent);
+            host.owner.fragment.context.startActivity(intent);
             // The dialog is hidden only after startActivity; hide keeps the Dialog object rather
             // than dismissing it.
             dialog.hide();

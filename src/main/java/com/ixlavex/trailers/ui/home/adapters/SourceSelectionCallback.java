@@ -22,7 +22,7 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean multipleSources) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videoSources, boolean multipleSources) {
         if (multipleSources) {
             if (videoSources != null) {
                 CharSequence[] s = new CharSequence[videoSources.size()];

@@ -30,7 +30,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> t, boolean isMultiStream) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> t, boolean isMultiStream) {
             // With several streams the user picks one. The cast and player paths below are reached
             // only for a single-stream result.
             if (isMultiStream) {
@@ -43,9 +43,8 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                     }
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.getAdapter().context, R.style.MyAlertDialogTheme);
                     builder.setTitle(owner.getAdapter().context.getString(R.string.select_qualities));
-                    builder.a.m = true;
-                    builder.a.q = options;
-                    builder.a.s = new StreamSelectListener(this, episodes, t);
+                    builder.setCancelable(true);
+                    builder.setItems(options, new StreamSelectListener(this, episodes, t));
                     builder.show();
                 } else {
                     Toast.makeText(owner.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
@@ -60,7 +59,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
             } else {
                 // Player selection 1 shows the external player chooser. Any other value plays
                 // in-app straight away.
-                if (owner.getAdapter().appSettings.getSettings().getPlayerSelection() == 1) {
+                if (owner.getAdapter().appSettings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(owner.getAdapter().context);
                     WindowManager.LayoutParams params = w9.a(0,
                             v9.a(dialog, 1,

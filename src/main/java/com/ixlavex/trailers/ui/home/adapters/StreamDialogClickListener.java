@@ -45,31 +45,31 @@ public final class StreamDialogClickListener implements View.OnClickListener {
 
         // streams holds raw entries, so the chosen one is cast to the library's source model at
         // each use before its c is passed on.
-        UiUtils.startEpisodeInVlc(adapter.listener.outer.context,
+        UiUtils.startEpisodeInVlc(adapter.listener.fragment.context,
                 ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                 ((SerieSeason) this.media
                         .getSeasons().get(0)).getEpisodes().get(0),
-                adapter.listener.outer.adsInitialized);
+                adapter.listener.fragment.settingsPreferences);
 
                 // hide() keeps the dialog instance rather than dismissing it. It runs only after
                 // the player call returns.
                 bottomSheetDialog.hide();
                 break;
             case 1:
-                UiUtils.startEpisodeInMxPlayer(adapter.listener.outer.context,
+                UiUtils.startEpisodeInMxPlayer(adapter.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
-                        adapter.listener.outer.adsInitialized);
+                        adapter.listener.fragment.settingsPreferences);
 
                 bottomSheetDialog.hide();
                 break;
             default:
-                UiUtils.startEpisodeWithWebcast(adapter.listener.outer.context,
+                UiUtils.startEpisodeWithWebcast(adapter.listener.fragment.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
-                        adapter.listener.outer.adsInitialized);
+                        adapter.listener.fragment.settingsPreferences);
 
                 bottomSheetDialog.hide();
                 break;

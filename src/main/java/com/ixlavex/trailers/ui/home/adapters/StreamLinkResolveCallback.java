@@ -34,7 +34,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
      * multipleQualities decides between a quality picker and starting the first source right away.
      */
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleQualities) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleQualities) {
         if (multipleQualities) {
             if (sources != null) {
                 // Labels keep the order of sources. For example, 3 sources give 3 items, and item

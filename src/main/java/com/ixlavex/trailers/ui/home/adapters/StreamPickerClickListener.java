@@ -73,7 +73,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // IndexOutOfBoundsException.
             hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
-        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getDefaultPlayer() == 1) {
+        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
             WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -107,7 +107,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         } else if (castSession != null && castSession.isConnected()) {
             hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
-        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getDefaultPlayer() == 1) {
+        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
             WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, params);

@@ -54,32 +54,32 @@ public final class StreamSelectionClickListener implements View.OnClickListener 
                 // The helpers take outer.owner.episodes as their first argument, while this
                 // listener's episodes is the episode started. pos must be a valid index into
                 // streams.
-                UiUtils.startLatestEpisodeInVlc(this.outer.owner.episodes,
+                UiUtils.startLatestEpisodeInVlc(this.outer.owner.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
-                        this.outer.owner.adsInitialized);
+                        this.outer.owner.outer.appSettings);
                 // The dialog is hidden after the start call, so an exception there leaves it
                 // visible.
                 bottomSheetDialog.hide();
                 break;
             case 1:
-                UiUtils.startLatestEpisodeInMxPlayer(this.outer.owner.episodes,
+                UiUtils.startLatestEpisodeInMxPlayer(this.outer.owner.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
-                        this.outer.owner.adsInitialized);
+                        this.outer.owner.outer.appSettings);
                 bottomSheetDialog.hide();
                 break;
             case 2:
-                UiUtils.startLatestEpisodeWithWebcast(this.outer.owner.episodes,
+                UiUtils.startLatestEpisodeWithWebcast(this.outer.owner.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url,
                         episodes,
-                        this.outer.owner.adsInitialized);
+                        this.outer.owner.outer.appSettings);
                 bottomSheetDialog.hide();
                 break;
             default:
                 // The default branch passes the same chosen source's c, but no adsInitialized
                 // flag.
-                this.outer.owner.startStreaming(episodes,
+                this.outer.owner.playEpisode(episodes,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(this.pos)).url, 0);
                 bottomSheetDialog.hide();
                 break;

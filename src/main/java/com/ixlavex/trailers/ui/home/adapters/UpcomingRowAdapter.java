@@ -82,7 +82,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         // The poster source depends on the user's image setting, so the same Media can load a
         // different image per device.
-        String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         // Each dialog variant passes its own pair of numbers: 2/3 here, 4/5 for anime and 6/7 for
@@ -122,7 +122,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         String mediaType = "Anime";
         MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
-        String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
@@ -158,7 +158,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         String mediaType = "Série";
         MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
-        String linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         y9.a(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
@@ -179,7 +179,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         public final UpcomingRowAdapter host = UpcomingRowAdapter.this;
 
         public UpcomingViewHolder(ItemMovieBinding2 viewBinding) {
-            super(viewBinding.f_3);
+            super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
     }
