@@ -113,11 +113,11 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
             // The mtime view gets a fixed label here; the serie dialog writes "Série" into the
             // same view.
             mgenres.setText("Anime");
-            next_release_date.setText(media.z());
-            next_title.setText(media.P());
-            view_movie_rating.setText(String.valueOf(media.Z()));
-            mhd.setText(media.m());
-            port.setText(media.B());
+            next_release_date.setText(media.getName());
+            next_title.setText(media.getOriginalName());
+            view_movie_rating.setText(String.valueOf(media.getVoteAverage()));
+            mhd.setText(media.getFirstAirDate());
+            port.setText(media.getOverview());
 
         }
 
@@ -182,7 +182,7 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
 
 
-            next_title.setText(media.P());
+            next_title.setText(media.getOriginalName());
 
             // The innermost call runs first. MediaTextAppender gets the builder, the " min" suffix
             // and mgenres, its result feeds MediaTextBinder, and that result feeds
@@ -252,13 +252,13 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
             PlayButtonIcon.setOnClickListener(new MediaDetailsClickListener(adapter, media, 1));
 
             mgenres.setText("Série");
-            next_release_date.setText(media.z());
-            // The serie dialog takes next_title from media.l(), where the anime and movie dialogs
-            // use media.P().
-            next_title.setText(media.l());
-            view_movie_rating.setText(String.valueOf(media.Z()));
-            mhd.setText(media.m());
-            port.setText(media.B());
+            next_release_date.setText(media.getName());
+            // The serie dialog takes next_title from media.getOriginalTitle(), where the anime and movie dialogs
+            // use media.getOriginalName().
+            next_title.setText(media.getOriginalTitle());
+            view_movie_rating.setText(String.valueOf(media.getVoteAverage()));
+            mhd.setText(media.getFirstAirDate());
+            port.setText(media.getOverview());
 
         }
 
@@ -291,61 +291,61 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
         fadeAnimator.start();
         Media media = this.items.get(i2);
             // A null subtitle hides the subtitle view.
-            if (media.N() != null) {
-                viewHolder.binding.subtitle.setText(media.N());
+            if (media.getSubtitle() != null) {
+                viewHolder.binding.subtitle.setText(media.getSubtitle());
             } else {
                 viewHolder.binding.subtitle.setVisibility(View.GONE);
             }
-        // T() must not be null. "anime" maps to type 0, "serie" to 1 and everything else to 2,
+        // getType() must not be null. "anime" maps to type 0, "serie" to 1 and everything else to 2,
         // which the listeners treat as movie. The title comes from MediaTitleBinder, z() or O()
         // respectively.
-        if (media.T().equals("anime")) {
+        if (media.getType().equals("anime")) {
             if (MediaTitleBinder.bindTitle(media, viewHolder.binding.title) == 1) {
                 viewHolder.binding.badgeOne.setVisibility(View.VISIBLE);
             }
             viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 0));
 
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 0));
-        } else if (!media.T().equals("serie")) {
+        } else if (!media.getType().equals("serie")) {
             viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 2));
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 2));
-            viewHolder.binding.title.setText(media.O());
+            viewHolder.binding.title.setText(media.getTitle());
         } else {
-            viewHolder.binding.title.setText(media.z());
+            viewHolder.binding.title.setText(media.getName());
             viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 1));
 
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 1));
         }
         // Each badge is shown only when its getter returns exactly 1. Every other value sets GONE
         // explicitly, because recycled holders keep the previous row's visibility.
-        if (media.A() == 1) {
+        if (media.getPremium() == 1) {
             viewHolder.binding.badgeOne.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.badgeOne.setVisibility(View.GONE);
         }
-        if (media.e() == 1) {
+        if (media.getFeatured() == 1) {
             viewHolder.binding.badgeTwo.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.badgeTwo.setVisibility(View.GONE);
         }
-        if (media.u() == 1) {
+        if (media.getTrending() == 1) {
             viewHolder.binding.badgeThree.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.badgeThree.setVisibility(View.GONE);
         }
-        if (media.c() == 1) {
+        if (media.getPinned() == 1) {
             viewHolder.binding.badgeFour.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.badgeFour.setVisibility(View.GONE);
         }
-        if (media.E() == 1) {
+        if (media.getNewEpisodes() == 1) {
             viewHolder.binding.badgeFive.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.badgeFive.setVisibility(View.GONE);
         }
         MediaRatingBinder.setRatingFromMedia(media, 2.0f, viewHolder.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(media, viewHolder.binding.ratingText);
-        UiUtils.loadPoster(this.context, viewHolder.binding.poster, media.D());
+        UiUtils.loadPoster(this.context, viewHolder.binding.poster, media.getPosterPath());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -23,14 +23,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // The third argument receives media.A(), not an adapter position.
-                HomeMediaAdapter.showAnimeDialog(this.holder.getAdapter(), this.media, this.media.A());
+                // The third argument receives media.getPremium(), not an adapter position.
+                HomeMediaAdapter.showAnimeDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
                 return;
             case 1:
-                HomeMediaAdapter.showSerieDialog(this.holder.getAdapter(), this.media, this.media.A());
+                HomeMediaAdapter.showSerieDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
                 return;
             default:
-                HomeMediaAdapter.showMovieDialog(this.holder.getAdapter(), this.media, this.media.A());
+                HomeMediaAdapter.showMovieDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
                 return;
         }
     }

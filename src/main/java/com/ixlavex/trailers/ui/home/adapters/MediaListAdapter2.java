@@ -97,7 +97,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         // The poster loads and the close view is found before the lookup with 26. The dialog is
         // then shown with 27.
-        Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
+        View bt_close = DialogViewHelper.findDialogView(settingsDialog,
                 26, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 27, bt_close, lp);
@@ -172,7 +172,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
                 text_overview_label);
 
         // Pair 28/29 for the series dialog; the anime dialog uses 26/27.
-        Button bt_close = DialogViewHelper.findDialogView(settingsDialog,
+        View bt_close = DialogViewHelper.findDialogView(settingsDialog,
                 28, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2);
 
         HomeAdapterDialogHelper.showDialogWithClickListener(settingsDialog, 29, bt_close, lp);

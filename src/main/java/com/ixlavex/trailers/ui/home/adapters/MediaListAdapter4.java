@@ -74,19 +74,19 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         switch (mediaType) {
             case "serie": {
                 ac.binding.overviewText.setText(vl.getName());
-                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(ac, vl, 1));
+                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(ac, vl, 1));
                 ac.binding.contentLayout.setOnClickListener(new MiniPlayClickListener(ac, vl, position, 1));
                 break;
             }
             case "movie": {
-                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(ac, vl, 0));
+                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(ac, vl, 0));
                 ac.binding.contentLayout.setOnClickListener(new MiniPlayClickListener(ac, vl, position, 0));
                 ac.binding.overviewText.setText(vl.getTitle());
                 break;
             }
             case "anime": {
                 ac.binding.overviewText.setText(vl.getName());
-                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(ac, vl, 2));
+                ac.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(ac, vl, 2));
                 ac.binding.contentLayout.setOnClickListener(new MiniPlayClickListener(ac, vl, position, 2));
                 break;
             }

@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,12 +8,23 @@ import com.ixlavex.trailers.data.local.entity.Media;
 
 public final class MediaLongClickListener7 implements View.OnLongClickListener {
     public final MediaGenreAdapter.GenreMediaViewHolder holder;
+    /** The context the toast is shown in: the row's adapter's. */
+    public final Context context;
     public final Media media;
     public final int kind;
 
     public MediaLongClickListener7(final MediaGenreAdapter.GenreMediaViewHolder holder, final Media media, int kind) {
         this.kind = kind;
         this.holder = holder;
+        this.context = holder.adapter.context;
+        this.media = media;
+    }
+
+    /** The same toast for a row of the MediaListAdapter4 list. */
+    public MediaLongClickListener7(final MediaListAdapter4.MediaViewHolder holder, final Media media, int kind) {
+        this.kind = kind;
+        this.holder = null;
+        this.context = holder.outer.context;
         this.media = media;
     }
 
@@ -23,13 +35,13 @@ public final class MediaLongClickListener7 implements View.OnLongClickListener {
         // "null" because of the string concatenation.
         switch (kind) {
             case 0:
-                Toast.makeText(holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(holder.adapter.context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(holder.adapter.context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, ""+  media.getName(), Toast.LENGTH_SHORT).show();
                 break;
         }
         // Returning false leaves the long press unconsumed, so a click listener on the view also
