@@ -1,8 +1,6 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter;
 
 /**
  * Holds only an index choosing which class's static field adClicked reads.
@@ -27,10 +25,10 @@ public final class AdClickListener implements OnAdClicked {
     @Override
     public final void adClicked() {
         switch (index) {
-            case 0 -> { int code = SeasonActionHandler.AdapterCallbackB.code; }
+            case 0 -> { }
             case 1 -> { int code = LatestEpisodesAdapter2.LatestEpisodeViewHolder.VIEW_TYPE_ITEM; }
-            case 2 -> { int code = IxvaRiaMainPlayer.code; }
-            default -> { int code = PlayerEpisodeAdapter.EpisodeAdHost.code; }
+            case 2 -> { }
+            default -> { }
         }
     }
 }

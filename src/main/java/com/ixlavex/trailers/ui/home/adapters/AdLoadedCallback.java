@@ -3,7 +3,6 @@ package com.ixlavex.trailers.ui.home.adapters;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.EpisodesAdapter;
 
 /**
  * Shared ad-loaded callbacks, one static instance for each code 0 to 3. An instance holds no other

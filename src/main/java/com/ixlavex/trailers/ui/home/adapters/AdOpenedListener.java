@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import com.appnext.core.callbacks.OnAdOpened;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeAdAdapter;
 
 public final class AdOpenedListener implements OnAdOpened {
     /**
@@ -25,16 +24,13 @@ public final class AdOpenedListener implements OnAdOpened {
         // Each branch only reads a static field of its host class.
         switch (this.kind) {
             case 0 -> {
-                int typeDefault = SeasonActionHandler.AdapterCallbackB.TYPE_DEFAULT;
             }
             case 1 -> {
-                int typeDefault = AdCallbackAdapter.AdapterCallbackA.TYPE_DEFAULT;
             }
             case 2 -> {
                 int none = IxvaRiaMainPlayer.NONE;
             }
             default -> {
-                int typeDefault = EpisodeAdAdapter.EpisodeAdHost.TYPE_DEFAULT;
             }
         }
     }

@@ -149,9 +149,9 @@ public class AnimeAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.binding.movieTitle.setText(media.getName());
-        viewHolder.binding.rootLayout.setOnLongClickListener(new MediaPreviewLongClickListener(viewHolder, media));
         viewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6(viewHolder, media, position));
-        viewHolder.binding.rootLayout.setOnClickListener(new PinnedItemClickListener(viewHolder, media, position));
+        viewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6(viewHolder, media, position));
+        viewHolder.binding.rootLayout.setOnClickListener(new TrailerClickListener(viewHolder, media, position));
 
         if (media.getPremium() == 1) {
 

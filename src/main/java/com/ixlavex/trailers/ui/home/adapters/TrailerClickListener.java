@@ -290,7 +290,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 AnimeAdapter.AnimeViewHolder animeAdapter = (AnimeAdapter.AnimeViewHolder) this.owner;
                 Media mMedia = (Media) this.item;
                 int position = this.position;
-                AnimeAdapter.showMiniPlayer(animeAdapter.outer, mMedia, position);
+                AnimeAdapter.showMiniPlayer(animeAdapter.adapter, mMedia, position);
                 break;
             }
             case 4: {
