@@ -9,12 +9,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * callbacks do nothing, so no episode plays in those cases.
  */
 public class AdDisplayedListener implements AdDisplayListener {
-    public final SeasonActionHandler.AdapterCallbackB callbackB;
+    public final AnimeListController.AnimeListOwner callbackB;
     public final LatestEpisodes episodes;
     public final int position;
     public final String type;
 
-    public AdDisplayedListener(SeasonActionHandler.AdapterCallbackB adapterCallbackB, String str, LatestEpisodes latestEpisodes, int i) {
+    public AdDisplayedListener(AnimeListController.AnimeListOwner adapterCallbackB, String str, LatestEpisodes latestEpisodes, int i) {
         this.callbackB = adapterCallbackB;
         this.type = str;
         this.episodes = latestEpisodes;
@@ -38,9 +38,9 @@ public class AdDisplayedListener implements AdDisplayListener {
         // type must not be null. Only "serie" uses the stored position; every other type plays
         // from the episodes alone.
         if (this.type.equals("serie")) {
-            this.callbackB.playSerieEpisode(this.episodes, this.position);
+            this.callbackB.startStream(this.episodes, this.episodes.getLink(), this.position);
         } else {
-            this.callbackB.playEpisode(this.episodes);
+            this.callbackB.playEpisode(this.episodes, this.episodes.getLink());
         }
     }
 }

@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AddedToListObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
-    public final HomeAdapterHost host;
+    public final FavoriteToggleObserver host;
 
-    public AddedToListObserver(HomeAdapterHost host) {
+    public AddedToListObserver(FavoriteToggleObserver host) {
         this.host = host;
     }
 
     @Override
     public void onNext(@NotNull MediaResponse mediaResponse) {
         // Shown on the owner's context, which must still be valid when the response arrives.
-        Toast.makeText(host.listener.owner.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.listener.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override

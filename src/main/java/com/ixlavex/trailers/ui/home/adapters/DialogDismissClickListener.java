@@ -94,7 +94,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 22:
-                // Codes 22 and 23 read SeasonActionHandler.AdapterCallbackB.adState before
+                // Codes 22 and 23 read AnimeListController.AnimeListOwner.adState before
                 // dismissing. Other codes touch no shared state.
                 Dialog dialog = this.dialog;
                 dialog.dismiss();

@@ -12,12 +12,12 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class EpisodeDialogClickListener2 implements View.OnClickListener {
 
-    public final SeasonActionHandler.AdapterCallbackB holder;
+    public final AnimeListController.AnimeListOwner holder;
     public final LatestEpisodes episode;
     public final Dialog dialog;
     public final int action;
 
-    public EpisodeDialogClickListener2(SeasonActionHandler.AdapterCallbackB holder, LatestEpisodes latestEpisodes, Dialog dialog, int action) {
+    public EpisodeDialogClickListener2(AnimeListController.AnimeListOwner holder, LatestEpisodes latestEpisodes, Dialog dialog, int action) {
         this.action = action;
         this.holder = holder;
         this.episode = latestEpisodes;
@@ -28,17 +28,17 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                UiUtils.playEpisodeInVlc(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
+                UiUtils.playEpisodeInVlc(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
                 // hide() keeps the Dialog object rather than dismissing it. Every branch hides it
                 // only after the launch call returns.
                 this.dialog.hide();
                 break;
             case 1:
-                UiUtils.playEpisodeInMxPlayer(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
+                UiUtils.playEpisodeInMxPlayer(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
                 this.dialog.hide();
                 break;
             default:
-                UiUtils.castEpisodeToDevice(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
+                UiUtils.castEpisodeToDevice(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
                 this.dialog.hide();
                 break;
         }

@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Action;
  * Rx Action that, when run, inserts the parent's history through the repository's downloadDao.
  */
 public final class HistoryAction implements Action {
-    public final SeasonActionHandler.AdapterCallbackB target;
+    public final AnimeListController.AnimeListOwner target;
     public final int kind;
 
-    public HistoryAction(SeasonActionHandler.AdapterCallbackB target, int kind) {
+    public HistoryAction(AnimeListController.AnimeListOwner target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -17,12 +17,12 @@ public final class HostSourceClickListener implements View.OnClickListener {
 
     // Selects which external player receives the first host
     public final int kind;
-    public final EpisodeDialogHolder holder;
+    public final AnimeLinkResolver holder;
     public final ArrayList hosts;
     public final Media media;
     public final Dialog dialog;
 
-    public HostSourceClickListener(EpisodeDialogHolder holder, ArrayList hosts, Media media, Dialog dialog, int kind) {
+    public HostSourceClickListener(AnimeLinkResolver holder, ArrayList hosts, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.hosts = hosts;
@@ -36,16 +36,16 @@ public final class HostSourceClickListener implements View.OnClickListener {
             case 0:
                 // hosts is a raw list expected to hold VideoSource. An empty list throws on
                 // get(0), and any other element type throws ClassCastException.
-                UiUtils.streamEpisodeFromVlc(holder.outerHolder.owner.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.owner.startAppAd);
+                UiUtils.streamEpisodeFromVlc(holder.listener.fragment.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamEpisodeFromMxPlayer(holder.outerHolder.owner.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.owner.startAppAd);
+                UiUtils.streamEpisodeFromMxPlayer(holder.listener.fragment.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
                 return;
             default:
                 // Every kind other than 0 and 1 goes to the web caster.
-                UiUtils.streamEpisodeFromWebCaster(holder.outerHolder.owner.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.owner.startAppAd);
+                UiUtils.streamEpisodeFromWebCaster(holder.listener.fragment.context, ((VideoSource) hosts.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
                 dialog.hide();
         }
     }

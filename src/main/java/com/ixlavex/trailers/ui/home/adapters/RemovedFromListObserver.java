@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RemovedFromListObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
-    public final HomeAdapterHost host;
+    public final FavoriteToggleObserver host;
 
-    public RemovedFromListObserver(HomeAdapterHost host) {
+    public RemovedFromListObserver(FavoriteToggleObserver host) {
         this.host = host;
     }
 
     @Override
     public void onNext(@NotNull MediaResponse mediaResponse) {
         // Shown on the owner's context, which must still be valid when the response arrives.
-        Toast.makeText(host.listener.owner.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.listener.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override

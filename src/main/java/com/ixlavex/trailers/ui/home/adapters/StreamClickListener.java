@@ -49,7 +49,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                 AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
-                Session session = this.castSession;
+                CastSession session = this.castSession;
 
                 // The header and user agent are stored in shared static fields before any launch,
                 // so they are in place when playback starts. An empty or null value leaves the
@@ -252,7 +252,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // Same ordering rule as mode 1: static configs and listener are set before
                     // resolve().
-                    mediaActionListener.fragment.hostsResolver.callback = new EpisodeDialogHolder(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
+                    mediaActionListener.fragment.hostsResolver.callback = new AnimeLinkResolver(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
                     mediaActionListener.fragment.hostsResolver.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
 
                 } else if (castSession != null && castSession.isConnected()) {

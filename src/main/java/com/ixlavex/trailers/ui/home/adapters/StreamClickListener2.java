@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Handles a tap in a host or episode dialog. Kind 0 comes from EpisodeDialogHolder and kind 1 from
+ * Handles a tap in a host or episode dialog. Kind 0 comes from AnimeLinkResolver and kind 1 from
  * HostsCallback. `which` is the tapped row and is used as an index into links, so the dialog's
  * list must match links in order and size.
  */
@@ -57,7 +57,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
     /**
      * Kind 0. castSession may be null when no cast device is connected.
      */
-    public StreamClickListener2(EpisodeDialogHolder owner, CastSession castSession, Media media, ArrayList links, int episodeIndex, String referer, String name, String language, Integer season, String hostName, String poster, String backdrop, String overview, String tagline, String year, String genres, Integer runtime, Integer voteCount, float rating) {
+    public StreamClickListener2(AnimeLinkResolver owner, CastSession castSession, Media media, ArrayList links, int episodeIndex, String referer, String name, String language, Integer season, String hostName, String poster, String backdrop, String overview, String tagline, String year, String genres, Integer runtime, Integer voteCount, float rating) {
         this.kind = 0;
         this.owner = owner;
         this.extra = castSession;
@@ -110,7 +110,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                EpisodeDialogHolder episodeDialogHolder = (EpisodeDialogHolder) this.owner;
+                AnimeLinkResolver episodeDialogHolder = (AnimeLinkResolver) this.owner;
                 CastSession castSession = (CastSession) this.extra;
                 Media media = this.media;
                 ArrayList links = this.links;
@@ -123,8 +123,8 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 if (castSession == null || !castSession.isConnected()) {
                     // Choice 1 lets the user pick a player first. Any other value opens
                     // IxvaRiaMainPlayer directly.
-                    if (episodeDialogHolder.actionListener.outer.settings.getSettings().getExternalPlayerChoice() == 1) {
-                        Dialog streamDialog = new Dialog(episodeDialogHolder.actionListener.outer.context);
+                    if (episodeDialogHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
+                        Dialog streamDialog = new Dialog(episodeDialogHolder.listener.fragment.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE. The transparent ColorDrawable(0)
                         // leaves only the layout's own background visible.
                         streamDialog.requestWindowFeature(1);
@@ -160,18 +160,18 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                         // The episode id, number and recap data all come from item episodeIndex of
                         // the first Episode in the first season. An empty season or episode list,
                         // or an out-of-range index, throws here.
-                        episodeDialogHolder.actionListener.outer.mediaKey = MediaFactory.create(media.getId(), null, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeId(), this.referer, this.name, ((VideoSource) links.get(which)).url, this.language, null, season, this.hostName, this.poster, this.backdrop, this.overview, this.tagline, null, this.year, media.getTmdbId(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeNumber(), null, null, this.genres, this.runtime, voteCount, episodeDialogHolder.actionListener.outer.sourceSetting, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapEndIn());
-                        Intent intent = new Intent(episodeDialogHolder.actionListener.outer.context, IxvaRiaMainPlayer.class);
+                        episodeDialogHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeId(), this.referer, this.name, ((VideoSource) links.get(which)).url, this.language, null, season, this.hostName, this.poster, this.backdrop, this.overview, this.tagline, null, this.year, media.getTmdbId(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeNumber(), null, null, this.genres, this.runtime, voteCount, episodeDialogHolder.listener.fragment.genreName, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapEndIn());
+                        Intent intent = new Intent(episodeDialogHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
                         // The player reads the key under "ixvaria_media_key" and the Media under
                         // "movie". The key is also kept in outer.mediaKey.
-                        intent.putExtra("ixvaria_media_key", episodeDialogHolder.actionListener.outer.mediaKey);
+                        intent.putExtra("ixvaria_media_key", episodeDialogHolder.listener.fragment.mediaKey);
                         intent.putExtra("movie", media);
-                        episodeDialogHolder.actionListener.outer.context.startActivity(intent);
+                        episodeDialogHolder.listener.fragment.context.startActivity(intent);
                     }
                 } else {
                     // Casting always sends the first season's first Episode, together with the URL
                     // of the chosen link.
-                    episodeDialogHolder.actionListener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((VideoSource) links.get(which)).url, media);
+                    episodeDialogHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((VideoSource) links.get(which)).url, media);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class StreamPlayClickListener implements View.OnClickListener {
 
-    public final EpisodeDialogHolder hostsHolder ;
+    public final AnimeLinkResolver hostsHolder ;
     public final Media media;
     public final int position;
     public final String title;
@@ -37,7 +37,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     public final float rating;
     public final Dialog dialog;
 
-    public StreamPlayClickListener(EpisodeDialogHolder hostsHolder, Media media, int position, String title, String quality, ArrayList sources, String host, Integer season, String subtitle, String language, String context, String tag, String overview, String runtime, String referer, Integer episodeNumber, Integer episodeIndex, float rating, Dialog playerOptionsDialog) {
+    public StreamPlayClickListener(AnimeLinkResolver hostsHolder, Media media, int position, String title, String quality, ArrayList sources, String host, Integer season, String subtitle, String language, String context, String tag, String overview, String runtime, String referer, Integer episodeNumber, Integer episodeIndex, float rating, Dialog playerOptionsDialog) {
         this.hostsHolder = hostsHolder;
         this.media = media;
         this.position = position;
@@ -64,15 +64,15 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
         // Always reads the first season and its first episode group; position selects the item and
         // must be in range. The owner's mediaKey is overwritten, so the last click wins.
-        hostsHolder.outerHolder.owner.mediaKey = MediaFactory.create(media.getId(), null,
-                media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getTmdbId(),title,quality, ((VideoSource) sources.get(0)).url,host,null,season,subtitle,language,context,tag,overview,null,runtime, media.getBackdropPath(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getStillPath(),null, media.getTitle(),referer, episodeNumber, episodeIndex, hostsHolder.outerHolder.owner.castSession,media.getGenreName(),rating,media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getHls(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getEmbed(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getDrm());
+        hostsHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null,
+                media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getTmdbId(),title,quality, ((VideoSource) sources.get(0)).url,host,null,season,subtitle,language,context,tag,overview,null,runtime, media.getBackdropPath(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getStillPath(),null, media.getTitle(),referer, episodeNumber, episodeIndex, hostsHolder.listener.fragment.genreName,media.getGenreName(),rating,media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getHls(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getEmbed(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getDrm());
 
-        Intent intent = new Intent(hostsHolder.outerHolder.owner.context, IxvaRiaMainPlayer.class);
+        Intent intent = new Intent(hostsHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
         // The key is read back from the owner field, so the extra carries the key just built
         // above.
-        intent.putExtra("ixvaria_media_key", hostsHolder.outerHolder.owner.mediaKey);
+        intent.putExtra("ixvaria_media_key", hostsHolder.listener.fragment.mediaKey);
         intent.putExtra("movie", media);
-        hostsHolder.outerHolder.owner.context.startActivity(intent);
+        hostsHolder.listener.fragment.context.startActivity(intent);
         // The dialog is hidden only after the player activity has been requested.
         dialog.hide();
     }
