@@ -94,7 +94,7 @@ public final class AdClosedHandler implements OnAdClosed {
         // Playback starts only once the ad is closed. It plays the argument captured at
         // construction on the captured target, whatever that target shows by then.
         switch (this.kind) {
-            case 0 -> ((LatestEpisodesAdapter.LatestEpisodesViewHolder) this.target).playEpisode((LatestEpisodes) this.argument);
+            case 0 -> ((LatestEpisodesAdapter.LatestEpisodesViewHolder) this.target).syncEpisodeProgress((LatestEpisodes) this.argument);
             case 1 -> {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) this.target;
                 Media media = (Media) this.argument;

@@ -20,12 +20,12 @@ public final class DeferredMediaAction implements io.reactivex.rxjava3.functions
             case 0:
                 FavoriteToggleObserver owner = this.owner;
                 Media media = this.media;
-                owner.listener.parent.selectedGenre.addFavorite(media);
+                owner.listener.fragment.mediaRepository.mediaDao.saveMedia(media);
                 return;
             default:
                 FavoriteToggleObserver owner1 = this.owner;
                 Media media1 = this.media;
-                owner1.listener.parent.selectedGenre.featured.removeFavorite(media1);
+                owner1.listener.fragment.mediaRepository.removeMedia(media1);
                 return;
         }
     }

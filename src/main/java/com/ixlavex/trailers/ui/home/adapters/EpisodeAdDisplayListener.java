@@ -23,7 +23,7 @@ public class EpisodeAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        callback.onLoadEpisode(episodes,position);
+        callback.syncEpisodeProgress(episodes);
         // A new ad is requested right after this one shows, so the next click has one ready.
         callback.outer.startAppAd.loadAd();
 

@@ -39,6 +39,6 @@ public class EpisodeUnityAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        callback.onLoadEpisode(episodes,position);
+        callback.syncEpisodeProgress(episodes);
     }
 }

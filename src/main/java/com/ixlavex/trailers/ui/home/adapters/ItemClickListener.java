@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeMediaAdapter.showSerieDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
                 return;
             default:
-                HomeMediaAdapter.showMovieDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
+                HomeMediaAdapter.showEpisodeDialog(this.holder.getAdapter(), this.media, this.media.getPremium());
                 return;
         }
     }

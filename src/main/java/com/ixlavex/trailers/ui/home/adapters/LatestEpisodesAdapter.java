@@ -336,18 +336,18 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load the rewarded ad.
-            RewardedAd.load(context, settingsManager.getSettings().getRewardedUnitId(),
-                    adRequest,
+            RewardedAd ad = new RewardedAd(context, settingsManager.getSettings().getRewardedUnitId());
+            ad.loadAd(adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(RewardedAd Ad) {
-                            rewardedAd = Ad;
+                        public void onRewardedAdLoaded() {
+                            rewardedAd = ad;
 
 
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        public void onRewardedAdFailedToLoad(int errorCode) {
                             rewardedAd = null;
 
                         }

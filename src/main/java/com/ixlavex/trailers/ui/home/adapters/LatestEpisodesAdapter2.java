@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,8 +199,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The view is inflated without attaching it to the parent; RecyclerView attaches it
         // itself.
-        ItemMovieBaseBinding binding = (ItemMovieBaseBinding) ViewDataBinding.o(layoutInflater,
-                R.layout.item_lastest_episodes, parent, false, null);
+        ItemMovieBaseBinding binding = (ItemMovieBaseBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.item_lastest_episodes, parent, false);
         return new LatestEpisodeViewHolder(binding);
     }
 
@@ -396,7 +397,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             history.genreName = selectedGenre;
             // The history write runs on a background scheduler and is registered with the
             // adapter's disposables container.
-            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
 
@@ -418,15 +419,16 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             if (adp.rewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 LatestEpisodesAdapter2 adapter = this.getOuter();
-                RewardedAd.load(adapter.context, adapter.appSettings.getSettings().getAdUnitIdRewarded(), adRequest,
+                RewardedAd ad = new RewardedAd(adapter.context, adapter.appSettings.getSettings().getAdUnitIdRewarded());
+                ad.loadAd(adRequest,
                         new RewardedAdLoadCallback() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            public void onRewardedAdFailedToLoad(int errorCode) {
                                 rewardedAd = null;
                             }
 
                             @Override
-                            public void onAdLoaded(RewardedAd ad) {
+                            public void onRewardedAdLoaded() {
                                 rewardedAd = ad;
                             }
                         });
@@ -480,9 +482,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
                     && !com.google.android.exoplayer2.ui.y.a(holder.getOuter().appSettings)) {
-                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
-            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.d_3 = AppConstants.SERVER_BASE_URL;
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
             supportedHostsResolver.callback = new SourceSelectionListener(holder, episode);
             // Must follow the listener assignment so the listener is in place before resolution
             // starts.

@@ -45,7 +45,7 @@ public class RewardedVideoRewardHandler implements RewardedVideoListener {
     public void onRewardedVideoAdRewarded(Placement placement) {
         // Playback starts first, then the next rewarded video is requested so a later episode can
         // be unlocked with a new reward.
-        this.callback.playEpisode(this.episode, this.position);
+        this.callback.loadEpisodeSources(this.episode, this.position);
         IronSource.loadRewardedVideo();
     }
 

@@ -29,7 +29,7 @@ public class UnityAdShowCompletionListener implements IUnityAdsShowListener {
      * watched through.
      */
     public void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state) {
-        this.listener.openEpisode(this.episodes);
+        this.listener.syncEpisodeProgress(this.episodes);
     }
 
     public void onUnityAdsShowClick(final String placementId) {
