@@ -128,7 +128,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
             } else {
                 // Player type 1 opens the player chooser; any other setting goes straight to
                 // IxvaRiaMainPlayer.
-                if (listener.fragment.settingsPreferences.getSettings().getPlayerType() == 1){
+                if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1){
 
                     Dialog bsd = new Dialog(listener.fragment.context);
 

@@ -41,7 +41,7 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.Observer {
         if (videoList.getEpisodes().get(0).getEpisodeItems() != null && !videoList.getEpisodes().get(0).getEpisodeItems().isEmpty()) {
             // Quality choice 1 lets the user pick a source. Otherwise player type is checked
             // first, then the stream flag.
-            if (presenter.outer.settingsManager.getSettings().getQualityChoice() == 1) {
+            if (presenter.outer.settingsManager.getSettings().getQualitySelection() == 1) {
                 // One label per episode item, in the same order, so the index picked in the dialog
                 // maps straight back to getEpisodeItems().
                 String[] sources = new String[videoList.getEpisodes().get(0).getEpisodeItems().size()];

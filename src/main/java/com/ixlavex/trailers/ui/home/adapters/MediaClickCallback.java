@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaClickCallback implements io.reactivex.rxjava3.core.Observer {
 
-    public final MediaPreviewAdapter.MediaActionListener owner;
+    public final AnimeAdController.AdCompletionCallback owner;
 
-    public MediaClickCallback(MediaPreviewAdapter.MediaActionListener listener) {
+    public MediaClickCallback(AnimeAdController.AdCompletionCallback listener) {
         owner = listener;
     }
 

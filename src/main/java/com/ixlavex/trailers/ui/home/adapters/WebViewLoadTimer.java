@@ -18,7 +18,7 @@ import com.ixlavex.trailers.util.AppConstants;
 public class WebViewLoadTimer extends CountDownTimer {
     public final Dialog dialog;
     public final Media media;
-    public final MediaClickObserver owner;
+    public final TrailerHolder owner;
 
     // Loads the web page into the dialog only once while the countdown runs.
     @Override
@@ -26,19 +26,19 @@ public class WebViewLoadTimer extends CountDownTimer {
     public void onTick(long j) {
         // The shared webViewLoaded flag keeps later ticks from reloading the page. onFinish clears
         // it for the next run.
-        if (!this.owner.presenter.outer.webViewLoaded) {
+        if (!this.owner.listener.fragment.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the "webview" page under BASE_URL.
-            if (this.owner.presenter.outer.viewModel.getSettings().getWebViewAdUrl() == null || this.owner.presenter.outer.viewModel.getSettings().getWebViewAdUrl().isEmpty()) {
+            if (this.owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink() == null || this.owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink().isEmpty()) {
                 webView.loadUrl(AppConstants.BASE_URL + "webview");
             } else {
-                webView.loadUrl(this.owner.presenter.outer.viewModel.getSettings().getWebViewAdUrl());
+                webView.loadUrl(this.owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink());
             }
-            this.owner.presenter.outer.webViewLoaded = true;
+            this.owner.listener.fragment.webViewLoaded = true;
         }
     }
 
@@ -46,7 +46,7 @@ public class WebViewLoadTimer extends CountDownTimer {
      * j is the total duration and j2 the tick interval, both in milliseconds, as CountDownTimer
      * takes them.
      */
-    public WebViewLoadTimer(MediaClickObserver mediaClickObserver, long j, long j2, Dialog dialog2, Media media2) {
+    public WebViewLoadTimer(TrailerHolder mediaClickObserver, long j, long j2, Dialog dialog2, Media media2) {
         super(j, j2);
         this.owner = mediaClickObserver;
         this.dialog = dialog2;
@@ -56,13 +56,13 @@ public class WebViewLoadTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.dialog.dismiss();
-        this.owner.presenter.openAnime(this.media);
+        this.owner.listener.playMedia(this.media);
         // Cleared so the next timer loads the page again. The shared adTimer is then cancelled and
         // dropped.
-        this.owner.presenter.outer.webViewLoaded = false;
-        if (this.owner.presenter.outer.adTimer != null) {
-            this.owner.presenter.outer.adTimer.cancel();
-            this.owner.presenter.outer.adTimer = null;
+        this.owner.listener.fragment.webViewLoaded = false;
+        if (this.owner.listener.fragment.adTimer != null) {
+            this.owner.listener.fragment.adTimer.cancel();
+            this.owner.listener.fragment.adTimer = null;
         }
     }
 }
