@@ -49,7 +49,7 @@ import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
-import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public AnimeListAdapter animesAdapter;
     public MovieAdapter categoryAdapter;
     public SerieAdapter newReleasesAdapter;
-    public AnimeAdController carouselAdapter;
+    public MediaDetailsFragment carouselAdapter;
     public AnimeAdapter popularAdapter;
     public MediaAdapter castAdapter;
     public MediaListAdapter3 videoAdapter;
@@ -350,7 +350,7 @@ public class HomeFragment extends Fragment implements Injectable {
         gridAdapter = new MediaAdapter2();
         rankingAdapter = new MediaAdapter3();
         collectionAdapter = new PersonalizedNetworkAdapter();
-        carouselAdapter = new AnimeAdController();
+        carouselAdapter = new MediaDetailsFragment();
         popularAdapter = new AnimeAdapter();
         networkAdapter = new MediaListAdapter();
         carouselPagerAdapter = new HomeItemAdapter();

@@ -30,7 +30,7 @@ import com.ixlavex.trailers.ui.animes.DismissDialogListener;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaAdapter;
-import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
 import com.ixlavex.trailers.ui.home.adapters.MediaAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.ComingSoonAdapter;
 import com.ixlavex.trailers.ui.home.adapters.PersonalizedNetworkAdapter;
@@ -331,7 +331,7 @@ public final class HomeObserver implements Observer {
             case 13: {
                 final HomeFragment homeFragment14 = this.fragment;
                 final HomeResponse homeResponse9 = (HomeResponse)obj;
-                final AnimeAdController carouselAdapter = homeFragment14.carouselAdapter;
+                final MediaDetailsFragment carouselAdapter = homeFragment14.carouselAdapter;
                 final List<Featured> featured = homeResponse9.getFeatured();
                 final FragmentActivity context8 = homeFragment14.requireActivity();
                 final SharedPreferences prefs = homeFragment14.prefs;
@@ -350,6 +350,18 @@ public final class HomeObserver implements Observer {
                 carouselAdapter.tokenPreferences = sessionManager;
                 carouselAdapter.animeRepository = accountRepository;
                 carouselAdapter.authRepository = userRepository;
+                carouselAdapter.activity = context8;
+                carouselAdapter.dialogContext = context8;
+                carouselAdapter.applicationContext = context8;
+                carouselAdapter.episodeRepository = context8;
+                carouselAdapter.settingsManager = configManager;
+                carouselAdapter.settingsProvider = configManager;
+                carouselAdapter.accountRepository = configManager;
+                carouselAdapter.settings = configManager;
+                carouselAdapter.authManager = adConfigManager;
+                carouselAdapter.loginViewModel = adConfigManager;
+                carouselAdapter.repository = homeRepository;
+                carouselAdapter.sharedPreferences = prefs;
                 carouselAdapter.notifyDataSetChanged();
                 homeFragment14.isLoadingMore = true;
                 homeFragment14.hideSkeleton();

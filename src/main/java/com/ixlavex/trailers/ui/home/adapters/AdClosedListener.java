@@ -6,7 +6,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * One listener for two callers. Type 0 resumes playback on an AdCompletionCallback after an ad
+ * One listener for two callers. Type 0 resumes playback on an MediaActionListener after an ad
  * closes, and type 1 resumes history playback on SerieDetailsActivity. The constructor used fixes
  * the type, which decides how target and argument are cast.
  */
@@ -16,7 +16,7 @@ public final class AdClosedListener implements OnAdClosed {
     public final Object target;
     public final Media media;
 
-    public AdClosedListener(AnimeAdController.AdCompletionCallback target, String kind, Media media) {
+    public AdClosedListener(MediaDetailsFragment.MediaActionListener target, String kind, Media media) {
         this.type = 0;
         this.target = target;
         this.argument = kind;
@@ -34,20 +34,20 @@ public final class AdClosedListener implements OnAdClosed {
     public final void onAdClosed() {
         switch (this.type) {
             case 0: {
-                AnimeAdController.AdCompletionCallback callback = (AnimeAdController.AdCompletionCallback) this.target;
+                MediaDetailsFragment.MediaActionListener callback = (MediaDetailsFragment.MediaActionListener) this.target;
                 String kind = (String) this.argument;
                 // kind must be "streaming", "anime", "movie" or "serie". Any other string throws
                 // IllegalStateException and null throws NullPointerException. "serie" is routed to
                 // playMedia.
                 switch (kind) {
                     case "streaming":
-                        callback.playMedia(this.media);
+                        callback.playStreaming(this.media);
                         break;
                     case "anime":
-                        callback.playMedia(this.media);
+                        callback.playAnime(this.media);
                         break;
                     case "movie":
-                        callback.playMedia(this.media);
+                        callback.playMovie(this.media);
                         break;
                     case "serie":
                         callback.playMedia(this.media);

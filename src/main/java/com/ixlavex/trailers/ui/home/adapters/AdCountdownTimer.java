@@ -31,10 +31,10 @@ public class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The dialog is dismissed before onMediaReady runs.
         dialog.dismiss();
-        AnimeAdController.AdCompletionCallback actionListener = owner.listener;
+        MediaDetailsFragment.MediaActionListener actionListener = owner.owner;
         Media media = this.media;
         actionListener.playMedia(media);
-        AnimeAdController parent = owner.listener.fragment;
+        MediaDetailsFragment parent = owner.listener.fragment;
         // Resetting webViewLoaded lets the next countdown load the page again.
         parent.webViewLoaded = false;
         CountDownTimer adTimer = parent.adTimer;
@@ -42,7 +42,7 @@ public class AdCountdownTimer extends CountDownTimer {
         // countdown.
         if (adTimer != null) {
             adTimer.cancel();
-            owner.listener.fragment.adTimer = null;
+            owner.owner.outer.adTimer = null;
         }
     }
 
@@ -50,7 +50,7 @@ public class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The webViewLoaded flag limits the load to the first tick instead of every interval.
-        if (!owner.listener.fragment.webViewLoaded) {
+        if (!owner.owner.outer.webViewLoaded) {
             WebView webview = (WebView) dialog.findViewById(R.id.webViewVideoBeforeAds);
             final WebSettings settings2 = webview.getSettings();
             webview.setWebViewClient(new WebViewClient());
@@ -63,7 +63,7 @@ public class AdCountdownTimer extends CountDownTimer {
             } else {
                 webview.loadUrl(AppConstants.BASE_URL + "webview");
             }
-            owner.listener.fragment.webViewLoaded = true;
+            owner.owner.outer.webViewLoaded = true;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AdErrorHandler implements OnAdError {
     public final int type;
 
     public AdErrorHandler(LatestEpisodesAdapter.LatestEpisodesViewHolder listener) { this.type = 0; this.target = listener; }
-    public AdErrorHandler(AnimeAdController.AdCompletionCallback listener) { this.type = 1; this.target = listener; }
+    public AdErrorHandler(MediaDetailsFragment.MediaActionListener listener) { this.type = 1; this.target = listener; }
     public AdErrorHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
     public AdErrorHandler(MovieDetailsActivity activity) { this.type = 3; this.target = activity; }
     public AdErrorHandler(MovieNotificationLaunchActivity activity) { this.type = 4; this.target = activity; }
@@ -41,8 +41,8 @@ public final class AdErrorHandler implements OnAdError {
                 break;
             }
             case 1: {
-                AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) target;
-                Toast.makeText(listener.fragment.context, "" + msg, Toast.LENGTH_SHORT).show();
+                MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) target;
+                Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {

@@ -12,9 +12,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public class AdLoadListener implements AdEventListener {
 
-        public final AnimeAdController.AdCompletionCallback holder;
+        public final MediaDetailsFragment.MediaActionListener holder;
 
-        public AdLoadListener(AnimeAdController.AdCompletionCallback holder) {
+        public AdLoadListener(MediaDetailsFragment.MediaActionListener holder) {
             this.holder = holder;
         }
 

@@ -31,7 +31,10 @@ import java.util.ArrayList;
  */
 public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback {
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
+    /** The same page holder, under the names the player and picker listeners read. */
+    public final MediaDetailsFragment.MediaActionListener outerHolder;
+    public final MediaDetailsFragment.MediaActionListener actionListener;
     public final CastSession castSession;
     public final Media media;
     public final int episodeIndex;
@@ -50,8 +53,10 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
     public final float progress;
 
 
-    public AnimeLinkResolver(AnimeAdController.AdCompletionCallback listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
+    public AnimeLinkResolver(MediaDetailsFragment.MediaActionListener listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
         this.listener = listener;
+        this.outerHolder = listener;
+        this.actionListener = listener;
         this.castSession = castSession;
         this.media = media;
         this.episodeIndex = episodeIndex;
@@ -124,7 +129,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
             // A single quality always uses videoSources.get(0), so the list must be non-empty. The
             // media must have at least one season with at least one episode.
             if (castSession != null && castSession.isConnected()){
-                listener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
+                listener.playOnCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
             } else {
                 // Player type 1 opens the player chooser; any other setting goes straight to
                 // IxvaRiaMainPlayer.

@@ -94,6 +94,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
      */
     public class AnimeListOwner extends RecyclerView.ViewHolder {
         public final AnimeListController outer = AnimeListController.this;
+        public final AnimeListController handler = AnimeListController.this;
         public final ItemLastestEpisodesBinding binding;
 
         public AnimeListOwner(ItemLastestEpisodesBinding binding) {

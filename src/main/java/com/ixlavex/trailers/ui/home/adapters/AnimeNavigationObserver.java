@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AnimeNavigationObserver implements Observer {
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
 
-    public AnimeNavigationObserver(AnimeAdController.AdCompletionCallback listener) {
+    public AnimeNavigationObserver(MediaDetailsFragment.MediaActionListener listener) {
         this.listener = listener;
     }
 

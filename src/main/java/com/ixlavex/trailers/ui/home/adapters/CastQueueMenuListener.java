@@ -17,7 +17,7 @@ import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 import com.ixlavex.trailers.ui.player.cast.utils.MediaQueueBuilder;
 
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
-   public final AnimeAdController.AdCompletionCallback listener;
+   public final MediaDetailsFragment.MediaActionListener listener;
    /** The context the queue, the controls screen and the toasts use. */
    public final Context context;
    public final MediaInfo mediaInfo;
@@ -42,7 +42,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       return new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
    }
 
-   public CastQueueMenuListener(AnimeAdController.AdCompletionCallback listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
+   public CastQueueMenuListener(MediaDetailsFragment.MediaActionListener listener, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
       this.kind = kind;
 
       this.listener = listener;

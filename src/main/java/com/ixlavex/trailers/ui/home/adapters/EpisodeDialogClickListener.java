@@ -48,16 +48,16 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             case 0:
                 // Only the first episode group is read. position indexes its items, so it must be
                 // in range or get() throws IndexOutOfBoundsException.
-                UiUtils.streamLatestEpisodeFromVlc(holder.adapter.adapter.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromVlc(holder.adapter.owner.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.owner.settingsManager);
                 // hide() leaves the dialog attached to its window rather than dismissing it.
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamLatestEpisodeFromMxPlayer(holder.adapter.adapter.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromMxPlayer(holder.adapter.owner.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.owner.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                UiUtils.streamLatestEpisodeFromWebCaster(holder.adapter.adapter.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromWebCaster(holder.adapter.owner.context, series.getEpisodes().get(0).getItems().get(position).getLink(), episodes, holder.adapter.owner.settingsManager);
                 dialog.hide();
                 return;
             default:

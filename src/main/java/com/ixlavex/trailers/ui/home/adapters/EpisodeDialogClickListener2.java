@@ -28,17 +28,17 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                UiUtils.playEpisodeInVlc(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
+                UiUtils.playEpisodeInVlc(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
                 // hide() keeps the Dialog object rather than dismissing it. Every branch hides it
                 // only after the launch call returns.
                 this.dialog.hide();
                 break;
             case 1:
-                UiUtils.playEpisodeInMxPlayer(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
+                UiUtils.playEpisodeInMxPlayer(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
                 this.dialog.hide();
                 break;
             default:
-                UiUtils.castEpisodeToDevice(this.holder.outer.context, this.episode.getLink(), this.episode, this.holder.outer.settingsManager);
+                UiUtils.castEpisodeToDevice(this.holder.handler.context, this.episode.getLink(), this.episode, this.holder.handler.settingsManager);
                 this.dialog.hide();
                 break;
         }

@@ -28,7 +28,10 @@ import java.util.ArrayList;
  * playback, so the chosen quality or player can launch without another lookup.
  */
 public class EpisodeDialogHost implements ResolveCallback {
-    public final AnimeAdController.AdCompletionCallback owner;
+    public final MediaDetailsFragment.MediaActionListener owner;
+    /** The same page holder, under the names the source listeners read. */
+    public final MediaDetailsFragment.MediaActionListener parent;
+    public final MediaDetailsFragment.MediaActionListener listener;
    public final CastSession castSession;
    public final Media media;
    public final String sourceUrl;
@@ -51,9 +54,11 @@ public class EpisodeDialogHost implements ResolveCallback {
 	public final String trailerKey;
 	public final int duration;
 	
-	public EpisodeDialogHost(AnimeAdController.AdCompletionCallback owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
+	public EpisodeDialogHost(MediaDetailsFragment.MediaActionListener owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
       super();
       this.owner = owner;
+      this.parent = owner;
+      this.listener = owner;
       this.castSession = castSession;
       this.media = media;
       this.sourceUrl = sourceUrl;
@@ -105,7 +110,7 @@ public class EpisodeDialogHost implements ResolveCallback {
 
             // A null list in multi-quality mode only shows a short toast. No dialog opens and
             // nothing plays.
-            android.widget.Toast.makeText(owner.fragment.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
+            android.widget.Toast.makeText(owner.fragment.activity, "NULL", android.widget.Toast.LENGTH_SHORT).show();
 
          }
       } else {
@@ -124,7 +129,7 @@ public class EpisodeDialogHost implements ResolveCallback {
 	      if (this.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
             // Let the user choose the player
-            Dialog dialog = new Dialog(owner.fragment.context);
+            Dialog dialog = new Dialog(owner.fragment.activity);
             WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
 		      z9.a(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the screen and is
@@ -149,11 +154,11 @@ public class EpisodeDialogHost implements ResolveCallback {
 		      // The direct path always plays the first resolved source, not the one at index. The
 		      // built media is kept on the fragment before the player starts.
 		      owner.fragment.mediaKey = MediaFactory.create(media.getId(),null, sourceUrl, "1", host, videoList.get(0).url, title, null,seasonNumber,posterPath, backdropPath,overview,releaseDate,language,null,imdbId, this.media.getShowDuration(),runtime,null, this.media.getStreamType(), quality, tmdbId, mediaId, owner.fragment.genreName, this.media.getFirstAirDate(), rating,genreLabel,trailerKey, duration);
-		      Intent intent = new Intent(owner.fragment.context, IxvaRiaMainPlayer.class);
+		      Intent intent = new Intent(owner.fragment.activity, IxvaRiaMainPlayer.class);
 		      // The player receives both the built playback media and the original Media.
 		      intent.putExtra("ixvaria_media_key", owner.fragment.mediaKey);
 		      intent.putExtra("movie", media);
-		      owner.fragment.context.startActivity(intent);
+		      owner.fragment.activity.startActivity(intent);
 
 	      }
       }
@@ -162,6 +167,6 @@ public class EpisodeDialogHost implements ResolveCallback {
    @Override
    public void onError() {
       // Any resolve failure ends in this generic toast. Nothing is retried here.
-      android.widget.Toast.makeText(owner.fragment.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+      android.widget.Toast.makeText(owner.fragment.activity, "Error", android.widget.Toast.LENGTH_SHORT).show();
    }
 }

@@ -30,15 +30,15 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // The same episode supplies both the stream URL and the episode argument.
-                UiUtils.streamLatestEpisodeFromVlc(holder.adapter.adapter.context, episode.getLink(), episode, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromVlc(holder.adapter.owner.context, episode.getLink(), episode, holder.adapter.owner.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamLatestEpisodeFromMxPlayer(holder.adapter.adapter.context, episode.getLink(), episode, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromMxPlayer(holder.adapter.owner.context, episode.getLink(), episode, holder.adapter.owner.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                UiUtils.streamLatestEpisodeFromWebCaster(holder.adapter.adapter.context, episode.getLink(), episode, holder.adapter.adapter.settingsManager);
+                UiUtils.streamLatestEpisodeFromWebCaster(holder.adapter.owner.context, episode.getLink(), episode, holder.adapter.owner.settingsManager);
                 dialog.hide();
                 return;
             default:

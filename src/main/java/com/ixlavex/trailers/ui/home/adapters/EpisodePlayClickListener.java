@@ -31,11 +31,11 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     public final Integer totalEpisodes;
     public final float rating;
     public final Dialog dialog;
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
 
     @Override
     public final void onClick(View v) {
-        AnimeAdController.AdCompletionCallback listener = this.listener;
+        MediaDetailsFragment.MediaActionListener listener = this.listener;
         Media media = this.media;
         int position = this.position;
         String name = this.name;
@@ -100,7 +100,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             dialog.hide();
 
         }
-        public EpisodePlayClickListener(AnimeAdController.AdCompletionCallback listener, Media media, int position, String type, String name, String subtitle, Integer seasonNumber, String category, String source, String server, String host, String fileUrl, String quality, String language, Integer episodeNumber, Integer totalEpisodes, float rating, Dialog dialog) {
+        public EpisodePlayClickListener(MediaDetailsFragment.MediaActionListener listener, Media media, int position, String type, String name, String subtitle, Integer seasonNumber, String category, String source, String server, String host, String fileUrl, String quality, String language, Integer episodeNumber, Integer totalEpisodes, float rating, Dialog dialog) {
 
             this.listener = listener;
             this.media = media;

@@ -92,7 +92,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(adapter.getAdapter().context).getSessionManager().getCurrentCastSession();
                     if (mCastSession != null && mCastSession.isConnected()) {
 
-                        LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup(adapter, episodes, episodes.getLink());
+                        LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(adapter, episodes, episodes.getLink());
 
                     } else {
 

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FavoriteObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback owner;
+    public final MediaDetailsFragment.MediaActionListener owner;
 
-    public FavoriteObserver(AnimeAdController.AdCompletionCallback adCompletionCallback) {
+    public FavoriteObserver(MediaDetailsFragment.MediaActionListener adCompletionCallback) {
         this.owner = adCompletionCallback;
     }
 
@@ -29,10 +29,10 @@ public class FavoriteObserver implements io.reactivex.rxjava3.core.Observer {
         MediaResponse mediaResponse = (MediaResponse) response;
         if (mediaResponse.getStatus() == 1) {
             owner.fragment.inMyList = true;
-            owner.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            owner.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {
             owner.fragment.inMyList = false;
-            owner.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            owner.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * status means not favorited.
  */
 public class FavoriteStateObserver implements Observer {
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
 
-    public FavoriteStateObserver(AnimeAdController.AdCompletionCallback holder) {
+    public FavoriteStateObserver(MediaDetailsFragment.MediaActionListener holder) {
         this.holder = holder;
     }
 
@@ -28,10 +28,10 @@ public class FavoriteStateObserver implements Observer {
         MediaResponse resp = (MediaResponse) t;
         if (resp.getStatus() == 1) {
             this.holder.fragment.inMyList = true;
-            this.holder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            this.holder.viewHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
             this.holder.fragment.inMyList = false;
-            this.holder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            this.holder.viewHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -26,14 +26,14 @@ import com.ixlavex.trailers.ui.library.ImageLoader;
  */
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int actionId;
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
     public final Featured featured;
 
     @Override
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                AnimeAdController.AdCompletionCallback holder = this.holder;
+                MediaDetailsFragment.MediaActionListener holder = this.holder;
                 Featured featured = this.featured;
                 MediaRepository2 mediaRepository2 = holder.fragment.mediaRepository;
                 String id0 = String.valueOf(featured.getId());
@@ -43,7 +43,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository2.remoteApi.getMediaDetailByTmdb(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieDetailsObserver2(holder));
                 return;
             case 1:
-                AnimeAdController.AdCompletionCallback holder3 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder3 = this.holder;
                 Featured featured3 = this.featured;
 
                 MediaRepository2 mediaRepository = holder3.fragment.mediaRepository;
@@ -54,20 +54,20 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository.remoteApi.getMediaDetailByTmdb(id1, holder3.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaObserver(holder3));
                 return;
             case 2:
-                AnimeAdController.AdCompletionCallback holder11 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder11 = this.holder;
                 Featured featured11 = this.featured;
                 // Cases 2 and 3 read by the same key through getMediaByKey and differ only in
                 // their observer.
                 holder11.fragment.mediaRepository.getMediaByKey(String.valueOf(featured11.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlaybackObserver(holder11));
                 return;
             case 3:
-                AnimeAdController.AdCompletionCallback holder2 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder2 = this.holder;
                 Featured featured2 = this.featured;
 
                 holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder2));
                 return;
             case 4:
-                AnimeAdController.AdCompletionCallback holder12 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder12 = this.holder;
                 Featured featured12 = this.featured;
                 // A null or empty link opens a fixed page instead, so an empty string never
                 // reaches Uri.parse.
@@ -79,14 +79,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                AnimeAdController.AdCompletionCallback holder13 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder13 = this.holder;
                 Featured featured13 = this.featured;
-                AnimeAdController mediaDetailsFragment = holder13.fragment;
+                MediaDetailsFragment mediaDetailsFragment = holder13.fragment;
                 String id5 = String.valueOf(featured13.getId());
                 mediaDetailsFragment.animeRepository.fetchMedia(id5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new AnimeNavigationObserver(holder13));
                 return;
             case 6:
-                AnimeAdController.AdCompletionCallback holder14 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder14 = this.holder;
                 Featured featured14 = this.featured;
                 // Any sync setting other than 1, or no signed-in user, toggles the item in the
                 // local database only. Otherwise the server list is changed, and fragment.inMyList
@@ -104,13 +104,13 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         // uses 3 and 4 for series. The icon and toast below change at once,
                         // without waiting for the write.
                         holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder14.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder14.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                         holder14.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder14, 2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder14.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder14.fragment.context, "Adicionado à Minha lista", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -120,39 +120,39 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     authRepository.secondaryApi.removeAnimeFromFavorites(id6).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(holder14));
                     // The icon changes before the server answers, so it shows the requested state
                     // even if the request fails.
-                    holder14.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
                     timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     AuthRepository authRepository2 = holder14.fragment.authRepository;
                     String id6b = String.valueOf(featured14.getId());
                     authRepository2.secondaryApi.addAnimeToFavorites(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder14));
-                    holder14.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             case 7:
-                AnimeAdController.AdCompletionCallback holder15 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder15 = this.holder;
                 Featured featured15 = this.featured;
-                AnimeAdController mediaDetailsFragment2 = holder15.fragment;
+                MediaDetailsFragment mediaDetailsFragment2 = holder15.fragment;
                 String id7 = String.valueOf(featured15.getId());
                 mediaDetailsFragment2.animeRepository.fetchMedia(id7).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerHolder(holder15));
                 return;
             case 8:
-                AnimeAdController.AdCompletionCallback holder10 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder10 = this.holder;
                 Featured featured10 = this.featured;
-                AnimeAdController mediaDetailsFragment5 = holder10.fragment;
+                MediaDetailsFragment mediaDetailsFragment5 = holder10.fragment;
                 String id8 = String.valueOf(featured10.getId());
                 mediaDetailsFragment5.animeRepository.fetchMedia(id8).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(holder10));
                 return;
             case 9:
-                AnimeAdController.AdCompletionCallback holder17 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder17 = this.holder;
                 Featured featured17 = this.featured;
-                AnimeAdController mediaDetailsFragment4 = holder17.fragment;
+                MediaDetailsFragment mediaDetailsFragment4 = holder17.fragment;
                 String id9 = String.valueOf(featured17.getId());
                 mediaDetailsFragment4.animeRepository.fetchMedia(id9).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new AnimeNavigationObserver(holder17));
                 return;
             case 10:
-                AnimeAdController.AdCompletionCallback holder4 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder4 = this.holder;
                 Featured featured4 = this.featured;
 
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
@@ -161,7 +161,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository5.remoteApi.getSeriesDetail(id10, holder4.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder4));
                 return;
             case 11:
-                AnimeAdController.AdCompletionCallback holder6 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder6 = this.holder;
                 Featured featured6 = this.featured;
                 MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
@@ -169,7 +169,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository8.remoteApi.getSeriesDetail(id11, holder6.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlayObserver(holder6));
                 return;
             case 12:
-                AnimeAdController.AdCompletionCallback holder7 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder7 = this.holder;
                 Featured featured7 = this.featured;
                 MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
@@ -177,7 +177,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository9.remoteApi.getMediaDetailByTmdb(id12, holder7.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteToggleObserver(holder7, featured7));
                 return;
             case 13:
-                AnimeAdController.AdCompletionCallback holder16 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder16 = this.holder;
                 Featured featured16 = this.featured;
                 // Series counterpart of case 6, with the same sync and user test but series
                 // storage and endpoints.
@@ -188,13 +188,13 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     if (holder16.fragment.mediaRepository.isSeriesSaved(Integer.parseInt(featured16.getId() + ""))) {
                         timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
                         holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 3)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder16.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder16.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                         holder16.fragment.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaDatabaseAction(holder16, 4)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-                        holder16.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder16.fragment.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -202,18 +202,18 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     AuthRepository authRepository3 = holder16.fragment.authRepository;
                     String id13 = String.valueOf(featured16.getId());
                     authRepository3.secondaryApi.removeSeriesFromFavorites(id13).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListRemoveObserver(holder16));
-                    holder16.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 } else {
                     timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                     AuthRepository authRepository4 = holder16.fragment.authRepository;
                     String id13b = String.valueOf(featured16.getId());
                     authRepository4.secondaryApi.addSeriesToFavorites(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder16));
-                    holder16.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             case 14:
-                AnimeAdController.AdCompletionCallback holder8 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder8 = this.holder;
                 Featured featured8 = this.featured;
                 holder8.fragment.getItemCount();
                 // Cases 14 and 15 build the same mini-player dialog. They differ only in the play
@@ -273,7 +273,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 dialog2.getWindow().setAttributes(layoutParams);
                 return;
             case 15:
-                AnimeAdController.AdCompletionCallback holder5 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder5 = this.holder;
                 Featured featured5 = this.featured;
                 holder5.fragment.getItemCount();
                 Dialog dialog3 = new Dialog(holder5.fragment.context);
@@ -318,7 +318,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 dialog3.getWindow().setAttributes(layoutParams2);
                 return;
             case 16:
-                AnimeAdController.AdCompletionCallback holder9 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder9 = this.holder;
                 Featured featured9 = this.featured;
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
@@ -326,7 +326,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 mediaRepository12.remoteApi.getMediaDetailByTmdb(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver3(holder9));
                 return;
             default:
-                AnimeAdController.AdCompletionCallback holder18 = this.holder;
+                MediaDetailsFragment.MediaActionListener holder18 = this.holder;
                 Featured featured18 = this.featured;
 
                 MediaRepository2 mediaRepository13 = holder18.fragment.mediaRepository;
@@ -340,7 +340,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
     }
 
-    public FeaturedClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, Featured featured, int i) {
+    public FeaturedClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, Featured featured, int i) {
         // The argument order (listener, item, action) differs from the field order, so check calls
         // when adding new action numbers.
         this.actionId = i;

@@ -16,13 +16,13 @@ import java.util.ArrayList;
  */
 public final class HostDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final AnimeAdController.AdCompletionCallback.HostItemHolder hostHolder;
+    public final MediaDetailsFragment.MediaActionListener.HostItemHolder hostHolder;
     public final ArrayList<VideoSource> hosts;
     public final int index;
     public final Media media;
     public final Dialog dialog;
 
-    public HostDialogClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder holder,
+    public HostDialogClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder holder,
                                    ArrayList<VideoSource> hosts, int index, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.hostHolder = holder;
@@ -36,7 +36,7 @@ public final class HostDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // index must lie within hosts, and media needs at least one season with one episode.
         // Otherwise get throws IndexOutOfBoundsException and the dialog stays visible.
-        AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.hostHolder;
+        MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.hostHolder;
         ArrayList<VideoSource> hosts = this.hosts;
         int index = this.index;
         Media media = this.media;

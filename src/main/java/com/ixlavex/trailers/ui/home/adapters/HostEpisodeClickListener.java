@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * and the first episode of the first season.
  */
 public final class HostEpisodeClickListener implements View.OnClickListener {
-    public final AnimeAdController.AdCompletionCallback.HostItemHolder parent;
+    public final MediaDetailsFragment.MediaActionListener.HostItemHolder parent;
     public final ArrayList hosts;
     public final Media media;
     public final Dialog dialog;
     public final int kind;
 
-    public HostEpisodeClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder parent, ArrayList hosts, Media media, Dialog dialog, int kind) {
+    public HostEpisodeClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder parent, ArrayList hosts, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.parent = parent;
         this.hosts = hosts;
@@ -35,11 +35,11 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
         // and default download.
         switch (kind) {
             case 0: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 // Index 0 is read without a size check, so this throws if hosts, the seasons or
                 // that season's episodes are empty. The raw lists need casts to Model.a,
                 // SerieSeason and Episode.
-                UiUtils.playEpisode(holder.listener.fragment.context,
+                UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);
@@ -49,8 +49,8 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.castEpisode(holder.listener.fragment.context,
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);
@@ -58,8 +58,8 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.downloadEpisode(holder.listener.fragment.context,
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);
@@ -67,8 +67,8 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.playEpisode(holder.listener.fragment.context,
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);
@@ -76,8 +76,8 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.castEpisode(holder.listener.fragment.context,
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);
@@ -85,8 +85,8 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder holder = this.parent;
-                UiUtils.downloadEpisode(holder.listener.fragment.context,
+                MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
+                UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.listener.fragment.settingsPreferences);

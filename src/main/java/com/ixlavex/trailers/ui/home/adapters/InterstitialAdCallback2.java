@@ -8,16 +8,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * object is not shown twice.
  */
 public class InterstitialAdCallback2 extends FullScreenContentCallback {
-    public final AnimeAdController.AdCompletionCallback adHost;
+    public final MediaDetailsFragment.MediaActionListener adHost;
 
-    public InterstitialAdCallback2(AnimeAdController.AdCompletionCallback adHost) {
+    public InterstitialAdCallback2(MediaDetailsFragment.MediaActionListener adHost) {
         this.adHost = adHost;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AnimeAdController.AdCompletionCallback mediaActionListener = this.adHost;
-        mediaActionListener.fragment.interstitialAd = null;
+        MediaDetailsFragment.MediaActionListener mediaActionListener = this.adHost;
+        mediaActionListener.outer.interstitialAd = null;
         // Only a real dismissal continues the flow. A failed show just drops the ad.
         mediaActionListener.onInterstitialDismissed();
     }
@@ -25,7 +25,7 @@ public class InterstitialAdCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.adHost.fragment.interstitialAd = null;
+        this.adHost.outer.interstitialAd = null;
     }
 
     @Override

@@ -176,6 +176,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final ItemLastestEpisodesBinding binding;
     public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
         return LatestEpisodesAdapter.this;
     }

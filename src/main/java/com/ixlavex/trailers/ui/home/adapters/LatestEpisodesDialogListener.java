@@ -38,15 +38,15 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
                     items[i] = source.label;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder mBuilder =
-                        new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
-                mBuilder.setTitle(owner.outer.context.getString(R.string.select_qualities));
+                        new androidx.appcompat.app.AlertDialog.Builder(owner.handler.context, R.style.MyAlertDialogTheme);
+                mBuilder.setTitle(owner.handler.context.getString(R.string.select_qualities));
                 mBuilder.setCancelable(true);
                 final LatestEpisodes episodes1 = episodes;
                 final StreamSelectListener streamSelectListener = new StreamSelectListener(this, sources, episodes1);
                 mBuilder.setItems(items, streamSelectListener);
                 mBuilder.show();
             } else {
-                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.handler.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             AnimeListController.AnimeListOwner.openLinkPlayer(owner, episodes, sources.get(0).url);
@@ -55,6 +55,6 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
 
     @Override
     public void onError() {
-        Toast.makeText(owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.handler.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

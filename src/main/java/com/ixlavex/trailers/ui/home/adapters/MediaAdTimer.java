@@ -30,13 +30,13 @@ public class MediaAdTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        adOwner.callback.playMedia(media);
+        adOwner.owner.playMedia(media);
         // Clearing adShowing after playback starts lets the next timer load its ad page again.
         adOwner.callback.fragment.webViewLoaded = false;
         // Null means no timer was stored on the outer object.
-        if (adOwner.callback.fragment.adTimer != null) {
-            adOwner.callback.fragment.adTimer.cancel();
-            adOwner.callback.fragment.adTimer = null;
+        if (adOwner.owner.outer.adTimer != null) {
+            adOwner.owner.outer.adTimer.cancel();
+            adOwner.owner.outer.adTimer = null;
         }
     }
 

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaClickCallback implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback owner;
+    public final MediaDetailsFragment.MediaActionListener owner;
 
-    public MediaClickCallback(AnimeAdController.AdCompletionCallback listener) {
+    public MediaClickCallback(MediaDetailsFragment.MediaActionListener listener) {
         owner = listener;
     }
 

@@ -83,7 +83,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
         // ends up there and is cast as a QualityPickerCallback owner.
         switch (this.type) {
             case 0: {
-                AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) this.owner;
+                MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) this.owner;
                 Media media = (Media) this.item;
                 String url = (String) this.extra;
                 int position = this.position;
@@ -106,7 +106,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AnimeAdController.AdCompletionCallback.ServerSelectionHolder selectionHolder = (AnimeAdController.AdCompletionCallback.ServerSelectionHolder) this.owner;
+                MediaDetailsFragment.MediaActionListener.ServerSelectionHolder selectionHolder = (MediaDetailsFragment.MediaActionListener.ServerSelectionHolder) this.owner;
                 ArrayList arrayList = (ArrayList) this.extra;
                 int position = this.position;
                 Media media = (Media) this.item;
@@ -117,7 +117,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // IndexOutOfBoundsException before anything plays. The entry is cast to Model.a
                 // and its field c is used.
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(position)).url;
-                SettingsPreferences settingsManager = selectionHolder.listener.fragment.settingsPreferences;
+                SettingsPreferences settingsManager = selectionHolder.listener.fragment.settingsManager;
                 UiUtils.playFromUrl(context, url, media, stream);
                 dialog.hide();
                 return;
@@ -245,7 +245,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
     /**
      * Type 1: extra is the entry list, and position indexes it when clicked.
      */
-    public MediaClickListener4(AnimeAdController.AdCompletionCallback.ServerSelectionHolder serverSelectionHolder, ArrayList arrayList, int i, Media media, StreamLink streamLink, Dialog dialog) {
+    public MediaClickListener4(MediaDetailsFragment.MediaActionListener.ServerSelectionHolder serverSelectionHolder, ArrayList arrayList, int i, Media media, StreamLink streamLink, Dialog dialog) {
         this.type = 1;
         this.owner = serverSelectionHolder;
         this.extra = arrayList;
@@ -258,7 +258,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
     /**
      * Type 0: extra is the url string handed to MediaFactory.create.
      */
-    public MediaClickListener4(AnimeAdController.AdCompletionCallback mediaActionListener, Media media, String url, int i, StreamLink streamLink, Dialog dialog) {
+    public MediaClickListener4(MediaDetailsFragment.MediaActionListener mediaActionListener, Media media, String url, int i, StreamLink streamLink, Dialog dialog) {
         this.type = 0;
         this.owner = mediaActionListener;
         this.item = media;

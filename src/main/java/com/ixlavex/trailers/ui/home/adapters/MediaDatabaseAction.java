@@ -14,10 +14,10 @@ import timber.log.Timber;
  */
 public final class MediaDatabaseAction implements Action {
 
-    public final AnimeAdController.AdCompletionCallback callback;
+    public final MediaDetailsFragment.MediaActionListener callback;
     public final int action;
 
-    public MediaDatabaseAction(AnimeAdController.AdCompletionCallback callback, int action) {
+    public MediaDatabaseAction(MediaDetailsFragment.MediaActionListener callback, int action) {
         this.action = action;
         this.callback = callback;
     }
@@ -28,32 +28,32 @@ public final class MediaDatabaseAction implements Action {
         // from favorites, 2 inserts it, 3 removes the series, and 4 inserts the series.
         switch (action) {
             case 0:
-                MediaRepository2 mediaRepository = callback.fragment.mediaRepository;
+                MediaRepository2 mediaRepository = callback.fragment.repository;
                 History history = callback.fragment.history;
                 mediaRepository.downloadDao.insert(history);
                 break;
             case 1:
-                MediaRepository2 mediaRepository2 = callback.fragment.mediaRepository;
+                MediaRepository2 mediaRepository2 = callback.fragment.repository;
                 Animes anime = callback.fragment.anime;
                 // The log message says "to database", but this branch deletes.
                 Timber.d("Removing %s to database", anime.getName());
                 mediaRepository2.favoriteDao.delete(anime);
                 break;
             case 2:
-                MediaRepository2 mediaRepository3 = callback.fragment.mediaRepository;
+                MediaRepository2 mediaRepository3 = callback.fragment.repository;
                 Animes anime2 = callback.fragment.anime;
                 mediaRepository3.favoriteDao.insert(anime2);
                 break;
             case 3:
-                callback.fragment.mediaRepository.removeSeries(callback.fragment.series);
+                callback.fragment.repository.removeSeries(callback.fragment.series);
                 break;
             case 4:
-                MediaRepository2 mediaRepository4 = callback.fragment.mediaRepository;
+                MediaRepository2 mediaRepository4 = callback.fragment.repository;
                 Series series = callback.fragment.series;
                 mediaRepository4.seriesDao.insert(series);
                 break;
             default:
-                MediaRepository2 mediaRepository5 = callback.fragment.mediaRepository;
+                MediaRepository2 mediaRepository5 = callback.fragment.repository;
                 History history2 = callback.fragment.history;
                 mediaRepository5.downloadDao.insert(history2);
                 break;

@@ -16,12 +16,12 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class MediaDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public MediaDialogClickListener(AnimeAdController.AdCompletionCallback listener, Media media, int position, Dialog dialog, int action) {
+    public MediaDialogClickListener(MediaDetailsFragment.MediaActionListener listener, Media media, int position, Dialog dialog, int action) {
         this.action = action;
         // The switch has only a default branch, so every action assigns the same fields.
         switch (action) {
@@ -44,46 +44,46 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 // Episode actions always use the first episode of the first season and pick its
                 // video by position, so an empty season or episode list makes get(0) throw before
                 // the dialog hides.
-                UiUtils.playEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 1 -> {
-                UiUtils.queueEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 2 -> {
-                UiUtils.downloadEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 3 -> {
-                UiUtils.playEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 4 -> {
-                UiUtils.queueEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 5 -> {
-                UiUtils.downloadEpisode(listener.fragment.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.fragment.settingsPreferences);
+                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
                 dialog.hide();
             }
             case 6 -> {
                 // Only play passes the StreamLink itself; queue and download pass the settings
                 // instead.
-                UiUtils.playStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
+                UiUtils.playStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
                 dialog.hide();
             }
             case 7 -> {
-                UiUtils.queueStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.fragment.settingsPreferences);
+                UiUtils.queueStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
                 dialog.hide();
             }
             case 8 -> {
-                UiUtils.downloadStream(listener.fragment.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.fragment.settingsPreferences);
+                UiUtils.downloadStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
                 dialog.hide();
             }
             default -> {
                 // The link always comes from video 0, whatever position is passed alongside it.
-                listener.playStream(media, position, ((StreamLink) media.getVideos().get(0)).getLink());
+                listener.onStreamSelected(media, position, ((StreamLink) media.getVideos().get(0)).getLink());
                 dialog.hide();
             }
         }

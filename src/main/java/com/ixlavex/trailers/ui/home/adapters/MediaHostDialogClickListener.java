@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class MediaHostDialogClickListener implements View.OnClickListener {
     public final int type;
 
-    public final AnimeAdController.AdCompletionCallback.ServerSelectionHolder holder;
+    public final MediaDetailsFragment.MediaActionListener.ServerSelectionHolder holder;
     public final ArrayList sources;
     public final int position;
     public final Dialog servers;
@@ -32,7 +32,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
                 // media.getVideos() must have an entry at position, and that entry must be a
                 // StreamLink, because this lookup runs before playback.
                 StreamLink link = (StreamLink) media.getVideos().get(position);
-                UiUtils.launchAlternativePlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settingsPreferences);
+                UiUtils.launchAlternativePlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settings);
                 servers.hide();
                 return;
             }
@@ -46,7 +46,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
             case 0: {
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 StreamLink link = (StreamLink) media.getVideos().get(position);
-                UiUtils.launchExternalPlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settingsPreferences);
+                UiUtils.launchExternalPlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settings);
                 servers.hide();
             }
         }
@@ -55,7 +55,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
     /**
      * This constructor always sets type 2, so clicks take the startStream branch.
      */
-    public MediaHostDialogClickListener(final AnimeAdController.AdCompletionCallback.ServerSelectionHolder serverHolder, final Media item, final ArrayList sourceList, final int itemPosition, final Dialog dialog) {
+    public MediaHostDialogClickListener(final MediaDetailsFragment.MediaActionListener.ServerSelectionHolder serverHolder, final Media item, final ArrayList sourceList, final int itemPosition, final Dialog dialog) {
         this.type = 2;
         holder = serverHolder;
         media = item;
@@ -68,7 +68,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
      * The argument order differs from the other constructor: sourceList comes before item. idx is
      * stored as the action type.
      */
-    public MediaHostDialogClickListener(final AnimeAdController.AdCompletionCallback.ServerSelectionHolder serverHolder, final ArrayList sourceList, final Media item, final int itemPosition, final Dialog dialog, int idx) {
+    public MediaHostDialogClickListener(final MediaDetailsFragment.MediaActionListener.ServerSelectionHolder serverHolder, final ArrayList sourceList, final Media item, final int itemPosition, final Dialog dialog, int idx) {
         this.type = idx;
         holder = serverHolder;
         sources = sourceList;

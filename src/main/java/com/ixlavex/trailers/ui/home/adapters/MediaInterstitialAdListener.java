@@ -14,13 +14,13 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
 
 
 
-    public final AnimeAdController.AdCompletionCallback presenter;
+    public final MediaDetailsFragment.MediaActionListener presenter;
     public final InterstitialAd interstitialAd;
     public final String type;
     public final Media media;
 
 
-    public MediaInterstitialAdListener(AnimeAdController.AdCompletionCallback presenter, InterstitialAd interstitialAd, String type, Media media) {
+    public MediaInterstitialAdListener(MediaDetailsFragment.MediaActionListener presenter, InterstitialAd interstitialAd, String type, Media media) {
         this.presenter = presenter;
         this.interstitialAd = interstitialAd;
         this.type = type;
@@ -38,16 +38,16 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
         // a null type throws on the switch itself.
         switch (type) {
             case "movie":
-                presenter.playMedia(media);
+                presenter.onLoadMovie(media);
                 break;
             case "serie":
-                presenter.playMedia(media);
+                presenter.onLoadSerie(media);
                 break;
             case "anime":
-                presenter.playMedia(media);
+                presenter.onLoadAnime(media);
                 break;
             case "streaming":
-                presenter.playMedia(media);
+                presenter.onLoadStreaming(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  * completion are all ignored, so a failed load leaves the user where they are.
  */
 public class MediaNavigationObserver implements io.reactivex.rxjava3.core.Observer {
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
 
-    public MediaNavigationObserver(AnimeAdController.AdCompletionCallback listener) {
+    public MediaNavigationObserver(MediaDetailsFragment.MediaActionListener listener) {
         this.listener = listener;
     }
 

@@ -24,10 +24,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaObserver implements Observer {
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
+    /** The same page holder, under the name the countdown reads. */
+    public final MediaDetailsFragment.MediaActionListener owner;
 
-    public MediaObserver(AnimeAdController.AdCompletionCallback listener) {
+    public MediaObserver(MediaDetailsFragment.MediaActionListener listener) {
         this.listener = listener;
+        this.owner = listener;
     }
 
 
@@ -47,13 +50,13 @@ public class MediaObserver implements Observer {
 
             // When ga.a(...) returns 1, media types 0 and 1 open the player directly, ahead of the
             // ad and player-mode settings. History is cleared first.
-            if (media.getMediaType() == 1 && ga.a(listener.fragment.userPreferences) == 1) {
+            if (media.getMediaType() == 1 && ga.a(listener.fragment.loginViewModel) == 1) {
                 listener.fragment.tokenPreferences.getTokens();
-                listener.playMedia(media);
+                listener.openPlayer(media);
 
-            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.userPreferences) == 1) {
+            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.loginViewModel) == 1) {
                 listener.fragment.tokenPreferences.getTokens();
-                listener.playMedia(media);
+                listener.openPlayer(media);
 
             } else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
 
@@ -74,11 +77,11 @@ public class MediaObserver implements Observer {
 
             } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getMediaType() == 0) {
 
-                listener.playMedia(media);
+                listener.openPlayer(media);
 
-            }else if (ga.a(listener.fragment.userPreferences) == 1 && media.getMediaType() == 0) {
+            }else if (ga.a(listener.fragment.loginViewModel) == 1 && media.getMediaType() == 0) {
 
-                listener.playMedia(media);
+                listener.openPlayer(media);
 
             }else {
 

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
 
-    public MediaPlayObserver(AnimeAdController.AdCompletionCallback holder) {
+    public MediaPlayObserver(MediaDetailsFragment.MediaActionListener holder) {
         this.holder = holder;
     }
 
@@ -36,26 +36,26 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
                 // Premium 0 with streaming mode 1 and ga.a 0 goes to handleStreaming. Premium 0
                 // with ga.a 1 plays in either mode. Premium 1 with ga.a 0 gets the
                 // premium-required dialog.
-                if (media.getPremium() == 1 && ga.a(holder.fragment.userPreferences) == 1) {
+                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
 
                     holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
                 } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
-                    AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
+                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
                 } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
 
-                } else if (ga.a(holder.fragment.userPreferences) == 1 && media.getPremium() == 0) {
+                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
                     holder.playMedia(media);
                 } else {
 
-                    DialogHelper.showPremiumRequired(holder.fragment.context);
+                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
                 }
             } else {
 
-                DialogHelper.showNoStreamsAvailable(holder.fragment.context);
+                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
             }
         } else {
             // Handle case when getLinksSource() is not 1
@@ -63,25 +63,25 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
                 // Same chain, in the same order, as the getVideos branch; a change to one must be
                 // mirrored in the other.
-                if (media.getPremium() == 1 && ga.a(holder.fragment.userPreferences) == 1) {
+                if (media.getPremium() == 1 && ga.a(holder.fragment.authManager) == 1) {
 
                     holder.fragment.tokenPreferences.getTokens();
                     holder.playMedia(media);
                 } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(holder.fragment.userPreferences) == 0) {
 
-                    AnimeAdController.AdCompletionCallback.handleStreaming(holder, media, "streaming");
+                    MediaDetailsFragment.MediaActionListener.handleStreaming(holder, media, "streaming");
                 } else if (holder.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
 
                     holder.playMedia(media);
-                } else if (ga.a(holder.fragment.userPreferences) == 1 && media.getPremium() == 0) {
+                } else if (ga.a(holder.fragment.authManager) == 1 && media.getPremium() == 0) {
                     holder.playMedia(media);
                 } else {
 
-                    DialogHelper.showPremiumRequired(holder.fragment.context);
+                    DialogHelper.showPremiumRequired(holder.fragment.dialogContext);
                 }
             } else {
 
-                DialogHelper.showNoStreamsAvailable(holder.fragment.context);
+                DialogHelper.showNoStreamsAvailable(holder.fragment.dialogContext);
             }
         }
     }

@@ -22,10 +22,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback callback;
+    public final MediaDetailsFragment.MediaActionListener callback;
+    /** The same page holder, under the name the countdown reads. */
+    public final MediaDetailsFragment.MediaActionListener owner;
 
-    public MediaPlaybackObserver(AnimeAdController.AdCompletionCallback callback) {
+    public MediaPlaybackObserver(MediaDetailsFragment.MediaActionListener callback) {
         this.callback = callback;
+        this.owner = callback;
     }
 
     @Override
@@ -55,7 +58,7 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 this.callback.fragment.tokenPreferences.getTokens();
                 this.callback.playMedia(media);
             } else if (this.callback.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
-                Dialog showCountdownDialog = new Dialog(this.callback.fragment.context);
+                Dialog showCountdownDialog = new Dialog(this.callback.controller.context);
                 WindowManager.LayoutParams wlp = w9.a(0, v9.a(showCountdownDialog, 1, R.layout.episode_webview, false));
                 z9.a(showCountdownDialog, wlp);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
@@ -68,16 +71,16 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 this.callback.fragment.adTimer = new MediaAdTimer(this, 10000L, 1000L, showCountdownDialog, media).start();
                 DialogWindowHelper.showDialog(showCountdownDialog, wlp);
             } else if (this.callback.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(this.callback.fragment.userPreferences) == 0) {
-                AnimeAdController.AdCompletionCallback.showStreamChooser(this.callback, media, "serie");
+                MediaDetailsFragment.MediaActionListener.showStreamChooser(this.callback, media, "serie");
             } else if (this.callback.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
                 this.callback.playMedia(media);
             } else if (ga.a(this.callback.fragment.userPreferences) == 1 && media.getPremium() == 0) {
                 this.callback.playMedia(media);
             } else {
-                DialogHelper.v(this.callback.fragment.context);
+                DialogHelper.v(this.callback.controller.context);
             }
         } else {
-            DialogHelper.s(this.callback.fragment.context);
+            DialogHelper.s(this.callback.controller.context);
         }
     }
 

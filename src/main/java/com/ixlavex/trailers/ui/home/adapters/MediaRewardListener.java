@@ -11,11 +11,11 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
  */
 public final class MediaRewardListener implements OnUserEarnedRewardListener, VideoListener {
 
-    public final AnimeAdController.AdCompletionCallback callback;
+    public final MediaDetailsFragment.MediaActionListener callback;
     public final String type;
     public final Media media;
 
-    public MediaRewardListener(AnimeAdController.AdCompletionCallback callback, String type, Media media, int position) {
+    public MediaRewardListener(MediaDetailsFragment.MediaActionListener callback, String type, Media media, int position) {
         this.callback = callback;
         this.type = type;
         this.media = media;
@@ -27,10 +27,10 @@ public final class MediaRewardListener implements OnUserEarnedRewardListener, Vi
         // A null type throws NullPointerException from the String switch. Any value other than the
         // four below throws IllegalStateException inside the ad SDK's callback.
         switch (type) {
-            case "anime" -> callback.playMedia(media);
-            case "movie" -> callback.playMedia(media);
-            case "serie" -> callback.playMedia(media);
-            case "streaming" -> callback.playMedia(media);
+            case "anime" -> callback.openAnime(media);
+            case "movie" -> callback.openMovie(media);
+            case "serie" -> callback.openSerie(media);
+            case "streaming" -> callback.playStreaming(media);
             default -> throw new IllegalStateException("Unexpected value: " + this.type);
         }
     }
@@ -39,10 +39,10 @@ public final class MediaRewardListener implements OnUserEarnedRewardListener, Vi
     public void onVideoCompleted() {
         // Must stay in step with onUserEarnedReward so both ad paths open the same screen.
         switch (type) {
-            case "anime" -> callback.playMedia(media);
-            case "movie" -> callback.playMedia(media);
-            case "serie" -> callback.playMedia(media);
-            case "streaming" -> callback.playMedia(media);
+            case "anime" -> callback.openAnime(media);
+            case "movie" -> callback.openMovie(media);
+            case "serie" -> callback.openSerie(media);
+            case "streaming" -> callback.playStreaming(media);
             default -> throw new IllegalStateException("Unexpected value: " + this.type);
         }
     }

@@ -14,15 +14,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback callback;
+    public final MediaDetailsFragment.MediaActionListener callback;
 
-    public MovieDetailsObserver(AnimeAdController.AdCompletionCallback callback) {
+    public MovieDetailsObserver(MediaDetailsFragment.MediaActionListener callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(Throwable th2) {
-        DialogHelper.s(this.callback.fragment.context);
+        DialogHelper.s(this.callback.controller.context);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer 
     public void onNext(@NotNull Object obj) {
         // The received value must be a Media, or this cast throws ClassCastException.
         Media media = (Media) obj;
-        Intent intent = new Intent(this.callback.fragment.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(this.callback.controller.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
-        this.callback.fragment.context.startActivity(intent);
+        this.callback.controller.context.startActivity(intent);
     }
 
     @Override

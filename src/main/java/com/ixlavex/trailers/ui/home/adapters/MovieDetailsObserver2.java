@@ -17,8 +17,8 @@ public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
-    public final AnimeAdController.AdCompletionCallback owner;
-    public MovieDetailsObserver2(AnimeAdController.AdCompletionCallback mediaActionListener) {
+    public final MediaDetailsFragment.MediaActionListener owner;
+    public MovieDetailsObserver2(MediaDetailsFragment.MediaActionListener mediaActionListener) {
         this.owner = mediaActionListener;
     }
 
@@ -29,16 +29,16 @@ public class MovieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(Throwable throwable) {
-        DialogHelper.showErrorDialog(this.owner.fragment.context);
+        DialogHelper.showErrorDialog(this.owner.fragment.activity);
     }
 
     @Override
     public void onNext(Object result) {
         // The result must be a Media, or the cast throws.
         Media media = (Media) result;
-        Intent intent = new Intent(this.owner.fragment.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(this.owner.fragment.activity, MovieDetailsActivity.class);
         // The details screen reads the media under the key "movie".
         intent.putExtra("movie", media);
-        this.owner.fragment.context.startActivity(intent);
+        this.owner.fragment.activity.startActivity(intent);
     }
 }

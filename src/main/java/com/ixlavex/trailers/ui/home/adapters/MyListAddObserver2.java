@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * list. A Throwable is dropped; the caller has already switched the icon.
  */
 public class MyListAddObserver2 implements io.reactivex.rxjava3.core.Observer {
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
 
-    public MyListAddObserver2(AnimeAdController.AdCompletionCallback holder) {
+    public MyListAddObserver2(MediaDetailsFragment.MediaActionListener holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * switched the icon.
  */
 public class MyListRemoveObserver implements io.reactivex.rxjava3.core.Observer {
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
 
-    public MyListRemoveObserver(AnimeAdController.AdCompletionCallback holder) {
+    public MyListRemoveObserver(MediaDetailsFragment.MediaActionListener holder) {
         this.holder = holder;
     }
 

@@ -87,7 +87,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         // the second constructor must pass only 0 or 1.
         switch (this.type) {
             case 0: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = (AnimeAdController.AdCompletionCallback.HostItemHolder) this.host;
+                MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = (MediaDetailsFragment.MediaActionListener.HostItemHolder) this.host;
                 Media media = this.media;
                 String name = this.name;
                 String category = this.category;
@@ -127,7 +127,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = (AnimeAdController.AdCompletionCallback.HostItemHolder) this.host;
+                MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = (MediaDetailsFragment.MediaActionListener.HostItemHolder) this.host;
                 Media media = this.media;
                 String name = this.name;
                 String category = this.category;
@@ -187,10 +187,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Same arguments as cases 0 and 1, but the fragment is reached through
                 // EpisodeDialogHost.listener.
                 episodeDialogHost.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, episodeDialogHost.owner.fragment.genreName, media.getQuality(), voteAverage, configKey, configValue, configFlag);
-                Intent intent = new Intent(episodeDialogHost.owner.fragment.context, IxvaRiaMainPlayer.class);
+                Intent intent = new Intent(episodeDialogHost.listener.fragment.context, IxvaRiaMainPlayer.class);
                 intent.putExtra("ixvaria_media_key", episodeDialogHost.owner.fragment.mediaKey);
                 intent.putExtra("movie", media);
-                episodeDialogHost.owner.fragment.context.startActivity(intent);
+                episodeDialogHost.listener.fragment.context.startActivity(intent);
                 dialog.hide();
                 return;
             }
@@ -200,7 +200,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     /**
      * type picks the onClick branch. Only 0 and 1 agree with the HostItemHolder cast.
      */
-    public PlayerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder, Media media, String name, String category, String quality, ArrayList sources, int position, String title, Integer seasonId, String episodeName, String seasonName, String episodeNumber, String overview, String stillPath, String backdropPath, int episodeId, String posterPath, Integer seasonIndex, Integer episodeIndex, float voteAverage, String configKey, String configValue, int configFlag, Dialog dialog, int type) {
+    public PlayerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder, Media media, String name, String category, String quality, ArrayList sources, int position, String title, Integer seasonId, String episodeName, String seasonName, String episodeNumber, String overview, String stillPath, String backdropPath, int episodeId, String posterPath, Integer seasonIndex, Integer episodeIndex, float voteAverage, String configKey, String configValue, int configFlag, Dialog dialog, int type) {
         this.type = type;
         this.host = hostItemHolder;
         this.media = media;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Handles a click in a host-choice dialog. It builds a media key, starts IxvaRiaMainPlayer with
  * it and the media, then hides the dialog. Kind 0 comes from an
- * AnimeAdController.AdCompletionCallback, kind 1 from an AnimeLinkResolver.
+ * MediaDetailsFragment.MediaActionListener, kind 1 from an AnimeLinkResolver.
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final int kind;
@@ -47,7 +47,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
      * Parameter order differs from the kind-1 constructor; for example, episodeIndex comes after
      * quality here but third there. Positional callers must follow each signature separately.
      */
-    public PlayerLaunchClickListener(AnimeAdController.AdCompletionCallback holder, Media media, String value,
+    public PlayerLaunchClickListener(MediaDetailsFragment.MediaActionListener holder, Media media, String value,
                                      String cast, String quality, int episodeIndex, String subtitle,
                                      Integer runtime, String backdropUrl, String posterUrl, String director,
                                      String title, String overview, String genres, int hostIndex, String hosts,
@@ -107,7 +107,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0 -> {
-                AnimeAdController.AdCompletionCallback callback = (AnimeAdController.AdCompletionCallback) this.holder;
+                MediaDetailsFragment.MediaActionListener callback = (MediaDetailsFragment.MediaActionListener) this.holder;
                 Media media = this.media;
                 String value = this.value;
                 String cast = this.cast;
@@ -133,7 +133,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 // arguments are positional and laid out differently from the other branch. Here
                 // value is third and the video link sixth; there the label is third and the host
                 // URL sixth.
-                callback.fragment.mediaKey = MediaFactory.create(media.getId(), null, value, cast, quality,
+                callback.outer.mediaKey = MediaFactory.create(media.getId(), null, value, cast, quality,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(),
                         subtitle, null, runtime, backdropUrl, posterUrl, director, title, overview, null, genres,
                         media.getPosterPath(), hostIndex, null, media.getName(), hosts, season, year,
@@ -141,12 +141,12 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
-                Intent intent = new Intent(callback.fragment.context, IxvaRiaMainPlayer.class);
+                Intent intent = new Intent(callback.outer.context, IxvaRiaMainPlayer.class);
                 // The key is stored on the outer object and read back from there, so it stays set
                 // after the player starts.
-                intent.putExtra("ixvaria_media_key", callback.fragment.mediaKey);
+                intent.putExtra("ixvaria_media_key", callback.outer.mediaKey);
                 intent.putExtra("movie", media);
-                callback.fragment.context.startActivity(intent);
+                callback.outer.context.startActivity(intent);
                 // Runs only after startActivity returns. hide() keeps the dialog instance rather
                 // than dismissing it.
                 dialog.hide();
@@ -175,7 +175,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 // hostIndex must be a valid index into hosts and chooses the URL handed to the
                 // player. episodeIndex still picks the label, kind and extras from the first
                 // episode's videos.
-                resolver.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null,
+                resolver.outerHolder.outer.mediaKey = MediaFactory.create(media.getId(), null,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLabel(),
                         value, cast, hosts.get(hostIndex).url, quality, null, runtime, subtitle, backdropUrl,
                         posterUrl, director, title, null, overview, media.getPosterPath(),
@@ -185,10 +185,10 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
-                Intent intent = new Intent(resolver.listener.fragment.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", resolver.listener.fragment.mediaKey);
+                Intent intent = new Intent(resolver.outerHolder.outer.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", resolver.outerHolder.outer.mediaKey);
                 intent.putExtra("movie", media);
-                resolver.listener.fragment.context.startActivity(intent);
+                resolver.outerHolder.outer.context.startActivity(intent);
                 dialog.hide();
             }
         }

@@ -46,7 +46,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     public final int type;
     public final Object holder;
 
-    public PlayerLaunchClickListener2(AnimeAdController.AdCompletionCallback listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
+    public PlayerLaunchClickListener2(MediaDetailsFragment.MediaActionListener listener, Media media, String title, String posterPath, String overview, String releaseDate, String genre, Integer runtime, String certification, String referrer, String host, String language, String subtitleUrl, String extra, int season, String label, Integer seasonNumber, Integer episodeNumber, float rating, String sourceUrl, String hostList, int position, Dialog dialog) {
         this.type = 0;
         this.holder = listener;
         this.media = media;
@@ -135,22 +135,22 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // branch. Here the first host's c fills the slot where the other branch passes
             // releaseDate, and genre, extra, label and sourceUrl shift as well. hostList.get(0)
             // throws IndexOutOfBoundsException on an empty list.
-            host.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
+            host.parent.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hostList.get(0)).url, releaseDate, null, runtime,
                     genre, certification, referrer, hostName, language, null, subtitleUrl, media.getQuality(), season,
                     null, media.getYear(), extra, seasonNumber, episodeNumber, host.owner.fragment.genreName,
                     media.getLanguageCode(), rating, label, sourceUrl, position);
-            Intent intent = new Intent(host.owner.fragment.context, IxvaRiaMainPlayer.class);
+            Intent intent = new Intent(host.parent.outer.context, IxvaRiaMainPlayer.class);
             // The extra carries the mediaKey just assigned on the outer object, so the assignment
             // must come before putExtra.
-            intent.putExtra("ixvaria_media_key", host.owner.fragment.mediaKey);
+            intent.putExtra("ixvaria_media_key", host.parent.outer.mediaKey);
             intent.putExtra("movie", media);
-            host.owner.fragment.context.startActivity(intent);
+            host.parent.outer.context.startActivity(intent);
             // The dialog is hidden only after startActivity; hide keeps the Dialog object rather
             // than dismissing it.
             dialog.hide();
         } else {
-            AnimeAdController.AdCompletionCallback listener = (AnimeAdController.AdCompletionCallback) this.holder;
+            MediaDetailsFragment.MediaActionListener listener = (MediaDetailsFragment.MediaActionListener) this.holder;
             Media media = this.media;
             String title = this.title;
             String posterPath = this.posterPath;
@@ -175,14 +175,14 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // In this branch hostList is a String passed near the end of the argument list, and no
             // list element is read.
-            listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
+            listener.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     releaseDate, genre, null, runtime, certification, referrer, host, language, subtitleUrl, null,
                     extra, media.getQuality(), season, null, media.getYear(), label, seasonNumber, episodeNumber,
                     listener.fragment.genreName, media.getLanguageCode(), rating, sourceUrl, hostList, position);
-            Intent intent = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
-            intent.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
+            Intent intent = new Intent(listener.outer.context, IxvaRiaMainPlayer.class);
+            intent.putExtra("ixvaria_media_key", listener.outer.mediaKey);
             intent.putExtra("movie", media);
-            listener.fragment.context.startActivity(intent);
+            listener.outer.context.startActivity(intent);
             dialog.hide();
         }
     }

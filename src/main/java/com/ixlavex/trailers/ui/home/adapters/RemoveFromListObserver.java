@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * must still be usable when the response arrives.
  */
 public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observer {
-    public final AnimeAdController.AdCompletionCallback owner;
+    public final MediaDetailsFragment.MediaActionListener owner;
 
     @Override
     public void onNext(@NotNull Object obj) {
@@ -36,7 +36,7 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observe
 
     }
 
-    public RemoveFromListObserver(AnimeAdController.AdCompletionCallback b) {
+    public RemoveFromListObserver(MediaDetailsFragment.MediaActionListener b) {
         this.owner = b;
     }
 }

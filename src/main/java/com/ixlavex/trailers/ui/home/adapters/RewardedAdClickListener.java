@@ -25,7 +25,7 @@ import com.vungle.warren.Vungle;
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
 public final int mode;
-public final AnimeAdController.AdCompletionCallback owner;
+public final MediaDetailsFragment.MediaActionListener owner;
 public final Media media;
 public final String quality;
 public final Dialog dialog;
@@ -35,11 +35,11 @@ public final void onClick(View view) {
     switch (mode) {
         case 0:
             {
-            Toast.makeText(owner.fragment.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.activity, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
             // Matching is exact and case-sensitive. An unknown or null name shows no ad, but the
             // dialog is still dismissed below.
-            String network = owner.fragment.settingsPreferences.getSettings().getRewardedNetwork();
-            if (owner.fragment.context.getString(R.string.applovin).equals(network)) {
+            String network = owner.fragment.settingsManager.getSettings().getRewardedNetwork();
+            if (owner.fragment.activity.getString(R.string.applovin).equals(network)) {
                 // If the AppLovin ad is not ready, nothing is shown. The listener is attached
                 // either way.
                 if (owner.fragment.maxRewardedAd.isReady()) {
@@ -52,7 +52,7 @@ public final void onClick(View view) {
                 IronSource.showRewardedVideo(owner.fragment.settingsPreferences.getSettings().getIronsourceRewardPlacementName());
                 IronSource.setLevelPlayRewardedVideoListener(new RewardedContentListener(owner, quality, media));
             } else if ("AppNext".equals(network)) {
-                AnimeAdController fragment = owner.fragment;
+                MediaDetailsFragment fragment = owner.fragment;
                 RewardedVideo video = new RewardedVideo(fragment.context, fragment.settingsPreferences.getSettings().getAppNextPlacementId());
                 video.loadAd();
                 video.showAd();
@@ -68,17 +68,17 @@ public final void onClick(View view) {
                 owner.fragment.startAppAd.setVideoListener(new MediaRewardListener(owner, quality, media, 1));
                 owner.fragment.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdLoadListener(owner));
             } else if ("UnityAds".equals(network)) {
-                AnimeAdController fragment = owner.fragment;
+                MediaDetailsFragment fragment = owner.fragment;
                 UnityAds.show((BaseActivity) fragment.context, fragment.settingsPreferences.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(owner, quality, media));
             } else if ("Admob".equals(network)) {
-                AnimeAdController fragment = owner.fragment;
+                MediaDetailsFragment fragment = owner.fragment;
                 RewardedAd rewardedAd = fragment.rewardedAd;
                 // The AdMob ad is null until loaded. In that case the user only gets a toast.
                 if (rewardedAd == null) {
                     Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     InterstitialAdCallback2 fullScreenCallback = new InterstitialAdCallback2(owner);
-                    AnimeAdController current = owner.fragment;
+                    MediaDetailsFragment current = owner.fragment;
                     // The served SDK reports the reward and the closing to one callback; they go on
                     // to the reward listener and the full-screen callback in that order.
                     current.rewardedAd.show((BaseActivity) current.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
@@ -94,7 +94,7 @@ public final void onClick(View view) {
                     });
                 }
             } else if ("Facebook".equals(network)) {
-                AnimeAdController fragment = owner.fragment;
+                MediaDetailsFragment fragment = owner.fragment;
                 // A new Facebook ad is created on every click and loaded with its listener
                 // attached.
                 InterstitialAd ad = new InterstitialAd(fragment.context, fragment.settingsPreferences.getSettings().getFacebookInterstitialId());
@@ -102,7 +102,7 @@ public final void onClick(View view) {
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
             } else if ("Appodeal".equals(network)) {
                 // 128 is Appodeal's rewarded video type.
-                Appodeal.show((BaseActivity) owner.fragment.context, 128);
+                Appodeal.show((BaseActivity) owner.fragment.activity, 128);
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(owner, quality, media));
             }
             // Reached after every network branch and after no match too.
@@ -112,18 +112,18 @@ public final void onClick(View view) {
         case 1:
             // Seasons and episodes must each hold at least one entry, or get(0) throws. hide()
             // keeps the dialog so it can be shown again.
-            UiUtils.startEpisodePlayer(owner.fragment.context, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
+            UiUtils.startEpisodePlayer(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
             dialog.hide();
             break;
         case 2:
-            UiUtils.startEpisodeDownload(owner.fragment.context, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
+            UiUtils.startEpisodeDownload(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
             dialog.hide();
             break;
         default:
-            UiUtils.startEpisodeCast(owner.fragment.context, quality,
-                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsPreferences);
+            UiUtils.startEpisodeCast(owner.fragment.activity, quality,
+                    media.getSeasons().get(0).getEpisodes().get(0), owner.fragment.settingsManager);
             dialog.hide();
             break;
     }
@@ -133,7 +133,7 @@ public final void onClick(View view) {
      * Always mode 0. Note the argument order: media comes before quality here, but after it in the
      * five-argument constructor.
      */
-    public RewardedAdClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, Media media, String quality, Dialog dialog) {
+    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, Media media, String quality, Dialog dialog) {
         this.mode = 0;
         this.owner = mediaActionListener;
         this.media = media;
@@ -141,7 +141,7 @@ public final void onClick(View view) {
         this.dialog = dialog;
     }
 
-    public RewardedAdClickListener(AnimeAdController.AdCompletionCallback mediaActionListener, String quality, Media media, Dialog dialog, int mode) {
+    public RewardedAdClickListener(MediaDetailsFragment.MediaActionListener mediaActionListener, String quality, Media media, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = mediaActionListener;
         this.quality = quality;

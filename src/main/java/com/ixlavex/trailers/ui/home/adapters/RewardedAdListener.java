@@ -13,11 +13,11 @@ import com.ixlavex.trailers.data.local.entity.Media;
 public class RewardedAdListener implements MaxRewardedAdListener {
 
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
     public final String type;
     public final Media media;
 
-    public RewardedAdListener(AnimeAdController.AdCompletionCallback listener, String type, Media media) {
+    public RewardedAdListener(MediaDetailsFragment.MediaActionListener listener, String type, Media media) {
         this.listener = listener;
         this.type = type;
         this.media = media;
@@ -73,25 +73,25 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
             case "movie":
 
-                listener.playMedia(media);
+                listener.openMovie(media);
 
                 break;
 
             case "serie":
 
-                listener.playMedia(media);
+                listener.openSerie(media);
 
                 break;
 
             case "anime":
 
-                listener.playMedia(media);
+                listener.openAnime(media);
 
                 break;
 
             case "streaming":
 
-                listener.playMedia(media);
+                listener.openStreaming(media);
 
                 break;
 

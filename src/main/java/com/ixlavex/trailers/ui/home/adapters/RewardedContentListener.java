@@ -14,9 +14,9 @@ public class RewardedContentListener implements LevelPlayRewardedVideoListener {
     public final String contentType;
     public final Media media;
 
-    public final AnimeAdController.AdCompletionCallback callback;
+    public final MediaDetailsFragment.MediaActionListener callback;
 
-    public RewardedContentListener(AnimeAdController.AdCompletionCallback callback, String contentType, Media media) {
+    public RewardedContentListener(MediaDetailsFragment.MediaActionListener callback, String contentType, Media media) {
         this.callback = callback;
         this.contentType = contentType;
         this.media = media;
@@ -51,16 +51,16 @@ public class RewardedContentListener implements LevelPlayRewardedVideoListener {
         // string switch.
         switch (contentType) {
             case "movie":
-                callback.playMedia(media);
+                callback.openMovie(media);
                 break;
             case "serie":
-                callback.playMedia(media);
+                callback.openSerie(media);
                 break;
             case "anime":
-                callback.playMedia(media);
+                callback.openAnime(media);
                 break;
             case "streaming":
-                callback.playMedia(media);
+                callback.openStreaming(media);
                 break;
             default:
                 throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(contentType).toString());

@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public class RewardedVideoHandler implements RewardedVideoCallbacks {
     public final Media media;
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
     public final String type;
 
-    public RewardedVideoHandler(AnimeAdController.AdCompletionCallback listener, String type, Media media){
+    public RewardedVideoHandler(MediaDetailsFragment.MediaActionListener listener, String type, Media media){
         this.listener = listener;
         this.type = type;
         this.media = media;
@@ -42,16 +42,16 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
         Objects.requireNonNull(type);
         switch (type) {
             case "anime":
-                listener.playMedia(media);
+                listener.openAnime(media);
                 break;
             case "movie":
-                listener.playMedia(media);
+                listener.openMovie(media);
                 break;
             case "serie":
-                listener.playMedia(media);
+                listener.openSerie(media);
                 break;
             case "streaming":
-                listener.playMedia(media);
+                listener.openStreaming(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);

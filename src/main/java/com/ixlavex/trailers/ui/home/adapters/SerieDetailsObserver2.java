@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * the subscription handle are ignored.
  */
 public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer {
-    public final AnimeAdController.AdCompletionCallback host;
+    public final MediaDetailsFragment.MediaActionListener host;
 
     @Override
     public void onNext(@NotNull Object o) {
@@ -34,7 +34,7 @@ public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable not) {}
 
-    public SerieDetailsObserver2(@NotNull final AnimeAdController.AdCompletionCallback host) {
+    public SerieDetailsObserver2(@NotNull final MediaDetailsFragment.MediaActionListener host) {
         super();
         this.host = host;
     }

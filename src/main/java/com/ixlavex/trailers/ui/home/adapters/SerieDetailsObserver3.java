@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SerieDetailsObserver3 implements Observer {
 
-    public final AnimeAdController.AdCompletionCallback presenter;
+    public final MediaDetailsFragment.MediaActionListener presenter;
 
-    public SerieDetailsObserver3(AnimeAdController.AdCompletionCallback presenter) {
+    public SerieDetailsObserver3(MediaDetailsFragment.MediaActionListener presenter) {
         this.presenter = presenter;
     }
 

@@ -59,7 +59,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // position must be a valid index into sources, or get throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                UiUtils.startEpisodeWithPlayerOne(callback.callback.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.callback.outer.settings);
+                UiUtils.startEpisodeWithPlayerOne(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
                 // hide keeps the dialog instance rather than dismissing it, and runs only after
                 // the launch call returns.
                 dialog.hide();
@@ -71,7 +71,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 int position = this.position;
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
-                UiUtils.startEpisodeWithPlayerTwo(callback.callback.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.callback.outer.settings);
+                UiUtils.startEpisodeWithPlayerTwo(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
                 dialog.hide();
                 return;
             }
@@ -81,7 +81,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 int position = this.position;
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
-                UiUtils.startEpisodeWithPlayerThree(callback.callback.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.callback.outer.settings);
+                UiUtils.startEpisodeWithPlayerThree(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
                 dialog.hide();
                 return;
             }
@@ -92,7 +92,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 int position = this.position;
                 Dialog dialog = this.dialog;
                 // The trailing 0 is passed unchanged to playEpisode.
-                callback.callback.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, 0);
+                callback.viewHolder.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, 0);
                 dialog.hide();
                 return;
             }

@@ -14,10 +14,13 @@ import timber.log.Timber;
 
 public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final EpisodesAdapter.EpisodeViewHolder callback;
+    /** The same row holder, under the name the picked-source listeners read. */
+    public final EpisodesAdapter.EpisodeViewHolder viewHolder;
     public final LatestEpisodes episodes;
 
     public SourceSelectionCallback(EpisodesAdapter.EpisodeViewHolder callback, LatestEpisodes episodes) {
         this.callback = callback;
+        this.viewHolder = callback;
         this.episodes = episodes;
     }
 

@@ -13,7 +13,7 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class StreamActionClickListener implements View.OnClickListener {
     public final int type;
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
     public final String referer;
     public final Media media;
     public final StreamLink streamLink;
@@ -26,7 +26,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 {
                     // Only code 0 reads streamLink, so the other codes may be built with a null
                     // link.
-                    AnimeAdController.AdCompletionCallback b = this.listener;
+                    MediaDetailsFragment.MediaActionListener b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     StreamLink streamLink = this.streamLink;
@@ -40,11 +40,11 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AnimeAdController.AdCompletionCallback b = this.listener;
+                    MediaDetailsFragment.MediaActionListener b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     Dialog dialog = this.dialog;
-                    AnimeAdController fragment = b.fragment;
+                    MediaDetailsFragment fragment = b.fragment;
                     // External player and web cast also take the fragment's settings, which must
                     // already be set.
                     UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settingsPreferences);
@@ -53,11 +53,11 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    AnimeAdController.AdCompletionCallback b = this.listener;
+                    MediaDetailsFragment.MediaActionListener b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     Dialog dialog = this.dialog;
-                    AnimeAdController fragment = b.fragment;
+                    MediaDetailsFragment fragment = b.fragment;
                     UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settingsPreferences);
                     dialog.hide();
                     return;
@@ -65,7 +65,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
         }
     }
 
-    public StreamActionClickListener(AnimeAdController.AdCompletionCallback b, String referer, Media media, StreamLink streamLink, Dialog dialog, int i) {
+    public StreamActionClickListener(MediaDetailsFragment.MediaActionListener b, String referer, Media media, StreamLink streamLink, Dialog dialog, int i) {
         this.type = i;
         this.listener = b;
         this.referer = referer;

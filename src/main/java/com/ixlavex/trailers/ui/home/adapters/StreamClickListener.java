@@ -28,12 +28,12 @@ import com.ixlavex.trailers.util.PlayerHelper;
  * then the player chooser sheet, then direct playback.
  */
 public final class StreamClickListener implements DialogInterface.OnClickListener {
-    public final AnimeAdController.AdCompletionCallback holder;
+    public final MediaDetailsFragment.MediaActionListener holder;
     public final Media media;
     public final CastSession castSession;
     public final int mode; // 0 and other values: media streams; 1 and 2: episode streams ("anime" for 2)
 
-    public StreamClickListener(AnimeAdController.AdCompletionCallback holder, Media media, CastSession castSession, int mode) {
+    public StreamClickListener(MediaDetailsFragment.MediaActionListener holder, Media media, CastSession castSession, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.media = media;
@@ -47,7 +47,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0 -> {
 
-                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
+                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
                 Media media = this.media;
                 CastSession session = this.castSession;
 
@@ -68,18 +68,18 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else if (session != null && session.isConnected()) {
 
                     mediaActionListener.castStream(media, session, media.getStreams().get(pos).getLink());
-                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
 
 
                     mediaActionListener.showPlayerChooser(media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos).getServer(), media.getStreams().get(pos));
                 } else {
-                    PlayerHelper.startPlayer(mediaActionListener.fragment.context, media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos));
+                    PlayerHelper.startPlayer(mediaActionListener.fragment.activity, media, media.getStreams().get(pos).getLink(), media.getStreams().get(pos));
                 }
             }
             // Episode branch. It always reads season 0, episode 0, so both lists must be
             // non-empty; `pos` selects among that episode's streams.
             case 1 -> {
-                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
+                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
@@ -130,13 +130,13 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
 
                 if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.context.startActivity(browserIntent);
+                    mediaActionListener.fragment.activity.startActivity(browserIntent);
 
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getSupportedHosts() == 1) {
                     // A new resolver replaces the fragment's previous one on every tap.
-                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
+                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.activity);
 
                     // The fragment's resolver config replaces the static one only when it is
                     // non-empty, while the default config is set every time. Both are static, so
@@ -152,10 +152,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     mediaActionListener.fragment.hostsResolver.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     mediaActionListener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), media);
-                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
+                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
                     // Chooser sheet. It is not cancelable, so back presses and outside touches do
                     // not close it; the close button gets its own listener.
-                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
+                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
                     mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                     mBottomSheetDialog.setCancelable(false);
@@ -200,17 +200,17 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // fragment keeps the last launched episode.
                     mediaActionListener.fragment.mediaKey = MediaFactory.create(media.getId(), null, episodesKey, "1", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, seasonName, eps, season_number, episodeName, tvShowName, null, episodeNumberSeason, media.getPosterPath(), streamProviderId, null, media.getBackdropPath(), mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
 
-                    Intent intent = new Intent(mediaActionListener.fragment.context, IxvaRiaMainPlayer.class);
+                    Intent intent = new Intent(mediaActionListener.fragment.activity, IxvaRiaMainPlayer.class);
                     intent.putExtra("ixvaria_media_key", mediaActionListener.fragment.mediaKey);
                     intent.putExtra("movie", media);
-                    mediaActionListener.fragment.context.startActivity(intent);
+                    mediaActionListener.fragment.activity.startActivity(intent);
                 }
             }
 
             // Anime episode branch. It has the same season 0 / episode 0 precondition as mode 1,
             // but uses the anime episode id and the "anime" type tag.
             case 2 -> {
-                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
+                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
@@ -237,14 +237,14 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 }
 
                 if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.context.startActivity(browserIntent);
+                    mediaActionListener.fragment.activity.startActivity(browserIntent);
 
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getSupportedHosts() == 1) {
 
 
-                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
+                    mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.activity);
 
                     if (mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken().isEmpty()) {
                         SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken();
@@ -257,8 +257,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                 } else if (castSession != null && castSession.isConnected()) {
                     mediaActionListener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), media);
-                } else if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
-                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
+                } else if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                    Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
                     mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                     mBottomSheetDialog.setCancelable(false);
@@ -295,17 +295,17 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // which passes the media backdrop.
                     mediaActionListener.fragment.mediaKey = MediaFactory.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getServer(), "anime", formattedName, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink(), episodeDescription, null, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, null, season_number_episode, media.getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getProviderId(), null, null, mediaName, episodeDbId, seasonDbId, mediaActionListener.fragment.genreName, media.getPremiereDate(), rating, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath(), media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime());
 
-                    Intent intent = new Intent(mediaActionListener.fragment.context, IxvaRiaMainPlayer.class);
+                    Intent intent = new Intent(mediaActionListener.fragment.activity, IxvaRiaMainPlayer.class);
                     intent.putExtra("ixvaria_media_key", mediaActionListener.fragment.mediaKey);
                     intent.putExtra("movie", media);
-                    mediaActionListener.fragment.context.startActivity(intent);
+                    mediaActionListener.fragment.activity.startActivity(intent);
                 }
             }
 
             // Plain media streams for any mode other than 0, 1 or 2. This is the only branch that
             // dismisses the stream dialog.
             default -> {
-                AnimeAdController.AdCompletionCallback mediaActionListener = holder;
+                MediaDetailsFragment.MediaActionListener mediaActionListener = holder;
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
@@ -318,9 +318,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 }
 
                 if (media.getStreams().get(pos).getEmbed() == 1) {
-                    Intent browserIntent = new Intent(mediaActionListener.fragment.context, EmbedActivity.class);
+                    Intent browserIntent = new Intent(mediaActionListener.fragment.activity, EmbedActivity.class);
                     browserIntent.putExtra("link", media.getStreams().get(pos).getLink());
-                    mediaActionListener.fragment.context.startActivity(browserIntent);
+                    mediaActionListener.fragment.activity.startActivity(browserIntent);
                     dialogInterface.dismiss();
                 } else if (media.getStreams().get(pos).getSupportedHosts() == 1) {
                     // Host resolving for plain media is handed to the action listener together
@@ -332,10 +332,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                     // The chooser is only considered after the embed, host and cast routes have
                     // all been ruled out.
-                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
+                    if (mediaActionListener.fragment.settingsProvider.getSettings().getPlayerChooser() == 1) {
 
 
-                        Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.context);
+                        Dialog mBottomSheetDialog = new Dialog(mediaActionListener.fragment.activity);
                         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mBottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         mBottomSheetDialog.setCancelable(false);

@@ -83,7 +83,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
     /**
      * Kind 1. extra is a String that is passed to MediaFactory.create unchanged.
      */
-    public StreamClickListener2(AnimeAdController.AdCompletionCallback.HostsCallback owner, Media media, String referer, String name, String language, ArrayList links, String hostName, Integer season, String poster, String backdrop, String overview, String tagline, String year, String genres, int episodeIndex, String extra, Integer runtime, Integer voteCount, float rating) {
+    public StreamClickListener2(MediaDetailsFragment.MediaActionListener.HostsCallback owner, Media media, String referer, String name, String language, ArrayList links, String hostName, Integer season, String poster, String backdrop, String overview, String tagline, String year, String genres, int episodeIndex, String extra, Integer runtime, Integer voteCount, float rating) {
         this.kind = 1;
         this.owner = owner;
         this.media = media;
@@ -124,7 +124,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     // Choice 1 lets the user pick a player first. Any other value opens
                     // IxvaRiaMainPlayer directly.
                     if (episodeDialogHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
-                        Dialog streamDialog = new Dialog(episodeDialogHolder.listener.fragment.context);
+                        Dialog streamDialog = new Dialog(episodeDialogHolder.actionListener.outer.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE. The transparent ColorDrawable(0)
                         // leaves only the layout's own background visible.
                         streamDialog.requestWindowFeature(1);
@@ -161,22 +161,22 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                         // the first Episode in the first season. An empty season or episode list,
                         // or an out-of-range index, throws here.
                         episodeDialogHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeId(), this.referer, this.name, ((VideoSource) links.get(which)).url, this.language, null, season, this.hostName, this.poster, this.backdrop, this.overview, this.tagline, null, this.year, media.getTmdbId(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getEpisodeNumber(), null, null, this.genres, this.runtime, voteCount, episodeDialogHolder.listener.fragment.genreName, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(this.episodeIndex)).getSkipRecapEndIn());
-                        Intent intent = new Intent(episodeDialogHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
+                        Intent intent = new Intent(episodeDialogHolder.actionListener.outer.context, IxvaRiaMainPlayer.class);
                         // The player reads the key under "ixvaria_media_key" and the Media under
                         // "movie". The key is also kept in outer.mediaKey.
-                        intent.putExtra("ixvaria_media_key", episodeDialogHolder.listener.fragment.mediaKey);
+                        intent.putExtra("ixvaria_media_key", episodeDialogHolder.actionListener.outer.mediaKey);
                         intent.putExtra("movie", media);
-                        episodeDialogHolder.listener.fragment.context.startActivity(intent);
+                        episodeDialogHolder.actionListener.outer.context.startActivity(intent);
                     }
                 } else {
                     // Casting always sends the first season's first Episode, together with the URL
                     // of the chosen link.
-                    episodeDialogHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((VideoSource) links.get(which)).url, media);
+                    episodeDialogHolder.actionListener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((VideoSource) links.get(which)).url, media);
                 }
                 return;
             }
             default: {
-                AnimeAdController.AdCompletionCallback.HostsCallback hostsCallback = (AnimeAdController.AdCompletionCallback.HostsCallback) this.owner;
+                MediaDetailsFragment.MediaActionListener.HostsCallback hostsCallback = (MediaDetailsFragment.MediaActionListener.HostsCallback) this.owner;
                 Media media = this.media;
                 String referer = this.referer;
                 String name = this.name;
@@ -199,10 +199,10 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 // unchanged. The media needs at least one season, episode and item, or this line
                 // throws.
                 hostsCallback.parent.fragment.mediaKey = MediaFactory.create(media.getId(), null, referer, name, language, ((VideoSource) links.get(which)).url, hostName, null, season, poster, backdrop, overview, tagline, year, null, genres, media.getTmdbId(), episodeIndex, null, null, extra, runtime, voteCount, hostsCallback.parent.fragment.genreName, media.getPremium(), rating, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getHasRecap(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapStartIn(), ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSkipRecapEndIn());
-                Intent intent = new Intent(hostsCallback.parent.fragment.context, IxvaRiaMainPlayer.class);
-                intent.putExtra("ixvaria_media_key", hostsCallback.parent.fragment.mediaKey);
+                Intent intent = new Intent(hostsCallback.parent.outer.context, IxvaRiaMainPlayer.class);
+                intent.putExtra("ixvaria_media_key", hostsCallback.parent.outer.mediaKey);
                 intent.putExtra("movie", media);
-                hostsCallback.parent.fragment.context.startActivity(intent);
+                hostsCallback.parent.outer.context.startActivity(intent);
                 return;
             }
         }

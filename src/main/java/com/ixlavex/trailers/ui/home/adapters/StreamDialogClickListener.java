@@ -45,7 +45,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
 
         // streams holds raw entries, so the chosen one is cast to the library's source model at
         // each use before its c is passed on.
-        UiUtils.startEpisodeInVlc(adapter.listener.fragment.context,
+        UiUtils.startEpisodeInVlc(adapter.outerHolder.outer.context,
                 ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                 ((SerieSeason) this.media
                         .getSeasons().get(0)).getEpisodes().get(0),
@@ -56,7 +56,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 bottomSheetDialog.hide();
                 break;
             case 1:
-                UiUtils.startEpisodeInMxPlayer(adapter.listener.fragment.context,
+                UiUtils.startEpisodeInMxPlayer(adapter.outerHolder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),
@@ -65,7 +65,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                 bottomSheetDialog.hide();
                 break;
             default:
-                UiUtils.startEpisodeWithWebcast(adapter.listener.fragment.context,
+                UiUtils.startEpisodeWithWebcast(adapter.outerHolder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
                         ((SerieSeason) this.media
                                 .getSeasons().get(0)).getEpisodes().get(0),

@@ -28,7 +28,7 @@ import java.util.Objects;
  * lookups.
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
-    public final AnimeAdController.AdCompletionCallback.HostItemHolder adapterHolder;
+    public final MediaDetailsFragment.MediaActionListener.HostItemHolder adapterHolder;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList videoSources;
@@ -58,7 +58,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = this.adapterHolder;
+        MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = this.adapterHolder;
         CastSession castSession = this.castSession;
         Media media = this.media;
         ArrayList videoSources = this.videoSources;
@@ -71,7 +71,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // Casting always sends the first episode of the first season. The media must have at
             // least one season with at least one episode, or this throws
             // IndexOutOfBoundsException.
-            hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
@@ -105,7 +105,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // bt_close must exist in dialog_bottom_stream, or a null view is passed to the helper.
             AnimeDialogUtils.showConfiguredDialog(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         } else if (castSession != null && castSession.isConnected()) {
-            hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
@@ -151,7 +151,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      * No argument is validated or copied. The list and the media are kept by reference, so later
      * changes to them are seen at click time.
      */
-    public StreamPickerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder,
+    public StreamPickerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder,
             CastSession castSession, Media media, ArrayList videoSources, String mediaType, String mediaName,
             String quality, String externalSubtitle, Integer episodeId, String episodeName, String seasonNumber,
             String episodeNumber, String seasonId, String seasonName, String tvSeasonId, int episodeRecap,

@@ -64,15 +64,15 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
         // Always reads the first season and its first episode group; position selects the item and
         // must be in range. The owner's mediaKey is overwritten, so the last click wins.
-        hostsHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null,
+        hostsHolder.outerHolder.owner.mediaKey = MediaFactory.create(media.getId(), null,
                 media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getTmdbId(),title,quality, ((VideoSource) sources.get(0)).url,host,null,season,subtitle,language,context,tag,overview,null,runtime, media.getBackdropPath(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getStillPath(),null, media.getTitle(),referer, episodeNumber, episodeIndex, hostsHolder.listener.fragment.genreName,media.getGenreName(),rating,media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getHls(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getEmbed(),media.getSeasons().get(0).getEpisodes().get(0).getItems().get(position).getDrm());
 
-        Intent intent = new Intent(hostsHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
+        Intent intent = new Intent(hostsHolder.outerHolder.owner.context, IxvaRiaMainPlayer.class);
         // The key is read back from the owner field, so the extra carries the key just built
         // above.
-        intent.putExtra("ixvaria_media_key", hostsHolder.listener.fragment.mediaKey);
+        intent.putExtra("ixvaria_media_key", hostsHolder.outerHolder.owner.mediaKey);
         intent.putExtra("movie", media);
-        hostsHolder.listener.fragment.context.startActivity(intent);
+        hostsHolder.outerHolder.owner.context.startActivity(intent);
         // The dialog is hidden only after the player activity has been requested.
         dialog.hide();
     }

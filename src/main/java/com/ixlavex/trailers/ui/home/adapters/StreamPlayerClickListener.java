@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class StreamPlayerClickListener implements View.OnClickListener {
     public final int type;
-    public final AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder;
+    public final MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder;
     public final Media media;
     public final String mediaType;
     public final String mediaName;
@@ -47,7 +47,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    AnimeAdController.AdCompletionCallback b = hostItemHolder.listener;
+                    MediaDetailsFragment.MediaActionListener b = hostItemHolder.listener;
                     // The key always uses the first video source, not the row picked earlier.
                     // videoSources must be non-empty, or get(0) throws IndexOutOfBoundsException.
                     b.fragment.mediaKey = MediaFactory.create(media.getId(), null, mediaType, mediaName, quality,
@@ -68,7 +68,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    AnimeAdController.AdCompletionCallback b = hostItemHolder.listener;
+                    MediaDetailsFragment.MediaActionListener b = hostItemHolder.listener;
                     b.fragment.mediaKey = MediaFactory.create(media.getId(), null, mediaType, mediaName, quality,
                             ((VideoSource) videoSources.get(0)).url, externalSubtitle, null, episodeId, episodeName,
                             seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
@@ -88,7 +88,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
      * Both branches of the code check assign the same fields, so the code does not change what is
      * stored. The list and the media are kept by reference.
      */
-    public StreamPlayerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder,
+    public StreamPlayerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder,
             Media media, String mediaType, String mediaName, String quality, ArrayList videoSources,
             String externalSubtitle, Integer episodeId, String episodeName, String seasonNumber, String episodeNumber,
             String seasonId, String seasonName, String tvSeasonId, int episodeRecap, String episodeImage, Integer hls,

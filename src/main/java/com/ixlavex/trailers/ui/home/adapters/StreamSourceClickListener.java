@@ -84,11 +84,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // Casting always sends the first episode of the first season, taken from media. It throws
         // if there are no seasons or no episodes. The URL comes from the clicked position.
         if (castSession != null && castSession.isConnected()) {
-            adapter.owner.castEpisode(((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession,
+            adapter.owner.startCasting(((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession,
                     ((VideoSource) hosts.get(position)).url, media);
         } else if (adapter.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet that lets the user pick a player for the selected host
-            Dialog streamDialog = new Dialog(adapter.owner.fragment.context);
+            Dialog streamDialog = new Dialog(adapter.owner.searchFragment.episodeRepository);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // and is anchored to the bottom.
             WindowManager.LayoutParams params = w9.a(0, v9.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
@@ -127,11 +127,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     trailerKey, releaseDate, null, genre, media.getMediaType(), runtime, null, media.getExternalId(), tagline,
                     rating, voteCount, adapter.owner.fragment.genreName, media.getVoteAverage(), popularity,
                     language, status, duration);
-            Intent intent = new Intent(adapter.owner.fragment.context, IxvaRiaMainPlayer.class);
+            Intent intent = new Intent(adapter.owner.searchFragment.episodeRepository, IxvaRiaMainPlayer.class);
             // The player reads the model under "ixvaria_media_key" and the media under "movie".
             intent.putExtra("ixvaria_media_key", adapter.owner.fragment.mediaKey);
             intent.putExtra("movie", media);
-            adapter.owner.fragment.context.startActivity(intent);
+            adapter.owner.searchFragment.episodeRepository.startActivity(intent);
         }
     }
 }

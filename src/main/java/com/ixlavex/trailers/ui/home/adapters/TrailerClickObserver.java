@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerClickObserver implements Observer {
 
-    public final AnimeAdController.AdCompletionCallback presenter;
+    public final MediaDetailsFragment.MediaActionListener presenter;
 
 
-    public TrailerClickObserver(AnimeAdController.AdCompletionCallback presenter) {
+    public TrailerClickObserver(MediaDetailsFragment.MediaActionListener presenter) {
         this.presenter = presenter;
     }
 
@@ -35,7 +35,7 @@ public class TrailerClickObserver implements Observer {
 
         // "wifi_check" defaults to false, so the warning appears only when the user turned it on
         // and the device is on mobile data.
-        if (presenter.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(presenter.fragment.context)) {
+        if (presenter.fragment.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(presenter.fragment.context)) {
             DialogHelper.showWifiWarning(presenter.fragment.context);
 
         }

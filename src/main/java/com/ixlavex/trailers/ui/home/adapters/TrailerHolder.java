@@ -25,10 +25,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerHolder implements Observer {
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
+    /** The same page holder, under the name the web-view countdown reads. */
+    public final MediaDetailsFragment.MediaActionListener presenter;
 
-    public TrailerHolder(AnimeAdController.AdCompletionCallback listener) {
+    public TrailerHolder(MediaDetailsFragment.MediaActionListener listener) {
         this.listener = listener;
+        this.presenter = listener;
     }
 
     @Override
@@ -45,15 +48,15 @@ public class TrailerHolder implements Observer {
 
             DialogHelper.showErrorDialog(listener.fragment.context);
         }
-        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.userPreferences)==1)) {
+        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.authManager)==1)) {
             // Premium media with ga.a(authManager) == 1 opens directly, even when webview or
             // ad-unlock settings are on.
             listener.fragment.tokenPreferences.getTokens();
-            listener.playMedia(media);
+            listener.onLoadAnime(media);
 
         }
 
-        else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview()==1){
+        else if (listener.fragment.settingsManager.getSettings().getEnableWebview()==1){
 
             Dialog googleDialog1 = new Dialog(listener.fragment.context);
 
@@ -75,24 +78,24 @@ public class TrailerHolder implements Observer {
             DialogWindowHelper.showDialog(googleDialog1, layoutParamsSt);
 
         }
-        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==1
+        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==1
                 && media.getPremium()!=1
-                && ga.a(listener.fragment.userPreferences)==0){
+                && ga.a(listener.fragment.authManager)==0){
 
             // Only non-premium media with ga.a(authManager) == 0 gets here.
-            AnimeAdController.AdCompletionCallback.showAdBeforeOpening(listener, media,"anime");
+            MediaDetailsFragment.MediaActionListener.showAdBeforeOpening(listener, media,"anime");
         }
 
 
-        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==0
+        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==0
                 && media.getPremium()==0){
-            listener.playMedia(media);
+            listener.onLoadAnime(media);
 
         }
-        else if ((ga.a(listener.fragment.userPreferences)==1)
+        else if ((ga.a(listener.fragment.authManager)==1)
                 &&
                 media.getPremium()==0){
-            listener.playMedia(media);
+            listener.onLoadAnime(media);
 
         }
 

@@ -9,11 +9,11 @@ import java.util.Objects;
 /** Opens the media matching the ad type once a Unity ad has been shown. */
 public class UnityAdShowListener implements IUnityAdsShowListener {
 
-    public final AnimeAdController.AdCompletionCallback listener;
+    public final MediaDetailsFragment.MediaActionListener listener;
     public final String adType;
     public final Media media;
 
-    public UnityAdShowListener(AnimeAdController.AdCompletionCallback listener, String adType, Media media) {
+    public UnityAdShowListener(MediaDetailsFragment.MediaActionListener listener, String adType, Media media) {
         this.listener = listener;
         this.adType = adType;
         this.media = media;
@@ -40,16 +40,16 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
         // requireNonNull makes a null adType fail with NullPointerException before the switch.
         switch (Objects.requireNonNull(adType)) {
             case "movie":
-                listener.playMedia(media);
+                listener.openMovie(media);
                 break;
             case "serie":
-                listener.playMedia(media);
+                listener.openSerie(media);
                 break;
             case "anime":
-                listener.playMedia(media);
+                listener.openAnime(media);
                 break;
             case "streaming":
-                listener.playMedia(media);
+                listener.openStreaming(media);
                 break;
             // Any adType other than the four exact, case-sensitive strings throws here.
             default:

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VideoAdLoadCallback implements LoadAdCallback {
 
-    public VideoAdLoadCallback(AnimeAdController.AdCompletionCallback holder) {
+    public VideoAdLoadCallback(MediaDetailsFragment.MediaActionListener holder) {
     }
 
     @Override

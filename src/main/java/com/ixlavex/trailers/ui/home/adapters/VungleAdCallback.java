@@ -12,11 +12,11 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleAdCallback implements PlayAdCallback {
 
-    public final AnimeAdController.AdCompletionCallback presenter;
+    public final MediaDetailsFragment.MediaActionListener presenter;
     public final String type;
     public final Media media;
 
-    public VungleAdCallback(AnimeAdController.AdCompletionCallback presenter, String type, Media media) {
+    public VungleAdCallback(MediaDetailsFragment.MediaActionListener presenter, String type, Media media) {
         this.presenter = presenter;
         this.type = type;
         this.media = media;
@@ -28,16 +28,16 @@ public class VungleAdCallback implements PlayAdCallback {
         // switch.
         switch (type) {
             case "movie":
-                presenter.playMedia(media);
+                presenter.onMovieComplete(media);
                 break;
             case "serie":
-                presenter.playMedia(media);
+                presenter.onSerieComplete(media);
                 break;
             case "anime":
-                presenter.playMedia(media);
+                presenter.onAnimeComplete(media);
                 break;
             case "streaming":
-                presenter.playMedia(media);
+                presenter.onStreamingComplete(media);
                 break;
             default:
                 // Any other string, including a different spelling, crashes here.
@@ -56,7 +56,7 @@ public class VungleAdCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId) {
         // Load the next ad for the configured placement
-        Vungle.loadAd(presenter.fragment.settingsPreferences.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(presenter.outer.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
 

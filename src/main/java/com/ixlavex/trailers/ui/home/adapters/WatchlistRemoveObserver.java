@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final AnimeAdController.AdCompletionCallback presenter;
+    public final MediaDetailsFragment.MediaActionListener presenter;
 
-    public WatchlistRemoveObserver(AnimeAdController.AdCompletionCallback presenter) {
+    public WatchlistRemoveObserver(MediaDetailsFragment.MediaActionListener presenter) {
         this.presenter = presenter;
     }
 
@@ -28,7 +28,7 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observ
         MediaResponse videoList = (MediaResponse)o;
         // Uses the presenter's outer context, so that context must still be valid when the
         // response arrives.
-        Toast toast = Toast.makeText(presenter.fragment.context, "Removido da Minha lista", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(presenter.outer.context, "Removido da Minha lista", Toast.LENGTH_SHORT);
         toast.show();
     }
 

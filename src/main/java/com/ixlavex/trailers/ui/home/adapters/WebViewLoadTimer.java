@@ -26,7 +26,7 @@ public class WebViewLoadTimer extends CountDownTimer {
     public void onTick(long j) {
         // The shared webViewLoaded flag keeps later ticks from reloading the page. onFinish clears
         // it for the next run.
-        if (!this.owner.listener.fragment.webViewLoaded) {
+        if (!this.owner.presenter.outer.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
@@ -38,7 +38,7 @@ public class WebViewLoadTimer extends CountDownTimer {
             } else {
                 webView.loadUrl(this.owner.listener.fragment.settingsPreferences.getSettings().getWebviewLink());
             }
-            this.owner.listener.fragment.webViewLoaded = true;
+            this.owner.presenter.outer.webViewLoaded = true;
         }
     }
 
@@ -59,10 +59,10 @@ public class WebViewLoadTimer extends CountDownTimer {
         this.owner.listener.playMedia(this.media);
         // Cleared so the next timer loads the page again. The shared adTimer is then cancelled and
         // dropped.
-        this.owner.listener.fragment.webViewLoaded = false;
-        if (this.owner.listener.fragment.adTimer != null) {
-            this.owner.listener.fragment.adTimer.cancel();
-            this.owner.listener.fragment.adTimer = null;
+        this.owner.presenter.outer.webViewLoaded = false;
+        if (this.owner.presenter.outer.adTimer != null) {
+            this.owner.presenter.outer.adTimer.cancel();
+            this.owner.presenter.outer.adTimer = null;
         }
     }
 }

@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * The home screen's featured carousel: one page per featured movie, serie or anime (any other type
  * is a plain link), with details, play, quick-look and My List actions.
  */
-public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.AdCompletionCallback> {
+public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragment.MediaActionListener> {
     public List<Featured> featured;
     public Context context;
     public SharedPreferences preferences;
@@ -64,6 +64,20 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
     public TokenPreferences tokenPreferences;
     public MediaRepository animeRepository;
     public AuthRepository authRepository;
+    // The same context, settings, user, repository and preferences under the names the page's
+    // listeners read them by; HomeObserver sets them with the fields above.
+    public Context activity;
+    public Context dialogContext;
+    public Context applicationContext;
+    public Context episodeRepository;
+    public SettingsPreferences settingsManager;
+    public SettingsPreferences settingsProvider;
+    public SettingsPreferences accountRepository;
+    public SettingsPreferences settings;
+    public UserPreferences authManager;
+    public UserPreferences loginViewModel;
+    public MediaRepository2 repository;
+    public SharedPreferences sharedPreferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Whether the last item whose My List state was read is in the signed-in user's list. */
     public boolean inMyList;
@@ -87,12 +101,12 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
 
     @NonNull
     @Override
-    public AdCompletionCallback onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AdCompletionCallback(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured, parent, false));
+    public MediaActionListener onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MediaActionListener(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AdCompletionCallback holder, int position) {
+    public void onBindViewHolder(@NonNull MediaActionListener holder, int position) {
         Featured item = featured.get(position);
         holder.titleText.setText(item.getTitle());
         holder.overviewText.setText(item.getOverview());
@@ -122,7 +136,7 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
         holder.favoriteIcon.setVisibility(View.VISIBLE);
     }
 
-    private static void bindActions(AdCompletionCallback holder, Featured item, int details, int play, int myList, int quickLook) {
+    private static void bindActions(MediaActionListener holder, Featured item, int details, int play, int myList, int quickLook) {
         holder.itemView.setOnClickListener(new FeaturedClickListener(holder, item, details));
         holder.playButton.setOnClickListener(new FeaturedClickListener(holder, item, play));
         holder.favoriteIcon.setOnClickListener(new FeaturedClickListener(holder, item, myList));
@@ -137,21 +151,33 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
     /**
      * One featured page; the actions its listeners and observers run on a fetched media live here.
      */
-    public class AdCompletionCallback extends RecyclerView.ViewHolder {
-        public final AnimeAdController fragment = AnimeAdController.this;
+    public class MediaActionListener extends RecyclerView.ViewHolder {
+        public final MediaDetailsFragment fragment = MediaDetailsFragment.this;
+        /** The adapter again, under the other names the page's listeners use for it. */
+        public final MediaDetailsFragment host = MediaDetailsFragment.this;
+        public final MediaDetailsFragment controller = MediaDetailsFragment.this;
+        public final MediaDetailsFragment outer = MediaDetailsFragment.this;
+        public final MediaDetailsFragment searchFragment = MediaDetailsFragment.this;
+        public final MediaDetailsFragment owner = MediaDetailsFragment.this;
         public final ImageView image;
         public final TextView titleText;
         public final TextView overviewText;
         public final ImageView favoriteIcon;
         public final LinearLayout playButton;
         public final LinearLayout infoButton;
+        /** The page itself and its My List icon, under the names the observers reach them by. */
+        public final MediaActionListener trailerHolder = this;
+        public final MediaActionListener binding = this;
+        public final MediaActionListener viewHolder = this;
+        public final ImageView favoriteButton;
 
-        public AdCompletionCallback(View itemView) {
+        public MediaActionListener(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.featured_image);
             titleText = itemView.findViewById(R.id.featured_title);
             overviewText = itemView.findViewById(R.id.featured_overview);
             favoriteIcon = itemView.findViewById(R.id.featured_mylist);
+            favoriteButton = favoriteIcon;
             playButton = itemView.findViewById(R.id.featured_play);
             infoButton = itemView.findViewById(R.id.featured_info);
         }
@@ -173,6 +199,39 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
                 return;
             }
             UiUtils.startPlayer(context, media, url, link != null ? link.getLabel() : null, null, link);
+        }
+
+        // The ad and playback listeners ask for the play under these names; each plays the media.
+        public void openMovie(Media media) { playMedia(media); }
+        public void openSerie(Media media) { playMedia(media); }
+        public void openAnime(Media media) { playMedia(media); }
+        public void openStreaming(Media media) { playMedia(media); }
+        public void onLoadMovie(Media media) { playMedia(media); }
+        public void onLoadSerie(Media media) { playMedia(media); }
+        public void onLoadAnime(Media media) { playMedia(media); }
+        public void onLoadStreaming(Media media) { playMedia(media); }
+        public void onMovieComplete(Media media) { playMedia(media); }
+        public void onSerieComplete(Media media) { playMedia(media); }
+        public void onAnimeComplete(Media media) { playMedia(media); }
+        public void onStreamingComplete(Media media) { playMedia(media); }
+        public void playMovie(Media media) { playMedia(media); }
+        public void playAnime(Media media) { playMedia(media); }
+        public void playStreaming(Media media) { playMedia(media); }
+        public void openPlayer(Media media) { playMedia(media); }
+        public void onMediaReady(Media media) { playMedia(media); }
+
+        /** Plays the stream picked in the quality list. */
+        public void onStreamSelected(Media media, int position, String url) {
+            playStream(media, position, url);
+        }
+
+        /** Casts a hosted episode source; the same as castEpisode. */
+        public void startCasting(Episode episode, CastSession castSession, String url, Media media) {
+            castEpisode(episode, castSession, url, media);
+        }
+
+        public void playOnCast(Episode episode, CastSession castSession, String url, Media media) {
+            castEpisode(episode, castSession, url, media);
         }
 
         /** Plays one stream of the media (its url) in the app's player. */
@@ -257,17 +316,17 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
         }
 
         /** The stream chooser of a serie in player mode. */
-        public static void showStreamChooser(AdCompletionCallback holder, Media media, String type) {
+        public static void showStreamChooser(MediaActionListener holder, Media media, String type) {
             holder.openSourcePicker(media, type);
         }
 
         /** The stream chooser of a stream in streaming mode. */
-        public static void handleStreaming(AdCompletionCallback holder, Media media, String type) {
+        public static void handleStreaming(MediaActionListener holder, Media media, String type) {
             holder.openSourcePicker(media, type);
         }
 
         /** Offers to watch a rewarded ad to play a title that is free with ads. */
-        public static void showAdBeforeOpening(AdCompletionCallback holder, Media media, String type) {
+        public static void showAdBeforeOpening(MediaActionListener holder, Media media, String type) {
             Dialog dialog = new Dialog(holder.fragment.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
@@ -279,17 +338,18 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
 
         /** Holds the host list of a resolved stream while the user picks a player for it. */
         public class HostItemHolder {
-            public final AdCompletionCallback listener = AdCompletionCallback.this;
+            public final MediaActionListener listener = MediaActionListener.this;
+            public final MediaActionListener parent = MediaActionListener.this;
         }
 
         /** Holds the links of a resolved anime stream while the user picks one. */
         public class HostsCallback {
-            public final AdCompletionCallback parent = AdCompletionCallback.this;
+            public final MediaActionListener parent = MediaActionListener.this;
         }
 
         /** Receives the sources of a resolved hosted stream and plays the first one. */
         public class HostsResolvedCallback implements SupportedHostsResolver.ResolveCallback {
-            public final AdCompletionCallback outer = AdCompletionCallback.this;
+            public final MediaActionListener outer = MediaActionListener.this;
             public final Media media;
             public final StreamLink link;
 
@@ -315,7 +375,7 @@ public class AnimeAdController extends RecyclerView.Adapter<AnimeAdController.Ad
 
         /** Holds the server list of a movie stream while the user picks one. */
         public class ServerSelectionHolder {
-            public final AdCompletionCallback listener = AdCompletionCallback.this;
+            public final MediaActionListener listener = MediaActionListener.this;
         }
     }
 }
