@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             default: {
                 final CrashReportDialog target = (CrashReportDialog)this.target;
                 final int ignored = CrashReportDialog.j;
-                com.nimbusds.jose.shaded.asm.f.f(target, "this$0");
+                java.util.Objects.requireNonNull(target, "this$0");
                 target.finish();
                 return;
             }

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
  * Handles page 2 of a series genre: installs a new paging adapter and sets genreIdLiveData to this
  * genre.
  */
-public class EpisodesObserver implements io.reactivex.rxjava3.core.j {
+public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
     public final SeriesGenreSpinnerListener.FirstPageObserver parent;
 
     public EpisodesObserver(SeriesGenreSpinnerListener.FirstPageObserver observer) {
@@ -18,7 +18,7 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.j {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void c(@org.jetbrains.annotations.NotNull Object o) {
+    public void onNext(@org.jetbrains.annotations.NotNull Object o) {
         final GenreResponse opt = (GenreResponse) o;
 
         // parent.outer.parent is the SeriesGenresObserver, whose player holds every dependency.
@@ -47,12 +47,12 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -36,13 +36,13 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         this.owner.player.binding.mediaGenreTitle.setText(genreName);
         // Only a successful result here leads on to the request with 2. A failure ends the chain
         // without a message.
-        this.owner.player.mediaRepository.api.getMediaByGenre(genreId,this.owner.player.tokenManager.getToken().accessToken,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        this.owner.player.mediaRepository.remoteApi.getAnimeGenrePlayer(genreId,this.owner.player.settingsManager.getSettings().apiKey,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Observer<GenreResponse>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(@NotNull GenreResponse data) {
                         // Request the same genre again with 2, then fill the adapter
-                        owner.player.mediaRepository.api.getMediaByGenre(genreId,owner.player.tokenManager.getToken().accessToken,2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                        owner.player.mediaRepository.remoteApi.getAnimeGenrePlayer(genreId,owner.player.settingsManager.getSettings().apiKey,2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 new GenreObserver(GenreItemSelectedListener.this,genreId));
                     }
 

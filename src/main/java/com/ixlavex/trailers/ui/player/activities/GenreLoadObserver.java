@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * On a genre response, rebuilds the genre adapter and re-points the selected genre. The response's
  * contents are not read.
  */
-public class GenreLoadObserver implements io.reactivex.rxjava3.core.j<GenreResponse> {
+public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer<GenreResponse> {
 
     public final GenreLoadHolder parent;
 
@@ -20,13 +20,13 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.j<GenreRespo
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void c(@NotNull GenreResponse response) {
+    public void onNext(@NotNull GenreResponse response) {
         // A fresh adapter replaces any previous one on every response.
         parent.outer.playerHolder.player.genreMediaAdapter = new MediaPagingAdapter2(
                 parent.outer.playerHolder.player,
@@ -46,7 +46,7 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.j<GenreRespo
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -29,7 +29,7 @@ public class GenreObserver implements Observer<GenreResponse> {
     @Override
     public void onNext(@NotNull GenreResponse data) {
         IxvaRiaMainPlayer player = callback.owner.player;
-        player.mediaAdapter = new MediaAdapter(player,player.itemClickListener,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager,player.mediaRepository);
+        player.mediaAdapter = new MediaAdapter(player,player,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager,player.mediaRepository);
         // setValue needs the main thread. The caller subscribes with observeOn on the main thread.
         // For example, id 12 is stored as "12".
         player.selectedGenreId.setValue(String.valueOf(genreId));

@@ -40,14 +40,14 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         this.player.binding.liveTvGenreTitle.setText(genreName);
         // The request runs on the io scheduler. Results come back on the main thread because they
         // touch views and call LiveData.setValue.
-        this.player.mediaRepository.api.getLiveTvByGenre(genreId,this.player.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        this.player.mediaRepository.remoteApi.getStreamingCategoryById(genreId,this.player.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Observer<GenreResponse>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(@NotNull GenreResponse data) {
                         // A new adapter for each response, so rows from the previous genre are not
                         // carried over.
-                        player.liveTvAdapter = new LiveTvAdapter(player,player.itemClickListener,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager);
+                        player.liveTvAdapter = new LiveTvAdapter(player,player,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager);
                         // The id is stored as text. For example, genre 7 becomes "7".
                         player.selectedGenreId.setValue(String.valueOf(genreId));
                         // Mode 0 of PlayerPagingFunction maps the id to paged data. The observer

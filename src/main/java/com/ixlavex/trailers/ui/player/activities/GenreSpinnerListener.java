@@ -33,37 +33,37 @@ public class GenreSpinnerListener implements android.widget.AdapterView.OnItemSe
 
         // Page 2 is requested from inside the page 1 result handler, so it always follows page 1
         // for the same genreId.
-        observer.player.mediaRepository.apiService.getGenreMedia(
+        observer.player.mediaRepository.remoteApi.getMovieGenreShow(
                         genreId,
                         observer.player.settingsManager.getSettings().apiKey,
                         1)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                .d(new io.reactivex.rxjava3.core.j() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void c(@org.jetbrains.annotations.NotNull Object o) {
+                    public void onNext(@org.jetbrains.annotations.NotNull Object o) {
                         // The page 1 body is only cast; its arrival triggers page 2, whose result
                         // goes to GenreMediaObserver.
                         GenreResponse opt = (GenreResponse) o;
 
                         // Once the first page is received, request the second one
-                        observer.player.mediaRepository.apiService.getGenreMedia(
+                        observer.player.mediaRepository.remoteApi.getMovieGenreShow(
                                         genreId,
                                         observer.player.settingsManager.getSettings().apiKey,
                                         2)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                                .d(new GenreMediaObserver(this));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new GenreMediaObserver(this));
                     }
 
                     @Override
-                    public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+                    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
                     }
 
                     @Override
-                    public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+                    public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                     }
 

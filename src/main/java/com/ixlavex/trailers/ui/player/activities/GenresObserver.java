@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the genre spinner from a GenresByID result, or shows a toast when the result holds no
  * genres.
  */
-public class GenresObserver implements io.reactivex.rxjava3.core.j {
+public class GenresObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public GenresObserver(final IxvaRiaMainPlayer player) {
@@ -27,11 +27,11 @@ public class GenresObserver implements io.reactivex.rxjava3.core.j {
      * The Throwable is dropped, so a failure leaves the spinner unchanged and shows no message.
      */
     @Override
-    public void a(@NotNull final Throwable t) {
+    public void onError(@NotNull final Throwable t) {
     }
 
     @Override
-    public void c(@NotNull final Object o) {
+    public void onNext(@NotNull final Object o) {
         // o must be a GenresByID or the cast throws ClassCastException. A null genre list throws
         // on isEmpty().
         final List<Genre> genres = ((GenresByID) o).getGenres();

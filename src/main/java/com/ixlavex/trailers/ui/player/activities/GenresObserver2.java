@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fills the movie genre spinner from a GenresByID result and attaches GenreSpinnerListener to it.
  */
-public class GenresObserver2 implements io.reactivex.rxjava3.core.j {
+public class GenresObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public GenresObserver2(final IxvaRiaMainPlayer p) {
@@ -19,7 +19,7 @@ public class GenresObserver2 implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@org.jetbrains.annotations.NotNull Object o) {
+    public void onNext(@org.jetbrains.annotations.NotNull Object o) {
         final GenresByID opt = (GenresByID) o;
         final List<Genre> genres = opt.getGenres();
 
@@ -37,12 +37,12 @@ public class GenresObserver2 implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

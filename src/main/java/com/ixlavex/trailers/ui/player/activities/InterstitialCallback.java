@@ -23,7 +23,7 @@ public class InterstitialCallback implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        IronSource.showInterstitial( player.settingsPreferences.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial( player.settingsManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

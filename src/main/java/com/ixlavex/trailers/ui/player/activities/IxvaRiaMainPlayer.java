@@ -1,20 +1,32 @@
 package com.ixlavex.trailers.ui.player.activities;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.ads.AdsBase;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.Season;
 import com.ixlavex.trailers.data.model.ads.AdsList;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
@@ -23,32 +35,40 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.adapters.AdMarker;
 import com.ixlavex.trailers.ui.player.controller.PlayerController;
 import com.ixlavex.trailers.ui.player.controller.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.player.fsm.callback.PlayerCallback;
+import com.ixlavex.trailers.ui.player.fsm.listener.BreakListener;
 import com.ixlavex.trailers.ui.player.fsm.listener.PlayerEventListener;
 import com.ixlavex.trailers.ui.player.fsm.listener.PlayerListener;
 import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateMachine;
 import com.ixlavex.trailers.ui.player.interfaces.VastJavascriptBridge;
-import com.ixlavex.trailers.ui.player.utilities.PlayerHolder;
 import com.ixlavex.trailers.ui.viewmodels.PlayerViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.List;
 
 /**
  * The app's video player screen. It is opened with the title to play as a MediaFactory under
  * "ixvaria_media_key" (and the raw title under "movie"), prepares that stream in ExoPlayer and
  * plays it; titles picked inside the player (after an ad when one is shown) play in its place.
  */
-public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
+public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker {
     /** The intent extra that holds the title to play. */
     public static final String KEY_MEDIA = "ixvaria_media_key";
     public static final int PLAYER_ID = 0;
     public static final int SCREEN_ID = 1;
     public static final int NONE = -1;
     public static final int DEFAULT_VALUE = 0;
+    /** The state of the interstitial shown before a title (read by the home screen's ad callbacks). */
+    public static int adState;
+    /** The result code the player screen reports when it closes. */
+    public static int code;
 
     // Set by the app's component (AppComponent.IxvaRiaMainPlayerSubcomponentImpl).
     public ViewModelFactory viewModelFactory;
@@ -69,7 +89,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
     public PlayerCallback fsmCallback;
     public PlayerController playerControllerTwo;
     public VastJavascriptBridge playerInterface;
-    public PlayerHolder playerUtilities;
+    public com.ixlavex.trailers.ui.player.utilities.PlayerHolder playerUtilities;
     public TokenPreferences sessionManager;
     public SharedPreferences.Editor sharedPreferencesEditor;
     public MediaRepository2 dataRepository;
@@ -91,6 +111,59 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
     public CountDownTimer nextEpisodeTimer;
     public CountDownTimer upNextTimer;
 
+    /** The app settings (the injected settings, also read under this name). */
+    public SettingsPreferences settings;
+    /** Fires the ad call and the ad display at their times while content plays. */
+    public BreakListener adBreakListener;
+    /** Whether the ad SDK for the end-of-title ad was initialised. */
+    public boolean adsInitialized;
+    /** The sheet of player options (quality, audio, speed) and its behaviour. */
+    public BottomSheetDialog bottomSheetDialog;
+    public BottomSheetBehavior<View> bottomSheetBehavior;
+    /** The dialog shown over the player (sources, subtitles), cleared when it is dismissed. */
+    public Dialog dialog;
+    /** The title picked in a list of the player, before it is prepared. */
+    public MediaFactory mediaModel;
+    /** The title resolved from a picked stream, before it is prepared. */
+    public MediaFactory currentMediaModel;
+    /** The title rebuilt with a new subtitle, before it is played. */
+    public MediaFactory mediaItem;
+    /** The genre and subtitle names that go with a picked title. */
+    public String genreName;
+    public String currentSubtitle;
+    public String mediaExtra;
+    /** The genre picked in the player's genre panel, which its paged list follows. */
+    public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    public final MutableLiveData<String> genreIdLiveData = new MutableLiveData<>();
+    /** Page sizes of the player's paged lists. */
+    public final PagingConfig genrePagingConfig = new PagingConfig(12);
+    public final PagingConfig streamPagingConfig = new PagingConfig(12);
+    /** Selected rows of the genre and season spinners. */
+    public int spinnerPosition;
+    public int selectedGenrePosition;
+    public int seasonPosition;
+    /** The device's settings store, handed to the lists. */
+    public SharedPreferences deviceManager;
+    /** The lists of the player's panels (episodes, genre titles, live channels, streams, subtitles). */
+    public RecyclerView.Adapter<?> episodesAdapter;
+    public RecyclerView.Adapter<?> episodeAdapter;
+    public PagingDataAdapter mediaAdapter;
+    public PagingDataAdapter liveTvAdapter;
+    public PagingDataAdapter genreMediaAdapter;
+    public RecyclerView.Adapter<?> streamListAdapter;
+    public RecyclerView.Adapter<?> streamListAdapter2;
+    public RecyclerView.Adapter<?> streamListAdapter3;
+    public RecyclerView.Adapter<?> subtitleListAdapter;
+    /** The episodes the episode panel lists. */
+    public List<Episode> episodes;
+    /** Flags the lists and dialogs set while the user picks what to play. */
+    public boolean liveTvSelected;
+    public boolean mediaChanged;
+    public boolean playbackRequested;
+    public boolean playerReady;
+    public boolean streamSelected;
+    public boolean subtitleSelected;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ImageLoader.inject(this);
@@ -101,6 +174,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
         userState = themeManager;
         mediaRepository = dataRepository;
         playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        settings = settingsManager;
+        authManager = sessionManager;
+        deviceManager = sharedPreferences;
+        binding.playerView.playerController = playerBindings;
+        adBreakListener = new BreakListener(fsmStateMachine, new long[0], new long[0]);
         // The state machine drives this screen for content and ads alike.
         playerController.player = this;
         playerController.adPlayer = this;
@@ -118,9 +196,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
     /** Prepares the title in the player (made on first use) and starts it at its saved position. */
     public void preparePlayer(MediaFactory mediaFactory) {
         currentMedia = mediaFactory;
+        playerBindings.setMedia(mediaFactory);
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             playerUtilities.player = player;
+            playerBindings.attach(this, player);
             PlayerView playerView = findViewById(R.id.tubitv_player);
             if (playerView != null) {
                 playerView.setPlayer(player);
@@ -147,6 +227,201 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
         preparePlayer(MediaFactory.create(item.getId(), null, link.getLabel(), "0", title, link.getLink(),
                 item.getBackdropPath(), null, null, item.getPosterPath(), null, null, null, null, null, null, null,
                 0, null, null, null, 0, 0, null, null, 0, null, item.getBackdropPath(), 0));
+    }
+
+    /** Plays a title already made into a MediaFactory (a stream, subtitle or quality picked). */
+    public void playMedia(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    /** Prepares a title picked in one of the player's lists. */
+    public void loadMedia(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    public void openMedia(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    public void playStream(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    public void startPlayback(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    /** Plays the same title again with what changed (subtitle, stream). */
+    public void updateMedia(MediaFactory item) {
+        preparePlayer(item);
+    }
+
+    /** Plays a live channel picked in the live TV panel. */
+    public void playLiveStream(MediaFactory item) {
+        liveTvSelected = true;
+        preparePlayer(item);
+    }
+
+    /**
+     * Plays episode {@code index} of the season's list as a title of the kind playing now (the
+     * show's ids, cover and backdrop carry over): its first video link.
+     */
+    public void playNextEpisode(HomeResponse season, int index) {
+        playEpisodeOf(season.getEpisodes(), index);
+    }
+
+    public static void playNextEpisode(IxvaRiaMainPlayer player, HomeResponse season, int index) {
+        player.playNextEpisode(season, index);
+    }
+
+    /** The next episode of a show whose links come from its source list: played the same way. */
+    public void playNextEpisodeFromSource(HomeResponse season, int index) {
+        playNextEpisode(season, index);
+    }
+
+    /** The next episode of the next season. */
+    public static void playNextSeasonEpisode(IxvaRiaMainPlayer player, HomeResponse season, int index) {
+        player.playNextEpisode(season, index);
+    }
+
+    /** Plays the picked episode once the ad shown before it has ended. */
+    public void playMediaAfterAd(HomeResponse season, int index) {
+        adPlaying = false;
+        playNextEpisode(season, index);
+    }
+
+    public void playEpisode(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    public void playTypedEpisode(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    public void loadSelectedMedia(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    public void loadSelectedMediaAlt(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    public void startMediaStream(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    public void startAlternativeMediaStream(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
+    }
+
+    /** The ad before an episode was watched to its end: the episode plays. */
+    public void onAdWatched(Season season, int index) {
+        adPlaying = false;
+        playEpisodeOf(season.getEpisodes(), index);
+    }
+
+    /** The ad before an episode was skipped: the episode plays all the same. */
+    public void onAdSkipped(Season season, int index) {
+        onAdWatched(season, index);
+    }
+
+    private void playEpisodeOf(List<Episode> episodes, int index) {
+        Episode episode = episodes.get(index);
+        List<EpisodeItem> videos = episode.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            return;
+        }
+        EpisodeItem link = videos.get(0);
+        MediaFactory now = currentMedia;
+        preparePlayer(MediaFactory.createEpisodeMedia(now.getMediaPath(), String.valueOf(episode.getId()),
+                link.getLabel(), now.getMediaType(), episode.getName(), link.getLink(), episode.getStillPath(),
+                link.getSubtitleUrl(), null, episode.getStillPath(), String.valueOf(episode.getId()),
+                now.getExternalId(), episode.getName(), now.getSeasonName(),
+                episode.getEpisodeNumber() != null ? Integer.valueOf(episode.getEpisodeNumber()) : null,
+                null, now.getIntroSeconds(), 0, now.getGenre(), now.getShowId(), now.getUpNextSubtitle(),
+                now.getSpeedIndex(), now.getSkipAfterSeconds(), episode.getOverview(), now.getMediaTitle(),
+                now.getVolume(), now.getCoverUrl(), now.getBackdropUrl(), index));
+    }
+
+    /** Pauses the title while a panel covers the player. */
+    public void pauseForOverlay() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    /** Stops the title (a list item was picked and a new one is coming). */
+    public void stopPlayback() {
+        stopPlayer();
+    }
+
+    /** Rewinds the title to its start and leaves it paused. */
+    public void resetPlayer() {
+        if (player != null) {
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    /** Shows the controls again after a panel was closed. */
+    public void resetControls() {
+        binding.playerView.showController();
+    }
+
+    public void hideControls() {
+        binding.playerView.hideController();
+    }
+
+    /** Opens the sheet of player options. */
+    public void showPlayerMenu() {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.show();
+        }
+    }
+
+    /** Plays the next episode of the list the player shows, when there is one. */
+    public void playNext() {
+        if (episodes != null && seasonPosition + 1 < episodes.size()) {
+            seasonPosition++;
+            playEpisodeOf(episodes, seasonPosition);
+        }
+    }
+
+    /** An ad covers the player: the title pauses until the ad ends. */
+    public void setAdShowing(boolean showing) {
+        adPlaying = showing;
+        if (showing) {
+            pauseForOverlay();
+        }
+    }
+
+    /** Shows or hides the subtitles over the video (hidden ones keep their space). */
+    public void setSubtitleVisible(boolean visible) {
+        binding.playerView.getSubtitleView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public void setLiveTvSelected(boolean selected) {
+        liveTvSelected = selected;
+    }
+
+    public void setMediaChanged(boolean changed) {
+        mediaChanged = changed;
+    }
+
+    public void setPlaybackRequested(boolean requested) {
+        playbackRequested = requested;
+    }
+
+    public void setPlayerReady(boolean ready) {
+        playerReady = ready;
+    }
+
+    public void setStreamSelected(boolean selected) {
+        streamSelected = selected;
+    }
+
+    public void setSubtitleSelected(boolean selected) {
+        subtitleSelected = selected;
     }
 
     public static void playMedia(IxvaRiaMainPlayer player, Media item) {
@@ -192,5 +467,74 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity {
         }
         releasePlayer();
         super.onDestroy();
+    }
+
+    /** Holds the player for a subtitle track download (its archive is unpacked on completion). */
+    public static class PlayerHolder {
+        public final IxvaRiaMainPlayer player;
+        public final IxvaRiaMainPlayer outer;
+
+        public PlayerHolder(IxvaRiaMainPlayer player) {
+            this.player = player;
+            this.outer = player;
+        }
+    }
+
+    /** Holds the player while each entry of a downloaded subtitle archive is unpacked. */
+    public static class PlayerSubsForEachListener {
+        public final IxvaRiaMainPlayer player;
+
+        public PlayerSubsForEachListener(IxvaRiaMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /** Holds the player while each entry of a downloaded subtitle archive is unpacked (other list). */
+    public static class PlayerSubsForEachAltListener {
+        public final IxvaRiaMainPlayer player;
+
+        public PlayerSubsForEachAltListener(IxvaRiaMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /** Holds the player for the download of a zipped subtitle list. */
+    public static class PlayerSubsZipListener {
+        public final IxvaRiaMainPlayer player;
+        public final IxvaRiaMainPlayer this$0;
+
+        public PlayerSubsZipListener(IxvaRiaMainPlayer player) {
+            this.player = player;
+            this.this$0 = player;
+        }
+    }
+
+    /** Holds the player for the download of a subtitle list. */
+    public static class PlayerSubsListListener {
+        public final IxvaRiaMainPlayer player;
+        public final IxvaRiaMainPlayer this$0;
+
+        public PlayerSubsListListener(IxvaRiaMainPlayer player) {
+            this.player = player;
+            this.this$0 = player;
+        }
+    }
+
+    /** Holds the player while the stream links of a title are offered. */
+    public static class StreamLinksCallback {
+        public final IxvaRiaMainPlayer player;
+
+        public StreamLinksCallback(IxvaRiaMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /** Holds the player while a supported host's links are offered. */
+    public static class SupportedHostsCallback {
+        public final IxvaRiaMainPlayer player;
+
+        public SupportedHostsCallback(IxvaRiaMainPlayer player) {
+            this.player = player;
+        }
     }
 }

@@ -14,7 +14,9 @@ import com.google.android.exoplayer2.util.MimeTypes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerStateListener;
 
 import java.util.Collections;
@@ -38,8 +40,29 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public SettingsPreferences settingsManager;
     /** The signed-in user (premium flag). */
     public UserPreferences userState;
+    /** The signed-in user's tokens. */
+    public TokenPreferences authManager;
+    /** The player's controller (the values its controls show), set by the app's component. */
+    public PlayerControlListener playerBindings;
     /** The views of the player screen (layout activity_player), set when the screen is created. */
     public ActivityPlayerBinding binding;
+
+    /** The controller of the player view (the same object under each name the screens use). */
+    public PlayerControlListener getPlayerController() {
+        return binding.playerView.getPlayerController();
+    }
+
+    public PlayerControlListener getBindings() {
+        return getPlayerController();
+    }
+
+    public PlayerControlListener getPlayerBindings() {
+        return getPlayerController();
+    }
+
+    public PlayerControlListener getPlayerBinding() {
+        return getPlayerController();
+    }
 
     /**
      * The media source of a title: its stream URL with its subtitle when it names one.

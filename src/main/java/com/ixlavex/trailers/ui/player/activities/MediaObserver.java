@@ -89,7 +89,7 @@ public final class MediaObserver implements Observer {
                 activity.subtitleListAdapter = subtitleListAdapter;
                 SubtitleListAdapter adapter = subtitleListAdapter;
                 List<SubtitleTrack> list = media.getSubtitles();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
 
                 adapter.setSubtitles(list, adMarker, activity);
                 activity.binding.rvSubtitles.setAdapter(activity.subtitleListAdapter);
@@ -108,7 +108,7 @@ public final class MediaObserver implements Observer {
                 activity.subtitleListAdapter = subtitleListAdapter;
                 SubtitleListAdapter adapter = subtitleListAdapter;
                 List<SubtitleTrack> list = episodeItem.getSubtitles();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
 
                 adapter.setSubtitles(list, adMarker, activity);
                 activity.binding.rvSubtitles.setAdapter(activity.subtitleListAdapter);
@@ -126,7 +126,7 @@ public final class MediaObserver implements Observer {
                 activity.subtitleListAdapter = subtitleListAdapter;
                 SubtitleListAdapter adapter = subtitleListAdapter;
                 List<SubtitleTrack> list = episodeItem.getSubtitles();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
                 adapter.setSubtitles(list, adMarker, activity);
                 activity.binding.rvSubtitles.setAdapter(activity.subtitleListAdapter);
 
@@ -163,7 +163,7 @@ public final class MediaObserver implements Observer {
                 activity.streamListAdapter2 = streamListAdapter2;
                 StreamListAdapter2 adapter = streamListAdapter2;
                 List<StreamLink> list = media.getStreams();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
                 SettingsPreferences settingsPreferences = activity.settingsPreferences;
                 // Fields are set directly. notifyDataSetChanged runs before the adapter is
                 // attached, and rows bind only after setAdapter, by which time adMarker is set.
@@ -188,7 +188,7 @@ public final class MediaObserver implements Observer {
                 activity.streamListAdapter = streamListAdapter;
                 StreamListAdapter adapter = streamListAdapter;
                 List<StreamLink> list = streamLink.getStreams();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
                 SettingsPreferences settingsPreferences = activity.settingsPreferences;
                 adapter.streamList = list;
                 adapter.context = activity;
@@ -210,7 +210,7 @@ public final class MediaObserver implements Observer {
                 activity.streamListAdapter = streamListAdapter;
                 StreamListAdapter adapter = streamListAdapter;
                 List<StreamLink> list = streamLink.getStreams();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
                 SettingsPreferences settingsPreferences = activity.settingsPreferences;
                 adapter.streamList = list;
                 adapter.context = activity;
@@ -230,7 +230,7 @@ public final class MediaObserver implements Observer {
                 activity.streamListAdapter3 = streamListAdapter3;
                 StreamListAdapter3 adapter = streamListAdapter3;
                 List<StreamLink> list = media.getStreams();
-                AdMarker adMarker = activity.adMarker;
+                AdMarker adMarker = activity;
                 SettingsPreferences settingsPreferences = activity.settingsPreferences;
                 adapter.streamList = list;
                 adapter.settingsPreferences = settingsPreferences;
@@ -256,15 +256,15 @@ public final class MediaObserver implements Observer {
                     if (resume.getMediaId()!=null) {
                         if (resume.getMediaId().equals(((PlayerBindings)  activity.getPlayerController()).getMediaPath()) && UiUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                             if (resume.getPosition() < 0) {
-                                activity.exoPlayer.seekTo(0);
+                                activity.player.seekTo(0);
                             } else {
-                                activity.exoPlayer.seekTo(resume.getPosition());
+                                activity.player.seekTo(resume.getPosition());
                             }
                         } else {
-                            activity.exoPlayer.seekTo(0);
+                            activity.player.seekTo(0);
                         }
                     } else {
-                        activity.exoPlayer.seekTo(0);
+                        activity.player.seekTo(0);
                     }
                     break;
                 }
@@ -286,15 +286,15 @@ public final class MediaObserver implements Observer {
                     if (resume.getMediaId()!=null) {
                         if (resume.getMediaId().equals((((PlayerBindings)  activity.getPlayerController()).getEpisodeId())) && (UiUtils.getDeviceId(activity)).equals(resume.getDeviceId())) {
                             if (resume.getPosition() < 0) {
-                                activity.exoPlayer.seekTo(0);
+                                activity.player.seekTo(0);
                             } else {
-                                activity.exoPlayer.seekTo(resume.getPosition());
+                                activity.player.seekTo(resume.getPosition());
                             }
                         } else {
-                            activity.exoPlayer.seekTo(0);
+                            activity.player.seekTo(0);
                         }
                     } else {
-                        activity.exoPlayer.seekTo(0);
+                        activity.player.seekTo(0);
                     }
                     break;
                 }
@@ -315,15 +315,15 @@ public final class MediaObserver implements Observer {
                     if (resume.getMediaId()!=null) {
                         if (resume.getMediaId().equals((((PlayerBindings)  activity.getPlayerController()).getEpisodeId())) && (UiUtils.getDeviceId(activity)).equals(resume.getDeviceId())) {
                             if (resume.getPosition() < 0) {
-                                activity.exoPlayer.seekTo(0);
+                                activity.player.seekTo(0);
                             } else {
-                                activity.exoPlayer.seekTo(resume.getPosition());
+                                activity.player.seekTo(resume.getPosition());
                             }
                         } else {
-                            activity.exoPlayer.seekTo(0);
+                            activity.player.seekTo(0);
                         }
                     } else {
-                        activity.exoPlayer.seekTo(0);
+                        activity.player.seekTo(0);
                     }
                     break;
                 }
@@ -367,7 +367,7 @@ public final class MediaObserver implements Observer {
                         // ticks every second, so 10 gives 10000 ms and ten ticks.
                         if ((((PlayerBindings) activity.getPlayerController()).getSourceUrl()).equals(((Episode) homeResponse.getEpisodes().get(0)).getLink())) {
                             // start the up-next countdown before playing the next episode
-                            activity.nextEpisodeTimer = new UpNextTimer(activity,activity.settingsPreferences.getSettings().getNextEpisodeTimer() * 1000L, 1000L,homeResponse,1).start();
+                            activity.nextEpisodeTimer = new UpNextTimer(activity,activity.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, 1000L,homeResponse,1).start();
 
                         } else {
                             // Cancel and clear the countdown before leaving, so it cannot fire

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NextEpisodeObserver implements io.reactivex.rxjava3.core.j {
+public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public NextEpisodeObserver(final IxvaRiaMainPlayer player) {
@@ -15,14 +15,14 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull final Throwable t) {
+    public void onError(@NotNull final Throwable t) {
         // Any Throwable closes the player through the back action, and no next-episode panel is
         // shown.
         this.player.onBackPressed();
     }
 
     @Override
-    public void c(@NotNull final Object o) {
+    public void onNext(@NotNull final Object o) {
         final HomeResponse season = (HomeResponse) o;
         // When the current position is the last episode there is nothing to queue, so the player
         // closes.

@@ -5,7 +5,7 @@ import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.j<HomeResponse> {
+public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
 
     public final IxvaRiaMainPlayer player;
 
@@ -14,12 +14,12 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.j<HomeRes
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull HomeResponse homeResponse) {
+    public void onNext(@NotNull HomeResponse homeResponse) {
         // Advances only when the position is not the last episode and the name at that position
         // matches the playing episode. Otherwise, and on error, the player backs out. For example,
         // with 8 episodes, position 7 backs out.
@@ -32,7 +32,7 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.j<HomeRes
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         player.onBackPressed();
     }
 

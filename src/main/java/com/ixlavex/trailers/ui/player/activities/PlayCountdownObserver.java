@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Starts the unlock countdown on a Media result. Errors and completion are ignored, so no
  * countdown starts then.
  */
-public class PlayCountdownObserver implements io.reactivex.rxjava3.core.j<Media> {
+public class PlayCountdownObserver implements io.reactivex.rxjava3.core.Observer<Media> {
 
     public final IxvaRiaMainPlayer player;
 
@@ -17,18 +17,18 @@ public class PlayCountdownObserver implements io.reactivex.rxjava3.core.j<Media>
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Media media) {
+    public void onNext(@NotNull Media media) {
         // The setting is in seconds, so 10 becomes a 10000 ms countdown ticking every 1000 ms. The
         // timer is kept on the player so it can be cancelled.
         player.upNextTimer = new UnlockCountdownTimer(this, player.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, 1000, media).start();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -43,7 +43,7 @@ public class PlayerAdListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd maxAd) {
         // Requests the next ad before loading the media.
-        this.player.applovinAd.loadAd();
+        this.player.maxInterstitialAd.loadAd();
         // Media type "1" uses the alt loader; any other value uses the default one.
         if (((PlayerBindings) this.player.getPlayerController()).getMediaType().equals("1")) {
             this.player.loadSelectedMediaAlt(this.model,this.index);

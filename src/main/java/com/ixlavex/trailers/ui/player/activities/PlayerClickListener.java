@@ -65,17 +65,17 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if ("0".equals(mediaType)) {
                     // Types "0" and "streaming" fill mediaData, while "1" and "anime" fill
                     // streamData. Each branch must observe the field its request writes to.
-                    activity4.viewModel.loadStream(((PlayerBindings) activity4.getBindings()).getMediaPath(), activity4.preferences.getSettings().language);
-                    activity4.viewModel.mediaData.observe(activity4, new MediaObserver(activity4, 5));
+                    activity4.playerViewModel.loadStream(((PlayerBindings) activity4.getBindings()).getMediaPath(), activity4.settingsManager.getSettings().language);
+                    activity4.playerViewModel.mediaData.observe(activity4, new MediaObserver(activity4, 5));
                 } else if ("1".equals(mediaType)) {
-                    PlayerViewModel playerViewModel = activity4.viewModel;
+                    PlayerViewModel playerViewModel = activity4.playerViewModel;
                     String episodeId = ((PlayerBindings) activity4.getBindings()).getEpisodeId();
-                    String str = activity4.preferences.getSettings().language;
-                    io.reactivex.rxjava3.disposables.a disposables = playerViewModel.disposables;
+                    String str = activity4.settingsManager.getSettings().language;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel.disposables;
                     // A new request is built on every click. The observer is handed to the view
                     // model's disposables, and results are moved to AndroidSchedulers.mainThread()
                     // before the consumers see them.
-                    io.reactivex.rxjava3.core.h streamRequest = playerViewModel.movieRepository.apiService.getMovieStream(episodeId, str).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel.movieRepository.apiService.getMovieStream(episodeId, str).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                     androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel.streamData;
                     // Fails with NullPointerException before any subscription if streamData is
                     // null.
@@ -87,13 +87,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     streamRequest.d(observer);
                     disposables.b(observer);
                     // Observes streamData, not mediaData, because episode-id requests write there.
-                    activity4.viewModel.streamData.observe(activity4, new MediaObserver(activity4, 6));
+                    activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 6));
                 } else if ("anime".equals(mediaType)) {
-                    PlayerViewModel playerViewModel2 = activity4.viewModel;
+                    PlayerViewModel playerViewModel2 = activity4.playerViewModel;
                     String episodeId2 = ((PlayerBindings) activity4.getBindings()).getEpisodeId();
-                    String str2 = activity4.preferences.getSettings().language;
-                    io.reactivex.rxjava3.disposables.a disposables = playerViewModel2.disposables;
-                    io.reactivex.rxjava3.core.h streamRequest = playerViewModel2.movieRepository.apiService.getAnimeStream(episodeId2, str2).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    String str2 = activity4.settingsManager.getSettings().language;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel2.disposables;
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel2.movieRepository.apiService.getAnimeStream(episodeId2, str2).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                     androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel2.streamData;
                     Objects.requireNonNull(streamData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 4);
@@ -102,15 +102,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.d);
                     streamRequest.d(observer);
                     disposables.b(observer);
-                    activity4.viewModel.streamData.observe(activity4, new MediaObserver(activity4, 7));
-                } else if ("streaming".equals(mediaType) && activity4.preferences.getSettings().getStreamingStatus() == 1) {
-                    PlayerViewModel playerViewModel3 = activity4.viewModel;
+                    activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 7));
+                } else if ("streaming".equals(mediaType) && activity4.settingsManager.getSettings().getStreamingStatus() == 1) {
+                    PlayerViewModel playerViewModel3 = activity4.playerViewModel;
                     String mediaPath = ((PlayerBindings) activity4.getBindings()).getMediaPath();
-                    String str3 = activity4.preferences.getSettings().language;
-                    io.reactivex.rxjava3.disposables.a disposables = playerViewModel3.disposables;
+                    String str3 = activity4.settingsManager.getSettings().language;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel3.disposables;
                     // Unlike "1" and "anime", this request is keyed by the media path, not the
                     // episode id.
-                    io.reactivex.rxjava3.core.h streamRequest = playerViewModel3.movieRepository.apiService.getEpisodeStream(mediaPath, str3).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel3.movieRepository.apiService.getEpisodeStream(mediaPath, str3).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
                     androidx.lifecycle.MutableLiveData<Media> mediaData = playerViewModel3.mediaData;
                     Objects.requireNonNull(mediaData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(mediaData, 5);
@@ -119,17 +119,17 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.d);
                     streamRequest.d(observer);
                     disposables.b(observer);
-                    activity4.viewModel.mediaData.observe(activity4, new MediaObserver(activity4, 8));
+                    activity4.playerViewModel.mediaData.observe(activity4, new MediaObserver(activity4, 8));
                 }
                 // Reached on every mediaType path, including unmatched ones.
-                activity4.controlsSheet.hide();
+                activity4.bottomSheetDialog.hide();
                 return;
             case 4:
                 IxvaRiaMainPlayer activity5 = this.player;
                 int i5 = IxvaRiaMainPlayer.PLAYER_ID;
                 // The next item is started before the sheet is hidden.
                 activity5.playNext();
-                activity5.controlsSheet.hide();
+                activity5.bottomSheetDialog.hide();
                 return;
             case 5:
                 IxvaRiaMainPlayer activity6 = this.player;
@@ -153,20 +153,20 @@ public final class PlayerClickListener implements View.OnClickListener {
                 params.q = charSequenceArr;
                 params.s = new com.google.android.exoplayer2.ui.s(activity6, arrayList);
                 builder.m();
-                activity6.controlsSheet.hide();
+                activity6.bottomSheetDialog.hide();
                 return;
             case 6:
                 IxvaRiaMainPlayer activity7 = this.player;
                 int i8 = IxvaRiaMainPlayer.PLAYER_ID;
                 // Restarts from position 0 on the current player without reloading the media.
-                activity7.exoPlayer.seekTo(0L);
-                activity7.controlsSheet.hide();
+                activity7.player.seekTo(0L);
+                activity7.bottomSheetDialog.hide();
                 return;
             case 7:
                 IxvaRiaMainPlayer activity8 = this.player;
                 int i9 = IxvaRiaMainPlayer.PLAYER_ID;
                 ((PlayerBindings) activity8.getBindings()).showPlaybackSpeedDialog();
-                activity8.controlsSheet.hide();
+                activity8.bottomSheetDialog.hide();
                 return;
             case 8:
                 IxvaRiaPlayerActivity activity9 = this.player;

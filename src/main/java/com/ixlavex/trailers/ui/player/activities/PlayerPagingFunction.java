@@ -47,7 +47,7 @@ public final class PlayerPagingFunction implements Function {
                 // The key must be a String; any other type throws ClassCastException here, and
                 // every branch repeats this cast.
                 String query = (String) obj;
-                SettingsPreferences settingsPreferences = ixvaRiaMainPlayer.repository.settingsPreferences;
+                SettingsPreferences settingsPreferences = ixvaRiaMainPlayer.settingsManager;
                 StreamDataSourceFactory streamDataSourceFactory = new StreamDataSourceFactory(query, settingsPreferences);
                 // Only the stream mode uses streamPagingConfig; the three genre modes share
                 // genrePagingConfig.
@@ -72,7 +72,7 @@ public final class PlayerPagingFunction implements Function {
             case 1:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.player;
                 String query2 = (String) obj;
-                SettingsPreferences settingsPreferences2 = ixvaRiaMainPlayer2.repository.settingsPreferences;
+                SettingsPreferences settingsPreferences2 = ixvaRiaMainPlayer2.settingsManager;
                 GenreMediaDataSourceFactory2 genreMediaDataSourceFactory2 = new GenreMediaDataSourceFactory2(query2, settingsPreferences2);
                 x.c pagingConfig2 = ixvaRiaMainPlayer2.genrePagingConfig;
                 f.f(pagingConfig2, "config");
@@ -90,7 +90,7 @@ public final class PlayerPagingFunction implements Function {
             case 2:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer3 = this.player;
                 String query3 = (String) obj;
-                SettingsPreferences settingsPreferences3 = ixvaRiaMainPlayer3.repository.settingsPreferences;
+                SettingsPreferences settingsPreferences3 = ixvaRiaMainPlayer3.settingsManager;
                 GenreMediaDataSourceFactory genreMediaDataSourceFactory = new GenreMediaDataSourceFactory(query3, settingsPreferences3);
                 x.c pagingConfig3 = ixvaRiaMainPlayer3.genrePagingConfig;
                 f.f(pagingConfig3, "config");
@@ -109,7 +109,7 @@ public final class PlayerPagingFunction implements Function {
             default:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer4 = this.player;
                 String query4 = (String) obj;
-                SettingsPreferences settingsPreferences4 = ixvaRiaMainPlayer4.repository.settingsPreferences;
+                SettingsPreferences settingsPreferences4 = ixvaRiaMainPlayer4.settingsManager;
                 GenreMediaAltDataSourceFactory genreMediaAltDataSourceFactory = new GenreMediaAltDataSourceFactory(query4, settingsPreferences4);
                 x.c pagingConfig4 = ixvaRiaMainPlayer4.genrePagingConfig;
                 f.f(pagingConfig4, "config");

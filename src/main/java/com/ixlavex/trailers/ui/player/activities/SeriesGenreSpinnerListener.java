@@ -32,13 +32,13 @@ public class SeriesGenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
         // Page 1 goes to FirstPageObserver, which keeps genreId so the page 2 request uses the
         // same genre.
-        parent.player.mediaRepository.apiService.getSeriesGenreMedia(
+        parent.player.mediaRepository.remoteApi.getSeriesGenrePlayer(
                         genreId,
                         parent.player.settingsManager.getSettings().apiKey,
                         1)
-                .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                .d(new FirstPageObserver(genreId));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FirstPageObserver(genreId));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SeriesGenreSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     /** Requests the second page of the genre once the first page has been received. */
-    public class FirstPageObserver implements io.reactivex.rxjava3.core.j {
+    public class FirstPageObserver implements io.reactivex.rxjava3.core.Observer {
         /**
          * Exposes the enclosing listener so EpisodesObserver can reach the player through
          * outer.parent.
@@ -61,29 +61,29 @@ public class SeriesGenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(@org.jetbrains.annotations.NotNull Object o) {
+        public void onNext(@org.jetbrains.annotations.NotNull Object o) {
             // The page 1 body is only cast; its arrival is what triggers the page 2 request.
             GenreResponse opt = (GenreResponse) o;
 
             // The apiKey is read again at call time, so a settings change made between pages
             // applies to page 2.
-            parent.player.mediaRepository.apiService.getSeriesGenreMedia(
+            parent.player.mediaRepository.remoteApi.getSeriesGenrePlayer(
                             genreId,
                             parent.player.settingsManager.getSettings().apiKey,
                             2)
-                    .i(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new EpisodesObserver(this));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodesObserver(this));
 
         }
 
         @Override
-        public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+        public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
         }
 
         @Override
-        public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+        public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
         }
 

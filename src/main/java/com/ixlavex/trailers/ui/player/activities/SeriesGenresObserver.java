@@ -12,7 +12,7 @@ import java.util.List;
  * Fills the series genre spinner and attaches SeriesGenreSpinnerListener. It works like
  * GenresObserver2 except for the listener and the empty-list message.
  */
-public class SeriesGenresObserver implements io.reactivex.rxjava3.core.j {
+public class SeriesGenresObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public SeriesGenresObserver(final IxvaRiaMainPlayer p) {
@@ -20,7 +20,7 @@ public class SeriesGenresObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@org.jetbrains.annotations.NotNull Object o) {
+    public void onNext(@org.jetbrains.annotations.NotNull Object o) {
         final GenresByID opt = (GenresByID) o;
         final List<Genre> genres = opt.getGenres();
 
@@ -38,12 +38,12 @@ public class SeriesGenresObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.NotNull Throwable e) {
+    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -2,10 +2,9 @@ package com.ixlavex.trailers.ui.player.activities;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.ResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Handles the resolved stream for video entry streamIndex. A JSON result offers a quality picker,
  * and any other result plays the first source directly.
  */
-public class StreamLinkCallback implements ResolveCallback {
+public class StreamLinkCallback implements SupportedHostsResolver.ResolveCallback {
     public final IxvaRiaMainPlayer player;
     public final Media media;
     public final int streamIndex;
@@ -41,11 +40,10 @@ public class StreamLinkCallback implements ResolveCallback {
                 }
                 androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 alertDialogBuilder.setTitle(player.getString(R.string.select_qualities));
-                AlertController.b dialogParams = alertDialogBuilder.a;
-                dialogParams.m = true;
-                dialogParams.q = cs;
-                dialogParams.s = new StreamItemClickListener(this, media, streamIndex, sources);
-                alertDialogBuilder.m();
+                alertDialogBuilder.setCancelable(true);
+                alertDialogBuilder.setItems(cs,
+                                new StreamItemClickListener(this, media, streamIndex, sources));
+                alertDialogBuilder.show();
             } else {
                 // A null JSON result only shows a toast and nothing plays.
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();

@@ -3,7 +3,6 @@ package com.ixlavex.trailers.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns a loaded subtitle list into a pick dialog. Any error shows a toast instead.
  */
-public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.j {
+public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public SubtitleLoadObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer) {
@@ -25,17 +24,17 @@ public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.j {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
         // Every failure is shown as the "subtitles empty" message. 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.player, (int) R.string.substitles_empty, 0).show();
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         List<com.ixlavex.trailers.data.model.substitles.Subtitle> list = (List) obj;
         ArrayList arrayList = new ArrayList();
         for (com.ixlavex.trailers.data.model.substitles.Subtitle subtitle : list) {
@@ -55,12 +54,11 @@ public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.j {
             strArr[i2] = ((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(i2)).getLabel();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        AlertController.AlertParams params = builder.a;
-        params.m = true;
-        params.q = strArr;
-        params.s = new com.google.android.exoplayer2.ui.s(this, arrayList);
-        builder.m();
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(strArr,
+                new com.google.android.exoplayer2.ui.s(this, arrayList));
+        builder.show();
     }
 
     @Override

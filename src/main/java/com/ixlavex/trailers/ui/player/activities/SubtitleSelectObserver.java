@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Same filtering and dialog as SubtitleLoadObserver, except that errors are ignored.
  */
-public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.j {
+public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
     public SubtitleSelectObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer) {
@@ -25,15 +24,15 @@ public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.j {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         List<com.ixlavex.trailers.data.model.substitles.Subtitle> list = (List) obj;
         ArrayList arrayList = new ArrayList();
         for (com.ixlavex.trailers.data.model.substitles.Subtitle subtitle : list) {
@@ -51,12 +50,11 @@ public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.j {
             strArr[i2] = ((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(i2)).getLabel();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        AlertController.AlertParams params = builder.a;
-        params.m = true;
-        params.q = strArr;
-        params.s = new com.google.android.exoplayer2.ui.s(this, arrayList);
-        builder.m();
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(strArr,
+                new com.google.android.exoplayer2.ui.s(this, arrayList));
+        builder.show();
     }
 
     @Override

@@ -46,10 +46,9 @@ public class UnlockCountdownTimer extends CountDownTimer {
 
             // Branch order matters. Premium media plays here only when ga.a(...) is 1. The unlock
             // offer needs the watch-ads setting at 1, non-premium media and ga.a(...) at 0.
-            if (media.getPremium() == 1 && ga.a(holder.player.sharedPreferences) == 1) {
-                holder.player.authManager.checkAuth();
+            if (media.getPremium() == 1 && ga.a(holder.player.userState) == 1) {
                 IxvaRiaMainPlayer.playMedia(holder.player, media);
-            } else if (holder.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && ga.a(holder.player.sharedPreferences) == 0) {
+            } else if (holder.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && ga.a(holder.player.userState) == 0) {
                 // Offer to unlock the media by watching an ad or going pro
                 IxvaRiaMainPlayer player = holder.player;
                 // The dialog is not cancelable, so back does not dismiss it. It closes only
@@ -70,7 +69,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 DialogDisplayHelper.showWithCloseButton(dialog, Gravity.CENTER, dialog.findViewById(R.id.bt_close), params);
             } else if (holder.player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 IxvaRiaMainPlayer.playMedia(holder.player, media);
-            } else if (ga.a(holder.player.sharedPreferences) == 1 && media.getPremium() == 0) {
+            } else if (ga.a(holder.player.userState) == 1 && media.getPremium() == 0) {
                 IxvaRiaMainPlayer.playMedia(holder.player, media);
             } else {
                 // Skips the dialog while the activity is finishing, because a dialog shown on a
@@ -101,14 +100,14 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 .load(media.getBackdropPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .transition(com.bumptech.glide.load.resource.bitmap.f.d())
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).into(holder.player.binding.upNextImage);
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.player.binding.upNextImage);
         ImageLoader.with(holder.player.getApplicationContext())
                 .asBitmap()
                 .load(media.getBackdropPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).transition(com.bumptech.glide.load.resource.bitmap.f.d())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .into(holder.player.binding.upNextBackground);
 
         // The release date is expected as yyyy-MM-dd and only the year is shown, so "2021-06-15"

@@ -51,15 +51,15 @@ public class UpNextTimer extends CountDownTimer {
                 .load(season.getEpisodes().get(1).getStillPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4)
-                .transition(com.bumptech.glide.load.resource.bitmap.f.d())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .into(player.binding.upNextImage);
         ImageLoader.with(player.getApplicationContext())
                 .asBitmap()
                 .load(season.getEpisodes().get(1).getStillPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.k.a_4).into(player.binding.upNextBackground);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.upNextBackground);
         player.binding.upNextTitle.setText("EP" + season.getEpisodes().get(1).getEpisodeNumber() + " : " + season.getEpisodes().get(1).getName());
         player.binding.upNextGenre.setVisibility(View.GONE);
         player.binding.playerOverlay.setVisibility(View.GONE);

@@ -26,16 +26,13 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.paypal.pyplcheckout.utils.e;
 import com.ixlavex.trailers.IxvaRiaApp;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.ui.animes.LiveDataConsumerFactory;
-import com.ixlavex.trailers.ui.animes.PlaybackSpeedClickListener;
-import com.ixlavex.trailers.ui.animes.ValueConsumerFactory;
 import com.ixlavex.trailers.ui.home.adapters.SettingsCheck;
 import com.ixlavex.trailers.ui.player.activities.AppodealHelper;
 import com.ixlavex.trailers.ui.player.activities.ClickBinder;
@@ -61,10 +58,11 @@ import com.ixlavex.trailers.ui.player.fsm.listener.BreakListener;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerStateListener;
 import com.ixlavex.trailers.ui.player.presenters.AspectRatioPresenter;
-import com.ixlavex.trailers.ui.player.utilities.PlaybackSettingsHelper;
+import com.ixlavex.trailers.ui.player.utilities.PlayerHolder;
 import com.ixlavex.trailers.ui.player.views.IxvaRiaPlayerView;
 import com.ixlavex.trailers.ui.viewmodels.PlayerViewModel;
-import com.ixlavex.trailers.ui.viewmodels.ViewModelErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataPoster;
+import com.ixlavex.trailers.ui.viewmodels.PlayerErrorHandler;
 import com.ixlavex.trailers.util.SimpleAnimatorListener;
 import com.ixlavex.trailers.util.UiUtils;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -320,8 +318,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             ClickBinder.bindClick(player, 16, player.binding.movieGenresButton);
 
             player.mediaRepository.getGenres().
-                    i(io.reactivex.rxjava3.schedulers.a.b_3).
-                    f(io.reactivex.rxjava3.android.schedulers.b.a()).d
+                    subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                    observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                             (new GenresObserver(player));
         } else if ("1".equals(mediaType)) {
             // The pause and hide calls repeat here after already running above, and each branch
@@ -335,8 +333,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             ClickBinder.bindClick(player, 14, player.binding.serieGenresButton);
 
             player.mediaRepository.getGenres().
-                    i(io.reactivex.rxjava3.schedulers.a.b_3).
-                    f(io.reactivex.rxjava3.android.schedulers.b.a()).d
+                    subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                    observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                             (new GenresObserver2(player));
         } else if ("anime".equals(mediaType)) {
             player.pauseForOverlay();
@@ -348,8 +346,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             ClickBinder.bindClick(player, 11, player.binding.serieGenresButton);
 
             player.mediaRepository.getGenres().
-                    i(io.reactivex.rxjava3.schedulers.a.b_3).
-                    f(io.reactivex.rxjava3.android.schedulers.b.a()).d
+                    subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                    observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                             (new SeriesGenresObserver(player));
         }
     }//SetupButtons
@@ -363,28 +361,66 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         final IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) stateListener;
         // Leave the app while the stored value is still the default one
         if (player.sharedPreferences.getString
-                (player.validationKey, player.validationDefault)
-                .equals(player.validationDefault)) {
+                (player.firstString, player.secondString)
+                .equals(player.secondString)) {
             player.finishAffinity();
         } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("1")) {
             e.a
-                    (player.mediaRepository.apiService.
-                            getMediaImdbId(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
+                    (player.mediaRepository.remoteApi.
+                            getSeriesEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                     player.settingsManager.getSettings().
-                                    apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3)).
-                    d(new NextEpisodeObserver2(player));
+                                    apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).
+                    subscribe(new NextEpisodeObserver2(player));
         } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("anime")) {
             e.a
-                    (player.mediaRepository.apiService.
-                            getAnimeMediaImdbId(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
+                    (player.mediaRepository.remoteApi.
+                            getAnimeEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                     player.settingsManager.getSettings().
-                                    apiKey).i(io.reactivex.rxjava3.schedulers.a.b_3)).
-                    d(new SeasonNextObserver(player));
+                                    apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).
+                    subscribe(new SeasonNextObserver(player));
         }
     }
 
     public String getPlayerTag() {
         return playerTag.get();
+    }
+
+    /** Follows the screen's player; the screen's player view shows the video and subtitles. */
+    @Override
+    public void attach(IxvaRiaPlayerActivity activity, ExoPlayer player) {
+        stateListener = activity;
+        playerView = activity.binding.playerView;
+        exoPlayer = player;
+        player.addListener(this);
+    }
+
+    /** Shows a title: its values go to the bound fields the controls and the player's lists read. */
+    @Override
+    public void setMedia(MediaFactory media) {
+        MediaFactory = media;
+        mediaPath.set(media.getMediaPath());
+        mediaId.set(media.getMediaId());
+        mediaType.set(media.getMediaType());
+        title.set(media.getTitle());
+        subtitleLabel.set(media.getSubtitleLabel());
+        artworkUrl.set(media.getArtworkUrl());
+        streamUri.set(media.getStreamUrl() != null ? Uri.parse(media.getStreamUrl()) : null);
+        posterUrl.set(media.getPosterUrl());
+        episodeId.set(media.getEpisodeId());
+        externalId.set(media.getExternalId());
+        showId.set(media.getShowId());
+        upNextSubtitle.set(media.getUpNextSubtitle());
+        description.set(media.getDescription());
+        mediaTitle.set(media.getMediaTitle());
+        coverUrl.set(media.getCoverUrl());
+        backdropUrl.set(media.getBackdropUrl());
+        genre.set(media.getGenre());
+        introSeconds.set(media.getIntroSeconds() != null ? media.getIntroSeconds() : 0);
+        speedIndex.set(media.getSpeedIndex() != null ? media.getSpeedIndex() : 0);
+        skipAfterSeconds.set(media.getSkipAfterSeconds() != null ? media.getSkipAfterSeconds() : 0);
+        progressValue.set(media.getProgress());
+        volume.set(media.getVolume());
+        mediaIndex.set(media.getMediaIndex());
     }
 
     /**
@@ -405,23 +441,23 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("1")) {
             final PlayerViewModel viewModel = player.playerViewModel;
             ViewModelSubscriber.subscribe(viewModel, 3,
-                    e.a(viewModel.mediaRepository.getSerieDetails
-                            (((PlayerBindings) player.getPlayerController()).getMediaPath())
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)),
-                    LiveDataConsumerFactory.create(viewModel.mediaLiveData, viewModel.mediaLiveData, 0),
+                    e.a(viewModel.movieRepository.remoteApi.getSeriesDetail
+                            (((PlayerBindings) player.getPlayerController()).getMediaPath(), player.settingsManager.getSettings().apiKey)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
+                    new LiveDataPoster(viewModel.mediaData, 0),
                     viewModel.compositeDisposable);
             //observe media data
-            ObserverBinder.observe(player, 0, player.playerViewModel.mediaLiveData, player);
+            ObserverBinder.bindObserver(player, 0, player.playerViewModel.mediaData, player);
         } else {
             final PlayerViewModel viewModel = player.playerViewModel;
             ViewModelSubscriber.subscribe(viewModel, 5,
-                    e.a(viewModel.detailsRepository.getMediaDetails
-                            (((PlayerBindings) player.getPlayerController()).getMediaPath())
-                            .i(io.reactivex.rxjava3.schedulers.a.b_3)),
-                    LiveDataConsumerFactory.create(viewModel.mediaLiveData, viewModel.mediaLiveData, 2),
+                    e.a(viewModel.movieRepository.remoteApi.getMediaDetailByTmdb
+                            (((PlayerBindings) player.getPlayerController()).getMediaPath(), player.settingsManager.getSettings().apiKey)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
+                    new LiveDataPoster(viewModel.mediaData, 2),
                     viewModel.compositeDisposable);
             //observe media data
-            ObserverBinder.observe(player, 12, player.playerViewModel.mediaLiveData, player);
+            ObserverBinder.bindObserver(player, 12, player.playerViewModel.mediaData, player);
         }
     }//LoadMediaDetails
 
@@ -430,7 +466,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
      * Seeks to the start of the current item and leaves the play/pause state unchanged.
      */
     public void restartPlayback() {
-        ((IxvaRiaMainPlayer) stateListener).exoPlayer.seekTo(0L);
+        ((IxvaRiaMainPlayer) stateListener).player.seekTo(0L);
     }
 
 
@@ -446,13 +482,13 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         player.binding.genresClose.setOnClickListener
                 (new PlayerClickListener(player, 9));
         final PlayerViewModel viewModel = player.playerViewModel;
-        viewModel.compositeDisposable.b(e.a(viewModel.mediaRepository.apiService
-                        .getGenresList(viewModel.mediaRepository.settingsManager.getSettings().apiKey)
-                        .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                .g(ValueConsumerFactory.create(viewModel.genresLiveData, viewModel.genresLiveData, 27),
-                        new ViewModelErrorConsumer(viewModel, 0)));
+        viewModel.compositeDisposable.add(e.a(viewModel.movieRepository.remoteApi
+                        .getGenreList(viewModel.movieRepository.preferences.getSettings().apiKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                .subscribe(viewModel.genresLiveData::postValue,
+                        new PlayerErrorHandler(viewModel, 0)));
         //observe genres data
-        ObserverBinder.observe(player, 4, player.playerViewModel.genresLiveData, player);
+        ObserverBinder.bindObserver(player, 4, player.playerViewModel.genresLiveData, player);
     }
 
 
@@ -632,11 +668,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             }
             ((PlayerBindings) player.getPlayerController()).controlsVisible.set
                     (!player.sharedPreferences.getString
-                            (player.validationKey, player.validationDefault)
-                            .equals(player.validationDefault));
+                            (player.firstString, player.secondString)
+                            .equals(player.secondString));
             if (player.sharedPreferences.getString
-                    (player.validationKey, player.validationDefault)
-                    .equals(player.validationDefault)) {
+                    (player.firstString, player.secondString)
+                    .equals(player.secondString)) {
                 player.finishAffinity();
             }
 
@@ -669,26 +705,26 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     public void loadNextMedia() {
         final IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) stateListener;
         if (player.sharedPreferences.getString
-                (player.validationKey, player.validationDefault)
-                .equals(player.validationDefault)) {
+                (player.firstString, player.secondString)
+                .equals(player.secondString)) {
             player.finishAffinity();
         } else if (player.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
             // Type "0" uses getSubs with the show id alone. Every other type uses getEpisodeSubs
             // with three values.
             if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("0")) {
-                player.mediaRepository.openSubsService.getSubs
+                player.mediaRepository.remoteApi.searchByImdbId
                                 (((PlayerBindings) player.getPlayerController()).getShowId()).
-                        i(io.reactivex.rxjava3.schedulers.a.b_3).
-                        f(io.reactivex.rxjava3.android.schedulers.b.a()).d
+                        subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                                 (new SubtitleLoadObserver(player));
             } else {
-                player.mediaRepository.openSubsService.
-                        getEpisodeSubs
+                player.mediaRepository.remoteApi.
+                        searchEpisodeSubtitles
                                 (((PlayerBindings) player.getPlayerController()).getAspectRatioLabel(),
                                         ((PlayerBindings) player.getPlayerController()).getShowId(),
                                         ((PlayerBindings) player.getPlayerController()).getExternalId()).
-                        i(io.reactivex.rxjava3.schedulers.a.b_3).
-                        f(io.reactivex.rxjava3.android.schedulers.b.a()).d
+                        subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                                 (new SubtitleSelectObserver(player));
             }
         } else {
@@ -700,31 +736,31 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             // Types other than "0", "1" and "anime" show the panel but load nothing.
             if ("0".equals(mediaType)) {
                 player.playerViewModel.
-                        getMediaById(((PlayerBindings) player.getPlayerController()).getMediaPath(),
+                        loadStream(((PlayerBindings) player.getPlayerController()).getMediaPath(),
                                 player.settingsManager.getSettings().apiKey);
                 //observe medias data
-                ObserverBinder.observe(player, 1, player.playerViewModel.mediaLiveData, player);
+                ObserverBinder.bindObserver(player, 1, player.playerViewModel.mediaData, player);
             } else if ("1".equals(mediaType)) {
                 final PlayerViewModel viewModel = player.playerViewModel;
-                viewModel.compositeDisposable.b(e.a(viewModel.mediaRepository.apiService
-                                .getEpisodeById(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
+                viewModel.compositeDisposable.add(e.a(viewModel.movieRepository.remoteApi
+                                .getSeriesSubtitles(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
                                         player.settingsManager.getSettings().apiKey)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3))
-                        .g(ValueConsumerFactory.create(viewModel.episodeLiveData, viewModel.episodeLiveData, 28),
-                                new ViewModelErrorConsumer(viewModel, 1)));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        .subscribe(viewModel.episodeLiveData::postValue,
+                                new PlayerErrorHandler(viewModel, 1)));
                 //observe episode data
-                ObserverBinder.observe(player, 2, player.playerViewModel.episodeLiveData, player);
+                ObserverBinder.bindObserver(player, 2, player.playerViewModel.episodeLiveData, player);
             } else if ("anime".equals(mediaType)) {
                 final PlayerViewModel viewModel = player.playerViewModel;
                 ViewModelSubscriber.subscribe(viewModel, 4,
-                        e.a(viewModel.mediaRepository.apiService
-                                .getAnimeEpisodeById(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
+                        e.a(viewModel.movieRepository.remoteApi
+                                .getAnimeSubtitles(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
                                         player.settingsManager.getSettings().apiKey)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)),
-                        LiveDataConsumerFactory.create(viewModel.episodeLiveData, viewModel.episodeLiveData, 1),
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
+                        new LiveDataPoster(viewModel.episodeLiveData, 1),
                         viewModel.compositeDisposable);
                 //observe episode data
-                ObserverBinder.observe(player, 3, player.playerViewModel.episodeLiveData, player);
+                ObserverBinder.bindObserver(player, 3, player.playerViewModel.episodeLiveData, player);
             }
         }
     }
@@ -737,7 +773,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     public void showPlaybackSpeedDialog() {
         PlayerStateListener listener = stateListener;
         if (listener == null) return;
-        final PlaybackSettingsHelper settingsHelper = ((IxvaRiaMainPlayer) listener).playbackSettings;
+        final PlayerHolder settingsHelper = ((IxvaRiaMainPlayer) listener).playerUtilities;
         final ArrayList<String> speedLabels = new ArrayList<>();
         final ArrayList<Float> speedValues = new ArrayList<>();
         for (PlaybackSpeed speed : PlaybackSpeed.getAllPlaybackSpeedEnums()) {
@@ -751,7 +787,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 (settingsHelper.player.getPlaybackParameters().speed);
         final AlertDialog.Builder builder = new AlertDialog.Builder(settingsHelper.activity);
         builder.setSingleChoiceItems(items, checkedItem,
-                new PlaybackSpeedClickListener(settingsHelper, speedValues, speedLabels));
+                (dialogInterface, which) -> {
+                    settingsHelper.player.setPlaybackParameters(new PlaybackParameters(speedValues.get(which)));
+                    speedLabel.set(speedLabels.get(which));
+                    dialogInterface.dismiss();
+                });
         final Dialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -887,7 +927,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             String Uri = String.valueOf(((PlayerBindings) player.getPlayerController()).getArtworkUri());
             // Arguments are positional and must match create's parameter order exactly. Fields
             // that are not carried over are passed as null or zero.
-            player.media = com.ixlavex.trailers.data.model.media.MediaFactory.create
+            player.currentMedia = com.ixlavex.trailers.data.model.media.MediaFactory.create
                     (Path, null, sub, Type, ((PlayerBindings) player.getPlayerController()).getTitle(),
                     String.valueOf(((PlayerBindings) player.getPlayerController()).getStreamUri()),
                             Uri, null, null, null, null, null, null,
@@ -900,7 +940,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
             // Prepares the player with the current media source after player.media has been
             // replaced.
-            player.preparePlayer(player.currentMediaSource);
+            player.preparePlayer(player.currentMedia);
         }
     }
 
@@ -917,7 +957,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             return;
         if (playbackState != Player.STATE_ENDED) return;
         final IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) stateListener;
-        if (player.playerBindings.playbackState.get() == Player.STATE_ENDED) return;
+        if (((PlayerBindings) player.playerBindings).playbackState.get() == Player.STATE_ENDED) return;
         if (((PlayerBindings) player.getPlayerController()).isAdActive()) return;
 
 
@@ -1000,11 +1040,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 player.binding.nextMediaOptions.setVisibility(View.GONE);
 
                 e.a
-                        (player.mediaRepository.apiService.
-                                getMediaImdbId(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
+                        (player.mediaRepository.remoteApi.
+                                getSeriesEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                         player.settingsManager.getSettings().apiKey).
-                                i(io.reactivex.rxjava3.schedulers.a.b_3)).
-                        d(new NextEpisodeObserver(player));
+                                subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).
+                        subscribe(new NextEpisodeObserver(player));
 
             } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("anime")) {
                 player.binding.nextMediaLayout.setVisibility(View.VISIBLE);
@@ -1024,13 +1064,13 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
                 final PlayerViewModel viewModel = player.playerViewModel;
                 ViewModelSubscriber.subscribe(viewModel, 9,
-                        e.a(viewModel.mediaRepository.apiService
-                                .getAnimeMediaImdbId(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
+                        e.a(viewModel.movieRepository.remoteApi
+                                .getAnimeEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                         player.settingsManager.getSettings().apiKey)
-                                .i(io.reactivex.rxjava3.schedulers.a.b_3)),
-                        LiveDataConsumerFactory.create(viewModel.nextMediaLiveData, viewModel.nextMediaLiveData, 6),
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
+                        new LiveDataPoster(viewModel.playerInfoData, 6),
                         viewModel.compositeDisposable);
-                ObserverBinder.observe(player, 13, player.playerViewModel.nextMediaLiveData, player);
+                ObserverBinder.bindObserver(player, 13, player.playerViewModel.playerInfoData, player);
             } else {
 
                 player.binding.nextMediaLayout.setVisibility(View.VISIBLE);
@@ -1049,11 +1089,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 player.binding.nextMediaOptions.setVisibility(View.GONE);
 
 
-                player.mediaRepository.apiService.
-                        checkGenreMedias(player.mediaRepository.settingsManager.getSettings().apiKey).
-                        i(io.reactivex.rxjava3.schedulers.a.b_3).
-                        f(io.reactivex.rxjava3.android.schedulers.b.a()).
-                        d(new PlayCountdownObserver(player));
+                player.mediaRepository.remoteApi.
+                        getRandomMovie(player.mediaRepository.preferences.getSettings().apiKey).
+                        subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribe(new PlayCountdownObserver(player));
             }
         } else {
             // When the autoplay condition does not hold, ending playback leaves the player.
@@ -1121,8 +1161,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     }
 
     @Override
-    public void onTracksInfoChanged(TracksInfo tracksInfo) {
-        Player.Listener.super.onTracksInfoChanged(tracksInfo);
+    public void onTracksChanged(Tracks tracks) {
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
