@@ -3,7 +3,6 @@ package com.ixlavex.trailers.ui.seriedetails;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -16,7 +15,7 @@ import java.util.List;
 
 /**
  * Receives the resolved sources for one episode option. Several sources open a quality picker; a
- * single result plays at once through playHost.
+ * single result plays at once through playEpisode.
  */
 public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
         public final EpisodeAdapter activity;
@@ -50,16 +49,14 @@ public class QualityPickerListener implements com.ixvaria.easyplexsupportedhosts
                     builder.setCancelable(true);
                     DialogInterface.OnClickListener dialog = new DialogItemClickListener(
                             this, episode, sources, episodeOptions, position);
-                    AlertController.b params = builder.a;
-                    params.q = items;
-                    params.s = dialog;
+                    builder.setItems(items, dialog);
                     builder.show();
                 }
             }
            else {
                 // Without isMultiple, only the first source is used, so sources must hold at least
                 // one entry. Position must index an EpisodeItem in episodeOptions.
-                this.activity.playHost(
+                this.activity.playEpisode(
                         this.episode,
                         sources.get(0).url,
                         (EpisodeItem) this.episodeOptions.get(this.position));

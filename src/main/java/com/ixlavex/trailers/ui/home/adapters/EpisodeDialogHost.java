@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * playback, so the chosen quality or player can launch without another lookup.
  */
 public class EpisodeDialogHost implements ResolveCallback {
-    public final MediaDetailsFragment.MediaActionListener owner;
+    public final AnimeAdController.AdCompletionCallback owner;
    public final CastSession castSession;
    public final Media media;
    public final String sourceUrl;
@@ -52,7 +51,7 @@ public class EpisodeDialogHost implements ResolveCallback {
 	public final String trailerKey;
 	public final int duration;
 	
-	public EpisodeDialogHost(MediaDetailsFragment.MediaActionListener owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
+	public EpisodeDialogHost(AnimeAdController.AdCompletionCallback owner, CastSession castSession, Media media, String sourceUrl, String serverType, String host, int index, String title, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String language, String imdbId, int runtime, String quality, Integer tmdbId, Integer mediaId, float rating, String genreLabel, String trailerKey, int duration) {
       super();
       this.owner = owner;
       this.castSession = castSession;
@@ -91,24 +90,22 @@ public class EpisodeDialogHost implements ResolveCallback {
             for (int i = 0; i < videoList.size(); i++) {
                qualities[i] = videoList.get(i).label;
             }
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(owner.fragment.activity.getString(R.string.select_qualities));
-            AlertController.b alertParams = builder.a;
-            alertParams.m = true;
-             alertParams.q = qualities;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(owner.fragment.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
 
             CastSession castSession = this.castSession;
           // The listener gets the same videoList that produced the labels, so positions line up.
           // The literal "1" is passed where the direct path below also passes "1".
           StreamSourceClickListener listener = new StreamSourceClickListener(this,castSession,media, videoList,sourceUrl,"1",host,index,title,seasonNumber,posterPath,backdropPath,overview,releaseDate,language,imdbId,runtime,quality,tmdbId,mediaId,rating,genreLabel,trailerKey,duration);
-            alertParams.s = listener;
+            builder.setItems(qualities, listener);
 
-            builder.m();
+            builder.show();
          } else {
 
             // A null list in multi-quality mode only shows a short toast. No dialog opens and
             // nothing plays.
-            android.widget.Toast.makeText(owner.fragment.activity, "NULL", android.widget.Toast.LENGTH_SHORT).show();
+            android.widget.Toast.makeText(owner.fragment.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
 
          }
       } else {
@@ -124,10 +121,10 @@ public class EpisodeDialogHost implements ResolveCallback {
 
 	      // A player chooser value of 1 opens the bottom sheet. Any other value launches the
 	      // built-in player directly.
-	      if (this.owner.fragment.appSettings.getSettings().getPlayerChooser() == 1) {
+	      if (this.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
 
             // Let the user choose the player
-            Dialog dialog = new Dialog(owner.fragment.activity);
+            Dialog dialog = new Dialog(owner.fragment.context);
             WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
 		      z9.a(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the screen and is
@@ -151,12 +148,12 @@ public class EpisodeDialogHost implements ResolveCallback {
 
 		      // The direct path always plays the first resolved source, not the one at index. The
 		      // built media is kept on the fragment before the player starts.
-		      owner.fragment.currentMedia = MediaFactory.create(media.getId(),null, sourceUrl, "1", host, videoList.get(0).url, title, null,seasonNumber,posterPath, backdropPath,overview,releaseDate,language,null,imdbId, this.media.getShowDuration(),runtime,null, this.media.getStreamType(), quality, tmdbId, mediaId, owner.fragment.userId, this.media.getFirstAirDate(), rating,genreLabel,trailerKey, duration);
-		      Intent intent = new Intent(owner.fragment.activity, IxvaRiaMainPlayer.class);
+		      owner.fragment.mediaKey = MediaFactory.create(media.getId(),null, sourceUrl, "1", host, videoList.get(0).url, title, null,seasonNumber,posterPath, backdropPath,overview,releaseDate,language,null,imdbId, this.media.getShowDuration(),runtime,null, this.media.getStreamType(), quality, tmdbId, mediaId, owner.fragment.genreName, this.media.getFirstAirDate(), rating,genreLabel,trailerKey, duration);
+		      Intent intent = new Intent(owner.fragment.context, IxvaRiaMainPlayer.class);
 		      // The player receives both the built playback media and the original Media.
-		      intent.putExtra("ixvaria_media_key", owner.fragment.currentMedia);
+		      intent.putExtra("ixvaria_media_key", owner.fragment.mediaKey);
 		      intent.putExtra("movie", media);
-		      owner.fragment.activity.startActivity(intent);
+		      owner.fragment.context.startActivity(intent);
 
 	      }
       }
@@ -165,6 +162,6 @@ public class EpisodeDialogHost implements ResolveCallback {
    @Override
    public void onError() {
       // Any resolve failure ends in this generic toast. Nothing is retried here.
-      android.widget.Toast.makeText(owner.fragment.activity, "Error", android.widget.Toast.LENGTH_SHORT).show();
+      android.widget.Toast.makeText(owner.fragment.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
    }
 }

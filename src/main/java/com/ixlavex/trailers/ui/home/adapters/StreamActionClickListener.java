@@ -13,7 +13,7 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public final class StreamActionClickListener implements View.OnClickListener {
     public final int type;
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final String referer;
     public final Media media;
     public final StreamLink streamLink;
@@ -26,7 +26,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 {
                     // Only code 0 reads streamLink, so the other codes may be built with a null
                     // link.
-                    MediaDetailsFragment.MediaActionListener b = this.listener;
+                    AnimeAdController.AdCompletionCallback b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     StreamLink streamLink = this.streamLink;
@@ -40,32 +40,32 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MediaDetailsFragment.MediaActionListener b = this.listener;
+                    AnimeAdController.AdCompletionCallback b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     Dialog dialog = this.dialog;
-                    MediaDetailsFragment fragment = b.fragment;
+                    AnimeAdController fragment = b.fragment;
                     // External player and web cast also take the fragment's settings, which must
                     // already be set.
-                    UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settings);
+                    UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settingsPreferences);
                     dialog.hide();
                     return;
                 }
             default:
                 {
-                    MediaDetailsFragment.MediaActionListener b = this.listener;
+                    AnimeAdController.AdCompletionCallback b = this.listener;
                     String referer = this.referer;
                     Media media = this.media;
                     Dialog dialog = this.dialog;
-                    MediaDetailsFragment fragment = b.fragment;
-                    UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settings);
+                    AnimeAdController fragment = b.fragment;
+                    UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settingsPreferences);
                     dialog.hide();
                     return;
                 }
         }
     }
 
-    public StreamActionClickListener(MediaDetailsFragment.MediaActionListener b, String referer, Media media, StreamLink streamLink, Dialog dialog, int i) {
+    public StreamActionClickListener(AnimeAdController.AdCompletionCallback b, String referer, Media media, StreamLink streamLink, Dialog dialog, int i) {
         this.type = i;
         this.listener = b;
         this.referer = referer;

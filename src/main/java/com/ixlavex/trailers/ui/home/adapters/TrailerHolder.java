@@ -25,14 +25,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerHolder implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
 
-    public TrailerHolder(MediaDetailsFragment.MediaActionListener listener) {
+    public TrailerHolder(AnimeAdController.AdCompletionCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
@@ -45,15 +45,15 @@ public class TrailerHolder implements Observer {
 
             DialogHelper.showErrorDialog(listener.fragment.context);
         }
-        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.authManager)==1)) {
+        else  if ((media.getPremium()==1)&& (ga.a(listener.fragment.userPreferences)==1)) {
             // Premium media with ga.a(authManager) == 1 opens directly, even when webview or
             // ad-unlock settings are on.
-            listener.fragment.premiumHandler.onGranted();
-            listener.onLoadAnime(media);
+            listener.fragment.tokenPreferences.getTokens();
+            listener.playMedia(media);
 
         }
 
-        else if (listener.fragment.settingsManager.getSettings().getEnableWebview()==1){
+        else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview()==1){
 
             Dialog googleDialog1 = new Dialog(listener.fragment.context);
 
@@ -66,33 +66,33 @@ public class TrailerHolder implements Observer {
 
             // A 10000 ms timer ticking every 1000 ms gives ten ticks. It is stored on the fragment
             // and started before the dialog is shown.
-            listener.fragment.countDownTimer = new WebViewLoadTimer(
+            listener.fragment.adTimer = new WebViewLoadTimer(
                     this,
                     10000L,
                     1000L,
                     googleDialog1,
                     media).start();
-            DialogWindowHelper.show(googleDialog1, layoutParamsSt);
+            DialogWindowHelper.showDialog(googleDialog1, layoutParamsSt);
 
         }
-        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==1
+        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==1
                 && media.getPremium()!=1
-                && ga.a(listener.fragment.authManager)==0){
+                && ga.a(listener.fragment.userPreferences)==0){
 
             // Only non-premium media with ga.a(authManager) == 0 gets here.
-            MediaDetailsFragment.MediaActionListener.showAdBeforeOpening(listener, media,"anime");
+            AnimeAdController.AdCompletionCallback.showAdBeforeOpening(listener, media,"anime");
         }
 
 
-        else if (listener.fragment.settingsManager.getSettings().getWatchAdsToUnlock()==0
+        else if (listener.fragment.settingsPreferences.getSettings().getWatchAdsToUnlock()==0
                 && media.getPremium()==0){
-            listener.onLoadAnime(media);
+            listener.playMedia(media);
 
         }
-        else if ((ga.a(listener.fragment.authManager)==1)
+        else if ((ga.a(listener.fragment.userPreferences)==1)
                 &&
                 media.getPremium()==0){
-            listener.onLoadAnime(media);
+            listener.playMedia(media);
 
         }
 
