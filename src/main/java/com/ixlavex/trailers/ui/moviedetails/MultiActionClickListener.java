@@ -277,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
-                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.get()
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.media);
@@ -379,7 +379,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
-                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.get()
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.selectedMedia);

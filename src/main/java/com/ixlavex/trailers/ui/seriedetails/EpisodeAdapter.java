@@ -128,6 +128,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         return episodes.size();
     }
 
+    /** A quality picked from the resolved hosts plays like any other source. */
+    public void onEpisodeQualitySelected(Episode episode, String url, EpisodeItem video) {
+        playEpisode(episode, url, video);
+    }
+
+    /** A source picked from the resolved hosts plays like any other source. */
+    public void onEpisodeSourceSelected(Episode episode, String url, EpisodeItem video) {
+        playEpisode(episode, url, video);
+    }
+
     /** Loads the AdMob interstitial of the configured unit into interstitialAd. */
     public void loadAd() {
         InterstitialAd.load(context, settingsManager.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
@@ -201,12 +211,22 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
 
     /** One episode row and the actions started from it. */
     public static class SerieDetailsActions extends RecyclerView.ViewHolder {
+        /**
+         * Read by R8-merged callers only to initialise this class before they use it; the values
+         * carry no meaning.
+         */
+        public static final int VIEW_TYPE = 0;
+        public static final int DOWNLOAD_STATE = 0;
+
         public final EpisodeAdapter adapter;
+        /** The adapter again, under the name the dispatchers read. */
+        public final EpisodeAdapter outer;
         public final EpisodeItemBinding3 binding;
 
         public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
             super(binding != null ? binding.getRoot() : new View(adapter.context));
             this.adapter = adapter;
+            this.outer = adapter;
             this.binding = binding;
         }
 
@@ -260,15 +280,20 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 adapter.resolver.callback = new StreamSelectionCallback(this, episode, index, castSession);
                 adapter.resolver.resolveUrl(video.getLink());
             } else if (castSession != null && castSession.isConnected()) {
-                startCasting(episode, castSession, video.getLink());
+                castEpisode(episode, castSession, video.getLink());
             } else {
                 adapter.playEpisode(episode, video.getLink(), video);
             }
         }
 
-        /** Casts url of the episode to the connected device. */
-        public void startCasting(Episode episode, CastSession castSession, String url) {
-            UiUtils.castEpisode(adapter.context, url, episode, adapter.settingsManager);
+        /** Plays the video at index once an ad is over, as playEpisode does. */
+        public void loadEpisode(Episode episode, int index) {
+            playEpisode(episode, index);
+        }
+
+        /** Casts url of the episode to the connected Cast device. */
+        public void castEpisode(Episode episode, CastSession castSession, String url) {
+            UiUtils.startCasting(adapter.context, adapter.serie, adapter.genre, url, null);
         }
 
         /** Offers the episode's videos for download. */

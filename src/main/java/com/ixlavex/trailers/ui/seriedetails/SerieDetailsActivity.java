@@ -452,6 +452,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
             return activity;
         }
 
+        /** Casts url, a source of the episode in homeResponse, to the connected Cast device. */
+        public void castStream(HomeResponse homeResponse, String url) {
+            UiUtils.startCasting(activity, media, activity.mediaGenre, url, null);
+        }
+
+        /** Same as castStream; the name the host pickers use. */
+        public void playOnCast(HomeResponse homeResponse, String url) {
+            castStream(homeResponse, url);
+        }
+
         @Override
         public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
         }

@@ -74,7 +74,7 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
         } else {
             // Casting takes priority over the player setting, and only the first source is cast.
             if (castSession != null && castSession.isConnected()) {
-                host.startCasting(episode, castSession, sources.get(0).url);
+                host.castEpisode(episode, castSession, sources.get(0).url);
             } else {
                 // Only a value of 1 shows the chooser. Any other value plays the first source in
                 // the built-in player.
