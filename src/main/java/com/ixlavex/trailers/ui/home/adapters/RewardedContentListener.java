@@ -2,81 +2,78 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
  * Only the reward callback acts: it opens the screen named by contentType once the reward is
  * granted.
  */
-public class RewardedContentListener implements RewardedVideoListener {
+public class RewardedContentListener implements LevelPlayRewardedVideoListener {
     public final String contentType;
     public final Media media;
 
-    public final MediaDetailsFragment.MediaActionListener callback;
+    public final AnimeAdController.AdCompletionCallback callback;
 
-    public RewardedContentListener(MediaDetailsFragment.MediaActionListener callback, String contentType, Media media) {
+    public RewardedContentListener(AnimeAdController.AdCompletionCallback callback, String contentType, Media media) {
         this.callback = callback;
         this.contentType = contentType;
         this.media = media;
     }
 
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onAdAvailable(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdStarted() {
+    public void onAdUnavailable() {
 
     }
 
-    @Override
-    public void onRewardedVideoAdEnded() {
-
-    }
 
     @Override
-    public void onRewardedVideoAdRewarded(Placement placement) {
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
 
         // contentType must be "movie", "serie", "anime" or "streaming". Any other value throws
         // IllegalStateException naming it, and a null value throws NullPointerException from the
         // string switch.
         switch (contentType) {
             case "movie":
-                callback.openMovie(media);
+                callback.playMedia(media);
                 break;
             case "serie":
-                callback.openSerie(media);
+                callback.playMedia(media);
                 break;
             case "anime":
-                callback.openAnime(media);
+                callback.playMedia(media);
                 break;
             case "streaming":
-                callback.openStreaming(media);
+                callback.playMedia(media);
                 break;
             default:
-                throw new IllegalStateException(android.support.v4.media.c.a("Unexpected value: ").append(contentType).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(contentType).toString());
         }
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
 
     }
 }
