@@ -177,6 +177,47 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView viewMovieViews;
 
+
+  /**
+   * The same views under the names the series screen's listeners and observers read (set in the
+   * constructor from the fields above).
+   */
+  public final FrameLayout admobBannerContainer;
+  public final FrameLayout adsContainer;
+  public final AppBarLayout appBar;
+  public final com.appnext.banners.BannerView appnextBanner;
+  public final GridItemImageView backdropImage;
+  public final RecyclerView castRecycler;
+  public final NestedScrollView contentLayout;
+  public final CoordinatorLayout coordinator;
+  public final RecyclerView episodesList;
+  public final LinearLayout facebookBannerContainer;
+  public final ImageView favoriteButton;
+  public final ImageView favoriteImage;
+  public final FrameLayout ironsourceBannerContainer;
+  public final ProgressBar loader;
+  public final FrameLayout maxBannerContainer;
+  public final FrameLayout maxNativeAdContainer;
+  public final FrameLayout nativeAdContainer;
+  public final FrameLayout nativeAdsContainer;
+  public final LinearLayout playButton;
+  public final ImageView posterImage;
+  public final TextView ratingText;
+  public final LinearLayout relatedEmptyView;
+  public final RecyclerView relatedRecycler;
+  public final CardView resumeLayout;
+  public final LinearLayout resumeProgressLayout;
+  public final TextView resumeTitle;
+  public final TextView seasonsCount;
+  public final SmartMaterialSpinner seasonsSpinner;
+  public final TextView serieGenres;
+  public final Banner startappBanner;
+  public final TextView timeRemaining;
+  public final TextView titleText;
+  public final RelativeLayout unityBannerContainer;
+  public final TextView viewsText;
+  public final FrameLayout vungleBannerContainer;
+
   /**
    * Parameters are positional and must stay in the same order as the casts in
    * SerieDetailBindingImpl's super call. Swapping two parameters of the same type still compiles
@@ -255,5 +296,40 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
     this.unityBannerViewContainer = unityBannerViewContainer;
     this.viewMovieRating = viewMovieRating;
     this.viewMovieViews = viewMovieViews;
+    this.admobBannerContainer = adViewContainer;
+    this.adsContainer = flAdplaceholder;
+    this.appBar = appbar;
+    this.appnextBanner = bannerAppNext;
+    this.backdropImage = imageMoviePoster;
+    this.castRecycler = recyclerViewCastMovieDetail;
+    this.contentLayout = scrollView;
+    this.coordinator = serieCoordinator;
+    this.episodesList = recyclerViewEpisodes;
+    this.facebookBannerContainer = bannerContainer;
+    this.favoriteButton = favoriteIcon;
+    this.favoriteImage = favoriteIcon;
+    this.ironsourceBannerContainer = bannerContainerIron;
+    this.loader = progressBar;
+    this.maxBannerContainer = maxAdView;
+    this.maxNativeAdContainer = maxNativeAds;
+    this.nativeAdContainer = flAdplaceholder;
+    this.nativeAdsContainer = maxNativeAds;
+    this.playButton = ButtonPlayTrailer;
+    this.posterImage = posterImg;
+    this.ratingText = viewMovieRating;
+    this.relatedEmptyView = relatedNotFound;
+    this.relatedRecycler = rvMylike;
+    this.resumeLayout = resumePlay;
+    this.resumeProgressLayout = linearResumeProgressBar;
+    this.resumeTitle = resumePlayTitle;
+    this.seasonsCount = mseason;
+    this.seasonsSpinner = planetsSpinner;
+    this.serieGenres = mgenres;
+    this.startappBanner = startAppBanner;
+    this.timeRemaining = timeRemaning;
+    this.titleText = serieName;
+    this.unityBannerContainer = unityBannerViewContainer;
+    this.viewsText = viewMovieViews;
+    this.vungleBannerContainer = VungleBannerContainerIron;
   }
 }

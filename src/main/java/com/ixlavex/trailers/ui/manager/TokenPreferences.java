@@ -25,6 +25,11 @@ public class TokenPreferences {
         return tokens;
     }
 
+    /** Same as getTokens; the name the movie screen reads. */
+    public Token getUserInfo() {
+        return getTokens();
+    }
+
     /**
      * A null token removes its key, so getTokens then returns null for it. Each key commits on its
      * own, synchronously on the calling thread.

@@ -46,6 +46,11 @@ public class UserPreferences {
         return user;
     }
 
+    /** Same as getUserProfile; the name the player lists read. */
+    public User getUserData() {
+        return getUserProfile();
+    }
+
     public void saveUserProfile(User user) {
         editor.putInt("premuim", user.getPremium()).commit();
         editor.putInt("premuim_manual", user.getManualPremium()).commit();

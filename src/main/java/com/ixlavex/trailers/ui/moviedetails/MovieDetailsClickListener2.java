@@ -59,7 +59,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Media media = this.media;
                 // Comments need a logged-in user with a non-null access token. Without one, a
                 // login snackbar is shown instead of the dialog.
-                if (activity.appManager.getTokens().getAccessToken() != null) {
+                if (activity.appManager.getUserInfo().getAccessToken() != null) {
                     String movieId = media.getId();
                     // A new adapter replaces the activity's previous one each time the dialog
                     // opens.
@@ -145,7 +145,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         // Premium media for a premium user skips every later rule, including the
                         // webview ad. The user's premium value is unboxed, so it must not be null.
                         if (media.getPremium() == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
-                            activity.appManager.getTokens();
+                            activity.appManager.getUserInfo();
                             activity.selectStream(media);
                             return;
                         }
@@ -221,10 +221,10 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                             // Both branches open downloads for any premium user, whatever the
                             // media's flag.
                             if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 DialogHelper.showPremiumWarning(activity);
@@ -232,10 +232,10 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         } else if ("WithAdsUnlock".equals(type)) {
                             int enabled = media.getPremium();
                             if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else if (activity.settingsManager.getSettings().getEnableWebview() == 1) {
                                 // Mostra anúncio + inicia contador
@@ -271,10 +271,10 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                         } else if ("PremuimOnly".equals(type)) {
                             int enabled = media.getPremium();
                             if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else if (enabled == 0 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 DialogHelper.showPremiumWarning(activity);
@@ -285,7 +285,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                             // premium user opens downloads here. Every other case gets the
                             // subscribe dialog, with no ad timer.
                             if (enabled == 1 && activity.userManager.getUserProfile().getPremium() == 1) {
-                                activity.appManager.getTokens();
+                                activity.appManager.getUserInfo();
                                 activity.showDownloadsDialog(media);
                             } else {
                                 activity.showSubscribeDialog(media, false);
@@ -367,7 +367,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Media media = this.media;
                 // The online list needs both the setting and a login. Otherwise the local
                 // watchlist is used.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getTokens().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.appManager.getUserInfo().getAccessToken() != null) {
                     if (activity.isSubscribed) {
                         // The flag and icon flip right away without waiting for the request. The
                         // removal toast comes from RemoveFromWatchlistObserver once it receives a

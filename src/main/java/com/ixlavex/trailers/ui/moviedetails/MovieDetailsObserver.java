@@ -88,7 +88,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // Progress text is filled in only when a position exists, the logged-in user
                     // id matches and the resume was saved on this device. Otherwise the bar is
                     // reset to 0 and hidden.
-                    if (resume.getResumePosition() != null && activity.userManager.getUserProfile().getId() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
+                    if (resume.getResumePosition() != null && activity.userManager.getUserData().getId() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
 
                         // Example: position 1800 of duration 7200 gives 25.0, shown as 25. A
                         // duration of 0 makes this Infinity, which the int cast turns into
@@ -107,7 +107,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // This check ignores the device id, so a resume from another device by the
                     // same user makes the bar visible again with the progress 0 set above. getId()
                     // is unboxed here without a null check.
-                    if (resume.getResumePosition() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId()) {
+                    if (resume.getResumePosition() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId()) {
                         activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
             case 1: {
                 MovieDetailsActivity activity = this.activity;
                 Resume resume = (Resume) data;
-                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserProfile().getId() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
+                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserData().getId() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
                     activity.binding.resumeLoading.setVisibility(View.GONE);
 
                     double resumePercentage = (resume.getResumePosition().intValue() * 100.0) / (double) resume.getMovieDuration().intValue();
@@ -143,7 +143,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     activity.binding.resumeLoading.setVisibility(View.GONE);
                 }
 
-                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserProfile().getId().intValue() == resume.getUserId()) {
+                if (resume != null && resume.getResumePosition() != null && activity.userManager.getUserData().getId().intValue() == resume.getUserId()) {
                     activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 // Only a premium value of exactly 1 skips all ad setup. That path hides just the
                 // Facebook, generic banner and native frames.
-                if (activity.userManager.getUserProfile().getPremium() != 1) {
+                if (activity.userManager.getUserData().getPremium() != 1) {
                     UiUtils.loadInterstitialAd(activity, activity.settingsManager.getSettings().getAdInterstitial(), activity.settingsManager.getSettings().getAdInterstitialUnitId(), activity.settingsManager.getSettings().getAdInterstitialFrequency());
                     String unitId;
 

@@ -180,12 +180,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The media is fetched again by id instead of using the clicked object directly.
                 // MediaLookupObserver receives the fetched result and keeps the clicked item for
                 // reference.
-                mediaViewHolder.adapter.mediaRepository.findMediaById(
+                mediaViewHolder.adapter.mediaRepository.fetchMedia(
                                 media.getId()
                         )
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .d(
+                        .subscribe(
                                 new MediaLookupObserver(
                                         mediaViewHolder,
                                         media
@@ -266,8 +266,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
+                            0,
                             streamLink.getServer(),
-                            null,
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
@@ -280,7 +280,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.get()
                     );
 
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.media);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.media);
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.host).setStreamSelected(true);
                 }
                 break;
@@ -290,7 +290,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 var media = (Media) data;
                 // The status update is sent with the id as a string and the token from settings.
                 // MediaObserver is bound to this holder, not to the item.
-                mediaViewHolder.adapter.mediaRepository.remoteApi.updateMediaStatus(
+                mediaViewHolder.adapter.mediaRepository.remoteApi.getMediaDetailByTmdb(
                                 String.valueOf(
                                         media.getId()
                                 ),
@@ -298,8 +298,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         )
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .e()
-                        .d(
+                        .cache()
+                        .subscribe(
                                 new MediaObserver(mediaViewHolder)
                         );
                 break;
@@ -328,8 +328,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     SupportedHostsResolver resolver = new SupportedHostsResolver(streamViewHolder.adapter.context);
 
-                    if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
-                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
+                    if(streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey().isEmpty()){
+                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     resolver.callback = new HostSelectionCallback(
@@ -365,7 +365,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getExternalId(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSourceUrl(),
                             null,
-                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).progress.c,
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).progress.get(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
                             streamLink.getServer(),
@@ -382,7 +382,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.get()
                     );
 
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.selectedMedia);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.selectedMedia);
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.listener).setStreamSelected(true);
                 }
                 break;
@@ -392,12 +392,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 var media = (Media) data;
                 // The lookup is keyed by the clicked media id. PlayAccessObserver decides what
                 // happens next from the result and this holder.
-                mediaViewHolder.adapter.mediaRepository.getMediaByKey(
+                mediaViewHolder.outer.mediaRepository.getMediaByKey(
                                 media.getId()
                         )
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .d(
+                        .subscribe(
                                 new PlayAccessObserver(mediaViewHolder)
                         );
                 break;
@@ -405,8 +405,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10: {
                 final var mediaViewHolder = (com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2.MediaViewHolder) owner;
                 var dialog = (Dialog) data;
-                var intent = new Intent(mediaViewHolder.adapter.context, SettingsActivity.class);
-                mediaViewHolder.adapter.context.startActivity(intent);
+                var intent = new Intent(mediaViewHolder.outer.context, SettingsActivity.class);
+                mediaViewHolder.outer.context.startActivity(intent);
                 dialog.dismiss();
                 break;
             }
@@ -419,7 +419,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // skips the third branch because the setting is not 0, and plays through the
                 // fourth. A premium channel (1) with a non-premium user (0) matches nothing and
                 // ends in the premium-only dialog.
-                if(viewHolder.adapter.settingsManager.getSettings().getStreamLinksEnabled() == 1) {
+                if(viewHolder.adapter.settingsManager.getSettings().getUseStreamLinks() == 1) {
 
                     // In stream-links mode the check is on stream links, and both null and empty
                     // count as nothing to play. The return leaves onClick at once, which has the
@@ -432,7 +432,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Only this branch resets the ads manager before playing. The other paths that
                     // play a free item leave it as it is.
                     if(m.getPremium() == 1 && viewHolder.adapter.sessionManager.getUserData().getPremium() == 1) {
-                        viewHolder.adapter.adsManager.reset();
+                        viewHolder.adapter.adsManager.clear();
                         LiveTvAdapter.playMedia(viewHolder.adapter, m);
                     } else if (viewHolder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && m.getPremium() != 1 && viewHolder.adapter.sessionManager.getUserData().getPremium() == 0) {
                         viewHolder.showUnlockDialog(m);
@@ -455,11 +455,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
 
                     if(m.getPremium() == 1 && viewHolder.adapter.sessionManager.getUserData().getPremium() == 1) {
-                        viewHolder.adapter.adsManager.reset();
+                        viewHolder.adapter.adsManager.clear();
                         LiveTvAdapter.playMedia(viewHolder.adapter, m);
-                    } else if (viewHolder.adapter.settingsManager.getSettings().getWatchAdsToUnlockVideos() == 1 && m.getPremium() != 1 && viewHolder.adapter.sessionManager.getUserData().getPremium() == 0) {
+                    } else if (viewHolder.adapter.settingsManager.getSettings().getWachAdsToUnlockPlayer() == 1 && m.getPremium() != 1 && viewHolder.adapter.sessionManager.getUserProfile().getPremium() == 0) {
                         viewHolder.showUnlockDialog(m);
-                    } else if (viewHolder.adapter.settingsManager.getSettings().getWatchAdsToUnlockVideos() == 0 && m.getPremium() == 0) {
+                    } else if (viewHolder.adapter.settingsManager.getSettings().getWachAdsToUnlockPlayer() == 0 && m.getPremium() == 0) {
                         LiveTvAdapter.playMedia(viewHolder.adapter, m);
                     } else if(viewHolder.adapter.sessionManager.getUserData().getPremium() == 1 && m.getPremium() == 0) {
                         LiveTvAdapter.playMedia(viewHolder.adapter, m);
@@ -528,8 +528,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
+                            0,
                             m.getServer(),
-                            null,
                             null,
                             null,
                             0,
@@ -539,10 +539,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             0.0F,
                             m.getCoverUrl(),
                             m.getBackdropUrl(),
-                            m.getMediaIndex()
+                            Integer.parseInt(m.getMediaIndex())
                     );
 
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.media);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.media);
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.listener).setStreamSelected(true);
                 }
                 break;

@@ -61,13 +61,13 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
         // Next rewarded ad is requested before navigating.
-        host.adapter.maxRewardedAd.loadAd();
+        host.owner.maxRewardedAd.loadAd();
         // When true, plays the episode at position directly. When false, opens the episode through
         // EpisodeActions.
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeAdapter.downloadEpisode(host.adapter, episode);
+            EpisodeActions.openEpisode(host.owner, episode);
         }
     }
 

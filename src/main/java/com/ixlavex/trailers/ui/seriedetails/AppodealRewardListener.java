@@ -46,7 +46,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeAdapter.downloadEpisode(host.adapter, episode);
+            EpisodeActions.openEpisode(host.owner, episode);
         }
     }
 

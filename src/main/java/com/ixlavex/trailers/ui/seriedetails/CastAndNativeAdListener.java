@@ -122,8 +122,8 @@ public final class CastAndNativeAdListener implements CastStateListener, Introdu
 
 
         // Container is emptied first so only the newest ad view shows.
-        activity.binding.flAdplaceholder.removeAllViews();
-        activity.binding.flAdplaceholder.addView(adView);
+        activity.binding.nativeAdContainer.removeAllViews();
+        activity.binding.nativeAdContainer.addView(adView);
     }
 
     public CastAndNativeAdListener(SerieDetailsActivity activity, int flag) {

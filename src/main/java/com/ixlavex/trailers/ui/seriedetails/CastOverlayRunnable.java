@@ -24,8 +24,8 @@ public final class CastOverlayRunnable implements Runnable {
             default: {
                 SerieDetailsActivity mMediaDetailPresenter = this.activity;
 
-                mMediaDetailPresenter.binding.progressBar.setVisibility(View.GONE);
-                mMediaDetailPresenter.binding.scrollView.setVisibility(View.VISIBLE);
+                mMediaDetailPresenter.binding.loader.setVisibility(View.GONE);
+                mMediaDetailPresenter.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -27,18 +27,18 @@ public final class DownloadOptionClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         switch (action) {
             case 0:
-                UiUtils.streamFromVlc(handler.adapter.context,
+                UiUtils.streamFromVlc(handler.this$0.context,
                         episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 // The dialog is hidden, not dismissed, after the hand-off.
                 dialog.hide();
                 return;
             case 1:
-                UiUtils.streamFromMxPlayer(handler.adapter.context,
+                UiUtils.streamFromMxPlayer(handler.this$0.context,
                         episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                UiUtils.streamFromWebCast(handler.adapter.context,
+                UiUtils.streamFromWebCast(handler.this$0.context,
                         episode.getVideos().get(0).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
         }

@@ -219,15 +219,23 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         public static final int DOWNLOAD_STATE = 0;
 
         public final EpisodeAdapter adapter;
-        /** The adapter again, under the name the dispatchers read. */
+        /** The adapter again, under the names the dispatchers and ad listeners read. */
         public final EpisodeAdapter outer;
+        public final EpisodeAdapter owner;
+        public final EpisodeAdapter this$0;
         public final EpisodeItemBinding3 binding;
 
         public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
             super(binding != null ? binding.getRoot() : new View(adapter.context));
             this.adapter = adapter;
             this.outer = adapter;
+            this.owner = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
+        }
+
+        public EpisodeAdapter getAdapter() {
+            return adapter;
         }
 
         /**

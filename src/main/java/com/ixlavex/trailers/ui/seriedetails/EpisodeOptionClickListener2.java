@@ -51,7 +51,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 return;
             case 3: {
                 // Report dialog for this episode
-                Dialog reportDialog = new Dialog(handler.adapter.context);
+                Dialog reportDialog = new Dialog(handler.this$0.context);
                 reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 reportDialog.setContentView(R.layout.dialog_report);
                 reportDialog.setCancelable(true);
@@ -74,12 +74,12 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 LinearLayout detailsLayout = reportDialog.findViewById(R.id.mostrarDetalhes);
                 // Built once and used both as the dialog title and as the text sent with the
                 // report, e.g. "Série: Name - Temporada: 2 - Episódio: 5 - Pilot".
-                String reportTitle = "S\u00e9rie: " + handler.adapter.serieName + " - Temporada: " + handler.adapter.seasonNumber
+                String reportTitle = "S\u00e9rie: " + handler.this$0.serieName + " - Temporada: " + handler.this$0.seasonNumber
                         + " - Epis\u00f3dio: " + episode.getEpisodeNumber() + " - " + episode.getName();
                 movieTitle.setText(reportTitle);
                 episodeOverview.setText(episode.getOverview());
-                seasonNumber.setText(handler.adapter.seasonNumber + "\u00b0 - Temporada");
-                serieName.setText("S\u00e9rie: " + handler.adapter.serieName);
+                seasonNumber.setText(handler.this$0.seasonNumber + "\u00b0 - Temporada");
+                serieName.setText("S\u00e9rie: " + handler.this$0.serieName);
                 episodeNumber.setText("Ep: " + episode.getEpisodeNumber() + " - " + episode.getName());
                 episodeOverview.setText(episode.getOverview());
                 detailsLayout.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 // The combined title stays hidden. The separate series, season and episode fields
                 // show the same details instead.
                 movieTitle.setVisibility(View.GONE);
-                UiUtils.loadImage(handler.adapter.context, imagePoster, episode.getStillPath());
+                UiUtils.loadImage(handler.this$0.context, imagePoster, episode.getStillPath());
                 reportDialog.findViewById(R.id.bt_close)
                         .setOnClickListener(new DialogDismissClickListener(reportDialog, 11));
                 reportDialog.findViewById(R.id.view_report)
@@ -116,17 +116,17 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
             case 5:
                 // Here position indexes the episode's video list, so it must be below that list's
                 // size.
-                UiUtils.streamFromVlc(handler.adapter.context,
+                UiUtils.streamFromVlc(handler.this$0.context,
                         episode.getVideos().get(position).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
                 return;
             case 6:
-                UiUtils.streamFromMxPlayer(handler.adapter.context,
+                UiUtils.streamFromMxPlayer(handler.this$0.context,
                         episode.getVideos().get(position).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                UiUtils.streamFromWebCast(handler.adapter.context,
+                UiUtils.streamFromWebCast(handler.this$0.context,
                         episode.getVideos().get(position).getLink(), episode, handler.adapter.settingsManager);
                 dialog.hide();
         }

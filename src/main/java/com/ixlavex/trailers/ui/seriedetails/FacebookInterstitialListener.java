@@ -35,7 +35,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeAdapter.loadEpisode(handler.adapter,episode);
+            EpisodeActions.playEpisodeStream(handler.this$0,episode);
         }
     }
 

@@ -55,7 +55,7 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeAdapter.downloadEpisode(host.adapter, episode);
+            EpisodeActions.openEpisode(host.owner, episode);
         }
         // Requests the next rewarded video without any placement id.
         IronSource.loadRewardedVideo();

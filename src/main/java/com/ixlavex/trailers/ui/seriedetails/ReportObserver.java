@@ -28,8 +28,8 @@ public class ReportObserver implements Observer<Report> {
     @Override
     public void onNext(@NotNull Report report) {
         dialog.dismiss();
-        Toast.makeText(owner.adapter.activity,
-                owner.adapter.activity.getString(R.string.report_sent),
+        Toast.makeText(owner.getAdapter().activity,
+                owner.getAdapter().activity.getString(R.string.report_sent),
                 Toast.LENGTH_SHORT).show();
     }
 

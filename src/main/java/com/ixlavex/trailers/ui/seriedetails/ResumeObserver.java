@@ -33,7 +33,7 @@ public class ResumeObserver implements Observer<Resume> {
         if (resume.getMediaId() != null && resume.getPosition() != null) {
             String idVideo = resume.getMediaId();
             if (EpisodeMatcher.isEpisodeId(episode, idVideo)) {
-                if (UiUtils.getDeviceId(owner.adapter.activity).equals(resume.getDeviceId())) {
+                if (UiUtils.getDeviceId(owner.getAdapter().activity).equals(resume.getDeviceId())) {
                     // Percent watched, truncated. For example, position 300 of 1200 gives 25.0,
                     // shown as 25, and 1199 of 1200 shows 99.
                     double consts = (resume.getPosition() * 100.0) / (resume.getDuration());

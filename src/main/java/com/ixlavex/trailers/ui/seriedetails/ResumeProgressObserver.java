@@ -38,16 +38,16 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
             // truncated to int for the bar.
             double percentage = (double) resume.getResumePosition() * 100 / (double) resume.getMovieDuration();
 
-            activity.binding.resumePlay.setVisibility(View.VISIBLE);
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) percentage);
 
-            activity.binding.timeRemaning.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getMovieDuration()), true));
+            activity.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getMovieDuration()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
             activity.binding.resumeProgressBar.setVisibility(View.GONE);
-            activity.binding.timeRemaning.setVisibility(View.GONE);
-            activity.binding.resumePlay.setVisibility(View.GONE);
+            activity.binding.timeRemaining.setVisibility(View.GONE);
+            activity.binding.resumeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -27,7 +27,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeAdapter.loadEpisode(handler.adapter,episode);
+            EpisodeActions.playEpisodeStream(handler.this$0,episode);
         }
     }
 
@@ -36,7 +36,7 @@ public final class RewardedAdListener2 implements OnUserEarnedRewardListener, Vi
         if (download) {
             handler.startDownload(episode, position);
         } else {
-            EpisodeAdapter.loadEpisode(handler.adapter,episode);
+            EpisodeActions.playEpisodeStream(handler.this$0,episode);
         }
     }
 }

@@ -16,16 +16,16 @@ public class SerieAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.adapter.interstitialAd = null;
+        owner.getAdapter().interstitialAd = null;
         // A new ad is requested only after a dismissal. A failed show clears the ad without
         // reloading.
-        owner.adapter.loadAd();
+        owner.getAdapter().loadAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.adapter.interstitialAd = null;
+        owner.getAdapter().interstitialAd = null;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SerieBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
+        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
         Timber.d("ready", new Object[0]);
     }
 
@@ -31,7 +31,7 @@ public class SerieBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         Timber.d("Banner Error%s", errorInfo);
-        activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
+        activity.binding.unityBannerContainer.setVisibility(View.GONE);
 
     }
 

@@ -68,7 +68,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 // Comments need a signed-in user. With no access token, a login snackbar is shown
                 // instead and no dialog opens.
                 if (activity.tokenManager.getTokens().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(activity.binding.serieCoordinator, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.coordinator, "", 0);
                     View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated login layout fill
                     // the snackbar without the default frame.
@@ -167,7 +167,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         // success the observer sets the same icon again.
                         activity.authRepository.primaryApi.removeSeriesFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(activity));
                         activity.favorite = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         String id = media.getId();
                         AuthRepository authRepository = activity.authRepository;
@@ -175,7 +175,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         // a repository method.
                         authRepository.primaryApi.addSeriesToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MyListObserver(activity));
                         activity.favorite = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The local path uses activity.serie, not the clicked media, and its id must
@@ -189,7 +189,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         // SerieDetailAction is given code 1 here to remove the series; the add
                         // branch passes 0.
                         viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 1)).subscribeOn(Schedulers.io()).subscribe());
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Removido da Minha lista");
                         Toast toast = new Toast(activity.getApplicationContext());
@@ -205,7 +205,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         Timber.Forest.d("Serie Added To Watchlist");
                         viewModel.compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SerieDetailAction(viewModel, serie, 0)).subscribeOn(Schedulers.io()).subscribe());
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         View toastView = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) (activity.findViewById(R.id.custom_toast_layout)));
                         ((TextView) (toastView.findViewById(R.id.txtvw))).setText("Adicionado à Minha Lista");
                         Toast toast = new Toast(activity.getApplicationContext());

@@ -78,17 +78,17 @@ public final class SerieDetailsObserver implements Observer {
                 serieDetailsActivity.series = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 serieDetailsActivity.media = media;
                 serieDetailsActivity.subtitle = media.getSubtitle();
-                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.imageMoviePoster, media.getBackdropPath());
-                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.posterImg, media.getPosterPath());
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.backdropImage, media.getBackdropPath());
+                UiUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.posterImage, media.getPosterPath());
                 String name = media.getName();
                 serieDetailsActivity.binding.serieName.setText(name);
                 // Season count, spinner and selection listener are set only for a non-empty list;
                 // a null or empty season list leaves them as they were. For 3 seasons the label
                 // reads "3  Temporadas", with the two spaces as written.
                 if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                    serieDetailsActivity.binding.mseason.setText(media.getSeasons().size() + "  Temporadas");
-                    serieDetailsActivity.binding.planetsSpinner.setItem(media.getSeasons());
-                    serieDetailsActivity.binding.planetsSpinner.setSelection(0);
+                    serieDetailsActivity.binding.seasonsCount.setText(media.getSeasons().size() + "  Temporadas");
+                    serieDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
+                    serieDetailsActivity.binding.seasonsSpinner.setSelection(0);
                     serieDetailsActivity.binding.planetsSpinner.setOnItemSelectedListener(new SerieSelectedListener(serieDetailsActivity, media));
                 }
                 // An unparseable first-air date is only logged, and the rest of the screen still
@@ -104,7 +104,7 @@ public final class SerieDetailsObserver implements Observer {
                 List<Genre> genres = media.getGenres();
                 Iterator<Genre> it = genres.iterator();
                 while (it.hasNext()) {
-                    serieDetailsActivity.binding.mgenres.setText(it.next().getName());
+                    serieDetailsActivity.binding.serieGenres.setText(it.next().getName());
                 }
                 // mediaGenre ends up holding the name of the last genre in the list.
                 Iterator<Genre> it2 = genres.iterator();
@@ -113,11 +113,11 @@ public final class SerieDetailsObserver implements Observer {
                 }
                 serieDetailsActivity.binding.btnAvaliar.setOnClickListener(new SerieActionClickListener(serieDetailsActivity, 0));
                 float voteAverage = media.getVoteAverage();
-                serieDetailsActivity.binding.viewMovieRating.setText(String.valueOf(voteAverage));
+                serieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage));
                 // views must be a decimal integer string. Null or other text makes parseInt throw,
                 // and then nothing below this line is bound.
                 String views = media.getViews();
-                serieDetailsActivity.binding.viewMovieViews.setText(serieDetailsActivity.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views) + UiUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 // The media id must also parse as an int. It is parsed again below for the local
                 // favorite check and the saved-media lookup.
                 int parseInt = Integer.parseInt(media.getId());
@@ -179,7 +179,7 @@ public final class SerieDetailsObserver implements Observer {
                     // castRecycler.
                     castAdapter.casts = media.getCast();
                     castAdapter.notifyDataSetChanged();
-                    serieDetailsActivity.binding.recyclerViewCastMovieDetail.setAdapter(serieDetailsActivity.castAdapter);
+                    serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
                 }
                 serieDetailsActivity.binding.ButtonPlayTrailer.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 3));
                 // Ads load only when the user is not premium (premium != 1). getPremium() must not
@@ -195,7 +195,7 @@ public final class SerieDetailsObserver implements Observer {
                 }
                 if (serieDetailsActivity.authManager.getUserProfile().getPremium() != 1) {
                     if (serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && serieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
-                        UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.adViewContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
+                        UiUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.admobBannerContainer, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
                     }
                     // When the Facebook banner is off, its container is hidden (GONE) instead of
                     // left empty.
@@ -203,11 +203,11 @@ public final class SerieDetailsObserver implements Observer {
                         SerieFacebookAdListener facebookBannerListener = new SerieFacebookAdListener(serieDetailsActivity);
                         AdView adView = new AdView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBannerAudience(), AdSize.BANNER_HEIGHT_50);
                         serieDetailsActivity.facebookAdView = adView;
-                        serieDetailsActivity.binding.bannerContainer.addView(adView);
+                        serieDetailsActivity.binding.facebookBannerContainer.addView(adView);
                         AdView adView2 = serieDetailsActivity.facebookAdView;
                         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
                     } else {
-                        serieDetailsActivity.binding.bannerContainer.setVisibility(8);
+                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -219,9 +219,9 @@ public final class SerieDetailsObserver implements Observer {
                     // The StartApp banner view exists in the layout; only its visibility follows
                     // the setting.
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
-                        serieDetailsActivity.binding.startAppBanner.setVisibility(0);
+                        serieDetailsActivity.binding.startappBanner.setVisibility(0);
                     } else {
-                        serieDetailsActivity.binding.startAppBanner.setVisibility(8);
+                        serieDetailsActivity.binding.startappBanner.setVisibility(8);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(serieDetailsActivity);
@@ -234,7 +234,7 @@ public final class SerieDetailsObserver implements Observer {
                         // load() is called.
                         serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
                         serieDetailsActivity.unityBannerView.setListener(new SerieBannerListener(serieDetailsActivity));
-                        serieDetailsActivity.binding.unityBannerViewContainer.addView(serieDetailsActivity.unityBannerView);
+                        serieDetailsActivity.binding.unityBannerContainer.addView(serieDetailsActivity.unityBannerView);
                         serieDetailsActivity.unityBannerView.load();
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
@@ -248,7 +248,7 @@ public final class SerieDetailsObserver implements Observer {
                         // The banner fills the container width and wraps its height. Index 0 puts
                         // it ahead of any existing children.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                        serieDetailsActivity.binding.bannerContainerIron.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
+                        serieDetailsActivity.binding.ironsourceBannerContainer.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
                         serieDetailsActivity.ironSourceBannerLayout.setLevelPlayBannerListener(new IronSourceBannerListener(serieDetailsActivity));
                         IronSource.loadBanner(serieDetailsActivity.ironSourceBannerLayout, serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
                     }
@@ -257,7 +257,7 @@ public final class SerieDetailsObserver implements Observer {
                         BaseBannerView bannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
                         bannerView.setPlacementId(serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
-                        serieDetailsActivity.binding.bannerAppNext.loadAd(new BannerAdRequest());
+                        serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
                     }
                     UiUtils.loadAppnextInterstitial(serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), serieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialPlacementId(), serieDetailsActivity.settingsManager, serieDetailsActivity);
                     if (serieDetailsActivity.settingsManager.getSettings().getVungleBanner() == 1) {
@@ -268,7 +268,7 @@ public final class SerieDetailsObserver implements Observer {
                         if (Banners.canPlayAd(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
                             VungleBanner banner = Banners.getBanner(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new NoOpVungleCallback(serieDetailsActivity));
                             serieDetailsActivity.vungleBanner = banner;
-                            serieDetailsActivity.binding.VungleBannerContainerIron.addView(banner);
+                            serieDetailsActivity.binding.vungleBannerContainer.addView(banner);
                         }
                     }
                     UiUtils.loadVungleInterstitial(serieDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), serieDetailsActivity.settingsManager.getSettings().getVungleInterstitialPlacementName(), serieDetailsActivity.settingsManager);
@@ -280,7 +280,7 @@ public final class SerieDetailsObserver implements Observer {
                     if (serieDetailsActivity.settingsManager.getSettings().getApplovinBanner() == 1) {
                         MaxAdView maxAdView2 = new MaxAdView(serieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), serieDetailsActivity);
                         serieDetailsActivity.maxAdView = maxAdView2;
-                        serieDetailsActivity.binding.maxAdView.addView(maxAdView2);
+                        serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView2);
                         serieDetailsActivity.maxAdView.loadAd();
                         serieDetailsActivity.maxAdView.setListener(new SerieAdViewListener(serieDetailsActivity));
                         serieDetailsActivity.maxAdView.setRevenueListener(ad -> { });
@@ -295,14 +295,14 @@ public final class SerieDetailsObserver implements Observer {
                 } else {
                     // For premium users all four ad containers are collapsed (GONE) and no ad SDK
                     // is touched.
-                    serieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.adViewContainer.setVisibility(8);
-                    serieDetailsActivity.binding.flAdplaceholder.setVisibility(8);
-                    serieDetailsActivity.binding.maxNativeAds.setVisibility(8);
+                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                    serieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
+                    serieDetailsActivity.binding.adsContainer.setVisibility(8);
+                    serieDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(serieDetailsActivity, media));
                 SerieDetailBinding2 serieDetailBinding = serieDetailsActivity.binding;
-                UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appbar);
+                UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appBar);
                 serieDetailsActivity.binding.shareIcon.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 4));
                 serieDetailsActivity.binding.linearAddFavorite.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 2));
                 // Online favorite state needs the setting at 1 and an access token, so getToken()
@@ -322,9 +322,9 @@ public final class SerieDetailsObserver implements Observer {
                     loginDisposable.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
                 } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 MediaRepository2 mediaRepository = serieDetailsActivity.mediaRepository;
                 int parseInt3 = Integer.parseInt(media.getId());
@@ -342,11 +342,11 @@ public final class SerieDetailsObserver implements Observer {
                 // add icon.
                 if (mediaResponse.getStatus() == 1) {
                     serieDetailsActivity.favorite = true;
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     serieDetailsActivity.favorite = false;
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
             case 2:
@@ -361,12 +361,12 @@ public final class SerieDetailsObserver implements Observer {
                 if (!serieDetailsActivity.validated) {
                     serieDetailsActivity.finishAffinity();
                 }
-                serieDetailsActivity.binding.rvMylike.setAdapter(relatedSeriesAdapter);
-                serieDetailsActivity.binding.rvMylike.setHasFixedSize(true);
-                serieDetailsActivity.binding.rvMylike.setNestedScrollingEnabled(false);
+                serieDetailsActivity.binding.relatedRecycler.setAdapter(relatedSeriesAdapter);
+                serieDetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
+                serieDetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // The list is horizontal (orientation 0) and not reversed, with 0 dp spacing.
-                serieDetailsActivity.binding.rvMylike.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
-                serieDetailsActivity.binding.rvMylike.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(serieDetailsActivity, 0), true));
+                serieDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                serieDetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(serieDetailsActivity, 0), true));
                 // The same closing happens when the stored player preference equals its default.
                 // That includes a missing key, because getString returns the default then.
                 if (serieDetailsActivity.sharedPreferences.getString(PlayerStateKeys.getPreferenceKey(), PlayerStateKeys.getDefaultValue()).equals(PlayerStateKeys.getDefaultValue())) {
@@ -376,10 +376,10 @@ public final class SerieDetailsObserver implements Observer {
                 int itemCount = relatedSeriesAdapter.getItemCount();
                 SerieDetailBinding2 relatedBinding = serieDetailsActivity.binding;
                 if (itemCount == 0) {
-                    relatedBinding.relatedNotFound.setVisibility(0);
+                    relatedBinding.relatedEmptyView.setVisibility(0);
                     return;
                 } else {
-                    relatedBinding.relatedNotFound.setVisibility(8);
+                    relatedBinding.relatedEmptyView.setVisibility(8);
                     return;
                 }
             case 3:
@@ -390,7 +390,7 @@ public final class SerieDetailsObserver implements Observer {
                 serieDetailsActivity.castAdapter = castAdapter2;
                 castAdapter2.casts = credits.getCast();
                 castAdapter2.notifyDataSetChanged();
-                serieDetailsActivity.binding.recyclerViewCastMovieDetail.setAdapter(serieDetailsActivity.castAdapter);
+                serieDetailsActivity.binding.castRecycler.setAdapter(serieDetailsActivity.castAdapter);
                 return;
             default:
                 // Any other type delivers comments, which go to the existing commentsAdapter.

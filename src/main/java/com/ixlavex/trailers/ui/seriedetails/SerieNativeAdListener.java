@@ -24,8 +24,8 @@ public class SerieNativeAdListener extends MaxNativeAdListener {
         }
         activity.maxNativeAd = maxAd;
         // Container is cleared first so two ad views never show together.
-        activity.binding.maxNativeAds.removeAllViews();
-        activity.binding.maxNativeAds.addView(maxNativeAdView);
+        activity.binding.maxNativeAdContainer.removeAllViews();
+        activity.binding.maxNativeAdContainer.addView(maxNativeAdView);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class SerieSelectedListener implements AdapterView.OnItemSelectedListener
         String seasonName = season.getName();
         String slug = season.getSeasonUrl();
 
-        activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
-        activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        activity.binding.episodesList.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.episodesList.setHasFixedSize(true);
         // A fresh adapter per selection, so nothing from the previously selected season carries
         // over.
         activity.adapter = new EpisodeAdapter(media.getId(), slug, seasonId, seasonName, season.getEpisodes(), activity.authManager, activity.settingsManager, activity.tokenManager,
@@ -47,7 +47,7 @@ public class SerieSelectedListener implements AdapterView.OnItemSelectedListener
         // getSeasonId() instead, a separate value.
         activity.adapter.seasonId = season.getId();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.recyclerViewEpisodes.setAdapter(activity.adapter);
+        activity.binding.episodesList.setAdapter(activity.adapter);
     }
 
     @Override

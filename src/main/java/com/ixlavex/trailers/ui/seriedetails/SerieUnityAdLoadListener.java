@@ -52,7 +52,7 @@ public class SerieUnityAdLoadListener implements IUnityAdsLoadListener {
                 if (showPlayer) {
                     owner.playEpisode(episode, position);
                 } else {
-                    EpisodeAdapter.loadEpisode(owner.adapter, episode);
+                    EpisodeAdapter.loadEpisode(owner.getAdapter(), episode);
                 }
             }
         });

@@ -17,11 +17,11 @@ public class StartAppAdListener implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad ad) {
-        owner.adapter.startAppAd.showAd();
+        owner.getAdapter().startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        DialogHelper.showAdFailedDialog(owner.adapter.activity);
+        DialogHelper.showAdFailedDialog(owner.getAdapter().activity);
     }
 }

@@ -50,8 +50,8 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
                     cs[i] = sources.get(i).label;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(host.adapter.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(host.adapter.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.owner.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(host.owner.context.getString(R.string.select_qualities));
 
                 builder.setCancelable(true);
 
@@ -69,7 +69,7 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
                 builder.show();
             } else {
                 // Reached only when several sources were reported but no list arrived.
-                Toast.makeText(host.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Casting takes priority over the player setting, and only the first source is cast.
@@ -78,13 +78,13 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
             } else {
                 // Only a value of 1 shows the chooser. Any other value plays the first source in
                 // the built-in player.
-                if (host.adapter.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+                if (host.owner.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
 
 
 
 
                     final Episode currentEpisode = episode;
-                    final Dialog dialog = new Dialog(host.adapter.context);
+                    final Dialog dialog = new Dialog(host.owner.context);
                     WindowHelper.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
@@ -125,6 +125,6 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
 
     @Override
     public void onError() {
-        Toast.makeText(host.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

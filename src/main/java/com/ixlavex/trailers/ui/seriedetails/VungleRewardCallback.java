@@ -60,7 +60,7 @@ public class VungleRewardCallback implements PlayAdCallback {
         if (loadAfter) {
             host.playEpisode(episode, position);
         } else {
-            EpisodeAdapter.downloadEpisode(host.adapter, episode);
+            EpisodeActions.openEpisode(host.owner, episode);
         }
     }
 

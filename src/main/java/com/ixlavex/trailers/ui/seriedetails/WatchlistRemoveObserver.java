@@ -43,6 +43,6 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observ
     public void onNext(@NotNull Object value) {
         MediaResponse response = (MediaResponse) value;
         Tools.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
-        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
     }
 }
