@@ -368,8 +368,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).progress.get(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
+                            0,
                             streamLink.getServer(),
-                            null,
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
                             ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
@@ -722,23 +722,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 27: {
                 final var threeDS2Button = (ThreeDS2Button) owner;
                 var challengeActivity = (ChallengeActivity) data;
-                // Forwards the click, with the clicked view, to a static method of the library
-                // class, along with both captured objects.
-                ChallengeActivity.s(threeDS2Button, challengeActivity, v);
+                // The challenge's cancel button: the button stops taking clicks and the challenge
+                // is cancelled as the back key does.
+                threeDS2Button.setClickable(false); challengeActivity.onBackPressed();
                 break;
             }
             case 28: {
                 final var addPaymentMethodListAdapter = (AddPaymentMethodListAdapter) owner;
                 var holder = (RecyclerView.ViewHolder) data;
-                // Delegates to a static method of the adapter with the adapter, its holder and the
-                // clicked view. Case 29 does the same for PaymentMethodsAdapter.
-                AddPaymentMethodListAdapter.d(addPaymentMethodListAdapter, holder, v);
+                // The clicked row becomes the selected one. Case 29 does the same for
+                // PaymentMethodsAdapter.
+                addPaymentMethodListAdapter.updateSelected$payments_core_release(holder.getBindingAdapterPosition());
                 break;
             }
             case 29: {
                 final var paymentMethodsAdapter = (PaymentMethodsAdapter) owner;
                 var holder = (RecyclerView.ViewHolder) data;
-                PaymentMethodsAdapter.h(paymentMethodsAdapter, holder, v);
+                paymentMethodsAdapter.onPositionClicked$payments_core_release(holder.getBindingAdapterPosition());
                 break;
             }
         }
