@@ -97,6 +97,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter streamAdapter;
     public MovieDetailViewModel movieViewModel;
+    /** movieViewModel under the name the R8-merged dispatchers read; set with it. */
+    public MovieDetailViewModel movieDetailViewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public com.ixlavex.trailers.data.repository.AuthRepository localRepository;
     public com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository;
@@ -206,6 +208,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         movie = getIntent().getParcelableExtra("movie");
         movieViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        movieDetailViewModel = movieViewModel;
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         isLoading = false;
 
@@ -715,6 +718,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         history.genreName = genreName;
         history.setMediaType(movie.getMediaType());
         movieViewModel.addToWatchlist(history); // Saving history value
+    }
+
+    /** Same as saveHistoryAndPlay; the name the home rows' player chooser uses. */
+    public final void startStream(Media movie, int pos, String url, StreamLink sourceLink) {
+        saveHistoryAndPlay(movie, pos, url, sourceLink);
     }
 
     /**

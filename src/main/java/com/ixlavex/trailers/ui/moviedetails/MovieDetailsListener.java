@@ -25,7 +25,17 @@ import java.util.Objects;
  * Handles cast-state changes, cast overlay dismissal and native ad loading for the details screen,
  * always forwarding to the activity passed in.
  */
-public final class MovieDetailsListener implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, NativeAd.OnNativeAdLoadedListener {
+public final class MovieDetailsListener implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, NativeAd.OnNativeAdLoadedListener,
+        com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    /**
+     * The served ads SDK delivers native ads in its older unified form, which this screen's native
+     * ad views (built for the newer NativeAd) do not show; such an ad is released at once.
+     */
+    @Override
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+        unifiedNativeAd.destroy();
+    }
+
 
     public final MovieDetailsActivity activity;
 

@@ -17,7 +17,7 @@ import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
@@ -313,7 +313,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     // build(), because the builder cannot take them after it is built.
                     if (activity.settingsManager.getSettings().getAdmobNative() == 1) {
                         AdLoader.Builder adLoader = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdUnitIdNative());
-                        adLoader.forNativeAd(new MovieDetailsListener(activity, 2));
+                        adLoader.forUnifiedNativeAd(new MovieDetailsListener(activity, 2));
 
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
 

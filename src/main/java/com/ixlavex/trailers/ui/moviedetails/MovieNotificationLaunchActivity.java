@@ -224,6 +224,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     }
 
+    /** Plays the media once an ad is over, as the first pass does. */
+    public final void playMedia(Media media) {
+        handleMedia(media);
+    }
+
     public final void handleMedia(Media media) {
         mediaTitle = media.getTitle();
         // Only the last genre's name is kept. With an empty genre list, genreName keeps whatever

@@ -24,7 +24,17 @@ import java.util.Objects;
  * One listener for cast state changes, overlay dismissal and AdMob native ad loads. The int passed
  * in is not used.
  */
-public final class CastAndNativeAdListener implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, NativeAd.OnNativeAdLoadedListener {
+public final class CastAndNativeAdListener implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, NativeAd.OnNativeAdLoadedListener,
+        com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    /**
+     * The served ads SDK delivers native ads in its older unified form, which this screen's native
+     * ad views (built for the newer NativeAd) do not show; such an ad is released at once.
+     */
+    @Override
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+        unifiedNativeAd.destroy();
+    }
+
     @Override
     public void onCastStateChanged(int castState) {
         SerieDetailsActivity presenter = this.activity;

@@ -60,6 +60,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public final List<Episode> episodes;
     public final UserPreferences authManager;
     public final SettingsPreferences settingsManager;
+    /** settingsManager under the names the dispatchers read. */
+    public final SettingsPreferences preferences;
+    public final SettingsPreferences settings;
     public final TokenPreferences tokenManager;
     public final String serieName;
     /** The series' premium flag: 1 premium only, 0 free, 2 unlocked by watching an ad. */
@@ -87,6 +90,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         this.episodes = episodes != null ? episodes : new ArrayList<>();
         this.authManager = authManager;
         this.settingsManager = settingsManager;
+        this.preferences = settingsManager;
+        this.settings = settingsManager;
         this.tokenManager = tokenManager;
         this.serieName = serieName;
         this.userStatus = userStatus;

@@ -114,6 +114,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public TokenPreferences tokenManager;
     public MediaRepository2 mediaRepository;
     public AuthRepository authRepository;
+    public SettingsPreferences preferences;
+    public UserPreferences manager;
+    public MediaRepository2 repository;
 
     public SerieDetailBinding2 binding;
     public SerieDetailViewModel serieDetailViewModel;
@@ -163,6 +166,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         tokenManager = sessionManager;
         mediaRepository = dataRepository;
         authRepository = accountRepository;
+        preferences = connectionManager;
+        manager = themeManager;
+        repository = dataRepository;
         binding = DataBindingUtil.setContentView(this, R.layout.serie_detail);
 
         Window window = getWindow();

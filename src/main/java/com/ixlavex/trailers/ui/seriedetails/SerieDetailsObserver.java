@@ -16,7 +16,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
@@ -239,7 +239,7 @@ public final class SerieDetailsObserver implements Observer {
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
-                        builder.forNativeAd(new CastAndNativeAdListener(serieDetailsActivity, 2));
+                        builder.forUnifiedNativeAd(new CastAndNativeAdListener(serieDetailsActivity, 2));
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build());
                         builder.withAdListener(new AdMobFailureListener(serieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
                     }
