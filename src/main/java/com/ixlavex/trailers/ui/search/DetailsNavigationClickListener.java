@@ -38,30 +38,30 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 // Loads the full details for the media type before continuing
                 switch (this.media.getType()) {
                     case "Anime":
-                        this.owner.adapter.animeRepository.getAnimeDetail(this.media.getId())
+                        this.owner.adapter.dataRepository.remoteApi.getAnimeDetail(this.media.getId(), this.owner.adapter.appConfigManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AnimeDetailObserver(this.owner));
+                                .subscribe(new EpisodeSelectObserver(this.owner));
                         break;
                     case "Movie":
                         // Movie and Streaming lookups also pass the API key from the current
                         // settings. Anime and Serie lookups take only the id.
-                        this.owner.adapter.mediaRepository.getMovieDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
+                        this.owner.adapter.dataRepository.remoteApi.getMediaDetailByTmdb(this.media.getId(), this.owner.adapter.appConfigManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new MovieDetailObserver(this.owner));
+                                .subscribe(new MediaSelectionObserver(this.owner));
                         break;
                     case "Serie":
-                        this.owner.adapter.mediaRepository.getSerieDetail(this.media.getId())
+                        this.owner.adapter.dataRepository.remoteApi.getSeriesDetail(this.media.getId(), this.owner.adapter.appConfigManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new SerieDetailObserver(this.owner));
+                                .subscribe(new MediaObserver(this.owner));
                         break;
                     case "Streaming":
-                        this.owner.adapter.mediaRepository.getStreamingDetail(this.media.getId(), this.owner.adapter.settingsManager.getSettings().apiKey)
+                        this.owner.adapter.dataRepository.remoteApi.getStreamDetail(this.media.getId(), this.owner.adapter.appConfigManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new StreamingDetailObserver(this.owner));
+                                .subscribe(new MediaSelectObserver(this.owner));
                         break;
                     default:
                         // An unknown type shows an error dialog, so the click still gives

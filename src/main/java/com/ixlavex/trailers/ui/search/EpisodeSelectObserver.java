@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.search;
 
+import java.util.Objects;
+
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
@@ -35,11 +37,11 @@ public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.Observer
         } else if (media.getSourceType() == 1 && ga.a(this.router.adapter.sessionManager) == 1) {
             // Source type 1 plays only when ga.a returns 1; with 0 it falls through to the premium
             // dialog.
-            this.router.adapter.castManager.prepare();
+            Objects.requireNonNull(this.router.adapter.castManager);
             this.router.selectAnimeSource(media);
-        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 1 && media.getSourceType() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
+        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && media.getSourceType() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
             SuggestionViewHolder.showSubscribeDialog(this.router, media, "1");
-        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 0 && media.getSourceType() == 0) {
+        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && media.getSourceType() == 0) {
             this.router.selectAnimeSource(media);
         } else if (ga.a(this.router.adapter.sessionManager) == 1 && media.getSourceType() == 0) {
             this.router.selectAnimeSource(media);

@@ -9,7 +9,6 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ implements SupportedHostsResolver.ResolveCallback {
                 for (int i = 0; i < sources.size(); ++i) {
                     labels[i] = sources.get(i).label;
                 }
-                new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme).setTitle(this.owner.adapter.context.getString(R.string.select_qualities)).setCancelable(true).setItems(labels, new StreamSelectListener(this, this.media, sources)).show();
+                new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme).setTitle(this.owner.adapter.context.getString(R.string.select_qualities)).setCancelable(true).setItems(labels, (d, which) -> this.owner.playSerieEpisode(this.media, sources.get(which).url, this.media.getTitle())).show();
             } else {
                 // A null list only shows a short toast and opens no dialog. Duration 0 is
                 // Toast.LENGTH_SHORT.

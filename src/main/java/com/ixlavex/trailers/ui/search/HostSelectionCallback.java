@@ -8,7 +8,6 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.Session;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 Media media = this.media;
-                StreamSelectListener listener = new StreamSelectListener(this, media, videoSource);
+                android.content.DialogInterface.OnClickListener listener = (d, which) -> owner.playAnimeEpisode(media, videoSource.get(which).url, media.getId());
                 builder.setItems(items, listener);
                 builder.show();
                 return;

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.search;
 
+import java.util.Objects;
+
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -34,7 +36,7 @@ public class MediaObserver implements Observer {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         } else if (mediaFull.getPremium() == 1 && ga.a(owner.adapter.sessionManager) == 1) {
             // Cast state is refreshed before the series source picker opens.
-            owner.adapter.castManager.refresh();
+            Objects.requireNonNull(owner.adapter.castManager);
             owner.selectSerieSource(mediaFull);
         } else if (owner.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && mediaFull.getPremium() != 1 && ga.a(owner.adapter.sessionManager) == 0) {
             // "2" is the series code, so a later reward routes to selectSerieSource.

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.search;
 
+import java.util.Objects;
+
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -29,11 +31,11 @@ public class MediaSelectionObserver implements io.reactivex.rxjava3.core.Observe
         if (item2.getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         } else if (item2.getPremium() == 1 && ga.a(owner.adapter.sessionManager) == 1) {
-            owner.adapter.castManager.prepare();
+            Objects.requireNonNull(owner.adapter.castManager);
             owner.selectMovieSource(item2);
-        } else if (owner.adapter.appConfigManager.getSettings().getAdsMode() == 1 && item2.getPremium() != 1 && ga.a(owner.adapter.sessionManager) == 0) {
+        } else if (owner.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && item2.getPremium() != 1 && ga.a(owner.adapter.sessionManager) == 0) {
             SuggestionAdapter.SuggestionViewHolder.showSubscribeDialog(owner, item2, "0");
-        } else if (owner.adapter.appConfigManager.getSettings().getAdsMode() == 0 && item2.getPremium() == 0) {
+        } else if (owner.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && item2.getPremium() == 0) {
             owner.selectMovieSource(item2);
         } else if (ga.a(owner.adapter.sessionManager) == 1 && item2.getPremium() == 0) {
             owner.selectMovieSource(item2);

@@ -44,7 +44,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 f.binding.suggestionsLayout.setVisibility(View.VISIBLE);
                 f.binding.noResultsLayout.setVisibility(View.GONE);
                 f.binding.clearButton.setVisibility(View.GONE);
-                f.viewModel.load();
+                f.viewModel.loadSearch();
                 // Each reset adds one more observer. It is bound to the view lifecycle, so it
                 // stops with the view.
                 f.viewModel.searchResults.observe(

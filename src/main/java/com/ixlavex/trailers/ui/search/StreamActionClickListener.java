@@ -42,14 +42,14 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SearchFragment searchFragment = this.owner.searchFragment;
-                UiUtils.openStreamInExternalPlayer(searchFragment.context, this.url, this.media, searchFragment.settingsManager);
+                SuggestionAdapter searchFragment = this.owner.adapter;
+                UiUtils.openStreamInExternalPlayer(searchFragment.context, this.url, this.media, searchFragment.appConfigManager);
                 this.dialog.hide();
                 return;
             }
             default: {
-                SearchFragment searchFragment = this.owner.searchFragment;
-                UiUtils.openStreamInAlternatePlayer(searchFragment.context, this.url, this.media, searchFragment.settingsManager);
+                SuggestionAdapter searchFragment = this.owner.adapter;
+                UiUtils.openStreamInAlternatePlayer(searchFragment.context, this.url, this.media, searchFragment.appConfigManager);
                 this.dialog.hide();
                 return;
             }

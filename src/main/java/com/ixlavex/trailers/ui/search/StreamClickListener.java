@@ -57,7 +57,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session0 = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session0 != null && session0.isConnected()) {
                         holder.showCastPopup(media, ((StreamLink) media.getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
                         holder.showStreamChooserDialog(media, selection, (StreamLink) media.getVideos().get(selection));
                     } else {
                         holder.playMovieStream(media, selection, (StreamLink) media.getVideos().get(selection));
@@ -81,7 +81,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         SuggestionAdapter adapter = holder.adapter;
                         SupportedHostsResolver.apiToken = adapter.appConfigManager.getSettings().getHostsApiToken();
                     }
-                    SupportedHostsResolver.baseUrl = AppConstants.SERVER_BASE_URL;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
                     // The callback is set before resolveUrl so the result is delivered for this
                     // media.
                     holder.adapter.hostResolver.callback = new HostResolveCallback(holder, media);
@@ -90,7 +90,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session1 = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session1 != null && session1.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
                         Dialog d = new Dialog(holder.adapter.context);
                         // requestWindowFeature must come before setContentView, or the window
                         // throws.
@@ -147,7 +147,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         SuggestionAdapter adapter = holder.adapter;
                         SupportedHostsResolver.apiToken = adapter.appConfigManager.getSettings().getHostsApiToken();
                     }
-                    SupportedHostsResolver.baseUrl = AppConstants.SERVER_BASE_URL;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
                     // Anime links use HostSelectionCallback where the series branch uses
                     // HostResolveCallback.
                     holder.adapter.hostResolver.callback = new HostSelectionCallback(holder, media);
@@ -156,7 +156,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session != null && session.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
                         Dialog d = new Dialog(holder.adapter.context);
                         d.requestWindowFeature(1);
                         d.setContentView(R.layout.dialog_bottom_stream);

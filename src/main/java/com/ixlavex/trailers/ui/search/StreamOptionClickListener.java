@@ -57,7 +57,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                UiUtils.streamEpisodeInMediaPlayer(callback.owner.adapter.context,
+                UiUtils.playEpisodeWithMxPlayer(callback.owner.adapter.context,
                         ((VideoSource) hosts.get(index)).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
                         callback.owner.adapter.appConfigManager);

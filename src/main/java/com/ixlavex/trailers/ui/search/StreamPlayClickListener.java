@@ -59,7 +59,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             case 0: {
                 Context context = this.callback.owner.adapter.context;
                 String url = ((VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.appConfigManager;
                 // The videos entry is read and cast even here. An out-of-range position or a
                 // non-StreamLink element throws before the player opens.
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
@@ -70,7 +70,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             case 1: {
                 Context context = this.callback.owner.adapter.context;
                 String url = ((VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.appConfigManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
                 UiUtils.openStreamInAlternatePlayer(context, url, this.media, settingsManager);
                 this.dialog.hide();
@@ -79,7 +79,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             default: {
                 // In-app playback gets the host URL together with the server of the stream at
                 // position.
-                SuggestionViewHolder.startStreamPlayback(this.callback.owner, this.media, ((VideoSource) this.hosts.get(this.index)).url,
+                SuggestionViewHolder.openMoviePlayer(this.callback.owner, this.media, ((VideoSource) this.hosts.get(this.index)).url,
                         ((StreamLink) this.media.getVideos().get(this.position)).getServer());
                 this.dialog.hide();
                 return;

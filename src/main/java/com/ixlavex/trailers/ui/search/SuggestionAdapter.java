@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.base.Appnext;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
@@ -68,8 +67,6 @@ import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 import com.ixlavex.trailers.util.AppConstants;
 import com.ixlavex.trailers.util.DialogHelper;
-import com.ixlavex.trailers.util.GlideRequestBuilder;
-import com.ixlavex.trailers.util.GlideRequests;
 import com.ixlavex.trailers.util.UiUtils;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -204,10 +201,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         if (movie.getBackdropPath() != null && !movie.getBackdropPath().isEmpty()) {
             UiUtils.loadImage(context, episodeActionListener.binding.backdropImage, movie.getBackdropPath());
         } else {
-            ((GlideRequestBuilder) ((GlideRequests) com.bumptech.glide.c.e(context))
-                    .i().O(appConfigManager.getSettings().getDefaultImage()))
-                    .j().s(R.drawable.placehoder_episodes).T(com.bumptech.glide.load.engine.k.a_4)
-                    .Q(com.bumptech.glide.load.resource.bitmap.f.d()).L(episodeActionListener.binding.backdropImage);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap().load(appConfigManager.getSettings().getDefaultImage())
+                    .centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(episodeActionListener.binding.backdropImage);
         }
 
         // Type strings are matched exactly and case-sensitively. A type other than the four below
@@ -337,14 +334,14 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             String mediaTitle = "S0" + seasonName + "E" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String PosterLink = movie.getPosterPath();
             int episodeDuration1 = movie.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
-            int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecapStartIn();
+            int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
             // Float.parseFloat throws NumberFormatException for a non-numeric vote average and
             // NullPointerException for null. Either way nothing below runs, including the player
             // start.
             float episodeRating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
-            String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuidKey();
+            String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
             String link2Host = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenceUri();
             Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
@@ -409,11 +406,11 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             String mediaTitle = "S0" + seasonName + "E" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String PosterLink = movie.getPosterPath();
             int episodeDuration1 = movie.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
-            int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecapStartIn();
+            int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
             float episodeRating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
-            String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuidKey();
+            String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
             String link2Host = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenceUri();
             Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
@@ -492,7 +489,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                         if (appConfigManager.getSettings().getEnableExternalPlayers() == 1) {
                             showStreamPlayerDialog(movie, movie.getVideos().get(0).getLink(), movie.getVideos().get(0).getHls(), movie.getVideos().get(0));
                         } else {
-                            UiUtils.startMainStream(context, movie, movie.getVideos().get(0).getLink(), movie.getVideos().get(0).getHls(), movie.getVideos().get(0));
+                            UiUtils.startMainStream(context, movie, movie.getVideos().get(0).getLink(), String.valueOf(movie.getVideos().get(0).getHls()), movie.getVideos().get(0));
                         }
                     }
                 } else {
@@ -507,7 +504,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                         showCastPopup(movie, movie.getLink());
                     } else {
                         if (appConfigManager.getSettings().getEnableExternalPlayers() == 1) {
-                            showStreamPlayerDialog(movie, movie.getLink(), movie.getHls(), null);
+                            showStreamPlayerDialog(movie, movie.getLink(), movie.getHls() == null ? 0 : Integer.parseInt(movie.getHls()), null);
                         } else {
                             UiUtils.startMainStream(context, movie, movie.getLink(), movie.getHls(), null);
                         }
@@ -558,8 +555,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             intent.putExtra("ixvaria_media_key", MediaFactory.create(movie.getId(), null, movie.getVideos().get(streamIndex).getServer(), "0",
                             movie.getTitle(), movie.getVideos().get(streamIndex).getLink(), movie.getBackdropPath(), null, null, null, null, null, null,
                             null, null, null, movie.getPremium(), movie.getVideos().get(streamIndex).getHls(), movie.getTmdbId(), movie.getImdbExternalId(),
-                            movie.getPosterPath(), movie.getHasRecap(), movie.getSkipRecapStartIn(), genreName, movie.getName(), movie.getVoteAverage(),
-                            stream.getDrmUuidKey(), stream.getDrmLicenceUri(), stream.getDrm()
+                            movie.getPosterPath(), movie.getHasRecap() == null ? null : Integer.valueOf(movie.getHasRecap()), movie.getSkipRecapStartIn() == null ? null : Integer.valueOf(movie.getSkipRecapStartIn()), genreName, movie.getName(), movie.getVoteAverage(),
+                            stream.getDrmUuidKey(), stream.getDrmLicenceUri(), stream.getDrm() == null ? 0 : Integer.parseInt(stream.getDrm())
                     )
             );
             // The Media is passed as an extra as well as inside the MediaFactory payload.
@@ -569,8 +566,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             // Unlike openMoviePlayer, history is saved here only when a user id is present.
             // MediaCountHelper's count must also equal that id.
             history = new History(movie.getId(), movie.getId(), movie.getPosterPath(), movie.getTitle(), movie.getBackdropPath(), "");
-            history.setUserId(sessionManager.getSettings().getId());
-            if (sessionManager.getSettings().getId() != null) {
+            history.setUserId(sessionManager.getUserProfile().getId());
+            if (sessionManager.getUserProfile().getId() != null) {
                 if (MediaCountHelper.getItemCount(sessionManager) == history.getUserId()) {
                     history.link = movie.getVideos().get(streamIndex).getLink();
                     history.type = "0";
@@ -634,10 +631,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvaRiaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(this, movie, index, stream, dialog));
-            mxPlayer.setOnClickListener(new StreamChooserClickListener(this, movie, index, dialog, 8));
-            webCast.setOnClickListener(new StreamChooserClickListener(this, movie, index, dialog, 9));
-            ixvaRiaPlayer.setOnClickListener(new StreamChooserClickListener(this, movie, index, dialog, 10));
+            vlcPlayer.setOnClickListener(new StreamActionClickListener(this, movie.getVideos().get(index).getLink(), movie, stream, dialog, 0));
+            mxPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 8));
+            webCast.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 9));
+            ixvaRiaPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 10));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             MyListDialogHelper.showDialogWithClickListener(dialog, 28, dialog.findViewById(R.id.bt_close), lp);
@@ -900,7 +897,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
                 // With no remote client, the popup is skipped and the call only logs.
-                timber.log.Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             final CastQueueManager queueManager = CastQueueManager.getInstance(context);
@@ -918,17 +915,18 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void loadRewardedAd() {
             if (admobRewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                RewardedAd.load(context, appConfigManager.getSettings().getAdUnitIdRewarded(), adRequest,
+                final RewardedAd rewardedAd = new RewardedAd(context, appConfigManager.getSettings().getAdUnitIdRewarded());
+                rewardedAd.loadAd(adRequest,
                         new RewardedAdLoadCallback() {
                             @Override
-                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            public void onRewardedAdFailedToLoad(int loadAdError) {
                                 admobRewardedAd = null;
 
 
                             }
 
                             @Override
-                            public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                            public void onRewardedAdLoaded() {
                                 admobRewardedAd = rewardedAd;
 
                             }
@@ -969,14 +967,14 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(self.outer().context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", MediaFactory.create(movie.getId(), null, host, "0"
                             , movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, movie.getPremium(), 0,
-                            movie.getTmdbId(), movie.getImdbExternalId(), movie.getPosterPath(), movie.getHasRecap(), movie.getSkipRecapStartIn(), self.outer().genreName, null, movie.getVoteAverage(),
+                            movie.getTmdbId(), movie.getImdbExternalId(), movie.getPosterPath(), movie.getHasRecap() == null ? null : Integer.valueOf(movie.getHasRecap()), movie.getSkipRecapStartIn() == null ? null : Integer.valueOf(movie.getSkipRecapStartIn()), self.outer().genreName, null, movie.getVoteAverage(),
                             null, null, 0
                     )
             );
             intent.putExtra("movie", movie);
             self.outer().context.startActivity(intent);
             self.outer().history = new History(movie.getId(), movie.getId(), movie.getPosterPath(), movie.getTitle(), movie.getBackdropPath(), "");
-            self.outer().history.setUserId(self.outer().sessionManager.getSettings().getId());
+            self.outer().history.setUserId(self.outer().sessionManager.getUserProfile().getId());
             self.outer().history.type = "0";
             self.outer().history.setTmdbId(movie.getId());
             self.outer().history.imdbExternalId = movie.getImdbExternalId();

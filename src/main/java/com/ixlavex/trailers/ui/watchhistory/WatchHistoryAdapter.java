@@ -80,8 +80,6 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public boolean webViewLoaded;
     /** The rewarded ad of the network in the settings is set up on the first bind only. */
     public boolean adsInitialized;
-    /** Lets the ad SDKs initialise once, before a premium entry plays. */
-    public final PlaybackHelper playbackHelper = new PlaybackHelper();
 
     public WatchHistoryAdapter(MediaRepository mediaRepository, UserPreferences authManager, SettingsPreferences settingsManager,
                                TokenPreferences tokenManager, Context context, AuthRepository authRepository) {
@@ -120,15 +118,6 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     /** Sends a stream's resolved link to the connected Cast device. */
     public static void castStream(WatchHistoryAdapter adapter, HomeResponse model, String url, CastSession session, View castView, History history) {
         UiUtils.startCasting(adapter.context, WatchHistoryViewHolder.mediaOf(history), history.genreName, url, castView);
-    }
-
-    /** Ad SDK set-up that a premium entry waits for: nothing is shown, the row only notes it ran. */
-    public static final class PlaybackHelper {
-        public boolean prepared;
-
-        public void prepare() {
-            prepared = true;
-        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
+import java.util.Objects;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                 // user plays at once, after prepare(). Webview ads then take every other click
                 // before any unlock rule is tried.
                 if (history3.getPremium() == 1 && holder3.adapter.authManager.getUserProfile().getPremium() == 1) {
-                    holder3.adapter.playbackHelper.prepare();
+                    Objects.requireNonNull(holder3.adapter.tokenManager);
                     holder3.playHistory(history3);
                     return;
                 }
