@@ -44,7 +44,7 @@ import com.ixlavex.trailers.ui.player.adapters.PlayAccessObserver;
 import com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3;
-import com.ixlavex.trailers.ui.player.bindings.PlayerBinding;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.SearchDialogClickListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 final var castViewHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder) owner;
                 var cast = (Cast) data;
-                int viewType = com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder.VIEW_TYPE;
+                int viewType = com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter.CastViewHolder.viewType;
                 // The cast object travels to CastDetailsActivity under the "cast" extra key.
                 final var intent = new Intent(castViewHolder.adapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);
@@ -225,10 +225,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         SupportedHostsResolver.apiToken =
                                 streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     // The callback must be attached before resolveUrl. A result delivered without
                     // it would have no receiver in this holder.
-                    resolver.hostSelectionInterface =
+                    resolver.callback =
                             new HostSelectionCallback2(
                                     streamViewHolder,
                                     streamLink
@@ -239,14 +239,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // It copies the fields of the media now in the player and swaps in only the
                     // chosen link and server, so title, artwork, intro and playback settings carry
                     // over.
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String id = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaId();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String id = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaId();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
                     String artwork = String.valueOf(
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri()
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri()
                     );
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
                     streamViewHolder.adapter.media = MediaFactory.create(
                             source,
@@ -265,19 +265,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getIntroSeconds(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
                             streamLink.getServer(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getShowId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getUpNextSubtitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).speedIndex.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).skipAfterSeconds.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getDescription(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).skipAfterSeconds.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getDescription(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).volume.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getCoverUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getBackdropUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.media);
@@ -331,8 +331,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
                         SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    resolver.hostSelectionInterface = new HostSelectionCallback(
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    resolver.callback = new HostSelectionCallback(
                             streamViewHolder,
                             streamLink
                     );
@@ -340,12 +340,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 }else {
 
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String id = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaId();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
-                    String artwork = String.valueOf(((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri());
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String id = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaId();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
+                    String artwork = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri());
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
                     // Unlike case 5, this rebuild also carries the episode id (passed twice),
                     // external id, source URL and progress from the player. The new stream keeps
@@ -361,25 +361,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getEpisodeId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getExternalId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSourceUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getExternalId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSourceUrl(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).progress.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getEpisodeId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getIntroSeconds(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).progress.c,
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getEpisodeId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getIntroSeconds(),
                             streamLink.getServer(),
                             null,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getShowId(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getUpNextSubtitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).speedIndex.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).skipAfterSeconds.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getDescription(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaTitle(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).volume.c,
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getCoverUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getBackdropUrl(),
-                            ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).mediaIndex.c
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getShowId(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getUpNextSubtitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).speedIndex.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).skipAfterSeconds.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getDescription(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaTitle(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).volume.get(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getCoverUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getBackdropUrl(),
+                            ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).mediaIndex.c
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).loadMedia(streamViewHolder.adapter.selectedMedia);
@@ -492,18 +492,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
                         SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
                     }
-                    SupportedHostsResolver.ixvaRiaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    resolver.hostSelectionInterface = new QualitySelectionListener(
+                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
+                    resolver.callback = new QualitySelectionListener(
                             streamViewHolder,
                             m
                     );
                     resolver.resolveUrl(m.getLink());
                 }else {
-                    String source = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaPath();
-                    String ty = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getMediaType();
-                    String subtitle = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getSubtitleLabel();
-                    String artwork = String.valueOf(((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getArtworkUri());
-                    String title = ((PlayerBinding) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).getPlayerBinding()).getTitle();
+                    String source = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaPath();
+                    String ty = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getMediaType();
+                    String subtitle = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getSubtitleLabel();
+                    String artwork = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getArtworkUri());
+                    String title = ((PlayerBindings) ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).binding.playerView.getPlayerController()).getTitle();
 
 
                     // This build takes nothing from the player but path, type, subtitle label,
@@ -573,10 +573,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // This uses the same order of premium checks as the live TV case. The
                     // difference is that a null or empty episode link ends in the no-stream dialog
                     // before any premium rule is looked at.
-                    if(latestEpisodes.getPremium() == 1 && episodeDetailsActivity.sessionManager.getUserData().getPremium() == 1) {
-                        episodeDetailsActivity.adsManager.reset();
+                    if(latestEpisodes.getPremium() == 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 1) {
+                        // Premium users play at once, without an ad.
                         episodeDetailsActivity.playEpisode(latestEpisodes);
-                    }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium() != 1 && episodeDetailsActivity.sessionManager.getUserData().getPremium() == 0) {
+                    }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium() != 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 0) {
                         // The unlock dialog cannot be cancelled, so it closes only through its own
                         // buttons. Watch-ads gets the episode and the "serie" type together with
                         // this dialog, so that listener can dismiss it.
@@ -603,7 +603,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(lp);
                     }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(latestEpisodes);
-                    }else if(episodeDetailsActivity.sessionManager.getUserData().getPremium() == 1 && latestEpisodes.getPremium() == 0) {
+                    }else if(episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 1 && latestEpisodes.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(latestEpisodes);
                     }else {
                         DialogHelper.showPremiumOnly(episodeDetailsActivity);
@@ -624,7 +624,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final var serieDetailsActivity = (SerieDetailsActivity) owner;
                 final BaseTransientBottomBar snackbar = (Snackbar) data;
                 int code = SerieDetailsActivity.CODE;
-                snackbar.b(3);
+                snackbar.dismiss();
                 // After login is started this screen is finished, so back from login does not
                 // return to the series details.
                 serieDetailsActivity.startActivity(new Intent(serieDetailsActivity, LoginActivity.class));
@@ -729,7 +729,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 28: {
                 final var addPaymentMethodListAdapter = (AddPaymentMethodListAdapter) owner;
-                var holder = (RecyclerView.d0) data;
+                var holder = (RecyclerView.ViewHolder) data;
                 // Delegates to a static method of the adapter with the adapter, its holder and the
                 // clicked view. Case 29 does the same for PaymentMethodsAdapter.
                 AddPaymentMethodListAdapter.d(addPaymentMethodListAdapter, holder, v);
@@ -737,7 +737,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 29: {
                 final var paymentMethodsAdapter = (PaymentMethodsAdapter) owner;
-                var holder = (RecyclerView.d0) data;
+                var holder = (RecyclerView.ViewHolder) data;
                 PaymentMethodsAdapter.h(paymentMethodsAdapter, holder, v);
                 break;
             }
@@ -929,13 +929,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.data = activity;
     }
 
-    public MultiActionClickListener(final AddPaymentMethodListAdapter adapter, final RecyclerView.d0 holder) {
+    public MultiActionClickListener(final AddPaymentMethodListAdapter adapter, final RecyclerView.ViewHolder holder) {
         this.actionType = 28;
         this.owner = adapter;
         this.data = holder;
     }
 
-    public MultiActionClickListener(final PaymentMethodsAdapter adapter, final RecyclerView.d0 holder) {
+    public MultiActionClickListener(final PaymentMethodsAdapter adapter, final RecyclerView.ViewHolder holder) {
         this.actionType = 29;
         this.owner = adapter;
         this.data = holder;

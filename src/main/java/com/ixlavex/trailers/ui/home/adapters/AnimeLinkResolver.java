@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  */
 public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback {
 
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final CastSession castSession;
     public final Media media;
     public final int episodeIndex;
@@ -51,7 +50,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
     public final float progress;
 
 
-    public AnimeLinkResolver(MediaDetailsFragment.MediaActionListener listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
+    public AnimeLinkResolver(AnimeAdController.AdCompletionCallback listener, CastSession castSession, Media media, int episodeIndex, String seasonName, String title, String originalTitle, Integer year, String genres, String overview, String posterPath, String backdropPath, String rating, String runtime, String quality, Integer seasonNumber, Integer episodeNumber, float progress) {
         this.listener = listener;
         this.castSession = castSession;
         this.media = media;
@@ -86,11 +85,10 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                     i++;
                 }
 
-                g.a alertDialog = new g.a(listener.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(listener.fragment.context.getString(R.string.select_qualities));
 
-                AlertController.b alertController = alertDialog.a;
-                alertController.m = true;
+                alertDialog.setCancelable(true);
 
                 final CastSession castSession = this.castSession;
                 final Media media = this.media;
@@ -111,10 +109,9 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
 
                 StreamClickListener2 qualityListener = new StreamClickListener2(this, castSession, media, videoSources, episodeIndex, "anime", title, originalTitle, year, genres, overview, posterPath, backdropPath, rating, runtime, quality, seasonNumber, episodeNumber, progress);
 
-                alertController.q = charSequenceItems;
 
-                alertController.s = qualityListener;
-                alertDialog.m();
+                alertDialog.setItems(charSequenceItems, qualityListener);
+                alertDialog.show();
 
 
 
@@ -127,11 +124,11 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
             // A single quality always uses videoSources.get(0), so the list must be non-empty. The
             // media must have at least one season with at least one episode.
             if (castSession != null && castSession.isConnected()){
-                listener.playOnCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
+                listener.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, videoSources.get(0).url, media);
             } else {
                 // Player type 1 opens the player chooser; any other setting goes straight to
                 // IxvaRiaMainPlayer.
-                if (listener.fragment.settingsProvider.getSettings().getPlayerType() == 1){
+                if (listener.fragment.settingsPreferences.getSettings().getPlayerType() == 1){
 
                     Dialog bsd = new Dialog(listener.fragment.context);
 
@@ -165,15 +162,15 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                     // Episode data comes from items.get(episodeIndex) of the first episode of the
                     // first season, so episodeIndex must be within that list. The key is also kept
                     // on the fragment.
-                    listener.fragment.ixvariaMediaKey = MediaFactory.create(this.media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getTitle(), "anime", title, videoSources.get(0).url,
+                    listener.fragment.mediaKey = MediaFactory.create(this.media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getTitle(), "anime", title, videoSources.get(0).url,
                             originalTitle, null, year, genres, overview, posterPath, backdropPath, rating, null, runtime, media.getDurationFlag(),
-                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate(), null, null, quality, seasonNumber, episodeNumber, listener.fragment.language, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
+                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate(), null, null, quality, seasonNumber, episodeNumber, listener.fragment.genreName, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
                             media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getOverview(), media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getRuntime());
 
                     Intent ixvariaMain = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
                     // The player receives the key under "ixvaria_media_key" and the media under
                     // "movie".
-                    ixvariaMain.putExtra("ixvaria_media_key", listener.fragment.ixvariaMediaKey);
+                    ixvariaMain.putExtra("ixvaria_media_key", listener.fragment.mediaKey);
                     ixvariaMain.putExtra("movie", media);
                     listener.fragment.context.startActivity(ixvariaMain);
                 }

@@ -18,15 +18,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerClickObserver implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener presenter;
+    public final AnimeAdController.AdCompletionCallback presenter;
 
 
-    public TrailerClickObserver(MediaDetailsFragment.MediaActionListener presenter) {
+    public TrailerClickObserver(AnimeAdController.AdCompletionCallback presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
@@ -35,7 +35,7 @@ public class TrailerClickObserver implements Observer {
 
         // "wifi_check" defaults to false, so the warning appears only when the user turned it on
         // and the device is on mobile data.
-        if (presenter.fragment.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(presenter.fragment.context)) {
+        if (presenter.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(presenter.fragment.context)) {
             DialogHelper.showWifiWarning(presenter.fragment.context);
 
         }
@@ -45,7 +45,7 @@ public class TrailerClickObserver implements Observer {
             // read that key.
             intent.putExtra("movie", media);
             presenter.fragment.context.startActivity(intent);
-            androidx.appcompat.c.e(presenter.fragment.context);
+            ((android.app.Activity) presenter.fragment.context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         }
 
