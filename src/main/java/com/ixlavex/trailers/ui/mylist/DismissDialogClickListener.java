@@ -172,31 +172,31 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 24: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }
             case 25: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }
             case 26: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }
             case 27: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }
             case 28: {
                 final Dialog dialog = this.dialog;
-                final int value = SuggestionAdapter.SuggestionViewHolder.VIEW_TYPE;
+                final int value = SuggestionAdapter.SuggestionViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }

@@ -88,6 +88,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
     public boolean adsInitialized = false;
     public UserPreferences sessionManager;
     public SettingsPreferences appConfigManager;
+    /** The same settings under the name the player-sheet rows read. */
+    public SettingsPreferences settingsManager;
     public MediaRepository2 dataRepository;
     public MediaRepository localRepository;
     public RewardedAd admobRewardedAd;
@@ -114,6 +116,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         this.mediaList = mediaList;
         this.context = context;
         this.appConfigManager = preferencesSettings;
+        this.settingsManager = preferencesSettings;
         this.dataRepository = dataRepository;
         this.sessionManager = userPreferences;
         this.castManager = cast;
@@ -289,6 +292,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public final ItemSuggestBinding binding;
         /** The adapter that created this holder. */
         public final SuggestionAdapter adapter = SuggestionAdapter.this;
+        public final SuggestionAdapter this$0 = SuggestionAdapter.this;
 
         public SuggestionViewHolder(@NonNull ItemSuggestBinding binding) {
             super(binding.getRoot());
@@ -313,6 +317,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         /** Resolver callback of a movie result's hosted link; the player sheet's rows read holder. */
         public abstract class SearchServerHolder implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
+            public final SuggestionViewHolder viewHolder = SuggestionViewHolder.this;
         }
 
         /**

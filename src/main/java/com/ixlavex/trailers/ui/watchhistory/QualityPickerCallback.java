@@ -26,6 +26,9 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
 {
 
    public final WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback owner;
+   /** The same owner under the names the quality and player rows read. */
+   public final WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback parent;
+   public final WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback observer;
    public final HomeResponse media;
 
    @Override
@@ -111,6 +114,8 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
 
    public QualityPickerCallback(WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback owner, HomeResponse media) {
       this.owner = owner;
+      this.parent = owner;
+      this.observer = owner;
       this.media = media;
    }
 }

@@ -20,10 +20,13 @@ import timber.log.Timber;
  */
 public class QualityResolveCallback implements ResolveCallback {
     public final EpisodeDialogHolder holder;
+    /** The same owner under the name the player sheet's in-app row reads. */
+    public final EpisodeDialogHolder parent;
     public final HomeResponse media;
 
     public QualityResolveCallback(EpisodeDialogHolder owner, HomeResponse media) {
         holder = owner;
+        parent = owner;
         this.media = media;
     }
 

@@ -28,6 +28,9 @@ import java.util.ArrayList;
  */
 public class StreamSourceCallback implements ResolveCallback {
     public final WatchHistoryResumeCallback resumeCallback;
+    /** The same owner under the names the player sheet's rows read. */
+    public final WatchHistoryResumeCallback parent;
+    public final WatchHistoryResumeCallback owner;
     public final HomeResponse media;
     public final History history;
     public final int episodeIndex;
@@ -35,6 +38,8 @@ public class StreamSourceCallback implements ResolveCallback {
 
     public StreamSourceCallback(WatchHistoryResumeCallback watchHistoryResumeCallback, HomeResponse media, History history, int episodeIndex) {
         resumeCallback = watchHistoryResumeCallback;
+        parent = watchHistoryResumeCallback;
+        owner = watchHistoryResumeCallback;
         this.media = media;
         this.history = history;
         this.episodeIndex = episodeIndex;

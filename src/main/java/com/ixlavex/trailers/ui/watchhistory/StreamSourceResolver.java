@@ -35,11 +35,14 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
     public final History history;
     public final HomeResponse model;
     public final WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder holder;
+    /** The same owner under the name the player sheet's in-app row reads. */
+    public final WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder parent;
 
     public final int position;
     
     public StreamSourceResolver(WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder holder, HomeResponse model, History history, int position) {
         this.holder = holder;
+        this.parent = holder;
         this.model = model;
         this.history = history;
         this.position = position;
