@@ -3,7 +3,6 @@ package com.ixlavex.trailers.ui.search;
 import android.app.Dialog;
 import android.view.View;
 
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
@@ -42,47 +41,47 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             // that follows is identical in each.
             case 6:
                 Dialog dialog = this.dialog;
-                int downloadState = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog.dismiss();
                 break;
             case 7:
                 Dialog dialog2 = this.dialog;
-                int downloadState2 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState2 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog2.dismiss();
                 break;
             case 8:
                 Dialog dialog3 = this.dialog;
-                int downloadState3 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState3 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog3.dismiss();
                 break;
             case 9:
                 Dialog dialog4 = this.dialog;
-                int downloadState4 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState4 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog4.dismiss();
                 break;
             case 10:
                 Dialog dialog5 = this.dialog;
-                int downloadState5 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState5 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog5.dismiss();
                 break;
             case 11:
                 Dialog dialog6 = this.dialog;
-                int downloadState6 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState6 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog6.dismiss();
                 break;
             case 12:
                 Dialog dialog7 = this.dialog;
-                int downloadState7 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState7 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog7.dismiss();
                 break;
             case 13:
                 Dialog dialog8 = this.dialog;
-                int downloadState8 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState8 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog8.dismiss();
                 break;
             case 14:
                 Dialog dialog9 = this.dialog;
-                int downloadState9 = EpisodeAdapter.SerieDetailsActions.DOWNLOAD_STATE;
+                int downloadState9 = SerieDetailsActivity.DOWNLOAD_STATE;
                 dialog9.dismiss();
                 break;
             case 15:
