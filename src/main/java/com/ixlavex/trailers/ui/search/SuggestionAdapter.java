@@ -587,6 +587,35 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             }
         }
 
+        /**
+         * The holder's play steps under the names the merged quality/player listeners call: an
+         * embed opens in the web player, a cast goes to the connected device, a movie or an
+         * episode link starts the app's player, and the chooser offers the external players.
+         */
+        public void openEmbed(String url) {
+            openEmbedPlayer(url);
+        }
+
+        public void castStream(Media movie, String url) {
+            showCastPopup(movie, url);
+        }
+
+        public void onLoadChromecast(Media movie, String url) {
+            showCastQueuePopup(movie, url);
+        }
+
+        public void onLoadStream(Media movie, String url, String host) {
+            openMoviePlayer(this, movie, url, host);
+        }
+
+        public void onLoadSerieStream(Media movie, String url, String host) {
+            playSerieEpisode(movie, url, host);
+        }
+
+        public void onLoadPlayerChooser(Media movie, String url, String server, StreamLink stream) {
+            showStreamPlayerDialog(movie, url, stream.getHls(), stream);
+        }
+
         public void openEmbedPlayer(String embedLink) {
             Intent intent = new Intent(context, EmbedActivity.class);
             intent.putExtra("link", embedLink);
