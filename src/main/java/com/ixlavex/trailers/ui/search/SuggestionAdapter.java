@@ -665,7 +665,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvaRiaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new StreamActionClickListener(this, movie.getVideos().get(index).getLink(), movie, stream, dialog, 0));
+            vlcPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(this, movie, index, stream, dialog));
             mxPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 8));
             webCast.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 9));
             ixvaRiaPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 10));
