@@ -34,13 +34,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             // returns.
             case 1: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaAdapter.MediaViewHolder.DEFAULT_VIEW_TYPE;
+                final int value = MediaAdapter.MediaViewHolder.DEFAULT_ZERO;
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 final Dialog dialog = this.dialog;
-                final int value = MediaAdapter.MediaViewHolder.DEFAULT_VIEW_TYPE;
+                final int value = MediaAdapter.MediaViewHolder.DEFAULT_ZERO;
                 dialog.dismiss();
                 return;
             }
@@ -94,13 +94,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 11: {
                 final Dialog dialog = this.dialog;
-                final int value = StreamAdapter.StreamViewHolder.DEFAULT_VIEW_TYPE;
+                final int value = StreamAdapter.StreamViewHolder.DEFAULT_ZERO;
                 dialog.dismiss();
                 return;
             }
             case 12: {
                 final Dialog dialog = this.dialog;
-                final int value = StreamAdapter.StreamViewHolder.DEFAULT_VIEW_TYPE;
+                final int value = StreamAdapter.StreamViewHolder.DEFAULT_ZERO;
                 dialog.dismiss();
                 return;
             }

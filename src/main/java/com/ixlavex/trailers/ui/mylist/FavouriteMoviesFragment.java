@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +75,57 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
 
 
         // Reuse the view model kept in the store under its default key, or create and store a new one
-        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        ViewModelProvider.Factory moviesFactory = viewModelFactory;
+        ViewModelStore moviesStore = getViewModelStore();
+        String moviesName = MoviesListViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, so no default key could be
+        // built. The login model below has the same check.
+        if (moviesName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String moviesKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + moviesName;
+        ViewModel moviesViewModel = new ViewModelProvider(moviesStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
+        // A stored model of the right type is reused, so its state lasts as long as the store, not
+        // this view.
+        if (MoviesListViewModel.class.isInstance(moviesViewModel)) {
+            if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesViewModel);
+            }
+        } else {
+            moviesViewModel = moviesFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? moviesFactory.create(MoviesListViewModel.class)
+                    : moviesFactory.create(MoviesListViewModel.class);
+            // A displaced entry under the same key gets onCleared, so the store never holds two
+            // models for one key.
+            ViewModel previousMovies = null; // ViewModelProvider.get above stores the new model itself
+            if (previousMovies != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        moviesListViewModel = (MoviesListViewModel) moviesViewModel;
+
+        ViewModelProvider.Factory loginFactory = viewModelFactory;
+        ViewModelStore loginStore = getViewModelStore();
+        String loginName = LoginViewModel.class.getCanonicalName();
+        if (loginName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String loginKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginName;
+        ViewModel loginModel = new ViewModelProvider(loginStore, loginFactory).get(loginKey, LoginViewModel.class);
+        if (LoginViewModel.class.isInstance(loginModel)) {
+            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
+            }
+        } else {
+            loginModel = loginFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? loginFactory.create(LoginViewModel.class)
+                    : loginFactory.create(LoginViewModel.class);
+            ViewModel previousLogin = null; // ViewModelProvider.get above stores the new model itself
+            if (previousLogin != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        loginViewModel = (LoginViewModel) loginModel;
 
 
         // The adapter is built before observeFavourites runs, and onResume and onRefreshRequested

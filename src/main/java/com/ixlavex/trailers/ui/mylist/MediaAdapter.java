@@ -65,6 +65,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 	public class MediaViewHolder extends RecyclerView.ViewHolder {
 
 		public static final int DEFAULT_VIEW_TYPE = 0x00000000;
+		/** The same row type under the name the dialog listeners read. */
+		public static final int DEFAULT_ZERO = DEFAULT_VIEW_TYPE;
 
 		public final ItemFavBinding binding;
 

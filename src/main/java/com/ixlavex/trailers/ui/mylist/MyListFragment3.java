@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,9 +64,61 @@ public class MyListFragment3 extends Fragment implements Injectable<RecyclerView
         // as well would add it twice.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
-        // Reuse the view model kept in the store under its default key, or create and store a new one
-        moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        // Reuse the stored view model for this key, or create one with the factory and store it
+        ViewModelProvider.Factory moviesFactory = viewModelFactory;
+        ViewModelStore moviesStore = getViewModelStore();
+        String moviesName = MoviesListViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, which gives no stable store
+        // key.
+        if (moviesName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String moviesKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + moviesName;
+        ViewModel moviesModel = new ViewModelProvider(moviesStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
+        // isInstance is also false for null, so a missing entry goes to the create branch.
+        if (MoviesListViewModel.class.isInstance(moviesModel)) {
+            // A reused model is handed back to factories that want to refresh it.
+            if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesModel);
+            }
+        } else {
+            // A keyed factory receives the store key as well as the class.
+            moviesModel = moviesFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? moviesFactory.create(MoviesListViewModel.class)
+                    : moviesFactory.create(MoviesListViewModel.class);
+            ViewModel previousMoviesModel = null; // ViewModelProvider.get above stores the new model itself
+            // A model stored under the same key is replaced here and cleared, so it stops its
+            // work.
+            if (previousMoviesModel != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        moviesViewModel = (MoviesListViewModel) moviesModel;
+
+        // Same lookup for LoginViewModel. Its key comes from its own class name, so the two models
+        // never share an entry.
+        ViewModelProvider.Factory loginFactory = viewModelFactory;
+        ViewModelStore loginStore = getViewModelStore();
+        String loginName = LoginViewModel.class.getCanonicalName();
+        if (loginName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String loginKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginName;
+        ViewModel loginModel = new ViewModelProvider(loginStore, loginFactory).get(loginKey, LoginViewModel.class);
+        if (LoginViewModel.class.isInstance(loginModel)) {
+            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
+            }
+        } else {
+            loginModel = loginFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? loginFactory.create(LoginViewModel.class)
+                    : loginFactory.create(LoginViewModel.class);
+            ViewModel previousLoginModel = null; // ViewModelProvider.get above stores the new model itself
+            if (previousLoginModel != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        loginViewModel = (LoginViewModel) loginModel;
 
         seriesAdapter = new SeriesAdapter(seriesRepository);
         // This fragment is passed to the movies adapter as its RemoveCallback.

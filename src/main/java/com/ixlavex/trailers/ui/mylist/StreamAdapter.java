@@ -66,6 +66,8 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
     public class StreamViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_VIEW_TYPE = 0x00000000;
+        /** The same row type under the name the dialog listeners read. */
+        public static final int DEFAULT_ZERO = DEFAULT_VIEW_TYPE;
 
         public final ItemStreamBinding binding;
 

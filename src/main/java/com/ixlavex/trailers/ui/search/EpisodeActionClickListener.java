@@ -44,7 +44,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInDefaultPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -52,7 +52,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInExternalPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -60,7 +60,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInAlternatePlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -77,7 +77,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInDefaultPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -85,7 +85,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInExternalPlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -93,7 +93,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInAlternatePlayer(this.owner.adapter.context,
                         ((EpisodeItem) ((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(),
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.owner.adapter.appConfigManager);
+                        this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -109,7 +109,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Entries in the media's videos list are cast to StreamLink, so any other element
                 // type throws here.
                 String link = ((StreamLink) this.media.getVideos().get(this.index)).getLink();
-                SettingsPreferences settingsManager = this.owner.adapter.appConfigManager;
+                SettingsPreferences settingsManager = this.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.index);
                 // Only the link string and the media reach the player helper, not the stream
                 // entry.
@@ -121,7 +121,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 9: {
                 Context context = this.owner.adapter.context;
                 String link = ((StreamLink) this.media.getVideos().get(this.index)).getLink();
-                SettingsPreferences settingsManager = this.owner.adapter.appConfigManager;
+                SettingsPreferences settingsManager = this.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.index);
                 UiUtils.openStreamInAlternatePlayer(context, link, this.media, settingsManager);
                 this.dialog.hide();

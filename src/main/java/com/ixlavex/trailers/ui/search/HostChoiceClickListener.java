@@ -56,7 +56,7 @@ public final class HostChoiceClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInDefaultPlayer(this.callback.owner.adapter.context,
                         ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.adapter.appConfigManager);
+                        this.callback.owner.adapter.settingsManager);
                 // Reached only if the player call returns normally. If it throws, the dialog stays
                 // showing.
                 this.dialog.hide();
@@ -66,7 +66,7 @@ public final class HostChoiceClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
                         ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.adapter.appConfigManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -74,7 +74,7 @@ public final class HostChoiceClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
                         ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.adapter.appConfigManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

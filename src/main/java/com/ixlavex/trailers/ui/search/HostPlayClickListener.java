@@ -56,7 +56,7 @@ public final class HostPlayClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInExternalPlayer(this.callback.owner.adapter.context,
                         ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.adapter.appConfigManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -64,7 +64,7 @@ public final class HostPlayClickListener implements View.OnClickListener {
                 UiUtils.openEpisodeInAlternatePlayer(this.callback.owner.adapter.context,
                         ((VideoSource) this.hosts.get(this.index)).url,
                         (Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0),
-                        this.callback.owner.adapter.appConfigManager);
+                        this.callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

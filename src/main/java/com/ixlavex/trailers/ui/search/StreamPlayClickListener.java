@@ -59,7 +59,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             case 0: {
                 Context context = this.callback.owner.adapter.context;
                 String url = ((VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.adapter.appConfigManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 // The videos entry is read and cast even here. An out-of-range position or a
                 // non-StreamLink element throws before the player opens.
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
@@ -70,7 +70,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             case 1: {
                 Context context = this.callback.owner.adapter.context;
                 String url = ((VideoSource) this.hosts.get(this.index)).url;
-                SettingsPreferences settingsManager = this.callback.owner.adapter.appConfigManager;
+                SettingsPreferences settingsManager = this.callback.owner.adapter.settingsManager;
                 StreamLink streamLink = (StreamLink) this.media.getVideos().get(this.position);
                 UiUtils.openStreamInAlternatePlayer(context, url, this.media, settingsManager);
                 this.dialog.hide();
