@@ -13,7 +13,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.l0_2;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
@@ -182,7 +181,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 						rewardedVideo.setOnAdClickedCallback(AdClickListener.REWARDED);
 						rewardedVideo.setOnAdClosedCallback(new AdClosedAction(adapterCallbackA, latestEpisodes, episodePosition));
 						rewardedVideo.setOnAdErrorCallback(new AdErrorHandler(adapterCallbackA));
-						rewardedVideo.setOnVideoEndedCallback(l0_2.s);
+						rewardedVideo.setOnVideoEndedCallback(() -> { });
 					} else if (adapterCallbackA.adapter.context.getString(R.string.startapp).equals(rewardedNetwork)) {
 						adapterCallbackA.adapter.startAppAd.loadAd();
 						adapterCallbackA.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(adapterCallbackA, latestEpisodes, episodePosition));

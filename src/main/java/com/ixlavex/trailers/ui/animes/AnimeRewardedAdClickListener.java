@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.n0_2;
-import com.criteo.publisher.q0;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
@@ -172,7 +170,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     serieDetailsActions.adapter.appnextAd.setOnAdClickedCallback(AppnextClickListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(serieDetailsActions, rewardFlag2, episode2, position2));
                     serieDetailsActions.adapter.appnextAd.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
-                    serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(n0_2.s_2);
+                    serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
                     IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));

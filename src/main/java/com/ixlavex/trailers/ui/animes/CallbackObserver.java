@@ -50,19 +50,6 @@ import com.ixlavex.trailers.ui.upcoming.UpcomingAdapter;
 import com.ixlavex.trailers.ui.upcoming.UpcomingListFragment;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
-import com.stripe.android.model.ShippingInformation;
-import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.PaymentSheetContract;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
-import com.stripe.android.paymentsheet.ui.GooglePayButton;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -242,40 +229,15 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(StripeGooglePayActivity target, ShippingInformation extra) {
-        this.caseIndex = 25;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(AddPaymentMethodsAdapter target, BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1 extra) {
-        this.caseIndex = 26;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(BasePaymentMethodsListFragment target, BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1 extra) {
-        this.caseIndex = 27;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(PaymentSheetActivity target, PaymentSheetContract.Args extra) {
-        this.caseIndex = 28;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(PaymentSheetAddPaymentMethodFragment target, GooglePayButton extra) {
-        this.caseIndex = 29;
-        this.target = target;
-        this.extra = extra;
-    }
 
     @Override
     public final void onChanged(Object obj) {
-        // Cases 8, 13, 14 and 26 are handled by the if chain before the switch, so the switch
-        // never sees those values.
+        // Cases 8, 13 and 14 are handled by the if chain before the switch, so the switch never
+        // sees those values.
         int i = this.caseIndex;
         if (i != 8) {
             if (i == 13) {
@@ -313,12 +275,7 @@ public final class CallbackObserver implements Observer {
                     adHost.binding.timeRemaining.setVisibility(View.GONE);
                 }
             } else if (i != 14) {
-                if (i == 26) {
-                    // Forwards target, extra and the emitted value to a Stripe SDK static method.
-                    // The value must be a Boolean.
-                    BaseAddPaymentMethodFragment.k((AddPaymentMethodsAdapter) this.target, (BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1) this.extra, (Boolean) obj);
-                    return;
-                } else {
+                {
                     switch (i) {
                         case 0:
                             AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
@@ -685,30 +642,6 @@ public final class CallbackObserver implements Observer {
                             // progress bar is hidden whether or not the list is empty.
                             upcomingListFragment.initialized = true;
                             upcomingListFragment.binding.progressBar.setVisibility(View.GONE);
-                            return;
-                        case 25: {
-                            // Forwards the activity, the ShippingInformation and the emitted value
-                            // to a Stripe SDK static method.
-                            StripeGooglePayActivity.p((StripeGooglePayActivity) this.target, (ShippingInformation) this.extra, (kotlin.p) obj);
-                            return;
-                        }
-                        case 27:
-                            // Forwards the fragment, its layout manager object and the emitted
-                            // Boolean to a Stripe SDK static method.
-                            BasePaymentMethodsListFragment.k((BasePaymentMethodsListFragment) this.target, (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1) this.extra, (Boolean) obj);
-                            return;
-                        case 28:
-                            // Forwards the activity, its Args and the emitted
-                            // BaseSheetViewModel.Event to a Stripe SDK static method.
-                            PaymentSheetActivity.z((PaymentSheetActivity) this.target, (PaymentSheetContract.Args) this.extra, (BaseSheetViewModel.Event) obj);
-                            return;
-                        // Only caseIndex 29 reaches this branch. No constructor sets 16, the
-                        // values 8, 13, 14 and 26 are taken earlier, and every other value from 0
-                        // to 28 has its own case.
-                        default:
-                            // Forwards the fragment, the GooglePayButton and the emitted
-                            // PaymentSheetViewState to a Stripe SDK static method.
-                            PaymentSheetAddPaymentMethodFragment.n((PaymentSheetAddPaymentMethodFragment) this.target, (GooglePayButton) this.extra, (PaymentSheetViewState) obj);
                             return;
                     }
                 }

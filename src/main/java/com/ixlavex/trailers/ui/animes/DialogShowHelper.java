@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.ixlavex.trailers.ui.home.adapters.DialogCloseClickListener;
 
 public final class DialogShowHelper {
 
@@ -12,7 +11,7 @@ public final class DialogShowHelper {
      * Sets a dismiss listener on the view, shows the dialog and applies the window attributes.
      */
     public static void showDialog(Dialog alertDialog, int viewId, View view, WindowManager.LayoutParams windowParams) {
-        view.setOnClickListener(new DialogCloseClickListener(alertDialog, viewId));
+        view.setOnClickListener(new DialogCloseListener(alertDialog, viewId));
 
         // Attributes are applied after show(), so they affect the window as it is shown rather
         // than being overridden by showing it.

@@ -1,11 +1,11 @@
 package com.ixlavex.trailers.ui.animes;
 
-import com.ixlavex.trailers.ui.manager.SettingsManager;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 public final class EmptyListChecker {
-    /** Return true if the settings holder has no items. */
-    public static boolean isListEmpty(SettingsManager settingsPreferences) {
-        // An empty item list gives true. A null config or item list throws NullPointerException.
-        return settingsPreferences.getConfig().getItems().isEmpty();
+    /** Returns true if the AppLovin interstitial unit id in the settings is empty. */
+    public static boolean isListEmpty(SettingsPreferences settingsPreferences) {
+        // An empty unit id gives true. A null settings object or unit id throws NullPointerException.
+        return settingsPreferences.getSettings().getApplovinInterstitialUnitId().isEmpty();
     }
 }

@@ -42,7 +42,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 					intent.putExtra("title", history.getTitle());
 					intent.putExtra("poster", history.getPosterPath());
 					Bundle bundle = new Bundle();
-					bundle.putString("User-Agent", streamResolveCallback.owner.activity.configManager.getSettings().getUserAgent());
+					bundle.putString("User-Agent", streamResolveCallback.owner.activity.configManager.getSettings().getPlayerHeader());
 					// The same bundle is attached under two extra keys, so a player that reads
 					// either key gets the User-Agent.
 					intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -74,7 +74,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 					mxIntent.putExtra("title", mxHistory.getTitle());
 					mxIntent.putExtra("poster", mxHistory.getPosterPath());
 					Bundle mxHeaders = new Bundle();
-					mxHeaders.putString("User-Agent", mxCallback.owner.activity.configManager.getSettings().getUserAgent());
+					mxHeaders.putString("User-Agent", mxCallback.owner.activity.configManager.getSettings().getPlayerHeader());
 					mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", mxHeaders);
 					mxIntent.putExtra("headers", mxHeaders);
 					mxIntent.putExtra("secure_uri", true);

@@ -86,6 +86,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
          */
         public static final int DEFAULT_TYPE = 0;
         public final ItemMovieBinding2 binding;
+        /** The adapter of this row, read by the row's click listener. */
+        public final MediaAdapter adapter = MediaAdapter.this;
 
 
         public MediaViewHolder(ItemMovieBinding2 binding) {

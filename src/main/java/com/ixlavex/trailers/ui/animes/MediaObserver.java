@@ -320,7 +320,7 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.binding.maxAdViewContainer.addView(activity4.maxAdView);
                         activity4.maxAdView.loadAd();
                         activity4.maxAdView.setListener(new AnimeMaxAdListener(activity4));
-                        activity4.maxAdView.setRevenueListener(com.criteo.publisher.p0.k);
+                        activity4.maxAdView.setRevenueListener(ad -> { });
                     }
                     // A native ad is requested only when enabled and its unit id is non-null.
                     if (activity4.configManager.getSettings().getApplovinNative() == 1 && activity4.configManager.getSettings().getApplovinNativeUnitId() != null) {

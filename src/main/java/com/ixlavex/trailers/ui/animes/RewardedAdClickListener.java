@@ -280,7 +280,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.apiService
                             .reportMedia(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
                     AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
@@ -385,18 +385,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                     String message2 = editText4.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = movieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable2 = movieDetailViewModel.mediaRepository
-                            .report(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
+                    io.reactivex.rxjava3.core.Observable reportObservable2 = movieDetailViewModel.mediaRepository.remoteApi
+                            .reportMedia(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
                     MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
                     io.reactivex.rxjava3.functions.Action completeAction2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer2,
                             viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable2.d(reportObserver2);
-                    compositeDisposable2.b(reportObserver2);
+                    reportObservable2.subscribe(reportObserver2);
+                    compositeDisposable2.add(reportObserver2);
                     // Same registration rule as case 0: one more observer per click, each bound to
                     // the activity lifecycle.
                     movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new CallbackObserver(movieDetailsActivity, dialog4));
@@ -413,7 +413,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
                     MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
-                    mediaRepository2.apiService.addMovieComment(message3, episodeSlugURL5).i(io.reactivex.rxjava3.schedulers.a.c_3)
+                    mediaRepository2.apiService.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
@@ -476,7 +476,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.SEARCH_INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new SearchAppNextClosedCallback(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(searchViewHolder));
-                    rewardedVideo.setOnVideoEndedCallback(com.amplitude.api.b.r);
+                    rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if (searchViewHolder.this$0.context.getString(R.string.startapp).equals(admobID)) {
                     // The video listener is set before loading. This branch only loads and never
                     // calls show itself.
@@ -553,7 +553,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo2.setOnAdClickedCallback(AppNextClickedCallback.EPISODE_INSTANCE);
                     rewardedVideo2.setOnAdClosedCallback(new EpisodeAdClosedCallback(episodeDetailsActivity, episode));
                     rewardedVideo2.setOnAdErrorCallback(new AdErrorCallback(episodeDetailsActivity));
-                    rewardedVideo2.setOnVideoEndedCallback(com.amplitude.api.b.s);
+                    rewardedVideo2.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE2)) {
                     // StartApp is shown straight away, with no load call in this branch.
                     episodeDetailsActivity.startAppAd.showAd(new EpisodeStartAppShowListener(episodeDetailsActivity, episode));
@@ -591,18 +591,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                     String message4 = editText7.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = serieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable3 = serieDetailViewModel.mediaRepository
-                            .report(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
+                    io.reactivex.rxjava3.core.Observable reportObservable3 = serieDetailViewModel.mediaRepository.remoteApi
+                            .reportMedia(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
                     SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction3 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter,
                             viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable3.d(reportObserver3);
-                    compositeDisposable3.b(reportObserver3);
+                    reportObservable3.subscribe(reportObserver3);
+                    compositeDisposable3.add(reportObserver3);
                     // One more ReportObserver per click, bound to the activity lifecycle, as in
                     // cases 0 and 4.
                     serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, dialog8));
@@ -642,7 +642,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
                     rewardedVideo3.setOnAdErrorCallback(SerieAdErrorCallback.INSTANCE);
-                    rewardedVideo3.setOnVideoEndedCallback(com.criteo.publisher.o0.s);
+                    rewardedVideo3.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE3)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE3)) {
@@ -681,15 +681,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.mediaRepository
                             .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
                     StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
                     io.reactivex.rxjava3.functions.Action completeAction4 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver4 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter2,
                             viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable4.d(reportObserver4);
-                    compositeDisposable4.b(reportObserver4);
+                    reportObservable4.subscribe(reportObserver4);
+                    compositeDisposable4.add(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as
                     // in the other view model report cases.
                     streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));

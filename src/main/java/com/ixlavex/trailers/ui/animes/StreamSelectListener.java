@@ -598,7 +598,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The session may be null when no cast session exists, hence the null check before
         // isConnected().
-        Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -635,7 +635,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         MovieUrlCallback finalHolder = (MovieUrlCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -669,7 +669,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.search.SearchSerieStreamCallback finalHolder = (com.ixlavex.trailers.ui.search.SearchSerieStreamCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -702,7 +702,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         SerieUrlCallback finalHolder = (SerieUrlCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {

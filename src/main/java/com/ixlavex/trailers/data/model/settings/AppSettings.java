@@ -438,6 +438,10 @@ public class AppSettings {
     @SerializedName("user_agent")
     @Expose
     private String userAgent;
+    /** Header value the external players get with each stream. */
+    @SerializedName("player_header")
+    @Expose
+    private String playerHeader;
 
     @SerializedName("default_cast_option")
     @Expose
@@ -1532,6 +1536,10 @@ public class AppSettings {
         return userAgent;
     }
 
+    public String getPlayerHeader() {
+        return playerHeader;
+    }
+
     public void setUserAgent(String userAgent) {
         this.userAgent = userAgent;
     }
@@ -1793,6 +1801,10 @@ public class AppSettings {
     @SerializedName("playback_mode")
     @Expose
     private int playbackMode;
+    /** 1 when links picked from a season list go through the player chooser first. */
+    @SerializedName("stream_mode")
+    @Expose
+    private int streamMode;
     @SerializedName("quality_selection")
     @Expose
     private int qualitySelection;
@@ -1877,6 +1889,10 @@ public class AppSettings {
 
     public int getPlaybackMode() {
         return playbackMode;
+    }
+
+    public int getStreamMode() {
+        return streamMode;
     }
 
     public int getQualitySelection() {
