@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public class RewardedVideoHandler implements RewardedVideoCallbacks {
     public final Media media;
-    public final MediaDetailsFragment.MediaActionListener listener;
+    public final AnimeAdController.AdCompletionCallback listener;
     public final String type;
 
-    public RewardedVideoHandler(MediaDetailsFragment.MediaActionListener listener, String type, Media media){
+    public RewardedVideoHandler(AnimeAdController.AdCompletionCallback listener, String type, Media media){
         this.listener = listener;
         this.type = type;
         this.media = media;
@@ -42,16 +42,16 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
         Objects.requireNonNull(type);
         switch (type) {
             case "anime":
-                listener.openAnime(media);
+                listener.playMedia(media);
                 break;
             case "movie":
-                listener.openMovie(media);
+                listener.playMedia(media);
                 break;
             case "serie":
-                listener.openSerie(media);
+                listener.playMedia(media);
                 break;
             case "streaming":
-                listener.openStreaming(media);
+                listener.playMedia(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
