@@ -41,7 +41,7 @@ public final class ActivityButtonListener implements View.OnClickListener
                     // The text is Portuguese, with Unicode escapes for the accented letters. It
                     // embeds the app name and getAppUrl() from settings.
                     intent.putExtra("android.intent.extra.TEXT",
-                            "Que tal o app " + this.activity.configManager.getSettings().getAppName()
+                            "Que tal o app " + this.activity.settingsManager.getSettings().getAppName()
                             + " voc\u00ea assiste aos melhores filmes e s\u00e9ries sem pagar nada. Baixe agora o app pelo link: "
                             + Uri.parse(this.activity.configManager.getSettings().getAppUrlAndroid()));
                     intent.setType("text/plain");

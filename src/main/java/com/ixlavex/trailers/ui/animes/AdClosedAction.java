@@ -54,7 +54,7 @@ public final class AdClosedAction implements OnAdClosed {
                 // With the flag set, the episode is loaded at position through the host. Without
                 // it, playback starts from the episode alone and position is unused.
                 if (resumeFlag) {
-                    act.playEpisode(episode, position);
+                    act.loadEpisode(episode, position);
                 } else {
                     com.ixlavex.trailers.ui.animes.EpisodeAdapter.startDownload(act.adapter, episode);
                 }
@@ -65,7 +65,7 @@ public final class AdClosedAction implements OnAdClosed {
                 if (resumeFlag) {
                     actions.loadEpisode(episode, position);
                 } else {
-                    EpisodeAdapter.startDownload(actions.adapter, episode);
+                    EpisodeAdapter.startEpisode(actions.adapter, episode);
                 }
         }
     }

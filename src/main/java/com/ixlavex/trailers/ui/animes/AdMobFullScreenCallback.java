@@ -28,6 +28,6 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
         // An AdMob interstitial can be shown only once. After dismissal the used ad is dropped and
         // a fresh one is requested.
         owner.adapter.admobRewardedAd = null;
-        owner.adapter.loadInterstitialAd();
+        owner.adHelper.loadInterstitialAd();
     }
 }

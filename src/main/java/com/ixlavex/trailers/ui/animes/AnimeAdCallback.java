@@ -29,9 +29,9 @@ public class AnimeAdCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         if (reloadOnEnd) {
-            owner.playEpisode(episode, position);
+            owner.loadEpisode(episode, position);
         } else {
-            EpisodeAdapter.startDownload(owner.adapter, episode);
+            EpisodeAdapter.playEpisode(owner.activity, episode);
         }
         // Requests the next ad after every ad end, whether or not it was completed or clicked, so
         // a later episode click can find one ready. The load result is ignored.

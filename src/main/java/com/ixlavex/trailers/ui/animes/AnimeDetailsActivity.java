@@ -113,6 +113,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxInterstitialAd interstitialAd;
     public UserPreferences adManager;
     public SettingsPreferences configManager;
+    /** The same settings as configManager, under the name the screen's listeners read. */
+    public SettingsPreferences settingsManager;
     public BannerView unityBanner;
     public RewardedAd rewardedAd;
     public AdView bannerAdView;
@@ -154,6 +156,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         ImageLoader.init(this);
+        settingsManager = configManager;
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
 

@@ -129,7 +129,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                 // ending in the media id, and the configured install URL.
                 bundle.putString("android.intent.extra.TEXT",
                         "Que tal  '" + media.getTitle() + "' para assistir? Somente na "
-                        + activity.configManager.getSettings().getAppName()
+                        + activity.settingsManager.getSettings().getAppName()
                         + "  voc\u00ea assiste sem pagar nada. Assista agora pelo link: "
                         + Uri.parse("https://media-share.example/series/" + media.getId())
                         + " -  Caso voc\u00ea n\u00e3o tenha o app. Instale por esse link: "
@@ -179,13 +179,13 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     DialogHelper.showWifiWarning(activity);
                 } else {
                     UiUtils.startTrailer(activity, trailerUrl, originalName, backdropPath,
-                            activity.configManager, mediaType);
+                            activity.settingsManager, mediaType);
                 }
                 return;
             }
             default: {
                 // Online favorites when enabled and signed in, local watchlist otherwise
-                if (activity.configManager.getSettings().getFavoriteOnline() == 1
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
                         && activity.sessionManager.getTokens().getAccessToken() != null) {
                     // The button icon and isFavorite flip immediately, without waiting for the
                     // server call to finish. The observers receive the outcome.

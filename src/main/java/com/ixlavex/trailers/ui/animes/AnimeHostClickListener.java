@@ -43,7 +43,7 @@ public final class AnimeHostClickListener implements View.OnClickListener {
                 int position = this.position;
                 Episode episode = this.episode;
                 Dialog dialog = this.dialog;
-                UiUtils.openWithPrimaryPlayer(hostActions.actions.adapter.context, ((VideoSource) arrayList.get(position)).url, episode, hostActions.actions.adapter.settingsManager);
+                UiUtils.openWithPrimaryPlayer(hostActions.actions.adapter.activity, ((VideoSource) arrayList.get(position)).url, episode, hostActions.actions.adapter.settingsHolder);
                 // The dialog is only hidden, and only after the player call returns, so it stays
                 // open if that call throws.
                 dialog.hide();
@@ -54,7 +54,7 @@ public final class AnimeHostClickListener implements View.OnClickListener {
                 int position2 = this.position;
                 Episode episode2 = this.episode;
                 Dialog dialog2 = this.dialog;
-                UiUtils.openWithSecondaryPlayer(hostActions2.actions.adapter.context, ((VideoSource) arrayList2.get(position2)).url, episode2, hostActions2.actions.adapter.settingsManager);
+                UiUtils.openWithSecondaryPlayer(hostActions2.actions.adapter.activity, ((VideoSource) arrayList2.get(position2)).url, episode2, hostActions2.actions.adapter.settingsHolder);
                 dialog2.hide();
                 return;
             default:
@@ -63,7 +63,7 @@ public final class AnimeHostClickListener implements View.OnClickListener {
                 int position3 = this.position;
                 Episode episode3 = this.episode;
                 Dialog dialog3 = this.dialog;
-                UiUtils.openWithTertiaryPlayer(hostActions3.actions.adapter.context, ((VideoSource) arrayList3.get(position3)).url, episode3, hostActions3.actions.adapter.settingsManager);
+                UiUtils.openWithTertiaryPlayer(hostActions3.actions.adapter.activity, ((VideoSource) arrayList3.get(position3)).url, episode3, hostActions3.actions.adapter.settingsHolder);
                 dialog3.hide();
                 return;
         }

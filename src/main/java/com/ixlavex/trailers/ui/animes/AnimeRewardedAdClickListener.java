@@ -71,24 +71,24 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 Dialog dialog = this.dialog;
                 // The network name is compared with each network in turn and the first match wins.
                 // A name that matches none shows no ad, but the dialog is still dismissed.
-                String network = animeDetailsActions.adapter.settingsManager.getSettings().getRewardedNetwork();
+                String network = animeDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
                 // equals is called on the resource string, so a null network name matches nothing.
-                if (animeDetailsActions.adapter.context.getString(R.string.applovin).equals(network)) {
+                if (animeDetailsActions.adapter.activity.getString(R.string.applovin).equals(network)) {
                     EpisodeAdapter episodeAdapter = animeDetailsActions.adapter;
                     // The instance for the configured unit id is fetched on each click and stored
                     // on the adapter, replacing the previous reference. The cast requires the
                     // adapter's activity to be an AnimeDetailsActivity.
-                    episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) animeDetailsActions.adapter.context);
+                    episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) animeDetailsActions.adapter.activity);
                     animeDetailsActions.adapter.maxRewardedAd.loadAd();
                     if (animeDetailsActions.adapter.maxRewardedAd.isReady()) {
                         animeDetailsActions.adapter.maxRewardedAd.showAd();
                     }
                     animeDetailsActions.adapter.maxRewardedAd.setListener(new RewardedAdListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.vungle).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.vungle).equals(network)) {
                     // Plays the configured placement with a default AdConfig. AnimeAdCallback
                     // holds this episode and position.
                     Vungle.playAd(animeDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.appnext).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.appnext).equals(network)) {
                     // Uses the Appnext ad already held by the adapter, so it must be non-null
                     // here. Only the close callback carries the episode; the other callbacks are
                     // shared instances.
@@ -99,37 +99,37 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     animeDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(animeDetailsActions, rewardFlag, episode, position));
                     animeDetailsActions.adapter.appnextAd.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     animeDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
-                } else if (animeDetailsActions.adapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(animeDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.ironsource).equals(network)) {
+                    IronSource.showRewardedVideo(animeDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdapter(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.startapp).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.startapp).equals(network)) {
                     EpisodeAdapter episodeAdapter2 = animeDetailsActions.adapter;
                     // A new StartAppAd is built on each click. The video listener is attached
                     // before loadAd. The same listener class is used with 1 here and with 0 in the
                     // AdMob branch.
-                    episodeAdapter2.startAppAd = new StartAppAd(episodeAdapter2.context);
+                    episodeAdapter2.startAppAd = new StartAppAd(episodeAdapter2.activity);
                     animeDetailsActions.adapter.startAppAd.setVideoListener(new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 1));
                     animeDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(animeDetailsActions));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.unityads).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.unityads).equals(network)) {
                     // Unity is only asked to load here. What happens next is up to
                     // UnityAdShowLoadListener, which holds the episode and position.
-                    UnityAds.load(animeDetailsActions.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowLoadListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.admob).equals(network)) {
+                    UnityAds.load(animeDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new UnityAdShowLoadListener(animeDetailsActions, rewardFlag, episode, position));
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.admob).equals(network)) {
                     EpisodeAdapter episodeAdapter3 = animeDetailsActions.adapter;
                     // AdMob needs an ad already loaded on the adapter. When none is held the user
                     // only gets a toast, and the dialog is still dismissed below.
                     if (episodeAdapter3.admobRewardedAd == null) {
-                        Toast.makeText(animeDetailsActions.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(animeDetailsActions.adapter.activity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         // The listener passes the close of this showing on to the full-screen
                         // callback.
                         EpisodeAdapter episodeAdapter4 = animeDetailsActions.adapter;
-                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.context, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
+                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.activity, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
                     }
-                } else if (animeDetailsActions.adapter.context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((AnimeDetailsActivity) animeDetailsActions.adapter.context, 128);
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((AnimeDetailsActivity) animeDetailsActions.adapter.activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.facebook).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.facebook).equals(network)) {
                     EpisodeAdapter episodeAdapter5 = animeDetailsActions.adapter;
                     // Facebook goes through an interstitial built on each click from the
                     // interstitial unit id. Its listener gets the ad itself along with the episode

@@ -99,7 +99,7 @@ public final class CommentsObserver implements Observer {
         EditText commentInput = this.commentInput;
         String commentKey = this.commentKey;
         HomeResponse response = (HomeResponse) value;
-        host.commentsHelper.setComments(response.getComments(), host, host.userManager,
+        host.commentsHelper.updateData(response.getComments(), host, host.userManager,
                   host.mediaRepository);
         recyclerView.setAdapter(host.commentsHelper);
         // Same rule as the anime branch: show the placeholder only when the helper has no rows.

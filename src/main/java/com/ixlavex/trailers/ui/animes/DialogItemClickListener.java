@@ -178,7 +178,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 List<EpisodeItem> items = (List<EpisodeItem>) extra;
                 // position picks from the episode item list, not from hosts. An out-of-range value
                 // throws IndexOutOfBoundsException here, after the user has already picked a host.
-                callback.owner.playEpisode(episode, hosts.get(which).url, items.get(position));
+                callback.owner.onHostSelected(episode, hosts.get(which).url, items.get(position));
                 break;
             }
             case 1: {
@@ -186,7 +186,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 Episode episode = (Episode) subject;
                 ArrayList<VideoSource> hosts = (ArrayList<VideoSource>) this.hosts;
                 List<EpisodeItem> items = (List<EpisodeItem>) extra;
-                callback.owner.playEpisode(episode, hosts.get(which).url, items.get(position));
+                callback.owner.onAlternateHostSelected(episode, hosts.get(which).url, items.get(position));
                 break;
             }
             case 2: {

@@ -43,11 +43,11 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-            owner.playEpisode(episode, position);
+            owner.startEpisode(episode, position);
             dialog.dismiss();
             break;
             case 1:
-                Dialog reportDialog = new Dialog(owner.adapter.context);
+                Dialog reportDialog = new Dialog(owner.adHelper.context);
                 reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 reportDialog.setContentView(R.layout.dialog_report);
                 reportDialog.setCancelable(false);
@@ -72,16 +72,16 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // movieData feeds both the title view and the report listener. Example: "Série: X
                 // - Temporada: 2 - Episódio: 5 - Name".
                 @SuppressLint("DefaultLocale") String movieData =
-                        "Série: "+ owner.adapter.seriesName +" - Temporada: "+
-                                owner.adapter.seasonNumber +" - Episódio: "+episode.getEpisodeNumber()+
+                        "Série: "+ owner.adHelper.seriesName +" - Temporada: "+
+                                owner.adHelper.seasonNumber +" - Episódio: "+episode.getEpisodeNumber()+
                                 " - "+episode.getName();
 
                 //Setar dados
 
                 movieTitle.setText(movieData);
                 descricao.setText(episode.getOverview());
-                numerodaTemporada.setText(owner.adapter.seasonNumber +"° Temporada");
-                nomeDaTemporada.setText("Série: "+ owner.adapter.seriesName);
+                numerodaTemporada.setText(owner.adHelper.seasonNumber +"° Temporada");
+                nomeDaTemporada.setText("Série: "+ owner.adHelper.seriesName);
                 numerodoEpisodio.setText("Ep: "+episode.getEpisodeNumber()+" - "+ episode.getName());
                 descricao.setText(episode.getOverview());
 
@@ -92,7 +92,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 nomeDaTemporada.setVisibility(View.VISIBLE);
                 movieTitle.setVisibility(View.GONE);
 
-                UiUtils.loadPoster(owner.adapter.context, moviePoster, episode.getPosterUrl());
+                UiUtils.loadPoster(owner.adHelper.context, moviePoster, episode.getPosterUrl());
                 reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(reportDialog, 11));
                 // The report button receives the text field and movieData, so the typed text and
                 // the episode summary travel together.
@@ -111,7 +111,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 2:
                 // Streaming always uses the first item and ignores position for the item.
                 // getItems() must hold at least one entry, or IndexOutOfBoundsException is thrown.
-                owner.playEpisode(
+                owner.playStream(
                         episode,
                         position,
                         episode.getItems().get(0).getUrl(), episode.getItems().get(0));
@@ -122,7 +122,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Here position indexes episode.getItems(), so it must be a valid item index, not
                 // only an episode position.
                 UiUtils.downloadEpisode(
-                        owner.adapter.context,
+                        owner.adHelper.context,
                         episode.getItems().get(position).getUrl(),
                         episode,
                         owner.adapter.settingsManager);
@@ -130,7 +130,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 UiUtils.addToQueue(
-                        owner.adapter.context,
+                        owner.adHelper.context,
                         episode.getItems().get(position).getUrl(),
                         episode,
                         owner.adapter.settingsManager);
@@ -140,7 +140,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Any action value other than 0 to 4 reaches this branch and marks the episode as
                 // watched.
                 UiUtils.markAsWatched(
-                        owner.adapter.context,
+                        owner.adHelper.context,
                         episode.getItems().get(position).getUrl(),
                         episode,
                         owner.adapter.settingsManager);

@@ -77,12 +77,17 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     public final SharedPreferences preferences;
     public final UserPreferences userManager;
     public final SettingsPreferences settingsManager;
+    /** The same settings, under the names the pickers and ad listeners read. */
+    public final SettingsPreferences settingsHolder;
+    public final SettingsPreferences settings;
     public final MediaRepository2 repository;
     public final String animeName;
     /** The anime's premium flag: 1 when its episodes need a premium account. */
     public final int accountType;
     public final TokenPreferences tokenManager;
     public final Context context;
+    /** The same context, under the name the ad listeners read. */
+    public final Context activity;
     public final String posterPath;
     public final Media mediaInfo;
     public final String genre;
@@ -94,6 +99,8 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     /** The last history row, saved when a row starts playing its episode. */
     public History history;
     public SupportedHostsResolver ixvaRiaSupportedHosts;
+    /** The resolver of the video picker (StreamItemClickListener). */
+    public SupportedHostsResolver resolver;
     public RewardedAd admobRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
@@ -112,11 +119,14 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         this.preferences = preferences;
         this.userManager = userManager;
         this.settingsManager = settingsManager;
+        this.settingsHolder = settingsManager;
+        this.settings = settingsManager;
         this.repository = repository;
         this.animeName = animeName;
         this.accountType = accountType;
         this.tokenManager = tokenManager;
         this.context = context;
+        this.activity = context;
         this.posterPath = posterPath;
         this.mediaInfo = mediaInfo;
         this.genre = genre;
@@ -179,6 +189,27 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         UiUtils.downloadEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
     }
 
+    /** Ad callbacks of the download unlock: the unlocked episode is downloaded. */
+    public static void playEpisode(EpisodeAdapter adapter, Episode episode) {
+        startDownload(adapter, episode);
+    }
+
+    public static void startEpisode(EpisodeAdapter adapter, Episode episode) {
+        startDownload(adapter, episode);
+    }
+
+    public static void openEpisode(EpisodeAdapter adapter, Episode episode) {
+        startDownload(adapter, episode);
+    }
+
+    public static void resumeAfterAd(EpisodeAdapter adapter, Episode episode) {
+        startDownload(adapter, episode);
+    }
+
+    public static void loadEpisode(EpisodeAdapter adapter, Episode episode) {
+        startDownload(adapter, episode);
+    }
+
     /** A link picked from a season list (stream mode 1): played in the chosen player. */
     public void onLoadStream(Season season, String link, Episode episode) {
         if (settingsManager.getSettings().getPlayerChooser() == 1) {
@@ -194,7 +225,24 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         playEpisode(episode, link, item);
     }
 
-    /** Opens the app's player on the given link of the episode and records it in the history. */
+    /** A host picked after a lookup: played in the app's player. */
+    public void startPlayback(Episode episode, String link, EpisodeItem item) {
+        playEpisode(episode, link, item);
+    }
+
+    public void startPlaybackAlt(Episode episode, String link, EpisodeItem item) {
+        playEpisode(episode, link, item);
+    }
+
+    public void onHostSelected(Episode episode, String link, EpisodeItem item) {
+        playEpisode(episode, link, item);
+    }
+
+    public void onAlternateHostSelected(Episode episode, String link, EpisodeItem item) {
+        playEpisode(episode, link, item);
+    }
+
+    /** Opens the app's player on the given link of the episode. */
     public void playEpisode(Episode episode, String link, EpisodeItem item) {
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
@@ -229,11 +277,20 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         /** Last ad state reported by the Appnext callbacks. */
         public static int state;
         public final EpisodeAdapter adapter;
+        /** The same adapter, under the names the row's listeners read. */
+        public final EpisodeAdapter activity;
+        public final EpisodeAdapter adHelper;
+        public final EpisodeAdapter helper;
+        public final EpisodeAdapter outer;
         public final EpisodeItemBinding3 binding;
 
         public AnimeDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
             super(adapter, binding.getRoot());
             this.adapter = adapter;
+            this.activity = adapter;
+            this.adHelper = adapter;
+            this.helper = adapter;
+            this.outer = adapter;
             this.binding = binding;
         }
 
@@ -296,6 +353,28 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             } else {
                 picker.onClick(null, 0);
             }
+        }
+
+        /** Ad callbacks and the episode dialog's play button: the episode plays. */
+        public void loadEpisode(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void startEpisode(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void openEpisode(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void loadEpisodeStream(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** The episode dialog's stream button: plays the given link. */
+        public void playStream(Episode episode, int position, String link, EpisodeItem item) {
+            playEpisode(episode, position, link, item);
         }
 
         /** Records the episode in the history, then plays the given link in the app's player. */

@@ -35,21 +35,21 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 EpisodeAdapter.AnimeDetailsActions animeDetailsActions = this.actions;
                 Episode episode = this.episode;
                 Dialog dialog = this.dialog;
-                UiUtils.openWithPrimaryPlayer(animeDetailsActions.adapter.context, ((EpisodeItem) episode.getVideos().get(0)).getLink(), episode, animeDetailsActions.adapter.settingsManager);
+                UiUtils.openWithPrimaryPlayer(animeDetailsActions.adapter.activity, ((EpisodeItem) episode.getVideos().get(0)).getLink(), episode, animeDetailsActions.adapter.settingsHolder);
                 dialog.hide();
                 return;
             case 1:
                 EpisodeAdapter.AnimeDetailsActions animeDetailsActions2 = this.actions;
                 Episode episode2 = this.episode;
                 Dialog dialog2 = this.dialog;
-                UiUtils.openWithSecondaryPlayer(animeDetailsActions2.adapter.context, ((EpisodeItem) episode2.getVideos().get(0)).getLink(), episode2, animeDetailsActions2.adapter.settingsManager);
+                UiUtils.openWithSecondaryPlayer(animeDetailsActions2.adapter.activity, ((EpisodeItem) episode2.getVideos().get(0)).getLink(), episode2, animeDetailsActions2.adapter.settingsHolder);
                 dialog2.hide();
                 return;
             default:
                 EpisodeAdapter.AnimeDetailsActions animeDetailsActions3 = this.actions;
                 Episode episode3 = this.episode;
                 Dialog dialog3 = this.dialog;
-                UiUtils.openWithTertiaryPlayer(animeDetailsActions3.adapter.context, ((EpisodeItem) episode3.getVideos().get(0)).getLink(), episode3, animeDetailsActions3.adapter.settingsManager);
+                UiUtils.openWithTertiaryPlayer(animeDetailsActions3.adapter.activity, ((EpisodeItem) episode3.getVideos().get(0)).getLink(), episode3, animeDetailsActions3.adapter.settingsHolder);
                 dialog3.hide();
                 return;
         }

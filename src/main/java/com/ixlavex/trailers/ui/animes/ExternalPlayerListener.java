@@ -55,7 +55,7 @@ public final class ExternalPlayerListener implements View.OnClickListener
                     intent.putExtra("title", this.episodes.getEpisodes().get(0).getTitle());
                     intent.putExtra("poster", this.episodes.getEpisodes().get(0).getPosterPath());
                     Bundle headers = new Bundle();
-                    headers.putString("User-Agent", this.task.activity.configManager.getSettings().getAppName());
+                    headers.putString("User-Agent", this.task.activity.settingsManager.getSettings().getAppName());
                     // The same bundle goes under both the standard extra key and plain "headers",
                     // so a player reading either key gets the User-Agent, which is the app name
                     // from settings.
@@ -82,7 +82,7 @@ public final class ExternalPlayerListener implements View.OnClickListener
                     intent.putExtra("title", this.episodes.getEpisodes().get(0).getTitle());
                     intent.putExtra("poster", this.episodes.getEpisodes().get(0).getPosterPath());
                     Bundle headers = new Bundle();
-                    headers.putString("User-Agent", this.task.activity.configManager.getSettings().getAppName());
+                    headers.putString("User-Agent", this.task.activity.settingsManager.getSettings().getAppName());
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                     intent.putExtra("headers", headers);
                     intent.putExtra("secure_uri", true);

@@ -46,7 +46,7 @@ public class HostResolveAltCallback implements com.ixvaria.easyplexsupportedhost
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            owner.playEpisode(
+            owner.startPlaybackAlt(
                     episode,
                     videoSources.get(0).url,
                     episodes.get(index));

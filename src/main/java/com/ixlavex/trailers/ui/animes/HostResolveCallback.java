@@ -54,7 +54,7 @@ public class HostResolveCallback implements com.ixvaria.easyplexsupportedhosts.S
         } else {
             // Without quality selection the first source's c is used. videoSources must hold at
             // least one entry, and index must be valid in episodes.
-            owner.playEpisode(
+            owner.startPlayback(
                     episode,
                     videoSources.get(0).url,
                     episodes.get(index));

@@ -103,7 +103,7 @@ public final class MediaObserver implements Observer<Object> {
             case 2: {
                 final AnimeDetailsActivity activity5 = this.activity;
                 final Credits credits = (Credits)o;
-                final CastAdapter castAdapter = new CastAdapter(activity5.configManager, activity5, activity5.showAds);
+                final CastAdapter castAdapter = new CastAdapter(activity5.settingsManager, activity5, activity5.showAds);
                 activity5.adapter = castAdapter;
                 castAdapter.casts = credits.getCasts();
                 castAdapter.notifyDataSetChanged();
@@ -205,7 +205,7 @@ public final class MediaObserver implements Observer<Object> {
                 // With the "IMDB" option the cast comes from a separate request keyed by tmdbId,
                 // and ads inside the cast list are turned off. Any other option uses the cast
                 // already in the media object, with ads on.
-                if (activity4.configManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                if (activity4.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
                     // Without a tmdbId no cast request is made and no cast observer is registered,
                     // so the cast list stays unfilled.
                     if (media.getTmdbId() != null) {
@@ -230,7 +230,7 @@ public final class MediaObserver implements Observer<Object> {
                     }
                 } else {
                     activity4.showAds = true;
-                    final CastAdapter castAdapter = new CastAdapter(activity4.configManager, activity4, true);
+                    final CastAdapter castAdapter = new CastAdapter(activity4.settingsManager, activity4, true);
                     activity4.adapter = castAdapter;
                     castAdapter.casts = media.getCast();
                     castAdapter.notifyDataSetChanged();
@@ -254,21 +254,21 @@ public final class MediaObserver implements Observer<Object> {
                         UiUtils.loadCustomBanner(activity4, activity4.binding.bannerImage, activity4.configManager.getSettings().getCustomBannerImage());
                     }
                     activity4.initAds();
-                    if (activity4.configManager.getSettings().getAppodealBanner() == 1) {
+                    if (activity4.settingsManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(activity4, 64);
                     }
-                    UiUtils.loadAppodealInterstitial(activity4, activity4.configManager.getSettings().getAppodealInterstitial());
-                    if (activity4.configManager.getSettings().getStartappBanner() == 1) {
+                    UiUtils.loadAppodealInterstitial(activity4, activity4.settingsManager.getSettings().getAppodealInterstitial());
+                    if (activity4.settingsManager.getSettings().getStartappBanner() == 1) {
                         activity4.binding.startappBanner.setVisibility(0);
                     } else {
                         activity4.binding.startappBanner.setVisibility(8);
                     }
-                    if (activity4.configManager.getSettings().getStartappInterstitial() == 1) {
+                    if (activity4.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity4);
                     }
-                    UnityAds.load(activity4.configManager.getSettings().getUnityInterstitialPlacementId(), new AnimeUnityAdsLoadListener(activity4));
-                    if (activity4.configManager.getSettings().getUnityBanner() == 1) {
+                    UnityAds.load(activity4.settingsManager.getSettings().getUnityInterstitialPlacementId(), new AnimeUnityAdsLoadListener(activity4));
+                    if (activity4.settingsManager.getSettings().getUnityBanner() == 1) {
                         // 320 by 50 is the standard banner size. The view is added to its
                         // container before load() is called.
                         activity4.unityBanner = new BannerView(activity4, activity4.configManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
@@ -276,11 +276,11 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.binding.unityBannerContainer.addView(activity4.unityBanner);
                         activity4.unityBanner.load();
                     }
-                    if (activity4.configManager.getSettings().getAdUnitIdNativeEnable() == 1) {
-                        final AdLoader build = new AdLoader.Builder(activity4, activity4.configManager.getSettings().getAdUnitIdNative()).forNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
+                    if (activity4.settingsManager.getSettings().getAdUnitIdNativeEnable() == 1) {
+                        final AdLoader build = new AdLoader.Builder(activity4, activity4.settingsManager.getSettings().getAdUnitIdNative()).forNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
                         build.loadAd(new AdRequest.Builder().build());
                     }
-                    if (activity4.configManager.getSettings().getIronsourceBanner() == 1) {
+                    if (activity4.settingsManager.getSettings().getIronsourceBanner() == 1) {
                         activity4.ironSourceBanner = IronSource.createBanner(activity4, ISBannerSize.BANNER);
                         // The banner is inserted at index 0 of its container, full width (-1,
                         // MATCH_PARENT) and content height (-2, WRAP_CONTENT).
@@ -289,23 +289,23 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.ironSourceBanner.setLevelPlayBannerListener(new AnimeBannerListener(activity4));
                         IronSource.loadBanner(activity4.ironSourceBanner, activity4.configManager.getSettings().getIronsourceBannerPlacementName());
                     }
-                    if (activity4.configManager.getSettings().getIronsourceInterstitial() == 1) {
+                    if (activity4.settingsManager.getSettings().getIronsourceInterstitial() == 1) {
                         IronSource.loadInterstitial();
                         IronSource.setLevelPlayInterstitialListener(new AnimeInterstitialListener(activity4));
                     }
-                    if (activity4.configManager.getSettings().getAppnextPlacementId() != null) {
+                    if (activity4.settingsManager.getSettings().getAppnextPlacementId() != null) {
                         final com.appnext.banners.BannerView bannerView = new com.appnext.banners.BannerView(activity4);
-                        bannerView.setPlacementId(activity4.configManager.getSettings().getAppnextPlacementId());
+                        bannerView.setPlacementId(activity4.settingsManager.getSettings().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
                         activity4.binding.appnextBannerView.loadAd(new BannerAdRequest());
                     }
-                    UiUtils.loadAppnextInterstitial(activity4.configManager.getSettings().getAppnextInterstitial(), activity4.configManager.getSettings().getAppnextInterstitialPlacementId(), activity4.configManager, activity4);
+                    UiUtils.loadAppnextInterstitial(activity4.settingsManager.getSettings().getAppnextInterstitial(), activity4.settingsManager.getSettings().getAppnextInterstitialPlacementId(), activity4.settingsManager, activity4);
                     final BannerAdConfig bannerAdConfig = new BannerAdConfig();
                     bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                     // A Vungle banner view is fetched and added only when canPlayAd reports the
                     // placement ready for that size. Otherwise nothing is added to the container.
-                    if (Banners.canPlayAd(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
-                        final VungleBanner banner = Banners.getBanner(activity4.configManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
+                    if (Banners.canPlayAd(activity4.settingsManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
+                        final VungleBanner banner = Banners.getBanner(activity4.settingsManager.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new AnimeVunglePlayAdCallback(activity4));
                         activity4.binding.vungleBannerContainer.addView(banner);
                     }
                     UiUtils.loadVungleInterstitial(activity4.configManager.getSettings().getVungleInterstitial(), activity4.configManager.getSettings().getVungleInterstitialPlacementId(), activity4.configManager);
@@ -315,15 +315,15 @@ public final class MediaObserver implements Observer<Object> {
                     if (activity4.configManager.getSettings().getApplovinInterstitialUnitId() != null && !activity4.configManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && activity4.interstitialAd != null) {
                         UiUtils.loadApplovinInterstitial(activity4.configManager.getSettings().getApplovinInterstitial(), activity4.configManager.getSettings().getApplovinInterstitialShow(), activity4.interstitialAd.isReady(), activity4.interstitialAd);
                     }
-                    if (activity4.configManager.getSettings().getApplovinBanner() == 1) {
-                        activity4.maxAdView = new MaxAdView(activity4.configManager.getSettings().getApplovinBannerUnitId(), activity4);
+                    if (activity4.settingsManager.getSettings().getApplovinBanner() == 1) {
+                        activity4.maxAdView = new MaxAdView(activity4.settingsManager.getSettings().getApplovinBannerUnitId(), activity4);
                         activity4.binding.maxAdViewContainer.addView(activity4.maxAdView);
                         activity4.maxAdView.loadAd();
                         activity4.maxAdView.setListener(new AnimeMaxAdListener(activity4));
                         activity4.maxAdView.setRevenueListener(ad -> { });
                     }
                     // A native ad is requested only when enabled and its unit id is non-null.
-                    if (activity4.configManager.getSettings().getApplovinNative() == 1 && activity4.configManager.getSettings().getApplovinNativeUnitId() != null) {
+                    if (activity4.settingsManager.getSettings().getApplovinNative() == 1 && activity4.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         activity4.nativeAdLoader = new MaxNativeAdLoader(activity4.configManager.getSettings().getApplovinNativeUnitId(), activity4);
                         activity4.nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(activity4));
                         activity4.nativeAdLoader.loadAd();

@@ -38,7 +38,7 @@ public class ReportSentSubscriber implements Observer {
         // Throws ClassCastException if the emitted item is not a Report.
         Report report = (Report) o;
         dialog.dismiss();
-        Context context = holder.adapter.context;
+        Context context = holder.adapter.activity;
         Toast.makeText(context,
                 context.getString(R.string.report_sent),
                 Toast.LENGTH_SHORT).show();

@@ -107,7 +107,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             if (response != null) {
                 if (response.getEpisodeId() != null && response.getPosition() != null &&
                         response.getEpisodeId().equals(String.valueOf(episode.getId())) &&
-                        UiUtils.getDeviceId(t.adapter.preferences).equals(response.getDeviceId())) {
+                        UiUtils.getDeviceId(t.adapter.context).equals(response.getDeviceId())) {
 
                     double progress = response.getPosition() * 100.0 / response.getDuration();
                     progressBar.setVisibility(View.VISIBLE);

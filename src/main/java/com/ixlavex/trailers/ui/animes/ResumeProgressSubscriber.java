@@ -48,7 +48,7 @@ public class ResumeProgressSubscriber implements Observer {
                 // Progress is shown only when the resume belongs to this episode and was saved on
                 // this device. Otherwise the views are reset the same way as above.
                 if (!EpisodeMatcher.isEpisodeId(episode, id)
-                        || (!UiUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId()))) {
+                        || (!UiUtils.getDeviceId(holder.adapter.activity).equals(resume.getDeviceId()))) {
                     holder.binding.resumeProgress.setProgress(0);
                     holder.binding.resumeProgress.setVisibility(View.GONE);
                     holder.binding.timeRemaining.setVisibility(View.GONE);

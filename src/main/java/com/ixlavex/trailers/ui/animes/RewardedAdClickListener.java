@@ -275,7 +275,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // message.
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                    String token = animeDetailsActivity.configManager.getSettings().token;
+                    String token = animeDetailsActivity.settingsManager.getSettings().token;
                     String message = editText.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.apiService
@@ -303,7 +303,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.container;
                 // The network name is compared with exact, case-sensitive literals. A value
                 // matching none of them shows no ad, but the dialog is still dismissed below.
-                String AD_TYPE = animeDetailsActivity2.configManager.getSettings().getRewardedNetwork();
+                String AD_TYPE = animeDetailsActivity2.settingsManager.getSettings().getRewardedNetwork();
                 if ("StartApp".equals(AD_TYPE)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE)) {

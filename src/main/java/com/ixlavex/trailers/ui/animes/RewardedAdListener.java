@@ -30,7 +30,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         if (directPlay)
             owner.playEpisode(episode, index);
         else
-            EpisodeAdapter.startDownload(owner.adapter, episode);
+            EpisodeAdapter.openEpisode(owner.adHelper, episode);
         // Runs after the episode has started and loads the next rewarded ad so one is ready for
         // the following request.
         owner.adapter.maxRewardedAd.loadAd();

@@ -44,7 +44,7 @@ public class RewardedVideoAdapter implements LevelPlayRewardedVideoListener {
         // rewarded picks which loader runs once the reward arrives. The false branch does not use
         // index.
         if (rewarded) {
-            listener.playEpisode(
+            listener.loadEpisodeStream(
                     episode,
                     index
             );

@@ -33,9 +33,9 @@ public final class RewardedVideoListener2 extends RewardedAdCallback implements 
         // openInDetails opens the episode with its index. Otherwise the adapter plays it and
         // episodeIndex is not used.
         if (openInDetails) {
-            callback.playEpisode(episode, episodeIndex);
+            callback.openEpisode(episode, episodeIndex);
         } else {
-            EpisodeAdapter.startDownload(callback.adapter, episode);
+            EpisodeAdapter.playEpisode(callback.adapter, episode);
         }
     }
 
@@ -52,9 +52,9 @@ public final class RewardedVideoListener2 extends RewardedAdCallback implements 
     @Override
     public void onVideoCompleted() {
         if (openInDetails) {
-            callback.playEpisode(episode, episodeIndex);
+            callback.openEpisode(episode, episodeIndex);
         } else {
-            EpisodeAdapter.startDownload(callback.adapter, episode);
+            EpisodeAdapter.playEpisode(callback.adapter, episode);
         }
     }
 }

@@ -15,12 +15,12 @@ public class StartAppAdListener implements AdEventListener {
     public void onReceiveAd(Ad ad) {
         // The helper's stored startAppAd is shown, not the received Ad argument, so that field
         // must hold the loaded ad.
-        owner.adapter.startAppAd.showAd();
+        owner.adHelper.startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // A failed load shows the error dialog on the helper's context instead of continuing.
-        DialogHelper.showAdError(owner.adapter.context);
+        DialogHelper.showAdError(owner.adHelper.context);
     }
 }

@@ -83,16 +83,16 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 // Embed is tested before supported hosts, so a video with both flags set to 1
                 // always opens in EmbedActivity and is never resolved.
                 if (episode.getVideos().get(index).getEmbed() == 1) {
-                    Intent intent = new Intent(actions.adapter.context, EmbedActivity.class);
+                    Intent intent = new Intent(actions.outer.context, EmbedActivity.class);
                     intent.putExtra("link", episode.getVideos().get(index).getLink());
-                    actions.adapter.context.startActivity(intent);
+                    actions.outer.context.startActivity(intent);
                 } else if (episode.getVideos().get(index).getSupportedHosts() == 1) {
-                    actions.adapter.ixvaRiaSupportedHosts = new SupportedHostsResolver(actions.adapter.context);
-                    if (actions.adapter.settingsManager.getSettings().getApiToken() != null) {
-                        if (!actions.adapter.settingsManager.getSettings().getApiToken().isEmpty()) {
+                    actions.outer.resolver = new SupportedHostsResolver(actions.outer.context);
+                    if (actions.outer.settings.getSettings().getApiToken() != null) {
+                        if (!actions.outer.settings.getSettings().getApiToken().isEmpty()) {
                             com.ixlavex.trailers.ui.animes.EpisodeAdapter outerAdapter = actions.adapter;
-                            SupportedHostsResolver resolver = outerAdapter.ixvaRiaSupportedHosts;
-                            String userKey = outerAdapter.settingsManager.getSettings().getApiToken();
+                            SupportedHostsResolver resolver = outerAdapter.resolver;
+                            String userKey = outerAdapter.settings.getSettings().getApiToken();
                             Objects.requireNonNull(resolver);
                             // apiToken and ixvariaBaseUrl are static on SupportedHostsResolver,
                             // so the write reaches every resolver, not just this one. Both are set
@@ -101,15 +101,15 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                             SupportedHostsResolver.apiToken = userKey;
                         }
                     }
-                    SupportedHostsResolver resolver = actions.adapter.ixvaRiaSupportedHosts;
+                    SupportedHostsResolver resolver = actions.outer.resolver;
                     String domain = AppConstants.domain;
                     Objects.requireNonNull(resolver);
                     SupportedHostsResolver.ixvariaBaseUrl = domain;
                     // The callback is attached before resolveUrl starts, so the resolved list
                     // reaches QualitySelectListener. That listener later builds a kind 2
                     // StreamItemClickListener for the host pick.
-                    actions.adapter.ixvaRiaSupportedHosts.callback = new QualitySelectListener(actions, episode, index);
-                    actions.adapter.ixvaRiaSupportedHosts.resolveUrl(episode.getVideos().get(index).getLink());
+                    actions.outer.resolver.callback = new QualitySelectListener(actions, episode, index);
+                    actions.outer.resolver.resolveUrl(episode.getVideos().get(index).getLink());
                 } else {
                     // castSession is the session captured when this listener was built; it is not
                     // re-read here. A connected session takes precedence over the external players
@@ -117,8 +117,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     if (castSession != null && castSession.isConnected()) {
                         actions.castEpisode(episode, castSession, episode.getVideos().get(index).getLink());
                     } else {
-                        if (actions.adapter.settingsManager.getSettings().getExternalPlayers() == 1) {
-                            final Dialog dialog = new Dialog(actions.adapter.context);
+                        if (actions.outer.settings.getSettings().getExternalPlayers() == 1) {
+                            final Dialog dialog = new Dialog(actions.outer.context);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_bottom_stream);
                             // The dialog cannot be cancelled with back or an outside touch. It
@@ -256,13 +256,13 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 int position = this.position;
                 // The host list has already been resolved at this point, so the cast session is
                 // read fresh instead of taken from construction.
-                CastSession castSession = CastContext.getSharedInstance(actions.parent.adapter.context)
+                CastSession castSession = CastContext.getSharedInstance(actions.parent.outer.context)
                         .getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
                     actions.parent.castEpisode(episode, castSession, ((VideoSource) list.get(index)).url);
                 } else {
-                    if (actions.parent.adapter.settingsManager.getSettings().getExternalPlayers() == 1) {
-                        final Dialog dialog = new Dialog(actions.parent.adapter.context);
+                    if (actions.parent.outer.settings.getSettings().getExternalPlayers() == 1) {
+                        final Dialog dialog = new Dialog(actions.parent.outer.context);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
