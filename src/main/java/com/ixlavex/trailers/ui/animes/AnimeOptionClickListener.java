@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public AnimeOptionClickListener(SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, int itemIndex, Dialog dialog) {
+    public AnimeOptionClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, int itemIndex, Dialog dialog) {
         this.kind = 1;
         this.actions = serieDetailsActions;
         this.episode = episode;
@@ -59,12 +58,12 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions = (SerieEpisodeAdapter.SerieDetailsActions) this.actions;
+                com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.actions;
                 Episode episode2 = this.episode;
                 int position2 = this.position;
                 int itemIndex2 = this.itemIndex;
                 Dialog dialog2 = this.dialog;
-                int selectedPosition = SerieEpisodeAdapter.SerieDetailsActions.selectedPosition;
+                int selectedPosition = com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions.selectedPosition;
                 Objects.requireNonNull(serieDetailsActions);
                 serieDetailsActions.playEpisode(episode2, position2, ((EpisodeItem) episode2.getVideos().get(itemIndex2)).getLink(), (EpisodeItem) episode2.getVideos().get(itemIndex2));
                 dialog2.hide();

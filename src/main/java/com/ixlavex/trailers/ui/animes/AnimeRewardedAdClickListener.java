@@ -20,7 +20,6 @@ import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAppodealRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieFacebookInterstitialListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieStartAppAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieUnityAdLoadListener;
@@ -52,7 +51,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    public AnimeRewardedAdClickListener(SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, boolean rewardFlag, Dialog dialog) {
+    public AnimeRewardedAdClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, boolean rewardFlag, Dialog dialog) {
         this.kind = 1;
         this.actions = serieDetailsActions;
         this.episode = episode;
@@ -143,7 +142,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 return;
             default:
-                SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions = (SerieEpisodeAdapter.SerieDetailsActions) this.actions;
+                com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.actions;
                 Episode episode2 = this.episode;
                 int position2 = this.position;
                 boolean rewardFlag2 = this.rewardFlag;
@@ -153,7 +152,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 // those resource strings changes only the anime branch.
                 String network2 = serieDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
                 if (serieDetailsActions.adapter.activity.getString(R.string.applovin).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter = serieDetailsActions.adapter;
                     // The cast requires the adapter's activity to be a SerieDetailsActivity.
                     serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
                     serieDetailsActions.adapter.maxRewardedAd.loadAd();
@@ -175,7 +174,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
                     // As in the anime branch, a new StartAppAd is built and its video listener is
                     // attached before loading.
                     serieAdapter2.startAppAd = new StartAppAd(serieAdapter2.activity);
@@ -184,19 +183,19 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
                     UnityAds.load(serieDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.admob).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
                     if (serieAdapter3.admobRewardedAd == null) {
                         Toast.makeText(serieDetailsActions.adapter.activity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         serieAdapter3.admobRewardedAd.setFullScreenContentCallback(new SerieAdCallback(serieDetailsActions));
-                        SerieEpisodeAdapter serieAdapter4 = serieDetailsActions.adapter;
+                        com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter4 = serieDetailsActions.adapter;
                         serieAdapter4.admobRewardedAd.show((SerieDetailsActivity) serieAdapter4.activity, new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 0));
                     }
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network2)) {
                     Appodeal.show((SerieDetailsActivity) serieDetailsActions.adapter.activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.facebook).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
                     InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
                     SerieFacebookInterstitialListener facebookInterstitialListener2 = new SerieFacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
                     fbInterticial.loadAd(fbInterticial.buildLoadAdConfig().withAdListener(facebookInterstitialListener2).build());

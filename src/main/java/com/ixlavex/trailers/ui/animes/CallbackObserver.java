@@ -37,7 +37,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment;
 import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
-import com.ixlavex.trailers.ui.player.adapters.AnimeEpisodePlayerAdapter;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.adapters.EpisodePlayerAdapter;
 import com.ixlavex.trailers.ui.profile.EditProfileActivity;
 import com.ixlavex.trailers.ui.seriedetails.CommentSendObserver;
@@ -165,7 +165,7 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(AnimeEpisodePlayerAdapter.EpisodeViewHolder target, Episode extra) {
+    public CallbackObserver(PlayerEpisodesAdapter.EpisodeViewHolder target, Episode extra) {
         this.caseIndex = 14;
         this.target = target;
         this.extra = extra;
@@ -646,7 +646,7 @@ public final class CallbackObserver implements Observer {
                     }
                 }
             } else {
-                AnimeEpisodePlayerAdapter.EpisodeViewHolder viewHolder = (AnimeEpisodePlayerAdapter.EpisodeViewHolder) this.target;
+                PlayerEpisodesAdapter.EpisodeViewHolder viewHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode4 = (Episode) this.extra;
                 Resume resume6 = (Resume) obj;
                 if (resume6 != null) {
@@ -654,18 +654,18 @@ public final class CallbackObserver implements Observer {
                     // here comes from the adapter's context.
                     if (resume6.getMediaId() != null && resume6.getResumePosition() != null && resume6.getMediaId().equals(String.valueOf(episode4.getId())) && UiUtils.getDeviceId(viewHolder.adapter.context).equals(resume6.getDeviceId())) {
                         double intValue6 = resume6.getResumePosition().intValue() * 100.0 / resume6.getMovieDuration().intValue();
-                        viewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        viewHolder.binding.resumeProgressBar.setProgress((int) intValue6);
-                        viewHolder.binding.timeRemaining.setText(UiUtils.formatTime(resume6.getMovieDuration().intValue() - resume6.getResumePosition().intValue(), true));
+                        viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+                        viewHolder.binding.progressBar.setProgress((int) intValue6);
+                        viewHolder.binding.footerText.setText(UiUtils.formatTime(resume6.getMovieDuration().intValue() - resume6.getResumePosition().intValue(), true));
                     } else {
-                        viewHolder.binding.resumeProgressBar.setProgress(0);
-                        viewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
-                        viewHolder.binding.timeRemaining.setVisibility(View.GONE);
+                        viewHolder.binding.progressBar.setProgress(0);
+                        viewHolder.binding.progressBar.setVisibility(View.GONE);
+                        viewHolder.binding.footerText.setVisibility(View.GONE);
                     }
                 } else {
-                    viewHolder.binding.resumeProgressBar.setProgress(0);
-                    viewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
-                    viewHolder.binding.timeRemaining.setVisibility(View.GONE);
+                    viewHolder.binding.progressBar.setProgress(0);
+                    viewHolder.binding.progressBar.setVisibility(View.GONE);
+                    viewHolder.binding.footerText.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -62,7 +62,6 @@ import com.ixlavex.trailers.ui.seriedetails.SerieAdErrorCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdmobContentCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAppodealCallbacks;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeReportObserver;
 import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieIronSourceListener;
@@ -224,7 +223,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+    public RewardedAdClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions episodeViewHolder, EditText editText, String episodeSlugURL, Dialog reportDialog) {
         this.mode = 9;
         this.host = episodeViewHolder;
         this.input = editText;
@@ -508,7 +507,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 dialog6.dismiss();
                 return;
             case 9:
-                SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (SerieEpisodeAdapter.EpisodeViewHolder) this.host;
+                com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions episodeViewHolder = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.host;
                 EditText editText6 = (EditText) this.input;
                 String episodeSlugURL9 = (String) this.extra;
                 Dialog dialog7 = (Dialog) this.container;
@@ -516,7 +515,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Only a null Editable stops the report. The result and the dialog are handled by
                 // SerieEpisodeReportObserver, not here.
                 if (editText6.getText() != null) {
-                    SerieEpisodeAdapter serieEpisodeAdapter = episodeViewHolder.this$0;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodeAdapter = episodeViewHolder.adapter;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
                     serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -738,7 +738,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 19. Handles an episode picked on the series details screen.
      */
     private void onSerieEpisodeSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter finalHolder = (com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter) target;
+        com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter finalHolder = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter) target;
         List<Episode> mData = (List<Episode>) data;
         Season seasonEpisodeModel = (Season) extra;
         // The test is inverted compared with kind 0. Non-embedded episodes go through the stream
@@ -1174,7 +1174,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = castSession;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter finalHolder,
                                 List<Episode> mData,
                                 Season seasonEpisodeModel) {
         kind = 19;
