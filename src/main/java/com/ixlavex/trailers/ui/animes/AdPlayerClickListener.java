@@ -52,7 +52,7 @@ import com.ixlavex.trailers.ui.player.activities.PlayerAdDisplayListener;
 import com.ixlavex.trailers.ui.player.activities.PlayerAdListener;
 import com.ixlavex.trailers.ui.player.activities.VungleAdCallback;
 import com.ixlavex.trailers.ui.player.activities.VungleLoadCallback;
-import com.ixlavex.trailers.ui.search.HostSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.HostSelectionHandler;
 import com.ixlavex.trailers.util.UiUtils;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;

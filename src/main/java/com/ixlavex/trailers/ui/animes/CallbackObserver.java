@@ -381,11 +381,11 @@ public final class CallbackObserver implements Observer {
                         case 5:
                             CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                             FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.extra;
-                            androidx.paging.x pagedList = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                             castDetailsActivity.viewModel.castDetails.observe(castDetailsActivity, new CastDetailsObserver(castDetailsActivity, 2));
                             // The emitted value is handed to filmographyAdapter after the
                             // castDetails observer is registered.
-                            filmographyAdapter.e(pagedList);
+                            filmographyAdapter.submitList(pagedList);
                             return;
                         case 6:
                             DownloadStorage downloadStorage = (DownloadStorage) this.target;
@@ -403,12 +403,12 @@ public final class CallbackObserver implements Observer {
                         case 7:
                             NetworksAdapter.NetworkViewHolder networkViewHolder = (NetworksAdapter.NetworkViewHolder) this.target;
                             RecyclerView recyclerView2 = (RecyclerView) this.extra;
-                            androidx.paging.x pagedList2 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) obj;
                             // The grid has three columns, matching the 3 given to
                             // SpacingItemDecoration. The spacing is 0 dp converted to pixels.
                             recyclerView2.setLayoutManager(new GridLayoutManager(networkViewHolder.adapter.context, 3));
                             recyclerView2.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(networkViewHolder.adapter.context, 0), true));
-                            networkViewHolder.adapter.clickHandler.e(pagedList2);
+                            networkViewHolder.adapter.clickHandler.submitList(pagedList2);
                             recyclerView2.setAdapter(networkViewHolder.adapter.clickHandler);
                             return;
                         case 9:
@@ -460,12 +460,12 @@ public final class CallbackObserver implements Observer {
                         case 12:
                             NetworkListAdapter.NetworkViewHolder networkViewHolder2 = (NetworkListAdapter.NetworkViewHolder) this.target;
                             RecyclerView recyclerView4 = (RecyclerView) this.extra;
-                            androidx.paging.x pagedList3 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) obj;
                             // This case uses the same three-column grid and zero spacing as case
                             // 7, on the view holder's RecyclerView.
                             recyclerView4.setLayoutManager(new GridLayoutManager(networkViewHolder2.adapter.context, 3));
                             recyclerView4.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(networkViewHolder2.adapter.context, 0), true));
-                            networkViewHolder2.adapter.clickHandler.e(pagedList3);
+                            networkViewHolder2.adapter.clickHandler.submitList(pagedList3);
                             recyclerView4.setAdapter(networkViewHolder2.adapter.clickHandler);
                             return;
                         case 15:
@@ -593,11 +593,11 @@ public final class CallbackObserver implements Observer {
                         case 22:
                             GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.target;
                             String str = (String) this.extra;
-                            androidx.paging.x pagedList4 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList4 = (androidx.paging.PagedList) obj;
                             // A non-null emission hides every part of the no-results view. A null
                             // emission shows it, with the extra string substituted for %s.
                             if (pagedList4 != null) {
-                                genreSpinnerListener.owner.adapter.e(pagedList4);
+                                genreSpinnerListener.owner.adapter.submitList(pagedList4);
                                 genreSpinnerListener.owner.binding.recyclerView.setAdapter(genreSpinnerListener.owner.adapter);
                                 genreSpinnerListener.owner.binding.noResultsImage.setVisibility(View.GONE);
                                 genreSpinnerListener.owner.binding.noResultsLayout.setVisibility(View.GONE);
@@ -671,14 +671,14 @@ public final class CallbackObserver implements Observer {
         } else {
             GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.target;
             String str2 = (String) this.extra;
-            androidx.paging.x pagedList5 = (androidx.paging.x) obj;
+            androidx.paging.PagedList pagedList5 = (androidx.paging.PagedList) obj;
             // A null emission changes nothing here. Case 22, by contrast, shows the no-results
             // view on null.
             if (pagedList5 != null) {
                 GenresFragment3 genresFragment = genreSelectionListener.owner;
                 genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.getActivity(), 3));
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
-                genresFragment.gridLayoutManager.e(pagedList5);
+                genresFragment.gridLayoutManager.submitList(pagedList5);
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.gridLayoutManager);
                 AbstractList list3 = genresFragment.gridLayoutManager.items.a();
                 // requireNonNull throws NullPointerException if the adapter's item list is null,

@@ -32,7 +32,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.adapters.SubtitleListAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
-import com.ixlavex.trailers.ui.search.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
 import com.ixlavex.trailers.ui.seriedetails.CommentSendObserver;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;

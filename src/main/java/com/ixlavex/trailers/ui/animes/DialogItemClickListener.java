@@ -30,7 +30,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.ServerLinkCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
 import com.ixlavex.trailers.ui.search.StreamPlayClickListener;
 import com.ixlavex.trailers.ui.seriedetails.QualityPickerListener;
 import com.ixlavex.trailers.ui.seriedetails.SourceQualityListener;
