@@ -695,13 +695,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * resolver callbacks it creates read the screen, the row and the anime from it.
      */
     public abstract static class AnimeDetailsTask implements io.reactivex.rxjava3.core.Observer {
-        public final AnimeDetailsActivity this$0;
         public final AnimeDetailsActivity activity;
         public final History history;
         public final Media media;
 
         public AnimeDetailsTask(AnimeDetailsActivity activity, History history, Media media) {
-            this.this$0 = activity;
             this.activity = activity;
             this.history = history;
             this.media = media;

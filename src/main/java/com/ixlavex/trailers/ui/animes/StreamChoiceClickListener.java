@@ -171,15 +171,15 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             case 0: {
                 // Only the first episode's items are consulted; an empty episode list throws here.
                 if(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getHostType() == 1) {
-                    ((AnimeDetailsTask)this.owner).this$0.supportedHosts = new SupportedHostsResolver(((AnimeDetailsTask)this.owner).this$0);
-                    SupportedHostsResolver supportedHostsResolver = ((AnimeDetailsTask)this.owner).this$0.supportedHosts;
+                    ((AnimeDetailsTask)this.owner).activity.supportedHosts = new SupportedHostsResolver(((AnimeDetailsTask)this.owner).activity);
+                    SupportedHostsResolver supportedHostsResolver = ((AnimeDetailsTask)this.owner).activity.supportedHosts;
                     // The callback is set before resolveUrl so the resolved result has a receiver;
                     // a fresh resolver replaces any earlier one on the activity.
                     supportedHostsResolver.callback = new StreamResolveCallback(((AnimeDetailsTask)this.owner), ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
                     supportedHostsResolver.resolveUrl(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getLink());
                 }
-                else if(((AnimeDetailsTask)this.owner).this$0.configManager.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog4 = new Dialog(((AnimeDetailsTask)this.owner).this$0);
+                else if(((AnimeDetailsTask)this.owner).activity.configManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog4 = new Dialog(((AnimeDetailsTask)this.owner).activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                     // setContentView, or Android throws.
                     dialog4.requestWindowFeature(1);
@@ -210,7 +210,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 }
                 else {
                     // With any other player choice, the built-in player starts without a chooser.
-                    AnimeDetailsActivity.startPlayer(((AnimeDetailsTask)this.owner).this$0, ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
+                    AnimeDetailsActivity.startPlayer(((AnimeDetailsTask)this.owner).activity, ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
                 }
 
                 break;
