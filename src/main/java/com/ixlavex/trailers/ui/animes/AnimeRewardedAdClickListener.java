@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.n0_2;
-import com.criteo.publisher.q0;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixlavex.trailers.R;
@@ -22,7 +20,6 @@ import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAppodealRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieFacebookInterstitialListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieStartAppAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieUnityAdLoadListener;
@@ -54,7 +51,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    public AnimeRewardedAdClickListener(SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, boolean rewardFlag, Dialog dialog) {
+    public AnimeRewardedAdClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions, Episode episode, int position, boolean rewardFlag, Dialog dialog) {
         this.kind = 1;
         this.actions = serieDetailsActions;
         this.episode = episode;
@@ -73,24 +70,24 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 Dialog dialog = this.dialog;
                 // The network name is compared with each network in turn and the first match wins.
                 // A name that matches none shows no ad, but the dialog is still dismissed.
-                String network = animeDetailsActions.adapter.settingsManager.getSettings().getRewardedNetwork();
+                String network = animeDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
                 // equals is called on the resource string, so a null network name matches nothing.
-                if (animeDetailsActions.adapter.context.getString(R.string.applovin).equals(network)) {
+                if (animeDetailsActions.adapter.activity.getString(R.string.applovin).equals(network)) {
                     EpisodeAdapter episodeAdapter = animeDetailsActions.adapter;
                     // The instance for the configured unit id is fetched on each click and stored
                     // on the adapter, replacing the previous reference. The cast requires the
                     // adapter's activity to be an AnimeDetailsActivity.
-                    episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) animeDetailsActions.adapter.context);
+                    episodeAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodeAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) animeDetailsActions.adapter.activity);
                     animeDetailsActions.adapter.maxRewardedAd.loadAd();
                     if (animeDetailsActions.adapter.maxRewardedAd.isReady()) {
                         animeDetailsActions.adapter.maxRewardedAd.showAd();
                     }
                     animeDetailsActions.adapter.maxRewardedAd.setListener(new RewardedAdListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.vungle).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.vungle).equals(network)) {
                     // Plays the configured placement with a default AdConfig. AnimeAdCallback
                     // holds this episode and position.
                     Vungle.playAd(animeDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.appnext).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.appnext).equals(network)) {
                     // Uses the Appnext ad already held by the adapter, so it must be non-null
                     // here. Only the close callback carries the episode; the other callbacks are
                     // shared instances.
@@ -101,37 +98,37 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     animeDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(animeDetailsActions, rewardFlag, episode, position));
                     animeDetailsActions.adapter.appnextAd.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     animeDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
-                } else if (animeDetailsActions.adapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(animeDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.ironsource).equals(network)) {
+                    IronSource.showRewardedVideo(animeDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoAdapter(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.startapp).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.startapp).equals(network)) {
                     EpisodeAdapter episodeAdapter2 = animeDetailsActions.adapter;
                     // A new StartAppAd is built on each click. The video listener is attached
                     // before loadAd. The same listener class is used with 1 here and with 0 in the
                     // AdMob branch.
-                    episodeAdapter2.startAppAd = new StartAppAd(episodeAdapter2.context);
+                    episodeAdapter2.startAppAd = new StartAppAd(episodeAdapter2.activity);
                     animeDetailsActions.adapter.startAppAd.setVideoListener(new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 1));
                     animeDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(animeDetailsActions));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.unityads).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.unityads).equals(network)) {
                     // Unity is only asked to load here. What happens next is up to
                     // UnityAdShowLoadListener, which holds the episode and position.
-                    UnityAds.load(animeDetailsActions.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowLoadListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.admob).equals(network)) {
+                    UnityAds.load(animeDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new UnityAdShowLoadListener(animeDetailsActions, rewardFlag, episode, position));
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.admob).equals(network)) {
                     EpisodeAdapter episodeAdapter3 = animeDetailsActions.adapter;
                     // AdMob needs an ad already loaded on the adapter. When none is held the user
                     // only gets a toast, and the dialog is still dismissed below.
                     if (episodeAdapter3.admobRewardedAd == null) {
-                        Toast.makeText(animeDetailsActions.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(animeDetailsActions.adapter.activity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         // The listener passes the close of this showing on to the full-screen
                         // callback.
                         EpisodeAdapter episodeAdapter4 = animeDetailsActions.adapter;
-                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.context, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
+                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.activity, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
                     }
-                } else if (animeDetailsActions.adapter.context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((AnimeDetailsActivity) animeDetailsActions.adapter.context, 128);
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((AnimeDetailsActivity) animeDetailsActions.adapter.activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(animeDetailsActions, rewardFlag, episode, position));
-                } else if (animeDetailsActions.adapter.context.getString(R.string.facebook).equals(network)) {
+                } else if (animeDetailsActions.adapter.activity.getString(R.string.facebook).equals(network)) {
                     EpisodeAdapter episodeAdapter5 = animeDetailsActions.adapter;
                     // Facebook goes through an interstitial built on each click from the
                     // interstitial unit id. Its listener gets the ad itself along with the episode
@@ -145,7 +142,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 return;
             default:
-                SerieEpisodeAdapter.SerieDetailsActions serieDetailsActions = (SerieEpisodeAdapter.SerieDetailsActions) this.actions;
+                com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.actions;
                 Episode episode2 = this.episode;
                 int position2 = this.position;
                 boolean rewardFlag2 = this.rewardFlag;
@@ -155,7 +152,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 // those resource strings changes only the anime branch.
                 String network2 = serieDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
                 if (serieDetailsActions.adapter.activity.getString(R.string.applovin).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter = serieDetailsActions.adapter;
                     // The cast requires the adapter's activity to be a SerieDetailsActivity.
                     serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
                     serieDetailsActions.adapter.maxRewardedAd.loadAd();
@@ -172,12 +169,12 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     serieDetailsActions.adapter.appnextAd.setOnAdClickedCallback(AppnextClickListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(serieDetailsActions, rewardFlag2, episode2, position2));
                     serieDetailsActions.adapter.appnextAd.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
-                    serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(n0_2.s_2);
+                    serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
                     IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
                     // As in the anime branch, a new StartAppAd is built and its video listener is
                     // attached before loading.
                     serieAdapter2.startAppAd = new StartAppAd(serieAdapter2.activity);
@@ -186,19 +183,19 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
                     UnityAds.load(serieDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.admob).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
                     if (serieAdapter3.admobRewardedAd == null) {
                         Toast.makeText(serieDetailsActions.adapter.activity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         serieAdapter3.admobRewardedAd.setFullScreenContentCallback(new SerieAdCallback(serieDetailsActions));
-                        SerieEpisodeAdapter serieAdapter4 = serieDetailsActions.adapter;
+                        com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter4 = serieDetailsActions.adapter;
                         serieAdapter4.admobRewardedAd.show((SerieDetailsActivity) serieAdapter4.activity, new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 0));
                     }
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network2)) {
                     Appodeal.show((SerieDetailsActivity) serieDetailsActions.adapter.activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.facebook).equals(network2)) {
-                    SerieEpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
                     InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
                     SerieFacebookInterstitialListener facebookInterstitialListener2 = new SerieFacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
                     fbInterticial.loadAd(fbInterticial.buildLoadAdConfig().withAdListener(facebookInterstitialListener2).build());
