@@ -14,16 +14,16 @@ import java.util.ArrayList;
  */
 public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
 
-    public final SeasonActionHandler.AdapterCallbackB owner;
+    public final AnimeListController.AnimeListOwner owner;
     public final LatestEpisodes episodes;
 
-    public LatestEpisodesDialogListener(SeasonActionHandler.AdapterCallbackB callback, LatestEpisodes episodes1) {
+    public LatestEpisodesDialogListener(AnimeListController.AnimeListOwner callback, LatestEpisodes episodes1) {
         owner = callback;
         episodes = episodes1;
     }
 
     @Override
-    public void a(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleStreams) {
+    public void onResult(final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multipleStreams) {
         int i;
         // When multipleStreams is false, sources is read without a null check and must hold at
         // least one entry.
@@ -35,27 +35,26 @@ public class LatestEpisodesDialogListener implements com.ixvaria.easyplexsupport
 
                 for (i = 0; i < sources.size(); ++i) {
                     final com.ixvaria.easyplexsupportedhosts.Model.VideoSource source = sources.get(i);
-                    items[i] = source.a;
+                    items[i] = source.label;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder mBuilder =
-                        new androidx.appcompat.app.AlertDialog.Builder(owner.handler.context, R.style.MyAlertDialogTheme);
-                mBuilder.setTitle(owner.handler.context.getString(R.string.select_qualities));
-                mBuilder.a.m = true;
+                        new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
+                mBuilder.setTitle(owner.outer.context.getString(R.string.select_qualities));
+                mBuilder.setCancelable(true);
                 final LatestEpisodes episodes1 = episodes;
                 final StreamSelectListener streamSelectListener = new StreamSelectListener(this, sources, episodes1);
-                mBuilder.a.q = items;
-                mBuilder.a.s = streamSelectListener;
-                mBuilder.m();
+                mBuilder.setItems(items, streamSelectListener);
+                mBuilder.show();
             } else {
-                Toast.makeText(owner.handler.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            SeasonActionHandler.AdapterCallbackB.playEpisode(owner, episodes, sources.get(0).url);
+            AnimeListController.AnimeListOwner.openLinkPlayer(owner, episodes, sources.get(0).url);
         }
     }
 
     @Override
     public void onError() {
-        Toast.makeText(owner.handler.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }
