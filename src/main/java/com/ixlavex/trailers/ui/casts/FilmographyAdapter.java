@@ -62,6 +62,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, RecyclerView.Vie
         public static final int NO_TYPE = 0;
 
         public final MovieNameItemBindingBase binding;
+        public final FilmographyAdapter adapter = FilmographyAdapter.this;
 
         public FilmographyViewHolder(MovieNameItemBindingBase binding) {
             super(binding.getRoot());

@@ -165,6 +165,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     public class CommentViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
         public final CommentItemBinding binding;
+        public final CommentsAdapter adapter = CommentsAdapter.this;
 
         static {
             viewType = 0;

@@ -89,6 +89,7 @@ public class NetworksAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
 
         public final ItemNetworkBinding binding;
+        public final NetworksAdapter adapter = NetworksAdapter.this;
 
         public NetworkViewHolder(@NonNull ItemNetworkBinding binding) {
             super(binding.getRoot());

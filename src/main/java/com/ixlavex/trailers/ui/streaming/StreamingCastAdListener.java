@@ -27,7 +27,8 @@ import com.ixlavex.trailers.ui.animes.NativeAdViewsBinder;
 public final class StreamingCastAdListener
     implements CastStateListener,
         IntroductoryOverlay.OnOverlayDismissedListener,
-        NativeAd.OnNativeAdLoadedListener {
+        NativeAd.OnNativeAdLoadedListener,
+        com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   public final StreamingetailsActivity activity;
 
   public StreamingCastAdListener(StreamingetailsActivity activity, int ignored) {
@@ -131,6 +132,71 @@ public final class StreamingCastAdListener
     // Clearing the frame first keeps only the latest ad on screen.
     d.binding.nativeAdFrame.removeAllViews();
     d.binding.nativeAdFrame.addView(adView);
+  }
+
+  /**
+   * The served AdMob SDK delivers a UnifiedNativeAd; its assets are handed to onNativeAdLoaded
+   * through the NativeAd the screen binds.
+   */
+  @Override
+  public void onUnifiedNativeAdLoaded(final com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
+    onNativeAdLoaded(new NativeAd() {
+      @Override
+      public String getHeadline() {
+        return ad.getHeadline();
+      }
+
+      @Override
+      public String getBody() {
+        return ad.getBody();
+      }
+
+      @Override
+      public String getCallToAction() {
+        return ad.getCallToAction();
+      }
+
+      @Override
+      public Image getIcon() {
+        final com.google.android.gms.ads.formats.NativeAd.Image icon = ad.getIcon();
+        return icon == null ? null : new Image() {
+          @Override
+          public android.graphics.drawable.Drawable getDrawable() {
+            return icon.getDrawable();
+          }
+        };
+      }
+
+      @Override
+      public Double getStarRating() {
+        return ad.getStarRating();
+      }
+
+      @Override
+      public String getStore() {
+        return ad.getStore();
+      }
+
+      @Override
+      public String getPrice() {
+        return ad.getPrice();
+      }
+
+      @Override
+      public String getAdvertiser() {
+        return ad.getAdvertiser();
+      }
+
+      @Override
+      public com.google.android.gms.ads.MediaContent getMediaContent() {
+        return ad.getMediaContent();
+      }
+
+      @Override
+      public void destroy() {
+        ad.destroy();
+      }
+    });
   }
 
   @Override

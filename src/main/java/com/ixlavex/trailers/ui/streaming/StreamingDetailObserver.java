@@ -17,7 +17,7 @@ import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.my.target.o9;
@@ -227,7 +227,7 @@ public final class StreamingDetailObserver implements Observer {
             if (d.settingsManager.getSettings().getAdmobNative() == 1) {
               AdLoader.Builder builder =
                   new AdLoader.Builder(d, d.settingsManager.getSettings().getAdmobNativeUnitId());
-              builder.forNativeAd(new StreamingCastAdListener(d, 2));
+              builder.forUnifiedNativeAd(new StreamingCastAdListener(d, 2));
               VideoOptions videoOptions = new VideoOptions.Builder().build();
               NativeAdOptions adOptions =
                   new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();

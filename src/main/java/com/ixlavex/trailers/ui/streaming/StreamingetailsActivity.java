@@ -1028,8 +1028,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // passes null DRM fields and 0 instead.
         intent.putExtra("ixvaria_media_key", MediaFactory.create(media.getId(), null, null,
                 "streaming", streamName, source, poster, null, null, null, null, null,
-                null, null, null, null, null, streamLink.getStartPosition(), null, null, null,
-                0, 0, null, null, 0, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm()));
+                null, null, null, null, null, streamLink.getStartPosition() != null ? Integer.parseInt(streamLink.getStartPosition()) : 0, null, null, null,
+                0, 0, null, null, 0, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm() != null ? Integer.parseInt(streamLink.getDrm()) : 0));
         intent.putExtra("movie", media);
         startActivity(intent);
     }

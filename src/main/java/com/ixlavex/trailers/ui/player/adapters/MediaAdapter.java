@@ -289,6 +289,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
         public final ItemMediaBinding binding;
         public final MediaAdapter adapter = MediaAdapter.this;
         public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter this$0 = MediaAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

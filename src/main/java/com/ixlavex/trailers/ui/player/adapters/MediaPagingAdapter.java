@@ -161,6 +161,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
         // Outer adapter, reached by the ad callbacks
         public final MediaPagingAdapter adapter = MediaPagingAdapter.this;
         public final MediaPagingAdapter outer = MediaPagingAdapter.this;
+        public final MediaPagingAdapter this$0 = MediaPagingAdapter.this;
 
         public MediaViewHolder(ItemPlayerMediaBinding binding) {
             super(binding.getRoot());

@@ -427,6 +427,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
         public static final int VIEW_TYPE = 0;
         public final MediaItemBinding binding;
         public final MediaPagingAdapter2 outer = MediaPagingAdapter2.this;
+        public final MediaPagingAdapter2 this$0 = MediaPagingAdapter2.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());

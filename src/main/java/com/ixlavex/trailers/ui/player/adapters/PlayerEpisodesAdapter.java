@@ -207,6 +207,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         // Adapter that created this holder.
         public final PlayerEpisodesAdapter outer;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
+        public final PlayerEpisodesAdapter this$0 = PlayerEpisodesAdapter.this;
 
 
         public EpisodeViewHolder(VideoItemBinding binding) {
@@ -274,7 +275,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
 
                 // The callback is assigned before resolveUrl, so the result has a receiver.
-                supportedHostsResolver.callback = new SupportedHostsResolver.ResolveCallback() {
+                supportedHostsResolver.callback = new EpisodeHostAdapterHolder() {
                     @Override
                     public void onResult(ArrayList<VideoSource> videoSourceList, boolean isMultiStream) {
                         // With several streams the user picks a label; a null list only shows a
@@ -318,6 +319,14 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                 this.startPlayback(episode, episode.getVideos().get(0).getLink(), position, episode.getVideos().get(0));
             }
 
+        }
+
+        /**
+         * Host resolver callback of playEpisode; the source picker reaches this holder through
+         * parent.
+         */
+        public abstract class EpisodeHostAdapterHolder implements SupportedHostsResolver.ResolveCallback {
+            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
         }
 
         /**

@@ -77,7 +77,7 @@ public class QualitySelectionListener implements SupportedHostsResolver.ResolveC
                     null, null, null, null, null,
                     null, null, 0, null, stream.getUrl(),
                     null, 0, 0, null, null,
-                    0f, stream.getReferer(), stream.getName(), stream.getId()
+                    0f, stream.getReferer(), stream.getName(), Integer.parseInt(stream.getId())
             );
             ((IxvaRiaMainPlayer) callback.this$0.context).loadMedia(callback.this$0.media);
             ((IxvaRiaMainPlayer) callback.this$0.listener).setPlayerReady(true);
