@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SerieDetailsObserver3 implements Observer {
 
-    public final MediaDetailsFragment.MediaActionListener presenter;
+    public final AnimeAdController.AdCompletionCallback presenter;
 
-    public SerieDetailsObserver3(MediaDetailsFragment.MediaActionListener presenter) {
+    public SerieDetailsObserver3(AnimeAdController.AdCompletionCallback presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
