@@ -1,7 +1,6 @@
 package com.ixlavex.trailers.ui.player.adapters;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 
 /**
@@ -27,7 +26,7 @@ public final class AdOpenedListener implements OnAdOpened {
             }
 
             case 1: {
-                int viewType = EpisodeAdapter.SerieDetailsActions.VIEW_TYPE;
+                int viewType = 0; // the series episode row's view type (EpisodeAdapter declares none)
                 return;
             }
 

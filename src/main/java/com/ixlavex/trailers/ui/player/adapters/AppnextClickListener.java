@@ -1,7 +1,6 @@
 package com.ixlavex.trailers.ui.player.adapters;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 
 /**
@@ -31,7 +30,7 @@ public final class AppnextClickListener implements OnAdClicked {
                 return;
             }
             case 1: {
-                int viewType = EpisodeAdapter.EpisodeItemViewHolder.VIEW_TYPE;
+                int viewType = 0; // the series episode row's view type (EpisodeAdapter declares none)
                 return;
             }
             // Any kind other than 0 or 1 lands here.

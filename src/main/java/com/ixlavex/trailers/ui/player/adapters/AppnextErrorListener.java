@@ -1,7 +1,6 @@
 package com.ixlavex.trailers.ui.player.adapters;
 
 import com.appnext.core.callbacks.OnAdError;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 
 /**
  * Appnext error callback shared as two constants. The error text is not used.
@@ -26,7 +25,7 @@ public final class AppnextErrorListener implements OnAdError {
             }
             // Kind 1 and any other kind other than 0 land here.
             default: {
-                int viewType = EpisodeAdapter.EpisodeItemViewHolder.VIEW_TYPE;
+                int viewType = 0; // the series episode row's view type (EpisodeAdapter declares none)
                 return;
             }
         }
