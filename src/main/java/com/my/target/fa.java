@@ -32,6 +32,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BookmarksFra
 import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
 import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEventType;
 import com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
+import com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.SendReportTask;
 import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;

@@ -69,7 +69,6 @@ public final class o9 implements View.OnClickListener {
                 return;
             case 9:
                 com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment) this.c_3;
-                int requestCode = com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment.REQUEST_CODE;
                 // Fails fast with NullPointerException if the host is null.
                 Objects.requireNonNull(browserFragment);
                 // The url argument always goes back to the caller. The action depends on which
@@ -89,15 +88,14 @@ public final class o9 implements View.OnClickListener {
                 } else {
                     intent.setAction("action_copy");
                 }
-                com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener.Result result = com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener.Result.OK;
+                com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener.ResultCode result = com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener.ResultCode.OK;
                 // Dismisses first, so the target gets the result after the dialog is gone. The
-                // target must implement DialogResultListener or the cast throws.
+                // target must implement ResultListener or the cast throws.
                 browserFragment.dismiss();
-                ((com.ixlavex.trailers.ui.downloadmanager.ui.DialogResultListener) browserFragment.target).onResult(intent, result);
+                ((com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener) browserFragment.target).onResult(intent, result);
                 return;
             case 10:
                 com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding = (com.ixlavex.trailers.databinding.ExpansionItemBinding) this.c_3;
-                int defaultTab = com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.ErrorReportFragment.DEFAULT_TAB;
                 // Toggles the layout with animation, then flips the header from its own flag. Both
                 // stay in step only while they start in the same state.
                 ExpandableLayout expandableLayout = expansionItemBinding.expandable;
@@ -110,13 +108,11 @@ public final class o9 implements View.OnClickListener {
                 expansionHeader.setExpanded(!expansionHeader.expanded, true);
                 return;
             case 11:
-                com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment mainFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment) this.c_3;
-                int defaultId = com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment.DEFAULT_ID;
+                com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment) this.c_3;
                 mainFragment.requireActivity().onBackPressed();
                 return;
             case 12:
                 Fragment fragment = (com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection) this.c_3;
-                int sectionId = com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection.SECTION_ID;
                 Objects.requireNonNull(fragment);
                 Intent intent2 = new Intent(fragment.getActivity().getApplicationContext(), com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadMainActivity.class);
                 intent2.addFlags(335544320);
@@ -124,7 +120,6 @@ public final class o9 implements View.OnClickListener {
                 return;
             case 13:
                 Fragment fragment2 = (com.ixlavex.trailers.ui.library.BrowseFragment) this.c_3;
-                int firstTab = com.ixlavex.trailers.ui.library.BrowseFragment.FIRST_TAB;
                 Objects.requireNonNull(fragment2);
                 // A fresh instance is built on every click but is used only when no fragment
                 // tagged with its simple class name exists. This keeps a single tagged copy in the
@@ -174,7 +169,6 @@ public final class o9 implements View.OnClickListener {
                 return;
             case 17:
                 IxvaRiaPlayerActivity ixvaRiaPlayerActivity = (IxvaRiaPlayerActivity) this.c_3;
-                int playerRequestCode = IxvaRiaPlayerActivity.REQUEST_CODE;
                 ixvaRiaPlayerActivity.onBackPressed();
                 return;
             case 18:
@@ -261,7 +255,6 @@ public final class o9 implements View.OnClickListener {
                 return;
             case 19:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.c_3;
-                int profileRequestCode = EditProfileActivity.REQUEST_CODE;
                 editProfileActivity.finish();
                 return;
             case 21:
@@ -285,14 +278,12 @@ public final class o9 implements View.OnClickListener {
                 return;
             case 24:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c_3;
-                int zeroValue = StreamingetailsActivity.ZERO_VALUE;
                 streamingetailsActivity.onBackPressed();
                 streamingetailsActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
                 // Same switch to the home fragment as case 13, taken from the upcoming list host.
                 com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment = (com.ixlavex.trailers.ui.upcoming.UpcomingListFragment) this.c_3;
-                int zero = com.ixlavex.trailers.ui.upcoming.UpcomingListFragment.ZERO;
                 Objects.requireNonNull(upcomingListFragment);
                 Fragment fragment4 = new com.ixlavex.trailers.ui.home.HomeFragment();
                 String simpleName2 = com.ixlavex.trailers.ui.home.HomeFragment.class.getSimpleName();
@@ -341,7 +332,7 @@ public final class o9 implements View.OnClickListener {
         c_3 = browserFragment;
     }
 
-    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.main.MainFragment mainFragment) {
+    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment) {
         a_4 = 11;
         c_3 = mainFragment;
     }

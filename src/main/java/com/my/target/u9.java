@@ -217,7 +217,7 @@ public final class u9
                 BrowserBookmarkItem bi = (BrowserBookmarkItem) payload;
                 PopupMenu pp = new PopupMenu(v.getContext(), v);
                 pp.inflate(R.menu.browser_bookmark_popup);
-                pp.setOnMenuItemClickListener(new androidx.mediarouter.media.h0(holder, bi));
+                pp.setOnMenuItemClickListener(new com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BookmarkMenuClickListener(holder, bi));
                 pp.show();
                 break;
             }

@@ -251,8 +251,8 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         sizeButton.setTag(null);
         firstCheckBox.setTag(null);
         secondCheckBox.setTag(null);
-        savePathInput.setTag(null);
-        sizeText.setTag(null);
+        extraInput.setTag(null);
+        sizeLabel.setTag(null);
         thirdCheckBox.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -273,6 +273,15 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setViewModel((AddDownloadViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Copies and clears the flags under the lock. A change that arrives while views are being
      * written sets fresh bits and is handled on the next pass rather than lost.
@@ -284,7 +293,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AddDownloadViewModel viewModel = this.viewModel;
+        AddDownloadViewModel viewModel = this.mViewModel;
         String titleValue;
         String urlValue;
         long freeSpace;
@@ -474,8 +483,8 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         }
         if ((dirtyFlags & 0x10089L) != 0L) {
             TextView statusText = this.statusText;
-            androidx.appcompat.f.h(statusText, freeSpace,
-                    statusText.getResources().getString(R.string.storage_free_space));
+            statusText.setText(freeSpace == -1 ? statusText.getResources().getString(R.string.storage_free_space)
+                    : android.text.format.Formatter.formatFileSize(statusText.getContext(), freeSpace));
         }
         if ((dirtyFlags & 0x10019L) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, nameValue);
@@ -506,12 +515,12 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
             CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
         }
         if ((dirtyFlags & 0x10049L) != 0L) {
-            TextViewBindingAdapter.setText(this.savePathInput, savePath);
+            TextViewBindingAdapter.setText(this.extraInput, savePath);
         }
         if ((dirtyFlags & 0x10109L) != 0L) {
-            TextView sizeText = this.sizeText;
-            androidx.appcompat.f.h(sizeText, downloadSize,
-                    sizeText.getResources().getString(R.string.download_size));
+            TextView sizeText = this.sizeLabel;
+            sizeText.setText(downloadSize == -1 ? sizeText.getResources().getString(R.string.download_size)
+                    : android.text.format.Formatter.formatFileSize(sizeText.getContext(), downloadSize));
         }
         if ((dirtyFlags & 0x10809L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, thirdChecked);

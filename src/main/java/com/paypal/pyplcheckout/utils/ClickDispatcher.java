@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
-import com.ixvaria.easyplexsupportedhosts.Model.HostSource;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -75,7 +75,7 @@ import java.util.Random;
 /**
  * Click listener shared by several dialogs; {@code kind} selects the action taken on click.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public class ClickDispatcher implements View.OnClickListener {
 
     /**
      * These fields are untyped slots whose meaning depends on kind. Each constructor states which
@@ -336,8 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String servers = (String) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                int selected = LatestEpisodeViewHolder.selectedIndex;
-                host.loadEpisodeStream(episode, servers, index);
+                host.playEpisode(episode, servers, index);
                 // hide keeps the dialog object attached so it can be shown again, while the ad
                 // branches call dismiss.
                 shownDialog.hide();
@@ -352,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog shownDialog = (Dialog) dialog;
                 // The same linkIndex chooses the StreamLink passed with the embed URL, so both
                 // refer to the same entry of movie.getVideos().
-                host.playStream(movie, linkIndex, host.streamType, embedUrl,
+                host.saveHistoryAndPlay(movie, linkIndex, ((StreamLink) movie.getVideos().get(linkIndex)).getLabel(), embedUrl,
                         (StreamLink) movie.getVideos().get(linkIndex));
                 shownDialog.hide();
                 break;
@@ -535,7 +534,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every episode in homeResponse is played with the same link at index. An empty
                 // episode list plays nothing and leaves the dialog showing.
                 for (Episode episode : homeResponse.getEpisodes()) {
-                    UiUtils.playEpisodeStream(host.holder.this$0, ((HostSource) links.get(index)).url, episode,
+                    UiUtils.playEpisodeStream(host.holder.this$0, ((VideoSource) links.get(index)).url, episode,
                             host.holder.this$0.serieDetail);
                     shownDialog.hide();
                 }
@@ -548,8 +547,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String selectedUrl = (String) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                int selected = StreamingetailsActivity.selectedIndex;
-                host.loadStream(movie, selectedUrl, index);
+                host.launchIxvaRiaPlayer(movie, selectedUrl, index);
                 shownDialog.hide();
                 break;
             }

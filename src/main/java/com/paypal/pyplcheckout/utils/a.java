@@ -386,7 +386,6 @@ public final class a implements View.OnClickListener {
         SettingsActivity activity = (SettingsActivity) this.host;
         UserAuthInfo user = (UserAuthInfo) item;
         Dialog dialog = (Dialog) extra;
-        int screenId = SettingsActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         // Only the exact values "paypal" and "stripe" trigger a cancel. A null, empty or other
         // type cancels nothing, though the dialog is still dismissed.
@@ -510,7 +509,6 @@ public final class a implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.host;
                 Media media = (Media) this.item;
                 History history = (History) this.extra;
-                int screenId = AnimeDetailsActivity.SCREEN_ID;
                 Objects.requireNonNull(activity);
                 // getUserInfo() and its premium value must be non-null here, because intValue() is
                 // called on it. Example: media premium 0, user premium 0, watchAdsToUnlock 1 gives
@@ -598,7 +596,6 @@ public final class a implements View.OnClickListener {
                 final HomeFragment fragment = (HomeFragment) this.host;
                 UserAuthInfo user = (UserAuthInfo) this.item;
                 Dialog dialog2 = (Dialog) this.extra;
-                int screenId = HomeFragment.SCREEN_ID;
                 Objects.requireNonNull(fragment);
                 // This is a double negation. It is true only when the type is non-null, non-empty
                 // and equals "paypal".
@@ -621,7 +618,6 @@ public final class a implements View.OnClickListener {
                 TextView text = (TextView) this.item;
                 Button button = (Button) this.host;
                 ImageButton button2 = (ImageButton) this.extra;
-                int screenId = HomeFragment.SCREEN_ID;
                 text.setVisibility(0);
                 button.setVisibility(8);
                 button2.setVisibility(8);
@@ -755,7 +751,6 @@ public final class a implements View.OnClickListener {
                 MovieStreamsAdapter.ViewHolder holder4 = (MovieStreamsAdapter.ViewHolder) this.host;
                 MediaStream stream = (MediaStream) this.item;
                 Dialog dialog5 = (Dialog) this.extra;
-                int viewType = MovieStreamsAdapter.ViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder4);
                 holder4.playStream(stream, stream.getLink());
                 dialog5.dismiss();
@@ -882,7 +877,6 @@ public final class a implements View.OnClickListener {
                 IxvaRiaMainPlayer activity5 = (IxvaRiaMainPlayer) this.host;
                 Media media6 = (Media) this.item;
                 Dialog dialog12 = (Dialog) this.extra;
-                int screenId = IxvaRiaMainPlayer.SCREEN_ID;
                 // Unmatched settings show no ad, but the dialog is still dismissed at the end.
                 String source = activity5.settingsManager.getSettings().getAdNetwork();
                 if (activity5.getString(R.string.unityads).equals(source)) {
@@ -1122,7 +1116,6 @@ public final class a implements View.OnClickListener {
                 SerieDetailsActivity activity4 = (SerieDetailsActivity) this.host;
                 Media media2 = (Media) this.item;
                 History history2 = (History) this.extra;
-                int screenId = SerieDetailsActivity.SCREEN_ID;
                 Objects.requireNonNull(activity4);
                 // As in case 1, the user's premium flag must be non-null before intValue() is
                 // called. Premium media with premium user is the only path that calls
@@ -1167,7 +1160,6 @@ public final class a implements View.OnClickListener {
                 UpcomingAdapter.ViewHolder holder14 = (UpcomingAdapter.ViewHolder) this.host;
                 Upcoming upcoming = (Upcoming) this.item;
                 Context context3 = (Context) this.extra;
-                int viewType = UpcomingAdapter.ViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder14);
                 // A null or empty trailer id shows the no-trailer warning instead of starting
                 // playback.

@@ -1,54 +1,81 @@
 package com.paypal.pyplcheckout.utils;
 
 import android.app.Dialog;
-import android.view.View;
+import android.content.Context;
+import android.widget.RadioButton;
 
+import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeListOwner;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2.LatestEpisodeViewHolder;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.ixlavex.trailers.ui.player.adapters.EpisodeAdsAdapter.EpisodeAdHost;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
+import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
+
+import java.util.ArrayList;
 
 /**
- * App click listener (merged by the build tool into an SDK package): the "IxvaRia player" button
- * of a source dialog plays the picked stream in the app's own player and hides the dialog. The
- * kind is fixed by the constructor used.
+ * App click listener (merged by the build tool into an SDK package) under the name its callers
+ * use: the source and ad dialogs' buttons. It is the ClickDispatcher; the constructor used fixes
+ * what a click does.
  */
-public final class b implements View.OnClickListener {
-    public final int kind;
-    public final Object owner;
-    public final Media media;
-    public final String url;
-    public final int position;
-    public final Dialog dialog;
+public final class b extends ClickDispatcher {
 
-    /** A live channel: the player starts at the given position of the stream. */
-    public b(StreamingetailsActivity activity, Media media, String url, int startPosition, Dialog dialog) {
-        this.kind = 0;
-        this.owner = activity;
-        this.media = media;
-        this.url = url;
-        this.position = startPosition;
-        this.dialog = dialog;
+    public b(DialogMaker host, RadioButton first, RadioButton second, RadioButton third, int position) {
+        super(host, first, second, third, position);
     }
 
-    /** A movie opened from a notification: the stream at position of its list. */
-    public b(MovieNotificationLaunchActivity activity, Media media, int position, String url, Dialog dialog) {
-        this.kind = 1;
-        this.owner = activity;
-        this.media = media;
-        this.url = url;
-        this.position = position;
-        this.dialog = dialog;
+    public b(AnimeListOwner host, LatestEpisodes episode, int position, String servers, Dialog dialog) {
+        super(host, episode, position, servers, dialog);
     }
 
-    @Override
-    public void onClick(View view) {
-        if (kind == 0) {
-            ((StreamingetailsActivity) owner).launchIxvaRiaPlayer(media, url, position);
-        } else {
-            StreamLink link = media.getStreamLinks().get(position);
-            ((MovieNotificationLaunchActivity) owner).saveHistoryAndPlay(media, position, link.getLabel(), url, link);
-        }
-        dialog.hide();
+    public b(LatestEpisodeViewHolder host, LatestEpisodes episode, String servers, int position, Dialog dialog) {
+        super(host, episode, servers, position, dialog);
+    }
+
+    public b(MovieNotificationLaunchActivity host, Media movie, int linkIndex, String embedUrl, Dialog dialog) {
+        super(host, movie, linkIndex, embedUrl, dialog);
+    }
+
+    public b(EpisodeAdHost host, Context context, Episode episode, int position, Dialog dialog) {
+        super(host, context, episode, position, dialog);
+    }
+
+    public b(EpisodeViewHolder host, Context context, Episode episode, int position, Dialog dialog) {
+        super(host, context, episode, position, dialog);
+    }
+
+    public b(SuggestionViewHolder host, Media movie, int linkIndex, StreamLink link, Dialog dialog) {
+        super(host, movie, linkIndex, link, dialog);
+    }
+
+    public b(LinkSelectCallback host, HomeResponse homeResponse, ArrayList links, int position, Dialog dialog) {
+        super(host, homeResponse, links, position, dialog);
+    }
+
+    public b(StreamingetailsActivity host, Media movie, String selectedUrl, int position, Dialog dialog) {
+        super(host, movie, selectedUrl, position, dialog);
+    }
+
+    public b(WatchHistoryDeleteCallback host, Media item, int position, History history, Dialog dialog) {
+        super(host, item, position, history, dialog);
+    }
+
+    public b(EpisodeDialogHolder host, HomeResponse homeResponse, History history, int position, Dialog dialog) {
+        super(host, homeResponse, history, position, dialog);
+    }
+
+    public b(WatchHistoryResumeCallback host, HomeResponse homeResponse, History history, int position, Dialog dialog) {
+        super(host, homeResponse, history, position, dialog);
     }
 }

@@ -116,7 +116,7 @@ public final class DialogEventConsumer implements Consumer {
                         {
                             // Runs after the dismiss above and passes WRITE_EXTERNAL_STORAGE to
                             // storagePermissionLauncher.
-                            fragment.storagePermissionLauncher.a(
+                            fragment.storagePermissionLauncher.launch(
                                     "android.permission.WRITE_EXTERNAL_STORAGE",
                                     null);
                         }

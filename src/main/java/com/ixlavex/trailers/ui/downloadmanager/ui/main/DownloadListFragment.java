@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,6 +37,8 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
     public DownloadEngine engine;
     /** The download the delete dialog asks about, until the user answers. */
     public DownloadInfo downloadForDeletion;
+    /** The delete dialog, while it is shown as a dialog fragment. */
+    public DialogFragment deleteDownloadDialog;
 
     /** Whether this list shows the download. */
     protected abstract boolean accepts(DownloadInfo info);

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +25,12 @@ public class DownloadsFragment extends Fragment {
     /** Injected by the app component. */
     public SettingsPreferences connectionManager;
     public ViewPager2 viewPager;
+    /** The about dialog, while it is shown. */
+    public DialogFragment aboutDialog;
+    /** The dialog telling that storage permission was denied, while it is shown. */
+    public DialogFragment permDeniedDialog;
+    /** Asks for the storage permission again. */
+    public ActivityResultLauncher<String> storagePermissionLauncher;
 
     @Nullable
     @Override

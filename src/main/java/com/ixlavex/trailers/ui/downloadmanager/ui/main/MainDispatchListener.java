@@ -6,19 +6,14 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.Settings;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.preference.Preference;
 
-import com.google.android.exoplayer2.ui.w;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -50,36 +45,31 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsObserver;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
 import com.ixlavex.trailers.util.ZipDownloader;
-import com.stripe.android.googlepaylauncher.DefaultGooglePayRepository;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 import io.reactivex.rxjava3.functions.Action;
 
 import java.io.File;
 import java.util.List;
 
-import kotlinx.coroutines.flow.z;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
 
-import org.json.JSONObject;
 
 import timber.log.Timber;
 
 /**
  * Shared listener: every callback forwards to the target chosen by {@code kind} at construction.
  */
-public final class MainDispatchListener implements PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, CommentsAdapter.CommentDeletedListener, Action, ZipDownloader.Callback, OnCompleteListener, AccessibilityViewCommand {
+public final class MainDispatchListener implements PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, CommentsAdapter.CommentDeletedListener, Action, ZipDownloader.Callback {
     /**
      * Receives every callback. Its runtime type depends on kind and is cast back without a check,
      * so a callback reached with the wrong kind throws ClassCastException.
      */
     public final Object target;
     /**
-     * Set once per constructor, from 0 to 21. Each callback switches on it and sends every value
+     * Set once per constructor, from 0 to 18 (19 to 21 were library callbacks no app code builds). Each callback switches on it and sends every value
      * it does not list to its default branch, so no two constructors may share a number.
      */
     public final int kind;
@@ -242,33 +232,6 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
         this.payload = history;
     }
 
-    /**
-     * Kind 19 is the only kind onComplete handles outside its default branch.
-     */
-    public MainDispatchListener(final DefaultGooglePayRepository optional, final z flow) {
-        this.kind = 19;
-        this.target = optional;
-        this.payload = flow;
-    }
-
-    /**
-     * Kind 20 is the default branch of onComplete.
-     */
-    public MainDispatchListener(final StripeGooglePayActivity optional, final JSONObject data) {
-        this.kind = 20;
-        this.target = optional;
-        this.payload = data;
-    }
-
-    /**
-     * Kind 21. perform casts without looking at kind, so only this constructor fits that callback.
-     */
-    public MainDispatchListener(final PaymentMethodsAdapter adapter, final PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder holder) {
-        this.kind = 21;
-        this.target = adapter;
-        this.payload = holder;
-    }
-
     @Override
     public final void zipDownloaderCallback(File file) throws ZipException {
         switch (this.kind) {
@@ -278,7 +241,7 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("IxvaRiaMainPlayer", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(listener.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 // When the lookup finds an entry, that entry is removed and nothing is extracted
                 // on this call. Extraction runs only when the lookup returns null.
                 if (fileHeader != null) {
@@ -288,7 +251,7 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                     // Only the first subtitle's file name is used. An empty list throws
                     // IndexOutOfBoundsException.
                     String fileName = ((Subtitle) subtitles.get(0)).getFileName();
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.h.a(listener.player, downloadedZip, fileName, "1.srt");
+                    downloadedZip.extractFile(fileName, String.valueOf(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                     Log.i("IxvaRiaMainPlayer", "file unzip completed");
                 }
                 break;
@@ -299,13 +262,13 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("IxvaRiaMainPlayer", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(listener.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else {
                     ZipFile downloadedZip = new ZipFile(file, null);
                     String fileName = ((Subtitle) subtitles.get(0)).getFileName();
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.h.a(listener.player, downloadedZip, fileName, "1.srt");
+                    downloadedZip.extractFile(fileName, String.valueOf(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                     Log.i("IxvaRiaMainPlayer", "file unzip completed");
                 }
                 break;
@@ -316,20 +279,20 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("TAG", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(holder.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("vtt")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     // Modes 3, 4 and 5 belong to kind 11. Swapping them with kind 12's 0, 1 and 2
                     // would change which branch the helper takes.
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 3, new ZipFile(extractFile).g());
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 3, new ZipFile(extractFile).getFileHeaders());
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("ass")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 4, new ZipFile(extractFile).g());
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 4, new ZipFile(extractFile).getFileHeaders());
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("srt")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 5, new ZipFile(extractFile).g());
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 5, new ZipFile(extractFile).getFileHeaders());
                 } else {
                     // An unknown or missing type only tells the user. Nothing is extracted.
                     Toast.makeText(holder.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -342,18 +305,18 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("TAG", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(holder.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else if (((SubtitleTrack) tracks.get(0)).getType() != null && !((SubtitleTrack) tracks.get(0)).getType().isEmpty() && ((SubtitleTrack) tracks.get(0)).getType().equals("vtt")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 0, new ZipFile(extractFile).g());
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 0, new ZipFile(extractFile).getFileHeaders());
                 } else if (((SubtitleTrack) tracks.get(0)).getType() != null && !((SubtitleTrack) tracks.get(0)).getType().isEmpty() && ((SubtitleTrack) tracks.get(0)).getType().equals("ass")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 1, new ZipFile(extractFile).g());
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 1, new ZipFile(extractFile).getFileHeaders());
                 } else if (((SubtitleTrack) tracks.get(0)).getType() != null && !((SubtitleTrack) tracks.get(0)).getType().isEmpty() && ((SubtitleTrack) tracks.get(0)).getType().equals("srt")) {
-                    final String extractFile = w.a(holder.player, new StringBuilder(), "/subs.zip");
-                    SubtitleUnzipHelper.extractSubtitles(holder, file, 2, new ZipFile(extractFile).g());
+                    final String extractFile = holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    SubtitleUnzipHelper.extractSubtitles(holder, file, 2, new ZipFile(extractFile).getFileHeaders());
                 } else {
                     Toast.makeText(holder.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
@@ -365,22 +328,22 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("TAG", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(listener.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("vtt")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     // Every entry of the archive goes to a SubtitleUnzipTask with mode 0, 1 or 2
                     // for vtt, ass or srt.
-                    new ZipFile(extractFile).g()
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleUnzipTask(listener, file, 0));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("ass")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
-                    new ZipFile(extractFile).g()
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleUnzipTask(listener, file, 1));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("srt")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
-                    new ZipFile(extractFile).g()
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleUnzipTask(listener, file, 2));
                 } else {
                     Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -393,22 +356,22 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 Log.i("TAG", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
                 StringBuilder builder = new StringBuilder();
-                FileHeader fileHeader = com.google.android.datatransport.runtime.scheduling.jobscheduling.g.a(listener.player, builder, "/subs.zip", zipFile);
+                FileHeader fileHeader = zipFile.getFileHeader(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("vtt")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     // Same flow as kind 13, but it goes through SubtitleExtractConsumer with the
                     // alternate listener type.
-                    new ZipFile(extractFile).g()
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleExtractConsumer(listener, file, 0));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("ass")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
-                    new ZipFile(extractFile).g()
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleExtractConsumer(listener, file, 1));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("srt")) {
-                    final String extractFile = w.a(listener.player, new StringBuilder(), "/subs.zip");
-                    new ZipFile(extractFile).g()
+                    final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                    new ZipFile(extractFile).getFileHeaders()
                             .forEach(new SubtitleExtractConsumer(listener, file, 2));
                 } else {
                     Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -433,36 +396,24 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
 
                         final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-                        new ZipFile(extractFile).g()
+                        new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 0));
                     } else if (url != null && !((String) url).isEmpty() && (url).equals("ass")) {
 
                         final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-                        new ZipFile(extractFile).g()
+                        new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 1));
                     } else if (url != null && !((String) url).isEmpty() && url.equals("srt")) {
                         final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-                        new ZipFile(extractFile).g()
+                        new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 2));
                     } else {
                         // Any other type, or a missing one, only shows the toast.
                         Toast.makeText(holder.adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                     }
                 }
-                break;
-        }
-    }
-
-    @Override
-    public final void onComplete(final Task task) {
-        switch (this.kind) {
-            case 19:
-                DefaultGooglePayRepository.a((DefaultGooglePayRepository) this.target, (z) this.payload, task);
-                break;
-            default:
-                StripeGooglePayActivity.m((StripeGooglePayActivity) this.target, (JSONObject) this.payload, task);
                 break;
         }
     }
@@ -581,10 +532,5 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
         }
         downloadSettingsSection.ringtoneLauncher.launch(intent, null);
         return true;
-    }
-
-    @Override
-    public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
-        return PaymentMethodsAdapter.f((PaymentMethodsAdapter) this.target, (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) this.payload, view, arguments);
     }
 }

@@ -1,0 +1,110 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.browser;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.my.target.o9;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddInitParams;
+
+/**
+ * The download manager's web browser: an address bar over a web view. A long press on a link
+ * offers to copy, download or share it; a download opens the add-download form for the link.
+ */
+public class BrowserActivity extends AppCompatActivity implements ResultListener {
+    /** The address bar's text and the page's loading state. */
+    public BrowserModel kind;
+    public WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.browser);
+        kind = new ViewModelProvider(this).get(BrowserModel.class);
+        webView = findViewById(R.id.web_view);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                kind.setInputText(url);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                kind.setProgress(newProgress);
+            }
+        });
+        webView.setOnLongClickListener(v -> {
+            WebView.HitTestResult hit = webView.getHitTestResult();
+            if (hit.getExtra() == null || (hit.getType() != WebView.HitTestResult.SRC_ANCHOR_TYPE
+                    && hit.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)) {
+                return false;
+            }
+            BrowserFragment.newInstance(hit.getExtra()).show(getSupportFragmentManager(), "link_options");
+            return true;
+        });
+        EditText address = getWindow().getDecorView().findViewWithTag("binding_2");
+        if (address != null) {
+            address.setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_DONE) {
+                    return false;
+                }
+                webView.loadUrl(v.getText().toString());
+                return true;
+            });
+        }
+        View clear = getWindow().getDecorView().findViewWithTag("layout/browser_address_bar_0");
+        if (clear != null) {
+            clear.setOnClickListener(new o9(this));
+        }
+        if (getIntent().getData() != null) {
+            webView.loadUrl(getIntent().getData().toString());
+        }
+    }
+
+    /** Opens the bookmark's page. */
+    public void openBookmark(BrowserBookmark bookmark) {
+        kind.setInputText(bookmark.url);
+        webView.loadUrl(bookmark.url);
+    }
+
+    /** What the link options dialog hands back: copy, download or share the link. */
+    @Override
+    public void onResult(Intent data, ResultCode code) {
+        String url = data.getStringExtra("url");
+        if (code != ResultCode.OK || url == null || data.getAction() == null) {
+            return;
+        }
+        switch (data.getAction()) {
+            case "action_copy":
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText(url, url));
+                break;
+            case "action_download":
+                AddInitParams params = new AddInitParams();
+                params.url = url;
+                AddDownloadDialog.newInstance(params).show(getSupportFragmentManager(), "add_download");
+                break;
+            case "action_share":
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, url), url));
+                break;
+            default:
+                break;
+        }
+    }
+}
