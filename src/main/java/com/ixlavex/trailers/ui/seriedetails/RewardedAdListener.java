@@ -27,8 +27,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
      * a later play has one ready.
      */
     @Override public void onRewardedVideoCompleted(MaxAd ad) {
-        this.activity.showPlayer(history, media);
-        this.activity.rewardedAd.loadAd();
+        this.activity.playFromHistory(history, media);
+        this.activity.maxRewardedAd.loadAd();
     }
     @Override public void onAdLoaded(MaxAd ad) {}
     @Override public void onAdDisplayed(MaxAd ad) {}

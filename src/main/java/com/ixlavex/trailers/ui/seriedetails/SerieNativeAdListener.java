@@ -20,12 +20,12 @@ public class SerieNativeAdListener extends MaxNativeAdListener {
         // The previous ad is destroyed before the reference is replaced, so the activity holds one
         // loaded ad.
         if (activity.maxNativeAd != null) {
-            activity.nativeAdLoader.destroy(activity.maxNativeAd);
+            activity.maxNativeAdLoader.destroy(activity.maxNativeAd);
         }
         activity.maxNativeAd = maxAd;
         // Container is cleared first so two ad views never show together.
-        activity.binding.maxNativeAdContainer.removeAllViews();
-        activity.binding.maxNativeAdContainer.addView(maxNativeAdView);
+        activity.binding.maxNativeAds.removeAllViews();
+        activity.binding.maxNativeAds.addView(maxNativeAdView);
     }
 
     @Override

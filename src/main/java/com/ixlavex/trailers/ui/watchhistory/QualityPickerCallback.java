@@ -46,8 +46,8 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
             builder.setCancelable(true);
 
             CharSequence[] charSequenceArr = qualityLabels;
-            com.ixlavex.trailers.ui.animes.QualitySelectionListener
-                    qualitySelectionListener = new com.ixlavex.trailers.ui.animes.QualitySelectionListener(this, videoSources, media, owner.history);
+            com.ixlavex.trailers.ui.animes.StreamChoiceClickListener
+                    qualitySelectionListener = new com.ixlavex.trailers.ui.animes.StreamChoiceClickListener(this, videoSources, media, owner.history);
             builder.setItems(charSequenceArr, qualitySelectionListener);
             builder.show();
             return;
@@ -58,7 +58,7 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
       } else {
          // Player mode 1 asks which external player to use. Any other mode plays the first source
          // directly.
-         if (owner.holder.adapter.settings.getSettings().getPlayerMode() == 1) {
+         if (owner.holder.adapter.settings.getSettings().getPlayerChooser() == 1) {
             Dialog streamDialog;
             streamDialog = new Dialog(owner.holder.adapter.context);
             WindowManager.LayoutParams layoutParams;

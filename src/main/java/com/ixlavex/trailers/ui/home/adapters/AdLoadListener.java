@@ -12,19 +12,19 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public class AdLoadListener implements AdEventListener {
 
-        public final MediaDetailsFragment.MediaActionListener holder;
+        public final AnimeAdController.AdCompletionCallback holder;
 
-        public AdLoadListener(MediaDetailsFragment.MediaActionListener holder) {
+        public AdLoadListener(AnimeAdController.AdCompletionCallback holder) {
             this.holder = holder;
         }
 
         @Override
         public void onReceiveAd(Ad ad) {
-            holder.owner.interstitialAd.showAd();
+            holder.fragment.startAppAd.showAd();
         }
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            Toast.makeText(holder.owner.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.fragment.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
         }
     }

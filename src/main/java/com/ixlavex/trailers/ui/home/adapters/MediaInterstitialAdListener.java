@@ -14,13 +14,13 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
 
 
 
-    public final MediaDetailsFragment.MediaActionListener presenter;
+    public final AnimeAdController.AdCompletionCallback presenter;
     public final InterstitialAd interstitialAd;
     public final String type;
     public final Media media;
 
 
-    public MediaInterstitialAdListener(MediaDetailsFragment.MediaActionListener presenter, InterstitialAd interstitialAd, String type, Media media) {
+    public MediaInterstitialAdListener(AnimeAdController.AdCompletionCallback presenter, InterstitialAd interstitialAd, String type, Media media) {
         this.presenter = presenter;
         this.interstitialAd = interstitialAd;
         this.type = type;
@@ -38,16 +38,16 @@ public class MediaInterstitialAdListener implements InterstitialAdListener {
         // a null type throws on the switch itself.
         switch (type) {
             case "movie":
-                presenter.onLoadMovie(media);
+                presenter.playMedia(media);
                 break;
             case "serie":
-                presenter.onLoadSerie(media);
+                presenter.playMedia(media);
                 break;
             case "anime":
-                presenter.onLoadAnime(media);
+                presenter.playMedia(media);
                 break;
             case "streaming":
-                presenter.onLoadStreaming(media);
+                presenter.playMedia(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);

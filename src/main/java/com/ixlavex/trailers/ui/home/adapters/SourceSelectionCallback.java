@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.home.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
@@ -28,16 +27,14 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
             if (videoSources != null) {
                 CharSequence[] s = new CharSequence[videoSources.size()];
                 for (int i = 0; i < videoSources.size(); i++) {
-                    s[i] = videoSources.get(i).a;
+                    s[i] = videoSources.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.handler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 StreamSelectListener listener = new StreamSelectListener(this, videoSources, episodes);
-                params.q = s;
-                params.s = listener;
-                builder.m();
+                builder.setItems(s, listener);
+                builder.show();
 
             } else {
                 Toast.makeText(callback.handler.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -46,8 +43,8 @@ public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhos
         } else {
             // With a single source, the list must be non-null and non-empty. The first entry's
             // field c is passed with index 0.
-            callback.onSourceSelected(episodes, videoSources.get(0).c, 0);
-            Timber.Forest.d("URL IS :" + videoSources.get(0).c, new Object[0]);
+            callback.onSourceSelected(episodes, videoSources.get(0).url, 0);
+            Timber.Forest.d("URL IS :" + videoSources.get(0).url, new Object[0]);
         }
     }
     @Override

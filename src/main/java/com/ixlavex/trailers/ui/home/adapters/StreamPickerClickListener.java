@@ -28,7 +28,7 @@ import java.util.Objects;
  * lookups.
  */
 public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
-    public final MediaDetailsFragment.MediaActionListener.HostItemHolder adapterHolder;
+    public final AnimeAdController.AdCompletionCallback.HostItemHolder adapterHolder;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList videoSources;
@@ -58,7 +58,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder = this.adapterHolder;
+        AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder = this.adapterHolder;
         CastSession castSession = this.castSession;
         Media media = this.media;
         ArrayList videoSources = this.videoSources;
@@ -71,9 +71,9 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // Casting always sends the first episode of the first season. The media must have at
             // least one season with at least one episode, or this throws
             // IndexOutOfBoundsException.
-            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
-        } else if (hostItemHolder.listener.fragment.settings.getSettings().getDefaultPlayer() == 1) {
+        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getDefaultPlayer() == 1) {
             // Let the user pick the player from a bottom dialog
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
             WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -105,9 +105,9 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // bt_close must exist in dialog_bottom_stream, or a null view is passed to the helper.
             AnimeDialogUtils.showConfiguredDialog(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         } else if (castSession != null && castSession.isConnected()) {
-            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
-        } else if (hostItemHolder.listener.fragment.settings.getSettings().getDefaultPlayer() == 1) {
+        } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getDefaultPlayer() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
             WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, params);
@@ -136,7 +136,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     quality, ((VideoSource) videoSources.get(i)).url, externalSubtitle, null, episodeId, episodeName,
                     seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
                     episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
-                    hostItemHolder.listener.fragment.mediaGenre, media.getBackdropPath(), voteAverage, drmUuid,
+                    hostItemHolder.listener.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid,
                     drmLicenseUri, drm);
             Intent intent = new Intent(hostItemHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
             // The key and the media are always sent together, under "ixvaria_media_key" and
@@ -151,7 +151,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
      * No argument is validated or copied. The list and the media are kept by reference, so later
      * changes to them are seen at click time.
      */
-    public StreamPickerClickListener(MediaDetailsFragment.MediaActionListener.HostItemHolder hostItemHolder,
+    public StreamPickerClickListener(AnimeAdController.AdCompletionCallback.HostItemHolder hostItemHolder,
             CastSession castSession, Media media, ArrayList videoSources, String mediaType, String mediaName,
             String quality, String externalSubtitle, Integer episodeId, String episodeName, String seasonNumber,
             String episodeNumber, String seasonId, String seasonName, String tvSeasonId, int episodeRecap,

@@ -47,7 +47,7 @@ import java.util.List;
  * Lists one row per stream link. Tapping a row's download button opens the download options for
  * that link.
  */
-public class MovieDownloadAdapter extends RecyclerView.h {
+public class MovieDownloadAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public Media media;
@@ -57,7 +57,7 @@ public class MovieDownloadAdapter extends RecyclerView.h {
     public Download download;
     public SettingsPreferences uiManager;
     public MediaRepository2 repository;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public SupportedHostsResolver supportedHosts;
     public String genreName;
 
@@ -67,7 +67,7 @@ public class MovieDownloadAdapter extends RecyclerView.h {
         return streams != null ? streams.size() : 0;
     }
     @Override
-    public void onBindViewHolder(RecyclerView.d0 h, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int p) {
         DownloadViewHolder holder = (DownloadViewHolder) h;
         StreamLink link = streams.get(p);
         holder.binding.titleText.setText(link.getName());
@@ -75,14 +75,14 @@ public class MovieDownloadAdapter extends RecyclerView.h {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup p, int vt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int vt) {
         LayoutInflater inflater = LayoutInflater.from(p.getContext());
         ItemDownloadBinding  binding = ItemDownloadBinding.inflate(inflater, p, false);
         return new DownloadViewHolder(binding);
     }
 
 
-    public class DownloadViewHolder extends RecyclerView.d0 {
+    public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemDownloadBinding binding;
 
@@ -91,9 +91,7 @@ public class MovieDownloadAdapter extends RecyclerView.h {
             this.binding = binding;
         }
 
-        private MovieDownloadAdapter adapter() {
-            return MovieDownloadAdapter.this;
-        }
+        public final MovieDownloadAdapter adapter = MovieDownloadAdapter.this;
 
         /**
          * Builds the bottom-sheet dialog. The two external-manager rows receive only the url, with
@@ -101,8 +99,8 @@ public class MovieDownloadAdapter extends RecyclerView.h {
          * the stream link.
          */
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink streamLink, String url) {
-            Dialog mDialog = new Dialog(holder.adapter().context);
-            WindowHelper.windowAttributes(0, v9.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
+            Dialog mDialog = new Dialog(holder.adapter.context);
+            WindowHelper.setBackgroundAndGetParams(0, v9.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             z9.a(mDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -233,8 +231,8 @@ public class MovieDownloadAdapter extends RecyclerView.h {
             download.genre = genreName;
             download.setBackdropUrl(media.getBackdropUrl());
             // Saving the record runs as a completable whose subscription is held in disposables.
-            CompletableDisposer.disposeBy(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
-                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
     }
 }
