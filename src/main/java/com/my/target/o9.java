@@ -55,7 +55,7 @@ public final class o9 implements View.OnClickListener {
                 DialogMakerClicks.k((DialogMaker) this.c_3, v);
                 return;
             case 7:
-                ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).kind.actionView.performClick();
+                ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).binding.downloadButton.performClick();
                 return;
             case 8:
                 androidx.databinding.ObservableField<String> addressField = ((BrowserActivity) this.c_3).kind.inputText;
@@ -148,7 +148,7 @@ public final class o9 implements View.OnClickListener {
                 beginTransaction.commitNowAllowingStateLoss();
                 return;
             case 14:
-                ((NetworkFilterFragment) this.c_3).binding.actionView.performClick();
+                ((NetworkFilterFragment) this.c_3).binding.genreSpinner.performClick();
                 return;
             case 15:
                 Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListFragment2) this.c_3;
@@ -266,7 +266,7 @@ public final class o9 implements View.OnClickListener {
                 registrationSucess.finish();
                 return;
             case 22:
-                ((com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.c_3).kind.actionView.performClick();
+                ((com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.c_3).binding.downloadButton.performClick();
                 return;
             case 23:
                 com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment = (com.ixlavex.trailers.ui.streaming.StreamingFragment) this.c_3;
@@ -274,7 +274,7 @@ public final class o9 implements View.OnClickListener {
                 // fragment view is destroyed. The click is forwarded last.
                 streamingFragment.viewModel.loadData();
                 streamingFragment.viewModel.data.observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(streamingFragment));
-                streamingFragment.binding.actionView.performClick();
+                streamingFragment.binding.genreSpinner.performClick();
                 return;
             case 24:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c_3;

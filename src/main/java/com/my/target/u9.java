@@ -36,7 +36,7 @@ import com.ixlavex.trailers.ui.animes.GenreMoviesObserver;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.casts.CastAdapter;
 import com.ixlavex.trailers.ui.casts.CastDetailsActivity;
-import com.ixlavex.trailers.ui.casts.CastMediaAdapter;
+import com.ixlavex.trailers.ui.casts.FilmographyAdapter;
 import com.ixlavex.trailers.ui.comments.CommentsAdapter;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
@@ -57,17 +57,17 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadItem;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.home.HomeFragment;
-import com.ixlavex.trailers.ui.home.adapters.CastsAdapter;
+import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeSerieObserver;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.ui.home.adapters.HomeListAdapter;
 import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestAnimeObserver;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.LatestSerieObserver;
-import com.ixlavex.trailers.ui.home.adapters.MoviesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.MovieAdapter;
 import com.ixlavex.trailers.ui.home.adapters.SerieEpisodesAdapter;
-import com.ixlavex.trailers.ui.home.adapters.SeriesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.SerieAdapter;
 import com.ixlavex.trailers.ui.home.adapters.SeriesListAdapter;
 import com.ixlavex.trailers.ui.library.NetworksAdapter;
 import com.ixlavex.trailers.ui.login.LoginActivity;
@@ -141,28 +141,29 @@ public final class u9
                 break;
             }
             case 7: {
-                CastMediaAdapter.ViewHolder holder = (CastMediaAdapter.ViewHolder) host;
+                FilmographyAdapter.FilmographyViewHolder holder = (FilmographyAdapter.FilmographyViewHolder) host;
+                FilmographyAdapter adapter = (FilmographyAdapter) holder.getBindingAdapter();
                 Media payload__ = (Media) payload;
                 // Routing is on the exact type string. Only "serie" and "anime" get their own
                 // screens, and every other value, including differently cased ones, opens movie
                 // details. getType() must be non-null here.
                 if (payload__.getType().equals("serie")) {
-                    Intent intent_ = new Intent(holder.adapter.context, SerieDetailsActivity.class);
+                    Intent intent_ = new Intent(adapter.context, SerieDetailsActivity.class);
                     intent_.putExtra("movie", payload__);
-                    holder.adapter.context.startActivity(intent_);
+                    adapter.context.startActivity(intent_);
                 } else if (payload__.getType().equals("anime")) {
-                    Intent intent_ = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
+                    Intent intent_ = new Intent(adapter.context, AnimeDetailsActivity.class);
                     intent_.putExtra("movie", payload__);
-                    holder.adapter.context.startActivity(intent_);
+                    adapter.context.startActivity(intent_);
                 } else {
-                    Intent intent_ = new Intent(holder.adapter.context, MovieDetailsActivity.class);
+                    Intent intent_ = new Intent(adapter.context, MovieDetailsActivity.class);
                     intent_.putExtra("movie", payload__);
-                    holder.adapter.context.startActivity(intent_);
+                    adapter.context.startActivity(intent_);
                 }
                 break;
             }
             case 8: {
-                CommentsAdapter.ViewHolder holder = (CommentsAdapter.ViewHolder) host;
+                CommentsAdapter.CommentViewHolder holder = (CommentsAdapter.CommentViewHolder) host;
                 Comment comment = (Comment) payload;
                 // The popup is anchored to the clicked view, so it opens beside the row's menu
                 // button.
@@ -172,7 +173,7 @@ public final class u9
                 MenuItem itemDelete = popup.getMenu().findItem(R.id.delete_menu);
                 // getUserInfo() and its id must be non-null, since equals is called on the current
                 // user's id. A comment whose user id is null just hides the item.
-                itemDelete.setVisible(holder.adapter.authManager.getUserInfo().getId().equals(comment.getUserId()));
+                itemDelete.setVisible(((CommentsAdapter) holder.getBindingAdapter()).manager.getUserProfile().getId().equals(comment.getUserId()));
 
                 // The listener gets both the holder and the comment, so a menu choice acts on the
                 // row that was clicked.
@@ -201,8 +202,8 @@ public final class u9
                         // the entry being deleted.
                         viewModel.params.userAgent = path;
                     }
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new UserAgentAction(viewModel, userAgent, 1));
-                    dialog.disposables.add(completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new UserAgentAction(viewModel, userAgent, 1));
+                    dialog.disposables.add(completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                 }
                 break;
             }
@@ -375,30 +376,30 @@ public final class u9
                 break;
             }
             case 16: {
-                HomeMediaAdapter.ViewHolder holder = (HomeMediaAdapter.ViewHolder) host;
+                HomeMediaAdapter.MediaViewHolder holder = (HomeMediaAdapter.MediaViewHolder) host;
                 Dialog dialog = (Dialog) this.payload;
-                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                ((HomeMediaAdapter) holder.getBindingAdapter()).context.startActivity(new Intent(((HomeMediaAdapter) holder.getBindingAdapter()).context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
             case 17: {
-                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.host;
+                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 if (episode.getType().equals("anime")) {
                     // The episode id is sent as a string. The observer gets the full anime record,
                     // not the episode.
-                    holder.adapter.animeRepository.getAnime(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    holder.getOuter().repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), holder.getOuter().repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
-                    holder.adapter.repository.getSerie(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    holder.getOuter().repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestSerieObserver(holder));
                 }
                 break;
             }
             case 18: {
-                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) this.host;
+                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
-                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
+                holder.getOuter().context.startActivity(new Intent(holder.getOuter().context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
@@ -410,7 +411,7 @@ public final class u9
                 break;
             }
             case 20: {
-                SeriesAdapter adapter = (SeriesAdapter) host;
+                SerieAdapter adapter = (SerieAdapter) host;
                 Media media = (Media) payload;
                 Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -418,15 +419,16 @@ public final class u9
                 break;
             }
             case 21: {
-                CastsAdapter.ViewHolder holder = (CastsAdapter.ViewHolder) host;
+                CastAdapter2.CastViewHolder holder = (CastAdapter2.CastViewHolder) host;
+                CastAdapter2 adapter = (CastAdapter2) holder.getBindingAdapter();
                 Cast cast = (Cast) payload;
-                Intent intent = new Intent(holder.adapter.context, CastDetailsActivity.class);
+                Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);
-                holder.adapter.context.startActivity(intent);
+                adapter.context.startActivity(intent);
                 break;
             }
             case 22: {
-                MoviesAdapter adapter = (MoviesAdapter) host;
+                MovieAdapter adapter = (MovieAdapter) host;
                 Media media = (Media) payload;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -457,12 +459,13 @@ public final class u9
                 break;
             }
             case 26: {
-                NetworksAdapter.ViewHolder holder = (NetworksAdapter.ViewHolder) host;
+                NetworksAdapter.NetworkViewHolder holder = (NetworksAdapter.NetworkViewHolder) host;
+                NetworksAdapter adapter = (NetworksAdapter) holder.getBindingAdapter();
                 Network network = (Network) payload;
                 // Each click replaces the adapter's clickHandler with a new HomeItemAdapter built
                 // from the adapter's context and span count.
-                holder.adapter.clickHandler = new HomeItemAdapter(holder.adapter.context, holder.adapter.spanCount);
-                Dialog dialog = new Dialog(holder.adapter.context);
+                adapter.clickHandler = new HomeItemAdapter(adapter.context, adapter.spanCount);
+                Dialog dialog = new Dialog(adapter.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 // Not cancelable, so bt_close is the only way to close it.
@@ -479,12 +482,12 @@ public final class u9
                 title.setText(network.getName());
                 // The network id, as a string, is the value the observed data below is derived
                 // from, so it must be set before observing.
-                holder.adapter.selectedLabel.setValue(String.valueOf(network.getId()));
+                adapter.selectedLabel.setValue(String.valueOf(network.getId()));
                 // observe needs the adapter's context to be a BaseActivity. Any other context
                 // fails the cast. Each click adds another observer tied to that activity's
                 // lifecycle.
-                androidx.lifecycle.Transformations.switchMap(holder.adapter.selectedLabel, new androidx.room.b(holder.adapter))
-                        .observe((BaseActivity) holder.adapter.context, new GenreMoviesObserver(holder, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(adapter.selectedLabel, new androidx.room.b(adapter))
+                        .observe((BaseActivity) adapter.context, new GenreMoviesObserver(holder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 14));
@@ -557,14 +560,14 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(CastMediaAdapter.ViewHolder host,
+    public u9(FilmographyAdapter.FilmographyViewHolder host,
               Media payload) {
         this.action = 7;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(CommentsAdapter.ViewHolder host,
+    public u9(CommentsAdapter.CommentViewHolder host,
               Comment payload) {
         this.action = 8;
         this.host = host;
@@ -624,7 +627,7 @@ public final class u9
         this.payload = payload;
     }
     
-    public u9(HomeMediaAdapter.ViewHolder host,
+    public u9(HomeMediaAdapter.MediaViewHolder host,
               Dialog payload) {
         this.action = 16;
         this.host = host;
@@ -635,14 +638,14 @@ public final class u9
      * Action 17 fetches from a LatestEpisodes payload. Action 18 takes a Dialog and opens
      * settings.
      */
-    public u9(LatestEpisodesAdapter.ViewHolder host,
+    public u9(LatestEpisodesAdapter2.LatestEpisodeViewHolder host,
               LatestEpisodes payload) {
         this.action = 17;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(LatestEpisodesAdapter.ViewHolder host,
+    public u9(LatestEpisodesAdapter2.LatestEpisodeViewHolder host,
               Dialog payload) {
         this.action = 18;
         this.host = host;
@@ -656,21 +659,21 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(SeriesAdapter host,
+    public u9(SerieAdapter host,
               Media payload) {
         this.action = 20;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(CastsAdapter.ViewHolder host,
+    public u9(CastAdapter2.CastViewHolder host,
               Cast payload) {
         this.action = 21;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(MoviesAdapter host,
+    public u9(MovieAdapter host,
               Media payload) {
         this.action = 22;
         this.host = host;
@@ -698,7 +701,7 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(NetworksAdapter.ViewHolder host,
+    public u9(NetworksAdapter.NetworkViewHolder host,
               Network payload) {
         this.action = 26;
         this.host = host;
