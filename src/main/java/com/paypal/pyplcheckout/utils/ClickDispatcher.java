@@ -63,6 +63,7 @@ import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryView
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.StreamsObserver;
 import com.ixlavex.trailers.util.UiUtils;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -210,6 +211,19 @@ public class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(WatchHistoryDeleteCallback host, Media item, int position,
                            History history, Dialog dialog) {
         this.kind = 9;
+        this.owner = host;
+        this.item = item;
+        this.position = position;
+        this.extra = history;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Kind 12 plays like kind 9, for the watch history's stream observer.
+     */
+    public ClickDispatcher(StreamsObserver host, Media item, int position,
+                           History history, Dialog dialog) {
+        this.kind = 12;
         this.owner = host;
         this.item = item;
         this.position = position;
@@ -563,6 +577,16 @@ public class ClickDispatcher implements View.OnClickListener {
                 WatchHistoryViewHolder.openMovieStream(host.this$1, media, index, history,
                         ((StreamLink) media.getVideos().get(index)).getLink());
                 shownDialog.hide();
+                break;
+            }
+
+            case 12: {
+                StreamsObserver host = (StreamsObserver) owner;
+                Media media = (Media) item;
+                History history = (History) extra;
+                WatchHistoryViewHolder.openMovieStream(host.this$1, media, position, history,
+                        ((StreamLink) media.getVideos().get(position)).getLink());
+                ((Dialog) dialog).hide();
                 break;
             }
 

@@ -32,7 +32,7 @@ import com.ixlavex.trailers.data.local.entity.Stream;
 import com.ixlavex.trailers.data.model.auth.UserAuthInfo;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.plans.Plan;
-import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeDialogClickListener;
@@ -79,7 +79,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdClickedCallback;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdLoadedCallback;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdOpenedCallback;
-import com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamsAdapter;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
 import com.ixlavex.trailers.ui.mylist.MyListAnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.MyListMediaAdapter;
@@ -748,11 +748,11 @@ public final class a implements View.OnClickListener {
             }
             // Plays the chosen stream by its own link, then closes the picker dialog.
             case 8: {
-                MovieStreamsAdapter.ViewHolder holder4 = (MovieStreamsAdapter.ViewHolder) this.host;
-                MediaStream stream = (MediaStream) this.item;
+                MovieDownloadAdapter.DownloadViewHolder holder4 = (MovieDownloadAdapter.DownloadViewHolder) this.host;
+                StreamLink stream = (StreamLink) this.item;
                 Dialog dialog5 = (Dialog) this.extra;
                 Objects.requireNonNull(holder4);
-                holder4.playStream(stream, stream.getLink());
+                holder4.startDownload(stream, stream.getLink());
                 dialog5.dismiss();
                 return;
             }
@@ -828,10 +828,10 @@ public final class a implements View.OnClickListener {
             // Opens the payment screen for the chosen plan. The plan travels under the extra key
             // "payment", which each payment activity must read.
             case 15: {
-                PlansAdapter.ViewHolder holder11 = (PlansAdapter.ViewHolder) this.host;
+                PlansAdapter.PlanViewHolder holder11 = (PlansAdapter.PlanViewHolder) this.host;
                 Context context2 = (Context) this.item;
                 Plan plan = (Plan) this.extra;
-                String source = holder11.this$0.settingsManager.getSettings().getPaymentMethod();
+                String source = ((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getPaymentMethod();
                 // "All" opens the general Payment screen. "Paypal" and "Stripe" go straight to
                 // their own screens. Any other value does nothing.
                 if ("All".equals(source)) {
@@ -841,7 +841,7 @@ public final class a implements View.OnClickListener {
                 } else if ("Paypal".equals(source)) {
                     // PayPal is started only when a client id is configured. Otherwise a small
                     // warning dialog is shown instead.
-                    if (holder11.this$0.settingsManager.getSettings().getPaypalClientId() != null) {
+                    if (((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getPaypalClientId() != null) {
                         Intent intent2 = new Intent(context2, PaymentPaypal.class);
                         intent2.putExtra("payment", plan);
                         context2.startActivity(intent2);
@@ -1157,7 +1157,7 @@ public final class a implements View.OnClickListener {
             // Handles clickType 24 from the Upcoming constructor. Any other value not listed above
             // also lands here and is cast as an Upcoming item.
             default: {
-                UpcomingAdapter.ViewHolder holder14 = (UpcomingAdapter.ViewHolder) this.host;
+                UpcomingAdapter.UpcomingViewHolder holder14 = (UpcomingAdapter.UpcomingViewHolder) this.host;
                 Upcoming upcoming = (Upcoming) this.item;
                 Context context3 = (Context) this.extra;
                 Objects.requireNonNull(holder14);
@@ -1165,7 +1165,7 @@ public final class a implements View.OnClickListener {
                 // playback.
                 if (upcoming.getTrailerId() != null && !upcoming.getTrailerId().isEmpty()) {
                     // The trailer id is passed twice, in the second and last argument positions.
-                    Tools.startTrailer(context3, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), holder14.this$0.settingsManager, upcoming.getTrailerId());
+                    Tools.startTrailer(context3, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), ((UpcomingAdapter) holder14.getBindingAdapter()).preferenceManager, upcoming.getTrailerId());
                     return;
                 }
                 DialogHelper.showNoTrailerWarning(context3);
@@ -1238,7 +1238,7 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(MovieStreamsAdapter.ViewHolder host, MediaStream item, Dialog extra) {
+    public a(MovieDownloadAdapter.DownloadViewHolder host, StreamLink item, Dialog extra) {
         this.clickType = 8;
         this.host = host;
         this.item = item;
@@ -1291,7 +1291,7 @@ public final class a implements View.OnClickListener {
      * Here item is the Context and extra is the Plan, the reverse of the dialog-based
      * constructors.
      */
-    public a(PlansAdapter.ViewHolder host, Context item, Plan extra) {
+    public a(PlansAdapter.PlanViewHolder host, Context item, Plan extra) {
         this.clickType = 15;
         this.host = host;
         this.item = item;
@@ -1360,7 +1360,7 @@ public final class a implements View.OnClickListener {
     /**
      * clickType 24 has no case of its own and is served by the default branch.
      */
-    public a(UpcomingAdapter.ViewHolder host, Upcoming item, Context extra) {
+    public a(UpcomingAdapter.UpcomingViewHolder host, Upcoming item, Context extra) {
         this.clickType = 24;
         this.host = host;
         this.item = item;

@@ -19,6 +19,7 @@ import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.StreamsObserver;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
 
@@ -68,6 +69,10 @@ public final class b extends ClickDispatcher {
     }
 
     public b(WatchHistoryDeleteCallback host, Media item, int position, History history, Dialog dialog) {
+        super(host, item, position, history, dialog);
+    }
+
+    public b(StreamsObserver host, Media item, int position, History history, Dialog dialog) {
         super(host, item, position, history, dialog);
     }
 

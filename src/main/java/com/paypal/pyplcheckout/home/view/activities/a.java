@@ -9,6 +9,7 @@ import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.ui.library.GenreSelectedListener;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
 import com.ixlavex.trailers.ui.library.GenresFragment;
+import com.ixlavex.trailers.ui.library.GenresFragment2;
 import com.ixlavex.trailers.ui.library.GenresFragment3;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
@@ -72,6 +73,12 @@ public final class a implements Observer<Object> {
         this.owner = fragment;
     }
 
+    /** Genres of the series browse screen fill its genre picker. */
+    public a(GenresFragment2 fragment) {
+        this.kind = 8;
+        this.owner = fragment;
+    }
+
     /** A loaded upcoming title fills the upcoming details screen. */
     public a(UpcomingTitlesActivity activity) {
         this.kind = 7;
@@ -92,6 +99,11 @@ public final class a implements Observer<Object> {
                 GenresFragment3 fragment = (GenresFragment3) owner;
                 fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
                 fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
+                return;
+            }
+            case 8: {
+                GenresFragment2 fragment = (GenresFragment2) owner;
+                fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
                 return;
             }
             case 2: {

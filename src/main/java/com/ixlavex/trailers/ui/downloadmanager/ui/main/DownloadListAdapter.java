@@ -76,7 +76,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
     }
 
     /** Views of one row. */
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder implements DownloadMainMenu.DownloadMenuCallbackA {
         public final TextView name;
         public final TextView progress;
         public final ImageButton action;
@@ -86,6 +86,14 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
             this.name = texts.findViewById(android.R.id.text1);
             this.progress = texts.findViewById(android.R.id.text2);
             this.action = action;
+        }
+
+        /** The row's popup menu: the pick goes to the list's listener when it handles menus. */
+        @Override
+        public void onItemMenuClicked(int menuId, DownloadItem item) {
+            if (listener instanceof DownloadMainMenu.DownloadMenuCallbackA) {
+                ((DownloadMainMenu.DownloadMenuCallbackA) listener).onItemMenuClicked(menuId, item);
+            }
         }
     }
 }

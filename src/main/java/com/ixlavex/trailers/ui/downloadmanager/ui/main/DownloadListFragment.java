@@ -12,8 +12,8 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixlavex.trailers.R;
@@ -31,7 +31,7 @@ import java.util.List;
  * A list of the stored downloads, limited by accepts(): tapping a finished download opens its
  * file, the row's button pauses, resumes or (after asking) deletes it.
  */
-public abstract class DownloadListFragment extends DownloadsFragment implements DownloadActionListener {
+public abstract class DownloadListFragment extends DownloadsFragment implements DownloadActionListener, DownloadMainMenu.DownloadMenuCallbackA {
     public DownloadListBinding binding;
     public DownloadListAdapter adapter;
     public DownloadEngine engine;
@@ -91,6 +91,32 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
             askDelete(info);
         } else {
             engine.resumeDownload(info.id);
+        }
+    }
+
+    /**
+     * The row menu: delete asks first, share sends the file, share link sends its address, and
+     * details shows where it comes from and where it is saved.
+     */
+    @Override
+    public void onItemMenuClicked(int menuId, DownloadItem item) {
+        DownloadInfo info = item.info;
+        if (menuId == R.id.delete_menu) {
+            askDelete(info);
+        } else if (menuId == R.id.share_url_menu) {
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, info.url), info.fileName));
+        } else if (menuId == R.id.share_menu && info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+            Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider",
+                    DownloadEngine.getFile(info));
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType(info.mimeType)
+                    .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), info.fileName));
+        } else if (menuId == R.id.open_details_menu) {
+            new AlertDialog.Builder(requireContext())
+                    .setTitle(info.fileName)
+                    .setMessage(info.url + "\n" + DownloadEngine.getFile(info).getPath())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
         }
     }
 
