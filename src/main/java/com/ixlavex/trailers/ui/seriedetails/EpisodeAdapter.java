@@ -60,6 +60,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public final List<Episode> episodes;
     public final UserPreferences authManager;
     public final SettingsPreferences settingsManager;
+    /** settingsManager under the names the dispatchers read. */
+    public final SettingsPreferences preferences;
+    public final SettingsPreferences settings;
     public final TokenPreferences tokenManager;
     public final String serieName;
     /** The series' premium flag: 1 premium only, 0 free, 2 unlocked by watching an ad. */
@@ -87,6 +90,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         this.episodes = episodes != null ? episodes : new ArrayList<>();
         this.authManager = authManager;
         this.settingsManager = settingsManager;
+        this.preferences = settingsManager;
+        this.settings = settingsManager;
         this.tokenManager = tokenManager;
         this.serieName = serieName;
         this.userStatus = userStatus;
@@ -126,6 +131,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     @Override
     public int getItemCount() {
         return episodes.size();
+    }
+
+    /** A quality picked from the resolved hosts plays like any other source. */
+    public void onEpisodeQualitySelected(Episode episode, String url, EpisodeItem video) {
+        playEpisode(episode, url, video);
+    }
+
+    /** A source picked from the resolved hosts plays like any other source. */
+    public void onEpisodeSourceSelected(Episode episode, String url, EpisodeItem video) {
+        playEpisode(episode, url, video);
     }
 
     /** Loads the AdMob interstitial of the configured unit into interstitialAd. */
@@ -201,13 +216,31 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
 
     /** One episode row and the actions started from it. */
     public static class SerieDetailsActions extends RecyclerView.ViewHolder {
+        /**
+         * Read by R8-merged callers only to initialise this class before they use it; the values
+         * carry no meaning.
+         */
+        public static final int VIEW_TYPE = 0;
+        public static final int DOWNLOAD_STATE = 0;
+
         public final EpisodeAdapter adapter;
+        /** The adapter again, under the names the dispatchers and ad listeners read. */
+        public final EpisodeAdapter outer;
+        public final EpisodeAdapter owner;
+        public final EpisodeAdapter this$0;
         public final EpisodeItemBinding3 binding;
 
         public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
             super(binding != null ? binding.getRoot() : new View(adapter.context));
             this.adapter = adapter;
+            this.outer = adapter;
+            this.owner = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
+        }
+
+        public EpisodeAdapter getAdapter() {
+            return adapter;
         }
 
         /**
@@ -260,15 +293,20 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 adapter.resolver.callback = new StreamSelectionCallback(this, episode, index, castSession);
                 adapter.resolver.resolveUrl(video.getLink());
             } else if (castSession != null && castSession.isConnected()) {
-                startCasting(episode, castSession, video.getLink());
+                castEpisode(episode, castSession, video.getLink());
             } else {
                 adapter.playEpisode(episode, video.getLink(), video);
             }
         }
 
-        /** Casts url of the episode to the connected device. */
-        public void startCasting(Episode episode, CastSession castSession, String url) {
-            UiUtils.castEpisode(adapter.context, url, episode, adapter.settingsManager);
+        /** Plays the video at index once an ad is over, as playEpisode does. */
+        public void loadEpisode(Episode episode, int index) {
+            playEpisode(episode, index);
+        }
+
+        /** Casts url of the episode to the connected Cast device. */
+        public void castEpisode(Episode episode, CastSession castSession, String url) {
+            UiUtils.startCasting(adapter.context, adapter.serie, adapter.genre, url, null);
         }
 
         /** Offers the episode's videos for download. */
