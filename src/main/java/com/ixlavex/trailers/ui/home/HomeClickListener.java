@@ -113,7 +113,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 // show() has just displayed.
                 Objects.requireNonNull(dialog5.getWindow()).setAttributes(wlp);
                 // Each branch pairs its dialog with its own close-listener number.
-                dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog5, 7));
+                dialog5.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog5, 7));
                 dialog5.show();
                 Objects.requireNonNull(dialog5.getWindow()).setAttributes(wlp);
             }
@@ -140,7 +140,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv6, 14));
                 dialog6.show();
                 Objects.requireNonNull(dialog6.getWindow()).setAttributes(wlp6);
-                dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog6, 10));
+                dialog6.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog6, 10));
                 dialog6.show();
                 Objects.requireNonNull(dialog6.getWindow()).setAttributes(wlp6);
             }
@@ -165,7 +165,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv8, 8));
                 dialog8.show();
                 Objects.requireNonNull(dialog8.getWindow()).setAttributes(wlp8);
-                dialog8.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog8, 4));
+                dialog8.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog8, 4));
                 dialog8.show();
                 Objects.requireNonNull(dialog8.getWindow()).setAttributes(wlp8);
             }
@@ -189,7 +189,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv9, 5));
                 dialog9.show();
                 Objects.requireNonNull(dialog9.getWindow()).setAttributes(wlp9);
-                dialog9.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog9, 1));
+                dialog9.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog9, 1));
                 dialog9.show();
                 Objects.requireNonNull(dialog9.getWindow()).setAttributes(wlp9);
             }
@@ -213,7 +213,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv10, 4));
                 dialog10.show();
                 Objects.requireNonNull(dialog10.getWindow()).setAttributes(wlp10);
-                dialog10.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog10, 0));
+                dialog10.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog10, 0));
                 dialog10.show();
                 Objects.requireNonNull(dialog10.getWindow()).setAttributes(wlp10);
             }
@@ -262,7 +262,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv12, 7));
                 dialog12.show();
                 Objects.requireNonNull(dialog12.getWindow()).setAttributes(wlp12);
-                dialog12.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog12, 3));
+                dialog12.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog12, 3));
                 dialog12.show();
                 Objects.requireNonNull(dialog12.getWindow()).setAttributes(wlp12);
             }
@@ -313,7 +313,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv14, 6));
                 dialog14.show();
                 Objects.requireNonNull(dialog14.getWindow()).setAttributes(wlp14);
-                dialog14.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog14, 2));
+                dialog14.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog14, 2));
                 dialog14.show();
                 Objects.requireNonNull(dialog14.getWindow()).setAttributes(wlp14);
             }
@@ -338,7 +338,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv15, 12));
                 dialog15.show();
                 Objects.requireNonNull(dialog15.getWindow()).setAttributes(wlp15);
-                dialog15.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog15, 8));
+                dialog15.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog15, 8));
                 dialog15.show();
                 Objects.requireNonNull(dialog15.getWindow()).setAttributes(wlp15);
             }
@@ -365,7 +365,7 @@ public final class HomeClickListener implements View.OnClickListener{
                         .observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv16, 15));
                 dialog16.show();
                 Objects.requireNonNull(dialog16.getWindow()).setAttributes(wlp16);
-                dialog16.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog16, 11));
+                dialog16.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog16, 11));
                 dialog16.show();
                 Objects.requireNonNull(dialog16.getWindow()).setAttributes(wlp16);
             }
@@ -391,7 +391,7 @@ public final class HomeClickListener implements View.OnClickListener{
                         .observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv17, 9));
                 dialog17.show();
                 Objects.requireNonNull(dialog17.getWindow()).setAttributes(wlp17);
-                dialog17.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog17, 5));
+                dialog17.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog17, 5));
                 dialog17.show();
                 Objects.requireNonNull(dialog17.getWindow()).setAttributes(wlp17);
             }
@@ -424,7 +424,7 @@ public final class HomeClickListener implements View.OnClickListener{
                         .observe(fragment.getViewLifecycleOwner(), new HomeLiveDataObserver(fragment, rv18, adapterCast));
                 dialog18.show();
                 Objects.requireNonNull(dialog18.getWindow()).setAttributes(wlp18);
-                dialog18.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog18, 12));
+                dialog18.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog18, 12));
                 dialog18.show();
                 Objects.requireNonNull(dialog18.getWindow()).setAttributes(wlp18);
             }
@@ -449,7 +449,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv1, 3));
                 dialog1.show();
                 Objects.requireNonNull(dialog1.getWindow()).setAttributes(wlp1);
-                dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog1, 1));
+                dialog1.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog1, 1));
                 dialog1.show();
                 Objects.requireNonNull(dialog1.getWindow()).setAttributes(wlp1);
             }
@@ -498,7 +498,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv, 13));
                 dialog.show();
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(wlp);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 9));
                 dialog.show();
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(wlp);
             }
@@ -529,7 +529,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv13, 10));
                 dialog13.show();
                 Objects.requireNonNull(dialog13.getWindow()).setAttributes(wlp13);
-                dialog13.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog13, 6));
+                dialog13.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog13, 6));
                 dialog13.show();
                 Objects.requireNonNull(dialog13.getWindow()).setAttributes(wlp13);
             }
