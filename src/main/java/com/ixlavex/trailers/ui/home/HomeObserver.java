@@ -358,6 +358,7 @@ public final class HomeObserver implements Observer {
                 carouselAdapter.settingsProvider = configManager;
                 carouselAdapter.accountRepository = configManager;
                 carouselAdapter.settings = configManager;
+                carouselAdapter.sessionManager = configManager;
                 carouselAdapter.authManager = adConfigManager;
                 carouselAdapter.loginViewModel = adConfigManager;
                 carouselAdapter.repository = homeRepository;

@@ -25,6 +25,6 @@ public class AdLoadListener implements AdEventListener {
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            Toast.makeText(holder.fragment.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.owner.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
         }
     }

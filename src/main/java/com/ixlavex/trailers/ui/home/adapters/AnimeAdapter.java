@@ -50,11 +50,13 @@ public class AnimeAdapter extends RecyclerView.Adapter {
     public static class AnimeViewHolder extends RecyclerView.ViewHolder {
         public final ItemPinnedBinding binding;
         final AnimeAdapter adapter;
+        final AnimeAdapter outer;
 
         public AnimeViewHolder(ItemPinnedBinding binding, AnimeAdapter adapter) {
             super(binding.getRoot());
             this.binding = binding;
             this.adapter = adapter;
+            this.outer = adapter;
         }
 
     }

@@ -43,35 +43,35 @@ public final class HostDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0 -> {
-                UiUtils.openEpisodeLink(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLink(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 // Hidden only after the link call returns, so the dialog remains shown if that
                 // call throws.
                 dialog.hide();
             }
             case 1 -> {
-                UiUtils.openEpisodeLinkAlternate(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLinkAlternate(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 dialog.hide();
             }
             case 2 -> {
-                UiUtils.openEpisodeLinkExternal(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLinkExternal(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 dialog.hide();
             }
             case 3 -> {
-                UiUtils.openEpisodeLink(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLink(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 dialog.hide();
             }
             case 4 -> {
-                UiUtils.openEpisodeLinkAlternate(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLinkAlternate(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 dialog.hide();
             }
             default -> {
-                UiUtils.openEpisodeLinkExternal(holder.listener.fragment.context, hosts.get(index).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.listener.fragment.settingsPreferences);
+                UiUtils.openEpisodeLinkExternal(holder.outer.outer.context, hosts.get(index).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.outer.outer.sessionManager);
                 dialog.hide();
             }
         }

@@ -42,7 +42,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 // Every branch hides the dialog rather than dismissing it, and only after the
                 // UiUtils call returns.
                 dialog.hide();
@@ -53,7 +53,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -62,7 +62,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -71,7 +71,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -80,7 +80,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -89,7 +89,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.listener.fragment.settingsPreferences);
+                        holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -74,6 +74,7 @@ public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragm
     public SettingsPreferences settingsProvider;
     public SettingsPreferences accountRepository;
     public SettingsPreferences settings;
+    public SettingsPreferences sessionManager;
     public UserPreferences authManager;
     public UserPreferences loginViewModel;
     public MediaRepository2 repository;
@@ -340,6 +341,7 @@ public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragm
         public class HostItemHolder {
             public final MediaActionListener listener = MediaActionListener.this;
             public final MediaActionListener parent = MediaActionListener.this;
+            public final MediaActionListener outer = MediaActionListener.this;
         }
 
         /** Holds the links of a resolved anime stream while the user picks one. */

@@ -21,7 +21,7 @@ public class RemovedFromListObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public void onNext(@NotNull MediaResponse mediaResponse) {
         // Shown on the owner's context, which must still be valid when the response arrives.
-        Toast.makeText(host.listener.fragment.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.listener.owner.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override

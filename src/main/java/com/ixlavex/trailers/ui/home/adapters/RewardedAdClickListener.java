@@ -75,7 +75,7 @@ public final void onClick(View view) {
                 RewardedAd rewardedAd = fragment.rewardedAd;
                 // The AdMob ad is null until loaded. In that case the user only gets a toast.
                 if (rewardedAd == null) {
-                    Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     InterstitialAdCallback2 fullScreenCallback = new InterstitialAdCallback2(owner);
                     MediaDetailsFragment current = owner.fragment;

@@ -52,6 +52,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
 
         public final ItemTop10Binding binding;
         public final SerieAdapter outer = SerieAdapter.this;
+        public final SerieAdapter owner = SerieAdapter.this;
 
         public Top10ViewHolder(ItemTop10Binding binding) {
             super(binding.getRoot());

@@ -37,8 +37,8 @@ public class SerieOpenSubscriber implements io.reactivex.rxjava3.core.Observer {
         // A result that is not a Media throws ClassCastException here.
         final Media media = (Media) result;
 
-        Intent intent = new Intent(this.parent.outer.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this.parent.owner.context, SerieDetailsActivity.class);
         intent.putExtra("movie", media);
-        this.parent.outer.context.startActivity(intent);
+        this.parent.owner.context.startActivity(intent);
     }
 }

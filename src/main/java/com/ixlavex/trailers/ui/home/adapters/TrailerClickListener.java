@@ -290,7 +290,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 AnimeAdapter.AnimeViewHolder animeAdapter = (AnimeAdapter.AnimeViewHolder) this.owner;
                 Media mMedia = (Media) this.item;
                 int position = this.position;
-                AnimeAdapter.showMiniPlayer(animeAdapter.adapter, mMedia, position);
+                AnimeAdapter.showMiniPlayer(animeAdapter.outer, mMedia, position);
                 break;
             }
             case 4: {
@@ -577,7 +577,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     // The value from playbackManager.get() is not kept.
                     episodeAdapter.outer.playbackManager.getTokens();
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWachAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 0) {
                     Context context = episodeAdapter.outer.context;
                     Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(1);
@@ -599,7 +599,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     bt_close.setOnClickListener(new DismissDialogClickListener(dialog, 20));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (episodeAdapter.outer.appConfig.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWachAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
                 } else if (episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
