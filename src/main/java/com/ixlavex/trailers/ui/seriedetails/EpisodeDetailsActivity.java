@@ -18,6 +18,7 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.NextEpisodeBinding;
+import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -65,6 +66,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Injects the fields AppComponent sets, before anything reads them.
+        ImageLoader.init(this);
         super.onCreate(savedInstanceState);
         settingsManager = connectionManager;
         repository = dataRepository;
