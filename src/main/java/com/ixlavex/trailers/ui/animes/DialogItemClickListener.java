@@ -30,7 +30,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.ServerLinkCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
 import com.ixlavex.trailers.ui.search.StreamPlayClickListener;
 import com.ixlavex.trailers.ui.seriedetails.QualityPickerListener;
 import com.ixlavex.trailers.ui.seriedetails.SourceQualityListener;
@@ -178,7 +178,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 List<EpisodeItem> items = (List<EpisodeItem>) extra;
                 // position picks from the episode item list, not from hosts. An out-of-range value
                 // throws IndexOutOfBoundsException here, after the user has already picked a host.
-                callback.owner.playEpisode(episode, hosts.get(which).url, items.get(position));
+                callback.owner.onHostSelected(episode, hosts.get(which).url, items.get(position));
                 break;
             }
             case 1: {
@@ -186,7 +186,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 Episode episode = (Episode) subject;
                 ArrayList<VideoSource> hosts = (ArrayList<VideoSource>) this.hosts;
                 List<EpisodeItem> items = (List<EpisodeItem>) extra;
-                callback.owner.playEpisode(episode, hosts.get(which).url, items.get(position));
+                callback.owner.onAlternateHostSelected(episode, hosts.get(which).url, items.get(position));
                 break;
             }
             case 2: {
@@ -285,7 +285,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 // subtitle are copied from the running player, so switching servers keeps them.
                 // The three playback key values always come from the first stream link, whatever
                 // pos is, so media with no stream links throws here.
-                callback.player.mediaModel = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), server, "0", media.getTitle(), hosts.get(which).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, pos, null, media.getExternalId(), media.getIntroDuration(), ((PlayerBindings) callback.player.getPlayerBindings()).speedIndex.value, ((PlayerBindings) callback.player.getPlayerBindings()).skipAfterSeconds.value, callback.player.currentSubtitle, null, media.getPlayerType(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackKeyId(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackKey(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackMode());
+                callback.player.mediaModel = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), server, "0", media.getTitle(), hosts.get(which).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, pos, null, media.getExternalId(), media.getIntroDuration(), ((PlayerBindings) callback.player.getPlayerBindings()).speedIndex.get(), ((PlayerBindings) callback.player.getPlayerBindings()).skipAfterSeconds.get(), callback.player.currentSubtitle, null, media.getPlayerType(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackKeyId(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackKey(), ((StreamLink) media.getStreamLinks().get(0)).getPlaybackMode());
                 // The model is stored on the player before playMedia so the player keeps the new
                 // model as current.
                 callback.player.playMedia(callback.player.mediaModel);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,9 +166,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             latestEpisodeViewHolder.loadRewardedAd();
         }
         // loading cover image using Glide library
-        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).i().V(episode.getStillPath()).centerCrop()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).Q(com.bumptech.glide.load.resource.bitmap.f.d())
-                .s(R.color.app_background).L(latestEpisodeViewHolder.binding.movieImage);
+        ImageLoader.with(latestEpisodeViewHolder.getOuter().context).asBitmap().load(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background).into(latestEpisodeViewHolder.binding.movieImage);
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
         // listener receives the position.
@@ -198,8 +199,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The view is inflated without attaching it to the parent; RecyclerView attaches it
         // itself.
-        ItemMovieBaseBinding binding = (ItemMovieBaseBinding) ViewDataBinding.o(layoutInflater,
-                R.layout.item_lastest_episodes, parent, false, null);
+        ItemMovieBaseBinding binding = (ItemMovieBaseBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.item_lastest_episodes, parent, false);
         return new LatestEpisodeViewHolder(binding);
     }
 
@@ -223,9 +224,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
-            com.paypal.pyplcheckout.utils.e.a(repository.apiService.getEpisodeStreams(String.valueOf(episode.getEpisodeId()),
+            com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new io.reactivex.rxjava3.core.Observer() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
@@ -273,10 +274,10 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.google.android.gms.internal.cast.a.a(context);
+                                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                                 if (session != null && session.isConnected()) {
-                                    CastSession castSession = com.google.android.gms.internal.cast.a.a(getOuterAdapter().context);
-                                    String title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+                                    CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getOuterAdapter().context).getSessionManager().getCurrentCastSession();
+                                    String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
                                     MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                     movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
                                     movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getSerieName());
@@ -290,7 +291,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                                             .build();
                                     RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                                     if (remoteMediaClient == null) {
-                                        Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                                        Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                                     } else {
                                         CastQueueManager castQueueManager = CastQueueManager.getInstance(getOuterAdapter().context);
                                         PopupMenu popupMenu = new PopupMenu(getOuterAdapter().context, binding.cardView);
@@ -302,7 +303,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                                                         ? R.menu.popup_add_to_queue
                                                         : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
                                         // The last argument is 0 here and 1 in castEpisode.
-                                        popupMenu.setOnMenuItemClickListener(new QueueMenuListener(LatestEpisodeViewHolder.this,
+                                        popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(LatestEpisodeViewHolder.this,
                                                 mediaInfo, remoteMediaClient, 0));
                                         popupMenu.show();
                                     }
@@ -337,7 +338,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             String name = episode.getEpisodeName();
             String thumbnail = episode.getStillPath();
             String i_mdb = episode.getImdbId();
-            String complete_title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+            String complete_title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
             float rating = episode.getVoteAverage();
             Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
             // The media type "1" matches history.type below. The episode id fills several of these
@@ -396,7 +397,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             history.genreName = selectedGenre;
             // The history write runs on a background scheduler and is registered with the
             // adapter's disposables container.
-            CompletableDisposer.disposeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
 
@@ -418,15 +419,16 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             if (adp.rewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 LatestEpisodesAdapter2 adapter = this.getOuter();
-                RewardedAd.load(adapter.context, adapter.appSettings.getSettings().getAdUnitIdRewarded(), adRequest,
+                RewardedAd ad = new RewardedAd(adapter.context, adapter.appSettings.getSettings().getAdUnitIdRewarded());
+                ad.loadAd(adRequest,
                         new RewardedAdLoadCallback() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            public void onRewardedAdFailedToLoad(int errorCode) {
                                 rewardedAd = null;
                             }
 
                             @Override
-                            public void onAdLoaded(RewardedAd ad) {
+                            public void onRewardedAdLoaded() {
                                 rewardedAd = ad;
                             }
                         });
@@ -442,7 +444,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
         public static void castEpisode(LatestEpisodeViewHolder holder, LatestEpisodes episode, CastSession castSession, String url) {
             String subtitle = episode.getEpisodeName();
             String thumbnail = episode.getStillPath();
-            String title = EpisodeTextFormatter.formatEpisode(episode, android.support.v4.media.c.a("S0"), "E", " : ");
+            String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, title);
             metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
@@ -454,7 +456,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
 
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                Timber.tag("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
@@ -467,7 +469,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             popupMenu.getMenuInflater().inflate(menuResId, popupMenu.getMenu());
 
             // Handle menu item clicks
-            popupMenu.setOnMenuItemClickListener(new QueueMenuListener(holder, mediaInfo, remoteMediaClient, 1));
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient, 1));
             popupMenu.show();
         }
 
@@ -480,9 +482,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
                     && !com.google.android.exoplayer2.ui.y.a(holder.getOuter().appSettings)) {
-                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.e_3 = holder.getOuter().appSettings.getSettings().getHostsApiKey();
+                com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
-            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.d_3 = AppConstants.SERVER_BASE_URL;
+            com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
             supportedHostsResolver.callback = new SourceSelectionListener(holder, episode);
             // Must follow the listener assignment so the listener is in place before resolution
             // starts.
