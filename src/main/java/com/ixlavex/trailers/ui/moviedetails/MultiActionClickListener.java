@@ -738,7 +738,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 29: {
                 final var paymentMethodsAdapter = (PaymentMethodsAdapter) owner;
                 var holder = (RecyclerView.ViewHolder) data;
-                paymentMethodsAdapter.onPositionClicked$payments_core_release(holder.getBindingAdapterPosition());
+                paymentMethodsAdapter.getListener$payments_core_release().onPaymentMethodClick(paymentMethodsAdapter.getPaymentMethods$payments_core_release().get(holder.getBindingAdapterPosition()));
                 break;
             }
         }
