@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -370,7 +370,7 @@ public class HomeFragment extends Fragment implements Injectable {
         if (ga.a(adConfigManager) != 1) {
             if (configManager.getSettings().getEnableAdmobNative() == 1 && configManager.getSettings().getAdmobNativeUnitId() != null) {
                 AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), configManager.getSettings().getAdmobNativeUnitId());
-                builder.forNativeAd(new HomeFragmentCallbacks(this, 1));
+                builder.forUnifiedNativeAd(new HomeFragmentCallbacks(this, 1));
 
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .build();

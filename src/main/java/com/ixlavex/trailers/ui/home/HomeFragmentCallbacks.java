@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,7 +45,8 @@ import java.util.Objects;
  * acts on the held fragment's binding and managers, so it must only fire while that fragment has a
  * view.
  */
-public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, NativeAd.OnNativeAdLoadedListener, NavigationView.OnNavigationItemSelectedListener {
+public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, NativeAd.OnNativeAdLoadedListener, NavigationView.OnNavigationItemSelectedListener,
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeFragment homeFragment;
 
     /**
@@ -176,6 +178,71 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
         // This runs for every item, including ids not matched above.
         homeFragment.binding.drawerLayout.closeDrawers();
         return true;
+    }
+
+    /**
+     * The served AdMob SDK delivers the native ad as a UnifiedNativeAd; it is shown through the
+     * same binding as a NativeAd, reading the same assets.
+     */
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        onNativeAdLoaded(new NativeAd() {
+            @Override
+            public String getHeadline() {
+                return unifiedNativeAd.getHeadline();
+            }
+
+            @Override
+            public String getBody() {
+                return unifiedNativeAd.getBody();
+            }
+
+            @Override
+            public String getCallToAction() {
+                return unifiedNativeAd.getCallToAction();
+            }
+
+            @Override
+            public Image getIcon() {
+                com.google.android.gms.ads.formats.NativeAd.Image icon = unifiedNativeAd.getIcon();
+                return icon == null ? null : new Image() {
+                    @Override
+                    public android.graphics.drawable.Drawable getDrawable() {
+                        return icon.getDrawable();
+                    }
+                };
+            }
+
+            @Override
+            public Double getStarRating() {
+                return unifiedNativeAd.getStarRating();
+            }
+
+            @Override
+            public String getStore() {
+                return unifiedNativeAd.getStore();
+            }
+
+            @Override
+            public String getPrice() {
+                return unifiedNativeAd.getPrice();
+            }
+
+            @Override
+            public String getAdvertiser() {
+                return unifiedNativeAd.getAdvertiser();
+            }
+
+            @Override
+            public com.google.android.gms.ads.MediaContent getMediaContent() {
+                return unifiedNativeAd.getMediaContent();
+            }
+
+            @Override
+            public void destroy() {
+                unifiedNativeAd.destroy();
+            }
+        });
     }
 
     @Override
