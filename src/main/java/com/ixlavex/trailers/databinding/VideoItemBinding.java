@@ -23,7 +23,11 @@ public abstract class VideoItemBinding
   public final TextView subtitleText;
   public final TextView ratingText;
   public final ProgressBar progressBar;
+  /** The same resume bar under its layout id (resume_progress_bar). */
+  public final ProgressBar resumeProgressBar;
   public final TextView footerText;
+  /** The same remaining-time text under its layout id (timeRemaning). */
+  public final TextView timeRemaining;
 
   /**
    * Views are matched by position only. Several parameters share the ImageView or TextView type,
@@ -38,6 +42,8 @@ public abstract class VideoItemBinding
     this.subtitleText = subtitleText_;
     this.ratingText = ratingText_;
     this.progressBar = progressBar_;
+    this.resumeProgressBar = progressBar_;
     this.footerText = footerText_;
+    this.timeRemaining = footerText_;
   }
 }

@@ -69,9 +69,12 @@ public class GenresFragment extends Fragment implements Injectable<RecyclerView.
             storedViewModel = factory instanceof ViewModelProvider.NewInstanceFactory
                     ? factory.create(GenresViewModel.class)
                     : factory.create(GenresViewModel.class);
-            ViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
+            GenresViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
             // If another model already sat under this key, it is replaced and onCleared runs so it
             // can release what it holds.
+            if (previousViewModel != null) {
+                previousViewModel.onCleared();
+            }
         }
         viewModel = (GenresViewModel) storedViewModel;
 

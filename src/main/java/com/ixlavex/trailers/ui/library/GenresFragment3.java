@@ -66,7 +66,10 @@ public class GenresFragment3 extends Fragment implements Injectable<RecyclerView
                     : factory.create(GenresViewModel.class);
             // If an entry was displaced under the same key, it is cleared so it releases its
             // resources.
-            ViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
+            GenresViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
+            if (previousViewModel != null) {
+                previousViewModel.onCleared();
+            }
         }
         viewModel = (GenresViewModel) storedViewModel;
 

@@ -142,13 +142,13 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     DialogHelper.showWifiWarning(activity);
                 } else if (media.getPremium() == 1 && activity.subscriptionManager.getUserProfile().getPremium() == 1) {
                     activity.adManager.getTokens();
-                    activity.startPlayback(media);
+                    activity.handlePlayRequest(media);
                 } else if (activity.settingsManager.getSettings().getUnlockRequired() == 1 && media.getPremium() != 1 && activity.subscriptionManager.getUserProfile().getPremium() == 0) {
                     activity.showSubscribeDialog(media);
                 } else if (activity.settingsManager.getSettings().getUnlockRequired() == 0 && media.getPremium() == 0) {
-                    activity.startPlayback(media);
+                    activity.handlePlayRequest(media);
                 } else if (activity.subscriptionManager.getUserProfile().getPremium() == 1 && media.getPremium() == 0) {
-                    activity.startPlayback(media);
+                    activity.handlePlayRequest(media);
                 } else {
                     DialogHelper.showPremiumRequired(activity);
                 }

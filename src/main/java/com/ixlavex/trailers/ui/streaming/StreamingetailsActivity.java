@@ -672,7 +672,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         rewardedAd.loadAd();
         rewardedAd.showAd();
         rewardedAd.setOnAdLoadedCallback(AppnextLoadListener.LOADED_STREAMING);
-        rewardedAd.setOnAdOpenedCallback(AdOpenedListener.STREAMING_CLICK);
+        rewardedAd.setOnAdOpenedCallback(AdOpenedListener.OPENED_STREAMING);
         rewardedAd.setOnAdClickedCallback(AppnextClickListener.STREAMING_CLICK);
         rewardedAd.setOnAdClosedCallback(new AdClosedHandler(this, media));
         rewardedAd.setOnAdErrorCallback(new AdErrorHandler(this));
@@ -749,6 +749,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
             }
         });
+    }
+
+    /** The options row plays the media through this name; same as startPlayback. */
+    public final void handlePlayRequest(Media media) {
+        startPlayback(media);
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -107,9 +107,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             // A y0.c factory also receives the key, not only the class.
             viewModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(MovieDetailViewModel.class)
                     : factory.create(MovieDetailViewModel.class);
-            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
+            MovieDetailViewModel put = null; // ViewModelProvider.get above stores the new model itself
             // An object of another class stored under the same key is replaced, then cleared so
             // its resources are released.
+            if (put != null) {
+                put.onCleared();
+            }
         }
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) viewModel;
         // The same lookup is repeated for SerieDetailViewModel and AnimeViewModel. Each uses its
@@ -130,7 +133,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         } else {
             serieModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(SerieDetailViewModel.class)
                     : factory.create(SerieDetailViewModel.class);
-            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
+            SerieDetailViewModel put = null; // ViewModelProvider.get above stores the new model itself
+            if (put != null) {
+                put.onCleared();
+            }
         }
         SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) serieModel;
         factory = viewModelFactory;
@@ -149,7 +155,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         } else {
             animeModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(AnimeViewModel.class)
                     : factory.create(AnimeViewModel.class);
-            ViewModel put = null; // ViewModelProvider.get above stores the new model itself
+            AnimeViewModel put = null; // ViewModelProvider.get above stores the new model itself
+            if (put != null) {
+                put.onCleared();
+            }
         }
         AnimeViewModel animeViewModel = (AnimeViewModel) animeModel;
         // A non-null title marks a movie. Other media are split by isAnime == 1 into anime or

@@ -2117,6 +2117,16 @@ public class AppSettings {
         return ironsourceInterstitialPlacementName;
     }
 
+    /** The player lists' name for getIronsourceInterstitialPlacement. */
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    /** The player lists' name for getIronSourceAppKey. */
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
+    }
+
     public String getNetworksLayout() {
         return defaultLayoutNetworks;
     }
@@ -2218,6 +2228,11 @@ public class AppSettings {
     }
 
     public String getVunglePlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    /** The player lists' name for getVunglePlacementId. */
+    public String getVunglePlacement() {
         return vungleRewardPlacementName;
     }
 

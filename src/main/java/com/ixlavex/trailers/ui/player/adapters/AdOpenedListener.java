@@ -11,6 +11,8 @@ public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener MEDIA_CLICK = new AdOpenedListener(0);
     public static final AdOpenedListener SERIES_CLICK = new AdOpenedListener(1);
     public static final AdOpenedListener STREAMING_CLICK = new AdOpenedListener(2);
+    /** The streaming screen's name for STREAMING_CLICK. */
+    public static final AdOpenedListener OPENED_STREAMING = STREAMING_CLICK;
     public final int kind;
 
     public AdOpenedListener(int kind) {

@@ -39,7 +39,7 @@ public  class ApplovinMediaAdListener implements MaxAdListener {
     public void onAdHidden(@NonNull MaxAd maxAd) {
 
         // Playback follows the ad being hidden; the other callbacks do nothing.
-        MediaAdapter.playMedia(owner.adapter, media);
+        MediaAdapter.startPlayback(owner.adapter, media);
         // Reloads the shared interstitial so the next item can show an ad.
         owner.adapter.maxInterstitialAd.loadAd();
 

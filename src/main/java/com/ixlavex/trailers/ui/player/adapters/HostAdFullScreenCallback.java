@@ -19,7 +19,7 @@ public class HostAdFullScreenCallback extends FullScreenContentCallback {
         owner.presenter.adMobInterstitial = null;
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         // This plays the media that was given to the load callback.
-        MediaAdapter.playMedia(owner.presenter, owner.media);
+        MediaAdapter.startPlayback(owner.presenter, owner.media);
     }
 
     @Override

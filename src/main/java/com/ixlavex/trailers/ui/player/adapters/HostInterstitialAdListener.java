@@ -28,7 +28,7 @@ public class HostInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MediaAdapter.playMedia(host, media);
+        MediaAdapter.startPlayback(host, media);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HostInterstitialCallbacks implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // Playback starts only on close. Failed loads, failed shows and expiry do nothing.
-        MediaAdapter.playMedia(host, media);
+        MediaAdapter.startPlayback(host, media);
     }
 
     @Override

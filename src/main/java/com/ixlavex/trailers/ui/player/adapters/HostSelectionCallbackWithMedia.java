@@ -16,6 +16,8 @@ import java.util.ArrayList;
  */
 public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final MediaPagingAdapter2 owner;
+    /** The same adapter, as the quality dialog reads it. */
+    public final MediaPagingAdapter2 outer;
     public final Media media;
     public final String subtitleLabel;
     public final String title;
@@ -42,6 +44,7 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
      */
     public HostSelectionCallbackWithMedia(MediaPagingAdapter2 owner, Media media, String subtitleLabel, String mediaType, String title, String artworkUri, Integer season, String seasonTitle, String quality, String overview, String backdropUrl, String language, String country, int runtime, String tagline, Integer rating, Integer voteCount, float popularity, String extra, String flags, int count) {
         this.owner = owner;
+        this.outer = owner;
         this.media = media;
         this.subtitleLabel = subtitleLabel;
         this.title = title;

@@ -23,7 +23,7 @@ public class IronSourceCloseListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // The placement comes from configManager and is read when the ad becomes ready.
-        IronSource.showInterstitial(owner.adapter.configManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.adapter.configManager.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class IronSourceHostListener implements InterstitialListener {
     @Override
     public void onInterstitialAdClosed() {
         // called when the ad view is closed
-        MediaAdapter.playMedia(presenter, media);
+        MediaAdapter.startPlayback(presenter, media);
 
     }
 

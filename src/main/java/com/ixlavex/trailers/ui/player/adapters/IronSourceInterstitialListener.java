@@ -22,7 +22,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         // The placement name is read from settingsManager when the ad becomes ready, not at
         // construction.
-        IronSource.showInterstitial(owner.adapter.settingsManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.adapter.settingsManager.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override

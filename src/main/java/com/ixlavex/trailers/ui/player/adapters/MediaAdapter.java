@@ -257,6 +257,11 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
         }
     }
 
+    /** The ad listeners start the picked media under this name; same as playMedia. */
+    public static void startPlayback(MediaAdapter adapter, Media media) {
+        playMedia(adapter, media);
+    }
+
     /**
      * Builds the player model from the media and its first video, keeps it in mediaDetails, and
      * passes it to the player activity.
@@ -279,6 +284,11 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
         );
 
         ((IxvaRiaMainPlayer) context).loadMedia(mediaModel);
+    }
+
+    /** Plays a resolved source of media; same as openPlayer. */
+    public final void playWithUrl(Media media, String url) {
+        openPlayer(media, url);
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {

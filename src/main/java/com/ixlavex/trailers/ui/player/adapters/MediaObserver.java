@@ -40,7 +40,7 @@ public class MediaObserver implements io.reactivex.rxjava3.core.Observer {
         // Premium media plays directly only when ga.a on appManager returns 1.
         if (media.getPremium() == 1 && ga.a(holder.outer.appManager) == 1) {
             holder.outer.sessionManager.getTokens();
-            MediaAdapter.playMedia(holder.outer, media);
+            MediaAdapter.startPlayback(holder.outer, media);
             return;
         }
         // With watchAdsToUnlock 1, non-premium media and ga.a returning 0 get the unlock dialog
@@ -64,12 +64,12 @@ public class MediaObserver implements io.reactivex.rxjava3.core.Observer {
         }
         // With watchAdsToUnlock 0, non-premium media plays without a prompt.
         if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            MediaAdapter.playMedia(holder.outer, media);
+            MediaAdapter.startPlayback(holder.outer, media);
             return;
         }
         // Non-premium media also plays when ga.a returns 1.
         if (ga.a(holder.outer.appManager) == 1 && media.getPremium() == 0) {
-            MediaAdapter.playMedia(holder.outer, media);
+            MediaAdapter.startPlayback(holder.outer, media);
             return;
         }
         // Anything not matched above, e.g. premium media when ga.a is not 1, gets the premium

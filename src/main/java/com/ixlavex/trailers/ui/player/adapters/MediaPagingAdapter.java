@@ -194,7 +194,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                 String adNetwork = configManager.getSettings().getAdNetwork();
 
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(configManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                    Vungle.loadAd(configManager.getSettings().getVunglePlacement(), new LoadAdCallback() {
                         @Override
                         public void onAdLoad(String s) {
 
@@ -218,9 +218,9 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
 
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)
-                        && configManager.getSettings().getIronsourceAppKey() != null) {
+                        && configManager.getSettings().getIronSourceKey() != null) {
 
-                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronsourceAppKey(),
+                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronSourceKey(),
                             IronSource.AD_UNIT.INTERSTITIAL);
                     //Load Ads
                     IronSource.loadInterstitial();

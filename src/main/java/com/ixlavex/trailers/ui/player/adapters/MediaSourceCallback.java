@@ -59,7 +59,7 @@ public class MediaSourceCallback implements SupportedHostsResolver.ResolveCallba
             }
 
         } else {
-            host.openPlayer(media,video_list.get(0).url  );
+            host.playWithUrl(media,video_list.get(0).url  );
         }
 
     }

@@ -144,8 +144,8 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
             }
             case 1: {
                 HostSelectionCallbackWithMedia callback = (HostSelectionCallbackWithMedia) caller;
-                callback.owner.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, callback.owner.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
-                MediaPagingAdapter2 adapter = callback.owner;
+                callback.outer.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, callback.outer.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
+                MediaPagingAdapter2 adapter = callback.outer;
                 ((IxvaRiaMainPlayer) adapter.context).startPlayback(adapter.currentMedia);
                 return;
             }

@@ -41,20 +41,20 @@ public class ResumeProgressObserver implements Observer<Resume> {
                 // Example: position 1200 of duration 4800 gives 25.0.
                 double progressAsPercent = currentDuration * 100.0 / durationTotal;
                 int percentCompleted = (int) Math.round(progressAsPercent);
-                host.binding.progressBar.setVisibility(View.VISIBLE);
+                host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 // The bar truncates while percentCompleted rounds, so 24.6 draws 24 but counts as
                 // 25.
-                host.binding.progressBar.setProgress((int) progressAsPercent);
-                host.binding.footerText.setText(100 - percentCompleted + " min remaining");
+                host.binding.resumeProgressBar.setProgress((int) progressAsPercent);
+                host.binding.timeRemaining.setText(100 - percentCompleted + " min remaining");
             } else {
-                host.binding.progressBar.setProgress(0);
-                host.binding.progressBar.setVisibility(View.GONE);
-                host.binding.footerText.setVisibility(View.GONE);
+                host.binding.resumeProgressBar.setProgress(0);
+                host.binding.resumeProgressBar.setVisibility(View.GONE);
+                host.binding.timeRemaining.setVisibility(View.GONE);
             }
         } else {
-            host.binding.progressBar.setProgress(0);
-            host.binding.progressBar.setVisibility(View.GONE);
-            host.binding.footerText.setVisibility(View.GONE);
+            host.binding.resumeProgressBar.setProgress(0);
+            host.binding.resumeProgressBar.setVisibility(View.GONE);
+            host.binding.timeRemaining.setVisibility(View.GONE);
         }
     }
 

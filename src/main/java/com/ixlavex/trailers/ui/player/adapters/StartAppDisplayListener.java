@@ -25,7 +25,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
     public void adDisplayed(Ad ad) {
         // Playback starts as soon as the ad appears, not when it is hidden. adNotDisplayed starts
         // nothing.
-        MediaAdapter.playMedia(presenter, media);
+        MediaAdapter.startPlayback(presenter, media);
     }
 
     @Override

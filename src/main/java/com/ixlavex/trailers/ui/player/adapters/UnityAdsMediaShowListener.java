@@ -35,6 +35,6 @@ public class UnityAdsMediaShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // Runs for every completion state, so a skipped ad still plays the media. A show failure
         // starts nothing.
-        MediaAdapter.playMedia(presenter, media);
+        MediaAdapter.startPlayback(presenter, media);
     }
 }

@@ -25,9 +25,9 @@ public class VungleMediaAdListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        MediaAdapter.playMedia(owner.adapter, media);
+        MediaAdapter.startPlayback(owner.adapter, media);
         // Preloads so the next item can play an ad. Load results are not acted on.
-        Vungle.loadAd( owner.adapter.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd( owner.adapter.settingsManager.getSettings().getVunglePlacement(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String s) {
 
