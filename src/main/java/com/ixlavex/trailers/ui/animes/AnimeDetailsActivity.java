@@ -113,6 +113,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxInterstitialAd interstitialAd;
     public UserPreferences adManager;
     public SettingsPreferences configManager;
+    /** The same settings as configManager, under the name the screen's listeners read. */
+    public SettingsPreferences settingsManager;
     public BannerView unityBanner;
     public RewardedAd rewardedAd;
     public AdView bannerAdView;
@@ -154,6 +156,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         ImageLoader.init(this);
+        settingsManager = configManager;
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
 
@@ -692,13 +695,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * resolver callbacks it creates read the screen, the row and the anime from it.
      */
     public abstract static class AnimeDetailsTask implements io.reactivex.rxjava3.core.Observer {
-        public final AnimeDetailsActivity this$0;
         public final AnimeDetailsActivity activity;
         public final History history;
         public final Media media;
 
         public AnimeDetailsTask(AnimeDetailsActivity activity, History history, Media media) {
-            this.this$0 = activity;
             this.activity = activity;
             this.history = history;
             this.media = media;

@@ -37,7 +37,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment;
 import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
-import com.ixlavex.trailers.ui.player.adapters.AnimeEpisodePlayerAdapter;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.adapters.EpisodePlayerAdapter;
 import com.ixlavex.trailers.ui.profile.EditProfileActivity;
 import com.ixlavex.trailers.ui.seriedetails.CommentSendObserver;
@@ -50,19 +50,6 @@ import com.ixlavex.trailers.ui.upcoming.UpcomingAdapter;
 import com.ixlavex.trailers.ui.upcoming.UpcomingListFragment;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
-import com.stripe.android.model.ShippingInformation;
-import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.PaymentSheetContract;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
-import com.stripe.android.paymentsheet.ui.GooglePayButton;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -178,7 +165,7 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(AnimeEpisodePlayerAdapter.EpisodeViewHolder target, Episode extra) {
+    public CallbackObserver(PlayerEpisodesAdapter.EpisodeViewHolder target, Episode extra) {
         this.caseIndex = 14;
         this.target = target;
         this.extra = extra;
@@ -242,40 +229,15 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(StripeGooglePayActivity target, ShippingInformation extra) {
-        this.caseIndex = 25;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(AddPaymentMethodsAdapter target, BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1 extra) {
-        this.caseIndex = 26;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(BasePaymentMethodsListFragment target, BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1 extra) {
-        this.caseIndex = 27;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(PaymentSheetActivity target, PaymentSheetContract.Args extra) {
-        this.caseIndex = 28;
-        this.target = target;
-        this.extra = extra;
-    }
 
-    public CallbackObserver(PaymentSheetAddPaymentMethodFragment target, GooglePayButton extra) {
-        this.caseIndex = 29;
-        this.target = target;
-        this.extra = extra;
-    }
 
     @Override
     public final void onChanged(Object obj) {
-        // Cases 8, 13, 14 and 26 are handled by the if chain before the switch, so the switch
-        // never sees those values.
+        // Cases 8, 13 and 14 are handled by the if chain before the switch, so the switch never
+        // sees those values.
         int i = this.caseIndex;
         if (i != 8) {
             if (i == 13) {
@@ -313,12 +275,7 @@ public final class CallbackObserver implements Observer {
                     adHost.binding.timeRemaining.setVisibility(View.GONE);
                 }
             } else if (i != 14) {
-                if (i == 26) {
-                    // Forwards target, extra and the emitted value to a Stripe SDK static method.
-                    // The value must be a Boolean.
-                    BaseAddPaymentMethodFragment.k((AddPaymentMethodsAdapter) this.target, (BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1) this.extra, (Boolean) obj);
-                    return;
-                } else {
+                {
                     switch (i) {
                         case 0:
                             AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
@@ -424,11 +381,11 @@ public final class CallbackObserver implements Observer {
                         case 5:
                             CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                             FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.extra;
-                            androidx.paging.x pagedList = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                             castDetailsActivity.viewModel.castDetails.observe(castDetailsActivity, new CastDetailsObserver(castDetailsActivity, 2));
                             // The emitted value is handed to filmographyAdapter after the
                             // castDetails observer is registered.
-                            filmographyAdapter.e(pagedList);
+                            filmographyAdapter.submitList(pagedList);
                             return;
                         case 6:
                             DownloadStorage downloadStorage = (DownloadStorage) this.target;
@@ -446,12 +403,12 @@ public final class CallbackObserver implements Observer {
                         case 7:
                             NetworksAdapter.NetworkViewHolder networkViewHolder = (NetworksAdapter.NetworkViewHolder) this.target;
                             RecyclerView recyclerView2 = (RecyclerView) this.extra;
-                            androidx.paging.x pagedList2 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) obj;
                             // The grid has three columns, matching the 3 given to
                             // SpacingItemDecoration. The spacing is 0 dp converted to pixels.
                             recyclerView2.setLayoutManager(new GridLayoutManager(networkViewHolder.adapter.context, 3));
                             recyclerView2.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(networkViewHolder.adapter.context, 0), true));
-                            networkViewHolder.adapter.clickHandler.e(pagedList2);
+                            networkViewHolder.adapter.clickHandler.submitList(pagedList2);
                             recyclerView2.setAdapter(networkViewHolder.adapter.clickHandler);
                             return;
                         case 9:
@@ -503,12 +460,12 @@ public final class CallbackObserver implements Observer {
                         case 12:
                             NetworkListAdapter.NetworkViewHolder networkViewHolder2 = (NetworkListAdapter.NetworkViewHolder) this.target;
                             RecyclerView recyclerView4 = (RecyclerView) this.extra;
-                            androidx.paging.x pagedList3 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) obj;
                             // This case uses the same three-column grid and zero spacing as case
                             // 7, on the view holder's RecyclerView.
                             recyclerView4.setLayoutManager(new GridLayoutManager(networkViewHolder2.adapter.context, 3));
                             recyclerView4.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(networkViewHolder2.adapter.context, 0), true));
-                            networkViewHolder2.adapter.clickHandler.e(pagedList3);
+                            networkViewHolder2.adapter.clickHandler.submitList(pagedList3);
                             recyclerView4.setAdapter(networkViewHolder2.adapter.clickHandler);
                             return;
                         case 15:
@@ -636,11 +593,11 @@ public final class CallbackObserver implements Observer {
                         case 22:
                             GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.target;
                             String str = (String) this.extra;
-                            androidx.paging.x pagedList4 = (androidx.paging.x) obj;
+                            androidx.paging.PagedList pagedList4 = (androidx.paging.PagedList) obj;
                             // A non-null emission hides every part of the no-results view. A null
                             // emission shows it, with the extra string substituted for %s.
                             if (pagedList4 != null) {
-                                genreSpinnerListener.owner.adapter.e(pagedList4);
+                                genreSpinnerListener.owner.adapter.submitList(pagedList4);
                                 genreSpinnerListener.owner.binding.recyclerView.setAdapter(genreSpinnerListener.owner.adapter);
                                 genreSpinnerListener.owner.binding.noResultsImage.setVisibility(View.GONE);
                                 genreSpinnerListener.owner.binding.noResultsLayout.setVisibility(View.GONE);
@@ -686,34 +643,10 @@ public final class CallbackObserver implements Observer {
                             upcomingListFragment.initialized = true;
                             upcomingListFragment.binding.progressBar.setVisibility(View.GONE);
                             return;
-                        case 25: {
-                            // Forwards the activity, the ShippingInformation and the emitted value
-                            // to a Stripe SDK static method.
-                            StripeGooglePayActivity.p((StripeGooglePayActivity) this.target, (ShippingInformation) this.extra, (kotlin.p) obj);
-                            return;
-                        }
-                        case 27:
-                            // Forwards the fragment, its layout manager object and the emitted
-                            // Boolean to a Stripe SDK static method.
-                            BasePaymentMethodsListFragment.k((BasePaymentMethodsListFragment) this.target, (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1) this.extra, (Boolean) obj);
-                            return;
-                        case 28:
-                            // Forwards the activity, its Args and the emitted
-                            // BaseSheetViewModel.Event to a Stripe SDK static method.
-                            PaymentSheetActivity.z((PaymentSheetActivity) this.target, (PaymentSheetContract.Args) this.extra, (BaseSheetViewModel.Event) obj);
-                            return;
-                        // Only caseIndex 29 reaches this branch. No constructor sets 16, the
-                        // values 8, 13, 14 and 26 are taken earlier, and every other value from 0
-                        // to 28 has its own case.
-                        default:
-                            // Forwards the fragment, the GooglePayButton and the emitted
-                            // PaymentSheetViewState to a Stripe SDK static method.
-                            PaymentSheetAddPaymentMethodFragment.n((PaymentSheetAddPaymentMethodFragment) this.target, (GooglePayButton) this.extra, (PaymentSheetViewState) obj);
-                            return;
                     }
                 }
             } else {
-                AnimeEpisodePlayerAdapter.EpisodeViewHolder viewHolder = (AnimeEpisodePlayerAdapter.EpisodeViewHolder) this.target;
+                PlayerEpisodesAdapter.EpisodeViewHolder viewHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode4 = (Episode) this.extra;
                 Resume resume6 = (Resume) obj;
                 if (resume6 != null) {
@@ -721,31 +654,31 @@ public final class CallbackObserver implements Observer {
                     // here comes from the adapter's context.
                     if (resume6.getMediaId() != null && resume6.getResumePosition() != null && resume6.getMediaId().equals(String.valueOf(episode4.getId())) && UiUtils.getDeviceId(viewHolder.adapter.context).equals(resume6.getDeviceId())) {
                         double intValue6 = resume6.getResumePosition().intValue() * 100.0 / resume6.getMovieDuration().intValue();
-                        viewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        viewHolder.binding.resumeProgressBar.setProgress((int) intValue6);
-                        viewHolder.binding.timeRemaining.setText(UiUtils.formatTime(resume6.getMovieDuration().intValue() - resume6.getResumePosition().intValue(), true));
+                        viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+                        viewHolder.binding.progressBar.setProgress((int) intValue6);
+                        viewHolder.binding.footerText.setText(UiUtils.formatTime(resume6.getMovieDuration().intValue() - resume6.getResumePosition().intValue(), true));
                     } else {
-                        viewHolder.binding.resumeProgressBar.setProgress(0);
-                        viewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
-                        viewHolder.binding.timeRemaining.setVisibility(View.GONE);
+                        viewHolder.binding.progressBar.setProgress(0);
+                        viewHolder.binding.progressBar.setVisibility(View.GONE);
+                        viewHolder.binding.footerText.setVisibility(View.GONE);
                     }
                 } else {
-                    viewHolder.binding.resumeProgressBar.setProgress(0);
-                    viewHolder.binding.resumeProgressBar.setVisibility(View.GONE);
-                    viewHolder.binding.timeRemaining.setVisibility(View.GONE);
+                    viewHolder.binding.progressBar.setProgress(0);
+                    viewHolder.binding.progressBar.setVisibility(View.GONE);
+                    viewHolder.binding.footerText.setVisibility(View.GONE);
                 }
             }
         } else {
             GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.target;
             String str2 = (String) this.extra;
-            androidx.paging.x pagedList5 = (androidx.paging.x) obj;
+            androidx.paging.PagedList pagedList5 = (androidx.paging.PagedList) obj;
             // A null emission changes nothing here. Case 22, by contrast, shows the no-results
             // view on null.
             if (pagedList5 != null) {
                 GenresFragment3 genresFragment = genreSelectionListener.owner;
                 genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.getActivity(), 3));
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
-                genresFragment.gridLayoutManager.e(pagedList5);
+                genresFragment.gridLayoutManager.submitList(pagedList5);
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.gridLayoutManager);
                 AbstractList list3 = genresFragment.gridLayoutManager.items.a();
                 // requireNonNull throws NullPointerException if the adapter's item list is null,

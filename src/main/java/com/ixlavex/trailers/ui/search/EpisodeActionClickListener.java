@@ -129,7 +129,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             }
             default: {
                 // The owner gets the position in the list as well as the entry itself.
-                this.owner.playStreamLink(this.media, this.index, (StreamLink) this.media.getVideos().get(this.index));
+                this.owner.playMovieStream(this.media, this.index, (StreamLink) this.media.getVideos().get(this.index));
                 this.dialog.hide();
                 return;
             }

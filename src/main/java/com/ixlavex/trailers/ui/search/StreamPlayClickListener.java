@@ -79,7 +79,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             default: {
                 // In-app playback gets the host URL together with the server of the stream at
                 // position.
-                SuggestionViewHolder.startStreamPlayback(this.callback.owner, this.media, ((VideoSource) this.hosts.get(this.index)).url,
+                SuggestionViewHolder.openMoviePlayer(this.callback.owner, this.media, ((VideoSource) this.hosts.get(this.index)).url,
                         ((StreamLink) this.media.getVideos().get(this.position)).getServer());
                 this.dialog.hide();
                 return;
