@@ -117,7 +117,7 @@ public final class StreamingDetailObserver implements Observer {
           com.ixlavex.trailers.data.repository.MediaRepository2 repository = streamingDetailViewModel.repository;
           String token = streamingDetailViewModel.manager.getSettings().extra;
           // The result is posted to details, which the mode-1 observer registered below renders.
-          // Failures go to StreamingDetailErrorHandler instead.
+          // Failures go to StreamingDetailErrorConsumer instead.
           io.reactivex.rxjava3.core.Observable<HomeResponse> request =
               repository.remoteApi.getStreamingRelated(mediaId, token);
           Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();

@@ -55,18 +55,18 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
             // Requires adapter.context to be an IxvaRiaMainPlayer whose player controller is a
             // PlayerBindings, or these casts throw. adapter.host is cast the same way below.
             String mediaId = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                    .getPlayerController()).getMediaId();
+                    .getPlayerController()).getMediaPath();
             String seasonId_TVP = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                    .getPlayerController()).getSeasonId();
+                    .getPlayerController()).getMediaId();
             String episodeNumber = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                    .getPlayerController()).getEpisodeNumber();
+                    .getPlayerController()).getMediaType();
             String seasonTitle = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                    .getPlayerController()).getSeasonTitle();
+                    .getPlayerController()).getSubtitleLabel();
             String genreName = String
                     .valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).getGenre());
+                            .getPlayerController()).getArtworkUri());
             final String resumeWindow = ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                    .getPlayerController()).getResumeWindow();
+                    .getPlayerController()).getTitle();
 
             // Reads only the first entry, so a null or empty list throws here. The item's ids,
             // titles, premium flag and player settings come from the current controller. Only the
@@ -81,21 +81,21 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                     null, null, null, null, null,
                     null, null, null, null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).getPremium(),
-                    stream.getServerType(), null,
+                            .getPlayerController()).getIntroSeconds(),
+                    stream.getServerType() != null ? Integer.parseInt(stream.getServerType()) : 0, null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).getTmdbId(),
+                            .getPlayerController()).getShowId(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
-                            .getPlayerController()).getTagline(),
+                            .getPlayerController()).getUpNextSubtitle(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
                             .getPlayerController()).speedIndex.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context)
                             .getPlayerController()).skipAfterSeconds.get(),
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getMediaGenre(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getDescription(),
                     null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
                             .volume.get(),
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getExtra(),
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getFlags(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getCoverUrl(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController()).getBackdropUrl(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getPlayerController())
                             .mediaIndex.get());
 

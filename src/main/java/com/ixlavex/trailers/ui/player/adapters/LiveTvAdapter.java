@@ -197,7 +197,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
 
         owner.adLoaded = false;
         ((IxvaRiaMainPlayer) owner.callback).setLiveTvSelected(true);
-        ((IxvaRiaMainPlayer) owner.callback).binding.liveTvLayout.setVisibility(View.GONE);
+        ((IxvaRiaMainPlayer) owner.callback).binding.genresLayout.setVisibility(View.GONE);
         // Any source type other than 1 plays media.getLink() directly. Type 1 uses the media's
         // StreamLink list.
         if (owner.settingsManager.getSettings().getVideoSourceType() != 1) {

@@ -293,7 +293,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
                             String apiLink = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
 
-                            String status = ((IxvaRiaMainPlayer) context).getPlayerController().getStatus();
+                            String status = ((com.ixlavex.trailers.ui.player.bindings.PlayerBindings) ((IxvaRiaMainPlayer) context).getPlayerController()).getUpNextSubtitle();
 
                             Integer episodeID = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId();
 

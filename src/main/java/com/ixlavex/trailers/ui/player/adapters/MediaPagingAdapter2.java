@@ -185,7 +185,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
     public final void playMedia(Media media) {
         // Clearing the flag lets the next bind load a new interstitial.
         adsShown = false;
-        ((IxvaRiaMainPlayer) activity).binding.upNextView.setVisibility(View.GONE);
+        ((IxvaRiaMainPlayer) activity).binding.upNextLayout.setVisibility(View.GONE);
         ((IxvaRiaMainPlayer) context).releasePlayer();
         ((IxvaRiaMainPlayer) context).stopPlayer();
 
