@@ -194,7 +194,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                 String adNetwork = configManager.getSettings().getAdNetwork();
 
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(configManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                    Vungle.loadAd(configManager.getSettings().getVunglePlacement(), new LoadAdCallback() {
                         @Override
                         public void onAdLoad(String s) {
 
@@ -218,9 +218,9 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
 
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)
-                        && configManager.getSettings().getIronsourceAppKey() != null) {
+                        && configManager.getSettings().getIronSourceKey() != null) {
 
-                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronsourceAppKey(),
+                    IronSource.init(((IxvaRiaMainPlayer) context), configManager.getSettings().getIronSourceKey(),
                             IronSource.AD_UNIT.INTERSTITIAL);
                     //Load Ads
                     IronSource.loadInterstitial();
@@ -293,7 +293,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
                             String apiLink = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
 
-                            String status = ((IxvaRiaMainPlayer) context).getPlayerController().getStatus();
+                            String status = ((com.ixlavex.trailers.ui.player.bindings.PlayerBindings) ((IxvaRiaMainPlayer) context).getPlayerController()).getUpNextSubtitle();
 
                             Integer episodeID = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId();
 
