@@ -2,6 +2,8 @@ package com.ixlavex.trailers.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.ixlavex.trailers.data.model.serie.SerieSeason;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ import java.util.List;
 public class SeriesResponse {
 
     @SerializedName("seasons")
-    private List<?> seasons;
+    private List<SerieSeason> seasons;
 
-    public List<?> getSeasons() {
+    public List<SerieSeason> getSeasons() {
         return seasons;
     }
 }

@@ -39,6 +39,13 @@ public class Episode implements Parcelable {
     @SerializedName("link")
     private String link;
 
+    /** Request header and User-Agent of the link, when the server gives them. */
+    @SerializedName("header")
+    private String header;
+
+    @SerializedName("user_agent")
+    private String userAgent;
+
     @SerializedName("name")
     private String name;
 
@@ -193,6 +200,14 @@ public class Episode implements Parcelable {
 
     public String getLink() {
         return link;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
     }
 
     public String getName() {
