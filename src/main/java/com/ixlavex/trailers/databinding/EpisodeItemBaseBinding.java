@@ -29,6 +29,9 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
 
     public final ProgressBar resumeProgress;
 
+    /** The same progress bar, under the name the resume observers read. */
+    public final ProgressBar resumeProgressBar;
+
     public final TextView timeRemaining;
 
     /**
@@ -47,6 +50,7 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
         this.episodeTitle = eptitle;
         this.episodeOverview = epoverview;
         this.resumeProgress = resumeProgressBar;
+        this.resumeProgressBar = resumeProgressBar;
         this.timeRemaining = timeRemaning;
     }
 

@@ -86,7 +86,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 } else if (animeDetailsActions.adapter.activity.getString(R.string.vungle).equals(network)) {
                     // Plays the configured placement with a default AdConfig. AnimeAdCallback
                     // holds this episode and position.
-                    Vungle.playAd(animeDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
+                    Vungle.playAd(animeDetailsActions.adapter.settingsHolder.getSettings().getVungleRewardPlacementId(), new AdConfig(), new AnimeAdCallback(animeDetailsActions, rewardFlag, episode, position));
                 } else if (animeDetailsActions.adapter.activity.getString(R.string.appnext).equals(network)) {
                     // Uses the Appnext ad already held by the adapter, so it must be non-null
                     // here. Only the close callback carries the episode; the other callbacks are
@@ -133,7 +133,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     // Facebook goes through an interstitial built on each click from the
                     // interstitial unit id. Its listener gets the ad itself along with the episode
                     // data.
-                    InterstitialAd facebookInterstitial = new InterstitialAd(episodeAdapter5.context, episodeAdapter5.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialAd facebookInterstitial = new InterstitialAd(episodeAdapter5.activity, episodeAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
                     FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(animeDetailsActions, facebookInterstitial, rewardFlag, episode, position);
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 }

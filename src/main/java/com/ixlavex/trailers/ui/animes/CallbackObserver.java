@@ -364,18 +364,18 @@ public final class CallbackObserver implements Observer {
                                 // The device id here comes from the helper's sessionManager.
                                 if (resume3.getMediaId() != null && resume3.getResumePosition() != null && resume3.getMediaId().equals(String.valueOf(episode2.getId())) && UiUtils.getDeviceId(adHost2.adapter.context).equals(resume3.getDeviceId())) {
                                     double intValue3 = resume3.getResumePosition().intValue() * 100.0 / resume3.getMovieDuration().intValue();
-                                    adHost2.binding.resumeProgress.setVisibility(View.VISIBLE);
-                                    adHost2.binding.resumeProgress.setProgress((int) intValue3);
+                                    adHost2.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                                    adHost2.binding.resumeProgressBar.setProgress((int) intValue3);
                                     adHost2.binding.timeRemaining.setText(UiUtils.formatTime(resume3.getMovieDuration().intValue() - resume3.getResumePosition().intValue(), true));
                                     return;
                                 }
-                                adHost2.binding.resumeProgress.setProgress(0);
-                                adHost2.binding.resumeProgress.setVisibility(View.GONE);
+                                adHost2.binding.resumeProgressBar.setProgress(0);
+                                adHost2.binding.resumeProgressBar.setVisibility(View.GONE);
                                 adHost2.binding.timeRemaining.setVisibility(View.GONE);
                                 return;
                             }
-                            adHost2.binding.resumeProgress.setProgress(0);
-                            adHost2.binding.resumeProgress.setVisibility(View.GONE);
+                            adHost2.binding.resumeProgressBar.setProgress(0);
+                            adHost2.binding.resumeProgressBar.setVisibility(View.GONE);
                             adHost2.binding.timeRemaining.setVisibility(View.GONE);
                             return;
                         case 5:
@@ -518,11 +518,11 @@ public final class CallbackObserver implements Observer {
                                 // parseInt below never receives null. Every other combination goes
                                 // to the remote API.
                                 if (serieDetailsActivity.preferences.getSettings().getResumeOffline() != 1 || history3.episodeId == null) {
-                                    serieDetailsActivity.repository.remoteApi.fetchResume(String.valueOf(history3.episodeId), serieDetailsActivity.preferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(serieDetailsActivity, history3));
+                                    serieDetailsActivity.repository.remoteApi.getMovieResume(String.valueOf(history3.episodeId), serieDetailsActivity.preferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(serieDetailsActivity, history3));
                                 } else {
                                     // The observer created here has caseIndex 19, which handles
                                     // the returned Resume.
-                                    serieDetailsActivity.repository.getResumeById(Integer.parseInt(history3.episodeId)).observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, history3));
+                                    serieDetailsActivity.repository.getResumeLive(Integer.parseInt(history3.episodeId)).observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, history3));
                                 }
                                 serieDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.a(serieDetailsActivity, media2, history3));
                                 return;

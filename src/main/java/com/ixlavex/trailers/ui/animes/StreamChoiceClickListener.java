@@ -178,7 +178,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     supportedHostsResolver.callback = new StreamResolveCallback(((AnimeDetailsTask)this.owner), ((History)this.second), ((HomeResponse)this.first), ((Media)this.third));
                     supportedHostsResolver.resolveUrl(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getLink());
                 }
-                else if(((AnimeDetailsTask)this.owner).activity.configManager.getSettings().getPlayerChooser() == 1) {
+                else if(((AnimeDetailsTask)this.owner).activity.configManager.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog4 = new Dialog(((AnimeDetailsTask)this.owner).activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                     // setContentView, or Android throws.

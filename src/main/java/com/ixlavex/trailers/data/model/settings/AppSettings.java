@@ -1871,6 +1871,11 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser flag under the name the stream pickers read. */
+    public int getPlayerChoice() {
+        return playerChooser;
+    }
+
     public int getNotificationPlayAction() {
         return notificationPlayAction;
     }
@@ -2097,6 +2102,11 @@ public class AppSettings {
         return adUnitIdFacebookInterstitialAudience;
     }
 
+    /** The Facebook interstitial id under the name the rewarded pickers read. */
+    public String getFacebookInterstitialUnitId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
     public int getFavoritesOnline() {
         return favoriteOnline;
     }
@@ -2238,6 +2248,11 @@ public class AppSettings {
     }
 
     public String getVungleRewardPlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    /** The Vungle rewarded placement under the name the rewarded pickers read. */
+    public String getVungleRewardPlacementId() {
         return vungleRewardPlacementName;
     }
 
