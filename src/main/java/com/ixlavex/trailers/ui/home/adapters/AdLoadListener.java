@@ -12,9 +12,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public class AdLoadListener implements AdEventListener {
 
-        public final AnimeAdController.AdCompletionCallback holder;
+        public final MediaDetailsFragment.MediaActionListener holder;
 
-        public AdLoadListener(AnimeAdController.AdCompletionCallback holder) {
+        public AdLoadListener(MediaDetailsFragment.MediaActionListener holder) {
             this.holder = holder;
         }
 
@@ -25,6 +25,6 @@ public class AdLoadListener implements AdEventListener {
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            Toast.makeText(holder.fragment.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.owner.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
         }
     }
