@@ -100,7 +100,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     // Orientation 1 is vertical and false means not reversed.
                     postList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     postList.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(activity, 0), true));
-                    activity.commentsManager.deletedListener = new androidx.mediarouter.media.h0(activity, str_id);
+                    activity.commentsManager.deletedListener = deleted -> { if (deleted) { activity.animeViewModel.loadPagedItems(Integer.parseInt(str_id)); activity.animeViewModel.pagedItemsLiveData.observe(activity, new MediaObserver(activity, 4)); } };
                     TextView tv_total_comment = commentsDialog.findViewById(R.id.comment_total);
                     FloatingActionButton add_comment = commentsDialog.findViewById(R.id.add_comment_btn);
                     EditText msg = commentsDialog.findViewById(R.id.comment_message);
