@@ -54,7 +54,7 @@ public final class ActivityButtonListener implements View.OnClickListener
                     // same activity.
                     ComponentActivity current = this.activity;
                     current.onBackPressed();
-                    ((android.app.Activity) current).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    current.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     return;
                 }
         }
