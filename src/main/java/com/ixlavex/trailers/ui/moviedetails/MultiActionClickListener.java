@@ -24,20 +24,18 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
-import com.ixlavex.trailers.ui.animes.MediaListObserver;
-import com.ixlavex.trailers.ui.animes.WatchAdsClickListener;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.casts.CastDetailsActivity;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.ui.login.LoginActivity;
-import com.ixlavex.trailers.ui.mylist.MyListDialogClickListener;
+import com.ixlavex.trailers.ui.mylist.DismissDialogClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback;
 import com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2;
 import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
-import com.ixlavex.trailers.ui.player.adapters.MediaLookupObserver;
+import com.ixlavex.trailers.ui.player.adapters.MediaAdObserver;
 import com.ixlavex.trailers.ui.player.adapters.MediaObserver;
 import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
 import com.ixlavex.trailers.ui.player.adapters.PlayAccessObserver;
@@ -45,7 +43,7 @@ import com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
-import com.ixlavex.trailers.ui.search.SearchDialogClickListener;
+import com.ixlavex.trailers.ui.search.DialogDismissClickListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDialogClickListener;
@@ -118,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // A fresh HomeItemAdapter replaces the previous one on every click, so each dialog
                 // opened from a network row starts with its own adapter.
-                networkViewHolder.adapter.itemAdapter = new HomeItemAdapter(networkViewHolder.adapter.context, networkViewHolder.adapter.listener);
+                networkViewHolder.adapter.clickHandler = new HomeItemAdapter(networkViewHolder.adapter.context, networkViewHolder.adapter.listener);
 
                 final var dialog = new Dialog(networkViewHolder.adapter.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -150,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 var paginatedMediaByGangres = androidx.lifecycle.Transformations.switchMap(
                         networkViewHolder.adapter.networkId,
-                        new androidx.room.b(
+                        com.ixlavex.trailers.ui.networks.NetworkListAdapter.pagesFor(
                                 networkViewHolder.adapter
                         )
                 );
@@ -160,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // RecyclerView to fill.
                 paginatedMediaByGangres.observe(
                         ((BaseActivity) networkViewHolder.adapter.context),
-                        new MediaListObserver(
+                        new com.ixlavex.trailers.ui.animes.CallbackObserver(
                                 networkViewHolder,
                                 rv
                         )
@@ -168,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new MyListDialogClickListener(dialog, 15));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 15));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
@@ -186,7 +184,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
-                                new MediaLookupObserver(
+                                new MediaAdObserver(
                                         mediaViewHolder,
                                         media
                                 )
@@ -590,12 +588,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         final View viewWatchAds = dialog.findViewById(R.id.view_watch_ads_to_play);
-                        viewWatchAds.setOnClickListener(new WatchAdsClickListener(episodeDetailsActivity, latestEpisodes, "serie", dialog));
+                        viewWatchAds.setOnClickListener(new com.ixlavex.trailers.ui.animes.RewardedAdClickListener(episodeDetailsActivity, latestEpisodes, "serie", dialog));
                         final View pro = dialog.findViewById(R.id.text_view_go_pro);
                         // The go-pro view reuses this class with (EpisodeDetailsActivity, Dialog),
                         // which selects action 17: open settings, then dismiss this same dialog.
                         pro.setOnClickListener(new com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener(episodeDetailsActivity, dialog));
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new SearchDialogClickListener(dialog, 23));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 23));
                         // The width and height set on lp take effect only when written back
                         // through setAttributes. The write happens after show(), as the trailing
                         // note asks.

@@ -23,6 +23,10 @@ import java.util.List;
 public class NetworkListAdapter extends RecyclerView.Adapter {
     public List<Network> networks;
     public final MutableLiveData<String> selectedNetworkName = new MutableLiveData<>();
+    /** The id of the network whose titles the grid dialog shows (the same value as selectedNetworkName). */
+    public final MutableLiveData<String> networkId = selectedNetworkName;
+    /** The grid adapter of the open network dialog; replaced on each click. */
+    public HomeItemAdapter clickHandler;
     public HomeItemAdapter listener;
     public Context context;
     public int columnCount = 2;
@@ -33,6 +37,8 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
         public final CardItemBinding2 binding;
+        /** The list this row belongs to. */
+        public final NetworkListAdapter adapter = NetworkListAdapter.this;
 
         public NetworkViewHolder(CardItemBinding2 binding) {
             super(binding.getRoot());
@@ -43,6 +49,11 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
 
     public NetworkListAdapter(MediaRepository2 repository) {
         this.repository = repository;
+    }
+
+    /** The paged titles of a network, for switchMap over networkId. */
+    public static androidx.arch.core.util.Function<String, androidx.lifecycle.LiveData<PagedList<com.ixlavex.trailers.data.local.entity.Media>>> pagesFor(NetworkListAdapter adapter) {
+        return id -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(id, adapter.repository.preferences), adapter.pagingConfig).build();
     }
 
     @Override

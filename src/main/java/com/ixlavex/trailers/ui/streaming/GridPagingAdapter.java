@@ -78,6 +78,9 @@ public class GridPagingAdapter extends androidx.paging.PagedListAdapter<Media, G
         public static final int VIEW_TYPE = 0;
         public final StreamingGridItemBinding binding;
 
+        /** The list this row belongs to. */
+        public final GridPagingAdapter adapter = GridPagingAdapter.this;
+
         public ViewHolder(StreamingGridItemBinding binding){
             super(binding.getRoot());
             this.binding = binding;

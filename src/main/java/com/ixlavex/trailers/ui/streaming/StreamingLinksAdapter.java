@@ -73,6 +73,9 @@ public class StreamingLinksAdapter extends RecyclerView.Adapter<StreamingLinksAd
 
         public final EpisodeCardBindingBase binding;
 
+        /** The list this row belongs to. */
+        public final StreamingLinksAdapter adapter = StreamingLinksAdapter.this;
+
         public ViewHolder(EpisodeCardBindingBase binding){
             super(binding.getRoot());
             this.binding = binding;

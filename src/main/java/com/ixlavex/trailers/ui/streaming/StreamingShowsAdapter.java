@@ -65,6 +65,9 @@ public class StreamingShowsAdapter extends RecyclerView.Adapter<StreamingShowsAd
         public final EpisodeCardBindingBase binding;
         public static final int VIEW_TYPE = 0;
 
+        /** The list this row belongs to. */
+        public final StreamingShowsAdapter adapter = StreamingShowsAdapter.this;
+
         public ViewHolder(EpisodeCardBindingBase binding){
             super(binding.getRoot());
             this.binding = binding;

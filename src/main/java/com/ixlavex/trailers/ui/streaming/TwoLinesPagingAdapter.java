@@ -82,6 +82,9 @@ public class TwoLinesPagingAdapter extends androidx.paging.PagedListAdapter<Medi
         public static final int VIEW_TYPE = 0;
         public final ItemHeaderBaseBinding binding;
 
+        /** The list this row belongs to. */
+        public final TwoLinesPagingAdapter adapter = TwoLinesPagingAdapter.this;
+
         public ViewHolder(ItemHeaderBaseBinding binding){
             super(binding.getRoot());
             this.binding = binding;

@@ -137,6 +137,17 @@ public class MediaFactory implements Parcelable {
         return new MediaFactory(mediaIndex, mediaPath, mediaId, subtitleLabel, mediaType, title, streamUrl, artworkUrl, subtitleUrl, null, false, false, quality, posterUrl, episodeId, externalId, episodeName, seasonName, episodeNumber, episodeTmdb, introSeconds, genre, showId, upNextSubtitle, speedIndex, skipAfterSeconds, description, mediaTitle, volume, coverUrl, backdropUrl, progress);
     }
 
+    /** A numeric text (episode number, quality, duration) for an Integer slot of create; null when the text is not a number. */
+    public static Integer toInteger(String value) {
+        return value != null && value.trim().matches("-?\\d+") ? Integer.valueOf(value.trim()) : null;
+    }
+
+    /** As toInteger, for an int slot: 0 when the text is not a number. */
+    public static int toInt(String value) {
+        Integer number = toInteger(value);
+        return number != null ? number : 0;
+    }
+
     /** Builds the media of an episode picked from an episode list; same arguments as {@link #create}. */
     public static MediaFactory createEpisodeMedia(String mediaPath, String mediaId, String subtitleLabel, String mediaType, String title, String streamUrl, String artworkUrl, String subtitleUrl, Integer quality, String posterUrl, String episodeId, String externalId, String episodeName, String seasonName, Integer episodeNumber, String episodeTmdb, Integer introSeconds, int progress, String genre, String showId, String upNextSubtitle, Integer speedIndex, Integer skipAfterSeconds, String description, String mediaTitle, float volume, String coverUrl, String backdropUrl, int mediaIndex) {
         MediaFactory media = new MediaFactory(mediaIndex, mediaPath, mediaId, subtitleLabel, mediaType, title, streamUrl, artworkUrl, subtitleUrl, null, false, false, quality, posterUrl, episodeId, externalId, episodeName, seasonName, episodeNumber, episodeTmdb, introSeconds, genre, showId, upNextSubtitle, speedIndex, skipAfterSeconds, description, mediaTitle, volume, coverUrl, backdropUrl, progress);

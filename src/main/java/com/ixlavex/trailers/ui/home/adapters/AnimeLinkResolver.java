@@ -169,8 +169,8 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                     // on the fragment.
                     listener.fragment.mediaKey = MediaFactory.create(this.media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getTitle(), "anime", title, videoSources.get(0).url,
                             originalTitle, null, year, genres, overview, posterPath, backdropPath, rating, null, runtime, media.getDurationFlag(),
-                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate(), null, null, quality, seasonNumber, episodeNumber, listener.fragment.genreName, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
-                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getOverview(), media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getRuntime());
+                            MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getAirDate()), null, null, quality, seasonNumber, episodeNumber, listener.fragment.genreName, media.getTitle(), progress, media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStillPath(),
+                            media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getOverview(), MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getRuntime()));
 
                     Intent ixvariaMain = new Intent(listener.fragment.context, IxvaRiaMainPlayer.class);
                     // The player receives the key under "ixvaria_media_key" and the media under

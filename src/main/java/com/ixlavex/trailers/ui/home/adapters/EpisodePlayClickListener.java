@@ -74,7 +74,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 null,
                 quality,
                 media.getShowDuration(),
-                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLang(),
+                MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLang()),
                 null,
                 null,
                 language,

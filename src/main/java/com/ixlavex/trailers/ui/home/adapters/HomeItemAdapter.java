@@ -43,6 +43,12 @@ public class HomeItemAdapter extends PagedListAdapter<Media, HomeItemAdapter.Ite
         super(DIFF_CALLBACK);
     }
 
+    /** A grid opened from a list row: details screens start from that list's context (owner is the list's own setting and is not needed here). */
+    public HomeItemAdapter(Context context, Object owner) {
+        this();
+        this.context = context;
+    }
+
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

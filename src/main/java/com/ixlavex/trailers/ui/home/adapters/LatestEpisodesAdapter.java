@@ -231,19 +231,19 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
                         episode.getOverview(),
                         0,
                         String.valueOf(episode.getSeasonId()),
-                        episode.getDuration(),
-                        episode.getCloseInTime(),
+                        MediaFactory.toInteger(episode.getDuration()),
+                        MediaFactory.toInt(episode.getCloseInTime()),
                         null,
                         episode.getQuality(),
                         episode.getStillPath(),
-                        episode.getAutoNext(),
+                        MediaFactory.toInteger(episode.getAutoNext()),
                         episode.getSerieId(),
                         viewHolder.adapter().genreName,
                                 episode.getName(),
                         episodeRating,
                         episode.getDate(),
                         episode.getTime(),
-                        episode.getStatus()
+                        MediaFactory.toInt(episode.getStatus())
 
                 )
         );

@@ -352,7 +352,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                     url,
                     thumbnail,
                     null,
-                    episode.getEpisodeId(),
+                    MediaFactory.toInteger(episode.getEpisodeId()),
                     String.valueOf(episode.getSeasonNumber()),
                     String.valueOf(episode.getEpisodeId()),
                     String.valueOf(episode.getSeasonId()),
@@ -360,11 +360,11 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                     episode.getCurrentSeason(),
                     0,
                     String.valueOf(episode.getEpisodeId()),
-                    episode.getOverview(),
-                    episode.getHasRecap(),
+                    MediaFactory.toInteger(episode.getOverview()),
+                    MediaFactory.toInt(episode.getHasRecap()),
                     null,
-                    m3uLink, episode.getPosterPath(), episode.getSkipRecapStartIn(), episode.getRecapEnd(), selectedGenre,
-                    episode.getSerieName(), rating, episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm()));
+                    m3uLink, episode.getPosterPath(), MediaFactory.toInteger(episode.getSkipRecapStartIn()), MediaFactory.toInteger(episode.getRecapEnd()), selectedGenre,
+                    episode.getSerieName(), rating, episode.getDrmUuid(), episode.getDrmLicenseUri(), MediaFactory.toInt(episode.getDrm())));
 
             context.startActivity(intent);
 

@@ -99,7 +99,7 @@ public final class MediaClickListener4 implements View.OnClickListener {
                 // config values fill the last three arguments.
                 i.putExtra("ixvaria_media_key", MediaFactory.create(media.getId(), null, null, "streaming", quality,
                         url, title, null, null, null, null, null, null, null, null, null, null, position, null, null, null, 0, 0,
-                        null, null, 0.0F, stream.getConfigKey(), stream.getConfigValue(), stream.getConfigFlag()));
+                        null, null, 0.0F, stream.getConfigKey(), stream.getConfigValue(), MediaFactory.toInt(stream.getConfigFlag())));
                 i.putExtra("movie", media);
                 listener.fragment.context.startActivity(i);
                 dialog.hide();

@@ -136,11 +136,11 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 callback.outer.mediaKey = MediaFactory.create(media.getId(), null, value, cast, quality,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(),
                         subtitle, null, runtime, backdropUrl, posterUrl, director, title, overview, null, genres,
-                        media.getPosterPath(), hostIndex, null, media.getName(), hosts, season, year,
+                        MediaFactory.toInteger(media.getPosterPath()), hostIndex, null, media.getName(), hosts, season, year,
                         callback.fragment.genreName, media.getBackdropPath(), rating,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
-                        media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
+                        MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType()));
                 Intent intent = new Intent(callback.outer.context, IxvaRiaMainPlayer.class);
                 // The key is stored on the outer object and read back from there, so it stays set
                 // after the player starts.
@@ -178,13 +178,13 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 resolver.outerHolder.outer.mediaKey = MediaFactory.create(media.getId(), null,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLabel(),
                         value, cast, hosts.get(hostIndex).url, quality, null, runtime, subtitle, backdropUrl,
-                        posterUrl, director, title, null, overview, media.getPosterPath(),
-                        media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getKind(),
+                        posterUrl, director, title, null, overview, MediaFactory.toInteger(media.getPosterPath()),
+                        MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getKind()),
                         null, media.getName(), genres, season, year, resolver.listener.fragment.genreName,
                         media.getBackdropPath(), rating,
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraValue(),
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraKey(),
-                        media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType());
+                        MediaFactory.toInt(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getExtraType()));
                 Intent intent = new Intent(resolver.outerHolder.outer.context, IxvaRiaMainPlayer.class);
                 intent.putExtra("ixvaria_media_key", resolver.outerHolder.outer.mediaKey);
                 intent.putExtra("movie", media);

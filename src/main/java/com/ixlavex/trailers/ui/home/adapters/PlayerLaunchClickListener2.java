@@ -137,7 +137,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // throws IndexOutOfBoundsException on an empty list.
             host.parent.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hostList.get(0)).url, releaseDate, null, runtime,
-                    genre, certification, referrer, hostName, language, null, subtitleUrl, media.getQuality(), season,
+                    genre, certification, referrer, hostName, language, null, subtitleUrl, MediaFactory.toInteger(media.getQuality()), season,
                     null, media.getYear(), extra, seasonNumber, episodeNumber, host.owner.fragment.genreName,
                     media.getLanguageCode(), rating, label, sourceUrl, position);
             Intent intent = new Intent(host.parent.outer.context, IxvaRiaMainPlayer.class);
@@ -177,7 +177,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
             // list element is read.
             listener.outer.mediaKey = MediaFactory.create(media.getId(), null, title, posterPath, overview,
                     releaseDate, genre, null, runtime, certification, referrer, host, language, subtitleUrl, null,
-                    extra, media.getQuality(), season, null, media.getYear(), label, seasonNumber, episodeNumber,
+                    extra, MediaFactory.toInteger(media.getQuality()), season, null, media.getYear(), label, seasonNumber, episodeNumber,
                     listener.fragment.genreName, media.getLanguageCode(), rating, sourceUrl, hostList, position);
             Intent intent = new Intent(listener.outer.context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", listener.outer.mediaKey);

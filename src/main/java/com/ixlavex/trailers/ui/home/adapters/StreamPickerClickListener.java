@@ -134,7 +134,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // started.
             hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, mediaType, mediaName,
                     quality, ((VideoSource) videoSources.get(i)).url, externalSubtitle, null, episodeId, episodeName,
-                    seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
+                    seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, MediaFactory.toInteger(media.getPosterPath()),
                     episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
                     hostItemHolder.listener.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid,
                     drmLicenseUri, drm);

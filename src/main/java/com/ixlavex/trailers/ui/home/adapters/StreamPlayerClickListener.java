@@ -52,7 +52,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                     // videoSources must be non-empty, or get(0) throws IndexOutOfBoundsException.
                     b.fragment.mediaKey = MediaFactory.create(media.getId(), null, mediaType, mediaName, quality,
                             ((VideoSource) videoSources.get(0)).url, externalSubtitle, null, episodeId, episodeName,
-                            seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
+                            seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, MediaFactory.toInteger(media.getPosterPath()),
                             episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
                             b.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     // The key is stored on the fragment first. It is then sent with the media
@@ -71,7 +71,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
                     MediaDetailsFragment.MediaActionListener b = hostItemHolder.listener;
                     b.fragment.mediaKey = MediaFactory.create(media.getId(), null, mediaType, mediaName, quality,
                             ((VideoSource) videoSources.get(0)).url, externalSubtitle, null, episodeId, episodeName,
-                            seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, media.getPosterPath(),
+                            seasonNumber, episodeNumber, seasonId, seasonName, null, tvSeasonId, MediaFactory.toInteger(media.getPosterPath()),
                             episodeRecap, null, media.getImdbExternalId(), episodeImage, hls, embed,
                             b.fragment.genreName, media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     Intent intent = new Intent(b.fragment.context, IxvaRiaMainPlayer.class);

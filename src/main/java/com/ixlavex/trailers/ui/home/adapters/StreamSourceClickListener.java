@@ -125,7 +125,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             adapter.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, backdrop, poster,
                     ((VideoSource) hosts.get(hostIndex)).url, hostLink, null, season, episodeTitle, overview, imagePath,
                     trailerKey, releaseDate, null, genre, media.getMediaType(), runtime, null, media.getExternalId(), tagline,
-                    rating, voteCount, adapter.owner.fragment.genreName, media.getVoteAverage(), popularity,
+                    rating, voteCount, adapter.owner.fragment.genreName, String.valueOf(media.getVoteAverage()), popularity,
                     language, status, duration);
             Intent intent = new Intent(adapter.owner.searchFragment.episodeRepository, IxvaRiaMainPlayer.class);
             // The player reads the model under "ixvaria_media_key" and the media under "movie".
