@@ -19,6 +19,10 @@ public class MediaPlayerBinding extends com.ixlavex.trailers.databinding.Fragmen
    */
   public long dirtyFlags = -1;
   public final FrameLayout rootLayout;
+  /** The three tag-bound text views of the layout (slots 1 to 3). */
+  public final android.widget.TextView networkText;
+  public final android.widget.TextView episodeText;
+  public final android.widget.TextView countText;
 
   static {
     // Slots start at 4. Slot 0 is the root, and slots 1 to 3 are reached through layout tags
@@ -207,6 +211,9 @@ public class MediaPlayerBinding extends com.ixlavex.trailers.databinding.Fragmen
         );
     // The root is held here rather than in the base class.
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.networkText = (android.widget.TextView) bindings[1];
+    this.episodeText = (android.widget.TextView) bindings[2];
+    this.countText = (android.widget.TextView) bindings[3];
     // These four views were found by tag, not id. Their tags are cleared once mapping is done.
     this.rootLayout.setTag(null);
     this.networkText.setTag(null);

@@ -89,6 +89,8 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
     public OnProgressChangedImpl progressChangedImpl;
     public OnStartTrackingTouchImpl startTrackingTouchImpl;
     public OnStopTrackingTouchImpl stopTrackingTouchImpl;
+    /** The player controller whose values the controls show (see setPlayerBinding). */
+    public PlayerBindings playerBinding;
     /**
      * Both words start with every bit set, so the binding counts as pending until the
      * constructor's invalidateAll narrows them. mDirtyFlags holds the field bits 0 to 23, the view
@@ -122,6 +124,54 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
     public final TextView nextPlayText;
     public final TextView titleLabel;
     public final AutoPlaymageButton controllerNextIb;
+
+    /**
+     * The views of the layout under the names the bindings below use; each is one of the views
+     * the base binding holds (the view of the same type in the layout's order).
+     */
+    public final SwitchCompat autoPlaySwitch;
+    public final ImageView thumbnailImage;
+    public final ImageView posterImage;
+    public final ProgressBar speedLayout;
+    public final TextView castLayout;
+    public final TextView episodeImage;
+    public final TubiLoadingView currentTimeText;
+    public final PlayStateImageButton totalTimeText;
+    public final TextView speedText;
+    public final TextView subtitleButton;
+    public final SeekBar orientationButton;
+    public final TextView nextMediaText;
+    public final TextView nextMediaLabel;
+    public final SubstitleImageButton substitleButton;
+    public final TextView subtitleText;
+    public final FrameLayout volumeLayout;
+    public final FrameLayout qualityLayout;
+    public final ImageButton chromecastPanel;
+    public final LinearLayout topBarLayout;
+    public final LinearLayout bottomBarLayout;
+    public final LinearLayout guidesLayout;
+    public final LinearLayout subtitleLayout;
+    public final LinearLayout timeLayout;
+    public final LinearLayout nextLayout;
+    public final LinearLayout previousLayout;
+    public final LinearLayout fullscreenLayout;
+    public final LinearLayout settingsLayout;
+    public final LinearLayout logoImage;
+    public final LinearLayout forwardButton;
+    public final LinearLayout forwardText;
+    public final LinearLayout closeButton;
+    public final LinearLayout playStateText;
+    public final LinearLayout replayButton;
+    public final ImageView episodeText;
+    public final ImageButton progressSeekBar;
+    public final ImageButton shareButton;
+    public final ImageButton castButton;
+    public final ImageButton pipButton;
+    public final ImageView qualityText;
+    public final ImageButton genresLabel;
+    public final TextView nextMediaButton;
+    public final TextView nextMediaIcon;
+    public final ImageButton skipForwardButton;
 
     /**
      * Each ItemClickListener forwards its id to onItemClick. callback2 and callback54 are built
@@ -252,6 +302,49 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
                 (SubstitleImageButton) views[9],
                 (ImageButton) views[61],
                 (TextView) views[2]);
+        this.autoPlaySwitch = autoplayToggle;
+        this.thumbnailImage = imageView1;
+        this.posterImage = imageView2;
+        this.speedLayout = circularProgressBar;
+        this.castLayout = textView1;
+        this.episodeImage = textView2;
+        this.currentTimeText = loadingView;
+        this.totalTimeText = playStateButton;
+        this.speedText = textView4;
+        this.subtitleButton = textView5;
+        this.orientationButton = seekBar;
+        this.nextMediaText = textView6;
+        this.nextMediaLabel = textView7;
+        this.substitleButton = btnSubtitle;
+        this.subtitleText = textView8;
+        this.volumeLayout = frameLayout1;
+        this.qualityLayout = frameLayout2;
+        this.chromecastPanel = imageButton1;
+        this.topBarLayout = linearLayout1;
+        this.bottomBarLayout = linearLayout2;
+        this.guidesLayout = linearLayout3;
+        this.subtitleLayout = linearLayout4;
+        this.timeLayout = linearLayout5;
+        this.nextLayout = linearLayout6;
+        this.previousLayout = linearLayout7;
+        this.fullscreenLayout = linearLayout8;
+        this.settingsLayout = linearLayout9;
+        this.logoImage = linearLayout10;
+        this.forwardButton = linearLayout11;
+        this.forwardText = linearLayout12;
+        this.closeButton = linearLayout13;
+        this.playStateText = linearLayout14;
+        this.replayButton = linearLayout15;
+        this.episodeText = imageView3;
+        this.progressSeekBar = imageButton2;
+        this.shareButton = imageButton3;
+        this.castButton = imageButton4;
+        this.pipButton = imageButton5;
+        this.qualityText = imageView4;
+        this.genresLabel = imageButton6;
+        this.nextMediaButton = textView9;
+        this.nextMediaIcon = textView10;
+        this.skipForwardButton = imageButton7;
         // Clearing the tags on the bound views removes the layout tags that mapBindings used to
         // find them. It leaves each view's tag free for other code.
         this.autoPlaySwitch.setTag(null);
@@ -419,11 +512,22 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
      * (0x3000000). Swapping the view model therefore recomputes every value and re-registers every
      * observed field.
      */
+    /** Sets the layout's one variable, the player controller. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof PlayerBindings) {
+            setPlayerBinding((PlayerBindings) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setPlayerBinding(PlayerBindings playerBinding) {
         // The field is written before the dirty bit is set. A pass triggered by the bit then
         // already sees the new view model.
         this.playerBinding = playerBinding;
+        this.mPlayerBinding = playerBinding;
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -2139,7 +2243,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
             // autoPlaySwitch and controllerNextIb both follow castEnabled, which the click for id
             // 3 toggles.
             this.autoPlaySwitch.setChecked(castEnabledValue);
-            AutoPlaymageButton.setAutoPlayState(this.controllerNextIb, castEnabledValue);
+            AutoPlaymageButton.setButtonChecked(this.controllerNextIb, castEnabledValue);
         }
         // Listeners are attached only on the invalidate-all bit, once after invalidateAll and not
         // on later field or view model changes. The listener objects read playerBinding when
@@ -2211,7 +2315,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
         }
         if ((dirtyFlags & 0x3080000L) != 0L) {
             this.thumbnailImage.setVisibility(posterVisibility);
-            TubiLoadingView.a(this.currentTimeText, loadingVisible);
+            this.currentTimeText.setVisibility(loadingVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x3000408L) != 0L) {
             this.controllerRoot.setVisibility(controllerVisibility);
@@ -2301,7 +2405,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding2 implements I
             TextViewBindingAdapter.setText(this.nextMediaLabel, subtitlesTextValue);
         }
         if ((dirtyFlags & 0x3000010L) != 0L) {
-            SubstitleImageButton.setSubtitleState(this.substitleButton, subtitlesVisibleValue);
+            SubstitleImageButton.setCheckedState(this.substitleButton, subtitlesVisibleValue);
         }
         if ((dirtyFlags & 0x3008000L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);

@@ -30,6 +30,11 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout layoutTvControl;
 
+  /** The controller panel (layoutTvControl) under the names the controller view uses. */
+  public final ConstraintLayout controlsLayout;
+
+  public final ConstraintLayout seekBarLayout;
+
   public final ImageView imageView1;
 
   public final ImageView imageView2;
@@ -147,6 +152,8 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoplayToggle = autoplayToggle;
     this.layoutTvControl = layoutTvControl;
+    this.controlsLayout = layoutTvControl;
+    this.seekBarLayout = layoutTvControl;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.frameLayout1 = frameLayout1;

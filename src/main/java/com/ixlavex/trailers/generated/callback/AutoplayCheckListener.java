@@ -28,9 +28,9 @@ public interface BindingHost {
         // The host must be a PlayerControllerBinding or this cast throws. With no PlayerBindings
         // set, a toggle changes nothing, not even the stored preference.
         final PlayerControllerBinding bindingHost = (PlayerControllerBinding) host;
-        final PlayerBindings playerBind = bindingHost.mPlayerBindings;
+        final PlayerBindings playerBind = bindingHost.playerBinding;
         final boolean hasListener = (playerBind) != (null);
-        if(hasListener) { final IxvaRiaMainPlayer fragment = (IxvaRiaMainPlayer) playerBind.fragment;
+        if(hasListener) { final IxvaRiaMainPlayer fragment = (IxvaRiaMainPlayer) playerBind.stateListener;
         if(isChecked) {
         final boolean autoplayCheckOn =  true;
         // apply() writes to disk in the background, but later reads of "autoplay_check" see the

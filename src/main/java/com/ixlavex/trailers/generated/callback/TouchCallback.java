@@ -25,7 +25,7 @@ public interface TouchHost {
 
         // The host must be a PlayerControllerBinding or this cast throws.
         final PlayerControllerBinding bindingHost = (PlayerControllerBinding) host;
-        final PlayerBindings playerBind = bindingHost.mPlayerBindings;
+        final PlayerBindings playerBind = bindingHost.playerBinding;
         final boolean hasListener = (playerBind) != (null);
         final boolean result = hasListener ? playerBind.isAdActive() : false;
  return result;

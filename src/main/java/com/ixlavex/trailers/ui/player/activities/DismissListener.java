@@ -19,7 +19,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch(this.kind) {
             default: {
                 final CrashReportDialog target = (CrashReportDialog)this.target;
-                final int ignored = CrashReportDialog.j;
                 java.util.Objects.requireNonNull(target, "this$0");
                 target.finish();
                 return;

@@ -41,12 +41,12 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
         player.binding.episodesRecyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(player, 0), true));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         // A new adapter is built on every selection and replaces the one the player held.
-        player.episodesAdapter = new PlayerEpisodesAdapter(mediaId, mediaType, seasonId, seasonTitle, player.mediaRepository, player.sharedPreferences, player.settingsManager, player.authManager, player.tokenManager, player.deviceManager, player);
+        player.episodesAdapter = new PlayerEpisodesAdapter(mediaId, mediaType, seasonId, seasonTitle, player, player.themeManager, player.settingsManager, player.authManager, player.sharedPreferences, player.mediaRepository, player);
         // PREVENT_WHEN_EMPTY restores scroll state only once the adapter holds items.
         player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         // Episodes are assigned and notified before the adapter is attached, so the list first
         // draws with the new season's data.
-        player.episodesAdapter.episodes = item.getEpisodes();
+        player.episodes = ((PlayerEpisodesAdapter) player.episodesAdapter).episodes = item.getEpisodes();
         player.episodesAdapter.notifyDataSetChanged();
         player.binding.episodesRecyclerView.setAdapter(player.episodesAdapter);
     }

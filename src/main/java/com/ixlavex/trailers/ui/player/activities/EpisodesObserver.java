@@ -25,13 +25,13 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
         // Each genre change replaces the earlier adapter.
         parent.outer.parent.player.genreMediaAdapter = new MediaPagingAdapter(
                 parent.outer.parent.player,
-                parent.outer.parent.player.sharedPreferences,
-                parent.outer.parent.player.authManager,
+                parent.outer.parent.player,
+                parent.outer.parent.player.themeManager,
                 parent.outer.parent.player.settingsManager,
-                parent.outer.parent.player.tokenManager,
-                parent.outer.parent.player.authRepository,
+                parent.outer.parent.player.languageManager,
+                parent.outer.parent.player.sharedPreferences,
                 parent.outer.parent.player.mediaRepository,
-                parent.outer.parent.player.downloadRepository
+                parent.outer.parent.player.animeRepository
         );
         // The id is stored as text, so genre 16 becomes "16". LiveData.setValue must be called on
         // the main thread.
@@ -39,10 +39,10 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
 
         // The player is the lifecycle owner, so this observer stops receiving updates once the
         // player is destroyed.
-        androidx.lifecycle.u0.b(parent.outer.parent.player.genreIdLiveData,
-                new MediaByGenreFunction(parent.outer.parent.player, 2))
+        androidx.lifecycle.Transformations.switchMap(parent.outer.parent.player.genreIdLiveData,
+                new PlayerPagingFunction(parent.outer.parent.player, 2))
                 .observe(parent.outer.parent.player,
-                        new com.paypal.pyplcheckout.home.view.activities.a(this));
+                        items -> { parent.outer.parent.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.parent.player.binding.genreRecyclerView.setAdapter(parent.outer.parent.player.genreMediaAdapter); });
 
     }
 

@@ -30,18 +30,18 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer<Gen
         // A fresh adapter replaces any previous one on every response.
         parent.outer.playerHolder.player.genreMediaAdapter = new MediaPagingAdapter2(
                 parent.outer.playerHolder.player,
-                parent.outer.playerHolder.player.mediaRepository,
-                parent.outer.playerHolder.player.sharedPreferences,
+                parent.outer.playerHolder.player,
+                parent.outer.playerHolder.player.themeManager,
                 parent.outer.playerHolder.player.settingsManager,
                 parent.outer.playerHolder.player.authManager,
-                parent.outer.playerHolder.player.tokenManager,
-                parent.outer.playerHolder.player.deviceManager);
+                parent.outer.playerHolder.player.sharedPreferences,
+                parent.outer.playerHolder.player.mediaRepository);
         // The genre is set before the observer is attached, so the observer sees this value rather
         // than an earlier one.
         parent.outer.playerHolder.player.selectedGenre.setValue(String.valueOf(parent.genreName));
-        androidx.lifecycle.u0.b(parent.outer.playerHolder.player.selectedGenre,
-                        new PlayerLiveDataFunction(parent.outer.playerHolder.player, 1))
-                .observe(parent.outer.playerHolder.player, new com.paypal.pyplcheckout.home.view.activities.a(this));
+        androidx.lifecycle.Transformations.switchMap(parent.outer.playerHolder.player.selectedGenre,
+                        new PlayerPagingFunction(parent.outer.playerHolder.player, 1))
+                .observe(parent.outer.playerHolder.player, items -> { parent.outer.playerHolder.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.playerHolder.player.binding.genreRecyclerView.setAdapter(parent.outer.playerHolder.player.genreMediaAdapter); });
 
     }
 

@@ -29,14 +29,14 @@ public class GenreObserver implements Observer<GenreResponse> {
     @Override
     public void onNext(@NotNull GenreResponse data) {
         IxvaRiaMainPlayer player = callback.owner.player;
-        player.mediaAdapter = new MediaAdapter(player,player,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager,player.mediaRepository);
+        player.mediaAdapter = new MediaAdapter(player,player,player.themeManager,player.settingsManager,player.authManager,player.sharedPreferences,player.mediaRepository);
         // setValue needs the main thread. The caller subscribes with observeOn on the main thread.
         // For example, id 12 is stored as "12".
         player.selectedGenreId.setValue(String.valueOf(genreId));
         // Mode 3 paging. Each emission resubmits data to the adapter and sets the adapter on the
         // recycler view again.
         Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,3)).observe(player, items -> {
-            player.mediaAdapter.submitData(player.getLifecycle(),items);
+            player.mediaAdapter.submitList((androidx.paging.PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.mediaAdapter);
         });
     }

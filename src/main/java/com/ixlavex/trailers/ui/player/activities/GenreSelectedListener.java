@@ -47,13 +47,13 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
                     public void onNext(@NotNull GenreResponse data) {
                         // A new adapter for each response, so rows from the previous genre are not
                         // carried over.
-                        player.liveTvAdapter = new LiveTvAdapter(player,player,player.settingsManager,player.tokenManager,player.authManager,player.deviceManager);
+                        player.liveTvAdapter = new LiveTvAdapter(player,player,player.themeManager,player.settingsManager,player.languageManager,player.sharedPreferences);
                         // The id is stored as text. For example, genre 7 becomes "7".
                         player.selectedGenreId.setValue(String.valueOf(genreId));
                         // Mode 0 of PlayerPagingFunction maps the id to paged data. The observer
                         // is tied to the player's lifecycle.
                         Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,0)).observe(player, items -> {
-                            player.liveTvAdapter.submitData(player.getLifecycle(), items);
+                            player.liveTvAdapter.submitList((androidx.paging.PagedList) items);
                             player.binding.genreRecyclerView.setAdapter(player.liveTvAdapter);
                         });
 

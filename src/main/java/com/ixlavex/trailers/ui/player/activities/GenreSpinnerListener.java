@@ -54,7 +54,7 @@ public class GenreSpinnerListener implements android.widget.AdapterView.OnItemSe
                                         2)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new GenreMediaObserver(this));
+                                .subscribe(new GenreMediaObserver(observer.player, genreId));
                     }
 
                     @Override

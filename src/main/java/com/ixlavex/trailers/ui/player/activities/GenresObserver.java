@@ -45,7 +45,7 @@ public class GenresObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void b(@NotNull final Disposable disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override

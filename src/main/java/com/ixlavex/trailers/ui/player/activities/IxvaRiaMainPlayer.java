@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.PagingConfig;
-import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -131,13 +131,19 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** The genre and subtitle names that go with a picked title. */
     public String genreName;
     public String currentSubtitle;
+    /** The local file of the subtitle unpacked from a downloaded archive. */
+    public String subtitleUri;
     public String mediaExtra;
     /** The genre picked in the player's genre panel, which its paged list follows. */
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
     public final MutableLiveData<String> genreIdLiveData = new MutableLiveData<>();
+    /** The genre name picked in the player's genre panel, which its paged list follows. */
+    public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
     /** Page sizes of the player's paged lists. */
-    public final PagingConfig genrePagingConfig = new PagingConfig(12);
-    public final PagingConfig streamPagingConfig = new PagingConfig(12);
+    public final PagedList.Config genrePagingConfig = new PagedList.Config.Builder()
+            .setPageSize(12).setEnablePlaceholders(false).build();
+    public final PagedList.Config streamPagingConfig = new PagedList.Config.Builder()
+            .setPageSize(12).setEnablePlaceholders(false).build();
     /** Selected rows of the genre and season spinners. */
     public int spinnerPosition;
     public int selectedGenrePosition;
@@ -147,9 +153,9 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** The lists of the player's panels (episodes, genre titles, live channels, streams, subtitles). */
     public RecyclerView.Adapter<?> episodesAdapter;
     public RecyclerView.Adapter<?> episodeAdapter;
-    public PagingDataAdapter mediaAdapter;
-    public PagingDataAdapter liveTvAdapter;
-    public PagingDataAdapter genreMediaAdapter;
+    public PagedListAdapter mediaAdapter;
+    public PagedListAdapter liveTvAdapter;
+    public PagedListAdapter genreMediaAdapter;
     public RecyclerView.Adapter<?> streamListAdapter;
     public RecyclerView.Adapter<?> streamListAdapter2;
     public RecyclerView.Adapter<?> streamListAdapter3;
@@ -213,6 +219,18 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         player.prepare();
         player.setPlayWhenReady(true);
         inPlayback = true;
+    }
+
+    /** Plays the current title again from where it is, with the picked subtitle file. */
+    public void playWithSubtitle(String subtitleUrl, String label) {
+        MediaFactory m = currentMedia;
+        int position = player != null ? (int) player.getCurrentPosition() : m.getProgress();
+        preparePlayer(MediaFactory.create(m.getMediaPath(), m.getMediaId(), label, m.getMediaType(), m.getTitle(),
+                m.getStreamUrl(), m.getArtworkUrl(), subtitleUrl, m.getQuality(), m.getPosterUrl(), m.getEpisodeId(),
+                m.getExternalId(), m.getEpisodeName(), m.getSeasonName(), m.getEpisodeNumber(), m.getEpisodeTmdb(),
+                m.getIntroSeconds(), position, m.getGenre(), m.getShowId(), m.getUpNextSubtitle(), m.getSpeedIndex(),
+                m.getSkipAfterSeconds(), m.getDescription(), m.getMediaTitle(), m.getVolume(), m.getCoverUrl(),
+                m.getBackdropUrl(), m.getMediaIndex()));
     }
 
     /** Plays a title picked inside the player: its first video link. */
@@ -282,6 +300,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** The next episode of the next season. */
     public static void playNextSeasonEpisode(IxvaRiaMainPlayer player, HomeResponse season, int index) {
         player.playNextEpisode(season, index);
+    }
+
+    /** Plays the picked episode once the ad shown before it has closed. */
+    public void playMedia(HomeResponse season, int index) {
+        playMediaAfterAd(season, index);
     }
 
     /** Plays the picked episode once the ad shown before it has ended. */

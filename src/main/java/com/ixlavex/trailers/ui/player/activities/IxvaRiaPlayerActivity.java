@@ -35,6 +35,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public AdsLoader imaAdsLoader;
     /** Whether an ad plays in place of the content. */
     public boolean adPlaying;
+    /** Whether the controls offer casting to a Cast device. */
+    public boolean castEnabled;
     /** Whether content playback has started. */
     public boolean inPlayback;
     public SettingsPreferences settingsManager;

@@ -164,7 +164,7 @@ public final class MediaObserver implements Observer {
                 StreamListAdapter2 adapter = streamListAdapter2;
                 List<StreamLink> list = media.getStreams();
                 AdMarker adMarker = activity;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 // Fields are set directly. notifyDataSetChanged runs before the adapter is
                 // attached, and rows bind only after setAdapter, by which time adMarker is set.
                 adapter.streamList = list;
@@ -189,7 +189,7 @@ public final class MediaObserver implements Observer {
                 StreamListAdapter adapter = streamListAdapter;
                 List<StreamLink> list = streamLink.getStreams();
                 AdMarker adMarker = activity;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 adapter.streamList = list;
                 adapter.context = activity;
                 adapter.settingsPreferences = settingsPreferences;
@@ -211,7 +211,7 @@ public final class MediaObserver implements Observer {
                 StreamListAdapter adapter = streamListAdapter;
                 List<StreamLink> list = streamLink.getStreams();
                 AdMarker adMarker = activity;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 adapter.streamList = list;
                 adapter.context = activity;
                 adapter.settingsPreferences = settingsPreferences;
@@ -231,7 +231,7 @@ public final class MediaObserver implements Observer {
                 StreamListAdapter3 adapter = streamListAdapter3;
                 List<StreamLink> list = media.getStreams();
                 AdMarker adMarker = activity;
-                SettingsPreferences settingsPreferences = activity.settingsPreferences;
+                SettingsPreferences settingsPreferences = activity.settingsManager;
                 adapter.streamList = list;
                 adapter.settingsPreferences = settingsPreferences;
                 adapter.context = activity;
@@ -360,7 +360,7 @@ public final class MediaObserver implements Observer {
                 HomeResponse homeResponse = (HomeResponse) obj;
                 int req_code = IxvaRiaMainPlayer.REQUEST_CODE;
                 // check if have next episodes
-                if (((PlayerBindings) activity.getPlayerController()).progress.value != homeResponse.getEpisodes().size() - 1) {
+                if (((PlayerBindings) activity.getPlayerController()).progress.get() != homeResponse.getEpisodes().size() - 1) {
                     if ((homeResponse.getEpisodes().size() > 0)) {
                         // The countdown starts only when the current source URL equals the first
                         // episode's link. It lasts getNextEpisodeTimer() seconds × 1000 ms and

@@ -26,7 +26,7 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
         final HomeResponse season = (HomeResponse) o;
         // When the current position is the last episode there is nothing to queue, so the player
         // closes.
-        if (((PlayerBindings) this.player.getBindings()).episodePosition.c != season.getEpisodes().size() - 1) {
+        if (((PlayerBindings) this.player.getBindings()).episodePosition.get() != season.getEpisodes().size() - 1) {
             for (int i = 0; i < season.getEpisodes().size(); ++i) {
                 if (Integer.parseInt(((PlayerBindings) this.player.getBindings()).getEpisodeId()) == season.getEpisodes().get(i).getId()) {
                     // The delay setting is in seconds, e.g. 10 gives a 10000 ms countdown that
@@ -42,7 +42,7 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void b(@NotNull final Disposable disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
 
     }
 

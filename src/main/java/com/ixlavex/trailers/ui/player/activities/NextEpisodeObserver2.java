@@ -23,8 +23,8 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer<
         // Advances only when the position is not the last episode and the name at that position
         // matches the playing episode. Otherwise, and on error, the player backs out. For example,
         // with 8 episodes, position 7 backs out.
-        if (((PlayerBindings) player.getPlayerController()).episodePosition.value != homeResponse.getEpisodes().size() - 1 && ((PlayerBindings) player.getPlayerController()).getCurrentEpisodeName().equals(homeResponse.getEpisodes().get(((PlayerBindings) player.getPlayerController()).episodePosition.value).getName())) {
-            int number = ((PlayerBindings) player.getPlayerController()).episodePosition.value + 1;
+        if (((PlayerBindings) player.getPlayerController()).episodePosition.get() != homeResponse.getEpisodes().size() - 1 && ((PlayerBindings) player.getPlayerController()).getCurrentEpisodeName().equals(homeResponse.getEpisodes().get(((PlayerBindings) player.getPlayerController()).episodePosition.get()).getName())) {
+            int number = ((PlayerBindings) player.getPlayerController()).episodePosition.get() + 1;
             IxvaRiaMainPlayer.playNextEpisode(player, homeResponse, number);
         } else {
             player.onBackPressed();

@@ -3,16 +3,15 @@ package com.ixlavex.trailers.ui.player.activities;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
 import com.ixlavex.trailers.ui.viewmodels.PlayerViewModel;
-import com.ixlavex.trailers.ui.viewmodels.PlayerViewModelErrorConsumer;
+import com.ixlavex.trailers.ui.viewmodels.PlayerErrorHandler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -71,54 +70,54 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel = activity4.playerViewModel;
                     String episodeId = ((PlayerBindings) activity4.getBindings()).getEpisodeId();
                     String str = activity4.settingsManager.getSettings().language;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel.compositeDisposable;
                     // A new request is built on every click. The observer is handed to the view
                     // model's disposables, and results are moved to AndroidSchedulers.mainThread()
                     // before the consumers see them.
-                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel.movieRepository.apiService.getMovieStream(episodeId, str).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel.streamData;
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel.movieRepository.remoteApi.getSeriesEpisodeStream(episodeId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<StreamLink> streamData = playerViewModel.streamData;
                     // Fails with NullPointerException before any subscription if streamData is
                     // null.
                     Objects.requireNonNull(streamData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 3);
-                    PlayerViewModelErrorConsumer onError = new PlayerViewModelErrorConsumer(playerViewModel, 6);
-                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.c;
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.d);
-                    streamRequest.d(observer);
-                    disposables.b(observer);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 6);
+                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    streamRequest.subscribe(observer);
+                    disposables.add(observer);
                     // Observes streamData, not mediaData, because episode-id requests write there.
                     activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 6));
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel playerViewModel2 = activity4.playerViewModel;
                     String episodeId2 = ((PlayerBindings) activity4.getBindings()).getEpisodeId();
                     String str2 = activity4.settingsManager.getSettings().language;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel2.disposables;
-                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel2.movieRepository.apiService.getAnimeStream(episodeId2, str2).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
-                    androidx.lifecycle.MutableLiveData<MediaStream> streamData = playerViewModel2.streamData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel2.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel2.movieRepository.remoteApi.getAnimeEpisodeStream(episodeId2, str2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<StreamLink> streamData = playerViewModel2.streamData;
                     Objects.requireNonNull(streamData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 4);
-                    PlayerViewModelErrorConsumer onError = new PlayerViewModelErrorConsumer(playerViewModel2, 7);
-                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.c;
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.d);
-                    streamRequest.d(observer);
-                    disposables.b(observer);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel2, 7);
+                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    streamRequest.subscribe(observer);
+                    disposables.add(observer);
                     activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 7));
-                } else if ("streaming".equals(mediaType) && activity4.settingsManager.getSettings().getStreamingStatus() == 1) {
+                } else if ("streaming".equals(mediaType) && activity4.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel playerViewModel3 = activity4.playerViewModel;
                     String mediaPath = ((PlayerBindings) activity4.getBindings()).getMediaPath();
                     String str3 = activity4.settingsManager.getSettings().language;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel3.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = playerViewModel3.compositeDisposable;
                     // Unlike "1" and "anime", this request is keyed by the media path, not the
                     // episode id.
-                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel3.movieRepository.apiService.getEpisodeStream(mediaPath, str3).i(io.reactivex.rxjava3.schedulers.Schedulers.b_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e();
+                    io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel3.movieRepository.remoteApi.getStreamDetail(mediaPath, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<Media> mediaData = playerViewModel3.mediaData;
                     Objects.requireNonNull(mediaData);
                     LiveDataValueConsumer onNext = new LiveDataValueConsumer(mediaData, 5);
-                    PlayerViewModelErrorConsumer onError = new PlayerViewModelErrorConsumer(playerViewModel3, 8);
-                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.c;
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.d);
-                    streamRequest.d(observer);
-                    disposables.b(observer);
+                    PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel3, 8);
+                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    streamRequest.subscribe(observer);
+                    disposables.add(observer);
                     activity4.playerViewModel.mediaData.observe(activity4, new MediaObserver(activity4, 8));
                 }
                 // Reached on every mediaType path, including unmatched ones.
@@ -148,11 +147,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity6, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity6.getString(R.string.choose_your_launch_player));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
-                params.q = charSequenceArr;
-                params.s = new com.google.android.exoplayer2.ui.s(activity6, arrayList);
-                builder.m();
+                builder.setCancelable(true);
+                // The picked player (VLC, MX Player, Web Video Caster) opens the current stream.
+                builder.setItems(charSequenceArr, (dialogInterface, which) -> {
+                    String url = String.valueOf(((PlayerBindings) activity6.getBindings()).getStreamUri());
+                    if (which == 0) com.ixlavex.trailers.util.UiUtils.startVlcPlayer(activity6, url, activity6.media, null);
+                    else if (which == 1) com.ixlavex.trailers.util.UiUtils.startMxPlayer(activity6, url, activity6.media, activity6.settingsManager);
+                    else com.ixlavex.trailers.util.UiUtils.startWebCast(activity6, url, activity6.media, activity6.settingsManager);
+                });
+                builder.show();
                 activity6.bottomSheetDialog.hide();
                 return;
             case 6:

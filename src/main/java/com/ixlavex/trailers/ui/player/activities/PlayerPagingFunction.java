@@ -1,21 +1,16 @@
 package com.ixlavex.trailers.ui.player.activities;
 
 import androidx.arch.core.util.Function;
-import androidx.paging.d;
-import androidx.paging.e;
-import androidx.paging.h0;
-import androidx.paging.n;
-import androidx.paging.x;
-import com.nimbusds.jose.shaded.asm.f;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaAltDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory2;
 import com.ixlavex.trailers.data.datasource.stream.StreamDataSourceFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import java.util.Objects;
 import java.util.concurrent.Executor;
-import kotlinx.coroutines.l1;
-import kotlinx.coroutines.m1;
-import kotlinx.coroutines.y0;
 
 // Builds a paged list for the given key; the mode selects which data source backs it.
 public final class PlayerPagingFunction implements Function {
@@ -51,79 +46,49 @@ public final class PlayerPagingFunction implements Function {
                 StreamDataSourceFactory streamDataSourceFactory = new StreamDataSourceFactory(query, settingsPreferences);
                 // Only the stream mode uses streamPagingConfig; the three genre modes share
                 // genrePagingConfig.
-                x.c pagingConfig = ixvaRiaMainPlayer.streamPagingConfig;
-                f.f(pagingConfig, "config");
-                m1 scope = m1.a;
-                Executor executor = androidx.arch.core.executor.a.d;
-                if (!(executor instanceof y0)) {
-                }
-                // The same fetchDispatcher instance goes to the legacy factory, the paging source
-                // factory and the final object, so keep it one instance when editing a branch.
-                l1 fetchDispatcher = new l1(executor);
-                e legacySourceFactory = new e(fetchDispatcher, (d.b) streamDataSourceFactory);
-                h0 pagingSourceFactory = new h0(fetchDispatcher, legacySourceFactory);
-                // This executor differs from the fetch one (a.c rather than a.d) and gets its own
-                // l1 wrapper.
-                Executor executor2 = androidx.arch.core.executor.a.c;
-                if (!(executor2 instanceof y0)) {
-                }
-                return new n(scope, null, pagingConfig, pagingSourceFactory, new l1(executor2), fetchDispatcher);
+                PagedList.Config pagingConfig = ixvaRiaMainPlayer.streamPagingConfig;
+                Objects.requireNonNull(pagingConfig, "config");
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                // The pages are fetched on the IO executor; the list is built for the main thread,
+                // so keep the builder one instance when editing a branch.
+                LivePagedListBuilder legacySourceFactory = new LivePagedListBuilder(streamDataSourceFactory, pagingConfig);
+                legacySourceFactory.setFetchExecutor(executor);
+                return legacySourceFactory.build();
             // Cases 1, 2 and default differ only in the factory class built from the key.
             case 1:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.player;
                 String query2 = (String) obj;
                 SettingsPreferences settingsPreferences2 = ixvaRiaMainPlayer2.settingsManager;
                 GenreMediaDataSourceFactory2 genreMediaDataSourceFactory2 = new GenreMediaDataSourceFactory2(query2, settingsPreferences2);
-                x.c pagingConfig2 = ixvaRiaMainPlayer2.genrePagingConfig;
-                f.f(pagingConfig2, "config");
-                m1 scope2 = m1.a;
-                Executor executor3 = androidx.arch.core.executor.a.d;
-                if (!(executor3 instanceof y0)) {
-                }
-                l1 fetchDispatcher2 = new l1(executor3);
-                e legacySourceFactory2 = new e(fetchDispatcher2, (d.b) genreMediaDataSourceFactory2);
-                h0 pagingSourceFactory2 = new h0(fetchDispatcher2, legacySourceFactory2);
-                Executor executor4 = androidx.arch.core.executor.a.c;
-                if (!(executor4 instanceof y0)) {
-                }
-                return new n(scope2, null, pagingConfig2, pagingSourceFactory2, new l1(executor4), fetchDispatcher2);
+                PagedList.Config pagingConfig2 = ixvaRiaMainPlayer2.genrePagingConfig;
+                Objects.requireNonNull(pagingConfig2, "config");
+                Executor executor3 = ArchTaskExecutor.getIOThreadExecutor();
+                LivePagedListBuilder legacySourceFactory2 = new LivePagedListBuilder(genreMediaDataSourceFactory2, pagingConfig2);
+                legacySourceFactory2.setFetchExecutor(executor3);
+                return legacySourceFactory2.build();
             case 2:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer3 = this.player;
                 String query3 = (String) obj;
                 SettingsPreferences settingsPreferences3 = ixvaRiaMainPlayer3.settingsManager;
                 GenreMediaDataSourceFactory genreMediaDataSourceFactory = new GenreMediaDataSourceFactory(query3, settingsPreferences3);
-                x.c pagingConfig3 = ixvaRiaMainPlayer3.genrePagingConfig;
-                f.f(pagingConfig3, "config");
-                m1 scope3 = m1.a;
-                Executor executor5 = androidx.arch.core.executor.a.d;
-                if (!(executor5 instanceof y0)) {
-                }
-                l1 fetchDispatcher3 = new l1(executor5);
-                e legacySourceFactory3 = new e(fetchDispatcher3, (d.b) genreMediaDataSourceFactory);
-                h0 pagingSourceFactory3 = new h0(fetchDispatcher3, legacySourceFactory3);
-                Executor executor6 = androidx.arch.core.executor.a.c;
-                if (!(executor6 instanceof y0)) {
-                }
-                return new n(scope3, null, pagingConfig3, pagingSourceFactory3, new l1(executor6), fetchDispatcher3);
+                PagedList.Config pagingConfig3 = ixvaRiaMainPlayer3.genrePagingConfig;
+                Objects.requireNonNull(pagingConfig3, "config");
+                Executor executor5 = ArchTaskExecutor.getIOThreadExecutor();
+                LivePagedListBuilder legacySourceFactory3 = new LivePagedListBuilder(genreMediaDataSourceFactory, pagingConfig3);
+                legacySourceFactory3.setFetchExecutor(executor5);
+                return legacySourceFactory3.build();
             // Reached for every mode other than 0, 1 and 2, such as 3 or -1.
             default:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer4 = this.player;
                 String query4 = (String) obj;
                 SettingsPreferences settingsPreferences4 = ixvaRiaMainPlayer4.settingsManager;
                 GenreMediaAltDataSourceFactory genreMediaAltDataSourceFactory = new GenreMediaAltDataSourceFactory(query4, settingsPreferences4);
-                x.c pagingConfig4 = ixvaRiaMainPlayer4.genrePagingConfig;
-                f.f(pagingConfig4, "config");
-                m1 scope4 = m1.a;
-                Executor executor7 = androidx.arch.core.executor.a.d;
-                if (!(executor7 instanceof y0)) {
-                }
-                l1 fetchDispatcher4 = new l1(executor7);
-                e legacySourceFactory4 = new e(fetchDispatcher4, (d.b) genreMediaAltDataSourceFactory);
-                h0 pagingSourceFactory4 = new h0(fetchDispatcher4, legacySourceFactory4);
-                Executor executor8 = androidx.arch.core.executor.a.c;
-                if (!(executor8 instanceof y0)) {
-                }
-                return new n(scope4, null, pagingConfig4, pagingSourceFactory4, new l1(executor8), fetchDispatcher4);
+                PagedList.Config pagingConfig4 = ixvaRiaMainPlayer4.genrePagingConfig;
+                Objects.requireNonNull(pagingConfig4, "config");
+                Executor executor7 = ArchTaskExecutor.getIOThreadExecutor();
+                LivePagedListBuilder legacySourceFactory4 = new LivePagedListBuilder(genreMediaAltDataSourceFactory, pagingConfig4);
+                legacySourceFactory4.setFetchExecutor(executor7);
+                return legacySourceFactory4.build();
         }
     }
 }

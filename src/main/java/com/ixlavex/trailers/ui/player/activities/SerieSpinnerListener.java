@@ -53,8 +53,8 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 				player.sharedPreferences,
 				player.authManager,
 				player.settingsManager,
-				player.tokenManager,
-				player.authRepository,
+				player.sessionManager,
+				player.dataRepository,
 				player.mediaRepository,
 				player
 		);
@@ -63,7 +63,7 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 		player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 		// Episodes are set and announced before the adapter is attached, so the list shows them on
 		// its first layout.
-		player.episodeAdapter.episodes = selectedSeries.getEpisodes();
+		player.episodes = ((com.ixlavex.trailers.ui.player.adapters.EpisodeAdapter) player.episodeAdapter).episodes = selectedSeries.getEpisodes();
 		player.episodeAdapter.notifyDataSetChanged();
 		player.binding.recyclerViewEpisodes.setAdapter(player.episodeAdapter);
 	}

@@ -76,7 +76,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 				episodeIndex,
 				String.valueOf(((Episode) episodes.getEpisodes().get(episodeIndex)).getEpisodeNumber()),
 				((PlayerBindings) owner.player.getPlayerBindings())
-						.getMediaType(),
+						.getIntroSeconds(),
 				serverIndex,
 				null,
 				((PlayerBindings) owner.player.getPlayerBindings())

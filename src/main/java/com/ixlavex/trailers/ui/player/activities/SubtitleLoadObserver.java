@@ -57,7 +57,8 @@ public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.Observer 
         builder.setTitle(R.string.select_subs);
         builder.setCancelable(true);
         builder.setItems(strArr,
-                new com.google.android.exoplayer2.ui.s(this, arrayList));
+                (dialogInterface, which) -> this.player.playWithSubtitle(((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(which)).getUrl(),
+                        ((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(which)).getLabel()));
         builder.show();
     }
 

@@ -53,7 +53,8 @@ public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.Observe
         builder.setTitle(R.string.select_subs);
         builder.setCancelable(true);
         builder.setItems(strArr,
-                new com.google.android.exoplayer2.ui.s(this, arrayList));
+                (dialogInterface, which) -> this.player.playWithSubtitle(((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(which)).getUrl(),
+                        ((com.ixlavex.trailers.data.model.substitles.Subtitle) arrayList.get(which)).getLabel()));
         builder.show();
     }
 

@@ -27,14 +27,14 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 IxvaRiaMainPlayer.PlayerSubsForEachListener playerSubsForEachListener = this.owner;
                 File file = this.file;
                 // An obj of another type fails with ClassCastException before any extraction.
-                net.lingala.zip4j.model.b header = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachListener);
                 try {
                     // A new ZipFile is opened for every entry, with null as the second argument.
                     // The output folder is getExternalFilesDir with the data directory path as its
                     // type. If that returns null, String.valueOf passes the text "null" as the
                     // folder.
-                    new ZipFile(file, null).extractFile(header.j, String.valueOf(playerSubsForEachListener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(playerSubsForEachListener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -43,10 +43,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
             case 1:
                 IxvaRiaMainPlayer.PlayerSubsForEachListener playerSubsForEachListener2 = this.owner;
                 File file2 = this.file;
-                net.lingala.zip4j.model.b header2 = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachListener2);
                 try {
-                    new ZipFile(file2, null).extractFile(header2.j, String.valueOf(playerSubsForEachListener2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new ZipFile(file2, null).extractFile(header2.getFileName(), String.valueOf(playerSubsForEachListener2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -55,10 +55,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
             default:
                 IxvaRiaMainPlayer.PlayerSubsForEachListener playerSubsForEachListener3 = this.owner;
                 File file3 = this.file;
-                net.lingala.zip4j.model.b header3 = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header3 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachListener3);
                 try {
-                    new ZipFile(file3, null).extractFile(header3.j, String.valueOf(playerSubsForEachListener3.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new ZipFile(file3, null).extractFile(header3.getFileName(), String.valueOf(playerSubsForEachListener3.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }

@@ -28,12 +28,12 @@ public final class SubtitleUnzipTask implements Consumer {
                 IxvaRiaMainPlayer.PlayerSubsForEachAltListener playerSubsForEachAltListener = this.owner;
                 File file = this.file;
                 // Any obj of another type throws ClassCastException before extraction starts.
-                net.lingala.zip4j.model.b header = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachAltListener);
                 try {
                     // Opens a fresh ZipFile per entry. A null external files dir becomes the
                     // folder text "null" through String.valueOf.
-                    new ZipFile(file, null).extractFile(header.j, String.valueOf(playerSubsForEachAltListener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(playerSubsForEachAltListener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -42,10 +42,10 @@ public final class SubtitleUnzipTask implements Consumer {
             case 1:
                 IxvaRiaMainPlayer.PlayerSubsForEachAltListener playerSubsForEachAltListener2 = this.owner;
                 File file2 = this.file;
-                net.lingala.zip4j.model.b header2 = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachAltListener2);
                 try {
-                    new ZipFile(file2, null).extractFile(header2.j, String.valueOf(playerSubsForEachAltListener2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new ZipFile(file2, null).extractFile(header2.getFileName(), String.valueOf(playerSubsForEachAltListener2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -54,10 +54,10 @@ public final class SubtitleUnzipTask implements Consumer {
             default:
                 IxvaRiaMainPlayer.PlayerSubsForEachAltListener playerSubsForEachAltListener3 = this.owner;
                 File file3 = this.file;
-                net.lingala.zip4j.model.b header3 = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header3 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(playerSubsForEachAltListener3);
                 try {
-                    new ZipFile(file3, null).extractFile(header3.j, String.valueOf(playerSubsForEachAltListener3.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new ZipFile(file3, null).extractFile(header3.getFileName(), String.valueOf(playerSubsForEachAltListener3.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }

@@ -10,8 +10,8 @@ public final class ViewModelSubscriber {
      * handed to source and then to disposables.
      */
     public static void subscribe(PlayerViewModel playerViewModel, int p, io.reactivex.rxjava3.core.Observable source, LiveDataPoster liveDataPoster, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(liveDataPoster, new PlayerErrorHandler(playerViewModel, p), io.reactivex.rxjava3.internal.functions.a.c, io.reactivex.rxjava3.internal.functions.a.d);
-        source.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(liveDataPoster, new PlayerErrorHandler(playerViewModel, p), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        source.subscribe(observer);
+        disposables.add(observer);
     }
 }

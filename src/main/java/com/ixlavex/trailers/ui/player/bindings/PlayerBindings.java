@@ -265,6 +265,10 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             new ObservableField<>("");
 
     public final ObservableInt speedIndex = new ObservableInt();
+    /** The playing episode's place in its season's list, its name and its season's name. */
+    public final ObservableInt episodePosition = new ObservableInt();
+    public final ObservableField<String> episodeName = new ObservableField<>("");
+    public final ObservableField<String> seasonName = new ObservableField<>("");
 
     public final ObservableInt skipAfterSeconds = new ObservableInt(0);
 
@@ -276,6 +280,14 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
     public final ObservableField<Boolean> ratingVisible =
             new ObservableField<>(false);
+
+    /** The status line the controls show, and switches the controls layout reads. */
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableField<Boolean> controllerEnabled = new ObservableField<>(true);
+    public final ObservableField<Boolean> extraControlsEnabled = new ObservableField<>(false);
+    public final ObservableField<Boolean> skipIntroVisible = new ObservableField<>(false);
+    /** The screen the controls were opened from; cleared when the player is left. */
+    public PlayerStateListener view;
 
     public MediaFactory MediaFactory;
     public IxvaRiaPlayerView playerView;
@@ -389,6 +401,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     @Override
     public void attach(IxvaRiaPlayerActivity activity, ExoPlayer player) {
         stateListener = activity;
+        view = activity;
         playerView = activity.binding.playerView;
         exoPlayer = player;
         player.addListener(this);
@@ -421,6 +434,9 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         progressValue.set(media.getProgress());
         volume.set(media.getVolume());
         mediaIndex.set(media.getMediaIndex());
+        episodePosition.set(media.getMediaIndex());
+        episodeName.set(media.getEpisodeName());
+        seasonName.set(media.getSeasonName());
     }
 
     /**
@@ -896,6 +912,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         return controlsVisible.get();
     }
 
+    /** The controller shows while it is enabled and no ad plays. */
+    public boolean isControllerVisible() {
+        return Boolean.TRUE.equals(controllerEnabled.get()) && !Boolean.TRUE.equals(adActive.get());
+    }
+
     public boolean isAdActive() {
         return adActive.get();
     }
@@ -906,6 +927,35 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
     public Integer getIntroSeconds() {
         return introSeconds.get();
+    }
+
+    /** The type of the title playing ("0" movie, "1" series, "anime"), which picks its source. */
+    public String getSourceType() {
+        return mediaType.get();
+    }
+
+    public String getEpisodeType() {
+        return mediaType.get();
+    }
+
+    public String getCurrentEpisodeName() {
+        return episodeName.get();
+    }
+
+    public String getCurrentSeason() {
+        return seasonName.get();
+    }
+
+    public String getSerieTitle() {
+        return mediaTitle.get();
+    }
+
+    public String getBackdropPath() {
+        return backdropUrl.get();
+    }
+
+    public String getGenreName() {
+        return genre.get();
     }
 
     @Override

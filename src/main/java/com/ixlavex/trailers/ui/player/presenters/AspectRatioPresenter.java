@@ -50,8 +50,8 @@ public class AspectRatioPresenter {
                 break;
             case MODE_DEFAULT:
                 // A zero or negative ratio is not re-applied.
-                if (bindings.aspectRatio > 0)
-                   bindings.setAspectRatio(bindings.aspectRatio);
+                if (bindings.videoAspect > 0)
+                   bindings.setAspectRatio(bindings.videoAspect);
                 break;
             case MODE_4_3 : bindings.setAspectRatio(1.33333333f);
                 break;

@@ -21,7 +21,7 @@ import com.pgl.sys.ces.a.e;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.PlayerControlsBinding2;
 import com.ixlavex.trailers.ui.base.DeferredAction;
-import com.ixlavex.trailers.ui.player.activities.ChromeCastActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 public class UIControllerView extends FrameLayout {
@@ -73,9 +73,9 @@ public class UIControllerView extends FrameLayout {
 
         // The cast button is made visible only for ChromeCastActivity hosts with castEnabled set
         // and e.e passing.
-        if (context instanceof ChromeCastActivity) {
+        if (context instanceof IxvaRiaPlayerActivity) {
             // sets up the chromecast button only when casting is enabled and available
-            if (((ChromeCastActivity) context).castEnabled && e.e(getContext())) {
+            if (((IxvaRiaPlayerActivity) context).castEnabled && e.e(getContext())) {
 
                 // Any failure here is swallowed, and the button keeps its layout visibility.
                 try {
@@ -101,7 +101,7 @@ public class UIControllerView extends FrameLayout {
         // Every touch cancels the pending auto-hide, and showControls reposts it.
         handler.removeCallbacks(hideControlsTask);
         if (binding.seekBarLayout.getVisibility() == View.VISIBLE) {
-            viewModel.unlockButtonVisible.k(false);
+            viewModel.unlockButtonVisible.set(false);
         }
 
         // The controls stay VISIBLE during the 500 ms fade and become GONE only when it ends.
@@ -127,10 +127,10 @@ public class UIControllerView extends FrameLayout {
         } else {
             // Controls stay hidden while playbackState.c is 1. Auto-hide is scheduled only when
             // muted.c is false.
-            if (viewModel.playbackState.c != 1) {
+            if (viewModel.playbackState.get() != 1) {
                 this.binding.controlsLayout.setVisibility(View.VISIBLE);
 
-                if (!viewModel.muted.c) {
+                if (!viewModel.muted.get()) {
                     showControls();
                 }
             }
