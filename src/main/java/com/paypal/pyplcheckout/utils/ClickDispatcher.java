@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
-import com.ixvaria.easyplexsupportedhosts.Model.HostSource;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -63,6 +63,7 @@ import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryView
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.StreamsObserver;
 import com.ixlavex.trailers.util.UiUtils;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -75,7 +76,7 @@ import java.util.Random;
 /**
  * Click listener shared by several dialogs; {@code kind} selects the action taken on click.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public class ClickDispatcher implements View.OnClickListener {
 
     /**
      * These fields are untyped slots whose meaning depends on kind. Each constructor states which
@@ -218,6 +219,19 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     /**
+     * Kind 12 plays like kind 9, for the watch history's stream observer.
+     */
+    public ClickDispatcher(StreamsObserver host, Media item, int position,
+                           History history, Dialog dialog) {
+        this.kind = 12;
+        this.owner = host;
+        this.item = item;
+        this.position = position;
+        this.extra = history;
+        this.dialog = dialog;
+    }
+
+    /**
      * Kinds 10 and 11 read their link from the first episode in homeResponse. getEpisodes() must
      * therefore be non-empty, and position must be a valid index into that episode's videos.
      */
@@ -336,8 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String servers = (String) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                int selected = LatestEpisodeViewHolder.selectedIndex;
-                host.loadEpisodeStream(episode, servers, index);
+                host.playEpisode(episode, servers, index);
                 // hide keeps the dialog object attached so it can be shown again, while the ad
                 // branches call dismiss.
                 shownDialog.hide();
@@ -352,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog shownDialog = (Dialog) dialog;
                 // The same linkIndex chooses the StreamLink passed with the embed URL, so both
                 // refer to the same entry of movie.getVideos().
-                host.playStream(movie, linkIndex, host.streamType, embedUrl,
+                host.saveHistoryAndPlay(movie, linkIndex, ((StreamLink) movie.getVideos().get(linkIndex)).getLabel(), embedUrl,
                         (StreamLink) movie.getVideos().get(linkIndex));
                 shownDialog.hide();
                 break;
@@ -535,7 +548,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every episode in homeResponse is played with the same link at index. An empty
                 // episode list plays nothing and leaves the dialog showing.
                 for (Episode episode : homeResponse.getEpisodes()) {
-                    UiUtils.playEpisodeStream(host.holder.this$0, ((HostSource) links.get(index)).url, episode,
+                    UiUtils.playEpisodeStream(host.holder.this$0, ((VideoSource) links.get(index)).url, episode,
                             host.holder.this$0.serieDetail);
                     shownDialog.hide();
                 }
@@ -548,8 +561,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String selectedUrl = (String) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                int selected = StreamingetailsActivity.selectedIndex;
-                host.loadStream(movie, selectedUrl, index);
+                host.launchIxvaRiaPlayer(movie, selectedUrl, index);
                 shownDialog.hide();
                 break;
             }
@@ -565,6 +577,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WatchHistoryViewHolder.openMovieStream(host.this$1, media, index, history,
                         ((StreamLink) media.getVideos().get(index)).getLink());
                 shownDialog.hide();
+                break;
+            }
+
+            case 12: {
+                StreamsObserver host = (StreamsObserver) owner;
+                Media media = (Media) item;
+                History history = (History) extra;
+                WatchHistoryViewHolder.openMovieStream(host.this$1, media, position, history,
+                        ((StreamLink) media.getVideos().get(position)).getLink());
+                ((Dialog) dialog).hide();
                 break;
             }
 

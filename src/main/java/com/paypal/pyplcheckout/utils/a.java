@@ -32,7 +32,7 @@ import com.ixlavex.trailers.data.local.entity.Stream;
 import com.ixlavex.trailers.data.model.auth.UserAuthInfo;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.plans.Plan;
-import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeDialogClickListener;
@@ -79,7 +79,7 @@ import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdClickedCallback;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdLoadedCallback;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdOpenedCallback;
-import com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamsAdapter;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
 import com.ixlavex.trailers.ui.mylist.MyListAnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.MyListMediaAdapter;
@@ -386,7 +386,6 @@ public final class a implements View.OnClickListener {
         SettingsActivity activity = (SettingsActivity) this.host;
         UserAuthInfo user = (UserAuthInfo) item;
         Dialog dialog = (Dialog) extra;
-        int screenId = SettingsActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         // Only the exact values "paypal" and "stripe" trigger a cancel. A null, empty or other
         // type cancels nothing, though the dialog is still dismissed.
@@ -510,7 +509,6 @@ public final class a implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.host;
                 Media media = (Media) this.item;
                 History history = (History) this.extra;
-                int screenId = AnimeDetailsActivity.SCREEN_ID;
                 Objects.requireNonNull(activity);
                 // getUserInfo() and its premium value must be non-null here, because intValue() is
                 // called on it. Example: media premium 0, user premium 0, watchAdsToUnlock 1 gives
@@ -598,7 +596,6 @@ public final class a implements View.OnClickListener {
                 final HomeFragment fragment = (HomeFragment) this.host;
                 UserAuthInfo user = (UserAuthInfo) this.item;
                 Dialog dialog2 = (Dialog) this.extra;
-                int screenId = HomeFragment.SCREEN_ID;
                 Objects.requireNonNull(fragment);
                 // This is a double negation. It is true only when the type is non-null, non-empty
                 // and equals "paypal".
@@ -621,7 +618,6 @@ public final class a implements View.OnClickListener {
                 TextView text = (TextView) this.item;
                 Button button = (Button) this.host;
                 ImageButton button2 = (ImageButton) this.extra;
-                int screenId = HomeFragment.SCREEN_ID;
                 text.setVisibility(0);
                 button.setVisibility(8);
                 button2.setVisibility(8);
@@ -752,12 +748,11 @@ public final class a implements View.OnClickListener {
             }
             // Plays the chosen stream by its own link, then closes the picker dialog.
             case 8: {
-                MovieStreamsAdapter.ViewHolder holder4 = (MovieStreamsAdapter.ViewHolder) this.host;
-                MediaStream stream = (MediaStream) this.item;
+                MovieDownloadAdapter.DownloadViewHolder holder4 = (MovieDownloadAdapter.DownloadViewHolder) this.host;
+                StreamLink stream = (StreamLink) this.item;
                 Dialog dialog5 = (Dialog) this.extra;
-                int viewType = MovieStreamsAdapter.ViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder4);
-                holder4.playStream(stream, stream.getLink());
+                holder4.startDownload(stream, stream.getLink());
                 dialog5.dismiss();
                 return;
             }
@@ -833,10 +828,10 @@ public final class a implements View.OnClickListener {
             // Opens the payment screen for the chosen plan. The plan travels under the extra key
             // "payment", which each payment activity must read.
             case 15: {
-                PlansAdapter.ViewHolder holder11 = (PlansAdapter.ViewHolder) this.host;
+                PlansAdapter.PlanViewHolder holder11 = (PlansAdapter.PlanViewHolder) this.host;
                 Context context2 = (Context) this.item;
                 Plan plan = (Plan) this.extra;
-                String source = holder11.this$0.settingsManager.getSettings().getPaymentMethod();
+                String source = ((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getPaymentMethod();
                 // "All" opens the general Payment screen. "Paypal" and "Stripe" go straight to
                 // their own screens. Any other value does nothing.
                 if ("All".equals(source)) {
@@ -846,7 +841,7 @@ public final class a implements View.OnClickListener {
                 } else if ("Paypal".equals(source)) {
                     // PayPal is started only when a client id is configured. Otherwise a small
                     // warning dialog is shown instead.
-                    if (holder11.this$0.settingsManager.getSettings().getPaypalClientId() != null) {
+                    if (((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getPaypalClientId() != null) {
                         Intent intent2 = new Intent(context2, PaymentPaypal.class);
                         intent2.putExtra("payment", plan);
                         context2.startActivity(intent2);
@@ -882,7 +877,6 @@ public final class a implements View.OnClickListener {
                 IxvaRiaMainPlayer activity5 = (IxvaRiaMainPlayer) this.host;
                 Media media6 = (Media) this.item;
                 Dialog dialog12 = (Dialog) this.extra;
-                int screenId = IxvaRiaMainPlayer.SCREEN_ID;
                 // Unmatched settings show no ad, but the dialog is still dismissed at the end.
                 String source = activity5.settingsManager.getSettings().getAdNetwork();
                 if (activity5.getString(R.string.unityads).equals(source)) {
@@ -1122,7 +1116,6 @@ public final class a implements View.OnClickListener {
                 SerieDetailsActivity activity4 = (SerieDetailsActivity) this.host;
                 Media media2 = (Media) this.item;
                 History history2 = (History) this.extra;
-                int screenId = SerieDetailsActivity.SCREEN_ID;
                 Objects.requireNonNull(activity4);
                 // As in case 1, the user's premium flag must be non-null before intValue() is
                 // called. Premium media with premium user is the only path that calls
@@ -1164,16 +1157,15 @@ public final class a implements View.OnClickListener {
             // Handles clickType 24 from the Upcoming constructor. Any other value not listed above
             // also lands here and is cast as an Upcoming item.
             default: {
-                UpcomingAdapter.ViewHolder holder14 = (UpcomingAdapter.ViewHolder) this.host;
+                UpcomingAdapter.UpcomingViewHolder holder14 = (UpcomingAdapter.UpcomingViewHolder) this.host;
                 Upcoming upcoming = (Upcoming) this.item;
                 Context context3 = (Context) this.extra;
-                int viewType = UpcomingAdapter.ViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder14);
                 // A null or empty trailer id shows the no-trailer warning instead of starting
                 // playback.
                 if (upcoming.getTrailerId() != null && !upcoming.getTrailerId().isEmpty()) {
                     // The trailer id is passed twice, in the second and last argument positions.
-                    Tools.startTrailer(context3, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), holder14.this$0.settingsManager, upcoming.getTrailerId());
+                    Tools.startTrailer(context3, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), ((UpcomingAdapter) holder14.getBindingAdapter()).preferenceManager, upcoming.getTrailerId());
                     return;
                 }
                 DialogHelper.showNoTrailerWarning(context3);
@@ -1246,7 +1238,7 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(MovieStreamsAdapter.ViewHolder host, MediaStream item, Dialog extra) {
+    public a(MovieDownloadAdapter.DownloadViewHolder host, StreamLink item, Dialog extra) {
         this.clickType = 8;
         this.host = host;
         this.item = item;
@@ -1299,7 +1291,7 @@ public final class a implements View.OnClickListener {
      * Here item is the Context and extra is the Plan, the reverse of the dialog-based
      * constructors.
      */
-    public a(PlansAdapter.ViewHolder host, Context item, Plan extra) {
+    public a(PlansAdapter.PlanViewHolder host, Context item, Plan extra) {
         this.clickType = 15;
         this.host = host;
         this.item = item;
@@ -1368,7 +1360,7 @@ public final class a implements View.OnClickListener {
     /**
      * clickType 24 has no case of its own and is served by the default branch.
      */
-    public a(UpcomingAdapter.ViewHolder host, Upcoming item, Context extra) {
+    public a(UpcomingAdapter.UpcomingViewHolder host, Upcoming item, Context extra) {
         this.clickType = 24;
         this.host = host;
         this.item = item;
