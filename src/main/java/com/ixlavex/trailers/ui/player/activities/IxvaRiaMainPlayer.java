@@ -106,6 +106,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public Resume resume;
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
+    /** The AppLovin interstitial loaded at the end of a title, shown before the next one. */
+    public MaxInterstitialAd maxInterstitial;
     public StartAppAd startAppAd;
     public CountDownTimer countDown;
     public CountDownTimer nextEpisodeTimer;

@@ -76,7 +76,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the observable values that the player layout binds to, and listens to the player and the
  * seek bar. Most actions cast stateListener to IxvaRiaMainPlayer, so it must be that activity.
  */
-public class PlayerBindings extends Observable implements PlayerControlListener,
+public class PlayerBindings extends Observable implements PlayerControlListener, PlayerController,
         Player.Listener, SeekBar.OnSeekBarChangeListener {
     public static final int DEFAULT_VALUE = 0;
     public final ObservableField<Boolean> controlsLocked =
@@ -269,6 +269,16 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     public final ObservableInt episodePosition = new ObservableInt();
     public final ObservableField<String> episodeName = new ObservableField<>("");
     public final ObservableField<String> seasonName = new ObservableField<>("");
+    /** The playing title's values under the names the subtitle and stream pickers read them. */
+    public final ObservableField<String> backdropPath = new ObservableField<>("");
+    public final ObservableField<String> tmdbId = new ObservableField<>("");
+    public final ObservableField<String> subtitleLanguage = new ObservableField<>("");
+    public final ObservableInt watchedTime = new ObservableInt();
+    public final ObservableInt playbackSpeed = new ObservableInt();
+    public final ObservableInt skipValue = new ObservableInt();
+    public final ObservableFloat volumeBrightnessLevel = new ObservableFloat();
+    /** The player view's subtitle view, once the player is attached. */
+    public com.google.android.exoplayer2.ui.SubtitleView subtitleView;
 
     public final ObservableInt skipAfterSeconds = new ObservableInt(0);
 
@@ -403,6 +413,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         stateListener = activity;
         view = activity;
         playerView = activity.binding.playerView;
+        subtitleView = playerView.getSubtitleView();
         exoPlayer = player;
         player.addListener(this);
     }
@@ -437,6 +448,13 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         episodePosition.set(media.getMediaIndex());
         episodeName.set(media.getEpisodeName());
         seasonName.set(media.getSeasonName());
+        backdropPath.set(media.getBackdropUrl());
+        tmdbId.set(media.getMediaId());
+        subtitleLanguage.set(media.getSubtitleLabel());
+        watchedTime.set(media.getProgress());
+        playbackSpeed.set(speedIndex.get());
+        skipValue.set(skipAfterSeconds.get());
+        volumeBrightnessLevel.set(media.getVolume());
     }
 
     /**
@@ -921,6 +939,17 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         return adActive.get();
     }
 
+    @Override
+    public String getStatus() {
+        return statusText.get();
+    }
+
+    /** Shows or hides the player's controls. */
+    @Override
+    public void setControllerVisible(boolean visible) {
+        controlsVisible.set(visible);
+    }
+
     public void setSkipVisible(boolean visible) {
         skipVisible.set(visible);
     }
@@ -956,6 +985,85 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
     public String getGenreName() {
         return genre.get();
+    }
+
+    /** The other names the screens read the playing title's values under. */
+    public String getEpisodeName() {
+        return episodeName.get();
+    }
+
+    public Integer getEpisodeNumber() {
+        return MediaFactory != null ? MediaFactory.getEpisodeNumber() : null;
+    }
+
+    public String getGenre() {
+        return genre.get();
+    }
+
+    public String getMediaGenre() {
+        return genre.get();
+    }
+
+    public String getSubtitleUrl() {
+        return MediaFactory != null ? MediaFactory.getSubtitleUrl() : null;
+    }
+
+    /** The subtitle file's format, from its name ("vtt", "ass" or "srt"). */
+    public String getSubtitleType() {
+        String url = getSubtitleUrl();
+        if (url == null) {
+            return null;
+        }
+        return url.endsWith(".vtt") ? "vtt" : url.endsWith(".ass") ? "ass" : "srt";
+    }
+
+    public String getCurrentSubtitle() {
+        return subtitleLabel.get();
+    }
+
+    public String getMediaName() {
+        return title.get();
+    }
+
+    public String getVideoId() {
+        return mediaPath.get();
+    }
+
+    public String getSerieName() {
+        return mediaTitle.get();
+    }
+
+    public String getSeasonTitle() {
+        return seasonName.get();
+    }
+
+    public String getImdbId() {
+        return externalId.get();
+    }
+
+    public String getImdbExternalId() {
+        return externalId.get();
+    }
+
+    public String getTvShowId() {
+        return showId.get();
+    }
+
+    public String getSerieTmdbId() {
+        return showId.get();
+    }
+
+    public String getTmdbId() {
+        return mediaId.get();
+    }
+
+    public String getReleaseDate() {
+        return releaseYear.get();
+    }
+
+    /** Where playback of the title resumes, in milliseconds. */
+    public int getResumeWindow() {
+        return progressValue.get();
     }
 
     @Override
@@ -1047,6 +1155,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                             MaxInterstitialAd
                             (player.settingsManager.getSettings().getApplovinInterstitialUnitId(), player);
                     player.maxInterstitialAd.loadAd();
+                    player.maxInterstitial = player.maxInterstitialAd;
                 } else if (SettingsCheck.matchesSetting
                         (player.settingsManager, "AppNext")) {
                     Appnext.init(player);

@@ -14,4 +14,7 @@ public interface PlayerControlListener {
 
     /** Shows a title's values in the controls. */
     void setMedia(MediaFactory media);
+
+    /** The status line the controls show for the title. */
+    String getStatus();
 }
