@@ -45,6 +45,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
     public final FrameLayout serieGenresLayout;
     public final FrameLayout subtitlesLayout;
     public final FrameLayout nextMediaLayout;
+    /** The genres panel, which lists live channels when a live TV genre is picked. */
+    public final FrameLayout liveTvLayout;
+    /** The up-next panel shown when a title ends. */
+    public final FrameLayout upNextView;
     public final FrameLayout overlayLayout;
     public final FrameLayout upNextLayout;
     public final FrameLayout upNextContainer;
@@ -112,6 +116,8 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.serieGenresLayout = rootView.findViewById(R.id.serie_genres_layout);
         this.subtitlesLayout = rootView.findViewById(R.id.subtitles_layout);
         this.nextMediaLayout = rootView.findViewById(R.id.next_media_layout);
+        this.liveTvLayout = genresLayout;
+        this.upNextView = nextMediaLayout;
         this.overlayLayout = rootView.findViewById(R.id.overlay_layout);
         this.upNextLayout = rootView.findViewById(R.id.up_next_layout);
         this.upNextContainer = rootView.findViewById(R.id.up_next_container);
