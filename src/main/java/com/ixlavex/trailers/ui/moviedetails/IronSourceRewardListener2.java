@@ -3,13 +3,14 @@ package com.ixlavex.trailers.ui.moviedetails;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
  * Handles the media only after a reward is granted. All other rewarded video events are ignored.
  */
-public class IronSourceRewardListener2 implements RewardedVideoListener {
+public class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
     
     public final MovieNotificationLaunchActivity activity;
     public final Media media;
@@ -20,32 +21,31 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
     }
     
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onAdAvailable(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdStarted() {
+    public void onAdUnavailable() {
 
     }
 
-    @Override
     public void onRewardedVideoAdEnded() {
 
     }
 
     @Override
-    public void onRewardedVideoAdRewarded(Placement placement) {
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
         // Starts loading the next rewarded video before handling the media, so another ad can be
         // ready for the next request.
         IronSource.loadRewardedVideo();
@@ -53,12 +53,12 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
 
     }
 }

@@ -217,11 +217,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // settings key is non-null and non-empty. Otherwise whatever value was set
                     // before stays in place.
                     if (
-                            streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null &&
-                            !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()
+                            streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey() != null &&
+                            !streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey().isEmpty()
                     ) {
                         SupportedHostsResolver.apiToken =
-                                streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
+                                streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     // The callback must be attached before resolveUrl. A result delivered without
@@ -279,7 +279,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.media);
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.host).setStreamSelected(true);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.adMarker).setStreamSelected(true);
                 }
                 break;
             }
@@ -326,8 +326,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     SupportedHostsResolver resolver = new SupportedHostsResolver(streamViewHolder.adapter.context);
 
-                    if(streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey().isEmpty()){
-                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.qualityListener.getSettings().getSupportedHostsKey();
+                    if(streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey().isEmpty()){
+                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     resolver.callback = new HostSelectionCallback(
@@ -381,7 +381,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.selectedMedia);
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.listener).setStreamSelected(true);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.adMarker).setStreamSelected(true);
                 }
                 break;
             }
@@ -487,8 +487,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }else if(m.getSupportedHosts() == 1) {
                     var resolver = new SupportedHostsResolver(streamViewHolder.adapter.context);
 
-                    if(streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey().isEmpty()){
-                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.manager.getSettings().getSupportedHostsKey();
+                    if(streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey() != null && !streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey().isEmpty()){
+                        SupportedHostsResolver.apiToken = streamViewHolder.adapter.settingsPreferences.getSettings().getSupportedHostsKey();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
                     resolver.callback = new QualitySelectionListener(
@@ -541,7 +541,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.media);
-                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.listener).setStreamSelected(true);
+                    ((IxvaRiaMainPlayer) streamViewHolder.adapter.adMarker).setStreamSelected(true);
                 }
                 break;
             }

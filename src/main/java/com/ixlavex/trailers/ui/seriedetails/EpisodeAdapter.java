@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
@@ -22,6 +25,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
@@ -59,6 +63,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     /** settingsManager under the names the dispatchers read. */
     public final SettingsPreferences preferences;
     public final SettingsPreferences settings;
+    public final SettingsPreferences settingsHolder;
     public final TokenPreferences tokenManager;
     public final String serieName;
     /** The series' premium flag: 1 premium only, 0 free, 2 unlocked by watching an ad. */
@@ -67,9 +72,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public final SerieDetailsActivity activity;
     public final String posterPath;
     public final MediaRepository2 repository;
+    /** repository under the name the report dialog reads. */
+    public final MediaRepository2 mediaRepository;
     public final Media serie;
     public final String genre;
     public SupportedHostsResolver resolver;
+    /** The resolver the season list's source picker creates for a host link. */
+    public SupportedHostsResolver ixvaRiaSupportedHosts;
+    /** Rewarded ads shown by the ads-unlock dialog; loaded when the list is built. */
+    public RewardedAd admobRewardedAd;
+    public RewardedVideo appnextAd;
     public History history;
     public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
@@ -88,6 +100,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         this.settingsManager = settingsManager;
         this.preferences = settingsManager;
         this.settings = settingsManager;
+        this.settingsHolder = settingsManager;
         this.tokenManager = tokenManager;
         this.serieName = serieName;
         this.userStatus = userStatus;
@@ -95,8 +108,26 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         this.activity = activity;
         this.posterPath = posterPath;
         this.repository = repository;
+        this.mediaRepository = repository;
         this.serie = serie;
         this.genre = genre;
+        loadRewardedAds();
+    }
+
+    /** Loads the AdMob rewarded ad of the configured unit and the Appnext rewarded video. */
+    public void loadRewardedAds() {
+        String unitId = settingsManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId != null) {
+            RewardedAd ad = new RewardedAd(context, unitId);
+            ad.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onRewardedAdLoaded() {
+                    admobRewardedAd = ad;
+                }
+            });
+        }
+        appnextAd = new RewardedVideo(context, settingsManager.getSettings().getAppnextPlacementId());
+        appnextAd.loadAd();
     }
 
     @NonNull
@@ -137,6 +168,21 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     /** A source picked from the resolved hosts plays like any other source. */
     public void onEpisodeSourceSelected(Episode episode, String url, EpisodeItem video) {
         playEpisode(episode, url, video);
+    }
+
+    /** A link picked from a season list: the chosen primary player when set, else the app's own. */
+    public void onLoadStream(Season season, String link, Episode episode) {
+        if (settingsManager.getSettings().getPlayerChooser() == 1) {
+            UiUtils.openWithPrimaryPlayer(context, link, episode, settingsManager);
+        } else {
+            onLoadStreamFallback(season, link, episode);
+        }
+    }
+
+    /** A link picked from a season list: played in the app's own player. */
+    public void onLoadStreamFallback(Season season, String link, Episode episode) {
+        EpisodeItem item = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0) : null;
+        playEpisode(episode, link, item);
     }
 
     /** Loads the AdMob interstitial of the configured unit into interstitialAd. */
@@ -218,6 +264,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
          */
         public static final int VIEW_TYPE = 0;
         public static final int DOWNLOAD_STATE = 0;
+        public static final int selectedPosition = 0;
 
         public final EpisodeAdapter adapter;
         /** The adapter again, under the names the dispatchers and ad listeners read. */
@@ -293,6 +340,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
             } else {
                 adapter.playEpisode(episode, video.getLink(), video);
             }
+        }
+
+        /** Plays link (the resolved source of video) of the episode at position. */
+        public void playEpisode(Episode episode, int position, String link, EpisodeItem video) {
+            adapter.playEpisode(episode, link, video);
         }
 
         /** Plays the video at index once an ad is over, as playEpisode does. */

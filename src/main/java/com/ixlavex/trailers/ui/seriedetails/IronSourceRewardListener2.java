@@ -3,14 +3,15 @@ package com.ixlavex.trailers.ui.seriedetails;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ixlavex.trailers.data.model.episode.Episode;
 
 /**
  * Continues to the episode when IronSource grants the reward. Show failures and other events do
  * nothing.
  */
-public class IronSourceRewardListener2 implements RewardedVideoListener {
+public class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
     public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
@@ -24,32 +25,31 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onAdAvailable(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdOpened() {
+    public void onAdOpened(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {
+    public void onAdClosed(AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdStarted() {
+    public void onAdUnavailable() {
 
     }
 
-    @Override
     public void onRewardedVideoAdEnded() {
 
     }
 
     @Override
-    public void onRewardedVideoAdRewarded(Placement placement) {
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
         // Navigates before requesting the next rewarded video, the reverse of the AppLovin
         // listener.
         if (loadAfter) {
@@ -62,12 +62,12 @@ public class IronSourceRewardListener2 implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
 
     }
 
     @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
 
     }
 }

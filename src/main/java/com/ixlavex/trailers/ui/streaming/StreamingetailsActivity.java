@@ -112,6 +112,8 @@ import com.vungle.warren.error.VungleException;
  */
 public class StreamingetailsActivity extends AppCompatActivity {
     public static final int ZERO_VALUE;
+    /** Read by R8-merged dialog listeners only to initialise this class. */
+    public static final int REQUEST_CODE = 0;
     public String lastSource;
     public TokenPreferences adManager;
     public AdView facebookBannerView;
@@ -129,6 +131,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public ApplicationInfo snifferApp;
     public ApplicationInfo rootApp;
     public MaxRewardedAd appLovinRewardedAd;
+    /** appLovinRewardedAd under the name the watch-ads dialog reads. */
+    public MaxRewardedAd maxRewardedAd;
     public MaxInterstitialAd appLovinInterstitialAd;
     public MaxAdView appLovinBannerView;
     public MaxNativeAdLoader nativeAdLoader;
@@ -141,6 +145,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public String castSubtitle;
     public ViewModelProvider.Factory viewModelFactory;
     public StreamingDetailViewModel streamingViewModel;
+    /** streamingViewModel under the name the report dialog reads. */
+    public StreamingDetailViewModel streamingDetailViewModel;
     public SharedPreferences preferences;
     public boolean sessionStarted;
     public SettingsPreferences settingsManager;
@@ -377,6 +383,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
                 appLovinRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
                 appLovinRewardedAd.loadAd();
+                maxRewardedAd = appLovinRewardedAd;
             }
         }
 
@@ -394,6 +401,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         ViewModelProvider streamingVm = new ViewModelProvider(getViewModelStore(), viewModelFactory);
         streamingViewModel = streamingVm.get(StreamingDetailViewModel.class);
+        streamingDetailViewModel = streamingViewModel;
 
         ViewModelProvider loginVm = new ViewModelProvider(getViewModelStore(), viewModelFactory);
         loginViewModel = loginVm.get(LoginViewModel.class);
@@ -749,6 +757,36 @@ public class StreamingetailsActivity extends AppCompatActivity {
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
             }
         });
+    }
+
+    /** The AdMob rewarded ad of the watch-ads dialog. */
+    public final void showAdmobAd(Media media) {
+        showRewardedAd(media);
+    }
+
+    /** The Appnext rewarded video of the watch-ads dialog. */
+    public final void showAppNextAd(Media media) {
+        showRewardedVideo(media);
+    }
+
+    /** The Facebook interstitial of the watch-ads dialog. */
+    public final void showFacebookAd(Media media) {
+        showInterstitialAd(media);
+    }
+
+    /** The StartApp rewarded video of the watch-ads dialog. */
+    public final void showStartAppAd(Media media) {
+        showStartAppRewardedAd(media);
+    }
+
+    /** Plays the media once an ad is over; same as startPlayback. */
+    public final void playMedia(Media media) {
+        startPlayback(media);
+    }
+
+    /** Plays a link the user picked in the external-players dialog in the app's own player. */
+    public final void startStreaming(Media media, String source, StreamLink streamLink) {
+        launchIxvaRiaPlayerWithLink(media, source, streamLink);
     }
 
     /** The options row plays the media through this name; same as startPlayback. */

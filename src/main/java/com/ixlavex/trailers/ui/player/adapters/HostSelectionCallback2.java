@@ -100,7 +100,7 @@ public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhost
                             .mediaIndex.get());
 
             ((IxvaRiaMainPlayer) owner.adapter.context).playStream(owner.adapter.media);
-            ((IxvaRiaMainPlayer) owner.adapter.host).setStreamSelected(true);
+            ((IxvaRiaMainPlayer) owner.adapter.adMarker).setStreamSelected(true);
         }
     }
 

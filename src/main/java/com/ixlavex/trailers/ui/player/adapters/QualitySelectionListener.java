@@ -80,7 +80,7 @@ public class QualitySelectionListener implements SupportedHostsResolver.ResolveC
                     0f, stream.getReferer(), stream.getName(), Integer.parseInt(stream.getId())
             );
             ((IxvaRiaMainPlayer) callback.this$0.context).loadMedia(callback.this$0.media);
-            ((IxvaRiaMainPlayer) callback.this$0.listener).setPlayerReady(true);
+            ((IxvaRiaMainPlayer) callback.this$0.adMarker).setPlayerReady(true);
         }
     }
 

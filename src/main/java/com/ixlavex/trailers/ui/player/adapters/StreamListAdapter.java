@@ -18,20 +18,20 @@ import java.util.List;
  * Lists the available stream links of the current media.
  */
 public class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<StreamLink> streams;
+    public List<StreamLink> streamList;
     public Context context;
-    public AdMarker listener;
+    public AdMarker adMarker;
     /**
      * HostSelectionCallback overwrites this before each playStream call.
      */
     public MediaFactory selectedMedia;
-    public SettingsPreferences qualityListener;
+    public SettingsPreferences settingsPreferences;
 
     @Override
     public int getItemCount() {
         // A null stream list shows as an empty list.
-        if (streams != null) {
-            return streams.size();
+        if (streamList != null) {
+            return streamList.size();
         }
         return 0;
     }
@@ -55,7 +55,7 @@ public class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         StreamViewHolder streamViewHolder = (StreamViewHolder) holder;
         // position must be within streams, which holds as long as getItemCount reflects the same
         // list.
-        StreamLink stream = streamViewHolder.owner.streams.get(position);
+        StreamLink stream = streamViewHolder.owner.streamList.get(position);
         streamViewHolder.binding.subtitleText.setText(stream.getServer());
         // The row shows only the server name. The click listener receives the holder and this
         // stream.

@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class StreamListAdapter2 extends RecyclerView.Adapter {
     public MediaFactory media;
-    public List<StreamLink> streams;
+    public List<StreamLink> streamList;
     public Context context;
-    public SettingsPreferences manager;
-    public AdMarker host;
+    public SettingsPreferences settingsPreferences;
+    public AdMarker adMarker;
 
 
     @Override
     public int getItemCount() {
         // A null streams list shows as an empty list instead of failing.
-        return streams != null ? streams.size() : 0;
+        return streamList != null ? streamList.size() : 0;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StreamListAdapter2 extends RecyclerView.Adapter {
         StreamViewHolder viewHolder = (StreamViewHolder) holder;
         // this$0 is the adapter that created the holder, so this reads the current streams list of
         // this adapter.
-        final StreamLink subtitle = viewHolder.this$0.streams.get(position);
+        final StreamLink subtitle = viewHolder.this$0.streamList.get(position);
         // Example: quality "720p" and host name "Host" give the row text "720p - Host".
         viewHolder.binding.subtitleText.setText(subtitle.getQuality() + " - " + subtitle.getHostName());
         viewHolder.binding.subtitleText.setOnClickListener(new MultiActionClickListener(viewHolder, subtitle));
@@ -46,18 +46,20 @@ public class StreamListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SubtitleRowBinding binding = SubtitleRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new StreamViewHolder(binding);
+        return new StreamViewHolder(this, binding);
     }
 
-    public class StreamViewHolder extends RecyclerView.ViewHolder {
+    public static class StreamViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
-        public final StreamListAdapter2 adapter = StreamListAdapter2.this;
-        public final StreamListAdapter2 this$0 = StreamListAdapter2.this;
+        public final StreamListAdapter2 adapter;
+        public final StreamListAdapter2 this$0;
 
-        public StreamViewHolder(SubtitleRowBinding binding) {
+        public StreamViewHolder(StreamListAdapter2 adapter, SubtitleRowBinding binding) {
             super(binding.getRoot());
+            this.adapter = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
         }
 

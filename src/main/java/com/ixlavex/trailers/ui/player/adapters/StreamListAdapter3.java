@@ -23,15 +23,15 @@ import java.util.List;
 public class StreamListAdapter3 extends RecyclerView.Adapter {
 
 
-    public List<StreamLink> streams;
+    public List<StreamLink> streamList;
 
     @Override
     public int getItemCount() {
-        return streams != null ? streams.size() : 0;
+        return streamList != null ? streamList.size() : 0;
     }
 
-    public AdMarker listener;
-    public SettingsPreferences manager;
+    public AdMarker adMarker;
+    public SettingsPreferences settingsPreferences;
     public Context context;
     public MediaFactory media;
 
@@ -41,7 +41,7 @@ public class StreamListAdapter3 extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only ever creates StreamViewHolder.
         StreamViewHolder viewHolder = (StreamViewHolder) holder;
 
-        StreamLink link = streams.get(position);
+        StreamLink link = streamList.get(position);
         viewHolder.binding.subtitleText.setText(link.getServer()+" - "+link.getLabel());
         // Only a premium value of exactly 1 shows timeText. Rows are recycled, so both branches
         // must set the visibility or a reused row keeps its old state.
@@ -65,17 +65,19 @@ public class StreamListAdapter3 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SubtitleRowBinding binding = SubtitleRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new StreamViewHolder(binding);
+        return new StreamViewHolder(this, binding);
     }
 
-    public class StreamViewHolder extends RecyclerView.ViewHolder{
+    public static class StreamViewHolder extends RecyclerView.ViewHolder{
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
-        public final StreamListAdapter3 adapter = StreamListAdapter3.this;
-        public final StreamListAdapter3 this$0 = StreamListAdapter3.this;
+        public final StreamListAdapter3 adapter;
+        public final StreamListAdapter3 this$0;
 
-        public StreamViewHolder(@NonNull SubtitleRowBinding binding) {
+        public StreamViewHolder(StreamListAdapter3 adapter, @NonNull SubtitleRowBinding binding) {
             super(binding.getRoot());
+            this.adapter = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
         }
     }
