@@ -45,7 +45,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookm
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadItem;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadItemObserver;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListAdapter;
-import com.ixlavex.trailers.ui.downloadmanager.ui.main.ItemActionCallback;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.home.HomeDefaultCancelObserver;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.home.HomePaypalCancelObserver;
@@ -81,12 +81,12 @@ import com.ixlavex.trailers.ui.moviedetails.RewardAdLoadedCallback;
 import com.ixlavex.trailers.ui.moviedetails.RewardAdOpenedCallback;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
-import com.ixlavex.trailers.ui.mylist.MyListAnimesAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListMediaAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListSavedAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListSeriesAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListStreamsAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListWatchlistAdapter;
+import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
+import com.ixlavex.trailers.ui.mylist.MediaAdapter;
+import com.ixlavex.trailers.ui.mylist.MoviesAdapter;
+import com.ixlavex.trailers.ui.mylist.SeriesAdapter;
+import com.ixlavex.trailers.ui.mylist.StreamAdapter;
+import com.ixlavex.trailers.ui.mylist.StreamMediaAdapter;
 import com.ixlavex.trailers.ui.mylist.SavedRemoveObserver;
 import com.ixlavex.trailers.ui.mylist.WatchlistRemoveObserver;
 import com.ixlavex.trailers.ui.payment.Payment;
@@ -676,7 +676,7 @@ public final class a implements View.OnClickListener {
                         Toast.makeText(adapter3.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         adapter3.rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenCallback(holder3));
-                        holder3.this$0.rewardedAd.show((BaseActivity) holder3.this$0.context, new ItemActionCallback(holder3, episode));
+                        holder3.this$0.rewardedAd.show((BaseActivity) holder3.this$0.context, new MainDispatchListener(holder3, episode));
                     }
                 } else if (holder3.this$0.context.getString(R.string.facebook).equals(source)) {
                     LatestEpisodesAdapter adapter4 = holder3.this$0;
@@ -760,21 +760,21 @@ public final class a implements View.OnClickListener {
             // ItemActionCallback. Its subscription is handed to the adapter's compositeDisposable
             // instead of being kept here.
             case 9: {
-                MyListAnimesAdapter.ViewHolder holder5 = (MyListAnimesAdapter.ViewHolder) this.host;
+                AnimesAdapter.AnimesViewHolder holder5 = (AnimesAdapter.AnimesViewHolder) this.host;
                 Animes animes = (Animes) this.item;
                 Dialog dialog6 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder5.this$0.compositeDisposable;
-                disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder5, animes)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder5.adapter.disposables;
+                disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MainDispatchListener(holder5, animes)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog6.dismiss();
                 return;
             }
             // Removes a favorite movie by id. The observer is applied after the scheduling calls
             // in this chain.
             case 10: {
-                MyListMediaAdapter.ViewHolder holder6 = (MyListMediaAdapter.ViewHolder) this.host;
+                MediaAdapter.MediaViewHolder holder6 = (MediaAdapter.MediaViewHolder) this.host;
                 Media media3 = (Media) this.item;
                 Dialog dialog7 = (Dialog) this.extra;
-                holder6.this$0.repository.removeFavoriteMovie(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                holder6.adapter.repository.removeFavoriteMovie(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new MediaRemoveObserver(holder6));
                 dialog7.dismiss();
                 // The list refresh is posted to the main thread 300 ms later. It runs whether or
@@ -784,20 +784,20 @@ public final class a implements View.OnClickListener {
             }
             // Same pattern as case 9, for a series.
             case 11: {
-                MyListSeriesAdapter.ViewHolder holder7 = (MyListSeriesAdapter.ViewHolder) this.host;
+                SeriesAdapter.SeriesViewHolder holder7 = (SeriesAdapter.SeriesViewHolder) this.host;
                 Series series = (Series) this.item;
                 Dialog dialog8 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = holder7.this$0.compositeDisposable;
-                disposables2.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder7, series)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = holder7.adapter.disposables;
+                disposables2.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MainDispatchListener(holder7, series)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog8.dismiss();
                 return;
             }
             // Saved-list removal. It is followed by the same 300 ms delayed refresh as case 10.
             case 12: {
-                MyListSavedAdapter.ViewHolder holder8 = (MyListSavedAdapter.ViewHolder) this.host;
+                MoviesAdapter.MoviesViewHolder holder8 = (MoviesAdapter.MoviesViewHolder) this.host;
                 Media media4 = (Media) this.item;
                 Dialog dialog9 = (Dialog) this.extra;
-                holder8.this$0.repository.removeFavoriteSerie(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                holder8.adapter.repository.removeFavoriteSerie(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SavedRemoveObserver(holder8));
                 dialog9.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder8), 300);
@@ -805,21 +805,21 @@ public final class a implements View.OnClickListener {
             }
             // Same pattern as case 9, for a stream.
             case 13: {
-                MyListStreamsAdapter.ViewHolder holder9 = (MyListStreamsAdapter.ViewHolder) this.host;
+                StreamAdapter.StreamViewHolder holder9 = (StreamAdapter.StreamViewHolder) this.host;
                 Stream stream2 = (Stream) this.item;
                 Dialog dialog10 = (Dialog) this.extra;
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables3 = holder9.this$0.compositeDisposable;
-                disposables3.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ItemActionCallback(holder9, stream2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables3 = holder9.adapter.disposables;
+                disposables3.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MainDispatchListener(holder9, stream2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog10.dismiss();
                 return;
             }
             // Watchlist removal by the media id, followed by the delayed refresh below.
             case 14: {
-                MyListWatchlistAdapter.ViewHolder holder10 = (MyListWatchlistAdapter.ViewHolder) this.host;
+                StreamMediaAdapter.StreamMediaViewHolder holder10 = (StreamMediaAdapter.StreamMediaViewHolder) this.host;
                 Media media5 = (Media) this.item;
                 Dialog dialog11 = (Dialog) this.extra;
                 String id = media5.getId();
-                holder10.this$0.mediaRepository.mediaDao.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                holder10.adapter.mediaRepository.mediaDao.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new WatchlistRemoveObserver(holder10));
                 dialog11.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder10), 300);
@@ -1245,42 +1245,42 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(MyListAnimesAdapter.ViewHolder host, Animes item, Dialog extra) {
+    public a(AnimesAdapter.AnimesViewHolder host, Animes item, Dialog extra) {
         this.clickType = 9;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MyListStreamsAdapter.ViewHolder host, Stream item, Dialog extra) {
+    public a(StreamAdapter.StreamViewHolder host, Stream item, Dialog extra) {
         this.clickType = 13;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MyListMediaAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 10;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MyListSeriesAdapter.ViewHolder host, Series item, Dialog extra) {
+    public a(SeriesAdapter.SeriesViewHolder host, Series item, Dialog extra) {
         this.clickType = 11;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MyListSavedAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(MoviesAdapter.MoviesViewHolder host, Media item, Dialog extra) {
         this.clickType = 12;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MyListWatchlistAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(StreamMediaAdapter.StreamMediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 14;
         this.host = host;
         this.item = item;
