@@ -146,12 +146,12 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(LatestEpisodesAdapter.ViewHolder target) {
+    public fa(LatestEpisodesAdapter.LatestEpisodesViewHolder target) {
         this.kind = 15;
         this.target = target;
     }
 
-    public fa(LatestEpisodesAdapter2.ViewHolder target) {
+    public fa(LatestEpisodesAdapter2.LatestEpisodeViewHolder target) {
         this.kind = 16;
         this.target = target;
     }
@@ -161,7 +161,7 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(MovieDownloadAdapter.ViewHolder target) {
+    public fa(MovieDownloadAdapter.DownloadViewHolder target) {
         this.kind = 18;
         this.target = target;
     }
@@ -381,15 +381,15 @@ public final class fa implements CompletionCallback, Action,
             episodeAdapter2.repository.historyDao.insert(episodeAdapter2.history);
             return;
             case 15:
-            LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.ViewHolder) target).this$0;
+            LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.LatestEpisodesViewHolder) target).outer;
             latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
-            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.ViewHolder) target).this$0;
+            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getOuter();
             latestEpisodesAdapter2.repository.historyDao.insert(latestEpisodesAdapter2.history);
             return;
             case 18:
-            MovieDownloadAdapter movieDownloadAdapter = ((MovieDownloadAdapter.ViewHolder) target).this$0;
+            MovieDownloadAdapter movieDownloadAdapter = ((MovieDownloadAdapter.DownloadViewHolder) target).adapter;
             movieDownloadAdapter.repository.downloadDao.insert(movieDownloadAdapter.download);
             return;
             case 21:
