@@ -62,7 +62,6 @@ import com.ixlavex.trailers.ui.seriedetails.SerieAdErrorCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdmobContentCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieAppodealCallbacks;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeReportObserver;
 import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieIronSourceListener;
@@ -224,7 +223,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder, EditText editText, String episodeSlugURL, Dialog reportDialog) {
+    public RewardedAdClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions episodeViewHolder, EditText editText, String episodeSlugURL, Dialog reportDialog) {
         this.mode = 9;
         this.host = episodeViewHolder;
         this.input = editText;
@@ -275,12 +274,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // message.
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                    String token = animeDetailsActivity.configManager.getSettings().token;
+                    String token = animeDetailsActivity.settingsManager.getSettings().token;
                     String message = editText.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable reportObservable = animeViewModel.animeRepository.apiService
                             .reportMedia(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
                     AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
@@ -303,7 +302,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.container;
                 // The network name is compared with exact, case-sensitive literals. A value
                 // matching none of them shows no ad, but the dialog is still dismissed below.
-                String AD_TYPE = animeDetailsActivity2.configManager.getSettings().getRewardedNetwork();
+                String AD_TYPE = animeDetailsActivity2.settingsManager.getSettings().getRewardedNetwork();
                 if ("StartApp".equals(AD_TYPE)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE)) {
@@ -385,18 +384,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                     String message2 = editText4.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = movieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable2 = movieDetailViewModel.mediaRepository
-                            .report(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
+                    io.reactivex.rxjava3.core.Observable reportObservable2 = movieDetailViewModel.mediaRepository.remoteApi
+                            .reportMedia(movieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL4, message2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
                     LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
                     MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
                     io.reactivex.rxjava3.functions.Action completeAction2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer2,
                             viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable2.d(reportObserver2);
-                    compositeDisposable2.b(reportObserver2);
+                    reportObservable2.subscribe(reportObserver2);
+                    compositeDisposable2.add(reportObserver2);
                     // Same registration rule as case 0: one more observer per click, each bound to
                     // the activity lifecycle.
                     movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new CallbackObserver(movieDetailsActivity, dialog4));
@@ -413,7 +412,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
                     MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
-                    mediaRepository2.apiService.addMovieComment(message3, episodeSlugURL5).i(io.reactivex.rxjava3.schedulers.a.c_3)
+                    mediaRepository2.apiService.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
@@ -476,7 +475,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.SEARCH_INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new SearchAppNextClosedCallback(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(searchViewHolder));
-                    rewardedVideo.setOnVideoEndedCallback(com.amplitude.api.b.r);
+                    rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if (searchViewHolder.this$0.context.getString(R.string.startapp).equals(admobID)) {
                     // The video listener is set before loading. This branch only loads and never
                     // calls show itself.
@@ -508,7 +507,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 dialog6.dismiss();
                 return;
             case 9:
-                SerieEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (SerieEpisodeAdapter.EpisodeViewHolder) this.host;
+                com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions episodeViewHolder = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.host;
                 EditText editText6 = (EditText) this.input;
                 String episodeSlugURL9 = (String) this.extra;
                 Dialog dialog7 = (Dialog) this.container;
@@ -516,7 +515,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Only a null Editable stops the report. The result and the dialog are handled by
                 // SerieEpisodeReportObserver, not here.
                 if (editText6.getText() != null) {
-                    SerieEpisodeAdapter serieEpisodeAdapter = episodeViewHolder.this$0;
+                    com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodeAdapter = episodeViewHolder.adapter;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
                     serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -553,7 +552,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo2.setOnAdClickedCallback(AppNextClickedCallback.EPISODE_INSTANCE);
                     rewardedVideo2.setOnAdClosedCallback(new EpisodeAdClosedCallback(episodeDetailsActivity, episode));
                     rewardedVideo2.setOnAdErrorCallback(new AdErrorCallback(episodeDetailsActivity));
-                    rewardedVideo2.setOnVideoEndedCallback(com.amplitude.api.b.s);
+                    rewardedVideo2.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE2)) {
                     // StartApp is shown straight away, with no load call in this branch.
                     episodeDetailsActivity.startAppAd.showAd(new EpisodeStartAppShowListener(episodeDetailsActivity, episode));
@@ -591,18 +590,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                     String message4 = editText7.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = serieDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable3 = serieDetailViewModel.mediaRepository
-                            .report(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
+                    io.reactivex.rxjava3.core.Observable reportObservable3 = serieDetailViewModel.mediaRepository.remoteApi
+                            .reportMedia(serieDetailViewModel.settingsManager.getSettings().token, episodeSlugURL11, message4)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
                     SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction3 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter,
                             viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable3.d(reportObserver3);
-                    compositeDisposable3.b(reportObserver3);
+                    reportObservable3.subscribe(reportObserver3);
+                    compositeDisposable3.add(reportObserver3);
                     // One more ReportObserver per click, bound to the activity lifecycle, as in
                     // cases 0 and 4.
                     serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, dialog8));
@@ -642,7 +641,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
                     rewardedVideo3.setOnAdErrorCallback(SerieAdErrorCallback.INSTANCE);
-                    rewardedVideo3.setOnVideoEndedCallback(com.criteo.publisher.o0.s);
+                    rewardedVideo3.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE3)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE3)) {
@@ -681,15 +680,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.mediaRepository
                             .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).e();
+                            .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
                     LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
                     StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
                     io.reactivex.rxjava3.functions.Action completeAction4 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver4 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter2,
                             viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    reportObservable4.d(reportObserver4);
-                    compositeDisposable4.b(reportObserver4);
+                    reportObservable4.subscribe(reportObserver4);
+                    compositeDisposable4.add(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as
                     // in the other view model report cases.
                     streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));

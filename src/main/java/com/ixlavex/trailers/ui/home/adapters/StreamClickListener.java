@@ -49,7 +49,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                 AnimeAdController.AdCompletionCallback mediaActionListener = holder;
                 Media media = this.media;
-                Session session = this.castSession;
+                CastSession session = this.castSession;
 
                 // The header and user agent are stored in shared static fields before any launch,
                 // so they are in place when playback starts. An empty or null value leaves the
@@ -141,8 +141,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // The fragment's resolver config replaces the static one only when it is
                     // non-empty, while the default config is set every time. Both are static, so
                     // they must be assigned before resolve() below.
-                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // The listener is attached before resolve() so the resolved result has
@@ -246,13 +246,13 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                     mediaActionListener.fragment.hostsResolver = new SupportedHostsResolver(mediaActionListener.fragment.context);
 
-                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig().isEmpty()) {
-                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getResolverConfig();
+                    if (mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken() != null && !mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken().isEmpty()) {
+                        SupportedHostsResolver.apiToken = mediaActionListener.fragment.settingsPreferences.getSettings().getHostsApiToken();
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.defaultResolverConfig;
                     // Same ordering rule as mode 1: static configs and listener are set before
                     // resolve().
-                    mediaActionListener.fragment.hostsResolver.callback = new EpisodeDialogHolder(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
+                    mediaActionListener.fragment.hostsResolver.callback = new AnimeLinkResolver(mediaActionListener, castSession, media, pos, "anime", formattedName, episodeDescription, episodeNumber, episodeNumberSeasonEpisodeName, episodeNumberEpisode, episodeNumberSeason, episodeName, tvShowName, season_number_episode, mediaName, episodeDbId, seasonDbId, rating);
                     mediaActionListener.fragment.hostsResolver.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getLink());
 
                 } else if (castSession != null && castSession.isConnected()) {
