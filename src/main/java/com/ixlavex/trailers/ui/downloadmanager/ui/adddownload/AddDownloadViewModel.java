@@ -7,15 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadComponents;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+import com.ixlavex.trailers.ui.downloadmanager.core.system.SystemFacade;
 import com.ixlavex.trailers.ui.downloadmanager.core.utils.Utils;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -32,11 +37,20 @@ public class AddDownloadViewModel extends AndroidViewModel {
     public final DownloadSettings pref;
     public final DownloadEngine engine;
     public AddInitParams params;
+    public final SystemFacade systemFacade = new SystemFacade();
+    /** The user agents the form offers: the settings' default and the system's own. */
+    public final MutableLiveData<List<UserAgent>> userAgents = new MutableLiveData<>(new ArrayList<>());
 
     public AddDownloadViewModel(@NonNull Application application) {
         super(application);
         this.pref = DownloadComponents.provideSettings(application);
         this.engine = DownloadEngine.getInstance(application);
+        List<UserAgent> agents = new ArrayList<>();
+        agents.add(new UserAgent(pref.defaultUserAgent()));
+        if (systemFacade.getSystemUserAgent() != null) {
+            agents.add(new UserAgent(systemFacade.getSystemUserAgent()));
+        }
+        userAgents.setValue(agents);
     }
 
     /** Fills the form from the start values; missing ones come from the settings. */

@@ -1,0 +1,33 @@
+package com.ixlavex.trailers.ui.downloadmanager.ui.adddownload;
+
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Action;
+
+/** Changes the add-download form's user agents in the background: kind 0 adds one, 1 removes it. */
+public final class UserAgentAction implements Action {
+    public final AddDownloadViewModel viewModel;
+    public final UserAgent userAgent;
+    public final int kind;
+
+    public UserAgentAction(AddDownloadViewModel viewModel, UserAgent userAgent, int kind) {
+        this.viewModel = viewModel;
+        this.userAgent = userAgent;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        List<UserAgent> current = viewModel.userAgents.getValue();
+        List<UserAgent> agents = current == null ? new ArrayList<>() : new ArrayList<>(current);
+        if (kind == 1) {
+            agents.remove(userAgent);
+        } else {
+            agents.add(userAgent);
+        }
+        viewModel.userAgents.postValue(agents);
+    }
+}
