@@ -233,7 +233,7 @@ public final class fa implements CompletionCallback, Action,
         // When the user-state check, the token or the ads setting fails, nothing is built or
         // updated and whatever loader the activity already holds is returned, which is null if
         // none was ever built.
-        if (ga.a(ixvaRiaPlayerActivity.userState) == 0 && ixvaRiaPlayerActivity.authManager.getUserInfo().getToken() != null) {
+        if (ga.a(ixvaRiaPlayerActivity.userState) == 0 && ixvaRiaPlayerActivity.authManager.getUserInfo().getAccessToken() != null) {
             if (ixvaRiaPlayerActivity.settingsManager.getSettings().getAdsEnabled() != 0) {
                 if (ixvaRiaPlayerActivity.imaAdsLoader == null) {
                     ixvaRiaPlayerActivity.imaAdsLoader = new ImaAdsLoader.Builder(ixvaRiaPlayerActivity).setAdEventListener(new AdEventHandler(ixvaRiaPlayerActivity)).build();
@@ -385,7 +385,7 @@ public final class fa implements CompletionCallback, Action,
             latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
-            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getOuter();
+            LatestEpisodesAdapter2 latestEpisodesAdapter2 = (LatestEpisodesAdapter2) ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getBindingAdapter();
             latestEpisodesAdapter2.repository.historyDao.insert(latestEpisodesAdapter2.history);
             return;
             case 18:

@@ -388,10 +388,10 @@ public final class u9
                 if (episode.getType().equals("anime")) {
                     // The episode id is sent as a string. The observer gets the full anime record,
                     // not the episode.
-                    holder.getOuter().repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), holder.getOuter().repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
-                    holder.getOuter().repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestSerieObserver(holder));
                 }
                 break;
@@ -399,7 +399,7 @@ public final class u9
             case 18: {
                 LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
-                holder.getOuter().context.startActivity(new Intent(holder.getOuter().context, SettingsActivity.class));
+                ((LatestEpisodesAdapter2) holder.getBindingAdapter()).context.startActivity(new Intent(((LatestEpisodesAdapter2) holder.getBindingAdapter()).context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }

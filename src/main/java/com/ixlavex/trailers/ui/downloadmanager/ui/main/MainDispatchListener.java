@@ -36,7 +36,6 @@ import com.ixlavex.trailers.ui.mylist.MovieListAdapter;
 import com.ixlavex.trailers.ui.mylist.SeriesAdapter;
 import com.ixlavex.trailers.ui.mylist.StreamAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.activities.SubtitleExtractConsumer;
 import com.ixlavex.trailers.ui.player.activities.SubtitleUnzipTask;
 import com.ixlavex.trailers.ui.player.adapters.SubtitleListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.SubtitleUnzipConsumer;
@@ -336,15 +335,15 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                     // Every entry of the archive goes to a SubtitleUnzipTask with mode 0, 1 or 2
                     // for vtt, ass or srt.
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleUnzipTask(listener, file, 0));
+                            .forEach(new com.ixlavex.trailers.ui.player.activities.SubtitleUnzipConsumer(listener, file, 0));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("ass")) {
                     final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleUnzipTask(listener, file, 1));
+                            .forEach(new com.ixlavex.trailers.ui.player.activities.SubtitleUnzipConsumer(listener, file, 1));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("srt")) {
                     final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleUnzipTask(listener, file, 2));
+                            .forEach(new com.ixlavex.trailers.ui.player.activities.SubtitleUnzipConsumer(listener, file, 2));
                 } else {
                     Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
@@ -364,15 +363,15 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                     // Same flow as kind 13, but it goes through SubtitleExtractConsumer with the
                     // alternate listener type.
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleExtractConsumer(listener, file, 0));
+                            .forEach(new SubtitleUnzipTask(listener, file, 0));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("ass")) {
                     final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleExtractConsumer(listener, file, 1));
+                            .forEach(new SubtitleUnzipTask(listener, file, 1));
                 } else if (track.getType() != null && !track.getType().isEmpty() && track.getType().equals("srt")) {
                     final String extractFile = listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new ZipFile(extractFile).getFileHeaders()
-                            .forEach(new SubtitleExtractConsumer(listener, file, 2));
+                            .forEach(new SubtitleUnzipTask(listener, file, 2));
                 } else {
                     Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
@@ -387,31 +386,31 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 ZipFile zipFile = new ZipFile("subs.zip");
                 // The path is built here from the app's external files directory plus /subs.zip,
                 // not through the lookup call the other kinds use.
-                FileHeader fileHeader = zipFile.getFileHeader(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                FileHeader fileHeader = zipFile.getFileHeader(holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
                 } else {
                     // The format branches run only when no existing entry was found and removed.
                     if (url != null && !((String) url).isEmpty() && url.equals("vtt")) {
 
-                        final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                        final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 0));
                     } else if (url != null && !((String) url).isEmpty() && (url).equals("ass")) {
 
-                        final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                        final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 1));
                     } else if (url != null && !((String) url).isEmpty() && url.equals("srt")) {
-                        final String extractFile = holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                        final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 2));
                     } else {
                         // Any other type, or a missing one, only shows the toast.
-                        Toast.makeText(holder.adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.itemView.getContext(), R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
