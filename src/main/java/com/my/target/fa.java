@@ -39,9 +39,9 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
-import com.ixlavex.trailers.ui.library.LibraryFragment;
+import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListFragment;
+import com.ixlavex.trailers.ui.mylist.MyListFragment2;
 import com.ixlavex.trailers.ui.player.activities.AdEventHandler;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
 import com.ixlavex.trailers.ui.player.adapters.NextEpisodeAdapter;
@@ -156,7 +156,7 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(LibraryFragment target) {
+    public fa(BrowseFragment target) {
         this.kind = 17;
         this.target = target;
     }
@@ -166,7 +166,7 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(MyListFragment target) {
+    public fa(MyListFragment2 target) {
         this.kind = 19;
         this.target = target;
     }
@@ -288,7 +288,7 @@ public final class fa implements CompletionCallback, Action,
         // Kind 17 titles the library tabs; every other kind is treated as the my-list fragment.
         switch (this.kind) {
             case 17:
-            LibraryFragment libraryFragment = (LibraryFragment) target;
+            BrowseFragment libraryFragment = (BrowseFragment) target;
             Objects.requireNonNull(libraryFragment);
             if (position == 0) {
                 tab.setText(libraryFragment.getString(R.string.movies));
@@ -301,11 +301,11 @@ public final class fa implements CompletionCallback, Action,
             // Tab 2 is anime when anime is enabled, otherwise networks when those are enabled;
             // with both off the tab is left without a title.
             if (position == 2) {
-                if (libraryFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
+                if (libraryFragment.configManager.getSettings().getAnime().intValue() == 1) {
                     tab.setText(libraryFragment.getString(R.string.animes));
                     return;
                 } else {
-                    if (libraryFragment.settingsManager.getSettings().getNetworks() == 1) {
+                    if (libraryFragment.configManager.getSettings().getNetworks() == 1) {
                         tab.setText(libraryFragment.getString(R.string.networks));
                         return;
                     }
@@ -319,7 +319,7 @@ public final class fa implements CompletionCallback, Action,
             }
             return;
             default:
-            MyListFragment myListFragment = (MyListFragment) target;
+            MyListFragment2 myListFragment = (MyListFragment2) target;
             Objects.requireNonNull(myListFragment);
             if (position == 0) {
                 tab.setText(myListFragment.getString(R.string.movies));
@@ -330,12 +330,12 @@ public final class fa implements CompletionCallback, Action,
                 return;
             }
             if (position == 2) {
-                if (myListFragment.settingsManager.getSettings().getAnime().intValue() == 1) {
+                if (myListFragment.settings.getSettings().getAnime().intValue() == 1) {
                     tab.setText(myListFragment.getString(R.string.animes));
                     return;
                 } else {
                     // Same layout as the library tabs, with streaming in place of networks.
-                    if (myListFragment.settingsManager.getSettings().getStreaming() == 1) {
+                    if (myListFragment.settings.getSettings().getStreaming() == 1) {
                         tab.setText(myListFragment.getString(R.string.streaming));
                         return;
                     }

@@ -437,8 +437,8 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 final String cmt = (String) this.payload;
                 if (b) {
                     // Throws NumberFormatException if the stored id is not a decimal int.
-                    serieDetailsActivity.serieViewModel.getSerieComments(Integer.parseInt(cmt));
-                    serieDetailsActivity.serieViewModel.commentsData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 4));
+                    serieDetailsActivity.serieDetailViewModel.getSerieComments(Integer.parseInt(cmt));
+                    serieDetailsActivity.serieDetailViewModel.serieCommentsLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 4));
                     break;
                 }
                 break;
@@ -462,22 +462,22 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 ((MovieDetailViewModel) this.target).mediaRepository.mediaDao.addToHistory((History) this.payload);
                 break;
             case 8:
-                ((StreamAdapter.StreamViewHolder) this.target).adapter.mediaRepository.removeFavoriteStream((Stream) this.payload);
+                ((StreamAdapter.StreamViewHolder) this.target).adapter.repository.removeStream((Stream) this.payload);
                 break;
             case 5:
                 AnimesAdapter.AnimesViewHolder animesHolder = (AnimesAdapter.AnimesViewHolder) this.target;
                 Animes animes = (Animes) this.payload;
-                MediaRepository repository = animesHolder.adapter.mediaRepository;
+                MediaRepository repository = ((AnimesAdapter) animesHolder.getBindingAdapter()).animeRepository;
                 // Passed as an argument array so Timber fills %s with the anime's name.
                 Object[] os = {animes.getName()};
                 Timber.Forest.d("Removing %s to database", os);
                 repository.mediaDao.deleteAnime(animes);
                 break;
             case 6:
-                ((MovieListAdapter.MovieViewHolder) this.target).adapter.mediaRepository.removeFavoriteMovie((Media) this.payload);
+                ((MovieListAdapter.MovieViewHolder) this.target).adapter.remoteRepository.removeMedia((Media) this.payload);
                 break;
             case 7:
-                ((SeriesAdapter.SeriesViewHolder) this.target).adapter.mediaRepository.removeFavoriteSerie((Series) this.payload);
+                ((SeriesAdapter.SeriesViewHolder) this.target).adapter.seriesRepository.removeSeries((Series) this.payload);
                 break;
         }
     }
