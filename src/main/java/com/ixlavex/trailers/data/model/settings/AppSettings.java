@@ -1871,6 +1871,11 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser flag under the name the stream pickers read. */
+    public int getPlayerChoice() {
+        return playerChooser;
+    }
+
     public int getNotificationPlayAction() {
         return notificationPlayAction;
     }
@@ -2097,6 +2102,11 @@ public class AppSettings {
         return adUnitIdFacebookInterstitialAudience;
     }
 
+    /** The Facebook interstitial id under the name the rewarded pickers read. */
+    public String getFacebookInterstitialUnitId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
     public int getFavoritesOnline() {
         return favoriteOnline;
     }
@@ -2131,6 +2141,16 @@ public class AppSettings {
 
     public String getIronsourceInterstitialPlacement() {
         return ironsourceInterstitialPlacementName;
+    }
+
+    /** The player lists' name for getIronsourceInterstitialPlacement. */
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    /** The player lists' name for getIronSourceAppKey. */
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
     }
 
     public String getNetworksLayout() {
@@ -2237,7 +2257,17 @@ public class AppSettings {
         return vungleRewardPlacementName;
     }
 
+    /** The player lists' name for getVunglePlacementId. */
+    public String getVunglePlacement() {
+        return vungleRewardPlacementName;
+    }
+
     public String getVungleRewardPlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    /** The Vungle rewarded placement under the name the rewarded pickers read. */
+    public String getVungleRewardPlacementId() {
         return vungleRewardPlacementName;
     }
 
