@@ -29,7 +29,7 @@ import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.ui.animes.AnimeAdapter;
+import com.ixlavex.trailers.ui.animes.MediaAdapter;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.GenreMoviesObserver;
@@ -118,11 +118,11 @@ public final class u9
                 break;
             }
             case 4: {
-                AnimeAdapter.ViewHolder host = (AnimeAdapter.ViewHolder) this.host;
+                MediaAdapter.MediaViewHolder host = (MediaAdapter.MediaViewHolder) this.host;
                 Media payload = (Media) this.payload;
-                Intent intent = new Intent(host.adapter.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(((MediaAdapter) host.getBindingAdapter()).context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", payload);
-                host.adapter.context.startActivity(intent);
+                ((MediaAdapter) host.getBindingAdapter()).context.startActivity(intent);
                 break;
             }
             case 5: {
@@ -539,7 +539,7 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(AnimeAdapter.ViewHolder host,
+    public u9(MediaAdapter.MediaViewHolder host,
               Media payload) {
         this.action = 4;
         this.host = host;
