@@ -548,8 +548,8 @@ public class ClickDispatcher implements View.OnClickListener {
                 // Every episode in homeResponse is played with the same link at index. An empty
                 // episode list plays nothing and leaves the dialog showing.
                 for (Episode episode : homeResponse.getEpisodes()) {
-                    UiUtils.playEpisodeStream(host.holder.this$0, ((VideoSource) links.get(index)).url, episode,
-                            host.holder.this$0.serieDetail);
+                    UiUtils.playEpisodeStream(host.owner.this$0, ((VideoSource) links.get(index)).url, episode,
+                            host.owner.this$0.settingsManager);
                     shownDialog.hide();
                 }
                 break;
