@@ -14,6 +14,9 @@ import com.ixlavex.trailers.ui.library.GenresFragment3;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
+import com.ixlavex.trailers.ui.player.activities.EpisodesObserver;
+import com.ixlavex.trailers.ui.player.activities.GenreLoadObserver;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
 import com.ixlavex.trailers.ui.upcoming.UpcomingTitlesActivity;
 import com.ixlavex.trailers.util.UiUtils;
@@ -79,6 +82,18 @@ public final class a implements Observer<Object> {
         this.owner = fragment;
     }
 
+    /** The player's series-genre titles fill its genre list. */
+    public a(EpisodesObserver observer) {
+        this.kind = 9;
+        this.owner = observer;
+    }
+
+    /** The player's genre titles fill its genre list. */
+    public a(GenreLoadObserver observer) {
+        this.kind = 10;
+        this.owner = observer;
+    }
+
     /** A loaded upcoming title fills the upcoming details screen. */
     public a(UpcomingTitlesActivity activity) {
         this.kind = 7;
@@ -104,6 +119,18 @@ public final class a implements Observer<Object> {
             case 8: {
                 GenresFragment2 fragment = (GenresFragment2) owner;
                 fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
+                return;
+            }
+            case 9: {
+                IxvaRiaMainPlayer player = ((EpisodesObserver) owner).parent.outer.parent.player;
+                player.genreMediaAdapter.submitList((PagedList) value);
+                player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
+                return;
+            }
+            case 10: {
+                IxvaRiaMainPlayer player = ((GenreLoadObserver) owner).parent.outer.playerHolder.player;
+                player.genreMediaAdapter.submitList((PagedList) value);
+                player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
                 return;
             }
             case 2: {
