@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The signed-in account: profile, subscription and online favourites.
  */
-public class User {
+public class User extends UserAuthInfo {
 
     @SerializedName("avatar")
     private String avatar;
