@@ -426,7 +426,7 @@ public final class HomeObserver implements Observer {
                 bannerAdapter.episodes = lst;
                 bannerAdapter.context = context13;
                 bannerAdapter.settingsManager = configManager2;
-                bannerAdapter.episodeRepository = homeRepository2;
+                bannerAdapter.repository = homeRepository2;
                 bannerAdapter.preferenceManager = adConfigManager2;
                 bannerAdapter.sessionManager = sessionManager2;
                 bannerAdapter.mediaRepository = accountRepository2;

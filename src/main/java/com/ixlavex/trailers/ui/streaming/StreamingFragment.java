@@ -54,6 +54,12 @@ public class StreamingFragment extends Fragment implements Injectable<RecyclerVi
         new Handler(Looper.getMainLooper()).postDelayed(new RefreshOrRevealRunnable(this, 1), 1500L);
     }
 
+    /** Pull-to-refresh: loads the genres again and reveals the content after the first load's delay. */
+    public final void reload() {
+        viewModel.loadGenres();
+        showContentDelayed();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, com.ixlavex.trailers.R.layout.fragment_streaming, container, false);

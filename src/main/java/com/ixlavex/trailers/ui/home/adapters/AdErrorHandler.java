@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.ixlavex.trailers.ui.search.SuggestionsAdapter;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.util.UiUtils;
@@ -25,7 +25,7 @@ public final class AdErrorHandler implements OnAdError {
     public AdErrorHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
     public AdErrorHandler(MovieDetailsActivity activity) { this.type = 3; this.target = activity; }
     public AdErrorHandler(MovieNotificationLaunchActivity activity) { this.type = 4; this.target = activity; }
-    public AdErrorHandler(SuggestionsAdapter.SuggestionViewHolder holder) { this.type = 5; this.target = holder; }
+    public AdErrorHandler(SuggestionAdapter.SuggestionViewHolder holder) { this.type = 5; this.target = holder; }
     public AdErrorHandler(EpisodeDetailsActivity activity) { this.type = 6; this.target = activity; }
     public AdErrorHandler(StreamingetailsActivity activity) { this.type = 7; this.target = activity; }
 
@@ -66,7 +66,7 @@ public final class AdErrorHandler implements OnAdError {
                 break;
             }
             case 5: {
-                SuggestionsAdapter.SuggestionViewHolder holder = (SuggestionsAdapter.SuggestionViewHolder) target;
+                SuggestionAdapter.SuggestionViewHolder holder = (SuggestionAdapter.SuggestionViewHolder) target;
                 Toast.makeText(holder.parent.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -66,7 +66,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public UserPreferences preferenceManager;
     public boolean adsInitialized = false;
 
-    public MediaRepository2 episodeRepository;
+    public MediaRepository2 repository;
+    public RewardedVideo appnextRewardedVideo;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;
     public History history;
@@ -175,6 +176,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemLastestEpisodesBinding binding;
     public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
@@ -362,7 +364,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(episodeRepository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

@@ -16,6 +16,7 @@ import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder;
 
 import java.util.ArrayList;
 

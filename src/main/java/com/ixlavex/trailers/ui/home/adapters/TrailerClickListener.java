@@ -18,7 +18,6 @@ import com.ixlavex.trailers.ui.animes.AdPlayerClickListener;
 import com.ixlavex.trailers.ui.home.DialogDismissListener;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.library.MediaAdapter;
-import com.ixlavex.trailers.ui.library.LibraryPlayClickListener;
 import com.ixlavex.trailers.ui.mylist.DismissDialogClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.adapters.EpisodeListAdapter;
@@ -331,7 +330,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     LinearLayout showMiniDetailButtonLayout = (LinearLayout) dialog.findViewById(R.id.mostrarBotaoMaisInformacao);
                     // LibraryPlayClickListener has its own codes: movie 1, series 2, anime 0.
                     // These do not match MediaTypeClickListener's codes.
-                    View.OnClickListener button = new LibraryPlayClickListener(libraryAdapter, (Media) mediax, 1);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 1);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration.setVisibility(View.VISIBLE);
                     showMiniDetailButtonLayout.setVisibility(View.GONE);
@@ -371,7 +370,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                     TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                     LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                    View.OnClickListener button = new LibraryPlayClickListener(libraryAdapter, (Media) mediax, 2);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 2);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration2.setText("S\u00e9rie");
                     tv_released.setText(((Media) mediax).getTitle());
@@ -405,7 +404,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                     TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                     LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                    View.OnClickListener button = new LibraryPlayClickListener(libraryAdapter, (Media) mediax, 0);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 0);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration2.setText("Anime");
                     tv_released.setText(((Media) mediax).getTitle());

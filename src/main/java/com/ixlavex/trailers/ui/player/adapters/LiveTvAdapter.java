@@ -107,6 +107,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
         public final LiveTvAdapter owner;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public final LiveTvAdapter this$0 = LiveTvAdapter.this;
+        public final LiveTvAdapter outer = LiveTvAdapter.this;
         public LiveTvViewHolder(ItemBannerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -252,6 +252,11 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
         }
 
+        /** Plays the media once an ad is over; same as playEpisode. */
+        public final void playMedia(Media media) {
+            playEpisode(media);
+        }
+
         /**
          * Hides the episode list, releases and resets the current player, then fetches subtitles.
          * Playback starts only inside the success callback.

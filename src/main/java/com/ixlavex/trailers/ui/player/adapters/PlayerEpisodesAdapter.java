@@ -84,6 +84,9 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MaxInterstitialAd maxInterstitial;
     public Interstitial adInterstitial;
+    /** maxInterstitial and adInterstitial under the names the episode ad dispatcher reads. */
+    public MaxInterstitialAd maxInterstitialAd;
+    public Interstitial appnextInterstitial;
 
     /**
      * context and playerListener are later cast to IxvaRiaMainPlayer, so both must be that
@@ -134,12 +137,14 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                 // The Max ad is bound to the player activity, so the context cast must succeed.
                 holder.outer.maxInterstitial = new MaxInterstitialAd(holder.outer.appConfig.getSettings().getApplovinInterstitialUnitId(), (IxvaRiaMainPlayer) holder.outer.context);
                 holder.outer.maxInterstitial.loadAd();
+                holder.outer.maxInterstitialAd = holder.outer.maxInterstitial;
             } else if (holder.outer.context.getString(R.string.appnext).equals(installerValue)) {
 
                 // Appnext is initialised before its interstitial is created and loaded.
                 Appnext.init(holder.outer.context);
                 holder.outer.adInterstitial = new Interstitial(holder.outer.context, holder.outer.appConfig.getSettings().getAppnextPlacementId());
                 holder.outer.adInterstitial.loadAd();
+                holder.outer.appnextInterstitial = holder.outer.adInterstitial;
 
             } else if (holder.outer.context.getString(R.string.ironsource).equals(installerValue) && holder.outer.appConfig.getSettings().getIronsourceAppKey() != null) {
                 // Reached only with a non-null IronSource key. A missing key falls through to the

@@ -27,6 +27,8 @@ public class SubtitleListAdapter extends RecyclerView.Adapter {
         return subtitles != null ? subtitles.size() : 0;
     }
     public AdMarker callback;
+    /** callback under the name the subtitle row listener reads. */
+    public AdMarker playerListener;
     public String language;
 
     /**
@@ -37,6 +39,7 @@ public class SubtitleListAdapter extends RecyclerView.Adapter {
         this.subtitles = subtitles;
         this.notifyDataSetChanged();
         this.callback = callback;
+        this.playerListener = callback;
         this.context =context;
 
     }
@@ -74,6 +77,7 @@ public class SubtitleListAdapter extends RecyclerView.Adapter {
     public class SubtitleViewHolder extends RecyclerView.ViewHolder{
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
+        public final SubtitleListAdapter adapter = SubtitleListAdapter.this;
 
 
         public SubtitleViewHolder(@NonNull SubtitleRowBinding binding) {
