@@ -30,6 +30,10 @@ public class ResumeHistoryBinding extends CardItemBinding {
     public final TextView timeRemaining;
     public final ImageView castView;
     public final ImageView deleteButton;
+    /** The progress views under the names the resume observers read. */
+    public final FrameLayout progressContainer;
+    public final ProgressBar progressBar;
+    public final TextView timeText;
 
     @Override
     public void executeBindings() {
@@ -89,6 +93,9 @@ public class ResumeHistoryBinding extends CardItemBinding {
         timeRemaining = (TextView) bindings[7];
         castView = (ImageView) bindings[5];
         deleteButton = (ImageView) bindings[4];
+        progressContainer = resumeProgressLayout;
+        progressBar = resumeProgressBar;
+        timeText = timeRemaining;
         ((ConstraintLayout) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -262,6 +262,11 @@ public class SettingsPreferences {
         return settings;
     }
 
+    /** The settings under the name the search result observers read. */
+    public AppSettings getConfig() {
+        return getSettings();
+    }
+
     /**
      * Leaves preferences and editor null; a caller must assign both public fields before clear or
      * getSettings, or those calls throw NullPointerException.

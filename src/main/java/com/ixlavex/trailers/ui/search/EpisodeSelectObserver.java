@@ -39,9 +39,9 @@ public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.Observer
             // dialog.
             Objects.requireNonNull(this.router.adapter.castManager);
             this.router.selectAnimeSource(media);
-        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && media.getSourceType() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
+        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 1 && media.getSourceType() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
             SuggestionViewHolder.showSubscribeDialog(this.router, media, "1");
-        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && media.getSourceType() == 0) {
+        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 0 && media.getSourceType() == 0) {
             this.router.selectAnimeSource(media);
         } else if (ga.a(this.router.adapter.sessionManager) == 1 && media.getSourceType() == 0) {
             this.router.selectAnimeSource(media);

@@ -30,7 +30,7 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.Observer<O
         // An item that is not a Media throws ClassCastException here.
         Media media = (Media) o;
         // The stream mode decides which list of links must be present before playback
-        if (this.router.adapter.appConfigManager.getSettings().getEnableServers() == 1) {
+        if (this.router.adapter.appConfigManager.getConfig().getStreamMode() == 1) {
             // A null list counts as empty. Both stream modes run the same ladder below, so a
             // change to one must be repeated in the other.
             if (media.getStreamUrls() == null || media.getStreamUrls().isEmpty()) {
@@ -40,9 +40,9 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.Observer<O
                 // selected.
                 Objects.requireNonNull(this.router.adapter.castManager);
                 this.router.selectStreamSource(media);
-            } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && media.getSource() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
+            } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 1 && media.getSource() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
                 SuggestionViewHolder.showSubscribeDialog(this.router, media, "streaming");
-            } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && media.getSource() == 0) {
+            } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 0 && media.getSource() == 0) {
                 this.router.selectStreamSource(media);
             } else if (ga.a(this.router.adapter.sessionManager) == 1 && media.getSource() == 0) {
                 this.router.selectStreamSource(media);
@@ -57,9 +57,9 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.Observer<O
         } else if (media.getSource() == 1 && ga.a(this.router.adapter.sessionManager) == 1) {
             Objects.requireNonNull(this.router.adapter.castManager);
             this.router.selectStreamSource(media);
-        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && media.getSource() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
+        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 1 && media.getSource() != 1 && ga.a(this.router.adapter.sessionManager) == 0) {
             SuggestionViewHolder.showSubscribeDialog(this.router, media, "streaming");
-        } else if (this.router.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && media.getSource() == 0) {
+        } else if (this.router.adapter.appConfigManager.getConfig().getSubscribeMode() == 0 && media.getSource() == 0) {
             this.router.selectStreamSource(media);
         } else if (ga.a(this.router.adapter.sessionManager) == 1 && media.getSource() == 0) {
             this.router.selectStreamSource(media);

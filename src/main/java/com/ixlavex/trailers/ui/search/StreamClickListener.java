@@ -57,7 +57,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session0 = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session0 != null && session0.isConnected()) {
                         holder.showCastPopup(media, ((StreamLink) media.getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
                         holder.showStreamChooserDialog(media, selection, (StreamLink) media.getVideos().get(selection));
                     } else {
                         holder.playMovieStream(media, selection, (StreamLink) media.getVideos().get(selection));
@@ -90,7 +90,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session1 = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session1 != null && session1.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
                         Dialog d = new Dialog(holder.adapter.context);
                         // requestWindowFeature must come before setContentView, or the window
                         // throws.
@@ -156,7 +156,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Session session = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (session != null && session.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
-                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooser() == 1) {
+                    } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
                         Dialog d = new Dialog(holder.adapter.context);
                         d.requestWindowFeature(1);
                         d.setContentView(R.layout.dialog_bottom_stream);

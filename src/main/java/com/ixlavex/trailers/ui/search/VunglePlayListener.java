@@ -54,7 +54,7 @@ public class VunglePlayListener implements PlayAdCallback {
         }
         // Requests the next ad for the reward placement id read from the current settings. Its
         // load result is ignored.
-        Vungle.loadAd(owner.adapter.appConfigManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(owner.adapter.appConfigManager.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
             }

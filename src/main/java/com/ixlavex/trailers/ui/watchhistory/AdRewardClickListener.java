@@ -73,7 +73,7 @@ public final class AdRewardClickListener implements View.OnClickListener
                     Vungle.playAd(holder2.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdCallback(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(holder2.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(holder2.adapter.settingsManager.getSettings().getIronSourcePlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardAdListener(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.appnext).equals(network)) {
@@ -91,7 +91,7 @@ public final class AdRewardClickListener implements View.OnClickListener
                 }
                 else if (holder2.adapter.context.getString(R.string.unityads).equals(network)) {
                     final WatchHistoryAdapter adapter = holder2.adapter;
-                    UnityAds.show((BaseActivity)adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(holder2, history2));
+                    UnityAds.show((BaseActivity)adapter.context, adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardListener(holder2, history2));
                 }
                 else if (holder2.adapter.context.getString(R.string.admob).equals(network)) {
                     final WatchHistoryAdapter adapter2 = holder2.adapter;

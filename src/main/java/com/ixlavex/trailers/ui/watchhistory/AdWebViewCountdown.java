@@ -39,7 +39,7 @@ public class AdWebViewCountdown extends CountDownTimer {
             WebSettings webSettings = webView.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            webView.loadUrl(owner.adapter.settings.getSettings().getWebviewLink());
+            webView.loadUrl(owner.adapter.settings.getSettings().getAdWebViewUrl());
 
             owner.adapter.webViewLoaded = true;
         }

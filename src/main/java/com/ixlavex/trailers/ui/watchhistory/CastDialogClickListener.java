@@ -58,7 +58,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         // session.
         if (castSession == null || !castSession.isConnected()) {
             // Player mode 1 shows the external player chooser. Other modes play without asking.
-            if (host.owner.holder.adapter.settings.getSettings().getPlayerChooser() == 1) {
+            if (host.owner.holder.adapter.settings.getSettings().getPlayerMode() == 1) {
                 Dialog dialog2 = new Dialog(host.owner.holder.adapter.context);
 
                 WindowManager.LayoutParams params = w9.a(0, v9.a(dialog2, 1, R.layout.dialog_bottom_stream, false));

@@ -61,7 +61,7 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
       } else {
          // Player mode 1 asks which external player to use. Any other mode plays the first source
          // directly.
-         if (owner.holder.adapter.settings.getSettings().getPlayerChooser() == 1) {
+         if (owner.holder.adapter.settings.getSettings().getPlayerMode() == 1) {
             Dialog streamDialog;
             streamDialog = new Dialog(owner.holder.adapter.context);
             WindowManager.LayoutParams layoutParams;

@@ -34,10 +34,10 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
         if (resume.getResumePosition() != null && owner.adapter.authManager.getUserProfile().getId() != null && MediaCountHelper.getItemCount(owner.adapter.authManager) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
             // intValue truncates, so 1799 of 3600 gives 49.97 and shows 49.
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
-            owner.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
-            owner.binding.resumeProgressBar.setProgress((int) percent);
+            owner.kind.progressContainer.setVisibility(View.VISIBLE);
+            owner.kind.progressBar.setProgress((int) percent);
 
-            owner.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
+            owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
         }
     }
@@ -46,7 +46,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
     @Override
     public void onError(@NotNull Throwable e) {
         // On error only the time text is hidden, and the progress bar is left untouched.
-        owner.binding.timeRemaining.setVisibility(View.GONE);
+        owner.kind.timeText.setVisibility(View.GONE);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Obser
             // The share is truncated to a whole percent, so a position of 900 with a duration of
             // 3600 gives 25.
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
-            owner.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
-            owner.binding.resumeProgressBar.setProgress((int) percent);
+            owner.kind.progressContainer.setVisibility(View.VISIBLE);
+            owner.kind.progressBar.setProgress((int) percent);
 
-            owner.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
+            owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
         }
     }
@@ -47,7 +47,7 @@ public class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Obser
     @Override
     public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
-        owner.binding.timeRemaining.setVisibility(View.GONE);
+        owner.kind.timeText.setVisibility(View.GONE);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer
         if (resume.getResumePosition() != null && owner.adapter.authManager.getUserProfile().getId() != null && MediaCountHelper.getItemCount(owner.adapter.authManager) == resume.getUserId() && resume.getDeviceId().equals(UiUtils.getDeviceId(owner.adapter.context))) {
             // The percentage is truncated, so 2700 of 3600 shows 75 and 2699 shows 74.
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
-            owner.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
-            owner.binding.resumeProgressBar.setProgress((int) percent);
+            owner.kind.progressContainer.setVisibility(View.VISIBLE);
+            owner.kind.progressBar.setProgress((int) percent);
 
-            owner.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
+            owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
         }
     }
@@ -45,7 +45,7 @@ public class ResumeProgressWatcher implements io.reactivex.rxjava3.core.Observer
     @Override
     public void onError(@NotNull Throwable e) {
         // On error only the remaining-time text is hidden.
-        owner.binding.timeRemaining.setVisibility(View.GONE);
+        owner.kind.timeText.setVisibility(View.GONE);
     }
 
     @Override

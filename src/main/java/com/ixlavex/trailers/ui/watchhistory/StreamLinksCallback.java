@@ -72,7 +72,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
             } else {
                 // External players are offered only when this setting is exactly 1. Any other
                 // value goes straight to in-app playback.
-                if (owner.viewHolder.adapter.settings.getSettings().getEnableExternalPlayers() == 1) {
+                if (owner.viewHolder.adapter.settings.getSettings().getExternalPlayerEnabled() == 1) {
 
                     Dialog dialog = new Dialog(owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams window = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));

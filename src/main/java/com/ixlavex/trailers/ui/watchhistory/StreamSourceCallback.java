@@ -70,7 +70,7 @@ public class StreamSourceCallback implements ResolveCallback {
             }
         } else {
             // Only a value of 1 shows the chooser. Any other value plays directly.
-            if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerChooser()==1){
+            if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerSelectionEnabled()==1){
                     final Dialog dialog = new Dialog(resumeCallback.viewHolder.adapter.context);
                     WindowManager.LayoutParams modifiedAttributes = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     z9.a(dialog, modifiedAttributes);

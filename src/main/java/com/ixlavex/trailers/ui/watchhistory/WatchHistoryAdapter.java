@@ -127,12 +127,15 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public class WatchHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_DEFAULT = 0;
         public final ResumeHistoryBinding binding;
+        /** The same binding under the name the resume observers read. */
+        public final ResumeHistoryBinding kind;
         public final WatchHistoryAdapter adapter = WatchHistoryAdapter.this;
         public final WatchHistoryAdapter this$0 = WatchHistoryAdapter.this;
 
         public WatchHistoryViewHolder(ResumeHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.kind = binding;
         }
 
         /** Series and anime cards read "episode : title", movies and streams their title. */

@@ -105,7 +105,7 @@ public final class WatchHistoryItemClickListener implements View.OnClickListener
                     holder3.playHistory(history3);
                     return;
                 }
-                if (holder3.adapter.settingsManager.getSettings().getEnableWebview() == 1) {
+                if (holder3.adapter.settingsManager.getSettings().getWebviewAds() == 1) {
                     final Dialog dialog2 = new Dialog(holder3.adapter.context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.episode_webview);

@@ -851,6 +851,11 @@ public class AppSettings {
         return ironsourceRewardPlacementName;
     }
 
+    /** The ironSource rewarded placement under the name the history row reads. */
+    public String getIronSourcePlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
     public void setIronsourceRewardPlacementName(String ironsourceRewardPlacementName) {
         this.ironsourceRewardPlacementName = ironsourceRewardPlacementName;
     }
@@ -872,6 +877,11 @@ public class AppSettings {
     }
 
     public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    /** The Unity rewarded placement under the name the history row reads. */
+    public String getUnityPlacementId() {
         return unityRewardPlacementId;
     }
 
@@ -1110,6 +1120,11 @@ public class AppSettings {
     }
 
     public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    /** The web-view ads flag under the name the history row reads. */
+    public int getWebviewAds() {
         return enableWebview;
     }
 
@@ -1385,6 +1400,11 @@ public class AppSettings {
     }
 
     public String getWebviewLink() {
+        return webviewLink;
+    }
+
+    /** The web-view ad link under the name the history row's countdown reads. */
+    public String getAdWebViewUrl() {
         return webviewLink;
     }
 
@@ -1859,6 +1879,19 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser flag under the names the stream pickers read. */
+    public int getPlayerMode() {
+        return playerChooser;
+    }
+
+    public int getPlayerSelectionEnabled() {
+        return playerChooser;
+    }
+
+    public int getPlayerChooserEnabled() {
+        return playerChooser;
+    }
+
     public int getNotificationPlayAction() {
         return notificationPlayAction;
     }
@@ -1900,6 +1933,11 @@ public class AppSettings {
     }
 
     public int getEnableServers() {
+        return enableServers;
+    }
+
+    /** The servers flag under the name the search result observers read. */
+    public int getStreamMode() {
         return enableServers;
     }
 
@@ -2030,6 +2068,11 @@ public class AppSettings {
     }
 
     public int getEnableExternalPlayers() {
+        return enableVlc;
+    }
+
+    /** The external-players flag under the name the history row reads. */
+    public int getExternalPlayerEnabled() {
         return enableVlc;
     }
 
@@ -2221,11 +2264,25 @@ public class AppSettings {
         return vungleRewardPlacementName;
     }
 
+    /** The Vungle rewarded placement under the name the search row reads. */
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
     public String getVungleRewardPlacement() {
         return vungleRewardPlacementName;
     }
 
     public int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    /** The unlock-by-ads flag under the names the search result observers read. */
+    public int getSubscribeMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdsMode() {
         return wachAdsToUnlock;
     }
 
