@@ -326,7 +326,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playAnimeEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -400,7 +400,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playSerieEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -462,7 +462,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void selectStreamSource(Media movie) {
 
             // The cast session is read once, before the checks, and reused for every branch below.
-            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            CastSession session = com.google.android.gms.internal.cast.a.a(context);
 
             if (appConfigManager.getSettings().getEnableServers() == 1) {
                 if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
@@ -535,7 +535,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             mediaMetadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
             final MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(mediaMetadata).build();
 
-            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
             if (castSession != null && castSession.isConnected()) {
                 final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient == null) {
@@ -702,7 +702,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getVideos().get(0).getSupportedHosts() == 1) {
                 resolveHostLinks(movie, 0, movie.getVideos().get(0));
             } else {
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastPopup(movie, movie.getVideos().get(0).getLink());
                 } else {
@@ -783,7 +783,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                            Session session = com.google.android.gms.internal.cast.a.a(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -805,7 +805,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
             } else {
 
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
@@ -857,7 +857,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     } else {
                         // Only the first entry's c field is used when the result is not direct.
                         video_url = sourceList.get(0).url;
-                        Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                        Session session = com.google.android.gms.internal.cast.a.a(context);
                         if (session != null && session.isConnected()) {
                             showCastPopup(media, video_url);
                         } else {
@@ -914,7 +914,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          * used without a null check, and the popup is anchored to the play button.
          */
         public void showCastQueuePopup(Media movie, String url) {
-            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
 
             final MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movie.getSeasons().get(0).getEpisodes().get(0).getName());
@@ -1077,7 +1077,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                            Session session = com.google.android.gms.internal.cast.a.a(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -1097,7 +1097,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 hostResolver.resolveUrl(videoUrl);
 
             } else {
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {

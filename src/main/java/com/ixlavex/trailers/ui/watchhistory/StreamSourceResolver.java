@@ -80,7 +80,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
          }
      } else {
 
-         CastSession mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(holder.viewHolder.adapter.context).getSessionManager().getCurrentCastSession();
+         CastSession mCastSession = com.google.android.gms.internal.cast.a.a(holder.viewHolder.adapter.context);
 
          // A connected cast session takes priority over the player setting, and the first link is
          // cast.

@@ -1952,11 +1952,6 @@ public class AppSettings {
         return enableServers;
     }
 
-    /** The servers flag under the name the search result observers read. */
-    public int getStreamMode() {
-        return enableServers;
-    }
-
     // The screens read some of the settings above under other names; these give them the same values.
 
     public int getAdImageEnabled() {

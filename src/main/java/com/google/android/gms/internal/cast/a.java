@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.cast;
+
+import android.content.Context;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+
+/**
+ * App helper placed in this package by the shrinker: the Cast session the app is currently
+ * connected through, or null when there is none.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    public static CastSession a(Context context) {
+        return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+    }
+}
