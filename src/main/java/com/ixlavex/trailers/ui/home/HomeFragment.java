@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -49,7 +49,7 @@ import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
-import com.ixlavex.trailers.ui.home.adapters.AnimeAdController;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public AnimeListAdapter animesAdapter;
     public MovieAdapter categoryAdapter;
     public SerieAdapter newReleasesAdapter;
-    public AnimeAdController carouselAdapter;
+    public MediaDetailsFragment carouselAdapter;
     public AnimeAdapter popularAdapter;
     public MediaAdapter castAdapter;
     public MediaListAdapter3 videoAdapter;
@@ -350,7 +350,7 @@ public class HomeFragment extends Fragment implements Injectable {
         gridAdapter = new MediaAdapter2();
         rankingAdapter = new MediaAdapter3();
         collectionAdapter = new PersonalizedNetworkAdapter();
-        carouselAdapter = new AnimeAdController();
+        carouselAdapter = new MediaDetailsFragment();
         popularAdapter = new AnimeAdapter();
         networkAdapter = new MediaListAdapter();
         carouselPagerAdapter = new HomeItemAdapter();
@@ -370,7 +370,7 @@ public class HomeFragment extends Fragment implements Injectable {
         if (ga.a(adConfigManager) != 1) {
             if (configManager.getSettings().getEnableAdmobNative() == 1 && configManager.getSettings().getAdmobNativeUnitId() != null) {
                 AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), configManager.getSettings().getAdmobNativeUnitId());
-                builder.forNativeAd(new HomeFragmentCallbacks(this, 1));
+                builder.forUnifiedNativeAd(new HomeFragmentCallbacks(this, 1));
 
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .build();
