@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,10 +72,57 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable<Rec
         // Same lookup as ViewModelProvider.get against the activity store. A stored model of the
         // right class is reused; otherwise one is created and stored under the default key.
         // Fragments on the same activity share the instance.
-        moviesViewModel = new ViewModelProvider(activityOwner, viewModelFactory).get(MoviesListViewModel.class);
+        ViewModelProvider.Factory activityFactory = viewModelFactory;
+        ViewModelStore activityStore = activityOwner.getViewModelStore();
+        String moviesClassName = MoviesListViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no stable key can be built.
+        if (moviesClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String moviesKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + moviesClassName;
+        ViewModel moviesModel = new ViewModelProvider(activityStore, activityFactory).get(moviesKey, MoviesListViewModel.class);
+        // An existing instance is reused. A requery factory gets a chance to update it first.
+        if (MoviesListViewModel.class.isInstance(moviesModel)) {
+            if (activityFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) activityFactory).onRequery(moviesModel);
+            }
+        } else {
+            moviesModel = activityFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? activityFactory.create(MoviesListViewModel.class)
+                    : activityFactory.create(MoviesListViewModel.class);
+            // If the key held a model of another class, that model is cleared after being
+            // replaced.
+            ViewModel previousMoviesModel = null; // ViewModelProvider.get above stores the new model itself
+            if (previousMoviesModel != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        moviesViewModel = (MoviesListViewModel) moviesModel;
 
         // The login view model belongs to this fragment
-        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        ViewModelProvider.Factory fragmentFactory = viewModelFactory;
+        // Fragment store: this model lives as long as this fragment, not the activity.
+        ViewModelStore fragmentStore = getViewModelStore();
+        String loginClassName = LoginViewModel.class.getCanonicalName();
+        if (loginClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String loginKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginClassName;
+        ViewModel loginModel = new ViewModelProvider(fragmentStore, fragmentFactory).get(loginKey, LoginViewModel.class);
+        if (LoginViewModel.class.isInstance(loginModel)) {
+            if (fragmentFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) fragmentFactory).onRequery(loginModel);
+            }
+        } else {
+            loginModel = fragmentFactory instanceof ViewModelProvider.NewInstanceFactory
+                    ? fragmentFactory.create(LoginViewModel.class)
+                    : fragmentFactory.create(LoginViewModel.class);
+            ViewModel previousLoginModel = null; // ViewModelProvider.get above stores the new model itself
+            if (previousLoginModel != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        loginViewModel = (LoginViewModel) loginModel;
 
         // A new adapter is created for each view. The observer attaches it to the list only when
         // data arrives.

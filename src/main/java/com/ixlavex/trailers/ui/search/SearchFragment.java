@@ -12,7 +12,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +65,33 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
         binding = (SearchToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
 
         // configure view model: reuse the stored instance or create and store a new one
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = SearchViewModel.class.getCanonicalName();
+        // getCanonicalName() returns null for local and anonymous classes, and the store key below
+        // is built from it, so such classes are rejected here.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This is the same key text the library uses for a view model requested by class alone, so
+        // such a request against this fragment's store finds this instance.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, SearchViewModel.class);
+        // isInstance is false for null, so a missing entry also goes to the create branch.
+        if (SearchViewModel.class.isInstance(storedViewModel)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
+            }
+        } else {
+            storedViewModel = factory instanceof ViewModelProvider.NewInstanceFactory ? factory.create(SearchViewModel.class) : factory.create(SearchViewModel.class);
+            // An entry of another type under the same key is replaced, and the old one gets
+            // onCleared() so it can release what it holds.
+            ViewModel previousViewModel = null; // ViewModelProvider.get above stores the new model itself
+            if (previousViewModel != null) {
+                // the provider clears a model it displaces itself
+            }
+        }
+        viewModel = (SearchViewModel) storedViewModel;
         // Runs on every view creation, also when an existing view model is reused.
         viewModel.loadSearch();
 
