@@ -38,19 +38,19 @@ public final class DeferredAction implements Runnable {
 
             case 2: {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.adapter;
-                mediaViewHolder.adapter.callback.onRefreshRequested(true);
+                mediaViewHolder.adapter.callback.onListChanged(true);
                 return;
             }
 
             case 3: {
                 MovieListAdapter.MovieViewHolder moviesViewHolder = (MovieListAdapter.MovieViewHolder) this.adapter;
-                moviesViewHolder.adapter.listener.onRefreshRequested(true);
+                moviesViewHolder.adapter.listener.onListChanged(true);
                 return;
             }
 
             case 4: {
                 MoviesAdapter.MoviesViewHolder moviesViewHolder = (MoviesAdapter.MoviesViewHolder) this.adapter;
-                moviesViewHolder.getAdapter().clickListener.onRefreshRequested(true);
+                moviesViewHolder.adapter.clickListener.onListChanged(true);
                 return;
             }
 
@@ -126,7 +126,7 @@ public final class DeferredAction implements Runnable {
 
             case 5: {
                 StreamMediaAdapter.StreamMediaViewHolder mediaViewHolder = (StreamMediaAdapter.StreamMediaViewHolder) this.adapter;
-                mediaViewHolder.adapter.callback.onRefreshRequested(true);
+                mediaViewHolder.adapter.callback.onListChanged(true);
 
             }
 

@@ -37,6 +37,7 @@ public class AnimesAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_ZERO = 0;
 
         public final ItemFavBinding binding;
+        public final AnimesAdapter adapter = AnimesAdapter.this;
 
         public AnimesViewHolder(final ItemFavBinding binding) {
             super(binding.getRoot());

@@ -5,4 +5,9 @@ package com.ixlavex.trailers.ui.mylist;
  */
 public interface RemoveCallback {
 	void onRefreshRequested(boolean remove);
+
+	/** The same request under the name the deferred refresh reads. */
+	default void onListChanged(boolean remove) {
+		onRefreshRequested(remove);
+	}
 }
