@@ -1904,6 +1904,11 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser flag under the name the stream pickers read. */
+    public int getPlayerChoice() {
+        return playerChooser;
+    }
+
     public int getNotificationPlayAction() {
         return notificationPlayAction;
     }
@@ -2135,6 +2140,11 @@ public class AppSettings {
         return adUnitIdFacebookInterstitialAudience;
     }
 
+    /** The Facebook interstitial id under the name the rewarded pickers read. */
+    public String getFacebookInterstitialUnitId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
     public int getFavoritesOnline() {
         return favoriteOnline;
     }
@@ -2169,6 +2179,16 @@ public class AppSettings {
 
     public String getIronsourceInterstitialPlacement() {
         return ironsourceInterstitialPlacementName;
+    }
+
+    /** The player lists' name for getIronsourceInterstitialPlacement. */
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    /** The player lists' name for getIronSourceAppKey. */
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
     }
 
     public String getNetworksLayout() {
@@ -2275,12 +2295,17 @@ public class AppSettings {
         return vungleRewardPlacementName;
     }
 
-    /** The Vungle rewarded placement under the name the search row reads. */
-    public String getVungleRewardPlacementId() {
+    /** The player lists' name for getVunglePlacementId. */
+    public String getVunglePlacement() {
         return vungleRewardPlacementName;
     }
 
     public String getVungleRewardPlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    /** The Vungle rewarded placement under the name the rewarded pickers read. */
+    public String getVungleRewardPlacementId() {
         return vungleRewardPlacementName;
     }
 
