@@ -34,6 +34,8 @@ public class ResumeHistoryBinding extends CardItemBinding {
     public final FrameLayout progressContainer;
     public final ProgressBar progressBar;
     public final TextView timeText;
+    /** The view the Cast popups anchor to. */
+    public final ImageView anchorView;
 
     @Override
     public void executeBindings() {
@@ -96,6 +98,7 @@ public class ResumeHistoryBinding extends CardItemBinding {
         progressContainer = resumeProgressLayout;
         progressBar = resumeProgressBar;
         timeText = timeRemaining;
+        anchorView = castView;
         ((ConstraintLayout) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

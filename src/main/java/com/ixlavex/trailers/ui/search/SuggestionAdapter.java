@@ -293,6 +293,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         /** The adapter that created this holder. */
         public final SuggestionAdapter adapter = SuggestionAdapter.this;
         public final SuggestionAdapter this$0 = SuggestionAdapter.this;
+        public final SuggestionAdapter owner = SuggestionAdapter.this;
 
         public SuggestionViewHolder(@NonNull ItemSuggestBinding binding) {
             super(binding.getRoot());
@@ -301,21 +302,25 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
         /** Resolver callback of an anime result's hosted link: picks end in playSerieEpisode. */
         public abstract class HostSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder owner = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a series result's hosted link: picks end in playAnimeEpisode. */
         public abstract class SourceResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a stream result's hosted link. */
         public abstract class StreamSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder owner = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a movie result's hosted link; the player sheet's rows read holder. */
         public abstract class SearchServerHolder implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
             public final SuggestionViewHolder viewHolder = SuggestionViewHolder.this;
         }

@@ -71,6 +71,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** Resolver of the last hosted link being resolved; its callback is the row's flow. */
     public SupportedHostsResolver ixvaRiaSupportedHosts;
+    /** Resolver a stream pick of the row's dialogs sets up for the picked link. */
+    public SupportedHostsResolver hostsResolver;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public MaxRewardedAd appLovinRewardedAd;
@@ -131,6 +133,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public final ResumeHistoryBinding kind;
         public final WatchHistoryAdapter adapter = WatchHistoryAdapter.this;
         public final WatchHistoryAdapter this$0 = WatchHistoryAdapter.this;
+        public final WatchHistoryAdapter owner = WatchHistoryAdapter.this;
 
         public WatchHistoryViewHolder(ResumeHistoryBinding binding) {
             super(binding.getRoot());
@@ -418,6 +421,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of a series episode's details, loaded to play it again. */
         public class EpisodeDialogHolder implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
@@ -449,6 +453,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of an anime episode's details, loaded to resume it. */
         public class WatchHistoryResumeCallback implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
@@ -483,6 +488,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
          */
         public class WatchHistoryDeleteCallback implements Observer<Media> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final History history;
@@ -530,6 +536,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of a live stream's details: its link plays (or is cast) at once. */
         public class StreamsObserver implements Observer<Media> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final History history;
 
             public StreamsObserver(History history) {
