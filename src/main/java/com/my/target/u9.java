@@ -29,7 +29,7 @@ import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.ui.animes.AnimeAdapter;
+import com.ixlavex.trailers.ui.animes.MediaAdapter;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.GenreMoviesObserver;
@@ -118,11 +118,11 @@ public final class u9
                 break;
             }
             case 4: {
-                AnimeAdapter.ViewHolder host = (AnimeAdapter.ViewHolder) this.host;
+                MediaAdapter.MediaViewHolder host = (MediaAdapter.MediaViewHolder) this.host;
                 Media payload = (Media) this.payload;
-                Intent intent = new Intent(host.adapter.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(((MediaAdapter) host.getBindingAdapter()).context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", payload);
-                host.adapter.context.startActivity(intent);
+                ((MediaAdapter) host.getBindingAdapter()).context.startActivity(intent);
                 break;
             }
             case 5: {
@@ -388,10 +388,10 @@ public final class u9
                 if (episode.getType().equals("anime")) {
                     // The episode id is sent as a string. The observer gets the full anime record,
                     // not the episode.
-                    holder.getOuter().repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), holder.getOuter().repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
-                    holder.getOuter().repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestSerieObserver(holder));
                 }
                 break;
@@ -399,7 +399,7 @@ public final class u9
             case 18: {
                 LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
-                holder.getOuter().context.startActivity(new Intent(holder.getOuter().context, SettingsActivity.class));
+                ((LatestEpisodesAdapter2) holder.getBindingAdapter()).context.startActivity(new Intent(((LatestEpisodesAdapter2) holder.getBindingAdapter()).context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
@@ -539,7 +539,7 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(AnimeAdapter.ViewHolder host,
+    public u9(MediaAdapter.MediaViewHolder host,
               Media payload) {
         this.action = 4;
         this.host = host;
