@@ -122,6 +122,25 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         UiUtils.startCasting(adapter.context, WatchHistoryViewHolder.mediaOf(history), history.genreName, url, castView);
     }
 
+    /** The history card's play steps under the holder name the in-app player rows use. */
+    public static final class HistoryViewHolder {
+
+        private HistoryViewHolder() {
+        }
+
+        public static void playFromHistory(WatchHistoryViewHolder holder, Media media, int index, History history, String url) {
+            WatchHistoryViewHolder.playFromHistory(holder, media, index, history, url);
+        }
+
+        public static void playEpisodeFromHistory(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            WatchHistoryViewHolder.playEpisodeFromHistory(holder, model, history, index, url);
+        }
+
+        public static void resumeEpisodeFromHistory(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            WatchHistoryViewHolder.resumeEpisodeFromHistory(holder, model, history, index, url);
+        }
+    }
+
     /**
      * One history card. The static play methods are the ends of the row's flows: each is reached
      * with the link the user (or the resolver) picked.
