@@ -1498,11 +1498,11 @@ public final class AppComponent {
       player.playerControllerTwo = appComponent.playerControllerTwoProvider.get();
       player.playerInterface = appComponent.playerInterfaceProvider.get();
       player.playerUtilities = appComponent.playerUtilitiesProvider.get();
-      SettingsPreferences connectionManager = appComponent.connectionManagerProvider.get();
+      player.connectionManager = appComponent.connectionManagerProvider.get();
       PreferencesEditorHolder userPreferences = appComponent.userPreferencesProvider.get();
       player.sessionManager = appComponent.sessionManagerProvider.get();
       player.sharedPreferencesEditor = appComponent.sharedPreferencesEditorProvider.get();
-      PlayerBindings playerBindings = appComponent.playerBindingsProvider.get();
+      player.playerBindings = appComponent.playerBindingsProvider.get();
       player.dataRepository = appComponent.dataRepositoryProvider.get();
       player.animeRepository = appComponent.animeRepositoryProvider.get();
     }
