@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeListAdapter.EpisodeViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter.EpisodeAdHost;
 
 /**
@@ -26,7 +26,7 @@ public final void onAdClosed() {
     switch (kind) {
         case 0:
             {
-            SeasonActionHandler.EpisodeCallback callback = (SeasonActionHandler.EpisodeCallback) owner;
+            AnimeListController.AnimeListOwner callback = (AnimeListController.AnimeListOwner) owner;
             String mediaType = (String) item;
             LatestEpisodes episode = (LatestEpisodes) extra;
             // Only exactly "serie" takes openSerieEpisode with the position. Every other type uses
@@ -52,7 +52,7 @@ public final void onAdClosed() {
     }
 }
 
-    public AdClosedCallback(SeasonActionHandler.EpisodeCallback adapterCallback, String mediaType, LatestEpisodes episode, int position) {
+    public AdClosedCallback(AnimeListController.AnimeListOwner adapterCallback, String mediaType, LatestEpisodes episode, int position) {
         this.kind = 0;
         this.owner = adapterCallback;
         this.item = mediaType;

@@ -67,7 +67,7 @@ public final class AdErrorHandler implements OnAdError {
             }
             case 5: {
                 SuggestionAdapter.SuggestionViewHolder holder = (SuggestionAdapter.SuggestionViewHolder) target;
-                Toast.makeText(holder.parent.context, "" + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 6: {

@@ -131,6 +131,31 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
             context.startActivity(intent);
         }
 
+        /** After a rewarded ad: plays a series episode from its own link. */
+        public void onLoadSerieEpisode(LatestEpisodes episode, int position) {
+            startStream(episode, episode.getLink(), position);
+        }
+
+        /** After a rewarded ad: plays an anime episode from its own link. */
+        public void onLoadAnimeEpisode(LatestEpisodes episode) {
+            startStream(episode, episode.getLink(), 0);
+        }
+
+        /** After an Appnext ad closes: same as onLoadSerieEpisode. */
+        public void openSerieEpisode(LatestEpisodes episode, int position) {
+            onLoadSerieEpisode(episode, position);
+        }
+
+        /** After an Appnext ad closes: same as onLoadAnimeEpisode. */
+        public void openEpisode(LatestEpisodes episode) {
+            onLoadAnimeEpisode(episode);
+        }
+
+        /** A source picked among the resolved hosts: plays its url. */
+        public void onSourceSelected(LatestEpisodes episode, String url, int index) {
+            playEpisode(episode, url);
+        }
+
         /** Plays the episode's own link. */
         public static void openDirectPlayer(AnimeListOwner owner, LatestEpisodes episode) {
             owner.playEpisode(episode, episode.getLink());

@@ -177,6 +177,9 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final ItemLastestEpisodesBinding binding;
     public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
+    /** The adapter's context (set before the list is shown), for the dialogs a row opens. */
+    public final Context context = LatestEpisodesAdapter.this.context;
+    public final SettingsPreferences setting = LatestEpisodesAdapter.this.settingsManager;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
@@ -190,6 +193,16 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     private LatestEpisodesAdapter adapter() {
         return LatestEpisodesAdapter.this;
     }
+    /** This row's episode from playUrl; see the static form. */
+    public void playEpisode(LatestEpisodes episode, String playUrl) {
+        playEpisode(this, episode, playUrl);
+    }
+
+    /** The cast queue menu for this row's episode; see the static form. */
+    public void showQueuePopup2(LatestEpisodes episode, String playUrl) {
+        showQueuePopup2(this, episode, playUrl);
+    }
+
     /**
      * Starts the player for an episode and then saves a History entry for it.
      */

@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 public class RewardedVideoListener2 implements RewardedVideoCallbacks {
 
 
-    public final EpisodeListAdapter.ItemViewHolder callback;
+    public final AnimeListController.AnimeListOwner callback;
     public final String type;
     public final  LatestEpisodes  episodes;
     public final int  position;
 
-    public RewardedVideoListener2(EpisodeListAdapter.ItemViewHolder callback, String type, LatestEpisodes episodes, int position ) {
+    public RewardedVideoListener2(AnimeListController.AnimeListOwner callback, String type, LatestEpisodes episodes, int position ) {
         this.callback = callback;
         this.type = type;
         this.episodes = episodes;

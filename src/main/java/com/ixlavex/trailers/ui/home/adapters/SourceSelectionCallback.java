@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import timber.log.Timber;
 
 public class SourceSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    public final EpisodesAdapter.EpisodeViewHolder callback;
+    public final AnimeListController.AnimeListOwner callback;
     /** The same row holder, under the name the picked-source listeners read. */
-    public final EpisodesAdapter.EpisodeViewHolder viewHolder;
+    public final AnimeListController.AnimeListOwner viewHolder;
     public final LatestEpisodes episodes;
 
-    public SourceSelectionCallback(EpisodesAdapter.EpisodeViewHolder callback, LatestEpisodes episodes) {
+    public SourceSelectionCallback(AnimeListController.AnimeListOwner callback, LatestEpisodes episodes) {
         this.callback = callback;
         this.viewHolder = callback;
         this.episodes = episodes;

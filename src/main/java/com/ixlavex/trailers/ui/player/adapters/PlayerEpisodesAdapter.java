@@ -221,6 +221,11 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             this.outer = PlayerEpisodesAdapter.this;
         }
 
+        /** Plays the episode once the ad is closed; same as playEpisode. */
+        public final void isAdLoaded(Episode episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void playEpisode(Episode episode, int position, Context context) {
 
