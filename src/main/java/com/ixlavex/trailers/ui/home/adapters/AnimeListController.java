@@ -52,6 +52,8 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     public final Context context;
     public final MediaRepository mediaRepository;
     public final SettingsPreferences settingsManager;
+    /** settingsManager under the name the source pickers read. */
+    public final SettingsPreferences settings;
     public final UserPreferences userPreferences;
     public final TokenPreferences tokenPreferences;
     public final AuthRepository authRepository;
@@ -64,6 +66,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         this.context = context;
         this.mediaRepository = mediaRepository;
         this.settingsManager = settingsManager;
+        this.settings = settingsManager;
         this.userPreferences = userPreferences;
         this.tokenPreferences = tokenPreferences;
         this.authRepository = authRepository;
@@ -149,6 +152,11 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         /** After an Appnext ad closes: same as onLoadAnimeEpisode. */
         public void openEpisode(LatestEpisodes episode) {
             onLoadAnimeEpisode(episode);
+        }
+
+        /** A source picked in the quality list: plays its url. */
+        public void playEpisode(LatestEpisodes episode, String url, int index) {
+            playEpisode(episode, url);
         }
 
         /** A source picked among the resolved hosts: plays its url. */

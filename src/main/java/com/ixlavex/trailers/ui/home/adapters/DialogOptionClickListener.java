@@ -50,7 +50,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i = this.index;
                 LatestEpisodes latestEpisodes = this.episodes;
                 Dialog dialog = this.dialog;
-                UiUtils.streamEpisodeExternally(streamLinkResolveCallback.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(i)).url, latestEpisodes, streamLinkResolveCallback.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeExternally(streamLinkResolveCallback.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList.get(i)).url, latestEpisodes, streamLinkResolveCallback.holder.adapter.settingsManager);
                 // hide() is used rather than dismiss(), so the dialog stays attached and can be
                 // shown again.
                 dialog.hide();
@@ -61,7 +61,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i2 = this.index;
                 LatestEpisodes latestEpisodes2 = this.episodes;
                 Dialog dialog2 = this.dialog;
-                UiUtils.streamEpisodeInMediaPlayer(streamLinkResolveCallback2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList2.get(i2)).url, latestEpisodes2, streamLinkResolveCallback2.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeInMediaPlayer(streamLinkResolveCallback2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList2.get(i2)).url, latestEpisodes2, streamLinkResolveCallback2.holder.adapter.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -70,7 +70,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i3 = this.index;
                 LatestEpisodes latestEpisodes3 = this.episodes;
                 Dialog dialog3 = this.dialog;
-                UiUtils.streamEpisodeToCast(streamLinkResolveCallback3.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList3.get(i3)).url, latestEpisodes3, streamLinkResolveCallback3.holder.adapter.startAppAd);
+                UiUtils.streamEpisodeToCast(streamLinkResolveCallback3.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList3.get(i3)).url, latestEpisodes3, streamLinkResolveCallback3.holder.adapter.settingsManager);
                 dialog3.hide();
                 return;
             default:
