@@ -3,6 +3,29 @@ package com.ixlavex.trailers.ui.home.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.widget.Toast;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -59,6 +82,10 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     public final AuthRepository authRepository;
     /** The genre name the next media key carries: the last genre of the episode played. */
     public String genreName;
+    /** The StartApp ad the watch-ads dialog shows. */
+    public final StartAppAd startAppAd;
+    /** The AdMob rewarded ad of the watch-ads dialog; null until loaded. */
+    public RewardedAd rewardedAd;
 
     public AnimeListController(Context context, MediaRepository mediaRepository, SettingsPreferences settingsManager,
                                UserPreferences userPreferences, TokenPreferences tokenPreferences, AuthRepository authRepository) {
@@ -70,6 +97,23 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         this.userPreferences = userPreferences;
         this.tokenPreferences = tokenPreferences;
         this.authRepository = authRepository;
+        this.startAppAd = new StartAppAd(context);
+        loadRewardedAd();
+    }
+
+    /** Loads the AdMob rewarded ad of the configured unit into rewardedAd. */
+    public void loadRewardedAd() {
+        String unitId = settingsManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId == null) {
+            return;
+        }
+        RewardedAd ad = new RewardedAd(context, unitId);
+        ad.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onRewardedAdLoaded() {
+                rewardedAd = ad;
+            }
+        });
     }
 
     @NonNull
@@ -98,6 +142,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     public class AnimeListOwner extends RecyclerView.ViewHolder {
         public final AnimeListController outer = AnimeListController.this;
         public final AnimeListController handler = AnimeListController.this;
+        public final AnimeListController this$0 = AnimeListController.this;
         public final ItemLastestEpisodesBinding binding;
 
         public AnimeListOwner(ItemLastestEpisodesBinding binding) {
@@ -142,6 +187,178 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         /** After a rewarded ad: plays an anime episode from its own link. */
         public void onLoadAnimeEpisode(LatestEpisodes episode) {
             startStream(episode, episode.getLink(), 0);
+        }
+
+        /** Once an ad is watched: a series episode ("serie") plays at its position, any other type from its link. */
+        private void afterAd(LatestEpisodes episode, int position, String type) {
+            if ("serie".equals(type)) {
+                onLoadSerieEpisode(episode, position);
+            } else {
+                onLoadAnimeEpisode(episode);
+            }
+        }
+
+        /** Plays the Vungle rewarded placement; the episode plays when the ad ends completed. */
+        public void showVungleAd(LatestEpisodes episode, int position, String type) {
+            Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new PlayAdCallback() {
+                @Override
+                public void creativeId(String creativeId) {
+                }
+
+                @Override
+                public void onAdStart(String placementId) {
+                }
+
+                @Override
+                public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
+                    if (completed) {
+                        afterAd(episode, position, type);
+                    }
+                }
+
+                @Override
+                public void onAdEnd(String placementId) {
+                }
+
+                @Override
+                public void onAdClick(String placementId) {
+                }
+
+                @Override
+                public void onAdRewarded(String placementId) {
+                }
+
+                @Override
+                public void onAdLeftApplication(String placementId) {
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+
+                @Override
+                public void onAdViewed(String placementId) {
+                }
+            });
+        }
+
+        /** Shows an Appnext rewarded video; the episode plays when it is closed. */
+        public void showAppNextAd(LatestEpisodes episode, int position, String type) {
+            RewardedVideo video = new RewardedVideo(context, settingsManager.getSettings().getAppNextPlacementId());
+            video.loadAd();
+            video.showAd();
+            video.setOnAdClosedCallback(() -> afterAd(episode, position, type));
+        }
+
+        /** Shows the IronSource rewarded video; the episode plays once the reward is granted. */
+        public void showIronsourceAd(LatestEpisodes episode, int position, String type) {
+            IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardPlacementName());
+            IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedVideoListener() {
+                @Override
+                public void onAdOpened(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdClosed(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdAvailable(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdUnavailable() {
+                }
+
+                @Override
+                public void onAdRewarded(Placement placement, AdInfo adInfo) {
+                    afterAd(episode, position, type);
+                }
+
+                @Override
+                public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdClicked(Placement placement, AdInfo adInfo) {
+                }
+            });
+        }
+
+        /** Shows the Unity rewarded placement; the episode plays when the ad is completed. */
+        public void showUnityAd(LatestEpisodes episode, int position, String type) {
+            UnityAds.show((android.app.Activity) context, settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                        afterAd(episode, position, type);
+                    }
+                }
+            });
+        }
+
+        /** Shows the loaded AdMob rewarded ad; the episode plays once the reward is earned. */
+        public void showAdmobAd(LatestEpisodes episode, int position, String type) {
+            if (rewardedAd == null) {
+                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            rewardedAd.show((android.app.Activity) context, new RewardedAdCallback() {
+                @Override
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    afterAd(episode, position, type);
+                }
+
+                @Override
+                public void onRewardedAdClosed() {
+                    rewardedAd = null;
+                    loadRewardedAd();
+                }
+            });
+        }
+
+        /** Loads and shows a Facebook interstitial; the episode plays when it is dismissed. */
+        public void showFacebookAd(LatestEpisodes episode, int position, String type) {
+            InterstitialAd ad = new InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad shown) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad shown) {
+                    afterAd(episode, position, type);
+                }
+
+                @Override
+                public void onError(Ad failed, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad loaded) {
+                    ad.show();
+                }
+
+                @Override
+                public void onAdClicked(Ad clicked) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad logged) {
+                }
+            }).build());
         }
 
         /** After an Appnext ad closes: same as onLoadSerieEpisode. */

@@ -25,20 +25,20 @@ public final class EpisodeLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                UiUtils.playEpisodeStream(this.owner.holder.this$0.context,
+                UiUtils.streamEpisodeExternally(this.owner.holder.this$0.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.sources.get(0)).url, this.episode,
                         this.owner.holder.this$0.settingsManager);
                 // hide keeps the dialog instance, so it can be shown again.
                 this.dialog.hide();
                 return;
             case 1:
-                UiUtils.playEpisodeStreamExternal(this.owner.holder.this$0.context,
+                UiUtils.streamEpisodeInMediaPlayer(this.owner.holder.this$0.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.sources.get(0)).url, this.episode,
                         this.owner.holder.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:
-                UiUtils.playEpisodeStreamWeb(this.owner.holder.this$0.context,
+                UiUtils.streamEpisodeToCast(this.owner.holder.this$0.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.sources.get(0)).url, this.episode,
                         this.owner.holder.this$0.settingsManager);
                 this.dialog.hide();
