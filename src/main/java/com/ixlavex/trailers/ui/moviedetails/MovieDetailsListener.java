@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.animes.NativeAdAdvertiserBinder;
-import com.ixlavex.trailers.ui.animes.NativeAdExtraViewsBinder;
+import com.ixlavex.trailers.ui.animes.NativeAdViews;
 import com.ixlavex.trailers.ui.animes.NativeAdIconBinder;
 import com.ixlavex.trailers.ui.animes.NativeAdRatingBinder;
 import com.ixlavex.trailers.ui.animes.NativeAdViewsBinder;
@@ -80,10 +80,10 @@ public final class MovieDetailsListener implements CastStateListener, Introducto
                 null);
 
         // Set the media view.
-        NativeAdViewsBinder
+        NativeAdViews
                 .bindViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         // All these ids must exist in ad_unified, or the requireNonNull calls below throw.
-        NativeAdExtraViewsBinder
+        NativeAdViewsBinder
                 .bindViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 

@@ -13,7 +13,7 @@ import com.my.target.v9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
-import com.ixlavex.trailers.ui.animes.DialogSelectionListener;
+import com.ixlavex.trailers.ui.animes.StreamItemClickListener;
 import com.ixlavex.trailers.ui.animes.DialogViews;
 import com.ixlavex.trailers.ui.animes.SearchDialogHelper;
 import com.ixlavex.trailers.ui.animes.WindowHelper;
@@ -61,8 +61,8 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
                 final Episode currentEpisode = episode;
                 final int currentPosition = position;
                 final ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> readySources = sources;
-                DialogSelectionListener dialogLink =
-                        new DialogSelectionListener(this, currentEpisode, readySources, currentPosition);
+                StreamItemClickListener dialogLink =
+                        new StreamItemClickListener(this, currentEpisode, readySources, currentPosition);
 
                 builder.setItems(cs,
                         dialogLink);

@@ -20,6 +20,10 @@ public final class AdClickListener implements OnAdClicked {
     public static final AdClickListener SECOND = new AdClickListener(1);
     public static final AdClickListener THIRD = new AdClickListener(2);
     public static final AdClickListener FOURTH = new AdClickListener(3);
+    /** The shared instances under the names the ad dispatchers read. */
+    public static final AdClickListener INSTANCE = FIRST;
+    public static final AdClickListener INTERSTITIAL = FIRST;
+    public static final AdClickListener REWARDED = SECOND;
 
     // Only reads a static field of the owning class; the click itself is not handled.
     @Override

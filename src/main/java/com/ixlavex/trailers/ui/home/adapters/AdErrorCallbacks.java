@@ -10,6 +10,8 @@ public final class AdErrorCallbacks implements OnAdError {
     public static final AdErrorCallbacks FIRST = new AdErrorCallbacks(0);
     public static final AdErrorCallbacks SECOND = new AdErrorCallbacks(1);
     public static final AdErrorCallbacks THIRD = new AdErrorCallbacks(2);
+    /** The shared instances under the names the ad dispatchers read. */
+    public static final AdErrorCallbacks INSTANCE = FIRST;
     public final int kind;
 
     @Override

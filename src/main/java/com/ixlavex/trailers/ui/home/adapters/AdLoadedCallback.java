@@ -15,6 +15,10 @@ public final class AdLoadedCallback implements OnAdLoaded {
     public static final AdLoadedCallback secondCallback = new AdLoadedCallback(1);
     public static final AdLoadedCallback thirdCallback = new AdLoadedCallback(2);
     public static final AdLoadedCallback fourthCallback = new AdLoadedCallback(3);
+    /** The shared instances under the names the ad dispatchers read. */
+    public static final AdLoadedCallback INSTANCE = firstCallback;
+    public static final AdLoadedCallback INTERSTITIAL = firstCallback;
+    public static final AdLoadedCallback REWARDED = secondCallback;
 
     @Override // com.appnext.core.callbacks.OnAdLoaded
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {

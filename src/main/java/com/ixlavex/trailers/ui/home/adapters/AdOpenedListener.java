@@ -12,6 +12,10 @@ public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener KIND_ONE = new AdOpenedListener(1);
     public static final AdOpenedListener KIND_TWO = new AdOpenedListener(2);
     public static final AdOpenedListener KIND_THREE = new AdOpenedListener(3);
+    /** The shared instances under the names the ad dispatchers read. */
+    public static final AdOpenedListener INSTANCE = KIND_ZERO;
+    public static final AdOpenedListener INTERSTITIAL = KIND_ZERO;
+    public static final AdOpenedListener REWARDED = KIND_ONE;
 
     public final int kind;
 

@@ -8,6 +8,8 @@ import com.appnext.core.callbacks.OnAdClicked;
  */
 public final class AppnextAdClickedHandler implements OnAdClicked {
         public static final AppnextAdClickedHandler PLAYER_EPISODES = new AppnextAdClickedHandler(0);
+        /** The shared instances under the names the ad dispatchers read. */
+        public static final AppnextAdClickedHandler INSTANCE = PLAYER_EPISODES;
         public static final AppnextAdClickedHandler SEARCH = new AppnextAdClickedHandler(1);
         public static final AppnextAdClickedHandler EPISODE_DETAILS = new AppnextAdClickedHandler(2);
         public static final AppnextAdClickedHandler WATCH_HISTORY = new AppnextAdClickedHandler(3);

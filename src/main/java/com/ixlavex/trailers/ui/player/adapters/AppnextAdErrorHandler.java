@@ -8,6 +8,8 @@ import com.appnext.core.callbacks.OnAdError;
  */
 public final class AppnextAdErrorHandler implements OnAdError {
         public static final AppnextAdErrorHandler PLAYER_EPISODES = new AppnextAdErrorHandler(0);
+        /** The shared instances under the names the ad dispatchers read. */
+        public static final AppnextAdErrorHandler INSTANCE = PLAYER_EPISODES;
         public static final AppnextAdErrorHandler WATCH_HISTORY = new AppnextAdErrorHandler(1);
 
         public final int index;

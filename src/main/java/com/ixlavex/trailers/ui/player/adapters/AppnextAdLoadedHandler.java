@@ -9,6 +9,8 @@ import com.appnext.core.callbacks.OnAdLoaded;
  */
 public final class AppnextAdLoadedHandler implements OnAdLoaded {
         public static final AppnextAdLoadedHandler PLAYER_EPISODES = new AppnextAdLoadedHandler(0);
+        /** The shared instances under the names the ad dispatchers read. */
+        public static final AppnextAdLoadedHandler INSTANCE = PLAYER_EPISODES;
         public static final AppnextAdLoadedHandler SEARCH = new AppnextAdLoadedHandler(1);
         public static final AppnextAdLoadedHandler EPISODE_DETAILS = new AppnextAdLoadedHandler(2);
         public static final AppnextAdLoadedHandler WATCH_HISTORY = new AppnextAdLoadedHandler(3);

@@ -8,6 +8,8 @@ import com.appnext.core.callbacks.OnAdOpened;
  */
 public final class AppnextAdOpenedHandler implements OnAdOpened {
         public static final AppnextAdOpenedHandler PLAYER_EPISODES = new AppnextAdOpenedHandler(0);
+        /** The shared instances under the names the ad dispatchers read. */
+        public static final AppnextAdOpenedHandler INSTANCE = PLAYER_EPISODES;
         public static final AppnextAdOpenedHandler SEARCH = new AppnextAdOpenedHandler(1);
         public static final AppnextAdOpenedHandler EPISODE_DETAILS = new AppnextAdOpenedHandler(2);
         public static final AppnextAdOpenedHandler WATCH_HISTORY = new AppnextAdOpenedHandler(3);
