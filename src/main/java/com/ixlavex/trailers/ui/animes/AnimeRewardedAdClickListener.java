@@ -18,10 +18,7 @@ import com.ixlavex.trailers.ui.seriedetails.AppLovinRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener2;
 import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAppodealRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieFacebookInterstitialListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieStartAppAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieUnityAdLoadListener;
 import com.ixlavex.trailers.ui.seriedetails.VungleRewardCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -179,7 +176,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     // attached before loading.
                     serieAdapter2.startAppAd = new StartAppAd(serieAdapter2.activity);
                     serieDetailsActions.adapter.startAppAd.setVideoListener(new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 1));
-                    serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(serieDetailsActions));
+                    serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new com.ixlavex.trailers.ui.seriedetails.StartAppAdListener(serieDetailsActions));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
                     UnityAds.load(serieDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.admob).equals(network2)) {
@@ -193,11 +190,11 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     }
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network2)) {
                     Appodeal.show((SerieDetailsActivity) serieDetailsActions.adapter.activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
+                    Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.seriedetails.AppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.facebook).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
                     InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
-                    SerieFacebookInterstitialListener facebookInterstitialListener2 = new SerieFacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
+                    com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener facebookInterstitialListener2 = new com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
                     fbInterticial.loadAd(fbInterticial.buildLoadAdConfig().withAdListener(facebookInterstitialListener2).build());
                 }
                 // Every series branch ends here, so the dialog is dismissed whether or not an ad

@@ -38,7 +38,6 @@ import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment;
 import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
-import com.ixlavex.trailers.ui.player.adapters.EpisodePlayerAdapter;
 import com.ixlavex.trailers.ui.profile.EditProfileActivity;
 import com.ixlavex.trailers.ui.seriedetails.CommentSendObserver;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
@@ -159,7 +158,7 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(EpisodePlayerAdapter.EpisodeAdHost target, Episode extra) {
+    public CallbackObserver(RecyclerView.ViewHolder target, Episode extra) {
         this.caseIndex = 13;
         this.target = target;
         this.extra = extra;
@@ -241,7 +240,7 @@ public final class CallbackObserver implements Observer {
         int i = this.caseIndex;
         if (i != 8) {
             if (i == 13) {
-                EpisodePlayerAdapter.EpisodeAdHost adHost = (EpisodePlayerAdapter.EpisodeAdHost) this.target;
+                PlayerEpisodesAdapter.EpisodeViewHolder adHost = (PlayerEpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.extra;
                 Resume resume = (Resume) obj;
                 if (resume != null) {

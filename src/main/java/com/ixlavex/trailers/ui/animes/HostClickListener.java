@@ -8,7 +8,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieLinkCallback;
+import com.ixlavex.trailers.ui.seriedetails.SeasonActionHandler;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class HostClickListener implements View.OnClickListener {
 
     /**
      * Each constructor fixes kind to match the type stored in source: 0 StreamResolveCallback, 1
-     * StreamResolveCallbackSimple, 2 SerieLinkCallback, 3 LinkSelectCallback. onClick relies on
+     * StreamResolveCallbackSimple, 2 SeasonActionHandler, 3 LinkSelectCallback. onClick relies on
      * that pairing when it casts source back.
      */
     public HostClickListener(final StreamResolveCallback callback, final ArrayList list, final int n, final History history, final HomeResponse homeResponse, final Media media, final Dialog dialog) {
@@ -53,7 +53,7 @@ public final class HostClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public HostClickListener(final SerieLinkCallback serieLinkCallback, final ArrayList list, final int n, final History history, final HomeResponse homeResponse, final Media media, final Dialog dialog) {
+    public HostClickListener(final SeasonActionHandler serieLinkCallback, final ArrayList list, final int n, final History history, final HomeResponse homeResponse, final Media media, final Dialog dialog) {
         this.kind = 2;
         this.source = serieLinkCallback;
         this.items = list;
@@ -101,14 +101,14 @@ public final class HostClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final SerieLinkCallback source2 = (SerieLinkCallback)this.source;
+                final SeasonActionHandler source2 = (SeasonActionHandler)this.source;
                 final ArrayList items2 = this.items;
                 final int position2 = this.position;
                 final History history2 = this.history;
                 final HomeResponse show2 = this.show;
                 final Media media2 = this.media;
                 final Dialog dialog2 = this.dialog;
-                SerieDetailsActivity.playStream(source2.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items2.get(position2)).url, history2, show2, media2);
+                SerieDetailsActivity.playStream(source2.actions.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items2.get(position2)).url, history2, show2, media2);
                 dialog2.hide();
                 return;
             }

@@ -30,10 +30,10 @@ import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
 import com.ixlavex.trailers.ui.home.adapters.AdOpenedCallback;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeAdClosedCallback;
 import com.ixlavex.trailers.ui.home.adapters.SerieAdClosedCallback;
-import com.ixlavex.trailers.ui.moviedetails.MovieCommentObserver;
+import com.ixlavex.trailers.ui.moviedetails.CommentSentObserver;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.ixlavex.trailers.ui.moviedetails.adapters.StreamAdapter;
+import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.player.adapters.AppNextClickedCallback;
 import com.ixlavex.trailers.ui.player.adapters.AppNextLoadedCallback;
 import com.ixlavex.trailers.ui.player.adapters.AppNextOpenedCallback;
@@ -49,27 +49,27 @@ import com.ixlavex.trailers.ui.search.SearchStartAppLoadListener;
 import com.ixlavex.trailers.ui.search.SearchUnityShowListener;
 import com.ixlavex.trailers.ui.search.SearchVungleLoadCallback;
 import com.ixlavex.trailers.ui.search.SearchVunglePlayCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdmobContentCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallbacks;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallback;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeFacebookAdListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeIronSourceListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeStartAppShowListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeUnityShowListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeVungleLoadCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeVunglePlayCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAdErrorCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAdmobContentCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAppodealCallbacks;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeInterstitialListener;
+import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdDisplayListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdShowListener;
+import com.ixlavex.trailers.ui.seriedetails.VungleEpisodeLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeVungleCallback;
+import com.ixlavex.trailers.ui.seriedetails.NoOpAdErrorListener;
+import com.ixlavex.trailers.ui.seriedetails.InterstitialFullScreenCallback;
+import com.ixlavex.trailers.ui.seriedetails.RewardedVideoHandler;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeReportObserver;
+import com.ixlavex.trailers.ui.seriedetails.ReportObserver;
 import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieIronSourceListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieMaxRewardedListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieRewardListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieUnityShowListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieVungleLoadCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieVunglePlayCallback;
+import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardHandler;
+import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener;
+import com.ixlavex.trailers.ui.seriedetails.RewardCompletionListener;
+import com.ixlavex.trailers.ui.seriedetails.UnityAdCompleteListener;
+import com.ixlavex.trailers.ui.seriedetails.VungleLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsPlayAdCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModelConsumer;
@@ -183,7 +183,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(StreamAdapter.StreamViewHolder streamViewHolder, MediaStream stream, String episodeSlugURL, Dialog dialog) {
+    public RewardedAdClickListener(CastAdapter.StreamViewHolder streamViewHolder, MediaStream stream, String episodeSlugURL, Dialog dialog) {
         this.mode = 7;
         this.host = streamViewHolder;
         this.input = stream;
@@ -414,7 +414,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String message3 = editText5.getText().toString();
                     mediaRepository2.apiService.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
+                            .subscribe(new CommentSentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
                 }
                 Tools.toast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
@@ -432,7 +432,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 dialog5.hide();
                 return;
             case 7:
-                StreamAdapter.StreamViewHolder streamViewHolder = (StreamAdapter.StreamViewHolder) this.host;
+                CastAdapter.StreamViewHolder streamViewHolder = (CastAdapter.StreamViewHolder) this.host;
                 MediaStream stream = (MediaStream) this.input;
                 String episodeSlugURL7 = (String) this.extra;
                 Dialog reportDialog = (Dialog) this.container;
@@ -513,14 +513,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) this.container;
                 editText6.getText();
                 // Only a null Editable stops the report. The result and the dialog are handled by
-                // SerieEpisodeReportObserver, not here.
+                // ReportObserver, not here.
                 if (editText6.getText() != null) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodeAdapter = episodeViewHolder.adapter;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
                     serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
+                            .subscribe(new ReportObserver(episodeViewHolder, dialog7));
                     return;
                 }
                 return;
@@ -534,13 +534,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // must match "Ironsource" and "AppNext" with that casing.
                 String AD_TYPE2 = episodeDetailsActivity.settingsManager.getSettings().getDefaultNetwork();
                 if ("Vungle".equals(AD_TYPE2)) {
-                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadCallback(episodeDetailsActivity));
+                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleEpisodeLoadCallback(episodeDetailsActivity));
                     // As in the search branch, playAd runs immediately after loadAd, without
                     // waiting for the load callback.
-                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayCallback(episodeDetailsActivity, episode));
+                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVungleCallback(episodeDetailsActivity, episode));
                 } else if ("Ironsource".equals(AD_TYPE2)) {
                     IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(episodeDetailsActivity, episode));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeDetailsActivity, episode));
                 } else if ("AppNext".equals(AD_TYPE2)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo2.loadAd();
@@ -555,25 +555,25 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo2.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE2)) {
                     // StartApp is shown straight away, with no load call in this branch.
-                    episodeDetailsActivity.startAppAd.showAd(new EpisodeStartAppShowListener(episodeDetailsActivity, episode));
+                    episodeDetailsActivity.startAppAd.showAd(new EpisodeAdDisplayListener(episodeDetailsActivity, episode));
                 } else if ("UnityAds".equals(AD_TYPE2)) {
-                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(episodeDetailsActivity, episode));
+                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeAdShowListener(episodeDetailsActivity, episode));
                 } else if ("Admob".equals(AD_TYPE2)) {
                     // A missing Admob ad only produces a toast; the dialog is still dismissed
                     // below.
                     if (episodeDetailsActivity.rewardedAd == null) {
                         Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        episodeDetailsActivity.rewardedAd.setFullScreenContentCallback(new EpisodeAdmobContentCallback(episodeDetailsActivity));
+                        episodeDetailsActivity.rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(episodeDetailsActivity));
                         episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new EpisodeRewardListener(episodeDetailsActivity, episode));
                     }
                 } else if ("Facebook".equals(AD_TYPE2)) {
                     InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookUnitId());
-                    EpisodeFacebookAdListener facebookAdListener2 = new EpisodeFacebookAdListener(episodeDetailsActivity, interstitialAd2, episode);
+                    EpisodeInterstitialListener facebookAdListener2 = new EpisodeInterstitialListener(episodeDetailsActivity, interstitialAd2, episode);
                     interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
                 } else if ("Appodeal".equals(AD_TYPE2)) {
                     Appodeal.show(episodeDetailsActivity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(episodeDetailsActivity, episode));
+                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallback(episodeDetailsActivity, episode));
                 }
                 // Closes the dialog for every network, even when nothing matched or the Admob ad
                 // was missing.
@@ -623,13 +623,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     if (serieDetailsActivity2.maxRewardedAd.isReady()) {
                         serieDetailsActivity2.maxRewardedAd.showAd();
                     }
-                    serieDetailsActivity2.maxRewardedAd.setListener(new SerieMaxRewardedListener(serieDetailsActivity2, h2, media2));
+                    serieDetailsActivity2.maxRewardedAd.setListener(new RewardedAdListener(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.vungle).equals(AD_TYPE3)) {
-                    Vungle.loadAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new SerieVungleLoadCallback(serieDetailsActivity2));
-                    Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieVunglePlayCallback(serieDetailsActivity2, h2, media2));
+                    Vungle.loadAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback(serieDetailsActivity2));
+                    Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieDetailsPlayAdCallback(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.ironsource).equals(AD_TYPE3)) {
                     IronSource.showRewardedVideo(serieDetailsActivity2.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new SerieIronSourceListener(serieDetailsActivity2, h2, media2));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardHandler(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.appnext).equals(AD_TYPE3)) {
                     RewardedVideo rewardedVideo3 = new RewardedVideo(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getAppNextPlacementId());
                     // loadAd and showAd run back to back, and every callback, including the close
@@ -640,20 +640,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo3.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
                     rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
-                    rewardedVideo3.setOnAdErrorCallback(SerieAdErrorCallback.INSTANCE);
+                    rewardedVideo3.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     rewardedVideo3.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE3)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE3)) {
-                    UnityAds.show(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityShowListener(serieDetailsActivity2, h2, media2));
+                    UnityAds.show(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdCompleteListener(serieDetailsActivity2, h2, media2));
                 } else if ("Admob".equals(AD_TYPE3)) {
                     if (serieDetailsActivity2.rewardedAd == null) {
                         // Unlike cases 8 and 10, the not-ready message goes through Tools.toast
                         // with the application context. The dialog is still dismissed below.
                         Tools.toast(serieDetailsActivity2.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
-                        serieDetailsActivity2.rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(serieDetailsActivity2));
-                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new SerieRewardListener(serieDetailsActivity2, h2, media2, 0));
+                        serieDetailsActivity2.rewardedAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(serieDetailsActivity2));
+                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new RewardCompletionListener(serieDetailsActivity2, h2, media2, 0));
                     }
                 } else if ("Facebook".equals(AD_TYPE3)) {
                     InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookUnitId());
@@ -661,7 +661,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener3).build());
                 } else if ("Appodeal".equals(AD_TYPE3)) {
                     Appodeal.show(serieDetailsActivity2, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SerieAppodealCallbacks(serieDetailsActivity2, h2, media2));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(serieDetailsActivity2, h2, media2));
                 }
                 // Always dismissed, whichever network matched or if none did.
                 dialog9.dismiss();

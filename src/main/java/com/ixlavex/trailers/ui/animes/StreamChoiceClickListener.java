@@ -27,7 +27,7 @@ import com.ixlavex.trailers.ui.seriedetails.DialogDismissListener;
 import com.ixlavex.trailers.ui.seriedetails.SeasonClickListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity.SerieDetailsTask;
-import com.ixlavex.trailers.ui.seriedetails.SerieLinkCallback;
+import com.ixlavex.trailers.ui.seriedetails.SeasonActionHandler;
 import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity.TrailerPreviewFinishTask;
 import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity.TrailerPreviewTask;
 import com.ixlavex.trailers.ui.watchhistory.DialogDismissClickListener;
@@ -257,7 +257,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 else if(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getHostType() == 1) {
                     ((SerieDetailsTask)this.owner).this$0.hostsResolver = new SupportedHostsResolver(((SerieDetailsTask)this.owner).this$0);
                     SupportedHostsResolver resolver = ((SerieDetailsTask)this.owner).this$0.hostsResolver;
-                    resolver.callback = new SerieLinkCallback(((SerieDetailsTask)this.owner), ((HomeResponse)this.first), ((History)this.second), ((Media)this.third));
+                    resolver.callback = new SeasonActionHandler(((SerieDetailsTask)this.owner), ((HomeResponse)this.first), ((History)this.second), ((Media)this.third));
                     resolver.resolveUrl(((HomeResponse)this.first).getEpisodes().get(0).getItems().get(which).getLink());
                 }
                 else if(((SerieDetailsTask)this.owner).this$0.castSession == null || !((SerieDetailsTask)this.owner).this$0.castSession.isConnected()) {

@@ -19,8 +19,7 @@ import com.ixlavex.trailers.ui.seriedetails.DialogDismissListener;
 import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.seriedetails.PlayerIntentClickListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieLinkCallback;
-import com.ixlavex.trailers.ui.seriedetails.StreamChoiceClickListener;
+import com.ixlavex.trailers.ui.seriedetails.SeasonActionHandler;
 import com.ixlavex.trailers.ui.watchhistory.SourceClickListener2;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryHandler;
@@ -36,7 +35,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
     /**
      * Selects the branch in onClick and is fixed by the constructor used: 0 and 1 for the two
-     * stream resolve callbacks, 2 for SerieLinkCallback, 3 for LinkSelectCallback, 4 for
+     * stream resolve callbacks, 2 for SeasonActionHandler, 3 for LinkSelectCallback, 4 for
      * WatchHistoryHandler.
      */
     public final int kind;
@@ -82,7 +81,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         this.media = media;
     }
 
-    public StreamOptionClickListener(SerieLinkCallback callback, HomeResponse target,
+    public StreamOptionClickListener(SeasonActionHandler callback, HomeResponse target,
                               ArrayList items, History history, Media media) {
         this.kind = 2;
         this.owner = callback;
@@ -209,17 +208,17 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 break;
             }
             case 2: {
-                SerieLinkCallback cb = (SerieLinkCallback) owner;
+                SeasonActionHandler cb = (SeasonActionHandler) owner;
                 HomeResponse response = (HomeResponse) target;
                 ArrayList sources = (ArrayList) items;
                 // Kinds 2 and 3 read the activity's cast session at click time. A connected
                 // session sends the stream to the cast device and skips every dialog.
-                Session session = cb.parent.activity.castSession;
+                Session session = cb.actions.activity.castSession;
                 if (session != null && session.isConnected()) {
-                    cb.parent.playOnCast(response, ((VideoSource) sources.get(index)).url);
+                    cb.actions.playOnCast(response, ((VideoSource) sources.get(index)).url);
                 } else {
-                    if (cb.parent.activity.preferences.getSettings().getEnableExternalPlayers() == 1) {
-                        Dialog d = new Dialog(cb.parent.activity);
+                    if (cb.actions.activity.preferences.getSettings().getEnableExternalPlayers() == 1) {
+                        Dialog d = new Dialog(cb.actions.activity);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         d.setContentView(R.layout.dialog_bottom_stream);
                         d.setCancelable(false);
@@ -233,11 +232,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         LinearLayout mxLayout = d.findViewById(R.id.mxPlayer);
                         LinearLayout ixvariaLayout = d.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webCastLayout = d.findViewById(R.id.webCast);
-                        // The trailing 0, 1 and 2 of StreamChoiceClickListener map to the webCast,
+                        // The trailing 0, 1 and 2 of com.ixlavex.trailers.ui.seriedetails.HostClickListener map to the webCast,
                         // vlc and mxPlayer rows.
-                        webCastLayout.setOnClickListener(new StreamChoiceClickListener(cb, response, sources, index, d, 0));
-                        vlcLayout.setOnClickListener(new StreamChoiceClickListener(cb, response, sources, index, d, 1));
-                        mxLayout.setOnClickListener(new StreamChoiceClickListener(cb, response, sources, index, d, 2));
+                        webCastLayout.setOnClickListener(new com.ixlavex.trailers.ui.seriedetails.HostClickListener(cb, response, sources, index, d, 0));
+                        vlcLayout.setOnClickListener(new com.ixlavex.trailers.ui.seriedetails.HostClickListener(cb, response, sources, index, d, 1));
+                        mxLayout.setOnClickListener(new com.ixlavex.trailers.ui.seriedetails.HostClickListener(cb, response, sources, index, d, 2));
                         ixvariaLayout.setOnClickListener(new HostClickListener(cb, sources, index, history,
                                 response, media, d));
                         d.show();
@@ -248,7 +247,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     } else {
                         // With no external player setting, the picked URL plays in the series
                         // player.
-                        SerieDetailsActivity.startPlayerWithKey(cb.parent.activity,
+                        SerieDetailsActivity.startPlayerWithKey(cb.actions.activity,
                                 ((VideoSource) sources.get(index)).url, history, (HomeResponse) target, media);
                     }
                 }

@@ -31,14 +31,15 @@ import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaModel;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedDialogCloseListener;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedPlayerClickListener;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedStreamCallback;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
-import com.ixlavex.trailers.ui.player.bindings.PlayerUiController;
-import com.ixlavex.trailers.ui.player.interfaces.PlayerController;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
+import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.MovieUrlCallback;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.SerieUrlCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
@@ -421,12 +422,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 7. Downloads the chosen resolved source for a movie.
      */
     private void onMovieDownloadSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback) target;
-        MediaStream historyModel = (MediaStream) data;
+        com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback) target;
+        StreamLink historyModel = (StreamLink) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The chosen source is downloaded rather than played. Its URL is then written to the debug
         // log.
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamsAdapter.StreamViewHolder.download(finalHolder.viewHolder, historyModel, videoSourceList.get(i).url);
+        com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter.DownloadViewHolder.showDownloadOptions(finalHolder.holder, historyModel, videoSourceList.get(i).url);
         Timber.d(videoSourceList.get(i).url);
     }
 
@@ -434,12 +435,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 8. Passes the chosen movie source to the stream view holder.
      */
     private void onMovieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback) target;
-        MediaStream historyModel = (MediaStream) data;
+        com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback) target;
+        StreamLink historyModel = (StreamLink) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // Position "i" is mapped to the resolved source URL, and the rest of the work is left to
         // the view holder.
-        finalHolder.viewHolder.onStreamSelected(historyModel, videoSourceList.get(i).url);
+        finalHolder.holder.startDownload(historyModel, videoSourceList.get(i).url);
     }
 
     /**
@@ -451,28 +452,28 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         MediaStream historyModel = (MediaStream) extra;
         // Every value is read back from the running player's controller, so the new media matches
         // the current one in everything except the URL and the server.
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
         // Speed index, skip seconds, volume and media index are carried over from the controller.
         // This keeps switching sources from resetting them; only videoSources.get(i).url and
         // historyModel's server are new.
         mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
                 historyModel.getServer(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
         ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
     }
@@ -491,7 +492,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 13. Applies the speed at position "which".
      */
     private void onPlaybackSpeedSelected(DialogInterface dialog, int which) {
-        com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback speedCallback = (com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback) target;
+        com.ixlavex.trailers.ui.player.utilities.PlayerHolder speedCallback = (com.ixlavex.trailers.ui.player.utilities.PlayerHolder) target;
         ArrayList<Float> vSpeed = (ArrayList<Float>) data;
         ArrayList<String> pListSpeed = (ArrayList<String>) extra;
         // The current pitch is copied into the new parameters, so only the speed changes.
@@ -500,8 +501,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // pListSpeed[2] is "1.5x", playback runs at 1.5 and the title reads "Speed (1.5x)".
         PlaybackParameters playbackParameters = new PlaybackParameters(vSpeed.get(which), parameters.pitch);
         speedCallback.player.setPlaybackParameters(playbackParameters);
-        PlayerController controller = speedCallback.playerActivity.getPlayerController();
-        ((PlayerUiController) controller).playbackSpeedTitle.set("Speed (" + pListSpeed.get(which) + ")");
+        PlayerControlListener controller = speedCallback.activity.getPlayerController();
+        ((PlayerBindings) controller).speedLabel.set("Speed (" + pListSpeed.get(which) + ")");
         // Unlike the stream pickers, this kind closes the dialog itself after applying the choice.
         dialog.dismiss();
     }
@@ -513,34 +514,34 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
         MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
         // Like kind 9, this carries over the controller's state. It also carries the season name,
         // season poster, the anime title and the imdbId, so the season context survives the source
         // switch.
         mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonPoster(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnilist(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).imdbId.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonPoster(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnilist(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).imdbId.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
                 historyModel.getServer(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeTitle(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeTitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
         ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
     }
@@ -552,11 +553,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback mainHolder = (com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
         MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
         // Unlike kinds 9 and 11, no controller state is carried over. The name is null, speed
         // index and skip are 0, volume is 0.0f, and only the DRM flag, UUID and licence URI come
         // from historyModel.
@@ -1078,16 +1079,16 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback finalHolder,
-                                MediaStream historyModel, ArrayList<VideoSource> videoSourceList) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback finalHolder,
+                                StreamLink historyModel, ArrayList<VideoSource> videoSourceList) {
         kind = 7;
         this.target = finalHolder;
         this.data = historyModel;
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback finalHolder,
-                                MediaStream historyModel, ArrayList<VideoSource> videoSourceList) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback finalHolder,
+                                StreamLink historyModel, ArrayList<VideoSource> videoSourceList) {
         kind = 8;
         this.target = finalHolder;
         this.data = historyModel;
@@ -1126,7 +1127,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.utilities.PlayerHolder finalHolder,
                                 ArrayList<Float> vSpeed, ArrayList<String> pListSpeed) {
         kind = 13;
         this.target = finalHolder;
