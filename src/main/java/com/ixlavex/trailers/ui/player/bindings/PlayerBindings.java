@@ -76,7 +76,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the observable values that the player layout binds to, and listens to the player and the
  * seek bar. Most actions cast stateListener to IxvaRiaMainPlayer, so it must be that activity.
  */
-public class PlayerBindings extends Observable implements PlayerControlListener,
+public class PlayerBindings extends Observable implements PlayerControlListener, PlayerController,
         Player.Listener, SeekBar.OnSeekBarChangeListener {
     public static final int DEFAULT_VALUE = 0;
     public final ObservableField<Boolean> controlsLocked =
@@ -265,6 +265,20 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             new ObservableField<>("");
 
     public final ObservableInt speedIndex = new ObservableInt();
+    /** The playing episode's place in its season's list, its name and its season's name. */
+    public final ObservableInt episodePosition = new ObservableInt();
+    public final ObservableField<String> episodeName = new ObservableField<>("");
+    public final ObservableField<String> seasonName = new ObservableField<>("");
+    /** The playing title's values under the names the subtitle and stream pickers read them. */
+    public final ObservableField<String> backdropPath = new ObservableField<>("");
+    public final ObservableField<String> tmdbId = new ObservableField<>("");
+    public final ObservableField<String> subtitleLanguage = new ObservableField<>("");
+    public final ObservableInt watchedTime = new ObservableInt();
+    public final ObservableInt playbackSpeed = new ObservableInt();
+    public final ObservableInt skipValue = new ObservableInt();
+    public final ObservableFloat volumeBrightnessLevel = new ObservableFloat();
+    /** The player view's subtitle view, once the player is attached. */
+    public com.google.android.exoplayer2.ui.SubtitleView subtitleView;
 
     public final ObservableInt skipAfterSeconds = new ObservableInt(0);
 
@@ -276,6 +290,14 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
     public final ObservableField<Boolean> ratingVisible =
             new ObservableField<>(false);
+
+    /** The status line the controls show, and switches the controls layout reads. */
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableField<Boolean> controllerEnabled = new ObservableField<>(true);
+    public final ObservableField<Boolean> extraControlsEnabled = new ObservableField<>(false);
+    public final ObservableField<Boolean> skipIntroVisible = new ObservableField<>(false);
+    /** The screen the controls were opened from; cleared when the player is left. */
+    public PlayerStateListener view;
 
     public MediaFactory MediaFactory;
     public IxvaRiaPlayerView playerView;
@@ -389,7 +411,9 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     @Override
     public void attach(IxvaRiaPlayerActivity activity, ExoPlayer player) {
         stateListener = activity;
+        view = activity;
         playerView = activity.binding.playerView;
+        subtitleView = playerView.getSubtitleView();
         exoPlayer = player;
         player.addListener(this);
     }
@@ -421,6 +445,16 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         progressValue.set(media.getProgress());
         volume.set(media.getVolume());
         mediaIndex.set(media.getMediaIndex());
+        episodePosition.set(media.getMediaIndex());
+        episodeName.set(media.getEpisodeName());
+        seasonName.set(media.getSeasonName());
+        backdropPath.set(media.getBackdropUrl());
+        tmdbId.set(media.getMediaId());
+        subtitleLanguage.set(media.getSubtitleLabel());
+        watchedTime.set(media.getProgress());
+        playbackSpeed.set(speedIndex.get());
+        skipValue.set(skipAfterSeconds.get());
+        volumeBrightnessLevel.set(media.getVolume());
     }
 
     /**
@@ -896,8 +930,24 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         return controlsVisible.get();
     }
 
+    /** The controller shows while it is enabled and no ad plays. */
+    public boolean isControllerVisible() {
+        return Boolean.TRUE.equals(controllerEnabled.get()) && !Boolean.TRUE.equals(adActive.get());
+    }
+
     public boolean isAdActive() {
         return adActive.get();
+    }
+
+    @Override
+    public String getStatus() {
+        return statusText.get();
+    }
+
+    /** Shows or hides the player's controls. */
+    @Override
+    public void setControllerVisible(boolean visible) {
+        controlsVisible.set(visible);
     }
 
     public void setSkipVisible(boolean visible) {
@@ -906,6 +956,114 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
     public Integer getIntroSeconds() {
         return introSeconds.get();
+    }
+
+    /** The type of the title playing ("0" movie, "1" series, "anime"), which picks its source. */
+    public String getSourceType() {
+        return mediaType.get();
+    }
+
+    public String getEpisodeType() {
+        return mediaType.get();
+    }
+
+    public String getCurrentEpisodeName() {
+        return episodeName.get();
+    }
+
+    public String getCurrentSeason() {
+        return seasonName.get();
+    }
+
+    public String getSerieTitle() {
+        return mediaTitle.get();
+    }
+
+    public String getBackdropPath() {
+        return backdropUrl.get();
+    }
+
+    public String getGenreName() {
+        return genre.get();
+    }
+
+    /** The other names the screens read the playing title's values under. */
+    public String getEpisodeName() {
+        return episodeName.get();
+    }
+
+    public Integer getEpisodeNumber() {
+        return MediaFactory != null ? MediaFactory.getEpisodeNumber() : null;
+    }
+
+    public String getGenre() {
+        return genre.get();
+    }
+
+    public String getMediaGenre() {
+        return genre.get();
+    }
+
+    public String getSubtitleUrl() {
+        return MediaFactory != null ? MediaFactory.getSubtitleUrl() : null;
+    }
+
+    /** The subtitle file's format, from its name ("vtt", "ass" or "srt"). */
+    public String getSubtitleType() {
+        String url = getSubtitleUrl();
+        if (url == null) {
+            return null;
+        }
+        return url.endsWith(".vtt") ? "vtt" : url.endsWith(".ass") ? "ass" : "srt";
+    }
+
+    public String getCurrentSubtitle() {
+        return subtitleLabel.get();
+    }
+
+    public String getMediaName() {
+        return title.get();
+    }
+
+    public String getVideoId() {
+        return mediaPath.get();
+    }
+
+    public String getSerieName() {
+        return mediaTitle.get();
+    }
+
+    public String getSeasonTitle() {
+        return seasonName.get();
+    }
+
+    public String getImdbId() {
+        return externalId.get();
+    }
+
+    public String getImdbExternalId() {
+        return externalId.get();
+    }
+
+    public String getTvShowId() {
+        return showId.get();
+    }
+
+    public String getSerieTmdbId() {
+        return showId.get();
+    }
+
+    public String getTmdbId() {
+        return mediaId.get();
+    }
+
+    public String getReleaseDate() {
+        return releaseYear.get();
+    }
+
+    /** Where playback of the title resumes, in milliseconds. */
+    public int getResumeWindow() {
+        return progressValue.get();
     }
 
     @Override
@@ -997,6 +1155,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                             MaxInterstitialAd
                             (player.settingsManager.getSettings().getApplovinInterstitialUnitId(), player);
                     player.maxInterstitialAd.loadAd();
+                    player.maxInterstitial = player.maxInterstitialAd;
                 } else if (SettingsCheck.matchesSetting
                         (player.settingsManager, "AppNext")) {
                     Appnext.init(player);
