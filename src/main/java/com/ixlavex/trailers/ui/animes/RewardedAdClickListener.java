@@ -24,31 +24,28 @@ import com.ixlavex.trailers.data.model.stream.MediaStream;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.EpisodeRewardListener;
-import com.ixlavex.trailers.ui.home.adapters.AdClickedCallback;
-import com.ixlavex.trailers.ui.home.adapters.AdErrorCallback;
+import com.ixlavex.trailers.ui.home.adapters.AdErrorHandler;
 import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
-import com.ixlavex.trailers.ui.home.adapters.AdOpenedCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeAdClosedCallback;
-import com.ixlavex.trailers.ui.home.adapters.SerieAdClosedCallback;
+import com.ixlavex.trailers.ui.home.adapters.AdClosedHandler;
+import com.ixlavex.trailers.ui.home.adapters.AdClosedListener;
 import com.ixlavex.trailers.ui.moviedetails.CommentSentObserver;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
-import com.ixlavex.trailers.ui.player.adapters.AppNextClickedCallback;
-import com.ixlavex.trailers.ui.player.adapters.AppNextLoadedCallback;
-import com.ixlavex.trailers.ui.player.adapters.AppNextOpenedCallback;
-import com.ixlavex.trailers.ui.search.SearchAdapter;
-import com.ixlavex.trailers.ui.search.SearchAdmobContentCallback;
-import com.ixlavex.trailers.ui.search.SearchAppNextClosedCallback;
-import com.ixlavex.trailers.ui.search.SearchAppodealCallbacks;
-import com.ixlavex.trailers.ui.search.SearchFacebookAdListener;
-import com.ixlavex.trailers.ui.search.SearchIronSourceListener;
-import com.ixlavex.trailers.ui.search.SearchMaxRewardedListener;
-import com.ixlavex.trailers.ui.search.SearchRewardCallback;
-import com.ixlavex.trailers.ui.search.SearchStartAppLoadListener;
-import com.ixlavex.trailers.ui.search.SearchUnityShowListener;
-import com.ixlavex.trailers.ui.search.SearchVungleLoadCallback;
-import com.ixlavex.trailers.ui.search.SearchVunglePlayCallback;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdClickedHandler;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdLoadedHandler;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdOpenedHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter;
+import com.ixlavex.trailers.ui.search.AdMobFullScreenCallback;
+import com.ixlavex.trailers.ui.search.AppnextAdClosedListener;
+import com.ixlavex.trailers.ui.search.AppodealRewardListener;
+import com.ixlavex.trailers.ui.search.FacebookInterstitialListener;
+import com.ixlavex.trailers.ui.search.AppLovinRewardListener;
+import com.ixlavex.trailers.ui.search.AdRewardVideoListener;
+import com.ixlavex.trailers.ui.search.StartAppAdListener;
+import com.ixlavex.trailers.ui.search.UnityShowListener;
+import com.ixlavex.trailers.ui.search.VungleLoadListener;
+import com.ixlavex.trailers.ui.search.VunglePlayListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdCallback;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallback;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
@@ -72,15 +69,15 @@ import com.ixlavex.trailers.ui.seriedetails.VungleLoadCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsPlayAdCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
-import com.ixlavex.trailers.ui.viewmodels.AnimeViewModelConsumer;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataConsumer;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataSetter;
+import com.ixlavex.trailers.ui.viewmodels.AnimeErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataPoster;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.MovieDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.StreamingDetailErrorHandler;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
@@ -191,7 +188,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(SearchAdapter.SearchViewHolder searchViewHolder, Media media, String episodeSlugURL, Dialog dialog) {
+    public RewardedAdClickListener(SuggestionAdapter.SuggestionViewHolder searchViewHolder, Media media, String episodeSlugURL, Dialog dialog) {
         this.mode = 8;
         this.host = searchViewHolder;
         this.input = media;
@@ -281,8 +278,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .reportMedia(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
-                    LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
-                    AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
+                    LiveDataValueConsumer reportConsumer = new LiveDataValueConsumer(reportMutableLiveData, 4);
+                    AnimeErrorHandler viewModelConsumer = new AnimeErrorHandler(animeViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer,
                             viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -389,8 +386,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
-                    LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
-                    MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
+                    LiveDataValueConsumer reportConsumer2 = new LiveDataValueConsumer(reportMutableLiveData2, 24);
+                    MovieDetailErrorHandler viewModelConsumer2 = new MovieDetailErrorHandler(movieDetailViewModel, 7);
                     io.reactivex.rxjava3.functions.Action completeAction2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer2,
                             viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -441,7 +438,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 reportDialog.dismiss();
                 return;
             case 8:
-                SearchAdapter.SearchViewHolder searchViewHolder = (SearchAdapter.SearchViewHolder) this.host;
+                SuggestionAdapter.SuggestionViewHolder searchViewHolder = (SuggestionAdapter.SuggestionViewHolder) this.host;
                 Media media = (Media) this.input;
                 String episodeSlugURL8 = (String) this.extra;
                 Dialog dialog6 = (Dialog) this.container;
@@ -453,55 +450,55 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (searchViewHolder.this$0.context.getString(R.string.applovin).equals(admobID)) {
                     // showAd is only called when the ad is ready. Otherwise the click just
                     // installs the listener and closes the dialog, with no ad shown.
-                    if (searchViewHolder.this$0.maxRewardedAd.isReady()) {
-                        searchViewHolder.this$0.maxRewardedAd.showAd();
+                    if (searchViewHolder.this$0.applovinRewardedAd.isReady()) {
+                        searchViewHolder.this$0.applovinRewardedAd.showAd();
                     }
-                    searchViewHolder.this$0.maxRewardedAd.setListener(new SearchMaxRewardedListener(searchViewHolder, episodeSlugURL8, media));
+                    searchViewHolder.this$0.applovinRewardedAd.setListener(new AppLovinRewardListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.vungle).equals(admobID)) {
                     // playAd is called right after loadAd without waiting for the load callback.
-                    Vungle.loadAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new SearchVungleLoadCallback(searchViewHolder));
-                    Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SearchVunglePlayCallback(searchViewHolder, episodeSlugURL8, media));
+                    Vungle.loadAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadListener(searchViewHolder));
+                    Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.ironsource).equals(admobID)) {
                     IronSource.showRewardedVideo(searchViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new SearchIronSourceListener(searchViewHolder, episodeSlugURL8, media));
+                    IronSource.setRewardedVideoListener(new com.ixlavex.trailers.ui.search.IronSourceRewardListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.appnext).equals(admobID)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getAppNextPlacementId());
                     // showAd follows loadAd immediately. All callbacks, including the close
                     // callback that carries the slug and media, are attached after that.
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AppNextLoadedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AppNextOpenedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdClosedCallback(new SearchAppNextClosedCallback(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
-                    rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(searchViewHolder));
+                    rewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedHandler.SEARCH);
+                    rewardedVideo.setOnAdOpenedCallback(AppnextAdOpenedHandler.SEARCH);
+                    rewardedVideo.setOnAdClickedCallback(AppnextAdClickedHandler.SEARCH);
+                    rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorHandler(searchViewHolder));
                     rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if (searchViewHolder.this$0.context.getString(R.string.startapp).equals(admobID)) {
                     // The video listener is set before loading. This branch only loads and never
                     // calls show itself.
-                    searchViewHolder.this$0.startAppAd.setVideoListener(new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 0));
-                    searchViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SearchStartAppLoadListener(searchViewHolder));
+                    searchViewHolder.this$0.startAppAd.setVideoListener(new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 0));
+                    searchViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(searchViewHolder));
                 } else if (searchViewHolder.this$0.context.getString(R.string.unityads).equals(admobID)) {
-                    UnityAds.show((BaseActivity) searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacementId(), new SearchUnityShowListener(searchViewHolder, episodeSlugURL8, media));
+                    UnityAds.show((BaseActivity) searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.admob).equals(admobID)) {
                     // When no Admob ad is held, only a toast appears; the dialog is still
                     // dismissed below.
-                    if (searchViewHolder.this$0.rewardedAd == null) {
+                    if (searchViewHolder.this$0.admobRewardedAd == null) {
                         // 0 is the short toast duration.
                         Toast.makeText(searchViewHolder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        searchViewHolder.this$0.rewardedAd.setFullScreenContentCallback(new SearchAdmobContentCallback(searchViewHolder));
-                        searchViewHolder.this$0.rewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 1));
+                        searchViewHolder.this$0.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(searchViewHolder));
+                        searchViewHolder.this$0.admobRewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 1));
                     }
                 } else if (searchViewHolder.this$0.context.getString(R.string.facebook).equals(admobID)) {
                     // A Facebook interstitial is created and a load is started with the listener
                     // attached. This branch never calls show.
                     InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookUnitId());
-                    SearchFacebookAdListener facebookAdListener = new SearchFacebookAdListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
+                    FacebookInterstitialListener facebookAdListener = new FacebookInterstitialListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if (searchViewHolder.this$0.context.getString(R.string.appodeal).equals(admobID)) {
                     Appodeal.show((BaseActivity) searchViewHolder.this$0.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SearchAppodealCallbacks(searchViewHolder, episodeSlugURL8, media));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(searchViewHolder, episodeSlugURL8, media));
                 }
                 // Dismissed after any branch, including no match and the Admob not-ready toast.
                 dialog6.dismiss();
@@ -547,11 +544,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // showAd comes right after loadAd, and the close callback that receives the
                     // episode is attached afterwards.
                     rewardedVideo2.showAd();
-                    rewardedVideo2.setOnAdLoadedCallback(AppNextLoadedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdOpenedCallback(AppNextOpenedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdClickedCallback(AppNextClickedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdClosedCallback(new EpisodeAdClosedCallback(episodeDetailsActivity, episode));
-                    rewardedVideo2.setOnAdErrorCallback(new AdErrorCallback(episodeDetailsActivity));
+                    rewardedVideo2.setOnAdLoadedCallback(AppnextAdLoadedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdOpenedCallback(AppnextAdOpenedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdClickedCallback(AppnextAdClickedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdClosedCallback(new AdClosedHandler(episodeDetailsActivity, episode));
+                    rewardedVideo2.setOnAdErrorCallback(new AdErrorHandler(episodeDetailsActivity));
                     rewardedVideo2.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE2)) {
                     // StartApp is shown straight away, with no load call in this branch.
@@ -595,8 +592,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
-                    LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
-                    SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
+                    LiveDataPoster reportSetter = new LiveDataPoster(reportMutableLiveData3, 12);
+                    SerieDetailErrorHandler viewModelConsumer3 = new SerieDetailErrorHandler(serieDetailViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction3 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter,
                             viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -636,10 +633,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // callback with the history and media, is attached after showAd.
                     rewardedVideo3.loadAd();
                     rewardedVideo3.showAd();
-                    rewardedVideo3.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
+                    rewardedVideo3.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
+                    rewardedVideo3.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
+                    rewardedVideo3.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    rewardedVideo3.setOnAdClosedCallback(new AdClosedListener(serieDetailsActivity2, h2, media2));
                     rewardedVideo3.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     rewardedVideo3.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE3)) {
@@ -674,16 +671,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 editText8.getText();
                 // Only a null Editable stops the report; an empty message is still sent.
                 if (editText8.getText() != null) {
-                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
+                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingViewModel;
                     String message5 = editText8.getText().toString();
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = streamingDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.mediaRepository
-                            .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = streamingDetailViewModel.disposables;
+                    io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.repository
+                            .getReport(streamingDetailViewModel.manager.getSettings().token, episodeSlugURL12, message5)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
-                    LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
-                    StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
+                    LiveDataPoster reportSetter2 = new LiveDataPoster(reportMutableLiveData4, 23);
+                    StreamingDetailErrorHandler viewModelConsumer4 = new StreamingDetailErrorHandler(streamingDetailViewModel, 2);
                     io.reactivex.rxjava3.functions.Action completeAction4 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver4 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter2,
                             viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -691,7 +688,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     compositeDisposable4.add(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as
                     // in the other view model report cases.
-                    streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
+                    streamingetailsActivity.streamingViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
                     return;
                 }
                 return;
