@@ -69,7 +69,7 @@ public final class Tools {
     }
 
     /** Hands the movie's stream to the ADM download manager. */
-    public static void startDownload(Context context, String url, Media media, MediaStream stream) {
+    public static void startDownload(Context context, String url, Media media, com.ixlavex.trailers.data.model.stream.StreamLink stream) {
         UiUtils.downloadWithAdm(context, stream != null && stream.getLink() != null ? stream.getLink() : url, true, media, null, null, false);
     }
 

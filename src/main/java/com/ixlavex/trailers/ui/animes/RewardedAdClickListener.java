@@ -21,6 +21,7 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.report.Report;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.EpisodeRewardListener;
@@ -31,7 +32,7 @@ import com.ixlavex.trailers.ui.home.adapters.AdClosedListener;
 import com.ixlavex.trailers.ui.moviedetails.CommentSentObserver;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.adapters.AppnextAdClickedHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppnextAdLoadedHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppnextAdOpenedHandler;
@@ -172,7 +173,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
      * Unlike most constructors, the stream goes into input and the slug into extra, matching the
      * casts in case 6.
      */
-    public RewardedAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String episodeSlugURL, MediaStream streamToDownload, Dialog dialog) {
+    public RewardedAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String episodeSlugURL, StreamLink streamToDownload, Dialog dialog) {
         this.mode = 6;
         this.host = movieNotificationLaunchActivity;
         this.extra = episodeSlugURL;
@@ -180,7 +181,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(CastAdapter.StreamViewHolder streamViewHolder, MediaStream stream, String episodeSlugURL, Dialog dialog) {
+    public RewardedAdClickListener(MovieDownloadAdapter.DownloadViewHolder streamViewHolder, StreamLink stream, String episodeSlugURL, Dialog dialog) {
         this.mode = 7;
         this.host = streamViewHolder;
         this.input = stream;
@@ -407,9 +408,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Same rule as case 2: empty text shows the prompt, while any other text,
                 // including whitespace, is posted.
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
-                    MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
+                    com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
-                    mediaRepository2.apiService.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    mediaRepository2.remoteApi.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
@@ -419,22 +420,22 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 6:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.host;
                 String episodeSlugURL6 = (String) this.extra;
-                MediaStream streamToDownload = (MediaStream) this.input;
+                StreamLink streamToDownload = (StreamLink) this.input;
                 Dialog dialog5 = (Dialog) this.container;
                 // Uses the activity's mediaDetails as they are at click time, not a value captured
                 // when the listener was built.
-                Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.mediaDetails, streamToDownload);
+                Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.movie, streamToDownload);
                 // hide() leaves the dialog attached so it can be shown again; most other branches
                 // call dismiss().
                 dialog5.hide();
                 return;
             case 7:
-                CastAdapter.StreamViewHolder streamViewHolder = (CastAdapter.StreamViewHolder) this.host;
-                MediaStream stream = (MediaStream) this.input;
+                MovieDownloadAdapter.DownloadViewHolder streamViewHolder = (MovieDownloadAdapter.DownloadViewHolder) this.host;
+                StreamLink stream = (StreamLink) this.input;
                 String episodeSlugURL7 = (String) this.extra;
                 Dialog reportDialog = (Dialog) this.container;
                 // The stream is started before the dialog is dismissed.
-                streamViewHolder.startStream(stream, episodeSlugURL7);
+                streamViewHolder.startDownload(stream, episodeSlugURL7);
                 reportDialog.dismiss();
                 return;
             case 8:
@@ -493,7 +494,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if (searchViewHolder.this$0.context.getString(R.string.facebook).equals(admobID)) {
                     // A Facebook interstitial is created and a load is started with the listener
                     // attached. This branch never calls show.
-                    InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener facebookAdListener = new FacebookInterstitialListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if (searchViewHolder.this$0.context.getString(R.string.appodeal).equals(admobID)) {
@@ -514,7 +515,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (editText6.getText() != null) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodeAdapter = episodeViewHolder.adapter;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
-                    serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
+                    serieEpisodeAdapter.repository.getReport(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportObserver(episodeViewHolder, dialog7));
@@ -565,7 +566,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new EpisodeRewardListener(episodeDetailsActivity, episode));
                     }
                 } else if ("Facebook".equals(AD_TYPE2)) {
-                    InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookUnitId());
+                    InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
                     EpisodeInterstitialListener facebookAdListener2 = new EpisodeInterstitialListener(episodeDetailsActivity, interstitialAd2, episode);
                     interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
                 } else if ("Appodeal".equals(AD_TYPE2)) {
@@ -653,7 +654,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new RewardCompletionListener(serieDetailsActivity2, h2, media2, 0));
                     }
                 } else if ("Facebook".equals(AD_TYPE3)) {
-                    InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookUnitId());
+                    InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookInterstitialId());
                     SerieFacebookAdListener facebookAdListener3 = new SerieFacebookAdListener(serieDetailsActivity2, interstitialAd3, h2, media2);
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener3).build());
                 } else if ("Appodeal".equals(AD_TYPE3)) {
@@ -700,7 +701,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Always plays the first video of the media at position 0. getVideos() must be
                 // non-empty, or get(0) throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.startStreamFromHistory(watchHistoryDeleteCallback.this$1, media3, 0, h3,
-                        ((MediaStream) media3.getVideos().get(0)).getLink());
+                        ((StreamLink) media3.getVideos().get(0)).getLink());
                 // hide() rather than dismiss(), as in case 6, so the dialog stays attached.
                 dialog11.hide();
                 return;
