@@ -20,7 +20,8 @@ import com.ixlavex.trailers.R;
  */
 public final class AnimeAdsListener implements CastStateListener,
         IntroductoryOverlay.OnOverlayDismissedListener,
-        NativeAd.OnNativeAdLoadedListener {
+        NativeAd.OnNativeAdLoadedListener,
+        com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     @Override
     public void onCastStateChanged(int state) {
@@ -34,6 +35,15 @@ public final class AnimeAdsListener implements CastStateListener,
     @Override
     public void onOverlayDismissed() {
         activity.castIntroOverlay = null;
+    }
+
+    /**
+     * The served ads SDK delivers native ads in its older unified form, which this screen's native
+     * ad views (built for the newer NativeAd) do not show; such an ad is released at once.
+     */
+    @Override
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+        unifiedNativeAd.destroy();
     }
 
     /**

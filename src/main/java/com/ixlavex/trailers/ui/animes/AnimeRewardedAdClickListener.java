@@ -13,7 +13,6 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.ui.player.adapters.AppnextClickListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextErrorListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextLoadListener;
-import com.ixlavex.trailers.ui.player.adapters.AppnextOpenListener;
 import com.ixlavex.trailers.ui.seriedetails.AppLovinRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener2;
 import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
@@ -147,28 +146,28 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 // The series branch checks the networks in the same order. Vungle, AppNext and
                 // Ironsource are matched against fixed strings instead of resources, so editing
                 // those resource strings changes only the anime branch.
-                String network2 = serieDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
+                String network2 = serieDetailsActions.adapter.settingsManager.getSettings().getRewardedNetwork();
                 if (serieDetailsActions.adapter.activity.getString(R.string.applovin).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter = serieDetailsActions.adapter;
                     // The cast requires the adapter's activity to be a SerieDetailsActivity.
-                    serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
+                    serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
                     serieDetailsActions.adapter.maxRewardedAd.loadAd();
                     if (serieDetailsActions.adapter.maxRewardedAd.isReady()) {
                         serieDetailsActions.adapter.maxRewardedAd.showAd();
                     }
                     serieDetailsActions.adapter.maxRewardedAd.setListener(new AppLovinRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if ("Vungle".equals(network2)) {
-                    Vungle.playAd(serieDetailsActions.adapter.settingsHolder.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(serieDetailsActions, rewardFlag2, episode2, position2));
+                    Vungle.playAd(serieDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if ("AppNext".equals(network2)) {
                     serieDetailsActions.adapter.appnextAd.showAd();
                     serieDetailsActions.adapter.appnextAd.setOnAdLoadedCallback(AppnextLoadListener.LOADED_SERIES);
-                    serieDetailsActions.adapter.appnextAd.setOnAdOpenedCallback(AppnextOpenListener.SERIES_OPEN);
+                    serieDetailsActions.adapter.appnextAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AdOpenedListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClickedCallback(AppnextClickListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(serieDetailsActions, rewardFlag2, episode2, position2));
                     serieDetailsActions.adapter.appnextAd.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
                     serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
-                    IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
@@ -178,7 +177,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     serieDetailsActions.adapter.startAppAd.setVideoListener(new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 1));
                     serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new com.ixlavex.trailers.ui.seriedetails.StartAppAdListener(serieDetailsActions));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
-                    UnityAds.load(serieDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
+                    UnityAds.load(serieDetailsActions.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.admob).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
                     if (serieAdapter3.admobRewardedAd == null) {
@@ -193,7 +192,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.seriedetails.AppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.facebook).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
-                    InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
+                    InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsManager.getSettings().getFacebookInterstitialUnitId());
                     com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener facebookInterstitialListener2 = new com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
                     fbInterticial.loadAd(fbInterticial.buildLoadAdConfig().withAdListener(facebookInterstitialListener2).build());
                 }

@@ -248,7 +248,7 @@ public final class CallbackObserver implements Observer {
                     // id and a position, its media id equals this episode's id as a string, and it
                     // was stored under this device's id. Any other entry is treated as if there
                     // were none.
-                    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && UiUtils.getDeviceId(adHost.adapter.mediaRepository).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && UiUtils.getDeviceId(adHost.adapter.context).equals(resume.getDeviceId())) {
                         // Percent watched is computed as a double. A position of 1500 with a
                         // duration of 6000 gives 1500 * 100.0 / 6000 = 25.0, shown as progress 25.
                         // The 100.0 literal makes the division floating point; integer division
@@ -489,7 +489,7 @@ public final class CallbackObserver implements Observer {
                             // The match rules and the percentage are the same as in case 13. The
                             // device id here comes from the adapter's preferences.
                             if (resume4 != null) {
-                                if (resume4.getMediaId() != null && resume4.getResumePosition() != null && resume4.getMediaId().equals(String.valueOf(episode3.getId())) && UiUtils.getDeviceId(serieDetailsActions.adapter.preferences).equals(resume4.getDeviceId())) {
+                                if (resume4.getMediaId() != null && resume4.getResumePosition() != null && resume4.getMediaId().equals(String.valueOf(episode3.getId())) && UiUtils.getDeviceId(serieDetailsActions.adapter.context).equals(resume4.getDeviceId())) {
                                     double intValue4 = resume4.getResumePosition().intValue() * 100.0 / resume4.getMovieDuration().intValue();
                                     serieDetailsActions.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                                     serieDetailsActions.binding.resumeProgressBar.setProgress((int) intValue4);
