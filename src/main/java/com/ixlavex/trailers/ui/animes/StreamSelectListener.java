@@ -29,7 +29,7 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.genres.Genre;
-import com.ixlavex.trailers.data.model.media.MediaModel;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedDialogCloseListener;
@@ -447,35 +447,35 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 9. Switches the running player to another source of the same movie.
      */
     private void onPlayerMovieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
+        StreamLink historyModel = (StreamLink) extra;
         // Every value is read back from the running player's controller, so the new media matches
         // the current one in everything except the URL and the server.
-        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaPath();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaId();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getTitle();
         // Speed index, skip seconds, volume and media index are carried over from the controller.
         // This keeps switching sources from resetting them; only videoSources.get(i).url and
         // historyModel's server are new.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
+        mainHolder.outerAdapter.owner.selectedMedia = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
-                historyModel.getServer(), null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(), null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getIntroSeconds(),
+                historyModel.getHostType() != null ? Integer.parseInt(historyModel.getHostType()) : 0, null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getShowId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getUpNextSubtitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getDescription(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getCoverUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getBackdropUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).mediaIndex.get());
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).loadMedia(mainHolder.outerAdapter.owner.selectedMedia);
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.listener).setMediaChanged(true);
     }
 
     /**
@@ -511,39 +511,39 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 11. Switches the running player to another source of the same episode.
      */
     private void onPlayerEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        StreamLink historyModel = (StreamLink) extra;
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaPath();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaId();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getTitle();
         // Like kind 9, this carries over the controller's state. It also carries the season name,
         // season poster, the anime title and the imdbId, so the season context survives the source
         // switch.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
+        mainHolder.owner.adapter.media = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonPoster(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnilist(), null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).imdbId.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
-                historyModel.getServer(), null,
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeTitle(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getExternalId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeName(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeNumber(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getIntroSeconds(),
+                historyModel.getServerType() != null ? Integer.parseInt(historyModel.getServerType()) : 0, null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getShowId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getUpNextSubtitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getDescription(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaTitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getCoverUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getBackdropUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).mediaIndex.get());
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).loadMedia(mainHolder.owner.adapter.media);
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.host).setMediaChanged(true);
     }
 
     /**
@@ -1095,16 +1095,16 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 11;
         this.target = finalHolder;
         this.data = videoSourceList;
         this.extra = historyModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 9;
         this.target = finalHolder;
         this.data = videoSourceList;
