@@ -176,9 +176,9 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 						RewardedVideo rewardedVideo = new RewardedVideo(adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getAppnextPlacementId());
 						rewardedVideo.loadAd();
 						rewardedVideo.showAd();
-						rewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.REWARDED);
-						rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.REWARDED);
-						rewardedVideo.setOnAdClickedCallback(AdClickListener.REWARDED);
+						rewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.secondCallback);
+						rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.KIND_ONE);
+						rewardedVideo.setOnAdClickedCallback(AdClickListener.SECOND);
 						rewardedVideo.setOnAdClosedCallback(new AdClosedAction(adapterCallbackA, latestEpisodes, episodePosition));
 						rewardedVideo.setOnAdErrorCallback(new AdErrorHandler(adapterCallbackA));
 						rewardedVideo.setOnVideoEndedCallback(() -> { });
@@ -245,11 +245,11 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								Interstitial interstitial = new Interstitial(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getAppnextPlacementId());
 								interstitial.loadAd();
 								interstitial.showAd();
-								interstitial.setOnAdLoadedCallback(AdLoadedCallback.INTERSTITIAL);
-								interstitial.setOnAdOpenedCallback(AdOpenedListener.INTERSTITIAL);
-								interstitial.setOnAdClickedCallback(AdClickListener.INTERSTITIAL);
+								interstitial.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.activities.AdLoadedListener.defaultInstance);
+								interstitial.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.activities.AdOpenedListener.defaultInstance);
+								interstitial.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.activities.AdClickListener.first);
 								interstitial.setOnAdClosedCallback(new AdClosedAction(ixvaRiaMainPlayer, homeResponse, playerPosition));
-								interstitial.setOnAdErrorCallback(AdErrorCallbacks.INSTANCE);
+								interstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.activities.AdErrorListener.defaultInstance);
 							} else if (ixvaRiaMainPlayer.getString(R.string.startapp).equals(playerAdNetwork)) {
 								ixvaRiaMainPlayer.interstitialAd.showAd(new PlayerAdDisplayListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.admob).equals(playerAdNetwork)) {

@@ -29,7 +29,7 @@ import com.ixlavex.trailers.ui.home.adapters.VlcClickListener;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.ServerLinkCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SuggestionViewHolder;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
 import com.ixlavex.trailers.ui.search.StreamPlayClickListener;
 import com.ixlavex.trailers.ui.seriedetails.QualityPickerListener;
@@ -297,17 +297,17 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 ArrayList<VideoSource> hosts = (ArrayList<VideoSource>) this.hosts;
                 StreamLink link = (StreamLink) extra;
                 int position = this.position;
-                SessionManager sessionManager = CastContext.getSharedInstance(handler.parent.owner.context).getSessionManager();
+                SessionManager sessionManager = CastContext.getSharedInstance(handler.owner.adapter.context).getSessionManager();
                 // getCurrentCastSession returns null when nothing is casting, so the null check
                 // must run before isConnected.
                 Session castSession = sessionManager.getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    handler.parent.showCastPopup(media, hosts.get(which).url);
+                    handler.owner.showCastPopup(media, hosts.get(which).url);
                 } else {
                     // This kind reads the external-player flag from appConfigManager, while kinds
                     // 2, 8 and 9 read it from settingsManager.
-                    if (handler.parent.owner.appConfigManager.getSettings().getExternalPlayer() == 1) {
-                        final Dialog dialogBottomSheet = new Dialog(handler.parent.owner.context);
+                    if (handler.owner.adapter.appConfigManager.getSettings().getExternalPlayer() == 1) {
+                        final Dialog dialogBottomSheet = new Dialog(handler.owner.adapter.context);
                         dialogBottomSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialogBottomSheet.setContentView(R.layout.dialog_bottom_stream);
                         dialogBottomSheet.setCancelable(false);
@@ -333,12 +333,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         dialogBottomSheet.getWindow().setAttributes(lp);
                     } else {
                         if (castSession != null && castSession.isConnected()) {
-                            handler.parent.showCastPopup(media, hosts.get(which).url);
+                            handler.owner.showCastPopup(media, hosts.get(which).url);
                         } else {
                             // The playback header comes from media's stream link at position, so
                             // position must be valid for that list as well as for the caller's
                             // own.
-                            SuggestionViewHolder.openMoviePlayer(handler.parent, media, hosts.get(which).url, ((StreamLink) media.getStreamLinks().get(position)).getPlaybackHeader());
+                            SuggestionViewHolder.openMoviePlayer(handler.owner, media, hosts.get(which).url, ((StreamLink) media.getStreamLinks().get(position)).getPlaybackHeader());
                         }
                     }
                 }
@@ -366,15 +366,15 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 ArrayList<VideoSource> hosts = (ArrayList<VideoSource>) this.hosts;
                 History history = (History) extra;
                 int position = this.position;
-                SessionManager sessionManager = CastContext.getSharedInstance(resolver.holder.parent.owner.context).getSessionManager();
+                SessionManager sessionManager = CastContext.getSharedInstance(resolver.holder.viewHolder.adapter.context).getSessionManager();
                 CastSession castSession = sessionManager.getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
                     // Casting from history also passes the history entry and an anchor view,
                     // unlike the cast calls of kinds 2 and 5.
-                    WatchHistoryAdapter.castStream(resolver.holder.parent.owner, homeResponse, hosts.get(which).url, castSession, resolver.holder.parent.kind.anchorView, history);
+                    WatchHistoryAdapter.castStream(resolver.holder.viewHolder.adapter, homeResponse, hosts.get(which).url, castSession, resolver.holder.parent.kind.anchorView, history);
                 } else {
-                    if (resolver.holder.parent.owner.settingsManager.getSettings().getExternalPlayer() == 1) {
-                        final Dialog dialogBottomSheet = new Dialog(resolver.holder.parent.owner.context);
+                    if (resolver.holder.viewHolder.adapter.settingsManager.getSettings().getExternalPlayer() == 1) {
+                        final Dialog dialogBottomSheet = new Dialog(resolver.holder.viewHolder.adapter.context);
                         dialogBottomSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialogBottomSheet.setContentView(R.layout.dialog_bottom_stream);
                         dialogBottomSheet.setCancelable(false);
@@ -401,7 +401,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         dialogBottomSheet.show();
                         dialogBottomSheet.getWindow().setAttributes(lp);
                     } else {
-                        WatchHistoryViewHolder.startPlayback(resolver.holder.parent, homeResponse, history, position, hosts.get(which).url);
+                        WatchHistoryViewHolder.startPlayback(resolver.holder.viewHolder, homeResponse, history, position, hosts.get(which).url);
                     }
                 }
                 break;
@@ -414,8 +414,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 HomeResponse homeResponse = (HomeResponse) subject;
                 History history = (History) extra;
                 int position = this.position;
-                if (callback.owner.parent.owner.settingsManager.getSettings().getExternalPlayer() == 1) {
-                    final Dialog dialogBottomSheet = new Dialog(callback.owner.parent.owner.context);
+                if (callback.owner.viewHolder.adapter.settingsManager.getSettings().getExternalPlayer() == 1) {
+                    final Dialog dialogBottomSheet = new Dialog(callback.owner.viewHolder.adapter.context);
                     dialogBottomSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialogBottomSheet.setContentView(R.layout.dialog_bottom_stream);
                     dialogBottomSheet.setCancelable(false);
@@ -442,7 +442,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 } else {
                     // Resumes with the history entry and position, while kind 8 starts playback
                     // with the same arguments.
-                    WatchHistoryViewHolder.resumePlayback(callback.owner.parent, homeResponse, history, position, hosts.get(which).url);
+                    WatchHistoryViewHolder.resumePlayback(callback.owner.viewHolder, homeResponse, history, position, hosts.get(which).url);
                 }
                 break;
             }

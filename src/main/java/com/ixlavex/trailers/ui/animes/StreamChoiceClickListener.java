@@ -327,7 +327,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     ((StreamsObserver)this.owner).this$1.this$0.context.startActivity(intent);
                 }
                 else if(((Media)this.third).getStreamLinks().get(which).getResolverType() == 1) {
-                    ((StreamsObserver)this.owner).this$1.this$0.hostsResolver = new SupportedHostsResolver(((StreamsObserver)this.owner).this$1.this$0.context);
+                    ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(((StreamsObserver)this.owner).this$1.this$0.context);
                     // The token is replaced only when the setting is non-empty, but baseUrl is
                     // reset on every resolve.
                     if(((StreamsObserver)this.owner).this$1.this$0.settingsManager.getSettings().getApiToken() != null && !((StreamsObserver)this.owner).this$1.this$0.settingsManager.getSettings().getApiToken().isEmpty()) {
@@ -335,8 +335,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     }
 
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    ((StreamsObserver)this.owner).this$1.this$0.hostsResolver.callback = new StreamLinksCallback(((StreamsObserver)this.owner), ((CastSession)this.first), ((Media)this.third), which, ((History)this.second));
-                    ((StreamsObserver)this.owner).this$1.this$0.hostsResolver.resolveUrl(((Media)this.third).getStreamLinks().get(which).getLink());
+                    ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts.callback = new StreamLinksCallback(((StreamsObserver)this.owner), ((CastSession)this.first), ((Media)this.third), which, ((History)this.second));
+                    ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts.resolveUrl(((Media)this.third).getStreamLinks().get(which).getLink());
                 }
                 else {
                     // A null session counts as not casting.
@@ -379,8 +379,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             }
             case 6: {
                 // Type 6 reaches the settings and context through the callback's observer.
-                if(((QualityResolveCallback)this.owner).observer.this$1.this$0.settingsManager.getSettings().getPlayerChoice() == 1) {
-                    Dialog dialog = new Dialog(((QualityResolveCallback)this.owner).observer.this$1.this$0.context);
+                if(((QualityResolveCallback)this.owner).holder.this$1.this$0.settingsManager.getSettings().getPlayerChoice() == 1) {
+                    Dialog dialog = new Dialog(((QualityResolveCallback)this.owner).holder.this$1.this$0.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -402,7 +402,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 }
                 else {
                     // The chosen source's url is passed; which must index the list held in third.
-                    WatchHistoryViewHolder.playQualityLink(((QualityResolveCallback)this.owner).observer.this$1, ((HomeResponse)this.first), ((History)this.second), 0, ((ArrayList<VideoSource>)this.third).get(which).url);
+                    WatchHistoryViewHolder.playQualityLink(((QualityResolveCallback)this.owner).holder.this$1, ((HomeResponse)this.first), ((History)this.second), 0, ((ArrayList<VideoSource>)this.third).get(which).url);
                 }
 
                 break;

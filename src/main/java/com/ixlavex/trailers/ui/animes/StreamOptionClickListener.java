@@ -303,12 +303,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // With a connected session the stream is cast through the adapter and no
                     // dialog appears.
                     WatchHistoryAdapter.WatchHistoryViewHolder.playOnCast(
-                            handler.holder.adapter, session, ((VideoSource) sources.get(index)).url, media);
+                            handler.holder, session, ((VideoSource) sources.get(index)).url, media);
                 } else {
                     // The setting is read from the adapter owner's preferences, and the dialog
                     // uses the owner's context.
-                    if (handler.holder.adapter.owner.preferences.getSettings().getEnableExternalPlayers() == 1) {
-                        Dialog d = new Dialog(handler.holder.adapter.owner.context);
+                    if (handler.holder.adapter.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
+                        Dialog d = new Dialog(handler.holder.adapter.context);
                         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         d.setContentView(R.layout.dialog_bottom_stream);
                         d.setCancelable(false);
@@ -335,7 +335,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         d.getWindow().setAttributes(wlp);
                     } else {
                         WatchHistoryAdapter.WatchHistoryViewHolder.playLocal(
-                                handler.holder.adapter, media, 0, history, ((VideoSource) sources.get(index)).url);
+                                handler.holder, media, 0, history, ((VideoSource) sources.get(index)).url);
                     }
                 }
                 break;

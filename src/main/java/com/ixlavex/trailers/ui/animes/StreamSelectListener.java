@@ -570,7 +570,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 14. Plays video "i" of a search result.
      */
     private void onSearchVideoSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder finalHolder = (com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder) target;
         Media media = (Media) data;
         // This session is the one handed to the constructor, not one looked up at click time, and
         // it may be null. It is therefore checked for null and connection before use.
@@ -1167,7 +1167,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder finalHolder, Media media,
                                 CastSession castSession) {
         kind = 14;
         this.target = finalHolder;

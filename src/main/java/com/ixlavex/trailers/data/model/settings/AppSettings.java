@@ -2078,6 +2078,10 @@ public class AppSettings {
         return enableVlc;
     }
 
+    public int getExternalPlayer() {
+        return enableVlc;
+    }
+
     public int getFacebookBanner() {
         return adFaceAudienceBanner;
     }
