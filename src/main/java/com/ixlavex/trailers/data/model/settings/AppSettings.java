@@ -855,6 +855,11 @@ public class AppSettings {
         return ironsourceRewardPlacementName;
     }
 
+    /** The ironSource rewarded placement under the name the history row reads. */
+    public String getIronSourcePlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
     public void setIronsourceRewardPlacementName(String ironsourceRewardPlacementName) {
         this.ironsourceRewardPlacementName = ironsourceRewardPlacementName;
     }
@@ -876,6 +881,11 @@ public class AppSettings {
     }
 
     public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    /** The Unity rewarded placement under the name the history row reads. */
+    public String getUnityPlacementId() {
         return unityRewardPlacementId;
     }
 
@@ -1114,6 +1124,11 @@ public class AppSettings {
     }
 
     public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    /** The web-view ads flag under the name the history row reads. */
+    public int getWebviewAds() {
         return enableWebview;
     }
 
@@ -1389,6 +1404,11 @@ public class AppSettings {
     }
 
     public String getWebviewLink() {
+        return webviewLink;
+    }
+
+    /** The web-view ad link under the name the history row's countdown reads. */
+    public String getAdWebViewUrl() {
         return webviewLink;
     }
 
@@ -1871,6 +1891,19 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser flag under the names the stream pickers read. */
+    public int getPlayerMode() {
+        return playerChooser;
+    }
+
+    public int getPlayerSelectionEnabled() {
+        return playerChooser;
+    }
+
+    public int getPlayerChooserEnabled() {
+        return playerChooser;
+    }
+
     /** The player-chooser flag under the name the stream pickers read. */
     public int getPlayerChoice() {
         return playerChooser;
@@ -2051,6 +2084,11 @@ public class AppSettings {
     }
 
     public int getEnableExternalPlayers() {
+        return enableVlc;
+    }
+
+    /** The external-players flag under the name the history row reads. */
+    public int getExternalPlayerEnabled() {
         return enableVlc;
     }
 
@@ -2276,6 +2314,15 @@ public class AppSettings {
     }
 
     public int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    /** The unlock-by-ads flag under the names the search result observers read. */
+    public int getSubscribeMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdsMode() {
         return wachAdsToUnlock;
     }
 
