@@ -24,7 +24,7 @@ import com.ixlavex.trailers.data.model.stream.MediaStream;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-import com.ixlavex.trailers.ui.downloadmanager.ui.main.EpisodeRewardListener;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.home.adapters.AdErrorHandler;
 import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
 import com.ixlavex.trailers.ui.home.adapters.AdClosedHandler;
@@ -61,7 +61,7 @@ import com.ixlavex.trailers.ui.seriedetails.InterstitialFullScreenCallback;
 import com.ixlavex.trailers.ui.seriedetails.RewardedVideoHandler;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.ReportObserver;
-import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
+import com.ixlavex.trailers.ui.seriedetails.InterstitialDismissListener;
 import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardHandler;
 import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener;
 import com.ixlavex.trailers.ui.seriedetails.RewardCompletionListener;
@@ -488,8 +488,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         // 0 is the short toast duration.
                         Toast.makeText(searchViewHolder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        searchViewHolder.this$0.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(searchViewHolder));
-                        searchViewHolder.this$0.admobRewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 1));
+                        AdMobFullScreenCallback fullScreenCallback = new AdMobFullScreenCallback(searchViewHolder);
+                        searchViewHolder.this$0.admobRewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 1).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if (searchViewHolder.this$0.context.getString(R.string.facebook).equals(admobID)) {
                     // A Facebook interstitial is created and a load is started with the listener
@@ -562,8 +574,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     if (episodeDetailsActivity.rewardedAd == null) {
                         Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        episodeDetailsActivity.rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(episodeDetailsActivity));
-                        episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new EpisodeRewardListener(episodeDetailsActivity, episode));
+                        EpisodeAdCallback fullScreenCallback = new EpisodeAdCallback(episodeDetailsActivity);
+                        episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new MainDispatchListener(episodeDetailsActivity, episode).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if ("Facebook".equals(AD_TYPE2)) {
                     InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
@@ -650,12 +674,24 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         // with the application context. The dialog is still dismissed below.
                         Tools.toast(serieDetailsActivity2.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
-                        serieDetailsActivity2.rewardedAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(serieDetailsActivity2));
-                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new RewardCompletionListener(serieDetailsActivity2, h2, media2, 0));
+                        InterstitialFullScreenCallback fullScreenCallback = new InterstitialFullScreenCallback(serieDetailsActivity2);
+                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new RewardCompletionListener(serieDetailsActivity2, h2, media2, 0).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if ("Facebook".equals(AD_TYPE3)) {
                     InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookInterstitialId());
-                    SerieFacebookAdListener facebookAdListener3 = new SerieFacebookAdListener(serieDetailsActivity2, interstitialAd3, h2, media2);
+                    InterstitialDismissListener facebookAdListener3 = new InterstitialDismissListener(serieDetailsActivity2, interstitialAd3, h2, media2);
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener3).build());
                 } else if ("Appodeal".equals(AD_TYPE3)) {
                     Appodeal.show(serieDetailsActivity2, 128);
