@@ -29,16 +29,17 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.genres.Genre;
-import com.ixlavex.trailers.data.model.media.MediaModel;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedDialogCloseListener;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedPlayerClickListener;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedStreamCallback;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
-import com.ixlavex.trailers.ui.player.bindings.PlayerUiController;
-import com.ixlavex.trailers.ui.player.interfaces.PlayerController;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
+import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.MovieUrlCallback;
 import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.SerieUrlCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
@@ -421,12 +422,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 7. Downloads the chosen resolved source for a movie.
      */
     private void onMovieDownloadSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback) target;
-        MediaStream historyModel = (MediaStream) data;
+        com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback) target;
+        StreamLink historyModel = (StreamLink) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The chosen source is downloaded rather than played. Its URL is then written to the debug
         // log.
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamsAdapter.StreamViewHolder.download(finalHolder.viewHolder, historyModel, videoSourceList.get(i).url);
+        com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter.DownloadViewHolder.showDownloadOptions(finalHolder.holder, historyModel, videoSourceList.get(i).url);
         Timber.d(videoSourceList.get(i).url);
     }
 
@@ -434,47 +435,47 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 8. Passes the chosen movie source to the stream view holder.
      */
     private void onMovieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback) target;
-        MediaStream historyModel = (MediaStream) data;
+        com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback finalHolder = (com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback) target;
+        StreamLink historyModel = (StreamLink) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // Position "i" is mapped to the resolved source URL, and the rest of the work is left to
         // the view holder.
-        finalHolder.viewHolder.onStreamSelected(historyModel, videoSourceList.get(i).url);
+        finalHolder.holder.startDownload(historyModel, videoSourceList.get(i).url);
     }
 
     /**
      * Kind 9. Switches the running player to another source of the same movie.
      */
     private void onPlayerMovieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
+        StreamLink historyModel = (StreamLink) extra;
         // Every value is read back from the running player's controller, so the new media matches
         // the current one in everything except the URL and the server.
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaPath();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaId();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getTitle();
         // Speed index, skip seconds, volume and media index are carried over from the controller.
         // This keeps switching sources from resetting them; only videoSources.get(i).url and
         // historyModel's server are new.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
+        mainHolder.outerAdapter.owner.selectedMedia = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
-                historyModel.getServer(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getIntroSeconds(),
+                historyModel.getHostType() != null ? Integer.parseInt(historyModel.getHostType()) : 0, null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getShowId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getUpNextSubtitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getDescription(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getCoverUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getBackdropUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).mediaIndex.get());
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).loadMedia(mainHolder.outerAdapter.owner.selectedMedia);
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.listener).setMediaChanged(true);
     }
 
     /**
@@ -491,7 +492,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 13. Applies the speed at position "which".
      */
     private void onPlaybackSpeedSelected(DialogInterface dialog, int which) {
-        com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback speedCallback = (com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback) target;
+        com.ixlavex.trailers.ui.player.utilities.PlayerHolder speedCallback = (com.ixlavex.trailers.ui.player.utilities.PlayerHolder) target;
         ArrayList<Float> vSpeed = (ArrayList<Float>) data;
         ArrayList<String> pListSpeed = (ArrayList<String>) extra;
         // The current pitch is copied into the new parameters, so only the speed changes.
@@ -500,8 +501,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // pListSpeed[2] is "1.5x", playback runs at 1.5 and the title reads "Speed (1.5x)".
         PlaybackParameters playbackParameters = new PlaybackParameters(vSpeed.get(which), parameters.pitch);
         speedCallback.player.setPlaybackParameters(playbackParameters);
-        PlayerController controller = speedCallback.playerActivity.getPlayerController();
-        ((PlayerUiController) controller).playbackSpeedTitle.set("Speed (" + pListSpeed.get(which) + ")");
+        PlayerControlListener controller = speedCallback.activity.getPlayerController();
+        ((PlayerBindings) controller).speedLabel.set("Speed (" + pListSpeed.get(which) + ")");
         // Unlike the stream pickers, this kind closes the dialog itself after applying the choice.
         dialog.dismiss();
     }
@@ -510,39 +511,39 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 11. Switches the running player to another source of the same episode.
      */
     private void onPlayerEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String movieName = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieName();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        StreamLink historyModel = (StreamLink) extra;
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaPath();
+        String movieName = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaId();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getTitle();
         // Like kind 9, this carries over the controller's state. It also carries the season name,
         // season poster, the anime title and the imdbId, so the season context survives the source
         // switch.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
+        mainHolder.owner.adapter.media = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonPoster(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnilist(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).imdbId.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonName(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSeasonEpisode(),
-                historyModel.getServer(), null,
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getSourcePlayer(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getServerSource(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).speedIndex.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeProvider(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getAnimeTitle(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).volume.get(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getReleaseYear(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getEpisodeRating(),
-                ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).mediaIndex.get());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getExternalId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeName(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeNumber(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getIntroSeconds(),
+                historyModel.getServerType() != null ? Integer.parseInt(historyModel.getServerType()) : 0, null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getShowId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getUpNextSubtitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).speedIndex.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).skipAfterSeconds.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getDescription(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaTitle(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).volume.get(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getCoverUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getBackdropUrl(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).mediaIndex.get());
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).loadMedia(mainHolder.owner.adapter.media);
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.host).setMediaChanged(true);
     }
 
     /**
@@ -552,11 +553,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback mainHolder = (com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
         MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String pathPlayer = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerUiController) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
         // Unlike kinds 9 and 11, no controller state is carried over. The name is null, speed
         // index and skip are 0, volume is 0.0f, and only the DRM flag, UUID and licence URI come
         // from historyModel.
@@ -569,7 +570,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 14. Plays video "i" of a search result.
      */
     private void onSearchVideoSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder finalHolder = (com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder) target;
         Media media = (Media) data;
         // This session is the one handed to the constructor, not one looked up at click time, and
         // it may be null. It is therefore checked for null and connection before use.
@@ -1078,32 +1079,32 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadCallback finalHolder,
-                                MediaStream historyModel, ArrayList<VideoSource> videoSourceList) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.QualityPickerCallback finalHolder,
+                                StreamLink historyModel, ArrayList<VideoSource> videoSourceList) {
         kind = 7;
         this.target = finalHolder;
         this.data = historyModel;
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.MovieStreamCallback finalHolder,
-                                MediaStream historyModel, ArrayList<VideoSource> videoSourceList) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.moviedetails.adapters.HostLinkCallback finalHolder,
+                                StreamLink historyModel, ArrayList<VideoSource> videoSourceList) {
         kind = 8;
         this.target = finalHolder;
         this.data = historyModel;
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.EpisodeSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 11;
         this.target = finalHolder;
         this.data = videoSourceList;
         this.extra = historyModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.MovieSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 9;
         this.target = finalHolder;
         this.data = videoSourceList;
@@ -1126,7 +1127,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.utilities.PlaybackSpeedCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.utilities.PlayerHolder finalHolder,
                                 ArrayList<Float> vSpeed, ArrayList<String> pListSpeed) {
         kind = 13;
         this.target = finalHolder;
@@ -1166,7 +1167,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder finalHolder, Media media,
                                 CastSession castSession) {
         kind = 14;
         this.target = finalHolder;
