@@ -36,7 +36,6 @@ import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeDialogClickListener;
-import com.ixlavex.trailers.ui.animes.WatchAdsClickListener;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.base.DelayedRefreshRunnable;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
@@ -48,37 +47,17 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.ItemActionCallback;
 import com.ixlavex.trailers.ui.home.HomeDefaultCancelObserver;
 import com.ixlavex.trailers.ui.home.HomeFragment;
+import com.ixlavex.trailers.ui.home.adapters.AdClosedCallback;
 import com.ixlavex.trailers.ui.home.HomePaypalCancelObserver;
 import com.ixlavex.trailers.ui.home.HomeStripeCancelObserver;
-import com.ixlavex.trailers.ui.home.adapters.AdClosedCallback;
-import com.ixlavex.trailers.ui.home.adapters.AdErrorCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeAdClickedCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeAdLoadedCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeAdOpenedCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeApplovinRewardListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeAppodealCallbacks;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeFacebookAdListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeFullScreenCallback;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeIronSourceRewardListener;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeStartAppListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeUnityShowListener;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeVungleLoadListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeVunglePlayListener;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.moviedetails.GoProClickListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchApplovinRewardListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchAppodealCallbacks;
-import com.ixlavex.trailers.ui.moviedetails.LaunchFacebookAdListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchFullScreenCallback;
-import com.ixlavex.trailers.ui.moviedetails.LaunchIronSourceRewardListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchRewardListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchUnityShowListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchVungleLoadListener;
-import com.ixlavex.trailers.ui.moviedetails.LaunchVunglePlayListener;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.ixlavex.trailers.ui.moviedetails.RewardAdClickedCallback;
-import com.ixlavex.trailers.ui.moviedetails.RewardAdLoadedCallback;
-import com.ixlavex.trailers.ui.moviedetails.RewardAdOpenedCallback;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
 import com.ixlavex.trailers.ui.mylist.MyListAnimesAdapter;
@@ -94,74 +73,14 @@ import com.ixlavex.trailers.ui.payment.PaymentPaypal;
 import com.ixlavex.trailers.ui.payment.PaymentStripe;
 import com.ixlavex.trailers.ui.plans.PlansAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.activities.PlayerAdClickedCallback;
-import com.ixlavex.trailers.ui.player.activities.PlayerAdErrorCallback;
-import com.ixlavex.trailers.ui.player.activities.PlayerAdLoadedCallback;
-import com.ixlavex.trailers.ui.player.activities.PlayerAdOpenedCallback;
-import com.ixlavex.trailers.ui.player.activities.PlayerAdmobLoadCallback;
-import com.ixlavex.trailers.ui.player.activities.PlayerApplovinAdListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerAppodealCallbacks;
-import com.ixlavex.trailers.ui.player.activities.PlayerFacebookAdListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerIronSourceListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerStartAppListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerUnityShowListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerVungleLoadListener;
-import com.ixlavex.trailers.ui.player.activities.PlayerVunglePlayListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaAdmobLoadCallback;
-import com.ixlavex.trailers.ui.player.adapters.MediaApplovinAdListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaAppodealCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.MediaFacebookAdListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaIronSourceListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaStartAppListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaUnityShowListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaVungleLoadListener;
-import com.ixlavex.trailers.ui.player.adapters.MediaVunglePlayListener;
-import com.ixlavex.trailers.ui.player.adapters.NextAdClickedCallback;
-import com.ixlavex.trailers.ui.player.adapters.NextAdErrorCallback;
-import com.ixlavex.trailers.ui.player.adapters.NextAdLoadedCallback;
-import com.ixlavex.trailers.ui.player.adapters.NextAdOpenedCallback;
-import com.ixlavex.trailers.ui.player.adapters.NextAdmobLoadCallback;
-import com.ixlavex.trailers.ui.player.adapters.NextApplovinAdListener;
-import com.ixlavex.trailers.ui.player.adapters.NextAppodealCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.NextFacebookAdListener;
-import com.ixlavex.trailers.ui.player.adapters.NextIronSourceListener;
-import com.ixlavex.trailers.ui.player.adapters.NextStartAppListener;
-import com.ixlavex.trailers.ui.player.adapters.NextUnityShowListener;
-import com.ixlavex.trailers.ui.player.adapters.NextVunglePlayListener;
-import com.ixlavex.trailers.ui.player.adapters.PlayerMediaAdapter;
-import com.ixlavex.trailers.ui.player.adapters.PlayerNextAdapter;
-import com.ixlavex.trailers.ui.player.adapters.PlayerRelatedAdapter;
-import com.ixlavex.trailers.ui.player.adapters.PlayerSuggestedAdapter;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAdClickedCallback;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAdErrorCallback;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAdLoadedCallback;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAdOpenedCallback;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAdmobLoadCallback;
-import com.ixlavex.trailers.ui.player.adapters.RelatedApplovinAdListener;
-import com.ixlavex.trailers.ui.player.adapters.RelatedAppodealCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.RelatedFacebookAdListener;
-import com.ixlavex.trailers.ui.player.adapters.RelatedIronSourceListener;
-import com.ixlavex.trailers.ui.player.adapters.RelatedStartAppListener;
-import com.ixlavex.trailers.ui.player.adapters.RelatedUnityShowListener;
-import com.ixlavex.trailers.ui.player.adapters.RelatedVunglePlayListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedAdErrorCallback;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedAdmobLoadCallback;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedApplovinAdListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedAppodealCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedFacebookAdListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedIronSourceListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedStartAppListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedUnityShowListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedVungleLoadListener;
-import com.ixlavex.trailers.ui.player.adapters.SuggestedVunglePlayListener;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
+import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerController;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDialogClickListener;
 import com.ixlavex.trailers.ui.settings.SettingsActivity;
-import com.ixlavex.trailers.ui.settings.SettingsPaypalCancelObserver;
-import com.ixlavex.trailers.ui.settings.SettingsStripeCancelObserver;
-import com.ixlavex.trailers.ui.streaming.StreamingApplovinRewardListener;
-import com.ixlavex.trailers.ui.streaming.StreamingAppodealCallbacks;
 import com.ixlavex.trailers.ui.streaming.StreamingIronSourceRewardListener;
 import com.ixlavex.trailers.ui.streaming.StreamingUnityShowListener;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
@@ -195,88 +114,88 @@ public final class a implements View.OnClickListener {
      * the setting matches no network.
      */
     private final void showPlayerInterstitialAd(View view) {
-        PlayerNextAdapter.ViewHolder holder = (PlayerNextAdapter.ViewHolder) this.host;
+        MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.host;
         Media media = (Media) item;
         Dialog dialog = (Dialog) extra;
-        ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+        ((IxvaRiaMainPlayer) holder.this$0.playerActivity).setAdShowing(true);
 
         // The setting is compared with localized string resources. The stored value must equal the
         // resource text for the current locale for a branch to run.
         String source = holder.this$0.settingsManager.getSettings().getAdNetwork();
         if (holder.this$0.context.getString(R.string.applovin).equals(source)) {
             holder.this$0.maxInterstitialAd.showAd();
-            holder.this$0.maxInterstitialAd.setListener(new NextApplovinAdListener(holder, media));
+            holder.this$0.maxInterstitialAd.setListener(new com.ixlavex.trailers.ui.player.adapters.ApplovinMediaAdListener(holder, media));
         } else if (holder.this$0.context.getString(R.string.vungle).equals(source)) {
-            ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+            ((IxvaRiaMainPlayer) holder.this$0.playerActivity).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).setControllerVisible(false);
 
-            Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new NextVunglePlayListener(holder, media));
+            Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.adapters.VungleMediaAdListener(holder, media));
         }
         else if (holder.this$0.context.getString(R.string.ironsource).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            MediaAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.playerActivity).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
             IronSource.loadInterstitial();
-            IronSource.setInterstitialListener(new NextIronSourceListener(adapter, media));
+            IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceHostListener(adapter, media));
         }
         else if (holder.this$0.context.getString(R.string.appnext).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
+            MediaAdapter adapter = holder.this$0;
 
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            ((IxvaRiaMainPlayer) adapter.playerActivity).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
             // A new Appnext Interstitial is created on every click and replaces the one the
             // adapter held before.
-            adapter.appnextInterstitial = new Interstitial(adapter.context, adapter.settingsManager.getSettings().getAppNextPlacementId());
-            adapter.appnextInterstitial.loadAd();
-            adapter.appnextInterstitial.showAd();
+            adapter.interstitialAd = new Interstitial(adapter.context, adapter.settingsManager.getSettings().getAppNextPlacementId());
+            adapter.interstitialAd.loadAd();
+            adapter.interstitialAd.showAd();
 
-            adapter.appnextInterstitial.setOnAdLoadedCallback(NextAdLoadedCallback.INSTANCE);
-            adapter.appnextInterstitial.setOnAdOpenedCallback(NextAdOpenedCallback.INSTANCE);
-            adapter.appnextInterstitial.setOnAdClickedCallback(NextAdClickedCallback.INSTANCE);
-            adapter.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(adapter, media));
-            adapter.appnextInterstitial.setOnAdErrorCallback(NextAdErrorCallback.INSTANCE);
+            adapter.interstitialAd.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
+            adapter.interstitialAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
+            adapter.interstitialAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+            adapter.interstitialAd.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder, media));
+            adapter.interstitialAd.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
         }
         else if (holder.this$0.context.getString(R.string.startapp).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
-            adapter.startAppAd.showAd(new NextStartAppListener(adapter, media));
+            MediaAdapter adapter = holder.this$0;
+            adapter.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppDisplayListener(adapter, media));
         }
         else if (holder.this$0.context.getString(R.string.unityads).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            MediaAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.playerActivity).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
             UnityAds.show(
                     (IxvaRiaMainPlayer) adapter.context,
                     adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                    new NextUnityShowListener(adapter, media)
+                    new com.ixlavex.trailers.ui.player.adapters.UnityAdsMediaShowListener(adapter, media)
             );
         }
         else if (holder.this$0.context.getString(R.string.admob).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            MediaAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.playerActivity).setAdShowing(true);
             AdRequest request =
                     new AdRequest.Builder().build();
             // AdMob is only loaded here. What happens once loading succeeds or fails is left to
-            // NextAdmobLoadCallback.
+            // com.ixlavex.trailers.ui.player.adapters.AdMobInterstitialLoadCallback.
             InterstitialAd.load(
                     adapter.context,
                     adapter.settingsManager.getSettings().getAdUnitIdInterstitial(),
                     request,
-                    new NextAdmobLoadCallback(adapter, media));
+                    new com.ixlavex.trailers.ui.player.adapters.AdMobInterstitialLoadCallback(adapter, media));
         }
         else if (holder.this$0.context.getString(R.string.facebook).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
+            MediaAdapter adapter = holder.this$0;
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-            NextFacebookAdListener listener = new NextFacebookAdListener(adapter, ad, media);
+            com.ixlavex.trailers.ui.player.adapters.HostInterstitialAdListener listener = new com.ixlavex.trailers.ui.player.adapters.HostInterstitialAdListener(adapter, ad, media);
             // The listener is attached through the load config, so it receives the load result for
             // this one ad instance.
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
         }
         else if (holder.this$0.context.getString(R.string.appodeal).equals(source)) {
-            PlayerNextAdapter adapter = holder.this$0;
+            MediaAdapter adapter = holder.this$0;
             Objects.requireNonNull(adapter);
 
-            Appodeal.setInterstitialCallbacks(new NextAppodealCallbacks(adapter, media));
+            Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.HostInterstitialCallbacks(adapter, media));
         }
         // The dialog is dismissed on every path, whatever network was matched.
         dialog.dismiss();
@@ -289,64 +208,64 @@ public final class a implements View.OnClickListener {
      */
     private final void showPlayerInterstitialAdAlt(View view) {
 
-        PlayerSuggestedAdapter.ViewHolder holder = (PlayerSuggestedAdapter.ViewHolder) this.host;
+        LiveTvAdapter.LiveTvViewHolder holder = (LiveTvAdapter.LiveTvViewHolder) this.host;
         Media media = (Media) item;
         Dialog dialog = (Dialog) extra;
-        ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+        ((IxvaRiaMainPlayer) holder.this$0.callback).setAdShowing(true);
         String source = holder.this$0.settingsManager.getSettings().getAdNetwork();
         if (holder.this$0.context.getString(R.string.applovin).equals(source)) {
-            ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+            ((IxvaRiaMainPlayer) holder.this$0.callback).setAdShowing(true);
             holder.this$0.maxInterstitialAd.showAd();
-            holder.this$0.maxInterstitialAd.setListener(new SuggestedApplovinAdListener(holder, media));
+            holder.this$0.maxInterstitialAd.setListener(new com.ixlavex.trailers.ui.player.adapters.AppLovinHiddenListener(holder, media));
         } else if (holder.this$0.context.getString(R.string.vungle).equals(source)) {
-            ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+            ((IxvaRiaMainPlayer) holder.this$0.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).setControllerVisible(false);
 
             // For Vungle, loadAd is called and playAd follows immediately, both with the reward
             // placement.
-            Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new SuggestedVungleLoadListener(holder));
-            Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new SuggestedVunglePlayListener(holder, media));
+            Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.player.adapters.VungleNoOpLoadCallbackB(holder));
+            Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.adapters.VunglePlayAdCallback(holder, media));
         }
         else if (holder.this$0.context.getString(R.string.ironsource).equals(source)) {
-            ((IxvaRiaMainPlayer) holder.this$0.playerCallback).setAdShowing(true);
+            ((IxvaRiaMainPlayer) holder.this$0.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).setControllerVisible(false);
             IronSource.loadInterstitial();
 
-            IronSource.setInterstitialListener(new SuggestedIronSourceListener(holder, media));
+            IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceInterstitialListener(holder, media));
 
         } else if (holder.this$0.context.getString(R.string.appnext).equals(source)) {
             // This branch reuses the adapter's appnextInterstitial field, so that field must
             // already be non-null when "appnext" is configured.
-            holder.this$0.appnextInterstitial.showAd();
+            holder.this$0.interstitialAd.showAd();
 
-            holder.this$0.appnextInterstitial.setOnAdLoadedCallback(RewardAdLoadedCallback.PLAYER_INSTANCE);
-            holder.this$0.appnextInterstitial.setOnAdOpenedCallback(RewardAdOpenedCallback.PLAYER_INSTANCE);
-            holder.this$0.appnextInterstitial.setOnAdClickedCallback(RewardAdClickedCallback.PLAYER_INSTANCE);
-            holder.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder, media));
+            holder.this$0.interstitialAd.setOnAdLoadedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdLoadedHandler.PLAYER_HANDLER);
+            holder.this$0.interstitialAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdOpenedHandler.PLAYER_HANDLER);
+            holder.this$0.interstitialAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdClickedHandler.PLAYER_HANDLER);
+            holder.this$0.interstitialAd.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder, media));
 
-            holder.this$0.appnextInterstitial.setOnAdErrorCallback(SuggestedAdErrorCallback.INSTANCE);
+            holder.this$0.interstitialAd.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
         }
         else if (holder.this$0.context.getString(R.string.startapp).equals(source)) {
-            PlayerSuggestedAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            LiveTvAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
-            adapter.startAppAd.showAd(new SuggestedStartAppListener(adapter, media));
+            adapter.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppMediaListener(adapter, media));
         }
         else if (holder.this$0.context.getString(R.string.unityads).equals(source)) {
-            PlayerSuggestedAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            LiveTvAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
             UnityAds.show(
                     (IxvaRiaMainPlayer) adapter.context,
                     adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                    new SuggestedUnityShowListener(adapter, media)
+                    new com.ixlavex.trailers.ui.player.adapters.UnityMediaShowListener(adapter, media)
             );
         }
         else if (holder.this$0.context.getString(R.string.admob).equals(source)) {
-            PlayerSuggestedAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            LiveTvAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
             AdRequest request;
@@ -357,22 +276,22 @@ public final class a implements View.OnClickListener {
                     adapter.context,
                     adapter.settingsManager.getSettings().getAdUnitIdInterstitial(),
                     request,
-                    new SuggestedAdmobLoadCallback(adapter, media));
+                    new com.ixlavex.trailers.ui.player.adapters.PlayerAdLoadCallback(adapter, media));
         }
         else if (holder.this$0.context.getString(R.string.facebook).equals(source)) {
-            PlayerSuggestedAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            LiveTvAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-            SuggestedFacebookAdListener listener = new SuggestedFacebookAdListener(adapter, ad, media);
+            com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener listener = new com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener(adapter, ad, media);
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
         }
         else if (holder.this$0.context.getString(R.string.appodeal).equals(source)) {
-            PlayerSuggestedAdapter adapter = holder.this$0;
-            ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+            LiveTvAdapter adapter = holder.this$0;
+            ((IxvaRiaMainPlayer) adapter.callback).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
-            Appodeal.setInterstitialCallbacks(new SuggestedAppodealCallbacks(adapter, media));
+            Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.AppodealInterstitialListener(adapter, media));
         }
         // Dismissed whether or not an ad was started.
         dialog.dismiss();
@@ -393,12 +312,12 @@ public final class a implements View.OnClickListener {
             activity.authRepository.cancelPaypalSubscription()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new SettingsPaypalCancelObserver(activity));
+                    .subscribe(new com.ixlavex.trailers.ui.settings.SubscriptionEndCallback(activity));
         } else if (user.getSubscriptionType() != null && !user.getSubscriptionType().isEmpty() && user.getSubscriptionType().equals("stripe")) {
             activity.authRepository.cancelStripeSubscription()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new SettingsStripeCancelObserver(activity));
+                    .subscribe(new com.ixlavex.trailers.ui.settings.SubscriptionEndObserver(activity));
         }
         // Dismissed on every path, including when nothing was cancelled.
         dialog.dismiss();
@@ -421,10 +340,10 @@ public final class a implements View.OnClickListener {
         if (activity.getString(R.string.applovin).equals(source)) {
             // The Applovin ad is shown only if it is already loaded. The listener is attached
             // either way, so an ad that is not ready yet still gets it.
-            if (activity.maxRewardedAd.isReady()) {
-                activity.maxRewardedAd.showAd();
+            if (activity.appLovinRewardedAd.isReady()) {
+                activity.appLovinRewardedAd.showAd();
             }
-            activity.maxRewardedAd.setListener(new StreamingApplovinRewardListener(activity, media));
+            activity.appLovinRewardedAd.setListener(new com.ixlavex.trailers.ui.streaming.StreamingMaxRewardListener(activity, media));
         } else if ("Vungle".equals(source)) {
             activity.showVungleAd(media);
         } else if ("Ironsource".equals(source)) {
@@ -446,7 +365,7 @@ public final class a implements View.OnClickListener {
             activity.showFacebookAd(media);
         } else if ("Appodeal".equals(source)) {
             Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
-            Appodeal.setRewardedVideoCallbacks(new StreamingAppodealCallbacks(activity, media));
+            Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.streaming.StreamingAppodealRewardListener(activity, media));
         } else if ("Auto".equals(source)) {
             // "Auto" picks one network per click with a fresh Random. nextInt(7) returns 0 to 6
             // inclusive, one value per listed case. For example, 3 shows the Facebook ad and 6
@@ -464,7 +383,7 @@ public final class a implements View.OnClickListener {
                     break;
                 case 2:
                     Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new StreamingAppodealCallbacks(activity, media));
+                    Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.streaming.StreamingAppodealRewardListener(activity, media));
                     break;
                 case 3:
                     activity.showFacebookAd(media);
@@ -537,7 +456,7 @@ public final class a implements View.OnClickListener {
                     dialog.findViewById(R.id.text_view_go_pro)
                             .setOnClickListener(new u9(activity, dialog));
                     dialog.findViewById(R.id.view_watch_ads_to_play)
-                            .setOnClickListener(new WatchAdsClickListener(activity, history, media, dialog));
+                            .setOnClickListener(new com.ixlavex.trailers.ui.animes.RewardedAdClickListener(activity, history, media, dialog));
                     dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new AnimeDialogClickListener(dialog, 3));
                     dialog.show();
@@ -625,66 +544,66 @@ public final class a implements View.OnClickListener {
             }
             // Rewarded ad before opening a latest episode, chosen by the ad-network setting.
             case 6: {
-                LatestEpisodesAdapter.ViewHolder holder3 = (LatestEpisodesAdapter.ViewHolder) this.host;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder holder3 = (LatestEpisodesAdapter.LatestEpisodesViewHolder) this.host;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 Dialog dialog3 = (Dialog) this.extra;
-                String source = holder3.this$0.settingsManager.getSettings().getAdNetwork();
-                if (holder3.this$0.context.getString(R.string.applovin).equals(source)) {
+                String source = holder3.outer.settingsManager.getSettings().getAdNetwork();
+                if (holder3.outer.context.getString(R.string.applovin).equals(source)) {
                     // A MaxRewardedAd instance is fetched for the configured unit id and loaded on
                     // each click. It is shown only if isReady() is already true right after
                     // loadAd().
-                    holder3.this$0.maxRewardedAd = MaxRewardedAd.getInstance(holder3.this$0.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder3.this$0.context);
-                    holder3.this$0.maxRewardedAd.loadAd();
-                    if (holder3.this$0.maxRewardedAd.isReady()) {
-                        holder3.this$0.maxRewardedAd.showAd();
+                    holder3.outer.maxRewardedAd = MaxRewardedAd.getInstance(holder3.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder3.outer.context);
+                    holder3.outer.maxRewardedAd.loadAd();
+                    if (holder3.outer.maxRewardedAd.isReady()) {
+                        holder3.outer.maxRewardedAd.showAd();
                     }
                     // The listener is attached whether or not the ad was shown.
-                    holder3.this$0.maxRewardedAd.setListener(new EpisodeApplovinRewardListener(holder3, episode));
-                } else if (holder3.this$0.context.getString(R.string.vungle).equals(source)) {
-                    Vungle.loadAd(holder3.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new EpisodeVungleLoadListener(holder3));
-                    Vungle.playAd(holder3.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new EpisodeVunglePlayListener(holder3, episode));
-                } else if (holder3.this$0.context.getString(R.string.ironsource).equals(source)) {
+                    holder3.outer.maxRewardedAd.setListener(new com.ixlavex.trailers.ui.home.adapters.RewardedLatestEpisodeListener(holder3, episode));
+                } else if (holder3.outer.context.getString(R.string.vungle).equals(source)) {
+                    Vungle.loadAd(holder3.outer.settingsManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.home.adapters.NoOpAdLoadCallbackB(holder3));
+                    Vungle.playAd(holder3.outer.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new EpisodeVunglePlayListener(holder3, episode));
+                } else if (holder3.outer.context.getString(R.string.ironsource).equals(source)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(holder3.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(holder3.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new EpisodeIronSourceRewardListener(holder3, episode));
-                } else if (holder3.this$0.context.getString(R.string.appnext).equals(source)) {
+                } else if (holder3.outer.context.getString(R.string.appnext).equals(source)) {
                     // With no Appnext placement id configured, nothing is created or shown. The
                     // dialog below is still dismissed.
-                    if (holder3.this$0.settingsManager.getSettings().getAppNextPlacementId() != null) {
-                        LatestEpisodesAdapter adapter = holder3.this$0;
-                        adapter.appnextRewardedVideo = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppNextPlacementId());
-                        holder3.this$0.appnextRewardedVideo.loadAd();
-                        holder3.this$0.appnextRewardedVideo.showAd();
-                        holder3.this$0.appnextRewardedVideo.setOnAdLoadedCallback(EpisodeAdLoadedCallback.INSTANCE);
-                        holder3.this$0.appnextRewardedVideo.setOnAdOpenedCallback(EpisodeAdOpenedCallback.INSTANCE);
-                        holder3.this$0.appnextRewardedVideo.setOnAdClickedCallback(EpisodeAdClickedCallback.INSTANCE);
-                        holder3.this$0.appnextRewardedVideo.setOnAdClosedCallback(new AdClosedCallback(holder3, episode));
-                        holder3.this$0.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorCallback(holder3));
-                        holder3.this$0.appnextRewardedVideo.setOnVideoEndedCallback(() -> { });
+                    if (holder3.outer.settingsManager.getSettings().getAppNextPlacementId() != null) {
+                        LatestEpisodesAdapter adapter = holder3.outer;
+                        adapter.rewardedVideo = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppNextPlacementId());
+                        holder3.outer.rewardedVideo.loadAd();
+                        holder3.outer.rewardedVideo.showAd();
+                        holder3.outer.rewardedVideo.setOnAdLoadedCallback(com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback.firstCallback);
+                        holder3.outer.rewardedVideo.setOnAdOpenedCallback(com.ixlavex.trailers.ui.home.adapters.AdOpenedListener.KIND_ZERO);
+                        holder3.outer.rewardedVideo.setOnAdClickedCallback(com.ixlavex.trailers.ui.home.adapters.AdClickListener.FIRST);
+                        holder3.outer.rewardedVideo.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder3, episode));
+                        holder3.outer.rewardedVideo.setOnAdErrorCallback(new com.ixlavex.trailers.ui.home.adapters.AdErrorHandler(holder3));
+                        holder3.outer.rewardedVideo.setOnVideoEndedCallback(() -> { });
                     }
-                } else if (holder3.this$0.context.getString(R.string.startapp).equals(source)) {
-                    holder3.this$0.startAppAd.loadAd();
-                    holder3.this$0.startAppAd.showAd(new EpisodeStartAppListener(holder3, episode));
-                } else if (holder3.this$0.context.getString(R.string.unityads).equals(source)) {
-                    LatestEpisodesAdapter adapter2 = holder3.this$0;
+                } else if (holder3.outer.context.getString(R.string.startapp).equals(source)) {
+                    holder3.outer.startAppAd.loadAd();
+                    holder3.outer.startAppAd.showAd(new com.ixlavex.trailers.ui.home.adapters.AdDisplayCallback(holder3, episode));
+                } else if (holder3.outer.context.getString(R.string.unityads).equals(source)) {
+                    LatestEpisodesAdapter adapter2 = holder3.outer;
                     UnityAds.show((BaseActivity) adapter2.context, adapter2.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(holder3, episode));
-                } else if (holder3.this$0.context.getString(R.string.admob).equals(source)) {
-                    LatestEpisodesAdapter adapter3 = holder3.this$0;
+                } else if (holder3.outer.context.getString(R.string.admob).equals(source)) {
+                    LatestEpisodesAdapter adapter3 = holder3.outer;
                     // AdMob needs a rewarded ad that was loaded earlier. If it is null, the user
                     // only gets a toast and no episode action follows.
                     if (adapter3.rewardedAd == null) {
                         Toast.makeText(adapter3.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         adapter3.rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenCallback(holder3));
-                        holder3.this$0.rewardedAd.show((BaseActivity) holder3.this$0.context, new ItemActionCallback(holder3, episode));
+                        holder3.outer.rewardedAd.show((BaseActivity) holder3.outer.context, new com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener(holder3, episode));
                     }
-                } else if (holder3.this$0.context.getString(R.string.facebook).equals(source)) {
-                    LatestEpisodesAdapter adapter4 = holder3.this$0;
+                } else if (holder3.outer.context.getString(R.string.facebook).equals(source)) {
+                    LatestEpisodesAdapter adapter4 = holder3.outer;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter4.context, adapter4.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    EpisodeFacebookAdListener listener = new EpisodeFacebookAdListener(holder3, ad, episode);
+                    com.ixlavex.trailers.ui.home.adapters.InterstitialAdHandler listener = new com.ixlavex.trailers.ui.home.adapters.InterstitialAdHandler(holder3, ad, episode);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (holder3.this$0.context.getString(R.string.appodeal).equals(source)) {
-                    Appodeal.show((BaseActivity) holder3.this$0.context, Appodeal.REWARDED_VIDEO);
+                } else if (holder3.outer.context.getString(R.string.appodeal).equals(source)) {
+                    Appodeal.show((BaseActivity) holder3.outer.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(holder3, episode));
                 }
                 // Dismissed on every path, including the toast and no-placement cases.
@@ -701,45 +620,45 @@ public final class a implements View.OnClickListener {
                 if (activity3.getString(R.string.applovin).equals(source)) {
                     // Shown only when already loaded. The listener is still set so the activity
                     // hears later events.
-                    if (activity3.maxRewardedAd.isReady()) {
-                        activity3.maxRewardedAd.showAd();
+                    if (activity3.applovinRewardedAd.isReady()) {
+                        activity3.applovinRewardedAd.showAd();
                     }
-                    activity3.maxRewardedAd.setListener(new LaunchApplovinRewardListener(activity3, media2));
+                    activity3.applovinRewardedAd.setListener(new com.ixlavex.trailers.ui.moviedetails.AppLovinRewardListener(activity3, media2));
                 } else if (activity3.getString(R.string.vungle).equals(source)) {
-                    Vungle.loadAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new LaunchVungleLoadListener(activity3));
-                    Vungle.playAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new LaunchVunglePlayListener(activity3, media2));
+                    Vungle.loadAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.moviedetails.VungleNotificationLoadCallback(activity3));
+                    Vungle.playAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.moviedetails.VunglePlayCallback(activity3, media2));
                 } else if (activity3.getString(R.string.ironsource).equals(source)) {
                     IronSource.showRewardedVideo(activity3.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new LaunchIronSourceRewardListener(activity3, media2));
+                    IronSource.setRewardedVideoListener(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2));
                 } else if (activity3.getString(R.string.appnext).equals(source)) {
                     RewardedVideo video = new RewardedVideo(activity3, activity3.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
                     video.showAd();
-                    video.setOnAdLoadedCallback(RewardAdLoadedCallback.LAUNCH_INSTANCE);
-                    video.setOnAdOpenedCallback(RewardAdOpenedCallback.LAUNCH_INSTANCE);
-                    video.setOnAdClickedCallback(RewardAdClickedCallback.LAUNCH_INSTANCE);
-                    video.setOnAdClosedCallback(new AdClosedCallback(activity3, media2));
-                    video.setOnAdErrorCallback(new AdErrorCallback(activity3));
+                    video.setOnAdLoadedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdLoadedHandler.NOTIFICATION_HANDLER);
+                    video.setOnAdOpenedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdOpenedHandler.NOTIFICATION_HANDLER);
+                    video.setOnAdClickedCallback(com.ixlavex.trailers.ui.moviedetails.NotificationAdClickedHandler.NOTIFICATION_HANDLER);
+                    video.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(activity3, media2));
+                    video.setOnAdErrorCallback(new com.ixlavex.trailers.ui.home.adapters.AdErrorHandler(activity3));
                     video.setOnVideoEndedCallback(() -> { });
                 } else if (activity3.getString(R.string.startapp).equals(source)) {
                     throw null;
                 } else if (activity3.getString(R.string.unityads).equals(source)) {
-                    UnityAds.show(activity3, activity3.settingsManager.getSettings().getUnityRewardPlacementId(), new LaunchUnityShowListener(activity3, media2));
+                    UnityAds.show(activity3, activity3.settingsManager.getSettings().getUnityRewardPlacementId(), new com.ixlavex.trailers.ui.moviedetails.UnityAdsShowCallback(activity3, media2));
                 } else if (activity3.getString(R.string.admob).equals(source)) {
                     // As for episodes, AdMob relies on a rewarded ad loaded beforehand. A null ad
                     // gives a toast only.
-                    if (activity3.rewardedAd == null) {
+                    if (activity3.admobRewardedAd == null) {
                         Toast.makeText(activity3, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        activity3.rewardedAd.setFullScreenContentCallback(new LaunchFullScreenCallback(activity3));
-                        activity3.rewardedAd.show(activity3, new LaunchRewardListener(activity3, media2, 0));
+                        activity3.admobRewardedAd.setFullScreenContentCallback(new com.ixlavex.trailers.ui.moviedetails.RewardedAdCallback(activity3));
+                        activity3.admobRewardedAd.show(activity3, new com.ixlavex.trailers.ui.moviedetails.NotificationRewardListener(activity3, media2, 0));
                     }
                 } else if (activity3.getString(R.string.appodeal).equals(source)) {
                     Appodeal.show(activity3, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new LaunchAppodealCallbacks(activity3, media2));
+                    Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.moviedetails.MovieNotificationRewardListener(activity3, media2));
                 } else if (activity3.getString(R.string.facebook).equals(source)) {
                     com.facebook.ads.InterstitialAd ad2 = new com.facebook.ads.InterstitialAd(activity3, activity3.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    LaunchFacebookAdListener listener2 = new LaunchFacebookAdListener(activity3, ad2, media2);
+                    com.ixlavex.trailers.ui.moviedetails.FacebookInterstitialListener listener2 = new com.ixlavex.trailers.ui.moviedetails.FacebookInterstitialListener(activity3, ad2, media2);
                     ad2.loadAd(ad2.buildLoadAdConfig().withAdListener(listener2).build());
                 }
                 // The dialog is dismissed after any branch that returns normally.
@@ -883,20 +802,20 @@ public final class a implements View.OnClickListener {
                     UnityAds.show(
                             activity5,
                             activity5.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                            new PlayerUnityShowListener(activity5, media6)
+                            new com.ixlavex.trailers.ui.player.activities.UnityAdShowListener(activity5, media6)
                     );
                 } else if (activity5.getString(R.string.applovin).equals(source)) {
                     activity5.maxInterstitialAd.showAd();
-                    activity5.maxInterstitialAd.setListener(new PlayerApplovinAdListener(activity5, media6));
+                    activity5.maxInterstitialAd.setListener(new com.ixlavex.trailers.ui.player.activities.AppLovinAdListener(activity5, media6));
                 } else if (activity5.getString(R.string.vungle).equals(source)) {
-                    Vungle.loadAd(activity5.settingsManager.getSettings().getVungleInterstitialPlacement(), new PlayerVungleLoadListener(activity5));
-                    Vungle.playAd(activity5.settingsManager.getSettings().getVungleInterstitialPlacement(), new AdConfig(), new PlayerVunglePlayListener(activity5, media6));
+                    Vungle.loadAd(activity5.settingsManager.getSettings().getVungleInterstitialPlacement(), new com.ixlavex.trailers.ui.player.activities.VungleLoadCallback(activity5));
+                    Vungle.playAd(activity5.settingsManager.getSettings().getVungleInterstitialPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.activities.VunglePlayCallback(activity5, media6));
                 }
                 else if (activity5.getString(R.string.ironsource).equals(source)) {
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new PlayerIronSourceListener(activity5, media6));
+                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.activities.IronSourceInterstitialListener(activity5, media6));
                 }
                 else if (activity5.getString(R.string.appnext).equals(source)) {
 
@@ -905,37 +824,37 @@ public final class a implements View.OnClickListener {
                     interstitial.loadAd();
                     interstitial.showAd();
 
-                    interstitial.setOnAdLoadedCallback(PlayerAdLoadedCallback.ACTIVITY_INSTANCE);
-                    interstitial.setOnAdOpenedCallback(PlayerAdOpenedCallback.ACTIVITY_INSTANCE);
-                    interstitial.setOnAdClickedCallback(PlayerAdClickedCallback.ACTIVITY_INSTANCE);
-                    interstitial.setOnAdClosedCallback(new AdClosedCallback(activity5, media6));
-                    interstitial.setOnAdErrorCallback(PlayerAdErrorCallback.ACTIVITY_INSTANCE);
+                    interstitial.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.activities.AdLoadedListener.defaultInstance);
+                    interstitial.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.activities.AdOpenedListener.defaultInstance);
+                    interstitial.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.activities.AdClickListener.first);
+                    interstitial.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(activity5, media6));
+                    interstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.activities.AdErrorListener.defaultInstance);
                 }
                 else if (activity5.getString(R.string.startapp).equals(source)) {
-                    activity5.startAppAd.showAd(new PlayerStartAppListener(activity5, media6));
+                    activity5.startAppAd.showAd(new com.ixlavex.trailers.ui.player.activities.StartAppAdDisplayListener(activity5, media6));
                 } else if (activity5.getString(R.string.admob).equals(source)) {
                     AdRequest request;
 
                     request = new AdRequest.Builder().build();
 
-                    // AdMob is only loaded here. PlayerAdmobLoadCallback receives the outcome.
+                    // AdMob is only loaded here. com.ixlavex.trailers.ui.player.activities.InterstitialLoadCallback receives the outcome.
                     InterstitialAd.load(
                             activity5,
                             activity5.settingsManager.getSettings().getAdUnitIdInterstitial(),
                             request,
-                            new PlayerAdmobLoadCallback(activity5, media6));
+                            new com.ixlavex.trailers.ui.player.activities.InterstitialLoadCallback(activity5, media6));
                 }
                 else if (activity5.getString(R.string.appodeal).equals(source)) {
                     // Appodeal is shown first, and only then are the interstitial callbacks
                     // registered.
                     Appodeal.show(activity5, Appodeal.INTERSTITIAL);
 
-                    Appodeal.setInterstitialCallbacks(new PlayerAppodealCallbacks(activity5, media6));
+                    Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.activities.AppodealInterstitialListener(activity5, media6));
                 }
                 else if (activity5.getString(R.string.facebook).equals(source)) {
 
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity5, activity5.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    PlayerFacebookAdListener listener = new PlayerFacebookAdListener(activity5, ad, media6);
+                    com.ixlavex.trailers.ui.player.activities.FacebookInterstitialListener listener = new com.ixlavex.trailers.ui.player.activities.FacebookInterstitialListener(activity5, ad, media6);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 }
                 dialog12.dismiss();
@@ -944,77 +863,77 @@ public final class a implements View.OnClickListener {
             // Interstitial before playing an item from the player's media list (clickType 17). The
             // player is marked as showing an ad before any network is matched.
             case 17: {
-                PlayerMediaAdapter.ViewHolder holder12 = (PlayerMediaAdapter.ViewHolder) this.host;
+                MediaPagingAdapter.MediaViewHolder holder12 = (MediaPagingAdapter.MediaViewHolder) this.host;
                 Media media7 = (Media) this.item;
                 Dialog dialog13 = (Dialog) this.extra;
-                ((IxvaRiaMainPlayer) holder12.this$0.playerCallback).setAdShowing(true);
-                String source = holder12.this$0.settingsManager.getSettings().getAdNetwork();
+                ((IxvaRiaMainPlayer) holder12.this$0.playerHost).setAdShowing(true);
+                String source = holder12.this$0.configManager.getSettings().getAdNetwork();
                 if (holder12.this$0.context.getString(R.string.applovin).equals(source)) {
-                    holder12.this$0.maxInterstitialAd.showAd();
+                    holder12.this$0.applovinAd.showAd();
 
-                    holder12.this$0.maxInterstitialAd.setListener(new MediaApplovinAdListener(holder12, media7));
+                    holder12.this$0.applovinAd.setListener(new com.ixlavex.trailers.ui.player.adapters.AppLovinAdListener(holder12, media7));
                 } else if (holder12.this$0.context.getString(R.string.vungle).equals(source)) {
 
-                    Vungle.loadAd(holder12.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new MediaVungleLoadListener(holder12));
+                    Vungle.loadAd(holder12.this$0.configManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.player.adapters.EmptyVungleLoadCallback(holder12));
 
-                    Vungle.playAd(holder12.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new MediaVunglePlayListener(holder12, media7));
+                    Vungle.playAd(holder12.this$0.configManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.adapters.VunglePlayAdEndCallback(holder12, media7));
                 }
                 else if (holder12.this$0.context.getString(R.string.ironsource).equals(source)) {
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new MediaIronSourceListener(holder12, media7));
+                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceCloseListener(holder12, media7));
                 }
                 else if (holder12.this$0.context.getString(R.string.appnext).equals(source)) {
 
                     // A new Appnext Interstitial replaces the adapter's field on each click, then
                     // is loaded and shown.
-                    holder12.this$0.appnextInterstitial = new Interstitial(holder12.this$0.context, holder12.this$0.settingsManager.getSettings().getAppNextPlacementId());
+                    holder12.this$0.appnextAd = new Interstitial(holder12.this$0.context, holder12.this$0.configManager.getSettings().getAppNextPlacementId());
 
-                    holder12.this$0.appnextInterstitial.loadAd();
-                    holder12.this$0.appnextInterstitial.showAd();
+                    holder12.this$0.appnextAd.loadAd();
+                    holder12.this$0.appnextAd.showAd();
 
-                    holder12.this$0.appnextInterstitial.setOnAdLoadedCallback(PlayerAdLoadedCallback.ADAPTER_INSTANCE);
-                    holder12.this$0.appnextInterstitial.setOnAdOpenedCallback(PlayerAdOpenedCallback.ADAPTER_INSTANCE);
-                    holder12.this$0.appnextInterstitial.setOnAdClickedCallback(PlayerAdClickedCallback.ADAPTER_INSTANCE);
-                    holder12.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder12, media7));
-                    holder12.this$0.appnextInterstitial.setOnAdErrorCallback(PlayerAdErrorCallback.ADAPTER_INSTANCE);
+                    holder12.this$0.appnextAd.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
+                    holder12.this$0.appnextAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
+                    holder12.this$0.appnextAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    holder12.this$0.appnextAd.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder12, media7));
+                    holder12.this$0.appnextAd.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
                 }
                 else if (holder12.this$0.context.getString(R.string.startapp).equals(source)) {
 
-                    holder12.this$0.startAppAd.showAd(new MediaStartAppListener(holder12, media7));
+                    holder12.this$0.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppDisplayListener3(holder12, media7));
                 }
                 else if (holder12.this$0.context.getString(R.string.unityads).equals(source)) {
 
-                    ((IxvaRiaMainPlayer) holder12.this$0.playerCallback).setAdShowing(true);
+                    ((IxvaRiaMainPlayer) holder12.this$0.playerHost).setAdShowing(true);
                     ((PlayerController) ((IxvaRiaMainPlayer) holder12.this$0.context).getPlayerController()).setControllerVisible(false);
 
                     UnityAds.show(
                             (IxvaRiaMainPlayer) holder12.this$0.context,
-                            holder12.this$0.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                            new MediaUnityShowListener(holder12, media7)
+                            holder12.this$0.configManager.getSettings().getUnityInterstitialPlacementId(),
+                            new com.ixlavex.trailers.ui.player.adapters.UnityShowListener2(holder12, media7)
                     );
                 }
                 else if (holder12.this$0.context.getString(R.string.admob).equals(source)) {
                     AdRequest request;
 
                     request = new AdRequest.Builder().build();
-                    ((IxvaRiaMainPlayer) holder12.this$0.playerCallback).setAdShowing(true);
+                    ((IxvaRiaMainPlayer) holder12.this$0.playerHost).setAdShowing(true);
 
                     InterstitialAd.load(
                             holder12.this$0.context,
-                            holder12.this$0.settingsManager.getSettings().getAdUnitIdInterstitial(),
+                            holder12.this$0.configManager.getSettings().getAdUnitIdInterstitial(),
                             request,
-                            new MediaAdmobLoadCallback(holder12, media7));
+                            new com.ixlavex.trailers.ui.player.adapters.MediaAdLoadCallback(holder12, media7));
                 }
                 else if (holder12.this$0.context.getString(R.string.facebook).equals(source)) {
-                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder12.this$0.context, holder12.this$0.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    MediaFacebookAdListener listener = new MediaFacebookAdListener(holder12, ad, media7);
+                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(holder12.this$0.context, holder12.this$0.configManager.getSettings().getAdUnitIdFacebookInterstitial());
+                    com.ixlavex.trailers.ui.player.adapters.MediaInterstitialAdListener listener = new com.ixlavex.trailers.ui.player.adapters.MediaInterstitialAdListener(holder12, ad, media7);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 }
                 else if (holder12.this$0.context.getString(R.string.appodeal).equals(source)) {
 
-                    Appodeal.setInterstitialCallbacks(new MediaAppodealCallbacks(holder12, media7));
+                    Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.MediaInterstitialCallbacks(holder12, media7));
                 }
                 // The dialog is dismissed on every path.
                 dialog13.dismiss();
@@ -1022,29 +941,29 @@ public final class a implements View.OnClickListener {
             }
             // Interstitial before playing a related item (clickType 18).
             case 18: {
-                PlayerRelatedAdapter.ViewHolder holder13 = (PlayerRelatedAdapter.ViewHolder) this.host;
+                MediaPagingAdapter2.MediaViewHolder holder13 = (MediaPagingAdapter2.MediaViewHolder) this.host;
                 Media media8 = (Media) this.item;
                 Dialog dialog2 = (Dialog) this.extra;
-                ((IxvaRiaMainPlayer) holder13.this$0.playerCallback).setAdShowing(true);
+                ((IxvaRiaMainPlayer) holder13.this$0.activity).setAdShowing(true);
                 // Every branch compares with a string resource except Appodeal, which uses the
                 // literal "Appodeal". That setting value must match the literal exactly.
                 String source2 = holder13.this$0.settingsManager.getSettings().getAdNetwork();
                 if (holder13.this$0.context.getString(R.string.applovin).equals(source2)) {
 
-                    holder13.this$0.maxInterstitialAd.showAd();
+                    holder13.this$0.applovinInterstitial.showAd();
 
-                    holder13.this$0.maxInterstitialAd.setListener(new RelatedApplovinAdListener(holder13, media8));
+                    holder13.this$0.applovinInterstitial.setListener(new com.ixlavex.trailers.ui.player.adapters.AppLovinMediaListener(holder13, media8));
                 } else if (holder13.this$0.context.getString(R.string.vungle).equals(source2)) {
 
-                    Vungle.playAd(holder13.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new RelatedVunglePlayListener(holder13, media8));
+                    Vungle.playAd(holder13.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.adapters.VunglePlayCallback(holder13, media8));
                 }
                 else if (holder13.this$0.context.getString(R.string.ironsource).equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
+                    MediaPagingAdapter2 adapter = holder13.this$0;
                     Objects.requireNonNull(adapter);
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new RelatedIronSourceListener(adapter, media8));
+                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceMediaListener(adapter, media8));
                 }
                 else if (holder13.this$0.context.getString(R.string.appnext).equals(source2)) {
 
@@ -1052,52 +971,52 @@ public final class a implements View.OnClickListener {
                     // must already be non-null.
                     holder13.this$0.appnextInterstitial.showAd();
 
-                    holder13.this$0.appnextInterstitial.setOnAdLoadedCallback(RelatedAdLoadedCallback.INSTANCE);
-                    holder13.this$0.appnextInterstitial.setOnAdOpenedCallback(RelatedAdOpenedCallback.INSTANCE);
-                    holder13.this$0.appnextInterstitial.setOnAdClickedCallback(RelatedAdClickedCallback.INSTANCE);
-                    holder13.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder13, media8));
+                    holder13.this$0.appnextInterstitial.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
+                    holder13.this$0.appnextInterstitial.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
+                    holder13.this$0.appnextInterstitial.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    holder13.this$0.appnextInterstitial.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder13.this$0, media8));
 
-                    holder13.this$0.appnextInterstitial.setOnAdErrorCallback(RelatedAdErrorCallback.INSTANCE);
+                    holder13.this$0.appnextInterstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
                 }
                 else if (holder13.this$0.context.getString(R.string.startapp).equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
-                    adapter.startAppAd.showAd(new RelatedStartAppListener(adapter, media8));
+                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    adapter.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppMediaDisplayListener(adapter, media8));
                 } else if (holder13.this$0.context.getString(R.string.unityads).equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
+                    MediaPagingAdapter2 adapter = holder13.this$0;
 
-                    ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+                    ((IxvaRiaMainPlayer) adapter.activity).setAdShowing(true);
                     ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
 
                     UnityAds.show(
                             (IxvaRiaMainPlayer) adapter.context,
                             adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                            new RelatedUnityShowListener(adapter, media8));
+                            new com.ixlavex.trailers.ui.player.adapters.UnityAdsShowListener(adapter, media8));
 
                 } else if (holder13.this$0.context.getString(R.string.admob).equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
+                    MediaPagingAdapter2 adapter = holder13.this$0;
 
                     AdRequest request;
 
-                    ((IxvaRiaMainPlayer) adapter.playerCallback).setAdShowing(true);
+                    ((IxvaRiaMainPlayer) adapter.activity).setAdShowing(true);
                     request = new AdRequest.Builder().build();
 
                     InterstitialAd.load(
                             adapter.context,
                             adapter.settingsManager.getSettings().getAdUnitIdInterstitial(),
                             request,
-                            new RelatedAdmobLoadCallback(adapter, media8));
+                            new com.ixlavex.trailers.ui.player.adapters.InterstitialLoadCallback(adapter, media8));
 
                 } else if (holder13.this$0.context.getString(R.string.facebook).equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
+                    MediaPagingAdapter2 adapter = holder13.this$0;
 
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    RelatedFacebookAdListener listener = new RelatedFacebookAdListener(adapter, ad, media8);
+                    com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener4 listener = new com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener4(adapter, ad, media8);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if ("Appodeal".equals(source2)) {
-                    PlayerRelatedAdapter adapter = holder13.this$0;
+                    MediaPagingAdapter2 adapter = holder13.this$0;
                     Objects.requireNonNull(adapter);
 
-                    Appodeal.setInterstitialCallbacks(new RelatedAppodealCallbacks(adapter, media8));
+                    Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.AppodealInterstitialListener2(adapter, media8));
                 }
                 // Dismissed whatever network matched.
                 dialog2.dismiss();
@@ -1135,7 +1054,7 @@ public final class a implements View.OnClickListener {
                     layoutParams3.width = -1;
                     layoutParams3.height = -1;
                     dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity4, dialog3));
-                    dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(activity4, history2, media2, dialog3));
+                    dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.ixlavex.trailers.ui.animes.RewardedAdClickListener(activity4, history2, media2, dialog3));
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogClickListener(dialog3, 0));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(layoutParams3);
@@ -1217,7 +1136,7 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(LatestEpisodesAdapter.ViewHolder host, LatestEpisodes item, Dialog extra) {
+    public a(LatestEpisodesAdapter.LatestEpisodesViewHolder host, LatestEpisodes item, Dialog extra) {
         this.clickType = 6;
         this.host = host;
         this.item = item;
@@ -1305,28 +1224,28 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(PlayerMediaAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(MediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 17;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(PlayerRelatedAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(MediaPagingAdapter2.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 18;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(PlayerNextAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 19;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(PlayerSuggestedAdapter.ViewHolder host, Media item, Dialog extra) {
+    public a(LiveTvAdapter.LiveTvViewHolder host, Media item, Dialog extra) {
         this.clickType = 20;
         this.host = host;
         this.item = item;
