@@ -397,7 +397,7 @@ public class ClickDispatcher implements View.OnClickListener {
                             new VungleEpisodeCallback(host, episode, index, context));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.loadInterstitial();
-                    IronSource.setInterstitialListener(new IronSourceEpisodeListener(host, episode, index, context));
+                    IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new IronSourceEpisodeListener(host, episode, index, context)));
                 } else if ("AppNext".equals(network)) {
                     // A new Appnext Interstitial is built from the configured placement ID on
                     // every click. Kind 5 instead reuses the shared appnextInterstitial instance.
@@ -476,8 +476,8 @@ public class ClickDispatcher implements View.OnClickListener {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
-                        IronSource.setInterstitialListener(new IronSourceEpisodeListener2(host, episode, index,
-                                context));
+                        IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new IronSourceEpisodeListener2(host, episode, index,
+                                context)));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
                     // This branch reuses the activity's shared Appnext instance, and its callbacks

@@ -56,7 +56,7 @@ import com.ixlavex.trailers.ui.home.adapters.EpisodeIronSourceRewardListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeUnityShowListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeVunglePlayListener;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
-import com.ixlavex.trailers.ui.moviedetails.GoProClickListener;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
@@ -85,7 +85,7 @@ import com.ixlavex.trailers.ui.streaming.StreamingIronSourceRewardListener;
 import com.ixlavex.trailers.ui.streaming.StreamingUnityShowListener;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.upcoming.UpcomingAdapter;
-import com.ixlavex.trailers.ui.watchhistory.HistoryDialogClickListener;
+import com.ixlavex.trailers.util.DialogDismissListener;
 import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.Tools;
 import com.unity3d.ads.UnityAds;
@@ -136,7 +136,7 @@ public final class a implements View.OnClickListener {
             ((IxvaRiaMainPlayer) adapter.playerActivity).setAdShowing(true);
             ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
             IronSource.loadInterstitial();
-            IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceHostListener(adapter, media));
+            IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new com.ixlavex.trailers.ui.player.adapters.IronSourceHostListener(adapter, media)));
         }
         else if (holder.this$0.context.getString(R.string.appnext).equals(source)) {
             MediaAdapter adapter = holder.this$0;
@@ -231,7 +231,7 @@ public final class a implements View.OnClickListener {
             ((PlayerController) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).setControllerVisible(false);
             IronSource.loadInterstitial();
 
-            IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceInterstitialListener(holder, media));
+            IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new com.ixlavex.trailers.ui.player.adapters.IronSourceInterstitialListener(holder, media)));
 
         } else if (holder.this$0.context.getString(R.string.appnext).equals(source)) {
             // This branch reuses the adapter's appnextInterstitial field, so that field must
@@ -348,11 +348,11 @@ public final class a implements View.OnClickListener {
             activity.showVungleAd(media);
         } else if ("Ironsource".equals(source)) {
             IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-            IronSource.setRewardedVideoListener(new StreamingIronSourceRewardListener(activity, media));
+            IronSource.setLevelPlayRewardedVideoListener(LevelPlayBridge.rewarded(new StreamingIronSourceRewardListener(activity, media)));
         } else if ("AppNext".equals(source)) {
-            activity.showAppNextAd(media);
+            activity.showRewardedVideo(media);
         } else if ("StartApp".equals(source)) {
-            activity.showStartAppAd(media);
+            activity.showStartAppRewardedAd(media);
         } else if ("UnityAds".equals(source)) {
             UnityAds.show(
                     activity,
@@ -360,9 +360,9 @@ public final class a implements View.OnClickListener {
                     new StreamingUnityShowListener(activity, media)
             );
         } else if ("Admob".equals(source)) {
-            activity.showAdmobAd(media);
+            activity.showRewardedAd(media);
         } else if ("Facebook".equals(source)) {
-            activity.showFacebookAd(media);
+            activity.showInterstitialAd(media);
         } else if ("Appodeal".equals(source)) {
             Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.streaming.StreamingAppodealRewardListener(activity, media));
@@ -372,7 +372,7 @@ public final class a implements View.OnClickListener {
             // shows the IronSource rewarded video.
             switch (new Random().nextInt(7)) {
                 case 0:
-                    activity.showStartAppAd(media);
+                    activity.showStartAppRewardedAd(media);
                     break;
                 case 1:
                     UnityAds.show(
@@ -386,20 +386,20 @@ public final class a implements View.OnClickListener {
                     Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.streaming.StreamingAppodealRewardListener(activity, media));
                     break;
                 case 3:
-                    activity.showFacebookAd(media);
+                    activity.showInterstitialAd(media);
                     break;
                 case 4:
                     activity.showVungleAd(media);
                     break;
                 case 5:
-                    activity.showAppNextAd(media);
+                    activity.showRewardedVideo(media);
                     break;
                 case 6:
                     IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new StreamingIronSourceRewardListener(activity, media));
+                    IronSource.setLevelPlayRewardedVideoListener(LevelPlayBridge.rewarded(new StreamingIronSourceRewardListener(activity, media)));
                     break;
                 default:
-                    activity.showAdmobAd(media);
+                    activity.showRewardedAd(media);
                     break;
             }
         }
@@ -432,10 +432,10 @@ public final class a implements View.OnClickListener {
                 // getUserInfo() and its premium value must be non-null here, because intValue() is
                 // called on it. Example: media premium 0, user premium 0, watchAdsToUnlock 1 gives
                 // the dialog; the same case with watchAdsToUnlock 0 plays at once.
-                if (media.getPremium() == 1 && activity.authManager.getUserInfo().getPremium().intValue() == 1) {
+                if (media.getPremium() == 1 && activity.adManager.getUserInfo().getPremium().intValue() == 1) {
                     activity.premiumTracker.track();
-                    activity.playMedia(history, media);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && activity.authManager.getUserInfo().getPremium().intValue() == 0) {
+                    activity.loadEpisodeSource(history, media);
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && activity.adManager.getUserInfo().getPremium().intValue() == 0) {
                     // Subscribe dialog offering go-pro or watch-ads. It is not cancelable, so only
                     // its close button or one of its actions dismisses it.
                     final Dialog dialog = new Dialog(activity);
@@ -465,9 +465,9 @@ public final class a implements View.OnClickListener {
                     dialog.getWindow()
                             .setAttributes(layoutParams);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-                    activity.playMedia(history, media);
-                } else if (activity.authManager.getUserInfo().getPremium().intValue() == 1 && media.getPremium() == 0) {
-                    activity.playMedia(history, media);
+                    activity.loadEpisodeSource(history, media);
+                } else if (activity.adManager.getUserInfo().getPremium().intValue() == 1 && media.getPremium() == 0) {
+                    activity.loadEpisodeSource(history, media);
                 } else {
                     // Reached for premium media with a non-premium user, and for any combination
                     // that no earlier branch accepts.
@@ -547,63 +547,85 @@ public final class a implements View.OnClickListener {
                 LatestEpisodesAdapter.LatestEpisodesViewHolder holder3 = (LatestEpisodesAdapter.LatestEpisodesViewHolder) this.host;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 Dialog dialog3 = (Dialog) this.extra;
-                String source = holder3.outer.settingsManager.getSettings().getAdNetwork();
-                if (holder3.outer.context.getString(R.string.applovin).equals(source)) {
+                String source = holder3.this$0.settingsManager.getSettings().getAdNetwork();
+                if (holder3.this$0.context.getString(R.string.applovin).equals(source)) {
                     // A MaxRewardedAd instance is fetched for the configured unit id and loaded on
                     // each click. It is shown only if isReady() is already true right after
                     // loadAd().
-                    holder3.outer.maxRewardedAd = MaxRewardedAd.getInstance(holder3.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder3.outer.context);
-                    holder3.outer.maxRewardedAd.loadAd();
-                    if (holder3.outer.maxRewardedAd.isReady()) {
-                        holder3.outer.maxRewardedAd.showAd();
+                    holder3.this$0.maxRewardedAd = MaxRewardedAd.getInstance(holder3.this$0.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder3.this$0.context);
+                    holder3.this$0.maxRewardedAd.loadAd();
+                    if (holder3.this$0.maxRewardedAd.isReady()) {
+                        holder3.this$0.maxRewardedAd.showAd();
                     }
                     // The listener is attached whether or not the ad was shown.
-                    holder3.outer.maxRewardedAd.setListener(new com.ixlavex.trailers.ui.home.adapters.RewardedLatestEpisodeListener(holder3, episode));
-                } else if (holder3.outer.context.getString(R.string.vungle).equals(source)) {
-                    Vungle.loadAd(holder3.outer.settingsManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.home.adapters.NoOpAdLoadCallbackB(holder3));
-                    Vungle.playAd(holder3.outer.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new EpisodeVunglePlayListener(holder3, episode));
-                } else if (holder3.outer.context.getString(R.string.ironsource).equals(source)) {
+                    holder3.this$0.maxRewardedAd.setListener(new com.ixlavex.trailers.ui.home.adapters.RewardedLatestEpisodeListener(holder3, episode));
+                } else if (holder3.this$0.context.getString(R.string.vungle).equals(source)) {
+                    Vungle.loadAd(holder3.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new com.ixlavex.trailers.ui.home.adapters.NoOpAdLoadCallbackB(holder3));
+                    Vungle.playAd(holder3.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new EpisodeVunglePlayListener(holder3, episode));
+                } else if (holder3.this$0.context.getString(R.string.ironsource).equals(source)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(holder3.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new EpisodeIronSourceRewardListener(holder3, episode));
-                } else if (holder3.outer.context.getString(R.string.appnext).equals(source)) {
+                    IronSource.showRewardedVideo(holder3.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setLevelPlayRewardedVideoListener(LevelPlayBridge.rewarded(new EpisodeIronSourceRewardListener(holder3, episode)));
+                } else if (holder3.this$0.context.getString(R.string.appnext).equals(source)) {
                     // With no Appnext placement id configured, nothing is created or shown. The
                     // dialog below is still dismissed.
-                    if (holder3.outer.settingsManager.getSettings().getAppNextPlacementId() != null) {
-                        LatestEpisodesAdapter adapter = holder3.outer;
+                    if (holder3.this$0.settingsManager.getSettings().getAppNextPlacementId() != null) {
+                        LatestEpisodesAdapter adapter = holder3.this$0;
                         adapter.rewardedVideo = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppNextPlacementId());
-                        holder3.outer.rewardedVideo.loadAd();
-                        holder3.outer.rewardedVideo.showAd();
-                        holder3.outer.rewardedVideo.setOnAdLoadedCallback(com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback.firstCallback);
-                        holder3.outer.rewardedVideo.setOnAdOpenedCallback(com.ixlavex.trailers.ui.home.adapters.AdOpenedListener.KIND_ZERO);
-                        holder3.outer.rewardedVideo.setOnAdClickedCallback(com.ixlavex.trailers.ui.home.adapters.AdClickListener.FIRST);
-                        holder3.outer.rewardedVideo.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder3, episode));
-                        holder3.outer.rewardedVideo.setOnAdErrorCallback(new com.ixlavex.trailers.ui.home.adapters.AdErrorHandler(holder3));
-                        holder3.outer.rewardedVideo.setOnVideoEndedCallback(() -> { });
+                        holder3.this$0.rewardedVideo.loadAd();
+                        holder3.this$0.rewardedVideo.showAd();
+                        holder3.this$0.rewardedVideo.setOnAdLoadedCallback(com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback.firstCallback);
+                        holder3.this$0.rewardedVideo.setOnAdOpenedCallback(com.ixlavex.trailers.ui.home.adapters.AdOpenedListener.KIND_ZERO);
+                        holder3.this$0.rewardedVideo.setOnAdClickedCallback(com.ixlavex.trailers.ui.home.adapters.AdClickListener.FIRST);
+                        holder3.this$0.rewardedVideo.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder3, episode));
+                        holder3.this$0.rewardedVideo.setOnAdErrorCallback(new com.ixlavex.trailers.ui.home.adapters.AdErrorHandler(holder3));
+                        holder3.this$0.rewardedVideo.setOnVideoEndedCallback(() -> { });
                     }
-                } else if (holder3.outer.context.getString(R.string.startapp).equals(source)) {
-                    holder3.outer.startAppAd.loadAd();
-                    holder3.outer.startAppAd.showAd(new com.ixlavex.trailers.ui.home.adapters.AdDisplayCallback(holder3, episode));
-                } else if (holder3.outer.context.getString(R.string.unityads).equals(source)) {
-                    LatestEpisodesAdapter adapter2 = holder3.outer;
-                    UnityAds.show((BaseActivity) adapter2.context, adapter2.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(holder3, episode));
-                } else if (holder3.outer.context.getString(R.string.admob).equals(source)) {
-                    LatestEpisodesAdapter adapter3 = holder3.outer;
+                } else if (holder3.this$0.context.getString(R.string.startapp).equals(source)) {
+                    holder3.this$0.startAppAd.loadAd();
+                    holder3.this$0.startAppAd.showAd(new com.ixlavex.trailers.ui.home.adapters.AdDisplayCallback(holder3, episode));
+                } else if (holder3.this$0.context.getString(R.string.unityads).equals(source)) {
+                    LatestEpisodesAdapter adapter2 = holder3.this$0;
+                    UnityAds.show((BaseActivity) adapter2.context, adapter2.settingsManager.getSettings().getUnityRewardPlacementId(), new com.ixlavex.trailers.ui.home.adapters.EpisodeUnityAdListener(holder3, episode, holder3.getBindingAdapterPosition()));
+                } else if (holder3.this$0.context.getString(R.string.admob).equals(source)) {
+                    LatestEpisodesAdapter adapter3 = holder3.this$0;
                     // AdMob needs a rewarded ad that was loaded earlier. If it is null, the user
                     // only gets a toast and no episode action follows.
                     if (adapter3.rewardedAd == null) {
                         Toast.makeText(adapter3.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        adapter3.rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenCallback(holder3));
-                        holder3.outer.rewardedAd.show((BaseActivity) holder3.outer.context, new com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener(holder3, episode));
+                        com.google.android.gms.ads.FullScreenContentCallback fullScreenCallback = new com.ixlavex.trailers.ui.home.adapters.EpisodeFullScreenCallback(holder3);
+                        com.google.android.gms.ads.OnUserEarnedRewardListener rewardListener = new com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener(holder3, episode);
+                        // The served SDK reports opening, reward and closing to one callback, which passes them on.
+                        holder3.this$0.rewardedAd.show((BaseActivity) holder3.this$0.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            @Override
+                            public void onRewardedAdOpened() {
+                                fullScreenCallback.onAdShowedFullScreenContent();
+                            }
+
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                rewardListener.onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+
+                            @Override
+                            public void onRewardedAdFailedToShow(int errorCode) {
+                                fullScreenCallback.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(errorCode, "Failed to show", "com.google.android.gms.ads"));
+                            }
+                        });
                     }
-                } else if (holder3.outer.context.getString(R.string.facebook).equals(source)) {
-                    LatestEpisodesAdapter adapter4 = holder3.outer;
+                } else if (holder3.this$0.context.getString(R.string.facebook).equals(source)) {
+                    LatestEpisodesAdapter adapter4 = holder3.this$0;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter4.context, adapter4.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
                     com.ixlavex.trailers.ui.home.adapters.InterstitialAdHandler listener = new com.ixlavex.trailers.ui.home.adapters.InterstitialAdHandler(holder3, ad, episode);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (holder3.outer.context.getString(R.string.appodeal).equals(source)) {
-                    Appodeal.show((BaseActivity) holder3.outer.context, Appodeal.REWARDED_VIDEO);
+                } else if (holder3.this$0.context.getString(R.string.appodeal).equals(source)) {
+                    Appodeal.show((BaseActivity) holder3.this$0.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(holder3, episode));
                 }
                 // Dismissed on every path, including the toast and no-placement cases.
@@ -629,7 +651,7 @@ public final class a implements View.OnClickListener {
                     Vungle.playAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.moviedetails.VunglePlayCallback(activity3, media2));
                 } else if (activity3.getString(R.string.ironsource).equals(source)) {
                     IronSource.showRewardedVideo(activity3.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2));
+                    IronSource.setLevelPlayRewardedVideoListener(LevelPlayBridge.rewarded(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2)));
                 } else if (activity3.getString(R.string.appnext).equals(source)) {
                     RewardedVideo video = new RewardedVideo(activity3, activity3.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
@@ -650,8 +672,30 @@ public final class a implements View.OnClickListener {
                     if (activity3.admobRewardedAd == null) {
                         Toast.makeText(activity3, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        activity3.admobRewardedAd.setFullScreenContentCallback(new com.ixlavex.trailers.ui.moviedetails.RewardedAdCallback(activity3));
-                        activity3.admobRewardedAd.show(activity3, new com.ixlavex.trailers.ui.moviedetails.NotificationRewardListener(activity3, media2, 0));
+                        com.google.android.gms.ads.FullScreenContentCallback fullScreenCallback = new com.ixlavex.trailers.ui.moviedetails.RewardedAdCallback(activity3);
+                        com.google.android.gms.ads.OnUserEarnedRewardListener rewardListener = new com.ixlavex.trailers.ui.moviedetails.NotificationRewardListener(activity3, media2, 0);
+                        // The served SDK reports opening, reward and closing to one callback, which passes them on.
+                        activity3.admobRewardedAd.show(activity3, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            @Override
+                            public void onRewardedAdOpened() {
+                                fullScreenCallback.onAdShowedFullScreenContent();
+                            }
+
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                rewardListener.onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+
+                            @Override
+                            public void onRewardedAdFailedToShow(int errorCode) {
+                                fullScreenCallback.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(errorCode, "Failed to show", "com.google.android.gms.ads"));
+                            }
+                        });
                     }
                 } else if (activity3.getString(R.string.appodeal).equals(source)) {
                     Appodeal.show(activity3, Appodeal.REWARDED_VIDEO);
@@ -750,7 +794,7 @@ public final class a implements View.OnClickListener {
                 PlansAdapter.PlanViewHolder holder11 = (PlansAdapter.PlanViewHolder) this.host;
                 Context context2 = (Context) this.item;
                 Plan plan = (Plan) this.extra;
-                String source = ((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getPaymentMethod();
+                String source = ((PlansAdapter) holder11.getBindingAdapter()).manager.getSettings().getDefaultPayment();
                 // "All" opens the general Payment screen. "Paypal" and "Stripe" go straight to
                 // their own screens. Any other value does nothing.
                 if ("All".equals(source)) {
@@ -778,8 +822,8 @@ public final class a implements View.OnClickListener {
                         // -2 is WRAP_CONTENT, so the warning is sized to its content.
                         layoutParams.width = -2;
                         layoutParams.height = -2;
-                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new HistoryDialogClickListener(dialog, 25));
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new HistoryDialogClickListener(dialog, 26));
+                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 25));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 26));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     }
@@ -815,7 +859,7 @@ public final class a implements View.OnClickListener {
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.activities.IronSourceInterstitialListener(activity5, media6));
+                    IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new com.ixlavex.trailers.ui.player.activities.IronSourceInterstitialListener(activity5, media6)));
                 }
                 else if (activity5.getString(R.string.appnext).equals(source)) {
 
@@ -882,7 +926,7 @@ public final class a implements View.OnClickListener {
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceCloseListener(holder12, media7));
+                    IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new com.ixlavex.trailers.ui.player.adapters.IronSourceCloseListener(holder12, media7)));
                 }
                 else if (holder12.this$0.context.getString(R.string.appnext).equals(source)) {
 
@@ -963,7 +1007,7 @@ public final class a implements View.OnClickListener {
 
                     IronSource.loadInterstitial();
 
-                    IronSource.setInterstitialListener(new com.ixlavex.trailers.ui.player.adapters.IronSourceMediaListener(adapter, media8));
+                    IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new com.ixlavex.trailers.ui.player.adapters.IronSourceMediaListener(adapter, media8)));
                 }
                 else if (holder13.this$0.context.getString(R.string.appnext).equals(source2)) {
 
@@ -1053,7 +1097,7 @@ public final class a implements View.OnClickListener {
                     layoutParams3.gravity = 80;
                     layoutParams3.width = -1;
                     layoutParams3.height = -1;
-                    dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity4, dialog3));
+                    dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new MultiActionClickListener(activity4, dialog3));
                     dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.ixlavex.trailers.ui.animes.RewardedAdClickListener(activity4, history2, media2, dialog3));
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogClickListener(dialog3, 0));
                     dialog3.show();

@@ -51,6 +51,11 @@ public class UserPreferences {
         return getUserProfile();
     }
 
+    /** Same as getUserProfile; the name the premium gates of the detail screens read. */
+    public User getUserInfo() {
+        return getUserProfile();
+    }
+
     public void saveUserProfile(User user) {
         editor.putInt("premuim", user.getPremium()).commit();
         editor.putInt("premuim_manual", user.getManualPremium()).commit();

@@ -133,7 +133,7 @@ public class User {
         return planName;
     }
 
-    public int getPremium() {
+    public Integer getPremium() {
         return premium;
     }
 

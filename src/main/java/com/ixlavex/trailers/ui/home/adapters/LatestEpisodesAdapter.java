@@ -177,6 +177,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
         return LatestEpisodesAdapter.this;
     }
