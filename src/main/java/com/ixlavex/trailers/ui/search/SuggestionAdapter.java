@@ -293,6 +293,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         /** The adapter that created this holder. */
         public final SuggestionAdapter adapter = SuggestionAdapter.this;
         public final SuggestionAdapter this$0 = SuggestionAdapter.this;
+        public final SuggestionAdapter owner = SuggestionAdapter.this;
 
         public SuggestionViewHolder(@NonNull ItemSuggestBinding binding) {
             super(binding.getRoot());
@@ -301,21 +302,25 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
         /** Resolver callback of an anime result's hosted link: picks end in playSerieEpisode. */
         public abstract class HostSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder owner = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a series result's hosted link: picks end in playAnimeEpisode. */
         public abstract class SourceResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a stream result's hosted link. */
         public abstract class StreamSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder owner = SuggestionViewHolder.this;
         }
 
         /** Resolver callback of a movie result's hosted link; the player sheet's rows read holder. */
         public abstract class SearchServerHolder implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+            public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
             public final SuggestionViewHolder viewHolder = SuggestionViewHolder.this;
         }
@@ -326,7 +331,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playAnimeEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -400,7 +405,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playSerieEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = Integer.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            Integer quality = com.google.android.exoplayer2.ui.u.a(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -462,7 +467,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void selectStreamSource(Media movie) {
 
             // The cast session is read once, before the checks, and reused for every branch below.
-            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            CastSession session = com.google.android.gms.internal.cast.a.a(context);
 
             if (appConfigManager.getSettings().getEnableServers() == 1) {
                 if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
@@ -535,7 +540,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             mediaMetadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
             final MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(mediaMetadata).build();
 
-            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
             if (castSession != null && castSession.isConnected()) {
                 final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient == null) {
@@ -702,7 +707,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getVideos().get(0).getSupportedHosts() == 1) {
                 resolveHostLinks(movie, 0, movie.getVideos().get(0));
             } else {
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastPopup(movie, movie.getVideos().get(0).getLink());
                 } else {
@@ -783,7 +788,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                            Session session = com.google.android.gms.internal.cast.a.a(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -805,7 +810,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
             } else {
 
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
@@ -857,7 +862,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     } else {
                         // Only the first entry's c field is used when the result is not direct.
                         video_url = sourceList.get(0).url;
-                        Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                        Session session = com.google.android.gms.internal.cast.a.a(context);
                         if (session != null && session.isConnected()) {
                             showCastPopup(media, video_url);
                         } else {
@@ -914,7 +919,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          * used without a null check, and the popup is anchored to the play button.
          */
         public void showCastQueuePopup(Media movie, String url) {
-            final CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
 
             final MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movie.getSeasons().get(0).getEpisodes().get(0).getName());
@@ -1077,7 +1082,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                            Session session = com.google.android.gms.internal.cast.a.a(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -1097,7 +1102,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 hostResolver.resolveUrl(videoUrl);
 
             } else {
-                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                Session session = com.google.android.gms.internal.cast.a.a(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
