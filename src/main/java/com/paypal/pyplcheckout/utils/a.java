@@ -53,21 +53,19 @@ import com.ixlavex.trailers.ui.home.HomeStripeCancelObserver;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeAppodealCallbacks;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeFullScreenCallback;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeIronSourceRewardListener;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeUnityShowListener;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeVunglePlayListener;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
-import com.ixlavex.trailers.ui.mylist.MediaRemoveObserver;
+import com.ixlavex.trailers.ui.mylist.RemoveFromWatchlistObserver;
 import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
-import com.ixlavex.trailers.ui.mylist.MediaAdapter;
 import com.ixlavex.trailers.ui.mylist.MoviesAdapter;
 import com.ixlavex.trailers.ui.mylist.SeriesAdapter;
 import com.ixlavex.trailers.ui.mylist.StreamAdapter;
 import com.ixlavex.trailers.ui.mylist.StreamMediaAdapter;
-import com.ixlavex.trailers.ui.mylist.SavedRemoveObserver;
-import com.ixlavex.trailers.ui.mylist.WatchlistRemoveObserver;
+import com.ixlavex.trailers.ui.mylist.MediaRemovedObserver;
+import com.ixlavex.trailers.ui.mylist.StreamRemoveFromWatchlistObserver;
 import com.ixlavex.trailers.ui.payment.Payment;
 import com.ixlavex.trailers.ui.payment.PaymentPaypal;
 import com.ixlavex.trailers.ui.payment.PaymentStripe;
@@ -734,11 +732,12 @@ public final class a implements View.OnClickListener {
             // Removes a favorite movie by id. The observer is applied after the scheduling calls
             // in this chain.
             case 10: {
-                MediaAdapter.MediaViewHolder holder6 = (MediaAdapter.MediaViewHolder) this.host;
+                com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder holder6 = (com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder) this.host;
                 Media media3 = (Media) this.item;
                 Dialog dialog7 = (Dialog) this.extra;
-                holder6.adapter.repository.removeFavoriteMovie(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new MediaRemoveObserver(holder6));
+                // AuthRepository.fetchMediaList is the DELETE movie/removefromfav/{id} call.
+                holder6.adapter.favouriteRepository.fetchMediaList(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RemoveFromWatchlistObserver(holder6));
                 dialog7.dismiss();
                 // The list refresh is posted to the main thread 300 ms later. It runs whether or
                 // not the removal above has finished by then.
@@ -760,8 +759,9 @@ public final class a implements View.OnClickListener {
                 MoviesAdapter.MoviesViewHolder holder8 = (MoviesAdapter.MoviesViewHolder) this.host;
                 Media media4 = (Media) this.item;
                 Dialog dialog9 = (Dialog) this.extra;
-                holder8.adapter.repository.removeFavoriteSerie(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new SavedRemoveObserver(holder8));
+                // AuthRepository.fetchMediaDetails is the DELETE serie/removefromfav/{id} call.
+                holder8.adapter.accountRepository.fetchMediaDetails(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MediaRemovedObserver(holder8));
                 dialog9.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder8), 300);
                 return;
@@ -783,7 +783,7 @@ public final class a implements View.OnClickListener {
                 Dialog dialog11 = (Dialog) this.extra;
                 String id = media5.getId();
                 holder10.adapter.mediaRepository.mediaDao.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new WatchlistRemoveObserver(holder10));
+                        .subscribe(new StreamRemoveFromWatchlistObserver(holder10));
                 dialog11.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder10), 300);
                 return;
@@ -1222,7 +1222,7 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
+    public a(com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 10;
         this.host = host;
         this.item = item;
