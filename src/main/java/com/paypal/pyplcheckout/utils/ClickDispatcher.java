@@ -405,11 +405,11 @@ public class ClickDispatcher implements View.OnClickListener {
                             host.this$0.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
-                    interstitial.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                    interstitial.setOnAdLoadedCallback(AdLoadedCallback.secondCallback);
+                    interstitial.setOnAdOpenedCallback(AdOpenedListener.KIND_ONE);
+                    interstitial.setOnAdClickedCallback(AdClickListener.SECOND);
                     interstitial.setOnAdClosedCallback(new AdClosedCallback(host, episode, index, context));
-                    interstitial.setOnAdErrorCallback(AdErrorCallbacks.INSTANCE);
+                    interstitial.setOnAdErrorCallback(AdErrorCallbacks.FIRST);
                 } else if ("StartApp".equals(network)) {
                     host.this$0.startAppAd.showAd(new StartAppEpisodeListener(host, episode, index, context));
                 } else if ("UnityAds".equals(network)) {
@@ -453,26 +453,26 @@ public class ClickDispatcher implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                String network = host.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String network = host.this$0.appConfig.getSettings().getRewardedAdNetwork();
                 // Kind 5 matches every network name against string resources, so the configured
                 // name must equal the resource text exactly.
                 if (context.getString(R.string.applovin).equals(network)) {
-                    host.this$0.maxInterstitialAd.showAd();
-                    host.this$0.maxInterstitialAd.setListener(new ApplovinEpisodeAdListener(host, episode, index,
+                    host.this$0.maxInterstitial.showAd();
+                    host.this$0.maxInterstitial.setListener(new ApplovinEpisodeAdListener(host, episode, index,
                             context));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // Unlike kind 4, kind 5 also checks the Vungle and Ironsource IDs for null and
                     // shows the not-ready message when one is missing.
-                    if (host.this$0.settingsManager.getSettings().getVunglePlacementId() == null) {
+                    if (host.this$0.appConfig.getSettings().getVunglePlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(host.this$0.settingsManager.getSettings().getVunglePlacementId(),
+                        Vungle.loadAd(host.this$0.appConfig.getSettings().getVunglePlacementId(),
                                 new VungleLoadCallback3(host));
-                        Vungle.playAd(host.this$0.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
+                        Vungle.playAd(host.this$0.appConfig.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VungleEpisodeAdListener(host, episode, index, context));
                     }
                 } else if (context.getString(R.string.ironsource).equals(network)) {
-                    if (host.this$0.settingsManager.getSettings().getIronsourceInterstitialId() == null) {
+                    if (host.this$0.appConfig.getSettings().getIronsourceInterstitialId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
@@ -482,34 +482,34 @@ public class ClickDispatcher implements View.OnClickListener {
                 } else if (context.getString(R.string.appnext).equals(network)) {
                     // This branch reuses the activity's shared Appnext instance, and its callbacks
                     // are replaced on each click with ones bound to this episode and index.
-                    host.this$0.appnextInterstitial.showAd();
-                    host.this$0.appnextInterstitial.setOnAdLoadedCallback(AppnextAdLoadedHandler.INSTANCE);
-                    host.this$0.appnextInterstitial.setOnAdOpenedCallback(AppnextAdOpenedHandler.INSTANCE);
-                    host.this$0.appnextInterstitial.setOnAdClickedCallback(AppnextAdClickedHandler.INSTANCE);
-                    host.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(host, episode, index,
+                    host.this$0.adInterstitial.showAd();
+                    host.this$0.adInterstitial.setOnAdLoadedCallback(AppnextAdLoadedHandler.PLAYER_EPISODES);
+                    host.this$0.adInterstitial.setOnAdOpenedCallback(AppnextAdOpenedHandler.PLAYER_EPISODES);
+                    host.this$0.adInterstitial.setOnAdClickedCallback(AppnextAdClickedHandler.PLAYER_EPISODES);
+                    host.this$0.adInterstitial.setOnAdClosedCallback(new AdClosedCallback(host, episode, index,
                             context));
-                    host.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorHandler.INSTANCE);
+                    host.this$0.adInterstitial.setOnAdErrorCallback(AppnextAdErrorHandler.PLAYER_EPISODES);
                 } else if (context.getString(R.string.startapp).equals(network)) {
                     host.this$0.startAppAd.showAd(new StartAppDisplayListener2(host, episode, index, context));
                 } else if (context.getString(R.string.unityads).equals(network)) {
-                    if (host.this$0.settingsManager.getSettings().getUnityAdsPlacementId() == null) {
+                    if (host.this$0.appConfig.getSettings().getUnityAdsPlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.show((IxvaRiaMainPlayer) context,
-                                host.this$0.settingsManager.getSettings().getUnityAdsPlacementId(),
+                                host.this$0.appConfig.getSettings().getUnityAdsPlacementId(),
                                 new UnityAdsShowListener2(host, episode, index, context));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
-                    if (host.this$0.settingsManager.getSettings().getAdmobInterstitialUnitId() == null) {
+                    if (host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, host.this$0.settingsManager.getSettings().getAdmobInterstitialUnitId(),
+                        InterstitialAd.load(context, host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId(),
                                 request, new InterstitialLoadCallback2(host, context, episode, index));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context,
-                            host.this$0.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                            host.this$0.appConfig.getSettings().getFacebookInterstitialUnitId());
                     FacebookInterstitialListener3 listener = new FacebookInterstitialListener3(host, ad, episode,
                             index, context);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());

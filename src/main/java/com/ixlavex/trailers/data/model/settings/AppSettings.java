@@ -847,6 +847,11 @@ public class AppSettings {
         return ironsourceInterstitialPlacementName;
     }
 
+    /** Same as getIronsourceInterstitialPlacementName; the name the player's episode ad dialog reads. */
+    public String getIronsourceInterstitialId() {
+        return ironsourceInterstitialPlacementName;
+    }
+
     public void setIronsourceInterstitialPlacementName(String ironsourceInterstitialPlacementName) {
         this.ironsourceInterstitialPlacementName = ironsourceInterstitialPlacementName;
     }
@@ -873,6 +878,11 @@ public class AppSettings {
     }
 
     public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    /** Same as getUnityInterstitialPlacementId; the name the player's episode ad dialogs read. */
+    public String getUnityAdsPlacementId() {
         return unityInterstitialPlacementId;
     }
 
@@ -926,6 +936,11 @@ public class AppSettings {
     }
 
     public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    /** Same as getAdUnitIdInterstitial; the name the player's ad dialogs read. */
+    public String getAdmobInterstitialUnitId() {
         return adUnitIdInterstitial;
     }
 
