@@ -13,15 +13,11 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.ui.player.adapters.AppnextClickListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextErrorListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextLoadListener;
-import com.ixlavex.trailers.ui.player.adapters.AppnextOpenListener;
 import com.ixlavex.trailers.ui.seriedetails.AppLovinRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener2;
 import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAppodealRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieFacebookInterstitialListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieStartAppAdListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieUnityAdLoadListener;
 import com.ixlavex.trailers.ui.seriedetails.VungleRewardCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -150,28 +146,28 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                 // The series branch checks the networks in the same order. Vungle, AppNext and
                 // Ironsource are matched against fixed strings instead of resources, so editing
                 // those resource strings changes only the anime branch.
-                String network2 = serieDetailsActions.adapter.settingsHolder.getSettings().getRewardedNetwork();
+                String network2 = serieDetailsActions.adapter.settingsManager.getSettings().getRewardedNetwork();
                 if (serieDetailsActions.adapter.activity.getString(R.string.applovin).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter = serieDetailsActions.adapter;
                     // The cast requires the adapter's activity to be a SerieDetailsActivity.
-                    serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsHolder.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
+                    serieAdapter.maxRewardedAd = MaxRewardedAd.getInstance(serieAdapter.settingsManager.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) serieDetailsActions.adapter.activity);
                     serieDetailsActions.adapter.maxRewardedAd.loadAd();
                     if (serieDetailsActions.adapter.maxRewardedAd.isReady()) {
                         serieDetailsActions.adapter.maxRewardedAd.showAd();
                     }
                     serieDetailsActions.adapter.maxRewardedAd.setListener(new AppLovinRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if ("Vungle".equals(network2)) {
-                    Vungle.playAd(serieDetailsActions.adapter.settingsHolder.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(serieDetailsActions, rewardFlag2, episode2, position2));
+                    Vungle.playAd(serieDetailsActions.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if ("AppNext".equals(network2)) {
                     serieDetailsActions.adapter.appnextAd.showAd();
                     serieDetailsActions.adapter.appnextAd.setOnAdLoadedCallback(AppnextLoadListener.LOADED_SERIES);
-                    serieDetailsActions.adapter.appnextAd.setOnAdOpenedCallback(AppnextOpenListener.SERIES_OPEN);
+                    serieDetailsActions.adapter.appnextAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AdOpenedListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClickedCallback(AppnextClickListener.SERIES_CLICK);
                     serieDetailsActions.adapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(serieDetailsActions, rewardFlag2, episode2, position2));
                     serieDetailsActions.adapter.appnextAd.setOnAdErrorCallback(AppnextErrorListener.SERIES_ERROR);
                     serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
-                    IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsHolder.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
@@ -179,9 +175,9 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     // attached before loading.
                     serieAdapter2.startAppAd = new StartAppAd(serieAdapter2.activity);
                     serieDetailsActions.adapter.startAppAd.setVideoListener(new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 1));
-                    serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(serieDetailsActions));
+                    serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new com.ixlavex.trailers.ui.seriedetails.StartAppAdListener(serieDetailsActions));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
-                    UnityAds.load(serieDetailsActions.adapter.settingsHolder.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
+                    UnityAds.load(serieDetailsActions.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.admob).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter3 = serieDetailsActions.adapter;
                     if (serieAdapter3.admobRewardedAd == null) {
@@ -193,11 +189,11 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     }
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network2)) {
                     Appodeal.show((SerieDetailsActivity) serieDetailsActions.adapter.activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
+                    Appodeal.setRewardedVideoCallbacks(new com.ixlavex.trailers.ui.seriedetails.AppodealRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.facebook).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter5 = serieDetailsActions.adapter;
-                    InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsHolder.getSettings().getFacebookInterstitialUnitId());
-                    SerieFacebookInterstitialListener facebookInterstitialListener2 = new SerieFacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
+                    InterstitialAd fbInterticial = new InterstitialAd(serieAdapter5.activity, serieAdapter5.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                    com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener facebookInterstitialListener2 = new com.ixlavex.trailers.ui.seriedetails.FacebookInterstitialListener(serieDetailsActions, fbInterticial, rewardFlag2, episode2, position2);
                     fbInterticial.loadAd(fbInterticial.buildLoadAdConfig().withAdListener(facebookInterstitialListener2).build());
                 }
                 // Every series branch ends here, so the dialog is dismissed whether or not an ad

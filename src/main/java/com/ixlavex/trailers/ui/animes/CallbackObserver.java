@@ -38,7 +38,6 @@ import com.ixlavex.trailers.ui.mylist.AnimesAdapter;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment;
 import com.ixlavex.trailers.ui.networks.NetworkListAdapter;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
-import com.ixlavex.trailers.ui.player.adapters.EpisodePlayerAdapter;
 import com.ixlavex.trailers.ui.profile.EditProfileActivity;
 import com.ixlavex.trailers.ui.seriedetails.CommentSendObserver;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
@@ -159,7 +158,7 @@ public final class CallbackObserver implements Observer {
         this.extra = extra;
     }
 
-    public CallbackObserver(EpisodePlayerAdapter.EpisodeAdHost target, Episode extra) {
+    public CallbackObserver(RecyclerView.ViewHolder target, Episode extra) {
         this.caseIndex = 13;
         this.target = target;
         this.extra = extra;
@@ -241,7 +240,7 @@ public final class CallbackObserver implements Observer {
         int i = this.caseIndex;
         if (i != 8) {
             if (i == 13) {
-                EpisodePlayerAdapter.EpisodeAdHost adHost = (EpisodePlayerAdapter.EpisodeAdHost) this.target;
+                PlayerEpisodesAdapter.EpisodeViewHolder adHost = (PlayerEpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.extra;
                 Resume resume = (Resume) obj;
                 if (resume != null) {
@@ -249,7 +248,7 @@ public final class CallbackObserver implements Observer {
                     // id and a position, its media id equals this episode's id as a string, and it
                     // was stored under this device's id. Any other entry is treated as if there
                     // were none.
-                    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && UiUtils.getDeviceId(adHost.adapter.mediaRepository).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && UiUtils.getDeviceId(adHost.adapter.context).equals(resume.getDeviceId())) {
                         // Percent watched is computed as a double. A position of 1500 with a
                         // duration of 6000 gives 1500 * 100.0 / 6000 = 25.0, shown as progress 25.
                         // The 100.0 literal makes the division floating point; integer division
@@ -490,7 +489,7 @@ public final class CallbackObserver implements Observer {
                             // The match rules and the percentage are the same as in case 13. The
                             // device id here comes from the adapter's preferences.
                             if (resume4 != null) {
-                                if (resume4.getMediaId() != null && resume4.getResumePosition() != null && resume4.getMediaId().equals(String.valueOf(episode3.getId())) && UiUtils.getDeviceId(serieDetailsActions.adapter.preferences).equals(resume4.getDeviceId())) {
+                                if (resume4.getMediaId() != null && resume4.getResumePosition() != null && resume4.getMediaId().equals(String.valueOf(episode3.getId())) && UiUtils.getDeviceId(serieDetailsActions.adapter.context).equals(resume4.getDeviceId())) {
                                     double intValue4 = resume4.getResumePosition().intValue() * 100.0 / resume4.getMovieDuration().intValue();
                                     serieDetailsActions.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                                     serieDetailsActions.binding.resumeProgressBar.setProgress((int) intValue4);

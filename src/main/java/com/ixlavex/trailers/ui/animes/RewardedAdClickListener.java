@@ -21,66 +21,64 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.report.Report;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-import com.ixlavex.trailers.ui.downloadmanager.ui.main.EpisodeRewardListener;
-import com.ixlavex.trailers.ui.home.adapters.AdClickedCallback;
-import com.ixlavex.trailers.ui.home.adapters.AdErrorCallback;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
+import com.ixlavex.trailers.ui.home.adapters.AdErrorHandler;
 import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
-import com.ixlavex.trailers.ui.home.adapters.AdOpenedCallback;
-import com.ixlavex.trailers.ui.home.adapters.EpisodeAdClosedCallback;
-import com.ixlavex.trailers.ui.home.adapters.SerieAdClosedCallback;
-import com.ixlavex.trailers.ui.moviedetails.MovieCommentObserver;
+import com.ixlavex.trailers.ui.home.adapters.AdClosedHandler;
+import com.ixlavex.trailers.ui.home.adapters.AdClosedListener;
+import com.ixlavex.trailers.ui.moviedetails.CommentSentObserver;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.ixlavex.trailers.ui.moviedetails.adapters.StreamAdapter;
-import com.ixlavex.trailers.ui.player.adapters.AppNextClickedCallback;
-import com.ixlavex.trailers.ui.player.adapters.AppNextLoadedCallback;
-import com.ixlavex.trailers.ui.player.adapters.AppNextOpenedCallback;
-import com.ixlavex.trailers.ui.search.SearchAdapter;
-import com.ixlavex.trailers.ui.search.SearchAdmobContentCallback;
-import com.ixlavex.trailers.ui.search.SearchAppNextClosedCallback;
-import com.ixlavex.trailers.ui.search.SearchAppodealCallbacks;
-import com.ixlavex.trailers.ui.search.SearchFacebookAdListener;
-import com.ixlavex.trailers.ui.search.SearchIronSourceListener;
-import com.ixlavex.trailers.ui.search.SearchMaxRewardedListener;
-import com.ixlavex.trailers.ui.search.SearchRewardCallback;
-import com.ixlavex.trailers.ui.search.SearchStartAppLoadListener;
-import com.ixlavex.trailers.ui.search.SearchUnityShowListener;
-import com.ixlavex.trailers.ui.search.SearchVungleLoadCallback;
-import com.ixlavex.trailers.ui.search.SearchVunglePlayCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdmobContentCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallbacks;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdClickedHandler;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdLoadedHandler;
+import com.ixlavex.trailers.ui.player.adapters.AppnextAdOpenedHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter;
+import com.ixlavex.trailers.ui.search.AdMobFullScreenCallback;
+import com.ixlavex.trailers.ui.search.AppnextAdClosedListener;
+import com.ixlavex.trailers.ui.search.AppodealRewardListener;
+import com.ixlavex.trailers.ui.search.FacebookInterstitialListener;
+import com.ixlavex.trailers.ui.search.AppLovinRewardListener;
+import com.ixlavex.trailers.ui.search.AdRewardVideoListener;
+import com.ixlavex.trailers.ui.search.StartAppAdListener;
+import com.ixlavex.trailers.ui.search.UnityShowListener;
+import com.ixlavex.trailers.ui.search.VungleLoadListener;
+import com.ixlavex.trailers.ui.search.VunglePlayListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAppodealCallback;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeFacebookAdListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeIronSourceListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeStartAppShowListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeUnityShowListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeVungleLoadCallback;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeVunglePlayCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAdErrorCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAdmobContentCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieAppodealCallbacks;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeInterstitialListener;
+import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdDisplayListener;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdShowListener;
+import com.ixlavex.trailers.ui.seriedetails.VungleEpisodeLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeVungleCallback;
+import com.ixlavex.trailers.ui.seriedetails.NoOpAdErrorListener;
+import com.ixlavex.trailers.ui.seriedetails.InterstitialFullScreenCallback;
+import com.ixlavex.trailers.ui.seriedetails.RewardedVideoHandler;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeReportObserver;
-import com.ixlavex.trailers.ui.seriedetails.SerieFacebookAdListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieIronSourceListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieMaxRewardedListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieRewardListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieUnityShowListener;
-import com.ixlavex.trailers.ui.seriedetails.SerieVungleLoadCallback;
-import com.ixlavex.trailers.ui.seriedetails.SerieVunglePlayCallback;
+import com.ixlavex.trailers.ui.seriedetails.ReportObserver;
+import com.ixlavex.trailers.ui.seriedetails.InterstitialDismissListener;
+import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardHandler;
+import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener;
+import com.ixlavex.trailers.ui.seriedetails.RewardCompletionListener;
+import com.ixlavex.trailers.ui.seriedetails.UnityAdCompleteListener;
+import com.ixlavex.trailers.ui.seriedetails.VungleLoadCallback;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsPlayAdCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
-import com.ixlavex.trailers.ui.viewmodels.AnimeViewModelConsumer;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataConsumer;
-import com.ixlavex.trailers.ui.viewmodels.LiveDataSetter;
+import com.ixlavex.trailers.ui.viewmodels.AnimeErrorHandler;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
+import com.ixlavex.trailers.ui.viewmodels.LiveDataPoster;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.MovieDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.SerieDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.SerieDetailErrorHandler;
 import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModel;
-import com.ixlavex.trailers.ui.viewmodels.StreamingDetailViewModelConsumer;
+import com.ixlavex.trailers.ui.viewmodels.StreamingDetailErrorHandler;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
@@ -175,7 +173,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
      * Unlike most constructors, the stream goes into input and the slug into extra, matching the
      * casts in case 6.
      */
-    public RewardedAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String episodeSlugURL, MediaStream streamToDownload, Dialog dialog) {
+    public RewardedAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String episodeSlugURL, StreamLink streamToDownload, Dialog dialog) {
         this.mode = 6;
         this.host = movieNotificationLaunchActivity;
         this.extra = episodeSlugURL;
@@ -183,7 +181,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(StreamAdapter.StreamViewHolder streamViewHolder, MediaStream stream, String episodeSlugURL, Dialog dialog) {
+    public RewardedAdClickListener(MovieDownloadAdapter.DownloadViewHolder streamViewHolder, StreamLink stream, String episodeSlugURL, Dialog dialog) {
         this.mode = 7;
         this.host = streamViewHolder;
         this.input = stream;
@@ -191,7 +189,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         this.container = dialog;
     }
 
-    public RewardedAdClickListener(SearchAdapter.SearchViewHolder searchViewHolder, Media media, String episodeSlugURL, Dialog dialog) {
+    public RewardedAdClickListener(SuggestionAdapter.SuggestionViewHolder searchViewHolder, Media media, String episodeSlugURL, Dialog dialog) {
         this.mode = 8;
         this.host = searchViewHolder;
         this.input = media;
@@ -281,8 +279,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .reportMedia(token, episodeSlugURL, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData = animeViewModel.reportMutableLiveData;
-                    LiveDataConsumer reportConsumer = new LiveDataConsumer(reportMutableLiveData, 4);
-                    AnimeViewModelConsumer viewModelConsumer = new AnimeViewModelConsumer(animeViewModel, 4);
+                    LiveDataValueConsumer reportConsumer = new LiveDataValueConsumer(reportMutableLiveData, 4);
+                    AnimeErrorHandler viewModelConsumer = new AnimeErrorHandler(animeViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer,
                             viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -389,8 +387,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData2 = movieDetailViewModel.reportMutableLiveData;
-                    LiveDataConsumer reportConsumer2 = new LiveDataConsumer(reportMutableLiveData2, 24);
-                    MovieDetailViewModelConsumer viewModelConsumer2 = new MovieDetailViewModelConsumer(movieDetailViewModel, 7);
+                    LiveDataValueConsumer reportConsumer2 = new LiveDataValueConsumer(reportMutableLiveData2, 24);
+                    MovieDetailErrorHandler viewModelConsumer2 = new MovieDetailErrorHandler(movieDetailViewModel, 7);
                     io.reactivex.rxjava3.functions.Action completeAction2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportConsumer2,
                             viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -410,11 +408,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Same rule as case 2: empty text shows the prompt, while any other text,
                 // including whitespace, is posted.
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
-                    MediaRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
+                    com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
-                    mediaRepository2.apiService.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    mediaRepository2.remoteApi.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MovieCommentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
+                            .subscribe(new CommentSentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;
                 }
                 Tools.toast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
@@ -422,26 +420,26 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 6:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.host;
                 String episodeSlugURL6 = (String) this.extra;
-                MediaStream streamToDownload = (MediaStream) this.input;
+                StreamLink streamToDownload = (StreamLink) this.input;
                 Dialog dialog5 = (Dialog) this.container;
                 // Uses the activity's mediaDetails as they are at click time, not a value captured
                 // when the listener was built.
-                Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.mediaDetails, streamToDownload);
+                Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.movie, streamToDownload);
                 // hide() leaves the dialog attached so it can be shown again; most other branches
                 // call dismiss().
                 dialog5.hide();
                 return;
             case 7:
-                StreamAdapter.StreamViewHolder streamViewHolder = (StreamAdapter.StreamViewHolder) this.host;
-                MediaStream stream = (MediaStream) this.input;
+                MovieDownloadAdapter.DownloadViewHolder streamViewHolder = (MovieDownloadAdapter.DownloadViewHolder) this.host;
+                StreamLink stream = (StreamLink) this.input;
                 String episodeSlugURL7 = (String) this.extra;
                 Dialog reportDialog = (Dialog) this.container;
                 // The stream is started before the dialog is dismissed.
-                streamViewHolder.startStream(stream, episodeSlugURL7);
+                streamViewHolder.startDownload(stream, episodeSlugURL7);
                 reportDialog.dismiss();
                 return;
             case 8:
-                SearchAdapter.SearchViewHolder searchViewHolder = (SearchAdapter.SearchViewHolder) this.host;
+                SuggestionAdapter.SuggestionViewHolder searchViewHolder = (SuggestionAdapter.SuggestionViewHolder) this.host;
                 Media media = (Media) this.input;
                 String episodeSlugURL8 = (String) this.extra;
                 Dialog dialog6 = (Dialog) this.container;
@@ -453,55 +451,67 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (searchViewHolder.this$0.context.getString(R.string.applovin).equals(admobID)) {
                     // showAd is only called when the ad is ready. Otherwise the click just
                     // installs the listener and closes the dialog, with no ad shown.
-                    if (searchViewHolder.this$0.maxRewardedAd.isReady()) {
-                        searchViewHolder.this$0.maxRewardedAd.showAd();
+                    if (searchViewHolder.this$0.applovinRewardedAd.isReady()) {
+                        searchViewHolder.this$0.applovinRewardedAd.showAd();
                     }
-                    searchViewHolder.this$0.maxRewardedAd.setListener(new SearchMaxRewardedListener(searchViewHolder, episodeSlugURL8, media));
+                    searchViewHolder.this$0.applovinRewardedAd.setListener(new AppLovinRewardListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.vungle).equals(admobID)) {
                     // playAd is called right after loadAd without waiting for the load callback.
-                    Vungle.loadAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new SearchVungleLoadCallback(searchViewHolder));
-                    Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SearchVunglePlayCallback(searchViewHolder, episodeSlugURL8, media));
+                    Vungle.loadAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadListener(searchViewHolder));
+                    Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.ironsource).equals(admobID)) {
                     IronSource.showRewardedVideo(searchViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new SearchIronSourceListener(searchViewHolder, episodeSlugURL8, media));
+                    IronSource.setRewardedVideoListener(new com.ixlavex.trailers.ui.search.IronSourceRewardListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.appnext).equals(admobID)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getAppNextPlacementId());
                     // showAd follows loadAd immediately. All callbacks, including the close
                     // callback that carries the slug and media, are attached after that.
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AppNextLoadedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AppNextOpenedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.SEARCH_INSTANCE);
-                    rewardedVideo.setOnAdClosedCallback(new SearchAppNextClosedCallback(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
-                    rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(searchViewHolder));
+                    rewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedHandler.SEARCH);
+                    rewardedVideo.setOnAdOpenedCallback(AppnextAdOpenedHandler.SEARCH);
+                    rewardedVideo.setOnAdClickedCallback(AppnextAdClickedHandler.SEARCH);
+                    rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(searchViewHolder, rewardedVideo, episodeSlugURL8, media));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorHandler(searchViewHolder));
                     rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if (searchViewHolder.this$0.context.getString(R.string.startapp).equals(admobID)) {
                     // The video listener is set before loading. This branch only loads and never
                     // calls show itself.
-                    searchViewHolder.this$0.startAppAd.setVideoListener(new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 0));
-                    searchViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SearchStartAppLoadListener(searchViewHolder));
+                    searchViewHolder.this$0.startAppAd.setVideoListener(new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 0));
+                    searchViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(searchViewHolder));
                 } else if (searchViewHolder.this$0.context.getString(R.string.unityads).equals(admobID)) {
-                    UnityAds.show((BaseActivity) searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacementId(), new SearchUnityShowListener(searchViewHolder, episodeSlugURL8, media));
+                    UnityAds.show((BaseActivity) searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.admob).equals(admobID)) {
                     // When no Admob ad is held, only a toast appears; the dialog is still
                     // dismissed below.
-                    if (searchViewHolder.this$0.rewardedAd == null) {
+                    if (searchViewHolder.this$0.admobRewardedAd == null) {
                         // 0 is the short toast duration.
                         Toast.makeText(searchViewHolder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        searchViewHolder.this$0.rewardedAd.setFullScreenContentCallback(new SearchAdmobContentCallback(searchViewHolder));
-                        searchViewHolder.this$0.rewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new SearchRewardCallback(searchViewHolder, episodeSlugURL8, media, 1));
+                        AdMobFullScreenCallback fullScreenCallback = new AdMobFullScreenCallback(searchViewHolder);
+                        searchViewHolder.this$0.admobRewardedAd.show((BaseActivity) searchViewHolder.this$0.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new AdRewardVideoListener(searchViewHolder, episodeSlugURL8, media, 1).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if (searchViewHolder.this$0.context.getString(R.string.facebook).equals(admobID)) {
                     // A Facebook interstitial is created and a load is started with the listener
                     // attached. This branch never calls show.
-                    InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookUnitId());
-                    SearchFacebookAdListener facebookAdListener = new SearchFacebookAdListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
+                    InterstitialAd interstitialAd = new InterstitialAd(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getFacebookInterstitialId());
+                    FacebookInterstitialListener facebookAdListener = new FacebookInterstitialListener(searchViewHolder, interstitialAd, episodeSlugURL8, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if (searchViewHolder.this$0.context.getString(R.string.appodeal).equals(admobID)) {
                     Appodeal.show((BaseActivity) searchViewHolder.this$0.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SearchAppodealCallbacks(searchViewHolder, episodeSlugURL8, media));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(searchViewHolder, episodeSlugURL8, media));
                 }
                 // Dismissed after any branch, including no match and the Admob not-ready toast.
                 dialog6.dismiss();
@@ -513,14 +523,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) this.container;
                 editText6.getText();
                 // Only a null Editable stops the report. The result and the dialog are handled by
-                // SerieEpisodeReportObserver, not here.
+                // ReportObserver, not here.
                 if (editText6.getText() != null) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodeAdapter = episodeViewHolder.adapter;
                     String userToken3 = serieEpisodeAdapter.settingsManager.getSettings().token;
-                    serieEpisodeAdapter.mediaRepository.report(userToken3, episodeSlugURL9, editText6.getText().toString())
+                    serieEpisodeAdapter.repository.getReport(userToken3, episodeSlugURL9, editText6.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SerieEpisodeReportObserver(episodeViewHolder, dialog7));
+                            .subscribe(new ReportObserver(episodeViewHolder, dialog7));
                     return;
                 }
                 return;
@@ -534,46 +544,58 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // must match "Ironsource" and "AppNext" with that casing.
                 String AD_TYPE2 = episodeDetailsActivity.settingsManager.getSettings().getDefaultNetwork();
                 if ("Vungle".equals(AD_TYPE2)) {
-                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadCallback(episodeDetailsActivity));
+                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleEpisodeLoadCallback(episodeDetailsActivity));
                     // As in the search branch, playAd runs immediately after loadAd, without
                     // waiting for the load callback.
-                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayCallback(episodeDetailsActivity, episode));
+                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVungleCallback(episodeDetailsActivity, episode));
                 } else if ("Ironsource".equals(AD_TYPE2)) {
                     IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(episodeDetailsActivity, episode));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeDetailsActivity, episode));
                 } else if ("AppNext".equals(AD_TYPE2)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo2.loadAd();
                     // showAd comes right after loadAd, and the close callback that receives the
                     // episode is attached afterwards.
                     rewardedVideo2.showAd();
-                    rewardedVideo2.setOnAdLoadedCallback(AppNextLoadedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdOpenedCallback(AppNextOpenedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdClickedCallback(AppNextClickedCallback.EPISODE_INSTANCE);
-                    rewardedVideo2.setOnAdClosedCallback(new EpisodeAdClosedCallback(episodeDetailsActivity, episode));
-                    rewardedVideo2.setOnAdErrorCallback(new AdErrorCallback(episodeDetailsActivity));
+                    rewardedVideo2.setOnAdLoadedCallback(AppnextAdLoadedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdOpenedCallback(AppnextAdOpenedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdClickedCallback(AppnextAdClickedHandler.EPISODE_DETAILS);
+                    rewardedVideo2.setOnAdClosedCallback(new AdClosedHandler(episodeDetailsActivity, episode));
+                    rewardedVideo2.setOnAdErrorCallback(new AdErrorHandler(episodeDetailsActivity));
                     rewardedVideo2.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE2)) {
                     // StartApp is shown straight away, with no load call in this branch.
-                    episodeDetailsActivity.startAppAd.showAd(new EpisodeStartAppShowListener(episodeDetailsActivity, episode));
+                    episodeDetailsActivity.startAppAd.showAd(new EpisodeAdDisplayListener(episodeDetailsActivity, episode));
                 } else if ("UnityAds".equals(AD_TYPE2)) {
-                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityShowListener(episodeDetailsActivity, episode));
+                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeAdShowListener(episodeDetailsActivity, episode));
                 } else if ("Admob".equals(AD_TYPE2)) {
                     // A missing Admob ad only produces a toast; the dialog is still dismissed
                     // below.
                     if (episodeDetailsActivity.rewardedAd == null) {
                         Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        episodeDetailsActivity.rewardedAd.setFullScreenContentCallback(new EpisodeAdmobContentCallback(episodeDetailsActivity));
-                        episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new EpisodeRewardListener(episodeDetailsActivity, episode));
+                        EpisodeAdCallback fullScreenCallback = new EpisodeAdCallback(episodeDetailsActivity);
+                        episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new MainDispatchListener(episodeDetailsActivity, episode).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if ("Facebook".equals(AD_TYPE2)) {
-                    InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookUnitId());
-                    EpisodeFacebookAdListener facebookAdListener2 = new EpisodeFacebookAdListener(episodeDetailsActivity, interstitialAd2, episode);
+                    InterstitialAd interstitialAd2 = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
+                    EpisodeInterstitialListener facebookAdListener2 = new EpisodeInterstitialListener(episodeDetailsActivity, interstitialAd2, episode);
                     interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
                 } else if ("Appodeal".equals(AD_TYPE2)) {
                     Appodeal.show(episodeDetailsActivity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(episodeDetailsActivity, episode));
+                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallback(episodeDetailsActivity, episode));
                 }
                 // Closes the dialog for every network, even when nothing matched or the Admob ad
                 // was missing.
@@ -595,8 +617,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData3 = serieDetailViewModel.reportMutableLiveData;
-                    LiveDataSetter reportSetter = new LiveDataSetter(reportMutableLiveData3, 12);
-                    SerieDetailViewModelConsumer viewModelConsumer3 = new SerieDetailViewModelConsumer(serieDetailViewModel, 4);
+                    LiveDataPoster reportSetter = new LiveDataPoster(reportMutableLiveData3, 12);
+                    SerieDetailErrorHandler viewModelConsumer3 = new SerieDetailErrorHandler(serieDetailViewModel, 4);
                     io.reactivex.rxjava3.functions.Action completeAction3 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter,
                             viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -623,45 +645,57 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     if (serieDetailsActivity2.maxRewardedAd.isReady()) {
                         serieDetailsActivity2.maxRewardedAd.showAd();
                     }
-                    serieDetailsActivity2.maxRewardedAd.setListener(new SerieMaxRewardedListener(serieDetailsActivity2, h2, media2));
+                    serieDetailsActivity2.maxRewardedAd.setListener(new RewardedAdListener(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.vungle).equals(AD_TYPE3)) {
-                    Vungle.loadAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new SerieVungleLoadCallback(serieDetailsActivity2));
-                    Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieVunglePlayCallback(serieDetailsActivity2, h2, media2));
+                    Vungle.loadAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback(serieDetailsActivity2));
+                    Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieDetailsPlayAdCallback(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.ironsource).equals(AD_TYPE3)) {
                     IronSource.showRewardedVideo(serieDetailsActivity2.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new SerieIronSourceListener(serieDetailsActivity2, h2, media2));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardHandler(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.appnext).equals(AD_TYPE3)) {
                     RewardedVideo rewardedVideo3 = new RewardedVideo(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getAppNextPlacementId());
                     // loadAd and showAd run back to back, and every callback, including the close
                     // callback with the history and media, is attached after showAd.
                     rewardedVideo3.loadAd();
                     rewardedVideo3.showAd();
-                    rewardedVideo3.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
-                    rewardedVideo3.setOnAdClosedCallback(new SerieAdClosedCallback(serieDetailsActivity2, h2, media2));
-                    rewardedVideo3.setOnAdErrorCallback(SerieAdErrorCallback.INSTANCE);
+                    rewardedVideo3.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
+                    rewardedVideo3.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
+                    rewardedVideo3.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    rewardedVideo3.setOnAdClosedCallback(new AdClosedListener(serieDetailsActivity2, h2, media2));
+                    rewardedVideo3.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     rewardedVideo3.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(AD_TYPE3)) {
                     throw null;
                 } else if ("UnityAds".equals(AD_TYPE3)) {
-                    UnityAds.show(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityShowListener(serieDetailsActivity2, h2, media2));
+                    UnityAds.show(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdCompleteListener(serieDetailsActivity2, h2, media2));
                 } else if ("Admob".equals(AD_TYPE3)) {
                     if (serieDetailsActivity2.rewardedAd == null) {
                         // Unlike cases 8 and 10, the not-ready message goes through Tools.toast
                         // with the application context. The dialog is still dismissed below.
                         Tools.toast(serieDetailsActivity2.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
-                        serieDetailsActivity2.rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(serieDetailsActivity2));
-                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new SerieRewardListener(serieDetailsActivity2, h2, media2, 0));
+                        InterstitialFullScreenCallback fullScreenCallback = new InterstitialFullScreenCallback(serieDetailsActivity2);
+                        serieDetailsActivity2.rewardedAd.show(serieDetailsActivity2, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new RewardCompletionListener(serieDetailsActivity2, h2, media2, 0).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if ("Facebook".equals(AD_TYPE3)) {
-                    InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookUnitId());
-                    SerieFacebookAdListener facebookAdListener3 = new SerieFacebookAdListener(serieDetailsActivity2, interstitialAd3, h2, media2);
+                    InterstitialAd interstitialAd3 = new InterstitialAd(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialDismissListener facebookAdListener3 = new InterstitialDismissListener(serieDetailsActivity2, interstitialAd3, h2, media2);
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener3).build());
                 } else if ("Appodeal".equals(AD_TYPE3)) {
                     Appodeal.show(serieDetailsActivity2, 128);
-                    Appodeal.setRewardedVideoCallbacks(new SerieAppodealCallbacks(serieDetailsActivity2, h2, media2));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(serieDetailsActivity2, h2, media2));
                 }
                 // Always dismissed, whichever network matched or if none did.
                 dialog9.dismiss();
@@ -674,16 +708,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 editText8.getText();
                 // Only a null Editable stops the report; an empty message is still sent.
                 if (editText8.getText() != null) {
-                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
+                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingViewModel;
                     String message5 = editText8.getText().toString();
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = streamingDetailViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.mediaRepository
-                            .report(streamingDetailViewModel.settingsManager.getSettings().token, episodeSlugURL12, message5)
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = streamingDetailViewModel.disposables;
+                    io.reactivex.rxjava3.core.Observable reportObservable4 = streamingDetailViewModel.repository
+                            .getReport(streamingDetailViewModel.manager.getSettings().token, episodeSlugURL12, message5)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportMutableLiveData4 = streamingDetailViewModel.reportMutableLiveData;
-                    LiveDataSetter reportSetter2 = new LiveDataSetter(reportMutableLiveData4, 23);
-                    StreamingDetailViewModelConsumer viewModelConsumer4 = new StreamingDetailViewModelConsumer(streamingDetailViewModel, 2);
+                    LiveDataPoster reportSetter2 = new LiveDataPoster(reportMutableLiveData4, 23);
+                    StreamingDetailErrorHandler viewModelConsumer4 = new StreamingDetailErrorHandler(streamingDetailViewModel, 2);
                     io.reactivex.rxjava3.functions.Action completeAction4 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver reportObserver4 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(reportSetter2,
                             viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -691,7 +725,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     compositeDisposable4.add(reportObserver4);
                     // Each click adds another ReportObserver bound to the activity lifecycle, as
                     // in the other view model report cases.
-                    streamingetailsActivity.streamingDetailViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
+                    streamingetailsActivity.streamingViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
                     return;
                 }
                 return;
@@ -703,7 +737,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Always plays the first video of the media at position 0. getVideos() must be
                 // non-empty, or get(0) throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.startStreamFromHistory(watchHistoryDeleteCallback.this$1, media3, 0, h3,
-                        ((MediaStream) media3.getVideos().get(0)).getLink());
+                        ((StreamLink) media3.getVideos().get(0)).getLink());
                 // hide() rather than dismiss(), as in case 6, so the dialog stays attached.
                 dialog11.hide();
                 return;

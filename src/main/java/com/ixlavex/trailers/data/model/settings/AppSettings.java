@@ -2131,6 +2131,10 @@ public class AppSettings {
         return enableVlc;
     }
 
+    public int getExternalPlayer() {
+        return enableVlc;
+    }
+
     public int getFacebookBanner() {
         return adFaceAudienceBanner;
     }
