@@ -40,7 +40,7 @@ import com.ixlavex.trailers.ui.player.adapters.AppnextAdErrorHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppnextAdLoadedHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppnextAdOpenedHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppodealEpisodeCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeAdsAdapter.EpisodeAdHost;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost;
 import com.ixlavex.trailers.ui.player.adapters.EpisodeInterstitialCallbacks;
 import com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener2;
 import com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener3;
@@ -377,13 +377,13 @@ public class ClickDispatcher implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 int index = position;
                 Dialog shownDialog = (Dialog) dialog;
-                String network = host.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String network = host.this$0.appConfig.getSettings().getRewardedAdNetwork();
                 // In kind 4 only the AppLovin name comes from a string resource. The other names
                 // are literals, so a localized resource value changes only this match.
                 if (context.getString(R.string.applovin).equals(network)) {
                     // If the unit ID is missing, the not-ready message is shown instead of an ad.
                     // In kind 4 this check is done only for AppLovin, UnityAds and Admob.
-                    if (host.this$0.settingsManager.getSettings().getApplovinInterstitialUnitId() == null) {
+                    if (host.this$0.appConfig.getSettings().getApplovinInterstitialUnitId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         host.this$0.maxInterstitialAd.showAd();
@@ -391,9 +391,9 @@ public class ClickDispatcher implements View.OnClickListener {
                                 index, context));
                     }
                 } else if ("Vungle".equals(network)) {
-                    Vungle.loadAd(host.this$0.settingsManager.getSettings().getVunglePlacementId(),
+                    Vungle.loadAd(host.this$0.appConfig.getSettings().getVunglePlacementId(),
                             new VungleLoadCallback(host));
-                    Vungle.playAd(host.this$0.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
+                    Vungle.playAd(host.this$0.appConfig.getSettings().getVunglePlacementId(), new AdConfig(),
                             new VungleEpisodeCallback(host, episode, index, context));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.loadInterstitial();
@@ -402,7 +402,7 @@ public class ClickDispatcher implements View.OnClickListener {
                     // A new Appnext Interstitial is built from the configured placement ID on
                     // every click. Kind 5 instead reuses the shared appnextInterstitial instance.
                     Interstitial interstitial = new Interstitial(context,
-                            host.this$0.settingsManager.getSettings().getAppNextPlacementId());
+                            host.this$0.appConfig.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallback.secondCallback);
@@ -413,28 +413,28 @@ public class ClickDispatcher implements View.OnClickListener {
                 } else if ("StartApp".equals(network)) {
                     host.this$0.startAppAd.showAd(new StartAppEpisodeListener(host, episode, index, context));
                 } else if ("UnityAds".equals(network)) {
-                    if (host.this$0.settingsManager.getSettings().getUnityAdsPlacementId() == null) {
+                    if (host.this$0.appConfig.getSettings().getUnityAdsPlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // context is cast to IxvaRiaMainPlayer, so this dialog must be opened
                         // from that activity or the cast throws.
                         UnityAds.show((IxvaRiaMainPlayer) context,
-                                host.this$0.settingsManager.getSettings().getUnityAdsPlacementId(),
+                                host.this$0.appConfig.getSettings().getUnityAdsPlacementId(),
                                 new UnityShowListener(host, episode, index, context));
                     }
                 } else if ("Admob".equals(network)) {
-                    if (host.this$0.settingsManager.getSettings().getAdmobInterstitialUnitId() == null) {
+                    if (host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
                         // Admob loads asynchronously. AdmobLoadCallback receives the result
                         // together with the episode and index needed to continue.
-                        InterstitialAd.load(context, host.this$0.settingsManager.getSettings().getAdmobInterstitialUnitId(),
+                        InterstitialAd.load(context, host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId(),
                                 request, new AdmobLoadCallback(host, context, episode, index));
                     }
                 } else if ("Facebook".equals(network)) {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context,
-                            host.this$0.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                            host.this$0.appConfig.getSettings().getFacebookInterstitialUnitId());
                     FacebookInterstitialListener2 listener = new FacebookInterstitialListener2(host, ad, episode,
                             index, context);
                     // The listener is placed in the load config, so it is registered before

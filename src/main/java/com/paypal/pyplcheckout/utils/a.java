@@ -431,7 +431,7 @@ public final class a implements View.OnClickListener {
                 // called on it. Example: media premium 0, user premium 0, watchAdsToUnlock 1 gives
                 // the dialog; the same case with watchAdsToUnlock 0 plays at once.
                 if (media.getPremium() == 1 && activity.adManager.getUserInfo().getPremium().intValue() == 1) {
-                    activity.premiumTracker.track();
+                    activity.sessionManager.getTokens();
                     activity.loadEpisodeSource(history, media);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && activity.adManager.getUserInfo().getPremium().intValue() == 0) {
                     // Subscribe dialog offering go-pro or watch-ads. It is not cancelable, so only
@@ -502,7 +502,7 @@ public final class a implements View.OnClickListener {
                 // mediaId is parsed as an int, so a non-numeric or out-of-range id throws
                 // NumberFormatException. The context must be a BaseActivity, because it is used as
                 // the lifecycle owner of the observation.
-                holder2.this$0.downloadRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId))
+                holder2.fragment.dataRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId))
                         .observe((BaseActivity) context, new DownloadItemObserver(holder2, context, downloadItem));
                 return;
             }
@@ -649,7 +649,7 @@ public final class a implements View.OnClickListener {
                     Vungle.playAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.moviedetails.VunglePlayCallback(activity3, media2));
                 } else if (activity3.getString(R.string.ironsource).equals(source)) {
                     IronSource.showRewardedVideo(activity3.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setLevelPlayRewardedVideoListener(LevelPlayBridge.rewarded(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2)));
+                    IronSource.setLevelPlayRewardedVideoListener(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2));
                 } else if (activity3.getString(R.string.appnext).equals(source)) {
                     RewardedVideo video = new RewardedVideo(activity3, activity3.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
@@ -1085,7 +1085,7 @@ public final class a implements View.OnClickListener {
                 // called. Premium media with premium user is the only path that calls
                 // premiumTracker.track().
                 if (media2.getPremium() == 1 && activity4.authManager.getUserInfo().getPremium().intValue() == 1) {
-                    activity4.premiumTracker.track();
+                    activity4.sessionManager.getTokens();
                     activity4.playMedia(history2, media2);
                 } else if (activity4.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media2.getPremium() != 1 && activity4.authManager.getUserInfo().getPremium().intValue() == 0) {
                     final Dialog dialog3 = new Dialog(activity4);

@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
-import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter.EpisodeAdHost;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost;
 
 /**
  * One close callback serving three hosts. Each constructor fixes kind to match its argument types,

@@ -371,6 +371,40 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
             onLoadAnimeEpisode(episode);
         }
 
+        /** A free or premium-user tap on an anime episode: plays it from its own link. */
+        public void playDirect(LatestEpisodes episode) {
+            onLoadAnimeEpisode(episode);
+        }
+
+        /** A free or premium-user tap on a series episode: plays it at its position. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            onLoadSerieEpisode(episode, position);
+        }
+
+        /**
+         * Opens the watch-to-unlock dialog: watching the configured rewarded ad plays the episode
+         * afterwards (type "serie" at its position, any other from its link); go pro opens the
+         * settings; close dismisses.
+         */
+        public void playWithAd(LatestEpisodes episode, int position, String type) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            android.view.WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
+            lp.copyFrom(dialog.getWindow().getAttributes());
+            lp.width = -2;
+            lp.height = -2;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
+                    new com.paypal.pyplcheckout.utils.ClickDispatcher(this, episode, position, type, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(
+                    new com.ixlavex.trailers.ui.player.adapters.SettingsDialogClickListener(context, dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(lp);
+        }
+
         /** A source picked in the quality list: plays its url. */
         public void playEpisode(LatestEpisodes episode, String url, int index) {
             playEpisode(episode, url);

@@ -79,7 +79,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = this.urls;
                 int i4 = this.index;
                 Dialog dialog4 = this.dialog;
-                SearchFragment.EpisodeActionListener.playEpisode(streamLinkResolveCallback4.holder, latestEpisodes4, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList4.get(i4)).url);
+                LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(streamLinkResolveCallback4.holder, latestEpisodes4, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) arrayList4.get(i4)).url);
                 dialog4.hide();
                 return;
         }

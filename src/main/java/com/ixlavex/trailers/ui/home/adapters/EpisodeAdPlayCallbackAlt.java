@@ -12,10 +12,10 @@ import com.vungle.warren.error.VungleException;
  */
 public class EpisodeAdPlayCallbackAlt implements PlayAdCallback {
 
-    public final SearchFragment.EpisodeActionListener callback;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder callback;
     public final LatestEpisodes episode;
 
-    public EpisodeAdPlayCallbackAlt(SearchFragment.EpisodeActionListener callback, LatestEpisodes episode) {
+    public EpisodeAdPlayCallbackAlt(LatestEpisodesAdapter.LatestEpisodesViewHolder callback, LatestEpisodes episode) {
         this.callback = callback;
         this.episode = episode;
     }

@@ -16,22 +16,22 @@ import com.ixlavex.trailers.util.DialogHelper;
  */
 public final class EpisodeClickListener implements View.OnClickListener {
     public final int kind;
-    public final SearchFragment.EpisodeActionListener target;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder target;
     public final LatestEpisodes episode;
 
     @Override
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                SearchFragment.EpisodeActionListener listener = this.target;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder listener = this.target;
                 // Results arrive on the Android main thread, so EpisodeFetchObserver may touch
                 // views.
-                listener.searchFragment.mediaRepository.fetchEpisode(String.valueOf(this.episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                listener.searchFragment.mediaRepository.fetchMedia(String.valueOf(this.episode.getSerieId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeFetchObserver(listener));
 
                 break;
             default:
-                SearchFragment.EpisodeActionListener actionListener2 = this.target;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder actionListener2 = this.target;
                 LatestEpisodes latestEpisode = this.episode;
                 // The order of checks matters, because the first match wins. getPremium() on both
                 // the episode and the user data must be non-null, since intValue() is called on
@@ -40,10 +40,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     DialogHelper.showNoStreamDialog(actionListener2.searchFragment.context);
                     break;
                 } else if (latestEpisode.getPremium().intValue() == 1 && actionListener2.searchFragment.preferenceManager.getUserData().getPremium().intValue() == 1) {
-                    actionListener2.searchFragment.sessionManager.refresh();
+                    actionListener2.searchFragment.sessionManager.getTokens();
                     actionListener2.syncEpisodeProgress(latestEpisode);
                     break;
-                } else if (actionListener2.searchFragment.settingsManager.getSettings().getEpisodeWebview() == 1) {
+                } else if (actionListener2.searchFragment.settingsManager.getSettings().getEnableWebview() == 1) {
 
                     Dialog dialog = new Dialog(actionListener2.searchFragment.context);
                     // 1 is Window.FEATURE_NO_TITLE and must come before setContentView. Gravity 80
@@ -100,7 +100,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     }
 
-    public EpisodeClickListener(SearchFragment.EpisodeActionListener episodeActionListener, LatestEpisodes latestEpisodes, int i) {
+    public EpisodeClickListener(LatestEpisodesAdapter.LatestEpisodesViewHolder episodeActionListener, LatestEpisodes latestEpisodes, int i) {
         this.kind = i;
         this.target = episodeActionListener;
         this.episode = latestEpisodes;

@@ -11,10 +11,10 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  */
 public class EpisodeRewardListener implements RewardedVideoListener {
 
-    public final SearchFragment.EpisodeActionListener adapterCallback;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder adapterCallback;
     public final LatestEpisodes episode;
 
-    public EpisodeRewardListener(SearchFragment.EpisodeActionListener adapterCallback, LatestEpisodes episode) {
+    public EpisodeRewardListener(LatestEpisodesAdapter.LatestEpisodesViewHolder adapterCallback, LatestEpisodes episode) {
         this.adapterCallback = adapterCallback;
         this.episode = episode;
     }

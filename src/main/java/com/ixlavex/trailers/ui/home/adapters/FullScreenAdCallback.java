@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class FullScreenAdCallback extends FullScreenContentCallback {
 
 
-    public final SearchFragment.EpisodeActionListener listener;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder listener;
 
-    public FullScreenAdCallback(SearchFragment.EpisodeActionListener actionListener) {
+    public FullScreenAdCallback(LatestEpisodesAdapter.LatestEpisodesViewHolder actionListener) {
         this.listener = actionListener;
     }
 

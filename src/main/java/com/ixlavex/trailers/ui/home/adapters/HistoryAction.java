@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Action;
  * Rx Action that, when run, inserts the parent's history through the repository's downloadDao.
  */
 public final class HistoryAction implements Action {
-    public final AnimeListController.AnimeListOwner target;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder target;
     public final int kind;
 
-    public HistoryAction(AnimeListController.AnimeListOwner target, int kind) {
+    public HistoryAction(LatestEpisodesAdapter.LatestEpisodesViewHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,12 +21,12 @@ public final class HistoryAction implements Action {
     public final void run() {
         // Both branches perform the same insert, so kind does not change what is stored.
         if (kind != 0) {
-            SeasonActionHandler parent = target.parent;
+            LatestEpisodesAdapter parent = target.parent;
             MediaRepository2 repository = parent.repository;
             History history = parent.history;
             repository.downloadDao.insert(history);
         } else {
-            SeasonActionHandler parent = target.parent;
+            LatestEpisodesAdapter parent = target.parent;
             MediaRepository2 repository = parent.repository;
             History history = parent.history;
             repository.downloadDao.insert(history);

@@ -7,10 +7,10 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * Rewarded video listener for the search screen that syncs episode progress.
  */
 public class LatestEpisodeRewardCallback implements RewardedVideoCallbacks {
-    public final SearchFragment.EpisodeActionListener callback;
+    public final LatestEpisodesAdapter.LatestEpisodesViewHolder callback;
     public final LatestEpisodes episodes;
 
-    public LatestEpisodeRewardCallback(SearchFragment.EpisodeActionListener callback, LatestEpisodes episodes) {
+    public LatestEpisodeRewardCallback(LatestEpisodesAdapter.LatestEpisodesViewHolder callback, LatestEpisodes episodes) {
         this.callback = callback;
         this.episodes = episodes;
     }

@@ -182,7 +182,9 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final SettingsPreferences setting = LatestEpisodesAdapter.this.settingsManager;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
-    public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
+    /** The adapter again, under the name the episode click and ad listeners read. */
+    public final LatestEpisodesAdapter searchFragment = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter parent = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
         return LatestEpisodesAdapter.this;
     }

@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.library.MediaAdapter;
 import com.ixlavex.trailers.ui.mylist.DismissDialogClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.EpisodeListAdapter;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.adapters.SettingsDialogClickListener;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -108,7 +108,7 @@ public final class TrailerClickListener implements View.OnClickListener {
     /**
      * Type 1: a season episode tap, with separate play calls for anime and for other types.
      */
-    public TrailerClickListener(SeasonActionHandler.EpisodeItemViewHolder paramEpisodeItemViewHolder, LatestEpisodes paramLatestEpisodes, int paramInt) {
+    public TrailerClickListener(AnimeListController.AnimeListOwner paramEpisodeItemViewHolder, LatestEpisodes paramLatestEpisodes, int paramInt) {
         type = 1;
         owner = paramEpisodeItemViewHolder;
         item = paramLatestEpisodes;
@@ -119,7 +119,7 @@ public final class TrailerClickListener implements View.OnClickListener {
      * Type 7: an episode tap inside the player. Its gate reads the player controller, so the outer
      * context must be an IxvaRiaMainPlayer.
      */
-    public TrailerClickListener(com.ixlavex.trailers.ui.player.adapters.EpisodeListAdapter.EpisodeAdHost paramEpisodeAdHost, Episode paramEpisode, int paramInt) {
+    public TrailerClickListener(EpisodeAdHost paramEpisodeAdHost, Episode paramEpisode, int paramInt) {
         type = 7;
         owner = paramEpisodeAdHost;
         item = paramEpisode;
@@ -482,7 +482,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SeasonActionHandler.EpisodeItemViewHolder adapterLatest = (SeasonActionHandler.EpisodeItemViewHolder) this.owner;
+                AnimeListController.AnimeListOwner adapterLatest = (AnimeListController.AnimeListOwner) this.owner;
                 LatestEpisodes mLatestEpisodes = (LatestEpisodes) this.item;
                 int position = this.position;
                 // As in case 5, the empty-video test comes before any gate.
@@ -491,29 +491,29 @@ public final class TrailerClickListener implements View.OnClickListener {
                 } else if (mLatestEpisodes.getType().equals("anime")) {
                     // This case reads the session premium flag from appConfig and the watch-ads
                     // switch from settingsManager.
-                    if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.appConfig.get().getPremium() == 1) {
+                    if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 1) {
                         // The value from playbackManager.get() is not kept.
-                        adapterLatest.outer.playbackManager.get();
+                        adapterLatest.outer.tokenPreferences.getTokens();
                         adapterLatest.playDirect(mLatestEpisodes);
-                    } else if (adapterLatest.outer.settingsManager.get().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.appConfig.get().getPremium() == 0) {
+                    } else if (adapterLatest.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 0) {
                         // The type string tells playWithAd which flow to resume after the ad:
                         // "anime" here, "serie" below.
                         adapterLatest.playWithAd(mLatestEpisodes, position, "anime");
-                    } else if (adapterLatest.outer.settingsManager.get().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
+                    } else if (adapterLatest.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
                         adapterLatest.playDirect(mLatestEpisodes);
-                    } else if (adapterLatest.outer.appConfig.get().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
+                    } else if (adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
                         adapterLatest.playDirect(mLatestEpisodes);
                     } else {
                         DialogHelper.showPremiumRequired(adapterLatest.outer.context);
                     }
-                } else if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.appConfig.get().getPremium() == 1) {
-                    adapterLatest.outer.playbackManager.get();
+                } else if (mLatestEpisodes.getPremium() == 1 && adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 1) {
+                    adapterLatest.outer.tokenPreferences.getTokens();
                     adapterLatest.playEpisode(mLatestEpisodes, position);
-                } else if (adapterLatest.outer.settingsManager.get().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.appConfig.get().getPremium() == 0) {
+                } else if (adapterLatest.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mLatestEpisodes.getPremium() != 1 && adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 0) {
                     adapterLatest.playWithAd(mLatestEpisodes, position, "serie");
-                } else if (adapterLatest.outer.settingsManager.get().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
+                } else if (adapterLatest.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mLatestEpisodes.getPremium() == 0) {
                     adapterLatest.playEpisode(mLatestEpisodes, position);
-                } else if (adapterLatest.outer.appConfig.get().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
+                } else if (adapterLatest.outer.userPreferences.getUserProfile().getPremium() == 1 && mLatestEpisodes.getPremium() == 0) {
                     adapterLatest.playEpisode(mLatestEpisodes, position);
                 } else {
                     DialogHelper.showPremiumRequired(adapterLatest.outer.context);
@@ -521,17 +521,17 @@ public final class TrailerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                EpisodeListAdapter.EpisodeAdHost episodeAdapter = (EpisodeListAdapter.EpisodeAdHost) this.owner;
+                EpisodeAdHost episodeAdapter = (EpisodeAdHost) this.owner;
                 Episode episode = (Episode) this.item;
                 int position = this.position;
                 // As in the other episode cases, the empty-video test runs first.
                 if (episode.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamAvailable(episodeAdapter.outer.context);
-                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 1 && episodeAdapter.outer.appConfig.get().getPremium() == 1) {
+                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 1) {
                     // The value from startAppAd.get() is not kept.
-                    episodeAdapter.outer.startAppAd.get();
+                    episodeAdapter.outer.playbackManager.getTokens();
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.settingsManager.get().getWatchAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.appConfig.get().getPremium() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWachAdsToUnlockPlayer() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() != 1 && episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 0) {
                     Context context = episodeAdapter.outer.context;
                     Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(1);
@@ -557,9 +557,9 @@ public final class TrailerClickListener implements View.OnClickListener {
                     bt_close.setOnClickListener(new DismissDialogClickListener(dialog, 18));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (episodeAdapter.outer.settingsManager.get().getWatchAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
+                } else if (episodeAdapter.outer.appConfig.getSettings().getWachAdsToUnlockPlayer() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
-                } else if (episodeAdapter.outer.appConfig.get().getPremium() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
+                } else if (episodeAdapter.outer.settingsManager.getUserProfile().getPremium() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeAdapter.outer.context).getPlayerController()).getIntroSeconds() == 0) {
                     episodeAdapter.playEpisode(episode, position, episodeAdapter.outer.context);
                 } else {
                     DialogHelper.showPremiumRequired(episodeAdapter.outer.context);

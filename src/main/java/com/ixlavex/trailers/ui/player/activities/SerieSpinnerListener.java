@@ -45,7 +45,7 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 		player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
 
 		// A new adapter is built on each selection, bound to this season's id, name and poster.
-		player.episodeAdapter = new com.ixlavex.trailers.ui.player.adapters.EpisodeAdapter(
+		player.episodeAdapter = new com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter(
                 mediaId,
 				posterUrl,
                 seasonId,
@@ -63,7 +63,7 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 		player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 		// Episodes are set and announced before the adapter is attached, so the list shows them on
 		// its first layout.
-		player.episodes = ((com.ixlavex.trailers.ui.player.adapters.EpisodeAdapter) player.episodeAdapter).episodes = selectedSeries.getEpisodes();
+		player.episodes = ((com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter) player.episodeAdapter).episodes = selectedSeries.getEpisodes();
 		player.episodeAdapter.notifyDataSetChanged();
 		player.binding.recyclerViewEpisodes.setAdapter(player.episodeAdapter);
 	}

@@ -108,6 +108,17 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /**
+     * The form the series season spinner builds: the player is the ad marker and context, and its
+     * user preferences come from the player too.
+     */
+    public PlayerEpisodesAdapter(String userId, String showId, String sourceId, String mediaType, SharedPreferences resumeDb,
+                                 TokenPreferences authManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
+                                 MediaRepository2 dataRepository, MediaRepository2 mediaRepository,
+                                 com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer player) {
+        this(userId, showId, sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);
+    }
+
     @Override
     public int getItemCount() {
         return episodes != null ? episodes.size() : 0;
@@ -430,6 +441,17 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     outer.disposables
             );
 
+        }
+    }
+
+    /**
+     * A player episode row reached from the watch-ad unlock flow (TrailerClickListener type 7,
+     * ClickDispatcher kind 4, AdClosedCallback kind 1): the same row under its own type, so those
+     * dispatchers keep their own kinds apart from the plain row's.
+     */
+    public class EpisodeAdHost extends EpisodeViewHolder {
+        public EpisodeAdHost(VideoItemBinding binding) {
+            super(binding);
         }
     }
 
