@@ -33,9 +33,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedDialogCloseListener;
-import com.ixlavex.trailers.ui.home.adapters.FeaturedEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedPlayerClickListener;
-import com.ixlavex.trailers.ui.home.adapters.FeaturedStreamCallback;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -130,17 +128,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * loader.
      */
     private void onLatestEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback holder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback holder = (com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(holder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(holder.holder.getAdapter().context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the player-chooser setting. The stream is
         // sent to the receiver and no local player opens.
         if (mCastSession != null && mCastSession.isConnected()) {
-            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadChromecast(holder.viewHolder, episodesModel, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(holder.holder, episodesModel, videoSourceList.get(i).url);
         } else {
-            if (holder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                Dialog dialog = new Dialog(holder.viewHolder.this$0.context);
+            if (holder.holder.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(holder.holder.getAdapter().context);
                 // requestWindowFeature must run before setContentView. Android rejects feature
                 // requests once content has been added to the window.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -185,7 +183,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             } else {
                 // With the chooser off, the selected source's URL goes straight to the adapter's
                 // stream loader.
-                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadStream(holder.viewHolder, episodesModel, videoSourceList.get(i).url);
+                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(holder.holder, episodesModel, videoSourceList.get(i).url);
             }
         }
     }
@@ -194,53 +192,53 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 2. Plays episode "i" of the first season for a latest-episodes entry.
      */
     private void onLatestEpisodeSeasonSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver finalHolder = (com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver) target;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // Only the first season of the response is ever read, and "i" indexes its episode list. An
         // empty season list or a shorter episode list throws before anything is shown.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null
-                && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null
+                && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
             // playerHeader and playerUserAgent are static. They are replaced only by non-empty
             // values, so an episode without its own header keeps the one from the previously
             // selected episode.
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null
-                && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null
+                && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
         // Each pass overwrites currentGenre, so it ends up holding the last genre's name. An empty
         // genre list leaves the previous value untouched.
         for (Genre genre : episodesModel.getGenres()) {
-            finalHolder.viewHolder.this$0.currentGenre = genre.getName();
+            finalHolder.adapter.getAdapter().genreName = genre.getName();
         }
         // The checks run in a fixed order: embed, then supported host, then cast, then player
         // chooser, then direct load. An episode flagged both embed and supported host always opens
         // EmbedActivity.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            Intent intent = new Intent(finalHolder.viewHolder.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.viewHolder.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = finalHolder.viewHolder;
-            String link = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink();
-            SupportedHostsResolver ixvaRiaSupportedHosts = new SupportedHostsResolver(viewHolder.this$0.context);
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+            Intent intent = new Intent(finalHolder.adapter.getAdapter().context, EmbedActivity.class);
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+            finalHolder.adapter.getAdapter().context.startActivity(intent);
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = finalHolder.adapter;
+            String link = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink();
+            SupportedHostsResolver ixvaRiaSupportedHosts = new SupportedHostsResolver(viewHolder.getAdapter().context);
             // Only the URL listener is set on this new instance. apiToken and serverUrl are not
             // assigned in this branch, so find() uses the static values last set by another
             // screen.
-            ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback(viewHolder, episodesModel);
+            ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback(viewHolder, episodesModel);
             ixvaRiaSupportedHosts.resolveUrl(link);
         } else {
             // The cast session is looked up at click time, so a session that connected after the
             // list was shown is still used. With a connected session the chooser setting is
             // ignored.
-            Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+            Session mCastSession = CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession();
             if (mCastSession != null && mCastSession.isConnected()) {
-                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadChromecast(finalHolder.viewHolder, episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(finalHolder.adapter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
             } else {
-                if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+                if (finalHolder.adapter.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(finalHolder.adapter.getAdapter().context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -264,8 +262,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                    com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadStream(finalHolder.viewHolder,
-                            episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+                    com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(finalHolder.adapter,
+                            episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
                 }
             }
         }
@@ -276,24 +274,24 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * chooser check.
      */
     private void onAnimeSeasonSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber finalHolder = (com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) extra;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) extra;
         for (Genre genre : episodesModel.getGenres()) {
-            finalHolder.viewHolder.this$0.currentGenre = genre.getName();
+            finalHolder.presenter.outer.genreName = genre.getName();
         }
         // Embedded episodes are opened through EmbedActivity, with the raw link in the "link"
         // extra.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            Intent intent = new Intent(finalHolder.viewHolder.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.viewHolder.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getEmbed() == 1) {
+            Intent intent = new Intent(finalHolder.presenter.outer.context, EmbedActivity.class);
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getLink());
+            finalHolder.presenter.outer.context.startActivity(intent);
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getSupportedHosts() == 1) {
             // For supported-host episodes only the episode model is passed on, not the link at
             // position "i". Host resolution is left to onLoadSupportedHosts.
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadSupportedHosts(finalHolder.viewHolder, episodesModel);
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadSupportedHosts(finalHolder.presenter, episodesModel);
         } else {
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.viewHolder, episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.presenter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getLink());
         }
     }
 
@@ -302,13 +300,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * directly.
      */
     private void onAnimeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener finalHolder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // Kinds 4 and 5 never check for a cast session. They go straight to the chooser or the
         // local stream.
-        if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+        if (finalHolder.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.outer.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -332,7 +330,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.viewHolder, episodesModel, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.owner, episodesModel, videoSourceList.get(i).url);
         }
     }
 
@@ -341,11 +339,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * listener classes.
      */
     private void onAnimeEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
-        if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+        if (finalHolder.viewHolder.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.viewHolder.getAdapter().context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -379,17 +377,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * connected.
      */
     private void onFeaturedStreamSelected(DialogInterface di, int i) {
-        FeaturedStreamCallback finalHolder = (FeaturedStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener finalHolder = (com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // Only this path passes the CastSession itself to onLoadChromecast. The other home-screen
         // paths pass just the model and the URL.
-        CastSession mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        CastSession mCastSession = CastContext.getSharedInstance(finalHolder.owner.getAdapter().context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            FeaturedEpisodesAdapter.FeaturedViewHolder.onLoadChromecast(finalHolder.viewHolder, episodesModel, mCastSession, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(finalHolder.owner, episodesModel, mCastSession, videoSourceList.get(i).url);
         } else {
-            if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+            if (finalHolder.owner.getAdapter().appSettings.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(finalHolder.owner.getAdapter().context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 dialog.setCancelable(false);
@@ -413,7 +411,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
             } else {
-                finalHolder.viewHolder.playStream(episodesModel, videoSourceList.get(i).url, 0);
+                finalHolder.owner.playEpisode(episodesModel, videoSourceList.get(i).url, 0);
             }
         }
     }
@@ -1031,7 +1029,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = seasonEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback finalHolder,
                                 LatestEpisodes episodesModel, ArrayList<VideoSource> videoSourceList) {
         kind = 1;
         this.target = finalHolder;
@@ -1039,7 +1037,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(FeaturedStreamCallback finalHolder, LatestEpisodes episodesModel,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener finalHolder, LatestEpisodes episodesModel,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 6;
         this.target = finalHolder;
@@ -1047,23 +1045,23 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback finalHolder,
-                                SeriesResponse seriesEpisodeModel, LatestEpisodes episodesModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver finalHolder,
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, LatestEpisodes episodesModel) {
         kind = 2;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback finalHolder,
-                                LatestEpisodes episodesModel, SeriesResponse seriesEpisodeModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber finalHolder,
+                                LatestEpisodes episodesModel, com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel) {
         kind = 3;
         this.target = finalHolder;
         this.data = episodesModel;
         this.extra = seriesEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 4;
         this.target = finalHolder;
@@ -1071,7 +1069,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 5;
         this.target = finalHolder;
