@@ -342,8 +342,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
-        if (finalHolder.viewHolder.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.getAdapter().context);
+        if (finalHolder.viewHolder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.viewHolder.outer.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -368,7 +368,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             dialog.getWindow().setAttributes(lp);
         } else {
             // The last argument to playStream is 0 in both direct-play paths that call it.
-            finalHolder.viewHolder.playStream(episodesModel, videoSourceList.get(i).url, 0);
+            finalHolder.viewHolder.startStream(episodesModel, videoSourceList.get(i).url, 0);
         }
     }
 
@@ -473,7 +473,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getBackdropUrl(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).loadMedia(mainHolder.outerAdapter.owner.selectedMedia);
-        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.listener).setMediaChanged(true);
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.adMarker).setMediaChanged(true);
     }
 
     /**
@@ -483,7 +483,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.player.adapters.MediaSourceCallback finalHolder = (com.ixlavex.trailers.ui.player.adapters.MediaSourceCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        finalHolder.viewHolder.onStreamSelected(media, videoSourceList.get(i).url);
+        finalHolder.host.playWithUrl(media, videoSourceList.get(i).url);
     }
 
     /**
@@ -541,27 +541,27 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getBackdropUrl(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).loadMedia(mainHolder.owner.adapter.media);
-        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.host).setMediaChanged(true);
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.adMarker).setMediaChanged(true);
     }
 
     /**
      * Kind 12. Switches the running player to the chosen source, including the DRM fields.
      */
     private void onPlayerStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback mainHolder = (com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener mainHolder = (com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        StreamLink historyModel = (StreamLink) extra;
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getMediaPath();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getTitle();
         // Unlike kinds 9 and 11, no controller state is carried over. The name is null, speed
         // index and skip are 0, volume is 0.0f, and only the DRM flag, UUID and licence URI come
         // from historyModel.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, null, movieSubs, pathPlayer, moviePal, videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null, null, historyModel.getServer(), null, null, null, 0, 0, null, null, 0.0f, historyModel.getDrm(), historyModel.getDrmUuid(), historyModel.getDrmLicenceUri());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+        mainHolder.callback.this$0.media = MediaFactory.create(movieDuration, null, movieSubs, pathPlayer, moviePal, videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null, null, historyModel.getServer() != null && historyModel.getServer().matches("\\d+") ? Integer.parseInt(historyModel.getServer()) : 0, null, null, null, 0, 0, null, null, 0.0f, historyModel.getDrm(), historyModel.getDrmUuid(), historyModel.getDrmLicenceUri() != null && historyModel.getDrmLicenceUri().matches("\\d+") ? Integer.parseInt(historyModel.getDrmLicenceUri()) : 0);
+        ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).loadMedia(mainHolder.callback.this$0.media);
+        ((IxvaRiaMainPlayer) mainHolder.callback.this$0.adMarker).setMediaChanged(true);
     }
 
     /**
@@ -1109,8 +1109,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = historyModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 12;
         this.target = finalHolder;
         this.data = videoSourceList;

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.util.UiUtils;
 /**
  * Plays the source picked at position among the resolved sources of an anime episode row from the player-chooser dialog, then hides the
  * dialog. playerType 0, 1 and 2 open VLC, MX Player and the web caster; 3 (the short
- * constructor) uses the row's playStream.
+ * constructor) uses the row's startStream.
  */
 public final class AnimeEpisodePlayerClickListener implements View.OnClickListener {
     public final int playerType;
@@ -40,16 +40,16 @@ public final class AnimeEpisodePlayerClickListener implements View.OnClickListen
         String url = sources.get(position).url;
         switch (playerType) {
             case 0:
-                UiUtils.streamLatestEpisodeFromVlc(owner.viewHolder.getAdapter().context, url, episode, owner.viewHolder.getAdapter().settingsManager);
+                UiUtils.streamLatestEpisodeFromVlc(owner.viewHolder.outer.context, url, episode, owner.viewHolder.outer.settingsManager);
                 break;
             case 1:
-                UiUtils.streamLatestEpisodeFromMxPlayer(owner.viewHolder.getAdapter().context, url, episode, owner.viewHolder.getAdapter().settingsManager);
+                UiUtils.streamLatestEpisodeFromMxPlayer(owner.viewHolder.outer.context, url, episode, owner.viewHolder.outer.settingsManager);
                 break;
             case 2:
-                UiUtils.streamLatestEpisodeFromWebCaster(owner.viewHolder.getAdapter().context, url, episode, owner.viewHolder.getAdapter().settingsManager);
+                UiUtils.streamLatestEpisodeFromWebCaster(owner.viewHolder.outer.context, url, episode, owner.viewHolder.outer.settingsManager);
                 break;
             default:
-                owner.viewHolder.playStream(episode, url, 0);
+                owner.viewHolder.startStream(episode, url, 0);
                 break;
         }
         dialog.hide();
