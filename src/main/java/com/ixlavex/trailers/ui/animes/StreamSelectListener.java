@@ -38,8 +38,8 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.MovieUrlCallback;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.SerieUrlCallback;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.HostSelectionHandler;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
@@ -592,7 +592,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 15. Plays the chosen resolved source for a search result.
      */
     private void onSearchStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchStreamCallback finalHolder = (com.ixlavex.trailers.ui.search.SearchStreamCallback) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The session may be null when no cast session exists, hence the null check before
@@ -613,10 +613,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             // The close button, the number and the layout parameters are handed on together, and
@@ -631,14 +631,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 16. Plays the chosen movie source from a search URL lookup.
      */
     private void onSearchMovieUrlSelected(DialogInterface di, int i) {
-        MovieUrlCallback finalHolder = (MovieUrlCallback) target;
+        StreamSelectionHandler finalHolder = (StreamSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -648,15 +648,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, media, videoSourceList, i, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            finalHolder.this$1.onLoadStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.owner.onLoadStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -665,14 +665,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * chooser is off.
      */
     private void onSearchEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchSerieStreamCallback finalHolder = (com.ixlavex.trailers.ui.search.SearchSerieStreamCallback) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.holder.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+            finalHolder.holder.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.holder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.holder.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -682,15 +682,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 1, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            finalHolder.viewHolder.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.holder.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -698,14 +698,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 18. Plays the chosen series source from a search URL lookup.
      */
     private void onSearchSerieUrlSelected(DialogInterface di, int i) {
-        SerieUrlCallback finalHolder = (SerieUrlCallback) target;
+        HostSelectionHandler finalHolder = (HostSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -720,16 +720,16 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // elsewhere.
             vlcPlayer.setOnClickListener(new VlcPlayerClickListener(finalHolder, media, i, dialog));
 
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 2, dialog.findViewById(R.id.bt_close), lp);
         } else if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else {
-            finalHolder.this$1.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.owner.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -840,19 +840,19 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
             // A new SupportedHostsResolver replaces the adapter's field on every tap. The local
             // reference below is read from that field, so the assignment must come first.
-            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
-            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
-                WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
+            finalHolder.owner.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.owner.this$0.context);
+            if (finalHolder.owner.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.owner.this$0.settingsManager)) {
+                WatchHistoryAdapter adapter = finalHolder.owner.this$0;
                 SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             // The listener is attached to the adapter's current instance before find() is started
             // on it.
-            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            SupportedHostsResolver supportedHosts = finalHolder.owner.this$0.ixvaRiaSupportedHosts;
             supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
             supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+        } else if (finalHolder.owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -897,21 +897,21 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
             // Embedded episodes open EmbedActivity with the link in the "link" extra, started from
             // the adapter's context.
-            Intent intent = new Intent(finalHolder.this$1.this$0.context, EmbedActivity.class);
+            Intent intent = new Intent(finalHolder.owner.this$0.context, EmbedActivity.class);
             intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.this$1.this$0.context.startActivity(intent);
+            finalHolder.owner.this$0.context.startActivity(intent);
         } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
-            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
-                WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
+            finalHolder.owner.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.owner.this$0.context);
+            if (finalHolder.owner.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.owner.this$0.settingsManager)) {
+                WatchHistoryAdapter adapter = finalHolder.owner.this$0;
                 SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
-            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            SupportedHostsResolver supportedHosts = finalHolder.owner.this$0.ixvaRiaSupportedHosts;
             supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryResumeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
             supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+        } else if (finalHolder.owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -1133,7 +1133,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = pListSpeed;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchStreamCallback finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 15;
         this.target = finalHolder;
@@ -1141,7 +1141,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchSerieStreamCallback finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 17;
         this.target = finalHolder;
@@ -1149,7 +1149,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(MovieUrlCallback finalHolder, Media media,
+    public StreamSelectListener(StreamSelectionHandler finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 16;
         this.target = finalHolder;
@@ -1157,7 +1157,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(SerieUrlCallback finalHolder, Media media,
+    public StreamSelectListener(HostSelectionHandler finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 18;
         this.target = finalHolder;
