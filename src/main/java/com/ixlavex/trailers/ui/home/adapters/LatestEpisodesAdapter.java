@@ -182,7 +182,6 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public final SettingsPreferences setting = LatestEpisodesAdapter.this.settingsManager;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
-    public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
         return LatestEpisodesAdapter.this;
     }
