@@ -785,7 +785,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 20. Plays the chosen source for a series episode.
      */
     private void onSerieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback finalHolder = (com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback) target;
+        com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback finalHolder = (com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // The chooser flag and the fallback loader both come from the owning activity, not a view
@@ -811,11 +811,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.seriedetails.SeriePlayerClickListener(finalHolder, episodesModel, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.search.SearchDialogCloseListener(dialog, 26));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.search.DialogDismissClickListener(dialog, 26));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            finalHolder.activity.onLoadStream(episodesModel, videoSourceList.get(i).url);
+            finalHolder.activity.playEpisode(episodesModel, videoSourceList.get(i).url);
         }
     }
 
@@ -1182,7 +1182,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = seasonEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 20;
         this.target = finalHolder;

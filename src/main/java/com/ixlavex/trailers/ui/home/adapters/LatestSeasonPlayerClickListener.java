@@ -7,7 +7,8 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.util.UiUtils;
 
 /**
- * Plays the source picked at position among the first episode's videos of a latest episode from the player-chooser dialog, then hides the
+ * Plays the source picked at position
+ * among the first episode's videos of a latest episode from the player-chooser dialog, then hides the
  * dialog. playerType 0, 1 and 2 open VLC, MX Player and the web caster; 3 (the short
  * constructor) uses the row's playEpisode.
  */
