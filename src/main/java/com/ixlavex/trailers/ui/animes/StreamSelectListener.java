@@ -824,35 +824,35 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      */
     private void onWatchHistoryEpisodeSelected(DialogInterface di, int i) {
         EpisodeDialogHolder finalHolder = (EpisodeDialogHolder) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         History historyModel = (History) extra;
 
         // Header and user agent are applied before any branching, so they affect embed, host and
         // direct playback alike.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            WatchHistoryAdapter.WatchHistoryViewHolder.openEmbed(finalHolder.this$1, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+            WatchHistoryAdapter.WatchHistoryViewHolder.openEmbed(finalHolder.this$1, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             // A new SupportedHostsResolver replaces the adapter's field on every tap. The local
             // reference below is read from that field, so the assignment must come first.
-            finalHolder.owner.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.owner.this$0.context);
-            if (finalHolder.owner.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.owner.this$0.settingsManager)) {
-                WatchHistoryAdapter adapter = finalHolder.owner.this$0;
+            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
+            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
+                WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
                 SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             // The listener is attached to the adapter's current instance before find() is started
             // on it.
-            SupportedHostsResolver supportedHosts = finalHolder.owner.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (finalHolder.owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
+            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.StreamSourceResolver(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+        } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -862,9 +862,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
             // The IxvaRia button gets the history model as well, which the other three buttons do
             // not receive.
             ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
@@ -874,8 +874,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else {
             // With the chooser off, the episode at position "i" of the first season is loaded
             // directly, together with the history entry.
-            WatchHistoryAdapter.WatchHistoryViewHolder.onLoadStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
-                    seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
+                    seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         }
     }
 
@@ -885,33 +885,33 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      */
     private void onWatchHistoryResumeSelected(DialogInterface di, int i) {
         WatchHistoryResumeCallback finalHolder = (WatchHistoryResumeCallback) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         History historyModel = (History) extra;
 
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
             // Embedded episodes open EmbedActivity with the link in the "link" extra, started from
             // the adapter's context.
-            Intent intent = new Intent(finalHolder.owner.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.owner.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            finalHolder.owner.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.owner.this$0.context);
-            if (finalHolder.owner.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.owner.this$0.settingsManager)) {
-                WatchHistoryAdapter adapter = finalHolder.owner.this$0;
+            Intent intent = new Intent(finalHolder.this$1.this$0.context, EmbedActivity.class);
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+            finalHolder.this$1.this$0.context.startActivity(intent);
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+            finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
+            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
+                WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
                 SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
-            SupportedHostsResolver supportedHosts = finalHolder.owner.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryResumeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (finalHolder.owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
+            SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+        } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -921,9 +921,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
             ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
@@ -931,8 +931,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // same dialog, button and layout parameters.
             com.paypal.pyplcheckout.utils.h.a(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            WatchHistoryAdapter.WatchHistoryViewHolder.onLoadResumeStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
-                    seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
+                    seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         }
     }
 
@@ -1191,7 +1191,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     public StreamSelectListener(EpisodeDialogHolder finalHolder,
-                                SeriesResponse seriesEpisodeModel, History historyModel) {
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, History historyModel) {
         kind = 21;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
@@ -1199,7 +1199,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     public StreamSelectListener(WatchHistoryResumeCallback finalHolder,
-                                SeriesResponse seriesEpisodeModel, History historyModel) {
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, History historyModel) {
         kind = 22;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
