@@ -352,6 +352,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         return super.onPrepareOptionsMenu(menu);
     }
 
+    /** Resolve callback of the movie's host links; the quality picker reaches this screen through outer. */
+    public abstract class SessionListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+        public final MovieNotificationLaunchActivity outer = MovieNotificationLaunchActivity.this;
+    }
+
     public class CastSessionListener implements SessionManagerListener {
         @Override
         public void onSessionEnded(@NotNull Session session, int error) {
@@ -526,7 +531,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = settingsManager.getSettings().getResolverToken();
         }
         com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
-        resolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
+        resolver.callback = new SessionListener() {
             @Override
             public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videos, boolean host) {
                 // When host is true, every resolved entry becomes a choice in the quality dialog.

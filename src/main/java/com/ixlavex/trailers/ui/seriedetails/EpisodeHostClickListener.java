@@ -75,4 +75,9 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
         this.episode = episode;
         this.dialog = dialog;
     }
+
+    /** The stream picker's form: the host callback stands for its row. */
+    public EpisodeHostClickListener(EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder serieHostViewHolder, ArrayList hosts, int position, Episode episode, Dialog dialog, int kind) {
+        this(serieHostViewHolder.parent, hosts, position, episode, dialog, kind);
+    }
 }

@@ -222,11 +222,16 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+        /** Observer of loadEpisodeSources; the server picker reaches this row through parent. */
+        public abstract class LatestViewHolder implements io.reactivex.rxjava3.core.Observer {
+            public final LatestEpisodeViewHolder parent = LatestEpisodeViewHolder.this;
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
             com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .subscribe(new io.reactivex.rxjava3.core.Observer() {
+                    .subscribe(new LatestViewHolder() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
