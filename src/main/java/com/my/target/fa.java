@@ -44,13 +44,11 @@ import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MyListFragment2;
 import com.ixlavex.trailers.ui.player.activities.AdEventHandler;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
-import com.ixlavex.trailers.ui.player.adapters.NextEpisodeAdapter;
-import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodeAdapter;
-import com.ixlavex.trailers.ui.player.cast.queue.QueueProvider;
-import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListAdapter;
-import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListView;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
+import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter;
+import com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
-import com.ixlavex.trailers.ui.seriedetails.SerieEpisodesAdapter;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions;
 import com.ixlavex.trailers.ui.streaming.RefreshOrRevealRunnable;
 import com.ixlavex.trailers.ui.streaming.StreamingFragment;
 import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
@@ -75,7 +73,7 @@ import java.util.UUID;
 public final class fa implements CompletionCallback, Action,
         io.reactivex.functions.Function, FlowableOnSubscribe,
         io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy,
-        AdsLoader.Provider, QueueProvider.ChangeListener, QueueListAdapter.EventListener,
+        AdsLoader.Provider, QueueAdapter.QueueListener,
         SwipeRefreshLayout.OnRefreshListener, io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
@@ -176,22 +174,22 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(PlayerEpisodeAdapter.ViewHolder target) {
+    public fa(PlayerEpisodesAdapter.EpisodeViewHolder target) {
         this.kind = 21;
         this.target = target;
     }
 
-    public fa(NextEpisodeAdapter.ViewHolder target) {
+    public fa(PlayerEpisodesAdapter target) {
         this.kind = 22;
         this.target = target;
     }
 
-    public fa(QueueListAdapter target) {
+    public fa(QueueAdapter target) {
         this.kind = 23;
         this.target = target;
     }
 
-    public fa(QueueListView target) {
+    public fa(CastQueueFragment target) {
         this.kind = 24;
         this.target = target;
     }
@@ -201,12 +199,12 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(SerieEpisodesAdapter.ViewHolder target) {
+    public fa(SerieDetailsActions target) {
         this.kind = 26;
         this.target = target;
     }
 
-    public fa(SerieEpisodesAdapter target) {
+    public fa(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter target) {
         this.kind = 25;
         this.target = target;
     }
@@ -222,7 +220,7 @@ public final class fa implements CompletionCallback, Action,
     }
 
     public final void onQueueChanged() {
-        ((QueueListAdapter) target).notifyDataSetChanged();
+        ((QueueAdapter) target).notifyDataSetChanged();
     }
 
     @Override
@@ -251,8 +249,8 @@ public final class fa implements CompletionCallback, Action,
         // view is hidden before the reload starts.
         streamingFragment.binding.progressBar.setVisibility(0);
         streamingFragment.binding.progressBar.setAlpha(1.0f);
-        streamingFragment.binding.emptyView.setVisibility(8);
-        streamingFragment.reload();
+        streamingFragment.binding.noResultsLayout.setVisibility(8);
+        streamingFragment.viewModel.loadGenres();
         // The delayed task runs on the main thread 2000 ms after the reload is started, whether or
         // not the reload has finished.
         new Handler(Looper.getMainLooper()).postDelayed(new RefreshOrRevealRunnable(streamingFragment, 0), 2000L);
@@ -382,7 +380,7 @@ public final class fa implements CompletionCallback, Action,
             return;
             case 15:
             LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.LatestEpisodesViewHolder) target).outer;
-            latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
+            latestEpisodesAdapter.episodeRepository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
             LatestEpisodesAdapter2 latestEpisodesAdapter2 = (LatestEpisodesAdapter2) ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getBindingAdapter();
@@ -393,19 +391,19 @@ public final class fa implements CompletionCallback, Action,
             movieDownloadAdapter.repository.downloadDao.insert(movieDownloadAdapter.download);
             return;
             case 21:
-            PlayerEpisodeAdapter playerEpisodeAdapter = ((PlayerEpisodeAdapter.ViewHolder) target).this$0;
-            playerEpisodeAdapter.repository.historyDao.insert(playerEpisodeAdapter.history);
+            PlayerEpisodesAdapter playerEpisodeAdapter = ((PlayerEpisodesAdapter.EpisodeViewHolder) target).this$0;
+            playerEpisodeAdapter.mediaRepository.historyDao.insert(playerEpisodeAdapter.history);
             return;
             case 22:
-            NextEpisodeAdapter nextEpisodeAdapter = ((NextEpisodeAdapter.ViewHolder) target).this$0;
-            nextEpisodeAdapter.repository.historyDao.insert(nextEpisodeAdapter.history);
+            PlayerEpisodesAdapter nextEpisodeAdapter = (PlayerEpisodesAdapter) target;
+            nextEpisodeAdapter.mediaRepository.historyDao.insert(nextEpisodeAdapter.history);
             return;
             case 25:
-            SerieEpisodesAdapter serieEpisodesAdapter = (SerieEpisodesAdapter) target;
+            com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodesAdapter = (com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter) target;
             serieEpisodesAdapter.repository.downloadDao.insert(serieEpisodesAdapter.download);
             return;
             case 26:
-            SerieEpisodesAdapter serieEpisodesAdapter2 = ((SerieEpisodesAdapter.ViewHolder) target).this$0;
+            com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieEpisodesAdapter2 = ((SerieDetailsActions) target).this$0;
             serieEpisodesAdapter2.repository.historyDao.insert(serieEpisodesAdapter2.history);
             return;
             default:

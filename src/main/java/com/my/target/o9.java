@@ -193,7 +193,7 @@ public final class o9 implements View.OnClickListener {
                         RemoteMediaClient client = castQueueFragment.getRemoteMediaClient();
                         if (client != null) {
                             MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
-                            com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                            com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager queueManager = castQueueFragment.queueManager;
                             // When detached, the whole local queue is reloaded on the receiver,
                             // starting at the clicked item's position.
                             if (queueManager.detached) {
@@ -227,14 +227,14 @@ public final class o9 implements View.OnClickListener {
                             client.togglePlayback();
                         }
                     } else if (id2 == com.ixlavex.trailers.R.id.play_upcoming) {
-                        com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                        com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager queueManager = castQueueFragment.queueManager;
                         MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
                         RemoteMediaClient client = queueManager.getRemoteMediaClient();
                         if (client != null) {
                             client.queueJumpToItem(mediaQueueItem.getItemId(), null);
                         }
                     } else if (id2 == com.ixlavex.trailers.R.id.stop_upcoming) {
-                        com.ixlavex.trailers.ui.player.cast.queue.QueueManager queueManager = castQueueFragment.queueManager;
+                        com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager queueManager = castQueueFragment.queueManager;
                         MediaQueueItem mediaQueueItem = (MediaQueueItem) v.getTag(com.ixlavex.trailers.R.string.queue_tag_item);
                         RemoteMediaClient client = queueManager.getRemoteMediaClient();
                         if (client != null) {
@@ -272,8 +272,8 @@ public final class o9 implements View.OnClickListener {
                 com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment = (com.ixlavex.trailers.ui.streaming.StreamingFragment) this.c_3;
                 // Reloads, then observes with the view lifecycle owner, so updates stop once the
                 // fragment view is destroyed. The click is forwarded last.
-                streamingFragment.viewModel.loadData();
-                streamingFragment.viewModel.data.observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(streamingFragment));
+                streamingFragment.viewModel.loadGenres();
+                androidx.lifecycle.Transformations.switchMap(streamingFragment.viewModel.genreQuery, new com.ixlavex.trailers.ui.viewmodels.StreamingGenresPagingFactory(streamingFragment.viewModel, 0)).observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(streamingFragment));
                 streamingFragment.binding.genreSpinner.performClick();
                 return;
             case 24:

@@ -32,7 +32,7 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.MediaAdapter;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
-import com.ixlavex.trailers.ui.animes.GenreMoviesObserver;
+import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.casts.CastAdapter;
 import com.ixlavex.trailers.ui.casts.CastDetailsActivity;
@@ -60,15 +60,15 @@ import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeSerieObserver;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
-import com.ixlavex.trailers.ui.home.adapters.HomeListAdapter;
+import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
 import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestAnimeObserver;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
-import com.ixlavex.trailers.ui.home.adapters.LatestSerieObserver;
+import com.ixlavex.trailers.ui.home.adapters.SerieDetailsObserver;
 import com.ixlavex.trailers.ui.home.adapters.MovieAdapter;
-import com.ixlavex.trailers.ui.home.adapters.SerieEpisodesAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.SerieAdapter;
-import com.ixlavex.trailers.ui.home.adapters.SeriesListAdapter;
+import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
 import com.ixlavex.trailers.ui.library.NetworksAdapter;
 import com.ixlavex.trailers.ui.login.LoginActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
@@ -177,7 +177,16 @@ public final class u9
 
                 // The listener gets both the holder and the comment, so a menu choice acts on the
                 // row that was clicked.
-                popup.setOnMenuItemClickListener(new androidx.mediarouter.media.h0(holder, comment));
+                popup.setOnMenuItemClickListener(item -> {
+                    // Delete asks the server to remove the comment; the adapter's observer reports the outcome.
+                    if (item.getItemId() == R.id.delete_menu) {
+                        CommentsAdapter commentsAdapter = (CommentsAdapter) holder.getBindingAdapter();
+                        commentsAdapter.repository.remoteApi.deleteComment(comment.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.ixlavex.trailers.ui.comments.DeleteCommentObserver(commentsAdapter));
+                        return true;
+                    }
+                    return false;
+                });
                 popup.show();
                 break;
             }
@@ -392,7 +401,7 @@ public final class u9
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
                     ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestSerieObserver(holder));
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             }
@@ -404,7 +413,7 @@ public final class u9
                 break;
             }
             case 19: {
-                HomeListAdapter.ViewHolder holder = (HomeListAdapter.ViewHolder) this.host;
+                MediaListAdapter3.MediaViewHolder holder = (MediaListAdapter3.MediaViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
@@ -436,7 +445,7 @@ public final class u9
                 break;
             }
             case 23: {
-                SeriesListAdapter adapter = (SeriesListAdapter) host;
+                AnimeAdapter adapter = (AnimeAdapter) host;
                 Media media = (Media) payload;
                 Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -444,15 +453,15 @@ public final class u9
                 break;
             }
             case 24: {
-                SerieEpisodesAdapter.ViewHolder holder = (SerieEpisodesAdapter.ViewHolder) host;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder holder = (LatestEpisodesAdapter.LatestEpisodesViewHolder) host;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 // Unlike case 17, this always fetches a serie and does not check the episode type.
-                holder.adapter.repository.getSerie(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                holder.adapter.episodeRepository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeSerieObserver(holder));
                 break;
             }
             case 25: {
-                SerieEpisodesAdapter.ViewHolder holder = (SerieEpisodesAdapter.ViewHolder) host;
+                LatestEpisodesAdapter.LatestEpisodesViewHolder holder = (LatestEpisodesAdapter.LatestEpisodesViewHolder) host;
                 Dialog dialog = (Dialog) payload;
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
@@ -464,7 +473,7 @@ public final class u9
                 Network network = (Network) payload;
                 // Each click replaces the adapter's clickHandler with a new HomeItemAdapter built
                 // from the adapter's context and span count.
-                adapter.clickHandler = new HomeItemAdapter(adapter.context, adapter.spanCount);
+                adapter.clickHandler = new HomeItemAdapter(); adapter.clickHandler.context = adapter.context;
                 Dialog dialog = new Dialog(adapter.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
@@ -486,8 +495,8 @@ public final class u9
                 // observe needs the adapter's context to be a BaseActivity. Any other context
                 // fails the cast. Each click adds another observer tied to that activity's
                 // lifecycle.
-                androidx.lifecycle.Transformations.switchMap(adapter.selectedLabel, new androidx.room.b(adapter))
-                        .observe((BaseActivity) adapter.context, new GenreMoviesObserver(holder, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(adapter.selectedLabel, (String networkId) -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(networkId, adapter.repository.preferences), adapter.pagingConfig).build())
+                        .observe((BaseActivity) adapter.context, new CallbackObserver(holder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 14));
@@ -652,7 +661,7 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(HomeListAdapter.ViewHolder host,
+    public u9(MediaListAdapter3.MediaViewHolder host,
               Dialog payload) {
         this.action = 19;
         this.host = host;
@@ -680,21 +689,21 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(SeriesListAdapter host,
+    public u9(AnimeAdapter host,
               Media payload) {
         this.action = 23;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(SerieEpisodesAdapter.ViewHolder host,
+    public u9(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
               LatestEpisodes payload) {
         this.action = 24;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(SerieEpisodesAdapter.ViewHolder host,
+    public u9(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
               Dialog payload) {
         this.action = 25;
         this.host = host;

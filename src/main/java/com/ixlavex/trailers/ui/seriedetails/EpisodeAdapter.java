@@ -71,6 +71,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public final String genre;
     public SupportedHostsResolver resolver;
     public History history;
+    /** Pending download row of an episode, stored by the dispatcher's download action. */
+    public com.ixlavex.trailers.data.local.entity.Download download;
     public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
     public MaxRewardedAd maxRewardedAd;

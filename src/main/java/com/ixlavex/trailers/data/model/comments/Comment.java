@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Comment {
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("created_at")
     private String createdAt;
 
@@ -21,6 +24,10 @@ public class Comment {
 
     @SerializedName("user_name")
     private String userName;
+
+    public String getId() {
+        return id;
+    }
 
     public String getCreatedAt() {
         return createdAt;

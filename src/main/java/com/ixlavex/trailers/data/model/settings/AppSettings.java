@@ -2331,6 +2331,10 @@ public class AppSettings {
         return enableVlc;
     }
 
+    public int getExternalPlayerEnabled() {
+        return enableVlc;
+    }
+
     public int getNextEpisodeDelay() {
         return nextEpisodeTimer;
     }

@@ -60,6 +60,15 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       this.remoteMediaClient = remoteMediaClient;
    }
 
+   /** The queue menu of a downloaded title played on a cast device. */
+   public CastQueueMenuListener(Context context, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
+      this.kind = kind;
+      this.listener = null;
+      this.context = context;
+      this.mediaInfo = mediaInfo;
+      this.remoteMediaClient = remoteMediaClient;
+   }
+
    /** The queue menu of a latest-anime-episode row. */
    public CastQueueMenuListener(LatestEpisodesAdapter.LatestEpisodesViewHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
       this.kind = 0;

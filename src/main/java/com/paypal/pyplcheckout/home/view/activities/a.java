@@ -94,6 +94,12 @@ public final class a implements Observer<Object> {
         this.owner = observer;
     }
 
+    /** The signed-in user's favourite movies fill the favourites list. */
+    public a(com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment) {
+        this.kind = 11;
+        this.owner = fragment;
+    }
+
     /** A loaded upcoming title fills the upcoming details screen. */
     public a(UpcomingTitlesActivity activity) {
         this.kind = 7;
@@ -157,6 +163,15 @@ public final class a implements Observer<Object> {
                 fragment.adapter.context = fragment.requireContext();
                 fragment.binding.itemList.setAdapter(fragment.adapter);
                 fragment.adapter.notifyDataSetChanged();
+                return;
+            }
+            case 11: {
+                com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment = (com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment) owner;
+                fragment.favouritesAdapter.medias = ((com.ixlavex.trailers.data.model.auth.User) value).getFavoritesMovies();
+                fragment.favouritesAdapter.context = fragment.requireActivity();
+                fragment.favouritesAdapter.notifyDataSetChanged();
+                fragment.binding.recyclerView.setAdapter(fragment.favouritesAdapter);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
                 return;
             }
             case 7: {

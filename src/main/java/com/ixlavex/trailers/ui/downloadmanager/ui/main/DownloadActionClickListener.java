@@ -34,16 +34,16 @@ public final class DownloadActionClickListener implements View.OnClickListener
         {
             if (mode != 1)
             {
-                actions.playStreamed(download, url);
+                actions.playSerie(download, url);
             }
             else
             {
-                actions.playExternal(download, url);
+                actions.playMovie(download, url);
             }
         }
         else
         {
-            actions.playOfflineFile(download, url);
+            actions.playAnime(download, url);
         }
         // The dialog is hidden after every branch, but not if the action throws.
         dialog.hide();

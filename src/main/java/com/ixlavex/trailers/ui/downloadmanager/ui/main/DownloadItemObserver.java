@@ -24,6 +24,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.animes.MediaImageHelper;
+import com.ixlavex.trailers.ui.home.adapters.CastQueueMenuListener;
 import com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystemFactory;
 import com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystemImpl;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -38,9 +39,9 @@ import java.util.ArrayList;
 public class DownloadItemObserver implements Observer {
     public final DownloadItem item;
     public final Context context;
-    public final DownloadOwner host;
+    public final DownloadListAdapter.ViewHolder host;
 
-    public DownloadItemObserver(DownloadOwner host, Context context, DownloadItem item) {
+    public DownloadItemObserver(DownloadListAdapter.ViewHolder host, Context context, DownloadItem item) {
         this.host = host;
         this.context = context;
         this.item = item;
@@ -71,7 +72,7 @@ public class DownloadItemObserver implements Observer {
                 "anime", name, streamUrl, tmdb, null,new Integer(resolution), movie_thumbnail
                 , description, link, ep_title, duration, Integer.valueOf(display_name), description, Integer.valueOf(download.getPremium()), imdb, null,
                 download.getBackdropPath(), download.getPosterPath(), id, identifier,
-                download.server, null,download.getUserAgent(),
+                download.server, null,0f,
                 null, null, 0));
         // The same Download goes under both "movie" and "history". These key strings must match
         // the ones IxvaRiaMainPlayer reads.
@@ -92,13 +93,13 @@ public class DownloadItemObserver implements Observer {
                 download.getId(), null, null,
                 download.type, download.getName(), streamUrl, download.getTmdb(), null,
                 null, null, null, null, null, null, null,
-                null, Integer.valueOf(download.getPremium()), download.getImdbId(), null,
+                null, Integer.valueOf(download.getPremium()), download.imdb, null,
                 download.getBackdropPath(), null, download.getInputId(), download.getIdentifier(),
-                download.server, null,download.getUserAgent(),
+                download.server, null,0f,
                 null, null, 0));
         intent.putExtra("from_download", "yes");
         context.startActivity(intent);
-        androidx.appcompat.c.e(context);
+        ((android.app.Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**
@@ -123,7 +124,7 @@ public class DownloadItemObserver implements Observer {
                 "1", name, streamUrl, tmdb, null,new Integer(resolution), movie_thumbnail
                 , description, link, ep_title, duration, Integer.valueOf(display_name), description, Integer.valueOf(download.getPremium()), imdb, null,
                 download.getBackdropPath(), download.getPosterPath(), id, identifier,
-                download.server, download.seasonId,download.getUserAgent(),
+                download.server, download.seasonId,0f,
                 null, null, 0));
         intent.putExtra("movie", download);
         intent.putExtra("history", download);
@@ -144,7 +145,7 @@ public class DownloadItemObserver implements Observer {
         if ("0".equals(item.info.mediaType)){
             // A connected cast session takes priority. Otherwise playback is local, through the
             // chooser dialog or directly.
-            CastSession session = com.google.android.gms.internal.cast.a.a(context);
+            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
 
 
@@ -154,7 +155,7 @@ public class DownloadItemObserver implements Observer {
                 movieMetadata.putString(MediaMetadata.KEY_TITLE, download.getName());
                 movieMetadata.putString(MediaMetadata.KEY_SUBTITLE,  download.getName());
 
-                ArrayList<MediaTrack> tracks = MediaImageHelper.addImage(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
+                ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
                 MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl)
                         .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
@@ -176,7 +177,7 @@ public class DownloadItemObserver implements Observer {
                     popup.getMenuInflater()
                             .inflate(menuId, popup.getMenu());
                     // The trailing code is 0 here, 2 in the "1" branch and 1 in the anime branch.
-                    PopupMenu.OnMenuItemClickListener click = new CastMenuClickListener(
+                    PopupMenu.OnMenuItemClickListener click = new CastQueueMenuListener(
                             context,
                             mediaInfo,
                             mRemoteMediaClient, 0);
@@ -227,7 +228,7 @@ public class DownloadItemObserver implements Observer {
 
             }
         }else if ("1".equals(item.info.mediaType) ) {
-            CastSession session = com.google.android.gms.internal.cast.a.a(context);
+            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
 
 
@@ -237,7 +238,7 @@ public class DownloadItemObserver implements Observer {
                 movieMetadata.putString(MediaMetadata.KEY_TITLE, download.getName());
                 movieMetadata.putString(MediaMetadata.KEY_SUBTITLE,  download.getName());
 
-                ArrayList<MediaTrack> tracks = MediaImageHelper.addImage(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
+                ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
                 MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl)
                         .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
@@ -254,7 +255,7 @@ public class DownloadItemObserver implements Observer {
                     int menuId = !queue.detached && queue.getCount()!= 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
                     popup.getMenuInflater()
                             .inflate(menuId, popup.getMenu());
-                    PopupMenu.OnMenuItemClickListener click = new CastMenuClickListener(
+                    PopupMenu.OnMenuItemClickListener click = new CastQueueMenuListener(
                             context,
                             mediaInfo,
                             mRemoteMediaClient, 2);
@@ -294,7 +295,7 @@ public class DownloadItemObserver implements Observer {
                 }
             }
         }else if ("anime".equals(item.info.mediaType)) {
-            CastSession session = com.google.android.gms.internal.cast.a.a(context);
+            CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
 
                 // Prepare Cast Media Metadata
@@ -303,7 +304,7 @@ public class DownloadItemObserver implements Observer {
                 movieMetadata.putString(MediaMetadata.KEY_TITLE, download.getName());
                 movieMetadata.putString(MediaMetadata.KEY_SUBTITLE,  download.getName());
 
-                ArrayList<MediaTrack> tracks = MediaImageHelper.addImage(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
+                ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
                 // Unlike the other two branches, anime casts download.streamLink rather than the
                 // resolved local path.
@@ -322,7 +323,7 @@ public class DownloadItemObserver implements Observer {
                     int menuId = !queue.detached && queue.getCount()!= 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
                     popup.getMenuInflater()
                             .inflate(menuId, popup.getMenu());
-                    PopupMenu.OnMenuItemClickListener click = new CastMenuClickListener(
+                    PopupMenu.OnMenuItemClickListener click = new CastQueueMenuListener(
                             context,
                             mediaInfo,
                             mRemoteMediaClient, 1);

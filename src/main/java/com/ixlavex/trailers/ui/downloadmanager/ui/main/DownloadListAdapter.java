@@ -80,12 +80,19 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         public final TextView name;
         public final TextView progress;
         public final ImageButton action;
+        /** The downloads screen that owns the list (its storage and settings), when it is one. */
+        public final DownloadsFragment fragment = listener instanceof DownloadsFragment ? (DownloadsFragment) listener : null;
+        /** The same screen, under the name the player pickers read. */
+        public final DownloadsFragment owner = fragment;
+        /** The view a row's popup menus are anchored to. */
+        public final View anchorView;
 
         public ViewHolder(View row, View texts, ImageButton action) {
             super(row);
             this.name = texts.findViewById(android.R.id.text1);
             this.progress = texts.findViewById(android.R.id.text2);
             this.action = action;
+            this.anchorView = action;
         }
 
         /** The row's popup menu: the pick goes to the list's listener when it handles menus. */

@@ -24,6 +24,10 @@ public class DownloadsFragment extends Fragment {
     public MediaRepository2 dataRepository;
     /** Injected by the app component. */
     public SettingsPreferences connectionManager;
+    /** connectionManager under the name the download players read; set once the view exists. */
+    public SettingsPreferences settings;
+    /** Where downloads are stored; fetched again whenever a stored download is played. */
+    public com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystem downloadSystem;
     public ViewPager2 viewPager;
     /** The about dialog, while it is shown. */
     public DialogFragment aboutDialog;
@@ -39,5 +43,11 @@ public class DownloadsFragment extends Fragment {
         viewPager.setId(View.generateViewId());
         viewPager.setAdapter(new DownloadPagerAdapter(requireActivity()));
         return viewPager;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        settings = connectionManager;
     }
 }

@@ -128,6 +128,11 @@ public class CastQueueManager {
         return items.get(position);
     }
 
+    /** The remote client of the connected session, or null while the queue is detached. */
+    public RemoteMediaClient getRemoteMediaClient() {
+        return remoteMediaClient;
+    }
+
     public int getCurrentItemId() {
         return currentItemId;
     }
