@@ -71,6 +71,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** Resolver of the last hosted link being resolved; its callback is the row's flow. */
     public SupportedHostsResolver ixvaRiaSupportedHosts;
+    /** Resolver a stream pick of the row's dialogs sets up for the picked link. */
+    public SupportedHostsResolver hostsResolver;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public MaxRewardedAd appLovinRewardedAd;
@@ -120,6 +122,25 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         UiUtils.startCasting(adapter.context, WatchHistoryViewHolder.mediaOf(history), history.genreName, url, castView);
     }
 
+    /** The history card's play steps under the holder name the in-app player rows use. */
+    public static final class HistoryViewHolder {
+
+        private HistoryViewHolder() {
+        }
+
+        public static void playFromHistory(WatchHistoryViewHolder holder, Media media, int index, History history, String url) {
+            WatchHistoryViewHolder.playFromHistory(holder, media, index, history, url);
+        }
+
+        public static void playEpisodeFromHistory(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            WatchHistoryViewHolder.playEpisodeFromHistory(holder, model, history, index, url);
+        }
+
+        public static void resumeEpisodeFromHistory(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
+            WatchHistoryViewHolder.resumeEpisodeFromHistory(holder, model, history, index, url);
+        }
+    }
+
     /**
      * One history card. The static play methods are the ends of the row's flows: each is reached
      * with the link the user (or the resolver) picked.
@@ -127,12 +148,16 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public class WatchHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_DEFAULT = 0;
         public final ResumeHistoryBinding binding;
+        /** The same binding under the name the resume observers read. */
+        public final ResumeHistoryBinding kind;
         public final WatchHistoryAdapter adapter = WatchHistoryAdapter.this;
         public final WatchHistoryAdapter this$0 = WatchHistoryAdapter.this;
+        public final WatchHistoryAdapter owner = WatchHistoryAdapter.this;
 
         public WatchHistoryViewHolder(ResumeHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.kind = binding;
         }
 
         /** Series and anime cards read "episode : title", movies and streams their title. */
@@ -415,6 +440,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of a series episode's details, loaded to play it again. */
         public class EpisodeDialogHolder implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
@@ -446,6 +472,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of an anime episode's details, loaded to resume it. */
         public class WatchHistoryResumeCallback implements Observer<HomeResponse> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final History history;
@@ -480,6 +507,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
          */
         public class WatchHistoryDeleteCallback implements Observer<Media> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder holder = WatchHistoryViewHolder.this;
             public final WatchHistoryViewHolder viewHolder = WatchHistoryViewHolder.this;
             public final History history;
@@ -527,6 +555,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         /** Observer of a live stream's details: its link plays (or is cast) at once. */
         public class StreamsObserver implements Observer<Media> {
             public final WatchHistoryViewHolder this$1 = WatchHistoryViewHolder.this;
+            public final WatchHistoryViewHolder parent = WatchHistoryViewHolder.this;
             public final History history;
 
             public StreamsObserver(History history) {
