@@ -2378,10 +2378,6 @@ public class AppSettings {
         return enableVlc;
     }
 
-    public int getExternalPlayerEnabled() {
-        return enableVlc;
-    }
-
     public int getNextEpisodeDelay() {
         return nextEpisodeTimer;
     }
