@@ -2116,6 +2116,10 @@ public class AppSettings {
         return enableVlc;
     }
 
+    public int getExternalPlayer() {
+        return enableVlc;
+    }
+
     public int getFacebookBanner() {
         return adFaceAudienceBanner;
     }
