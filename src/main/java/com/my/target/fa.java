@@ -391,7 +391,7 @@ public final class fa implements CompletionCallback, Action,
             movieDownloadAdapter.repository.downloadDao.insert(movieDownloadAdapter.download);
             return;
             case 21:
-            PlayerEpisodesAdapter playerEpisodeAdapter = ((PlayerEpisodesAdapter.EpisodeViewHolder) target).this$0;
+            PlayerEpisodesAdapter playerEpisodeAdapter = ((PlayerEpisodesAdapter.EpisodeViewHolder) target).adapter;
             playerEpisodeAdapter.mediaRepository.historyDao.insert(playerEpisodeAdapter.history);
             return;
             case 22:

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
-import com.my.target.fa;
 
 /**
  * The cast queue as a list: tapping a row plays it (or opens the expanded controls for the current
- * one), and its buttons pause, jump to or remove items on the cast device.
+ * one), and its buttons pause, jump to or remove items on the cast device. The host hands it the
+ * adapter's row listener and click listener (the app's dispatchers fa and o9).
  */
 public class CastQueueFragment extends Fragment {
 
@@ -25,14 +25,13 @@ public class CastQueueFragment extends Fragment {
     public static final int TAB_ID = 0;
 
     public CastQueueManager queueManager;
-    public QueueAdapter adapter;
+    public final QueueAdapter adapter = new QueueAdapter();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         queueManager = CastQueueManager.getInstance(requireContext());
-        adapter = new QueueAdapter(queueManager);
-        adapter.listener = new fa(this);
+        adapter.queueManager = queueManager;
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -16,12 +16,12 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
-import com.my.target.o9;
 
 /**
  * Rows of the cast queue: the title, play/pause of the current item, and jump-to or remove-from
  * buttons. Each clickable view carries its MediaQueueItem under R.string.queue_tag_item; clicks go
- * to o9, which hands them to the listener's queue screen.
+ * to itemClickListener (the app's dispatcher o9 built on this adapter), which hands them to the
+ * listener's queue screen.
  */
 public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.QueueViewHolder> {
 
@@ -29,12 +29,11 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.QueueViewHol
     public interface QueueListener {
     }
 
-    public final CastQueueManager queueManager;
+    /** The queue shown; set by the screen once it has a context. */
+    public CastQueueManager queueManager;
     public QueueListener listener;
-
-    public QueueAdapter(CastQueueManager queueManager) {
-        this.queueManager = queueManager;
-    }
+    /** Receives the clicks of every row view; set by the screen that shows the queue. */
+    public View.OnClickListener itemClickListener;
 
     @NonNull
     @Override
@@ -74,13 +73,13 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.QueueViewHol
         View[] clickable = {holder.itemView, holder.playPause, holder.playUpcoming, holder.stopUpcoming};
         for (View view : clickable) {
             view.setTag(R.string.queue_tag_item, item);
-            view.setOnClickListener(new o9(this));
+            view.setOnClickListener(itemClickListener);
         }
     }
 
     @Override
     public int getItemCount() {
-        return queueManager.getCount();
+        return queueManager == null ? 0 : queueManager.getCount();
     }
 
     /** Views of one queue row. */
