@@ -133,7 +133,7 @@ public class User extends UserAuthInfo {
         return planName;
     }
 
-    public int getPremium() {
+    public Integer getPremium() {
         return premium;
     }
 

@@ -66,7 +66,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public UserPreferences preferenceManager;
     public boolean adsInitialized = false;
 
-    public MediaRepository2 episodeRepository;
+    public MediaRepository2 repository;
+    public RewardedVideo appnextRewardedVideo;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;
     public History history;
@@ -175,6 +176,10 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemLastestEpisodesBinding binding;
     public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+    public final LatestEpisodesAdapter this$0 = LatestEpisodesAdapter.this;
+    /** The adapter's context (set before the list is shown), for the dialogs a row opens. */
+    public final Context context = LatestEpisodesAdapter.this.context;
+    public final SettingsPreferences setting = LatestEpisodesAdapter.this.settingsManager;
     public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
     public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
     public LatestEpisodesAdapter getAdapter() {
@@ -188,6 +193,16 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
     private LatestEpisodesAdapter adapter() {
         return LatestEpisodesAdapter.this;
     }
+    /** This row's episode from playUrl; see the static form. */
+    public void playEpisode(LatestEpisodes episode, String playUrl) {
+        playEpisode(this, episode, playUrl);
+    }
+
+    /** The cast queue menu for this row's episode; see the static form. */
+    public void showQueuePopup2(LatestEpisodes episode, String playUrl) {
+        showQueuePopup2(this, episode, playUrl);
+    }
+
     /**
      * Starts the player for an episode and then saves a History entry for it.
      */
@@ -231,19 +246,19 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
                         episode.getOverview(),
                         0,
                         String.valueOf(episode.getSeasonId()),
-                        episode.getDuration(),
-                        episode.getCloseInTime(),
+                        MediaFactory.toInteger(episode.getDuration()),
+                        MediaFactory.toInt(episode.getCloseInTime()),
                         null,
                         episode.getQuality(),
                         episode.getStillPath(),
-                        episode.getAutoNext(),
+                        MediaFactory.toInteger(episode.getAutoNext()),
                         episode.getSerieId(),
                         viewHolder.adapter().genreName,
                                 episode.getName(),
                         episodeRating,
                         episode.getDate(),
                         episode.getTime(),
-                        episode.getStatus()
+                        MediaFactory.toInt(episode.getStatus())
 
                 )
         );
@@ -362,7 +377,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(episodeRepository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }
