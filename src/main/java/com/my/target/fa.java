@@ -380,7 +380,7 @@ public final class fa implements CompletionCallback, Action,
             return;
             case 15:
             LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.LatestEpisodesViewHolder) target).outer;
-            latestEpisodesAdapter.episodeRepository.historyDao.insert(latestEpisodesAdapter.history);
+            latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
             LatestEpisodesAdapter2 latestEpisodesAdapter2 = (LatestEpisodesAdapter2) ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getBindingAdapter();

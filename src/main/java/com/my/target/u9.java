@@ -456,7 +456,7 @@ public final class u9
                 LatestEpisodesAdapter.LatestEpisodesViewHolder holder = (LatestEpisodesAdapter.LatestEpisodesViewHolder) host;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 // Unlike case 17, this always fetches a serie and does not check the episode type.
-                holder.adapter.episodeRepository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                holder.adapter.repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeSerieObserver(holder));
                 break;
             }

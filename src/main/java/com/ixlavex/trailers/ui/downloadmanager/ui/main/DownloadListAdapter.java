@@ -34,10 +34,13 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
     };
 
     public final DownloadActionListener listener;
+    /** The owning downloads screen's repository (its stored downloads), when the listener is one. */
+    public final com.ixlavex.trailers.data.repository.MediaRepository2 downloadRepository;
 
     public DownloadListAdapter(DownloadActionListener listener) {
         super(DIFF);
         this.listener = listener;
+        this.downloadRepository = listener instanceof DownloadsFragment ? ((DownloadsFragment) listener).dataRepository : null;
     }
 
     @NonNull
@@ -80,6 +83,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         public final TextView name;
         public final TextView progress;
         public final ImageButton action;
+        public final DownloadListAdapter this$0 = DownloadListAdapter.this;
         /** The downloads screen that owns the list (its storage and settings), when it is one. */
         public final DownloadsFragment fragment = listener instanceof DownloadsFragment ? (DownloadsFragment) listener : null;
         /** The same screen, under the name the player pickers read. */
