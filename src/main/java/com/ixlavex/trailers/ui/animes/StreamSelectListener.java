@@ -33,15 +33,13 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.MediaStream;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedDialogCloseListener;
-import com.ixlavex.trailers.ui.home.adapters.FeaturedEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.FeaturedPlayerClickListener;
-import com.ixlavex.trailers.ui.home.adapters.FeaturedStreamCallback;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.interfaces.PlayerControlListener;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.MovieUrlCallback;
-import com.ixlavex.trailers.ui.search.SearchAdapter.SearchViewHolder.SerieUrlCallback;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.StreamSelectionHandler;
+import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.HostSelectionHandler;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.EpisodeDialogHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
@@ -130,17 +128,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * loader.
      */
     private void onLatestEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback holder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback holder = (com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(holder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(holder.holder.getAdapter().context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the player-chooser setting. The stream is
         // sent to the receiver and no local player opens.
         if (mCastSession != null && mCastSession.isConnected()) {
-            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadChromecast(holder.viewHolder, episodesModel, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(holder.holder, episodesModel, videoSourceList.get(i).url);
         } else {
-            if (holder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                Dialog dialog = new Dialog(holder.viewHolder.this$0.context);
+            if (holder.holder.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(holder.holder.getAdapter().context);
                 // requestWindowFeature must run before setContentView. Android rejects feature
                 // requests once content has been added to the window.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -185,7 +183,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             } else {
                 // With the chooser off, the selected source's URL goes straight to the adapter's
                 // stream loader.
-                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadStream(holder.viewHolder, episodesModel, videoSourceList.get(i).url);
+                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(holder.holder, episodesModel, videoSourceList.get(i).url);
             }
         }
     }
@@ -194,53 +192,53 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 2. Plays episode "i" of the first season for a latest-episodes entry.
      */
     private void onLatestEpisodeSeasonSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver finalHolder = (com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver) target;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // Only the first season of the response is ever read, and "i" indexes its episode list. An
         // empty season list or a shorter episode list throws before anything is shown.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null
-                && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null
+                && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
             // playerHeader and playerUserAgent are static. They are replaced only by non-empty
             // values, so an episode without its own header keeps the one from the previously
             // selected episode.
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null
-                && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null
+                && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
         // Each pass overwrites currentGenre, so it ends up holding the last genre's name. An empty
         // genre list leaves the previous value untouched.
         for (Genre genre : episodesModel.getGenres()) {
-            finalHolder.viewHolder.this$0.currentGenre = genre.getName();
+            finalHolder.adapter.getAdapter().genreName = genre.getName();
         }
         // The checks run in a fixed order: embed, then supported host, then cast, then player
         // chooser, then direct load. An episode flagged both embed and supported host always opens
         // EmbedActivity.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            Intent intent = new Intent(finalHolder.viewHolder.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.viewHolder.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
-            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = finalHolder.viewHolder;
-            String link = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink();
-            SupportedHostsResolver ixvaRiaSupportedHosts = new SupportedHostsResolver(viewHolder.this$0.context);
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+            Intent intent = new Intent(finalHolder.adapter.getAdapter().context, EmbedActivity.class);
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+            finalHolder.adapter.getAdapter().context.startActivity(intent);
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder viewHolder = finalHolder.adapter;
+            String link = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink();
+            SupportedHostsResolver ixvaRiaSupportedHosts = new SupportedHostsResolver(viewHolder.getAdapter().context);
             // Only the URL listener is set on this new instance. apiToken and serverUrl are not
             // assigned in this branch, so find() uses the static values last set by another
             // screen.
-            ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback(viewHolder, episodesModel);
+            ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback(viewHolder, episodesModel);
             ixvaRiaSupportedHosts.resolveUrl(link);
         } else {
             // The cast session is looked up at click time, so a session that connected after the
             // list was shown is still used. With a connected session the chooser setting is
             // ignored.
-            Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+            Session mCastSession = CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession();
             if (mCastSession != null && mCastSession.isConnected()) {
-                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadChromecast(finalHolder.viewHolder, episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+                com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(finalHolder.adapter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
             } else {
-                if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+                if (finalHolder.adapter.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(finalHolder.adapter.getAdapter().context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -264,8 +262,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                    com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.onLoadStream(finalHolder.viewHolder,
-                            episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+                    com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(finalHolder.adapter,
+                            episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
                 }
             }
         }
@@ -276,24 +274,24 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * chooser check.
      */
     private void onAnimeSeasonSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber finalHolder = (com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) extra;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) extra;
         for (Genre genre : episodesModel.getGenres()) {
-            finalHolder.viewHolder.this$0.currentGenre = genre.getName();
+            finalHolder.presenter.outer.genreName = genre.getName();
         }
         // Embedded episodes are opened through EmbedActivity, with the raw link in the "link"
         // extra.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            Intent intent = new Intent(finalHolder.viewHolder.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-            finalHolder.viewHolder.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getEmbed() == 1) {
+            Intent intent = new Intent(finalHolder.presenter.outer.context, EmbedActivity.class);
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getLink());
+            finalHolder.presenter.outer.context.startActivity(intent);
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getSupportedHosts() == 1) {
             // For supported-host episodes only the episode model is passed on, not the link at
             // position "i". Host resolution is left to onLoadSupportedHosts.
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadSupportedHosts(finalHolder.viewHolder, episodesModel);
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadSupportedHosts(finalHolder.presenter, episodesModel);
         } else {
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.viewHolder, episodesModel, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.presenter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getEpisodeItems().get(i).getLink());
         }
     }
 
@@ -302,13 +300,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * directly.
      */
     private void onAnimeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener finalHolder = (com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // Kinds 4 and 5 never check for a cast session. They go straight to the chooser or the
         // local stream.
-        if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+        if (finalHolder.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.outer.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -332,7 +330,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.viewHolder, episodesModel, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeViewHolder.onLoadStream(finalHolder.owner, episodesModel, videoSourceList.get(i).url);
         }
     }
 
@@ -341,11 +339,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * listener classes.
      */
     private void onAnimeEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback finalHolder = (com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
-        if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+        if (finalHolder.viewHolder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.viewHolder.outer.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -370,7 +368,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             dialog.getWindow().setAttributes(lp);
         } else {
             // The last argument to playStream is 0 in both direct-play paths that call it.
-            finalHolder.viewHolder.playStream(episodesModel, videoSourceList.get(i).url, 0);
+            finalHolder.viewHolder.startStream(episodesModel, videoSourceList.get(i).url, 0);
         }
     }
 
@@ -379,17 +377,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * connected.
      */
     private void onFeaturedStreamSelected(DialogInterface di, int i) {
-        FeaturedStreamCallback finalHolder = (FeaturedStreamCallback) target;
+        com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener finalHolder = (com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener) target;
         LatestEpisodes episodesModel = (LatestEpisodes) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // Only this path passes the CastSession itself to onLoadChromecast. The other home-screen
         // paths pass just the model and the URL.
-        CastSession mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        CastSession mCastSession = CastContext.getSharedInstance(finalHolder.owner.getAdapter().context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            FeaturedEpisodesAdapter.FeaturedViewHolder.onLoadChromecast(finalHolder.viewHolder, episodesModel, mCastSession, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(finalHolder.owner, episodesModel, mCastSession, videoSourceList.get(i).url);
         } else {
-            if (finalHolder.viewHolder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+            if (finalHolder.owner.getAdapter().appSettings.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(finalHolder.owner.getAdapter().context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 dialog.setCancelable(false);
@@ -413,7 +411,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
             } else {
-                finalHolder.viewHolder.playStream(episodesModel, videoSourceList.get(i).url, 0);
+                finalHolder.owner.playEpisode(episodesModel, videoSourceList.get(i).url, 0);
             }
         }
     }
@@ -475,7 +473,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getBackdropUrl(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).loadMedia(mainHolder.outerAdapter.owner.selectedMedia);
-        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.listener).setMediaChanged(true);
+        ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.adMarker).setMediaChanged(true);
     }
 
     /**
@@ -485,7 +483,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.player.adapters.MediaSourceCallback finalHolder = (com.ixlavex.trailers.ui.player.adapters.MediaSourceCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        finalHolder.viewHolder.onStreamSelected(media, videoSourceList.get(i).url);
+        finalHolder.host.playWithUrl(media, videoSourceList.get(i).url);
     }
 
     /**
@@ -543,27 +541,27 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getBackdropUrl(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).mediaIndex.get());
         ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).loadMedia(mainHolder.owner.adapter.media);
-        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.host).setMediaChanged(true);
+        ((IxvaRiaMainPlayer) mainHolder.owner.adapter.adMarker).setMediaChanged(true);
     }
 
     /**
      * Kind 12. Switches the running player to the chosen source, including the DRM fields.
      */
     private void onPlayerStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback mainHolder = (com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback) target;
+        com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener mainHolder = (com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
-        MediaStream historyModel = (MediaStream) extra;
-        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieDuration();
-        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPathPlayer();
-        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMovieSubs();
-        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getPoster());
-        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).getPlayerController()).getMoviePal();
+        StreamLink historyModel = (StreamLink) extra;
+        String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getMediaPath();
+        String pathPlayer = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getMediaType();
+        String movieSubs = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getSubtitleLabel();
+        String poster = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getArtworkUri());
+        String moviePal = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).getPlayerController()).getTitle();
         // Unlike kinds 9 and 11, no controller state is carried over. The name is null, speed
         // index and skip are 0, volume is 0.0f, and only the DRM flag, UUID and licence URI come
         // from historyModel.
-        mainHolder.viewHolder.this$0.media = MediaModel.create(movieDuration, null, movieSubs, pathPlayer, moviePal, videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null, null, historyModel.getServer(), null, null, null, 0, 0, null, null, 0.0f, historyModel.getDrm(), historyModel.getDrmUuid(), historyModel.getDrmLicenceUri());
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.player).loadMedia(mainHolder.viewHolder.this$0.media);
-        ((IxvaRiaMainPlayer) mainHolder.viewHolder.this$0.mainPlayer).setMediaChanged(true);
+        mainHolder.callback.this$0.media = MediaFactory.create(movieDuration, null, movieSubs, pathPlayer, moviePal, videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null, null, historyModel.getServer() != null && historyModel.getServer().matches("\\d+") ? Integer.parseInt(historyModel.getServer()) : 0, null, null, null, 0, 0, null, null, 0.0f, historyModel.getDrm(), historyModel.getDrmUuid(), historyModel.getDrmLicenceUri() != null && historyModel.getDrmLicenceUri().matches("\\d+") ? Integer.parseInt(historyModel.getDrmLicenceUri()) : 0);
+        ((IxvaRiaMainPlayer) mainHolder.callback.this$0.context).loadMedia(mainHolder.callback.this$0.media);
+        ((IxvaRiaMainPlayer) mainHolder.callback.this$0.adMarker).setMediaChanged(true);
     }
 
     /**
@@ -594,7 +592,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 15. Plays the chosen resolved source for a search result.
      */
     private void onSearchStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchStreamCallback finalHolder = (com.ixlavex.trailers.ui.search.SearchStreamCallback) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The session may be null when no cast session exists, hence the null check before
@@ -615,10 +613,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SearchPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, videoSourceList, media, i, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamDialogClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             // The close button, the number and the layout parameters are handed on together, and
@@ -633,14 +631,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 16. Plays the chosen movie source from a search URL lookup.
      */
     private void onSearchMovieUrlSelected(DialogInterface di, int i) {
-        MovieUrlCallback finalHolder = (MovieUrlCallback) target;
+        StreamSelectionHandler finalHolder = (StreamSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -650,15 +648,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.MovieUrlPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, videoSourceList, i, media, 0, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.StreamPlayClickListener(finalHolder, media, videoSourceList, i, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            finalHolder.this$1.onLoadStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.owner.onLoadStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -667,14 +665,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * chooser is off.
      */
     private void onSearchEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.search.SearchSerieStreamCallback finalHolder = (com.ixlavex.trailers.ui.search.SearchSerieStreamCallback) target;
+        com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.holder.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
+            finalHolder.holder.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.holder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.holder.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -684,15 +682,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieStreamPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, videoSourceList, i, media, dialog, 2));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 1, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            finalHolder.viewHolder.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.holder.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -700,14 +698,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 18. Plays the chosen series source from a search URL lookup.
      */
     private void onSearchSerieUrlSelected(DialogInterface di, int i) {
-        SerieUrlCallback finalHolder = (SerieUrlCallback) target;
+        HostSelectionHandler finalHolder = (HostSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
-        } else if (finalHolder.this$1.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
+        } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             z9.a(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -722,16 +720,16 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // elsewhere.
             vlcPlayer.setOnClickListener(new VlcPlayerClickListener(finalHolder, media, i, dialog));
 
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
-            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.SerieUrlPlayerClickListener(finalHolder, media, videoSourceList, i, dialog));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, videoSourceList, i, media, dialog, 0));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, videoSourceList, i, media, dialog, 1));
+            ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.search.HostPlayClickListener(finalHolder, media, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             StreamDialogHelper.showDialogWithClickListener(dialog, 2, dialog.findViewById(R.id.bt_close), lp);
         } else if (mCastSession != null && mCastSession.isConnected()) {
-            finalHolder.this$1.onLoadChromecast(media, videoSourceList.get(i).url);
+            finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else {
-            finalHolder.this$1.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
+            finalHolder.owner.onLoadSerieStream(media, videoSourceList.get(i).url, media.getName());
         }
     }
 
@@ -787,7 +785,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 20. Plays the chosen source for a series episode.
      */
     private void onSerieStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback finalHolder = (com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback) target;
+        com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback finalHolder = (com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback) target;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) data;
         LatestEpisodes episodesModel = (LatestEpisodes) extra;
         // The chooser flag and the fallback loader both come from the owning activity, not a view
@@ -813,11 +811,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             ixvariaPlayer.setOnClickListener(new com.ixlavex.trailers.ui.seriedetails.SeriePlayerClickListener(finalHolder, episodesModel, videoSourceList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.search.SearchDialogCloseListener(dialog, 26));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.search.DialogDismissClickListener(dialog, 26));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            finalHolder.activity.onLoadStream(episodesModel, videoSourceList.get(i).url);
+            finalHolder.activity.playEpisode(episodesModel, videoSourceList.get(i).url);
         }
     }
 
@@ -826,20 +824,20 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      */
     private void onWatchHistoryEpisodeSelected(DialogInterface di, int i) {
         EpisodeDialogHolder finalHolder = (EpisodeDialogHolder) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         History historyModel = (History) extra;
 
         // Header and user agent are applied before any branching, so they affect embed, host and
         // direct playback alike.
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
-            WatchHistoryAdapter.WatchHistoryViewHolder.openEmbed(finalHolder.this$1, seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+            WatchHistoryAdapter.WatchHistoryViewHolder.openEmbed(finalHolder.this$1, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             // A new SupportedHostsResolver replaces the adapter's field on every tap. The local
             // reference below is read from that field, so the assignment must come first.
             finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
@@ -851,8 +849,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // The listener is attached to the adapter's current instance before find() is started
             // on it.
             SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.StreamSourceResolver(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -864,9 +862,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryEpisodePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
             // The IxvaRia button gets the history model as well, which the other three buttons do
             // not receive.
             ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
@@ -876,8 +874,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else {
             // With the chooser off, the episode at position "i" of the first season is loaded
             // directly, together with the history entry.
-            WatchHistoryAdapter.WatchHistoryViewHolder.onLoadStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
-                    seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
+                    seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         }
     }
 
@@ -887,22 +885,22 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      */
     private void onWatchHistoryResumeSelected(DialogInterface di, int i) {
         WatchHistoryResumeCallback finalHolder = (WatchHistoryResumeCallback) target;
-        SeriesResponse seriesEpisodeModel = (SeriesResponse) data;
+        com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel = (com.ixlavex.trailers.data.model.HomeResponse) data;
         History historyModel = (History) extra;
 
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader().isEmpty()) {
-            Constants.playerHeader = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getHeader();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+            Constants.playerHeader = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent() != null && !seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent().isEmpty()) {
-            Constants.playerUserAgent = seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getUserAgent();
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            Constants.playerUserAgent = seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
-        if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getEmbed() == 1) {
+        if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
             // Embedded episodes open EmbedActivity with the link in the "link" extra, started from
             // the adapter's context.
             Intent intent = new Intent(finalHolder.this$1.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            intent.putExtra("link", seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
             finalHolder.this$1.this$0.context.startActivity(intent);
-        } else if (seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getSupportedHosts() == 1) {
+        } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
             if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(finalHolder.this$1.this$0.settingsManager)) {
                 WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
@@ -910,8 +908,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
-            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.HistoryResumeUrlCallback(finalHolder, seriesEpisodeModel, historyModel, i);
-            supportedHosts.resolveUrl(seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            supportedHosts.callback = new com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback(finalHolder, seriesEpisodeModel, historyModel, i);
+            supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
             final WindowManager.LayoutParams lp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -923,9 +921,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
-            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
-            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.HistoryResumePlayerClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
+            vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
+            mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
+            webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
             ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
@@ -933,8 +931,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // same dialog, button and layout parameters.
             com.paypal.pyplcheckout.utils.h.a(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
-            WatchHistoryAdapter.WatchHistoryViewHolder.onLoadResumeStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
-                    seriesEpisodeModel.getSeasons().get(0).getEpisodes().get(i).getLink());
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
+                    seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         }
     }
 
@@ -1031,7 +1029,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = seasonEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.StreamLinkResolveCallback finalHolder,
                                 LatestEpisodes episodesModel, ArrayList<VideoSource> videoSourceList) {
         kind = 1;
         this.target = finalHolder;
@@ -1039,7 +1037,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(FeaturedStreamCallback finalHolder, LatestEpisodes episodesModel,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.SourceSelectionListener finalHolder, LatestEpisodes episodesModel,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 6;
         this.target = finalHolder;
@@ -1047,23 +1045,23 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodeSeasonCallback finalHolder,
-                                SeriesResponse seriesEpisodeModel, LatestEpisodes episodesModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.EpisodeSourceObserver finalHolder,
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, LatestEpisodes episodesModel) {
         kind = 2;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeSeasonCallback finalHolder,
-                                LatestEpisodes episodesModel, SeriesResponse seriesEpisodeModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.EpisodeSubscriber finalHolder,
+                                LatestEpisodes episodesModel, com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel) {
         kind = 3;
         this.target = finalHolder;
         this.data = episodesModel;
         this.extra = seriesEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.LatestEpisodesDialogListener finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 4;
         this.target = finalHolder;
@@ -1071,7 +1069,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = episodesModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.AnimeEpisodeStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.home.adapters.SourceSelectionCallback finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 5;
         this.target = finalHolder;
@@ -1111,8 +1109,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = historyModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.watchhistory.StreamSourceCallback finalHolder,
-                                ArrayList<VideoSource> videoSourceList, MediaStream historyModel) {
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener finalHolder,
+                                ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 12;
         this.target = finalHolder;
         this.data = videoSourceList;
@@ -1135,7 +1133,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = pListSpeed;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchStreamCallback finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SearchServerHolder finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 15;
         this.target = finalHolder;
@@ -1143,7 +1141,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.search.SearchSerieStreamCallback finalHolder, Media media,
+    public StreamSelectListener(com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 17;
         this.target = finalHolder;
@@ -1151,7 +1149,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(MovieUrlCallback finalHolder, Media media,
+    public StreamSelectListener(StreamSelectionHandler finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 16;
         this.target = finalHolder;
@@ -1159,7 +1157,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(SerieUrlCallback finalHolder, Media media,
+    public StreamSelectListener(HostSelectionHandler finalHolder, Media media,
                                 ArrayList<VideoSource> videoSourceList) {
         kind = 18;
         this.target = finalHolder;
@@ -1184,7 +1182,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = seasonEpisodeModel;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.SerieStreamCallback finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.seriedetails.HostSelectionCallback finalHolder,
                                 ArrayList<VideoSource> videoSourceList, LatestEpisodes episodesModel) {
         kind = 20;
         this.target = finalHolder;
@@ -1193,7 +1191,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     public StreamSelectListener(EpisodeDialogHolder finalHolder,
-                                SeriesResponse seriesEpisodeModel, History historyModel) {
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, History historyModel) {
         kind = 21;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
@@ -1201,7 +1199,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     public StreamSelectListener(WatchHistoryResumeCallback finalHolder,
-                                SeriesResponse seriesEpisodeModel, History historyModel) {
+                                com.ixlavex.trailers.data.model.HomeResponse seriesEpisodeModel, History historyModel) {
         kind = 22;
         this.target = finalHolder;
         this.data = seriesEpisodeModel;
