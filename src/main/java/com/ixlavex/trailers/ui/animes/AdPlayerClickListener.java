@@ -146,7 +146,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					// Kind 3 shows a rewarded ad from the network named in settings. The listeners
 					// built with latestEpisodes and episodePosition receive the episode for after
 					// the ad.
-					LatestEpisodesAdapter2.AdapterCallbackA adapterCallbackA = (LatestEpisodesAdapter2.AdapterCallbackA) target;
+					LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
 					LatestEpisodes latestEpisodes = (LatestEpisodes) data;
 					int episodePosition = position;
 					Dialog episodeDialog = (Dialog) this.dialog;
@@ -317,7 +317,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 	/**
 	 * Kind 3. Shows a rewarded ad before the episode.
 	 */
-	public AdPlayerClickListener(LatestEpisodesAdapter2.AdapterCallbackA adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
+	public AdPlayerClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
 		this.kind = 3;
 		this.target = adapterCallbackA;
 		this.data = latestEpisodes;

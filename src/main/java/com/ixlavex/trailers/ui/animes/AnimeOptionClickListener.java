@@ -63,9 +63,9 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
                 int position2 = this.position;
                 int itemIndex2 = this.itemIndex;
                 Dialog dialog2 = this.dialog;
-                int selectedPosition = com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions.selectedPosition;
+                int selectedPosition = com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions.VIEW_TYPE;
                 Objects.requireNonNull(serieDetailsActions);
-                serieDetailsActions.playEpisode(episode2, position2, ((EpisodeItem) episode2.getVideos().get(itemIndex2)).getLink(), (EpisodeItem) episode2.getVideos().get(itemIndex2));
+                serieDetailsActions.adapter.playEpisode(episode2, ((EpisodeItem) episode2.getVideos().get(itemIndex2)).getLink(), (EpisodeItem) episode2.getVideos().get(itemIndex2));
                 dialog2.hide();
                 return;
         }

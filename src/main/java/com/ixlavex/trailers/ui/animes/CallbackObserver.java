@@ -679,7 +679,7 @@ public final class CallbackObserver implements Observer {
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.gridLayoutManager.submitList(pagedList5);
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.gridLayoutManager);
-                AbstractList list3 = genresFragment.gridLayoutManager.items.a();
+                AbstractList list3 = genresFragment.gridLayoutManager.getCurrentList();
                 // requireNonNull throws NullPointerException if the adapter's item list is null,
                 // before the empty check runs.
                 Objects.requireNonNull(list3);

@@ -27,7 +27,7 @@ import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.substitles.SubtitleTrack;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
-import com.ixlavex.trailers.ui.home.adapters.ServerSelectionHolder;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener.ServerSelectionHolder;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.adapters.SubtitleListAdapter;
@@ -210,11 +210,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Media tvObject = (Media) this.third;
                 StreamLink stream = (StreamLink) this.second;
                 Dialog dialog = (Dialog) this.fourth;
-                Context context = holder.adapter.owner.context;
+                Context context = holder.listener.owner.context;
                 // Only the first entry of the list is played. An empty list throws
                 // IndexOutOfBoundsException here, before the dialog is hidden.
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url;
-                SettingsPreferences settings = holder.adapter.owner.settingsManager;
+                SettingsPreferences settings = holder.listener.owner.settingsManager;
                 UiUtils.playStream(context, url, tvObject, stream);
                 dialog.hide();
                 return;
@@ -225,7 +225,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String streamUrl = (String) this.second;
                 String subtitleName = (String) this.third;
                 String subtitleUrl = (String) this.fourth;
-                SubtitleListAdapter adapter = holder.adapter;
+                SubtitleListAdapter adapter = (SubtitleListAdapter) holder.getBindingAdapter();
                 // Only a zip flag of exactly 1 takes the download path. Any other value is loaded
                 // directly from subtitleUrl.
                 if (subtitle.getZip() == 1) {
@@ -236,7 +236,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             .execute(new String[]{subtitle.getUrl()});
                     Toast.makeText(adapter.context, "The " + subtitle.getLang() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                             .show();
-                    ((IxvaRiaMainPlayer) adapter.playerListener).setSubtitleSelected(true);
+                    ((IxvaRiaMainPlayer) adapter.callback).setSubtitleSelected(true);
                     // The follow-up runs on the main thread after a fixed 4000 ms, counted from
                     // the click rather than from the end of the download.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.e(holder, streamUrl, subtitleName), 4000L);
@@ -251,12 +251,12 @@ public final class DialogClickListener implements View.OnClickListener {
                                 String.valueOf(controller.getHlsType()), String.valueOf(controller.getPremiumType()),
                                 String.valueOf(UiUtils.resolveUri(adapter.context, Uri.parse(subtitleUrl))), null, null,
                                 null, null, null, null, null, null,
-                                controller.getGenreName(), controller.backdropPath.get(), streamUrl,
+                                controller.getIntroSeconds(), controller.progressValue.get(), streamUrl,
                                 controller.getDrmId(), controller.getDrmLicense(),
-                                controller.userAgent.get(), controller.referer.get(),
+                                controller.speedIndex.get(), controller.skipAfterSeconds.get(),
                                 controller.getVoteAverage(), null,
-                                controller.tmdbId.get(), controller.getImdbExternalId(),
-                                controller.getReleaseDate(), controller.embedCode.get());
+                                controller.volume.get(), controller.getImdbExternalId(),
+                                controller.getReleaseDate(), controller.mediaIndex.get());
                     } else {
                         // getEpisodeId() must hold a decimal integer, or parseInt throws
                         // NumberFormatException and the subtitle is not applied. This path passes
@@ -267,13 +267,13 @@ public final class DialogClickListener implements View.OnClickListener {
                                 String.valueOf(UiUtils.resolveUri(adapter.context, Uri.parse(subtitleUrl))),
                                 Integer.parseInt(controller.getEpisodeId()), null,
                                 controller.getSeasonId(), controller.getEpisodeName(), controller.getSeasonNumber(),
-                                controller.getEpisodeName(), controller.episodeNumber.get(), controller.getSeasonId(),
-                                controller.getGenreName(), controller.backdropPath.get(), streamUrl,
+                                controller.getEpisodeName(), controller.getEpisodeNumber(), controller.getSeasonId(),
+                                controller.getIntroSeconds(), controller.progressValue.get(), streamUrl,
                                 controller.getDrmId(), controller.getDrmLicense(),
-                                controller.userAgent.get(), controller.referer.get(),
+                                controller.speedIndex.get(), controller.skipAfterSeconds.get(),
                                 controller.getVoteAverage(), controller.getSerieTmdbId(),
-                                controller.tmdbId.get(), controller.getImdbExternalId(),
-                                controller.getReleaseDate(), controller.embedCode.get());
+                                controller.volume.get(), controller.getImdbExternalId(),
+                                controller.getReleaseDate(), controller.mediaIndex.get());
                     }
                     ((IxvaRiaMainPlayer) adapter.context).updateMedia(adapter.media);
                     // Fetched again after updateMedia so the settings below go to the controller
@@ -282,7 +282,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Throws NullPointerException when no subtitle view is bound, before the
                     // subtitle is marked selected or its language set.
                     Objects.requireNonNull(updatedController.subtitleView);
-                    ((IxvaRiaMainPlayer) adapter.playerListener).setSubtitleSelected(true);
+                    ((IxvaRiaMainPlayer) adapter.callback).setSubtitleSelected(true);
                     updatedController.subtitleLanguage.set(subtitleName);
                 }
                 return;
@@ -293,11 +293,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Media filmObject = (Media) this.third;
                 StreamLink stream = (StreamLink) this.second;
                 Dialog dialog = (Dialog) this.fourth;
-                Context context = holder.adapter.owner.context;
+                Context context = holder.owner.adapter.context;
                 // Same rule as case 2: only the first entry is played, and the list must not be
                 // empty.
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url;
-                SettingsPreferences settings = holder.adapter.owner.settingsManager;
+                SettingsPreferences settings = holder.owner.adapter.settingsManager;
                 UiUtils.playStream(context, url, filmObject, stream);
                 dialog.hide();
                 return;
@@ -362,8 +362,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 String url = (String) this.first;
                 StreamLink stream = (StreamLink) this.second;
                 Dialog dialog = (Dialog) this.fourth;
-                int requestCode = StreamingetailsActivity.REQUEST_CODE;
-                activity.startStreaming(movieObject, url, stream);
+                int requestCode = StreamingetailsActivity.ZERO_VALUE;
+                activity.launchIxvaRiaPlayerWithLink(movieObject, url, stream);
                 dialog.hide();
                 return;
             }
@@ -375,7 +375,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.fourth;
                 // Only the first entry of videos is used. An empty list throws
                 // IndexOutOfBoundsException and the dialog stays up.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playMedia(holder.holder.adapter, media, 0, history,
+                WatchHistoryAdapter.WatchHistoryViewHolder.playMedia(holder.holder, media, 0, history,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url);
                 dialog.hide();
                 return;
@@ -387,7 +387,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 History history = (History) this.first;
                 ArrayList videos = (ArrayList) this.third;
                 Dialog dialog = (Dialog) this.fourth;
-                WatchHistoryAdapter.WatchHistoryViewHolder.playHistory(holder.owner.adapter, homeResponse, history, 0,
+                WatchHistoryAdapter.WatchHistoryViewHolder.playHistory(holder.owner.holder, homeResponse, history, 0,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) videos.get(0)).url);
                 dialog.hide();
                 return;

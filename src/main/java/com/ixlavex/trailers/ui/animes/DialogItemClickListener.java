@@ -22,10 +22,10 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.home.adapters.DismissClickListener;
-import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter.MediaActionListener;
-import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter.MediaActionListener.ServerSelectionHolder;
-import com.ixlavex.trailers.ui.home.adapters.PlayerOptionClickListener;
-import com.ixlavex.trailers.ui.home.adapters.VlcClickListener;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener;
+import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener.ServerSelectionHolder;
+import com.ixlavex.trailers.ui.home.adapters.MediaHostDialogClickListener;
+import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.ServerLinkCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -198,15 +198,15 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 // The cast session is looked up when the item is tapped, not when the dialog was
                 // built. A session that connects while the dialog is open therefore takes the cast
                 // path.
-                SessionManager sessionManager = CastContext.getSharedInstance(holder.parent.owner.context).getSessionManager();
+                SessionManager sessionManager = CastContext.getSharedInstance(holder.listener.owner.context).getSessionManager();
                 CastSession castSession = sessionManager.getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    holder.parent.startCasting(media, castSession, hosts.get(which).url);
+                    holder.listener.castStream(media, castSession, hosts.get(which).url);
                 } else {
                     // A setting of 1 shows the player-chooser sheet. Any other value plays the
                     // chosen host directly.
-                    if (holder.parent.owner.settingsManager.getSettings().getExternalPlayer() == 1) {
-                        final Dialog dialogBottomSheet = new Dialog(holder.parent.owner.context);
+                    if (holder.listener.owner.settingsManager.getSettings().getExternalPlayer() == 1) {
+                        final Dialog dialogBottomSheet = new Dialog(holder.listener.owner.context);
                         dialogBottomSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialogBottomSheet.setContentView(R.layout.dialog_bottom_stream);
                         // Not cancelable, so back and outside touches leave the sheet open. Only
@@ -229,17 +229,17 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // Every option gets which together with hosts, so each one resolves the
                         // same host the user tapped. The VLC option receives the passed link,
                         // while the others receive position.
-                        vlc.setOnClickListener(new VlcClickListener(holder, hosts, which, media, link, dialogBottomSheet));
-                        mxPlayer.setOnClickListener(new PlayerOptionClickListener(holder, hosts, which, media, position, dialogBottomSheet, 0));
-                        webCast.setOnClickListener(new PlayerOptionClickListener(holder, hosts, which, media, position, dialogBottomSheet, 1));
-                        ixvariaPlayer.setOnClickListener(new PlayerOptionClickListener(holder, media, hosts, which, position, dialogBottomSheet));
+                        vlc.setOnClickListener(new MediaClickListener4(holder, hosts, which, media, link, dialogBottomSheet));
+                        mxPlayer.setOnClickListener(new MediaHostDialogClickListener(holder, new ArrayList<>(hosts.subList(which, which + 1)), media, position, dialogBottomSheet, 0));
+                        webCast.setOnClickListener(new MediaHostDialogClickListener(holder, new ArrayList<>(hosts.subList(which, which + 1)), media, position, dialogBottomSheet, 1));
+                        ixvariaPlayer.setOnClickListener(new MediaHostDialogClickListener(holder, media, new ArrayList<>(hosts.subList(which, which + 1)), position, dialogBottomSheet));
                         dialogBottomSheet.show();
                         dialogBottomSheet.getWindow().setAttributes(lp);
                         dialogBottomSheet.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialogBottomSheet, 14));
                         dialogBottomSheet.show();
                         dialogBottomSheet.getWindow().setAttributes(lp);
                     } else {
-                        MediaActionListener.playStream(holder.parent, media, hosts.get(which).url, hosts.get(which).label, position);
+                        holder.listener.playStream(media, position, hosts.get(which).url);
                     }
                 }
                 break;
@@ -322,7 +322,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         LinearLayout mxPlayer = dialogBottomSheet.findViewById(R.id.mxPlayer);
                         LinearLayout ixvariaPlayer = dialogBottomSheet.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webCast = dialogBottomSheet.findViewById(R.id.webCast);
-                        vlc.setOnClickListener(new VlcClickListener(handler, hosts, which, media, link, dialogBottomSheet));
+                        vlc.setOnClickListener(v -> { com.ixlavex.trailers.util.UiUtils.playFromUrl(handler.owner.adapter.context, hosts.get(which).url, media, link); dialogBottomSheet.hide(); });
                         mxPlayer.setOnClickListener(new StreamPlayClickListener(handler, hosts, which, media, position, dialogBottomSheet, 0));
                         webCast.setOnClickListener(new StreamPlayClickListener(handler, hosts, which, media, position, dialogBottomSheet, 1));
                         ixvariaPlayer.setOnClickListener(new StreamPlayClickListener(handler, media, hosts, which, position, dialogBottomSheet));

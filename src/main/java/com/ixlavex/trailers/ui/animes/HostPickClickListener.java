@@ -112,7 +112,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
             // Any kind other than 0 to 2 is treated as a StreamSelectionCallback.
             default:
                 StreamSelectionCallback cb = (StreamSelectionCallback) owner;
-                cb.host.playEpisode(episode, position,
+                cb.host.adapter.playEpisode(episode,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(position));
                 dialog.hide();

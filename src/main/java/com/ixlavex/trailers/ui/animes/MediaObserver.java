@@ -277,7 +277,7 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.unityBanner.load();
                     }
                     if (activity4.settingsManager.getSettings().getAdUnitIdNativeEnable() == 1) {
-                        final AdLoader build = new AdLoader.Builder(activity4, activity4.settingsManager.getSettings().getAdUnitIdNative()).forUnifiedNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
+                        final AdLoader build = new AdLoader.Builder(activity4, activity4.settingsManager.getSettings().getAdUnitIdNative()).forUnifiedNativeAd(new AnimeAdsListener(activity4, 2)).withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new NoOpAdListener(activity4)).build();
                         build.loadAd(new AdRequest.Builder().build());
                     }
                     if (activity4.settingsManager.getSettings().getIronsourceBanner() == 1) {

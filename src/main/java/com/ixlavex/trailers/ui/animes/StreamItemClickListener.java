@@ -243,7 +243,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                             dialog.show();
                             dialog.getWindow().setAttributes(wlp);
                         } else {
-                            actions.playEpisode(episode, position, episode.getVideos().get(index).getLink(), episode.getVideos().get(index));
+                            actions.adapter.playEpisode(episode, episode.getVideos().get(index).getLink(), episode.getVideos().get(index));
                         }
                     }
                 }
@@ -444,7 +444,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         media.getVideos().get(selectedIndex).getServer(), "0", media.getTitle(),
                         ((VideoSource) selectedHosts.get(index)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null,
                         null, media.getImdbExternalId(), media.getVideos().get(selectedIndex).getHls(), null,
-                        media.getPremium(), media.getPosterPath(), media.getSpeedIndex(), media.getSkipAfterSeconds(), callback.host.genreName,
+                        String.valueOf(media.getPremium()), media.getPosterPath(), media.getSpeedIndex(), media.getSkipAfterSeconds(), callback.host.genreName,
                         null, media.getVoteAverage(), media.getVideos().get(selectedIndex).getDrmUuid(),
                         media.getVideos().get(selectedIndex).getDrmLicenseUri(),
                         media.getVideos().get(selectedIndex).getDrm());
@@ -493,7 +493,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         ((VideoSource) selectedHosts.get(index)).url, media.getBackdropPath(), null,
                         null, null, null, null, null, null, null, null,
                         null, media.getVideos().get(selectedIndex).getHls(), null,
-                        media.getPremium(), media.getPosterPath(),
+                        String.valueOf(media.getPremium()), media.getPosterPath(),
                         ((PlayerBindings) callback.player.getBindings()).speedIndex.get(),
                         ((PlayerBindings) callback.player.getBindings()).skipAfterSeconds.get(),
                         callback.player.genreName, null,
@@ -605,7 +605,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         // position selects the video metadata and index selects the resolved URL.
                         // That mirrors kind 2, with position being the row picked before
                         // resolving.
-                        callback.host.playEpisode(episode, position, ((VideoSource) list.get(index)).url, episode.getVideos().get(position));
+                        callback.host.adapter.playEpisode(episode, ((VideoSource) list.get(index)).url, episode.getVideos().get(position));
                     }
                 }
             }

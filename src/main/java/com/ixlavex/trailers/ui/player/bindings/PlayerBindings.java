@@ -996,6 +996,41 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         return MediaFactory != null ? MediaFactory.getEpisodeNumber() : null;
     }
 
+    /** The playing media's stream URL slot, which the subtitle switch passes on unchanged. */
+    public String getHlsType() {
+        return MediaFactory != null ? MediaFactory.getStreamUrl() : null;
+    }
+
+    /** The playing media's artwork URL slot, passed on unchanged by the subtitle switch. */
+    public String getPremiumType() {
+        return artworkUrl.get();
+    }
+
+    /** The playing media's show id slot, passed on unchanged by the subtitle switch. */
+    public String getDrmId() {
+        return showId.get();
+    }
+
+    /** The playing media's up-next subtitle slot, passed on unchanged by the subtitle switch. */
+    public String getDrmLicense() {
+        return upNextSubtitle.get();
+    }
+
+    /** The playing media's description slot, passed on unchanged by the subtitle switch. */
+    public String getVoteAverage() {
+        return description.get();
+    }
+
+    /** The playing episode's id, in the episode-id slots of a rebuilt episode media. */
+    public String getSeasonId() {
+        return episodeId.get();
+    }
+
+    /** The playing episode's season name. */
+    public String getSeasonNumber() {
+        return seasonName.get();
+    }
+
     public String getGenre() {
         return genre.get();
     }
