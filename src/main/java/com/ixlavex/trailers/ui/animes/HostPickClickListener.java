@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions;
 import com.ixlavex.trailers.ui.seriedetails.StreamSelectionCallback;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
     }
 
     /** Host pick from {@link SerieHostViewHolder}. */
-    public HostPickClickListener(SerieHostViewHolder holder, Episode episode, int position,
+    public HostPickClickListener(SerieDetailsActions holder, Episode episode, int position,
                                  ArrayList hosts, int hostIndex, Dialog dialog) {
         this.kind = 2;
         this.owner = holder;
@@ -103,8 +103,8 @@ public final class HostPickClickListener implements android.view.View.OnClickLis
                 dialog.hide();
                 return;
             case 2:
-                SerieHostViewHolder sa = (SerieHostViewHolder) owner;
-                sa.host.playEpisode(episode, position,
+                SerieDetailsActions sa = (SerieDetailsActions) owner;
+                sa.adapter.playEpisode(episode,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(hostIndex)).url,
                         (EpisodeItem) episode.getItems().get(0));
                 dialog.hide();

@@ -30,7 +30,7 @@ import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.activities.StreamLinkCallback;
 import com.ixlavex.trailers.ui.player.adapters.LinkResolveCallback;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
-import com.ixlavex.trailers.ui.player.adapters.SeasonEpisodesAdapter;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.adapters.SourceResolveCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.DialogDismissClickListener;
@@ -296,17 +296,17 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 11: {
-                EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder holder = (EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder) owner;
+                EpisodeAdapter.SerieDetailsActions holder = (EpisodeAdapter.SerieDetailsActions) owner;
                 Episode episode = (Episode) data;
                 ArrayList list = (ArrayList) extra;
                 int position = this.position;
-                CastSession castSession = CastContext.getSharedInstance(holder.parent.outer.context)
+                CastSession castSession = CastContext.getSharedInstance(holder.outer.context)
                         .getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    holder.parent.castEpisode(episode, castSession, ((VideoSource) list.get(index)).url);
+                    holder.castEpisode(episode, castSession, ((VideoSource) list.get(index)).url);
                 } else {
-                    if (holder.parent.outer.settings.getSettings().getExternalPlayers() == 1) {
-                        final Dialog dialog = new Dialog(holder.parent.outer.context);
+                    if (holder.outer.settings.getSettings().getExternalPlayers() == 1) {
+                        final Dialog dialog = new Dialog(holder.outer.context);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
@@ -336,7 +336,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         dialog.show();
                         dialog.getWindow().setAttributes(wlp);
                     } else {
-                        holder.parent.playEpisode(episode, position, ((VideoSource) list.get(index)).url, episode.getVideos().get(0));
+                        holder.adapter.playEpisode(episode, ((VideoSource) list.get(index)).url, episode.getVideos().get(0));
                     }
                 }
             }
@@ -389,7 +389,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 3: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder.LatestViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder.LatestViewHolder) owner;
+                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) owner;
                 HomeResponse latestEpisodes = (HomeResponse) data;
                 LatestEpisodes episodeModel = (LatestEpisodes) extra;
                 int position = this.position;
@@ -410,24 +410,24 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 // Each genre overwrites selectedGenre, so after the loop it holds the last genre's
                 // name. An empty genre list leaves the earlier value unchanged.
                 for (Genre genre : episodeModel.getGenres()) {
-                    holder.parent.outer.selectedGenre = genre.getName();
+                    holder.outer.selectedGenre = genre.getName();
                 }
                 // The same embed-before-hosts order as kinds 0 and 10 applies. The actual work is
-                // delegated to static helpers on LatestEpisodeViewHolder, with holder.parent as
+                // delegated to static helpers on LatestEpisodeViewHolder, with holder as
                 // receiver.
                 if (latestEpisodes.getEpisodes().get(0).getVideos().get(index).getEmbed() == 1) {
-                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.openEmbedPlayer(holder.parent, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.openEmbedPlayer(holder, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (latestEpisodes.getEpisodes().get(0).getVideos().get(index).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.resolveHostLinks(holder.parent, episodeModel, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.resolveHostLinks(holder, episodeModel, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else {
-                    CastSession castSession = CastContext.getSharedInstance(holder.parent.outer.context)
+                    CastSession castSession = CastContext.getSharedInstance(holder.outer.context)
                             .getSessionManager().getCurrentCastSession();
                     if (castSession != null && castSession.isConnected()) {
-                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(holder.parent, episodeModel, castSession, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(holder, episodeModel, castSession, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                     } else {
                         // With no connected cast session, the option dialog is always offered
                         // here. This kind does not consult the external players setting.
-                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.showStreamOptions(holder.parent, episodeModel, position, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.showStreamOptions(holder, episodeModel, position, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                     }
                 }
             }
@@ -452,30 +452,30 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 4: {
-                MovieNotificationLaunchActivity.SessionListener listener = (MovieNotificationLaunchActivity.SessionListener) owner;
+                MovieNotificationLaunchActivity listener = (MovieNotificationLaunchActivity) owner;
                 Media media = (Media) data;
                 int selectedIndex = this.position;
                 ArrayList playableHosts = (ArrayList) extra;
                 // The session comes from the activity, not from CastContext. A null session falls
                 // through to local playback.
-                Session session = listener.outer.castSession;
+                Session session = listener.castSession;
                 if (session != null && session.isConnected()) {
                     // Casting sends the video's own link, not the resolved host URL. The genre is
                     // read at selectedIndex, so the genre list must be at least as long as that
                     // index.
-                    UiUtils.startCasting(listener.outer, media, media.getGenres().get(selectedIndex).getName(),
+                    UiUtils.startCasting(listener, media, media.getGenres().get(selectedIndex).getName(),
                             media.getVideos().get(selectedIndex).getLink(),
-                            listener.outer.binding.anchorView);
+                            listener.binding.anchorView);
                 } else {
-                    if (listener.outer.settingsManager.getSettings().getExternalPlayers() == 1) {
+                    if (listener.settingsManager.getSettings().getExternalPlayers() == 1) {
                         // showPlayerChooserDialog and saveHistoryAndPlay both receive the resolved
                         // URL from the picked host, with the video at selectedIndex.
-                        listener.outer.showPlayerChooserDialog(media, selectedIndex,
+                        listener.showPlayerChooserDialog(media, selectedIndex,
                                 ((VideoSource) playableHosts.get(index)).url, media.getVideos().get(selectedIndex));
 
                     } else {
-                        listener.outer.saveHistoryAndPlay(media, selectedIndex,
-                                listener.outer.mediaTitle, ((VideoSource) playableHosts.get(index)).url, media.getVideos().get(selectedIndex));
+                        listener.saveHistoryAndPlay(media, selectedIndex,
+                                listener.mediaTitle, ((VideoSource) playableHosts.get(index)).url, media.getVideos().get(selectedIndex));
                     }
                 }
             }
@@ -506,13 +506,13 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 6: {
-                SeasonEpisodesAdapter.SeasonEpisodeViewHolder.SeasonHostViewHolder seasonHostViewHolder = (SeasonEpisodesAdapter.SeasonEpisodeViewHolder.SeasonHostViewHolder) owner;
+                PlayerEpisodesAdapter.EpisodeViewHolder seasonHostViewHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) owner;
                 Episode episode = (Episode) data;
                 ArrayList list = (ArrayList) extra;
                 int position = this.position;
                 // Kind 6 plays the picked host directly. Cast, external players and the option
                 // dialog are not involved.
-                seasonHostViewHolder.parent.playEpisode(episode, ((VideoSource) list.get(index)).url, position);
+                seasonHostViewHolder.startPlayback(episode, ((VideoSource) list.get(index)).url, position, episode.getVideos().get(index));
             }
             break;
             case 8: {
@@ -663,7 +663,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
     /**
      * Kind 3 holds the whole home response as data. Only its first episode is read on click.
      */
-    public StreamItemClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder.LatestViewHolder latestViewHolder, HomeResponse homeResponse, LatestEpisodes latestEpisode, int i) {
+    public StreamItemClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder latestViewHolder, HomeResponse homeResponse, LatestEpisodes latestEpisode, int i) {
         this.kind = 3;
         this.owner = latestViewHolder;
         this.data = homeResponse;
@@ -683,7 +683,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         this.extra = arrayList;
     }
 
-    public StreamItemClickListener(MovieNotificationLaunchActivity.SessionListener sessionListener, Media media, int i, ArrayList arrayList) {
+    public StreamItemClickListener(MovieNotificationLaunchActivity sessionListener, Media media, int i, ArrayList arrayList) {
         this.kind = 4;
         this.owner = sessionListener;
         this.data = media;
@@ -699,7 +699,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         this.extra = arrayList;
     }
 
-    public StreamItemClickListener(SeasonEpisodesAdapter.SeasonEpisodeViewHolder.SeasonHostViewHolder seasonHostViewHolder, Episode episode, ArrayList arrayList, int i) {
+    public StreamItemClickListener(PlayerEpisodesAdapter.EpisodeViewHolder seasonHostViewHolder, Episode episode, ArrayList arrayList, int i) {
         this.kind = 6;
         this.owner = seasonHostViewHolder;
         this.data = episode;
@@ -726,7 +726,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         this.position = i;
     }
 
-    public StreamItemClickListener(EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder serieHostViewHolder, Episode episode, ArrayList arrayList, int i) {
+    public StreamItemClickListener(EpisodeAdapter.SerieDetailsActions serieHostViewHolder, Episode episode, ArrayList arrayList, int i) {
         this.kind = 11;
         this.owner = serieHostViewHolder;
         this.data = episode;
