@@ -28,14 +28,14 @@ import com.ixlavex.trailers.ui.seriedetails.SeasonClickListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity.SerieDetailsTask;
 import com.ixlavex.trailers.ui.seriedetails.SeasonActionHandler;
-import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity.TrailerPreviewFinishTask;
-import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity.TrailerPreviewTask;
+import com.ixlavex.trailers.ui.trailer.TrailerPreviewFinishTask;
+import com.ixlavex.trailers.ui.trailer.TrailerPreviewTask;
 import com.ixlavex.trailers.ui.watchhistory.DialogDismissClickListener;
 import com.ixlavex.trailers.ui.watchhistory.EpisodeQualityClickListener;
 import com.ixlavex.trailers.ui.watchhistory.QualityClickListener;
 import com.ixlavex.trailers.ui.watchhistory.QualityPickerCallback;
 import com.ixlavex.trailers.ui.watchhistory.QualityResolveCallback;
-import com.ixlavex.trailers.ui.watchhistory.StreamLinkPlayerListener;
+import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDeleteCallback;
 import com.ixlavex.trailers.ui.watchhistory.StreamLinksCallback;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.StreamsObserver;
@@ -335,7 +335,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     }
 
                     SupportedHostsResolver.ixvariaBaseUrl = AppConstants.ixvariaBaseUrl;
-                    ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts.callback = new StreamLinksCallback(((StreamsObserver)this.owner), ((CastSession)this.first), ((Media)this.third), which, ((History)this.second));
+                    ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts.callback = new StreamLinksCallback(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((CastSession)this.first), ((Media)this.third), which, ((History)this.second));
                     ((StreamsObserver)this.owner).this$1.this$0.ixvaRiaSupportedHosts.resolveUrl(((Media)this.third).getStreamLinks().get(which).getLink());
                 }
                 else {
@@ -356,9 +356,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         layoutParams8.gravity = 80;
                         layoutParams8.width = -1;
                         layoutParams8.height = -1;
-                        ((LinearLayout)dialog3.findViewById(R.id.vlc)).setOnClickListener(new StreamLinkPlayerListener(((StreamsObserver)this.owner), ((Media)this.third), which, dialog3, 0));
-                        ((LinearLayout)dialog3.findViewById(R.id.mxPlayer)).setOnClickListener(new StreamLinkPlayerListener(((StreamsObserver)this.owner), ((Media)this.third), which, dialog3, 1));
-                        ((LinearLayout)dialog3.findViewById(R.id.webCast)).setOnClickListener(new StreamLinkPlayerListener(((StreamsObserver)this.owner), ((Media)this.third), which, dialog3, 2));
+                        ((LinearLayout)dialog3.findViewById(R.id.vlc)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 0));
+                        ((LinearLayout)dialog3.findViewById(R.id.mxPlayer)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 1));
+                        ((LinearLayout)dialog3.findViewById(R.id.webCast)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 2));
                         ((LinearLayout)dialog3.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new com.paypal.pyplcheckout.utils.b(((StreamsObserver)this.owner), ((Media)this.third), which, ((History)this.second), dialog3));
                         dialog3.show();
                         dialog3.getWindow().setAttributes(layoutParams8);
