@@ -195,9 +195,21 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 							Context context = latestEpisodesAdapter.context;
 							Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
 						} else {
-							adapterCallbackA.adapter.rewardedAd.setFullScreenContentCallback(new InterstitialAdListener2(adapterCallbackA));
+							InterstitialAdListener2 fullScreenCallback = new InterstitialAdListener2(adapterCallbackA);
 							LatestEpisodesAdapter2 latestEpisodesAdapter = adapterCallbackA.adapter;
-							latestEpisodesAdapter.rewardedAd.show((BaseActivity) latestEpisodesAdapter.context, new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(adapterCallbackA, latestEpisodes, episodePosition));
+							latestEpisodesAdapter.rewardedAd.show((BaseActivity) latestEpisodesAdapter.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+								// The served SDK reports the reward and the closing to one callback: the reward
+								// loads the episode's sources, then the full-screen callback sees the close.
+								@Override
+								public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+									adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+								}
+
+								@Override
+								public void onRewardedAdClosed() {
+									fullScreenCallback.onAdDismissedFullScreenContent();
+								}
+							});
 						}
 					} else if (adapterCallbackA.adapter.context.getString(R.string.facebook).equals(rewardedNetwork)) {
 						// Only a load is requested here. The ad, episode and position go to
@@ -274,7 +286,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					Media media = (Media) data;
 					int hostPosition = position;
 					Dialog hostDialog = (Dialog) this.dialog;
-					UiUtils.startEpisodeStream(hostSelectionHandler.host.resolver.hxfileBaseUrl, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(hostPosition)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), hostSelectionHandler.host.resolver.ixvariaRetrofit);
+					UiUtils.startEpisodeStream(hostSelectionHandler.owner.adapter.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(hostPosition)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), hostSelectionHandler.owner.adapter.settingsManager);
 					hostDialog.hide();
 					return;
 

@@ -183,9 +183,21 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     if (serieAdapter3.admobRewardedAd == null) {
                         Toast.makeText(serieDetailsActions.adapter.activity, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        serieAdapter3.admobRewardedAd.setFullScreenContentCallback(new SerieAdCallback(serieDetailsActions));
+                        SerieAdCallback fullScreenCallback = new SerieAdCallback(serieDetailsActions);
                         com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter4 = serieDetailsActions.adapter;
-                        serieAdapter4.admobRewardedAd.show((SerieDetailsActivity) serieAdapter4.activity, new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 0));
+                        serieAdapter4.admobRewardedAd.show((SerieDetailsActivity) serieAdapter4.activity, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                            // The served SDK reports the reward and the closing to one callback; they go on to the
+                            // reward listener and the full-screen callback in that order.
+                            @Override
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 0).onUserEarnedReward(rewardItem);
+                            }
+
+                            @Override
+                            public void onRewardedAdClosed() {
+                                fullScreenCallback.onAdDismissedFullScreenContent();
+                            }
+                        });
                     }
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network2)) {
                     Appodeal.show((SerieDetailsActivity) serieDetailsActions.adapter.activity, 128);
