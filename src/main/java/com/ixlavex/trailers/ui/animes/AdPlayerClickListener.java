@@ -171,7 +171,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					} else if (adapterCallbackA.adapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
 						IronSource.loadRewardedVideo();
 						IronSource.showRewardedVideo(adapterCallbackA.adapter.appSettings.getSettings().getIronsourceRewardPlacementName());
-						IronSource.setRewardedVideoListener(new RewardedVideoRewardHandler(adapterCallbackA, latestEpisodes, episodePosition));
+						IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoRewardHandler(adapterCallbackA, latestEpisodes, episodePosition));
 					} else if (adapterCallbackA.adapter.context.getString(R.string.appnext).equals(rewardedNetwork)) {
 						RewardedVideo rewardedVideo = new RewardedVideo(adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getAppnextPlacementId());
 						rewardedVideo.loadAd();
@@ -252,7 +252,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								// Only a load is requested here. The listener is given
 								// homeResponse and playerPosition.
 								IronSource.loadInterstitial();
-								IronSource.setInterstitialListener(new InterstitialCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								IronSource.setLevelPlayInterstitialListener(new InterstitialCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.appnext).equals(playerAdNetwork)) {
 								Interstitial interstitial = new Interstitial(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getAppnextPlacementId());
 								interstitial.loadAd();

@@ -168,7 +168,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
                     IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
+                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
                     // As in the anime branch, a new StartAppAd is built and its video listener is

@@ -461,7 +461,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     Vungle.playAd(searchViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.ironsource).equals(admobID)) {
                     IronSource.showRewardedVideo(searchViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new com.ixlavex.trailers.ui.search.IronSourceRewardListener(searchViewHolder, episodeSlugURL8, media));
+                    IronSource.setLevelPlayRewardedVideoListener(new com.ixlavex.trailers.ui.search.IronSourceRewardListener(searchViewHolder, episodeSlugURL8, media));
                 } else if (searchViewHolder.this$0.context.getString(R.string.appnext).equals(admobID)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(searchViewHolder.this$0.context, searchViewHolder.this$0.settingsManager.getSettings().getAppNextPlacementId());
                     // showAd follows loadAd immediately. All callbacks, including the close
@@ -550,7 +550,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVungleCallback(episodeDetailsActivity, episode));
                 } else if ("Ironsource".equals(AD_TYPE2)) {
                     IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeDetailsActivity, episode));
+                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(episodeDetailsActivity, episode));
                 } else if ("AppNext".equals(AD_TYPE2)) {
                     RewardedVideo rewardedVideo2 = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo2.loadAd();
@@ -651,7 +651,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     Vungle.playAd(serieDetailsActivity2.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new SerieDetailsPlayAdCallback(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.ironsource).equals(AD_TYPE3)) {
                     IronSource.showRewardedVideo(serieDetailsActivity2.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardHandler(serieDetailsActivity2, h2, media2));
+                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardHandler(serieDetailsActivity2, h2, media2));
                 } else if (serieDetailsActivity2.getString(R.string.appnext).equals(AD_TYPE3)) {
                     RewardedVideo rewardedVideo3 = new RewardedVideo(serieDetailsActivity2, serieDetailsActivity2.settingsManager.getSettings().getAppNextPlacementId());
                     // loadAd and showAd run back to back, and every callback, including the close
