@@ -263,7 +263,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								interstitial.setOnAdClosedCallback(new AdClosedAction(ixvaRiaMainPlayer, homeResponse, playerPosition));
 								interstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.activities.AdErrorListener.defaultInstance);
 							} else if (ixvaRiaMainPlayer.getString(R.string.startapp).equals(playerAdNetwork)) {
-								ixvaRiaMainPlayer.interstitialAd.showAd(new PlayerAdDisplayListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								ixvaRiaMainPlayer.startAppAd.showAd(new PlayerAdDisplayListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.admob).equals(playerAdNetwork)) {
 								// A fresh AdMob interstitial is loaded on each click. The load
 								// callback receives homeResponse and playerPosition.

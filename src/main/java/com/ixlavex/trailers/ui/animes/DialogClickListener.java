@@ -239,7 +239,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((IxvaRiaMainPlayer) adapter.callback).setSubtitleSelected(true);
                     // The follow-up runs on the main thread after a fixed 4000 ms, counted from
                     // the click rather than from the end of the download.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.e(holder, streamUrl, subtitleName), 4000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ExtractedSubtitleLoader(holder, streamUrl, subtitleName), 4000L);
                 } else {
                     PlayerBindings controller = (PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController();
                     // Media type "0" with a non-null stream URL builds a Media without episode or

@@ -443,11 +443,11 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 callback.host.mediaDetails = MediaFactory.create(media.getId(), null,
                         media.getVideos().get(selectedIndex).getServer(), "0", media.getTitle(),
                         ((VideoSource) selectedHosts.get(index)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null,
-                        null, media.getImdbExternalId(), media.getVideos().get(selectedIndex).getHls(), null,
-                        String.valueOf(media.getPremium()), media.getPosterPath(), media.getSpeedIndex(), media.getSkipAfterSeconds(), callback.host.genreName,
+                        null, MediaFactory.toInteger(media.getImdbExternalId()), media.getVideos().get(selectedIndex).getHls(), null,
+                        String.valueOf(media.getPremium()), media.getPosterPath(), MediaFactory.toInteger(media.getSpeedIndex()), MediaFactory.toInteger(media.getSkipAfterSeconds()), callback.host.genreName,
                         null, media.getVoteAverage(), media.getVideos().get(selectedIndex).getDrmUuid(),
                         media.getVideos().get(selectedIndex).getDrmLicenseUri(),
-                        media.getVideos().get(selectedIndex).getDrm());
+                        MediaFactory.toInt(media.getVideos().get(selectedIndex).getDrm()));
                 ((IxvaRiaMainPlayer) callback.host.context).loadMedia(callback.host.mediaDetails);
             }
             break;
@@ -465,7 +465,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     // index.
                     UiUtils.startCasting(listener, media, media.getGenres().get(selectedIndex).getName(),
                             media.getVideos().get(selectedIndex).getLink(),
-                            listener.binding.anchorView);
+                            listener.binding.playButton);
                 } else {
                     if (listener.settingsManager.getSettings().getExternalPlayers() == 1) {
                         // showPlayerChooserDialog and saveHistoryAndPlay both receive the resolved
@@ -499,7 +499,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         callback.player.genreName, null,
                         media.getVoteAverage(), media.getVideos().get(selectedIndex).getDrmUuid(),
                         media.getVideos().get(selectedIndex).getDrmLicenseUri(),
-                        media.getVideos().get(selectedIndex).getDrm());
+                        MediaFactory.toInt(media.getVideos().get(selectedIndex).getDrm()));
 
 
                 callback.player.loadMedia(callback.player.mediaModel);
