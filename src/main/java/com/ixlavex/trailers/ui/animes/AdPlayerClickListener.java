@@ -237,7 +237,25 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 							Dialog playerDialog = (Dialog) this.dialog;
 							String playerAdNetwork = ixvaRiaMainPlayer.settings.getSettings().getPlayerAdNetwork();
 							if (ixvaRiaMainPlayer.getString(R.string.unityads).equals(playerAdNetwork)) {
-								UnityAds.show(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getUnityInterstitialPlacementId(), new AdShowCompletionListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								UnityAds.show(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getUnityInterstitialPlacementId(), new com.unity3d.ads.IUnityAdsShowListener() {
+									// Only a completed ad goes on to the stream, as the closing of the other networks' ads does.
+									@Override
+									public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+										new AdClosedAction(ixvaRiaMainPlayer, homeResponse, playerPosition).onAdClosed();
+									}
+
+									@Override
+									public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+									}
+
+									@Override
+									public void onUnityAdsShowStart(String placementId) {
+									}
+
+									@Override
+									public void onUnityAdsShowClick(String placementId) {
+									}
+								});
 							} else if (ixvaRiaMainPlayer.getString(R.string.applovin).equals(playerAdNetwork)) {
 								// AppLovin runs only with a non-null, non-empty unit id, using the
 								// player's existing maxInterstitial. Otherwise nothing is shown.

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 /**
  * Shows the IronSource interstitial once it is ready and plays the next episode when it is closed
  */
-public class InterstitialCallback implements InterstitialListener {
+public class InterstitialCallback implements InterstitialListener, com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener {
 
     public final IxvaRiaMainPlayer player;
     public final HomeResponse ad;
@@ -62,5 +62,42 @@ public class InterstitialCallback implements InterstitialListener {
     @Override
     public void onInterstitialAdClicked() {
 
+    }
+
+    // The served SDK (8.10.0) reports through LevelPlayInterstitialListener: each event goes on to
+    // the matching handler above.
+    @Override
+    public void onAdReady(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdReady();
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError ironSourceError) {
+        onInterstitialAdLoadFailed(ironSourceError);
+    }
+
+    @Override
+    public void onAdOpened(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdOpened();
+    }
+
+    @Override
+    public void onAdShowSucceeded(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdShowSucceeded();
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdShowFailed(ironSourceError);
+    }
+
+    @Override
+    public void onAdClicked(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdClicked();
+    }
+
+    @Override
+    public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onInterstitialAdClosed();
     }
 }
