@@ -184,9 +184,47 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 						rewardedVideo.setOnVideoEndedCallback(() -> { });
 					} else if (adapterCallbackA.adapter.context.getString(R.string.startapp).equals(rewardedNetwork)) {
 						adapterCallbackA.adapter.startAppAd.loadAd();
-						adapterCallbackA.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(adapterCallbackA, latestEpisodes, episodePosition));
+						adapterCallbackA.adapter.startAppAd.showAd(new com.startapp.sdk.adsbase.adlisteners.AdDisplayListener() {
+							// As on the first latest-episodes row: the shown ad unlocks the episode and a new ad is
+							// requested for the next click.
+							@Override
+							public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+								adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+								adapterCallbackA.adapter.startAppAd.loadAd();
+							}
+
+							@Override
+							public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+							}
+
+							@Override
+							public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
+							}
+
+							@Override
+							public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+							}
+						});
 					} else if (adapterCallbackA.adapter.context.getString(R.string.unityads).equals(rewardedNetwork)) {
-						UnityAds.show((BaseActivity) adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getUnityRewardPlacementId(), new EpisodeUnityAdListener(adapterCallbackA, latestEpisodes, episodePosition));
+						UnityAds.show((BaseActivity) adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getUnityRewardPlacementId(), new com.unity3d.ads.IUnityAdsShowListener() {
+							// A completed ad unlocks the episode; failure, start and click do nothing.
+							@Override
+							public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+								adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+							}
+
+							@Override
+							public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+							}
+
+							@Override
+							public void onUnityAdsShowStart(String placementId) {
+							}
+
+							@Override
+							public void onUnityAdsShowClick(String placementId) {
+							}
+						});
 					} else if (adapterCallbackA.adapter.context.getString(R.string.admob).equals(rewardedNetwork)) {
 						// AdMob uses a rewarded ad already held by the adapter. When it is null,
 						// the user sees only a toast and no stream starts.
