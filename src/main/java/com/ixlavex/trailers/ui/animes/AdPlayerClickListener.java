@@ -146,7 +146,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					// Kind 3 shows a rewarded ad from the network named in settings. The listeners
 					// built with latestEpisodes and episodePosition receive the episode for after
 					// the ad.
-					LatestEpisodesAdapter2.AdapterCallbackA adapterCallbackA = (LatestEpisodesAdapter2.AdapterCallbackA) target;
+					LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
 					LatestEpisodes latestEpisodes = (LatestEpisodes) data;
 					int episodePosition = position;
 					Dialog episodeDialog = (Dialog) this.dialog;
@@ -171,7 +171,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					} else if (adapterCallbackA.adapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
 						IronSource.loadRewardedVideo();
 						IronSource.showRewardedVideo(adapterCallbackA.adapter.appSettings.getSettings().getIronsourceRewardPlacementName());
-						IronSource.setRewardedVideoListener(new RewardedVideoRewardHandler(adapterCallbackA, latestEpisodes, episodePosition));
+						IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoRewardHandler(adapterCallbackA, latestEpisodes, episodePosition));
 					} else if (adapterCallbackA.adapter.context.getString(R.string.appnext).equals(rewardedNetwork)) {
 						RewardedVideo rewardedVideo = new RewardedVideo(adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getAppnextPlacementId());
 						rewardedVideo.loadAd();
@@ -184,9 +184,47 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 						rewardedVideo.setOnVideoEndedCallback(() -> { });
 					} else if (adapterCallbackA.adapter.context.getString(R.string.startapp).equals(rewardedNetwork)) {
 						adapterCallbackA.adapter.startAppAd.loadAd();
-						adapterCallbackA.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(adapterCallbackA, latestEpisodes, episodePosition));
+						adapterCallbackA.adapter.startAppAd.showAd(new com.startapp.sdk.adsbase.adlisteners.AdDisplayListener() {
+							// As on the first latest-episodes row: the shown ad unlocks the episode and a new ad is
+							// requested for the next click.
+							@Override
+							public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+								adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+								adapterCallbackA.adapter.startAppAd.loadAd();
+							}
+
+							@Override
+							public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+							}
+
+							@Override
+							public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
+							}
+
+							@Override
+							public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+							}
+						});
 					} else if (adapterCallbackA.adapter.context.getString(R.string.unityads).equals(rewardedNetwork)) {
-						UnityAds.show((BaseActivity) adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getUnityRewardPlacementId(), new EpisodeUnityAdListener(adapterCallbackA, latestEpisodes, episodePosition));
+						UnityAds.show((BaseActivity) adapterCallbackA.adapter.context, adapterCallbackA.adapter.appSettings.getSettings().getUnityRewardPlacementId(), new com.unity3d.ads.IUnityAdsShowListener() {
+							// A completed ad unlocks the episode; failure, start and click do nothing.
+							@Override
+							public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+								adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+							}
+
+							@Override
+							public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+							}
+
+							@Override
+							public void onUnityAdsShowStart(String placementId) {
+							}
+
+							@Override
+							public void onUnityAdsShowClick(String placementId) {
+							}
+						});
 					} else if (adapterCallbackA.adapter.context.getString(R.string.admob).equals(rewardedNetwork)) {
 						// AdMob uses a rewarded ad already held by the adapter. When it is null,
 						// the user sees only a toast and no stream starts.
@@ -195,9 +233,21 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 							Context context = latestEpisodesAdapter.context;
 							Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
 						} else {
-							adapterCallbackA.adapter.rewardedAd.setFullScreenContentCallback(new InterstitialAdListener2(adapterCallbackA));
+							InterstitialAdListener2 fullScreenCallback = new InterstitialAdListener2(adapterCallbackA);
 							LatestEpisodesAdapter2 latestEpisodesAdapter = adapterCallbackA.adapter;
-							latestEpisodesAdapter.rewardedAd.show((BaseActivity) latestEpisodesAdapter.context, new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(adapterCallbackA, latestEpisodes, episodePosition));
+							latestEpisodesAdapter.rewardedAd.show((BaseActivity) latestEpisodesAdapter.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+								// The served SDK reports the reward and the closing to one callback: the reward
+								// loads the episode's sources, then the full-screen callback sees the close.
+								@Override
+								public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+									adapterCallbackA.loadEpisodeSources(latestEpisodes, episodePosition);
+								}
+
+								@Override
+								public void onRewardedAdClosed() {
+									fullScreenCallback.onAdDismissedFullScreenContent();
+								}
+							});
 						}
 					} else if (adapterCallbackA.adapter.context.getString(R.string.facebook).equals(rewardedNetwork)) {
 						// Only a load is requested here. The ad, episode and position go to
@@ -225,7 +275,25 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 							Dialog playerDialog = (Dialog) this.dialog;
 							String playerAdNetwork = ixvaRiaMainPlayer.settings.getSettings().getPlayerAdNetwork();
 							if (ixvaRiaMainPlayer.getString(R.string.unityads).equals(playerAdNetwork)) {
-								UnityAds.show(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getUnityInterstitialPlacementId(), new AdShowCompletionListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								UnityAds.show(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getUnityInterstitialPlacementId(), new com.unity3d.ads.IUnityAdsShowListener() {
+									// Only a completed ad goes on to the stream, as the closing of the other networks' ads does.
+									@Override
+									public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+										new AdClosedAction(ixvaRiaMainPlayer, homeResponse, playerPosition).onAdClosed();
+									}
+
+									@Override
+									public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+									}
+
+									@Override
+									public void onUnityAdsShowStart(String placementId) {
+									}
+
+									@Override
+									public void onUnityAdsShowClick(String placementId) {
+									}
+								});
 							} else if (ixvaRiaMainPlayer.getString(R.string.applovin).equals(playerAdNetwork)) {
 								// AppLovin runs only with a non-null, non-empty unit id, using the
 								// player's existing maxInterstitial. Otherwise nothing is shown.
@@ -240,7 +308,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								// Only a load is requested here. The listener is given
 								// homeResponse and playerPosition.
 								IronSource.loadInterstitial();
-								IronSource.setInterstitialListener(new InterstitialCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								IronSource.setLevelPlayInterstitialListener(new InterstitialCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.appnext).equals(playerAdNetwork)) {
 								Interstitial interstitial = new Interstitial(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getAppnextPlacementId());
 								interstitial.loadAd();
@@ -251,7 +319,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								interstitial.setOnAdClosedCallback(new AdClosedAction(ixvaRiaMainPlayer, homeResponse, playerPosition));
 								interstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.activities.AdErrorListener.defaultInstance);
 							} else if (ixvaRiaMainPlayer.getString(R.string.startapp).equals(playerAdNetwork)) {
-								ixvaRiaMainPlayer.interstitialAd.showAd(new PlayerAdDisplayListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								ixvaRiaMainPlayer.startAppAd.showAd(new PlayerAdDisplayListener(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.admob).equals(playerAdNetwork)) {
 								// A fresh AdMob interstitial is loaded on each click. The load
 								// callback receives homeResponse and playerPosition.
@@ -274,7 +342,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					Media media = (Media) data;
 					int hostPosition = position;
 					Dialog hostDialog = (Dialog) this.dialog;
-					UiUtils.startEpisodeStream(hostSelectionHandler.host.resolver.hxfileBaseUrl, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(hostPosition)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), hostSelectionHandler.host.resolver.ixvariaRetrofit);
+					UiUtils.startEpisodeStream(hostSelectionHandler.owner.adapter.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(hostPosition)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), hostSelectionHandler.owner.adapter.settingsManager);
 					hostDialog.hide();
 					return;
 
@@ -317,7 +385,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 	/**
 	 * Kind 3. Shows a rewarded ad before the episode.
 	 */
-	public AdPlayerClickListener(LatestEpisodesAdapter2.AdapterCallbackA adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
+	public AdPlayerClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
 		this.kind = 3;
 		this.target = adapterCallbackA;
 		this.data = latestEpisodes;
