@@ -352,11 +352,6 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         return super.onPrepareOptionsMenu(menu);
     }
 
-    /** Resolve callback of the movie's host links; the quality picker reaches this screen through outer. */
-    public abstract class SessionListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-        public final MovieNotificationLaunchActivity outer = MovieNotificationLaunchActivity.this;
-    }
-
     public class CastSessionListener implements SessionManagerListener {
         @Override
         public void onSessionEnded(@NotNull Session session, int error) {
@@ -531,7 +526,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = settingsManager.getSettings().getResolverToken();
         }
         com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
-        resolver.callback = new SessionListener() {
+        resolver.callback = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback() {
             @Override
             public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> videos, boolean host) {
                 // When host is true, every resolved entry becomes a choice in the quality dialog.
@@ -549,7 +544,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                         builder.setTitle(MovieNotificationLaunchActivity.this.getString(R.string.select_qualities));
                         builder.setCancelable(true);
 
-                        builder.setItems(sequences, new StreamItemClickListener(this, media,playerType, videos));
+                        builder.setItems(sequences, new StreamItemClickListener(MovieNotificationLaunchActivity.this, media,playerType, videos));
 
                         if (!isFinishing()) {
                             builder.show();

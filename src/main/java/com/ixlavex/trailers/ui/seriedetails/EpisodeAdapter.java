@@ -288,11 +288,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
             return adapter;
         }
 
-        /** Host resolver callback of a series episode; the stream picker reaches this row through parent. */
-        public abstract class SerieHostViewHolder implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-            public final SerieDetailsActions parent = SerieDetailsActions.this;
-        }
-
         /**
          * A row tap: free episodes play at once; premium-only ones play for premium users and warn
          * others; ad-unlocked ones play for premium users and ask the others to watch an ad.

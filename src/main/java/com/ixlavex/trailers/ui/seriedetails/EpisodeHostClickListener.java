@@ -75,9 +75,4 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
         this.episode = episode;
         this.dialog = dialog;
     }
-
-    /** The stream picker's form: the host callback stands for its row. */
-    public EpisodeHostClickListener(EpisodeAdapter.SerieDetailsActions.SerieHostViewHolder serieHostViewHolder, ArrayList hosts, int position, Episode episode, Dialog dialog, int kind) {
-        this(serieHostViewHolder.parent, hosts, position, episode, dialog, kind);
-    }
 }

@@ -273,7 +273,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
             // Also static, and it must be set before resolve runs.
             SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
-            hostsExtractor.callback = new TrailerPreviewFinishTask() {
+            hostsExtractor.callback = new TrailerPreviewFinishTask(TrailerPreviewActivity.this) {
                 @Override
                 public void onResult(ArrayList<VideoSource> videoList, boolean isMulti) {
                     // With several qualities, the user picks one in a dialog handled by
@@ -346,7 +346,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
         SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         String finalTrailerUrl = trailerUrl;
-        hostsExtractor.callback = new TrailerPreviewTask() {
+        hostsExtractor.callback = new TrailerPreviewTask(TrailerPreviewActivity.this) {
             @Override
             public void onResult(ArrayList<VideoSource> videoList, boolean isMulti) {
                 if (isMulti){
@@ -409,14 +409,4 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     }
 
-
-    /** Resolve callback of playWithHosts: a picked quality opens the player over this screen. */
-    public abstract class TrailerPreviewTask implements SupportedHostsResolver.ResolveCallback {
-        public final TrailerPreviewActivity this$0 = TrailerPreviewActivity.this;
-    }
-
-    /** Resolve callback of playTrailer: a picked quality opens the player and closes this screen. */
-    public abstract class TrailerPreviewFinishTask implements SupportedHostsResolver.ResolveCallback {
-        public final TrailerPreviewActivity this$0 = TrailerPreviewActivity.this;
-    }
 }

@@ -222,16 +222,11 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        /** Observer of loadEpisodeSources; the server picker reaches this row through parent. */
-        public abstract class LatestViewHolder implements io.reactivex.rxjava3.core.Observer {
-            public final LatestEpisodeViewHolder parent = LatestEpisodeViewHolder.this;
-        }
-
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
             com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .subscribe(new LatestViewHolder() {
+                    .subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
@@ -252,7 +247,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                         builder.setTitle(R.string.source_quality);
                         builder.setCancelable(true);
-                        StreamItemClickListener listener = new StreamItemClickListener(this, homeResponse, episode, position);
+                        StreamItemClickListener listener = new StreamItemClickListener(LatestEpisodeViewHolder.this, homeResponse, episode, position);
                         builder.setItems(s, listener);
                         builder.show();
                     } else {

@@ -350,16 +350,6 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             public final EpisodeViewHolder parent = EpisodeViewHolder.this;
         }
 
-        /** Host resolver callback whose picked host plays at once (no cast or player choice). */
-        public abstract class SeasonHostViewHolder implements SupportedHostsResolver.ResolveCallback {
-            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
-        }
-
-        /** Plays one picked host url of the episode, with its first video's details. */
-        public final void playEpisode(Episode episode, String url, int position) {
-            startPlayback(episode, url, position, episode.getVideos().get(0));
-        }
-
         /**
          * EmbedActivity reads the URL from the "link" extra.
          */
