@@ -8,7 +8,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 /**
  * Type codes: "0" movie, "1" anime, "2" series, "streaming" streaming. Other values do nothing.
  */
-public class IronSourceRewardListener implements RewardedVideoListener {
+public class IronSourceRewardListener implements RewardedVideoListener, com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener {
 
     public final SuggestionAdapter.SuggestionViewHolder owner;
     public final String type;
@@ -60,5 +60,42 @@ public class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdClicked(Placement placement) {
+    }
+
+    // The served SDK (8.10.0) reports through LevelPlayRewardedVideoListener: each event goes on to
+    // the matching handler above.
+    @Override
+    public void onAdAvailable(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAvailabilityChanged(true);
+    }
+
+    @Override
+    public void onAdUnavailable() {
+        onRewardedVideoAvailabilityChanged(false);
+    }
+
+    @Override
+    public void onAdOpened(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdOpened();
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdShowFailed(error);
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdClicked(placement);
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdRewarded(placement);
+    }
+
+    @Override
+    public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdClosed();
     }
 }

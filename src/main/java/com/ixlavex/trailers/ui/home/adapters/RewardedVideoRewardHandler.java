@@ -10,7 +10,7 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * IronSource rewarded-video listener that plays one episode once the reward is granted. All other
  * events are ignored, so an ad that fails or closes without a reward plays nothing.
  */
-public class RewardedVideoRewardHandler implements RewardedVideoListener {
+public class RewardedVideoRewardHandler implements RewardedVideoListener, com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener {
     public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
     public final LatestEpisodes episode;
     public final int position;
@@ -55,5 +55,42 @@ public class RewardedVideoRewardHandler implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdClicked(Placement placement) {
+    }
+
+    // The served SDK (8.10.0) reports through LevelPlayRewardedVideoListener: each event goes on to
+    // the matching handler above.
+    @Override
+    public void onAdAvailable(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAvailabilityChanged(true);
+    }
+
+    @Override
+    public void onAdUnavailable() {
+        onRewardedVideoAvailabilityChanged(false);
+    }
+
+    @Override
+    public void onAdOpened(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdOpened();
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdShowFailed(error);
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdClicked(placement);
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdRewarded(placement);
+    }
+
+    @Override
+    public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
+        onRewardedVideoAdClosed();
     }
 }
