@@ -122,6 +122,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     public final TextView timeRemainingText;
     public final LinearLayout trailerButton;
+    /** The trailer button under the name the details observer binds its trailer click to. */
+    public final LinearLayout downloadButton;
     public final RelativeLayout unityBannerContainer;
     public final TextView viewsText;
     public final FrameLayout vungleBannerContainer;
@@ -185,6 +187,7 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.timeRemaining = releaseText;
         this.timeRemainingText = releaseText;
         this.trailerButton = topBar;
+        this.downloadButton = this.trailerButton;
         this.unityBannerContainer = menuLayout;
         this.viewsText = statusText;
         this.vungleBannerContainer = bannerFrame;

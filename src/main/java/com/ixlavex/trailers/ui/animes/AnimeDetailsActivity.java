@@ -125,6 +125,15 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean adsReady;
     public boolean contentReady;
     public boolean isFavorite = false;
+    /** Told when the anime leaves the local list; keeps the screen's favourite state in step. */
+    public final WatchListHelper watchListHelper = new WatchListHelper();
+
+    /** The screen's watch-list state: a removal clears the favourite flag that the add path sets. */
+    public final class WatchListHelper {
+        public void onAnimeRemoved(Animes anime) {
+            isFavorite = false;
+        }
+    }
     @Inject
     public TokenPreferences sessionManager;
     public AnimeViewModel animeViewModel;

@@ -57,10 +57,9 @@ public final class CastDetailsObserver implements Observer {
                 activity.binding.filmographyList.setAdapter(filmographAdapter);
                 activity.viewModel.personId.setValue(String.valueOf(personId));
                 MovieDetailViewModel detailViewModel = activity.viewModel;
-                // The page source reports the person's active years into activeYears.
-                MutableLiveData<String> activeYears = new MutableLiveData<>();
-                activeYears.observe(activity, new CastDetailsObserver(activity, 2));
-                Transformations.switchMap(detailViewModel.personId, (String id) -> new androidx.paging.LivePagedListBuilder<>(new MediaFilmographyDataSourceFactory(id, detailViewModel.settingsManager, activeYears), detailViewModel.pagingConfig).build()).observe(activity, new CallbackObserver(activity, filmographAdapter));
+                // The page source reports the person's active years into castDetails, which the
+                // filmography list's observer shows.
+                Transformations.switchMap(detailViewModel.personId, (String id) -> new androidx.paging.LivePagedListBuilder<>(new MediaFilmographyDataSourceFactory(id, detailViewModel.settingsManager, detailViewModel.castDetails), detailViewModel.pagingConfig).build()).observe(activity, new CallbackObserver(activity, filmographAdapter));
                 MovieDetailViewModel creditsViewModel = activity.viewModel;
                 CompositeDisposable compositeDisposable = creditsViewModel.compositeDisposable;
                 MediaRepository2 repository = creditsViewModel.mediaRepository;

@@ -34,6 +34,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> keyData;
     /** Id of the person whose filmography the cast screen pages. */
     public final MutableLiveData<String> personId = new MutableLiveData<>();
+    /** The active years of the person shown, reported by the filmography's page source. */
+    public final MutableLiveData<String> castDetails = new MutableLiveData<>();
     public final MutableLiveData<Cast> castDetailData;
     public final MutableLiveData<String> streamKeyData;
     public final MutableLiveData<HomeResponse> recommendationsData;
