@@ -449,9 +449,10 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
      * ClickDispatcher kind 4, AdClosedCallback kind 1): the same row under its own type, so those
      * dispatchers keep their own kinds apart from the plain row's.
      */
-    public class EpisodeAdHost extends EpisodeViewHolder {
-        public EpisodeAdHost(VideoItemBinding binding) {
-            super(binding);
+    public static class EpisodeAdHost extends EpisodeViewHolder {
+        // Static, so that javac adds no outer-instance field beside the row's declared this$0.
+        public EpisodeAdHost(PlayerEpisodesAdapter adapter, VideoItemBinding binding) {
+            adapter.super(binding);
         }
     }
 
