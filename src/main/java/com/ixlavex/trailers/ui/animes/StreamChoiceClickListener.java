@@ -296,14 +296,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             // The trailer opens in IxvaRiaMainPlayer with the chosen source's url; which indexes
             // the source list in second.
             case 3: {
-                ((TrailerPreviewTask)this.owner).this$0.startActivity(new Intent(((TrailerPreviewTask)this.owner).this$0, IxvaRiaMainPlayer.class).putExtra("ixvaria_media_key", MediaFactory.create("4", null, null, "trailer", ((String)this.first), ((ArrayList<VideoSource>)this.second).get(which).url, ((String)this.third), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0)));
+                ((TrailerPreviewTask)this.owner).activity.startActivity(new Intent(((TrailerPreviewTask)this.owner).activity, IxvaRiaMainPlayer.class).putExtra("ixvaria_media_key", MediaFactory.create("4", null, null, "trailer", ((String)this.first), ((ArrayList<VideoSource>)this.second).get(which).url, ((String)this.third), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0)));
                 break;
             }
             // finish() follows startActivity, so leaving the player does not return to the
             // preview.
             case 4: {
-                ((TrailerPreviewFinishTask)this.owner).this$0.startActivity(new Intent(((TrailerPreviewFinishTask)this.owner).this$0, IxvaRiaMainPlayer.class).putExtra("ixvaria_media_key", MediaFactory.create("4", null, null, "trailer", ((String)this.first), ((ArrayList<VideoSource>)this.second).get(which).url, ((String)this.third), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0)));
-                ((TrailerPreviewFinishTask)this.owner).this$0.finish();
+                ((TrailerPreviewFinishTask)this.owner).activity.startActivity(new Intent(((TrailerPreviewFinishTask)this.owner).activity, IxvaRiaMainPlayer.class).putExtra("ixvaria_media_key", MediaFactory.create("4", null, null, "trailer", ((String)this.first), ((ArrayList<VideoSource>)this.second).get(which).url, ((String)this.third), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0)));
+                ((TrailerPreviewFinishTask)this.owner).activity.finish();
                 break;
             }
             case 5: {
