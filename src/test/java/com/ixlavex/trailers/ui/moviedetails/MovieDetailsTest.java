@@ -1,0 +1,33 @@
+package com.ixlavex.trailers.ui.moviedetails;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The movie details screen, opened as the home rows open it, shows the movie loaded from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void showsTheMovieTitleFromTheBackend() {
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
+    }
+}
