@@ -178,7 +178,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         validated = !sharedPreferences.getString(firstString, secondString).equals(secondString);
         castStateListener = new CastAndNativeAdListener(this, 0);
-        castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.e.e(this)) castContext = CastContext.getSharedInstance(this);
 
         serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
@@ -216,7 +216,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Volume keys go to the cast context first; it consumes them while a session is connected.
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event) || super.dispatchKeyEvent(event);
+        return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)) || super.dispatchKeyEvent(event);
     }
 
     /** Called when a resume point of the series arrives: the resume card is shown. */
@@ -322,10 +322,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         UiUtils.applySecurityPolicy(settingsManager.getSettings().getSecurityMode(), this);
-        castContext.addCastStateListener(castStateListener);
-        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.addCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         // Picks up a session connected while this screen was not listening.
-        if (castSession == null) {
+        if (castSession == null && castContext != null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
         if (queueMenuItem != null) {
@@ -349,8 +349,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        castContext.removeCastStateListener(castStateListener);
-        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.removeCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         super.onPause();
         IronSource.onPause(this);
     }

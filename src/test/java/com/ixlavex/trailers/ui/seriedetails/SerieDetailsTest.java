@@ -1,0 +1,33 @@
+package com.ixlavex.trailers.ui.seriedetails;
+
+import android.content.Intent;
+
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The series details screen, opened as the home rows open it, shows the series loaded from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void showsTheSeriesNameFromTheBackend() {
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> "Lantern Street".equals(activity.binding.serieName.getText().toString()));
+    }
+}
