@@ -228,7 +228,7 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
 
             // An empty result hides the results area and the clear button. A non-empty one changes
             // only leftContainer and leaves the rest as it was.
-            if(s.getResults().isEmpty()){
+            if(s.getResults() == null || s.getResults().isEmpty()){
                 binding.leftContainer.setVisibility(View.GONE);
                 binding.clearButton.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
         String query = (String) o;
         SearchViewModel vm = f.viewModel;
         // The search takes the query plus the key from the player manager's settings.
-        String config = f.playerManager.getSettings().apiKey;
+        String config = f.playerManager.getSettings().extra;
         return vm.repository.remoteApi.searchMedia(query, config)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }

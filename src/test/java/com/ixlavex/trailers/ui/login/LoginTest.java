@@ -2,7 +2,6 @@ package com.ixlavex.trailers.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -66,8 +65,8 @@ public class LoginTest {
         ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("secret123");
         login.findViewById(R.id.btn_login).performClick();
-        Backend.await(() -> login.sessionManager.getTokens().getAccessToken() != null);
+        // The token is stored, then the screen closes (the app restarts through its launcher).
+        Backend.await(login::isFinishing);
         assertNotNull(login.sessionManager.getTokens().getAccessToken());
-        assertTrue(login.isFinishing());
     }
 }
