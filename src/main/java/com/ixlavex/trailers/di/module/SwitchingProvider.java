@@ -9,8 +9,8 @@ import com.ixvaria.easyplexsupportedhosts.Utils.AppHeaderInterceptor;
 import com.ixvaria.easyplexsupportedhosts.Utils.MarketService;
 import com.ixvaria.easyplexsupportedhosts.Utils.QueryParamInterceptor;
 import com.ixvaria.easyplexsupportedhosts.Utils.SecondaryApiClient;
-import com.ixlavex.trailers.data.model.ads.AdCallBackEvent;
-import com.ixlavex.trailers.data.model.ads.SharedMainEvent;
+import com.ixlavex.trailers.data.model.ads.AdsBase;
+import com.ixlavex.trailers.data.model.ads.AdsList;
 import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -319,7 +319,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 4: {
         Objects.requireNonNull((AppModule) component);
-        return new AdCallBackEvent();
+        return new AdsBase();
       }
 
       case 5: {
@@ -358,7 +358,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
 
       case 13: {
         Objects.requireNonNull((AppModule) component);
-        return new SharedMainEvent();
+        return new AdsList();
       }
 
       case 14: {
