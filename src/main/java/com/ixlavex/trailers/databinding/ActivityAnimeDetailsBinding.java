@@ -213,7 +213,7 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.castLayout = castLayout;
         this.fabFrame = fabFrame;
         this.reviewFrame = reviewFrame;
-        this.titleText = titleText;
+        this.titleText = overviewText;
         this.yearText = yearText;
         this.durationText = durationText;
         this.seasonSpinner = seasonSpinner;
@@ -228,7 +228,7 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.loadingProgress = loadingProgress;
         this.commentsList = commentsList;
         this.scrollView = scrollView;
-        this.overviewText = overviewText;
+        this.overviewText = castText;
         this.castText = castText;
         this.genresText = genresText;
         this.bottomSheet = bottomSheet;

@@ -156,7 +156,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The cast context gets volume key events first; when it consumes one, true is returned
         // and the default key handling is skipped.
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
+        return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event))
                 || super.dispatchKeyEvent(event);
 
     }
@@ -195,7 +195,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // castContext is obtained here, before onResume, onPause and dispatchKeyEvent, all of
         // which dereference it.
         castStateListener = new AnimeAdsListener(this, 0);
-        castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.e.e(this)) castContext = CastContext.getSharedInstance(this);
         Intent intent = getIntent();
         Uri appLinkAction = intent.getData();
         movie = getIntent().getParcelableExtra("movie");
@@ -319,11 +319,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onResume() {
         // The security policy is reapplied on every resume, not just on create.
         UiUtils.applySecurityPolicy(this.configManager.getSettings().getSecurityMode(), this);
-        castContext.addCastStateListener(castStateListener);
-        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.addCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         // The listener is removed while paused, so a session started or ended in the meantime is
         // read from the shared instance here.
-        if (castSession == null) {
+        if (castSession == null && castContext != null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
         if (queueMenuItem != null) {
@@ -358,8 +358,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onPause() {
         // These remove what onResume added, so cast callbacks reach this screen only while it is
         // resumed.
-        castContext.removeCastStateListener(castStateListener);
-        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.removeCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         super.onPause();
         IronSource.onPause(this);
     }
