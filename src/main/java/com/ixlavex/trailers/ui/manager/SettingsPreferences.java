@@ -152,6 +152,8 @@ public class SettingsPreferences {
         // The same revealed value is used as key and as fallback, so when that key is absent,
         // extra equals the key string itself.
         settings.extra = preferences.getString(SC.b(AppConstants.OBFUSCATED_DEFAULT), SC.b(AppConstants.OBFUSCATED_DEFAULT));
+        // The screens read this one key under the names apiKey, token, language and value too.
+        settings.apiKey = settings.token = settings.language = settings.value = settings.extra;
         settings.setAppodealShowInterstitial(preferences.getInt("appodeal_show_interstitial", 0));
         settings.setAppodealInterstitial(preferences.getInt("ad_unit_id_native", 0));
         settings.setAdUnitIdNativeEnable(preferences.getInt("ad_unit_id_native_enable", 0));
