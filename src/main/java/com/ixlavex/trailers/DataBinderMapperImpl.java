@@ -44,6 +44,7 @@ import com.ixlavex.trailers.databinding.MovieListItemBinding;
 import com.ixlavex.trailers.databinding.MovieNameItemBinding;
 import com.ixlavex.trailers.databinding.NextEpisodeBindingImpl;
 import com.ixlavex.trailers.databinding.PaymentItemBindingImpl;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
@@ -170,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SerieDetailBindingImpl(component, view);
             case "streaming_grid_item":
                 return new StreamingGridItemBinding(component, view);
+            case "ui_controller_view":
+                return new PlayerControllerBinding(component, view);
             case "upcoming_titles_overview":
                 return new MovieDetailBinding(component, view);
             default:

@@ -30,10 +30,14 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout layoutTvControl;
 
-  /** The controller panel (layoutTvControl) under the names the controller view uses. */
+  /** The controller panel (layoutTvControl) under the name the controller view uses. */
   public final ConstraintLayout controlsLayout;
 
-  public final ConstraintLayout seekBarLayout;
+  /**
+   * The skip-intro button (textView11, the one text view nothing else binds): shown while the
+   * intro can be skipped, a click seeks past it.
+   */
+  public final TextView seekBarLayout;
 
   public final ImageView imageView1;
 
@@ -153,7 +157,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     this.autoplayToggle = autoplayToggle;
     this.layoutTvControl = layoutTvControl;
     this.controlsLayout = layoutTvControl;
-    this.seekBarLayout = layoutTvControl;
+    this.seekBarLayout = textView11;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.frameLayout1 = frameLayout1;

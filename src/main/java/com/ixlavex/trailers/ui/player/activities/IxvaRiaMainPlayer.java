@@ -39,6 +39,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.player.adapters.AdMarker;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.controller.PlayerController;
 import com.ixlavex.trailers.ui.player.controller.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.player.fsm.callback.PlayerCallback;
@@ -47,6 +48,7 @@ import com.ixlavex.trailers.ui.player.fsm.listener.PlayerEventListener;
 import com.ixlavex.trailers.ui.player.fsm.listener.PlayerListener;
 import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateMachine;
 import com.ixlavex.trailers.ui.player.interfaces.VastJavascriptBridge;
+import com.ixlavex.trailers.ui.player.presenters.AspectRatioPresenter;
 import com.ixlavex.trailers.ui.viewmodels.PlayerViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -185,7 +187,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         settings = settingsManager;
         authManager = sessionManager;
         deviceManager = sharedPreferences;
-        binding.playerView.playerController = playerBindings;
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         adBreakListener = new BreakListener(fsmStateMachine, new long[0], new long[0]);
         // The state machine drives this screen for content and ads alike.
         playerController.player = this;
@@ -204,11 +206,15 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** Prepares the title in the player (made on first use) and starts it at its saved position. */
     public void preparePlayer(MediaFactory mediaFactory) {
         currentMedia = mediaFactory;
-        playerBindings.setMedia(mediaFactory);
+        PlayerBindings controller = (PlayerBindings) getPlayerController();
+        controller.setMedia(mediaFactory);
+        // The controller's root shows only while ratingVisible is set: on over a title.
+        controller.ratingVisible.set(true);
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             playerUtilities.player = player;
-            playerBindings.attach(this, player);
+            controller.attach(this, player);
+            controller.presenter = new AspectRatioPresenter(this, controller);
             PlayerView playerView = findViewById(R.id.tubitv_player);
             if (playerView != null) {
                 playerView.setPlayer(player);

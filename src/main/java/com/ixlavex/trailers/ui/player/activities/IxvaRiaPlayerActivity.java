@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.my.target.fa;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -44,7 +45,10 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public UserPreferences userState;
     /** The signed-in user's tokens. */
     public TokenPreferences authManager;
-    /** The player's controller (the values its controls show), set by the app's component. */
+    /**
+     * The app-wide player bindings set by the app's component; the controls show the values of
+     * the player view's own controller (getPlayerController()).
+     */
     public PlayerControlListener playerBindings;
     /** The views of the player screen (layout activity_player), set when the screen is created. */
     public ActivityPlayerBinding binding;
@@ -67,7 +71,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     }
 
     /**
-     * The media source of a title: its stream URL with its subtitle when it names one.
+     * The media source of a title: its stream URL with its subtitle when it names one. Ads of a
+     * title go through the IMA ads loader of this screen (com.my.target.fa).
      */
     public MediaSource resolveMedia(MediaFactory media) {
         MediaItem.Builder builder = new MediaItem.Builder()
@@ -83,6 +88,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
         }
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setAllowCrossProtocolRedirects(true);
-        return new DefaultMediaSourceFactory(this).setDataSourceFactory(http).createMediaSource(builder.build());
+        return new DefaultMediaSourceFactory(this).setDataSourceFactory(http)
+                .setLocalAdInsertionComponents(new fa(this), binding.playerView)
+                .createMediaSource(builder.build());
     }
 }

@@ -1,0 +1,112 @@
+package com.ixlavex.trailers.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.util.Tools;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The player's own controls over a served movie, opened as the movie's details screen starts it:
+ * the lock hides the controls until they are unlocked, and the speed picked is the one played.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
+    }
+
+    @Test
+    public void lockHidesTheControlsUntilUnlocked() {
+        IxvaRiaMainPlayer player = openMovie("1");
+        View controls = player.binding.playerView.getControlView();
+        Backend.await(() -> shown(controls, "Lock") != null);
+
+        shown(controls, "Lock").performClick();
+        Backend.await(() -> shown(controls, "Controls locked") != null);
+        assertNull(shown(controls, "Lock"));
+        assertNull(shown(controls, "Normal"));
+
+        shown(controls, "Controls locked").performClick();
+        assertEquals(View.VISIBLE, controls.findViewById(R.id.unlock_btn_second).getVisibility());
+        shown(controls, "Unlock").performClick();
+        Backend.await(() -> shown(controls, "Lock") != null);
+        assertNull(shown(controls, "Controls locked"));
+    }
+
+    @Test
+    public void speedPickedFromTheControlsIsPlayed() {
+        IxvaRiaMainPlayer player = openMovie("1");
+        View controls = player.binding.playerView.getControlView();
+        Backend.await(() -> shown(controls, "Normal") != null);
+
+        shown(controls, "Normal").performClick();
+        ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("1.5x", speeds.getAdapter().getItem(5));
+        shadowOf(speeds).performItemClick(5);
+
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+        Backend.await(() -> shown(controls, "1.5x") != null);
+    }
+
+    /** Opens the movie's details, then the player as the details screen starts it on the first video. */
+    private static IxvaRiaMainPlayer openMovie(String id) {
+        Media stub = new Media();
+        stub.setId(id);
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", stub);
+        MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
+        Backend.await(() -> screen.movieViewModel.movieDetailLiveData.getValue() != null);
+        Media movie = screen.movieViewModel.movieDetailLiveData.getValue();
+        StreamLink video = movie.getVideos().get(0);
+        Tools.startMoviePlayer(screen, movie, video.getLink(), video.getLabel(), null, video);
+        Intent start = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(start);
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
+    }
+
+    /** The text view on screen (shown with all its parents) that reads the text, or null. */
+    static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
