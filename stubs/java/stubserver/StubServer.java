@@ -247,7 +247,9 @@ public class StubServer {
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
-        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("id"))));
+        // The episodes of the season the given episode belongs to (the player plays the next one).
+        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> seasonEpisodes(kind(r.get("kind")),
+                Catalog.text(catalog.episode(kind(r.get("kind")), r.get("id")), "season_id")));
 
         route("GET", "{kind}/byviews/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "views"), r.page()));
         route("GET", "{kind}/byrating/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "vote_average"), r.page()));

@@ -12,11 +12,9 @@ public class SubtitleTrack implements Parcelable {
     @SerializedName("format")
     private String format;
 
+    /** The track's language, read as getLang() and getLanguage(). */
     @SerializedName("lang")
     private String lang;
-
-    @SerializedName("language")
-    private String language;
 
     @SerializedName("name")
     private String name;
@@ -30,7 +28,8 @@ public class SubtitleTrack implements Parcelable {
     @SerializedName("type")
     private String type;
 
-    @SerializedName("url")
+    /** The track's file, which the server sends as its link. */
+    @SerializedName("link")
     private String url;
 
     @SerializedName("zip")
@@ -54,7 +53,6 @@ public class SubtitleTrack implements Parcelable {
     protected SubtitleTrack(Parcel in) {
         format = in.readString();
         lang = in.readString();
-        language = in.readString();
         name = in.readString();
         sourcePath = in.readString();
         text = in.readString();
@@ -72,7 +70,7 @@ public class SubtitleTrack implements Parcelable {
     }
 
     public String getLanguage() {
-        return language;
+        return lang;
     }
 
     public String getName() {
@@ -108,7 +106,6 @@ public class SubtitleTrack implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.format);
         dest.writeString(this.lang);
-        dest.writeString(this.language);
         dest.writeString(this.name);
         dest.writeString(this.sourcePath);
         dest.writeString(this.text);

@@ -367,7 +367,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         preparePlayer(MediaFactory.createEpisodeMedia(now.getMediaPath(), String.valueOf(episode.getId()),
                 link.getLabel(), now.getMediaType(), episode.getName(), link.getLink(), episode.getStillPath(),
                 link.getSubtitleUrl(), null, episode.getStillPath(), String.valueOf(episode.getId()),
-                now.getExternalId(), episode.getName(), now.getSeasonName(),
+                String.valueOf(episode.getId()), episode.getName(), now.getSeasonName(),
                 episode.getEpisodeNumber() != null ? Integer.valueOf(episode.getEpisodeNumber()) : null,
                 null, now.getIntroSeconds(), 0, now.getGenre(), now.getShowId(), now.getUpNextSubtitle(),
                 now.getSpeedIndex(), now.getSkipAfterSeconds(), episode.getOverview(), now.getMediaTitle(),

@@ -431,7 +431,15 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         streamUri.set(media.getStreamUrl() != null ? Uri.parse(media.getStreamUrl()) : null);
         posterUrl.set(media.getPosterUrl());
         episodeId.set(media.getEpisodeId());
-        externalId.set(media.getExternalId());
+        // The slots as the subtitle switch (SubtitleSetupRunnable) rebuilds a title from these
+        // fields: 9 aspectRatioLabel, 12 playerTag, 13 sourceUrl, 14 externalId, 15 progress.
+        if (media.getQuality() != null) {
+            aspectRatioLabel.set(String.valueOf(media.getQuality()));
+        }
+        playerTag.set(media.getExternalId());
+        sourceUrl.set(media.getEpisodeName());
+        externalId.set(media.getSeasonName());
+        progress.set(media.getEpisodeNumber() != null ? media.getEpisodeNumber() : 0);
         showId.set(media.getShowId());
         upNextSubtitle.set(media.getUpNextSubtitle());
         description.set(media.getDescription());
