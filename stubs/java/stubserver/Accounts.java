@@ -177,6 +177,9 @@ public class Accounts {
         resume.addProperty("resumeWindow", window);
         resume.addProperty("resumePosition", position);
         resume.addProperty("movieDuration", duration);
+        // The player and the history rows read the same point as position and duration.
+        resume.addProperty("position", position);
+        resume.addProperty("duration", duration);
         resume.addProperty("deviceId", deviceId);
         resumes.put(userKey + "/" + tmdb, resume);
         return resume;

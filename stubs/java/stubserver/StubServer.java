@@ -491,10 +491,10 @@ public class StubServer {
             return status(1, "Comment deleted.");
         });
 
-        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")), number(r, "user_resume_id"),
+        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r), number(r, "user_resume_id"),
                 r.require("tmdb"), number(r, "resumeWindow"), number(r, "resumePosition"), number(r, "movieDuration"), r.get("deviceId")));
         route("GET", "movies/resume/show/{id}/{code}", r -> {
-            JsonObject resume = accounts.resume(resumeKey(r, null), r.get("id"));
+            JsonObject resume = accounts.resume(resumeKey(r), r.get("id"));
             return resume == null ? new JsonObject() : resume;
         });
 
@@ -508,12 +508,13 @@ public class StubServer {
         return feedback.addComment(user, kind, r.require("movie_id"), r.require("comments_message"));
     }
 
-    /** Resume points belong to the signed-in user, else to the id the app sends. */
-    private String resumeKey(Request r, String sentId) {
+    /**
+     * Resume points belong to the signed-in user; calls without a token (the app reads them back
+     * by title id alone) share one store, and the app checks the user id and device the answer names.
+     */
+    private String resumeKey(Request r) {
         Accounts.User user = optionalUser(r);
-        if (user != null) return "user:" + user.id;
-        String device = sentId != null ? sentId : r.headers.get("x-device-id");
-        return "guest:" + (device == null ? "" : device);
+        return user != null ? "user:" + user.id : "guest";
     }
 
     private Accounts.User optionalUser(Request r) {

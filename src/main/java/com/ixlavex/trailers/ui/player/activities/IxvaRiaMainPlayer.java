@@ -50,10 +50,15 @@ import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateMachine;
 import com.ixlavex.trailers.ui.player.interfaces.VastJavascriptBridge;
 import com.ixlavex.trailers.ui.player.presenters.AspectRatioPresenter;
 import com.ixlavex.trailers.ui.viewmodels.PlayerViewModel;
+import com.ixlavex.trailers.util.UiUtils;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The app's video player screen. It is opened with the title to play as a MediaFactory under
@@ -105,7 +110,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** The raw title the player was opened with ("movie" extra), when it is a Media. */
     public Media media;
     public History history;
+    /** The resume point saved for the title (SaveProgressAction writes it to the resume table). */
     public Resume resume;
+    /** The server's resume point of the title opened, which the player seeks to. */
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
     /** The AppLovin interstitial loaded at the end of a title, shown before the next one. */
@@ -200,7 +208,71 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         MediaFactory start = getIntent().getParcelableExtra(KEY_MEDIA);
         if (start != null) {
             preparePlayer(start);
+            if (start.getProgress() == 0) {
+                loadResume();
+            }
         }
+    }
+
+    /**
+     * Starts the title where it was left: the resume point of the movie (its id) or the episode
+     * (its episode id), read where the details screens read it (the resume table when resume is
+     * offline, else the server) and applied by MediaObserver (9 for a movie, 10 for an episode).
+     */
+    public void loadResume() {
+        PlayerBindings controller = (PlayerBindings) getPlayerController();
+        boolean movie = "0".equals(controller.getMediaType());
+        String id = movie ? controller.getMediaPath() : controller.getEpisodeId();
+        if (id == null || id.isEmpty()) {
+            return;
+        }
+        MediaObserver seek = new MediaObserver(this, movie ? 9 : 10);
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            mediaRepository.getResumeLive(Integer.parseInt(id)).observe(this, seek);
+        } else {
+            resumeLiveData.observe(this, seek);
+            mediaRepository.getResume(id, settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resumeLiveData::setValue, error -> { });
+        }
+    }
+
+    /**
+     * Saves where the title stands, when the player pauses or closes: the resume row written by
+     * SaveProgressAction and the server's resume point, under the movie's id or the episode's id.
+     */
+    public void saveProgress() {
+        PlayerBindings controller = (PlayerBindings) getPlayerController();
+        boolean movie = "0".equals(controller.getMediaType());
+        String id = movie ? controller.getMediaPath() : controller.getEpisodeId();
+        if (player == null || id == null || id.isEmpty()) {
+            return;
+        }
+        int position = (int) player.getCurrentPosition();
+        int duration = (int) Math.max(player.getDuration(), 0L);
+        Integer userId = userState.getUserProfile().getId();
+        resume = new Resume();
+        resume.setMediaId(id);
+        resume.setTmdbId(id);
+        resume.setEpisodeId(controller.getEpisodeId());
+        resume.setDeviceId(UiUtils.getDeviceId(this));
+        resume.setResumePosition(position);
+        resume.setPosition(position);
+        resume.setMovieDuration(duration);
+        resume.setDuration(duration);
+        resume.setUserId(userId != null ? userId : 0);
+        Completable.fromAction(new SaveProgressAction(this, movie ? 0 : 1)).subscribeOn(Schedulers.io()).subscribe();
+        mediaRepository.getStreamResume(settingsManager.getSettings().apiKey, resume.getUserId(), id,
+                player.getCurrentMediaItemIndex(), position, duration, resume.getDeviceId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(saved -> { }, error -> { });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        saveProgress();
     }
 
     /** Prepares the title in the player (made on first use) and starts it at its saved position. */
