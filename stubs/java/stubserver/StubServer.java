@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -25,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * A small HTTP server answering the app's backend calls from a seed catalogue and in-memory
@@ -80,6 +83,7 @@ public class StubServer {
         int status = 200;
         JsonElement body;
         byte[] raw = null;
+        String type = "image/png";
         try {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                     exchange.getRequestURI().getRawQuery(), firstHeaders(exchange), Request.readAll(exchange.getRequestBody()));
@@ -88,6 +92,10 @@ public class StubServer {
             if (path.startsWith("avatars/")) {
                 raw = avatars.get(Integer.parseInt(path.substring(8)));
                 if (raw == null) throw new HttpError(404, "No avatar");
+                body = null;
+            } else if (path.startsWith("apk/")) {
+                raw = updatePackage();
+                type = "application/vnd.android.package-archive";
                 body = null;
             } else {
                 body = dispatch(request, path);
@@ -104,13 +112,23 @@ public class StubServer {
             raw = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", type);
         }
         exchange.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(raw);
         }
         answered.incrementAndGet();
+    }
+
+    /** The app's update offered by the settings' url: a package (a zip, as an APK is) naming the latest version. */
+    private byte[] updatePackage() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(Catalog.text(catalog.object("settings"), "latestVersion").getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private JsonElement dispatch(Request request, String path) {

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.base;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -8,7 +10,13 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,11 +34,14 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.settings.AppSettings;
 import com.ixlavex.trailers.databinding.ActivityBaseBinding;
+import com.ixlavex.trailers.ui.downloadmanager.core.utils.AboutInfoProvider;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.library.ImageLoader;
+import com.ixlavex.trailers.ui.login.LoginActivity;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.viewmodels.SettingsViewModel;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
@@ -39,7 +50,10 @@ import javax.inject.Inject;
 /**
  * The main screen: hosts the tabs of the bottom navigation (home by default) in one fragment
  * container, shows the bottom banner of the configured ad network, and introduces the cast
- * button once. Closes the app when a sniffer app, a VPN or (when checked) root is found.
+ * button once. Closes the app when a sniffer app, a VPN or (when checked) root is found. Enforces
+ * the served settings: maintenance mode blocks with its message, a forced login opens the login
+ * screen without a token, a newer version is offered (forced updates close the app when declined),
+ * the custom message shows once and the app password is asked until the backend accepts it.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -75,10 +89,23 @@ public class BaseActivity extends AppCompatActivity {
             finishAffinity();
             return;
         }
+        if (settings.getMantenanceMode() == 1) {
+            new AlertDialog.Builder(this).setMessage(settings.getMantenanceModeMessage()).setCancelable(false)
+                    .setPositiveButton(R.string.close, (d, which) -> finishAffinity()).show();
+            return;
+        }
+        if (settings.getForceLogin() == 1 && sessionManager.getTokens().getAccessToken() == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
 
         binding.navigation.setOnItemSelectedListener(new BaseActivityListener(this, 1));
         if (savedInstanceState == null) {
             loadFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
+            if (settings.getEnableCustomMessage() == 1) {
+                new AlertDialog.Builder(this).setMessage(settings.getCustomMessage()).setPositiveButton(android.R.string.ok, null).show();
+            }
         }
 
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
@@ -87,6 +114,71 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         showBanner(settings);
+        if (isNewer(settings.getLatestVersion(), AboutInfoProvider.getAppVersion(this))) {
+            offerUpdate(settings);
+        }
+        if (settings.getForcePasswordAccess() == 1) {
+            askAppPassword();
+        }
+    }
+
+    /** Whether the served version (dot-separated numbers, e.g. "1.2.0") is above the installed one. */
+    static boolean isNewer(String served, String installed) {
+        if (served == null || installed == null) {
+            return false;
+        }
+        String[] a = served.trim().split("\\.");
+        String[] b = installed.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i].replaceAll("\\D", "") : "";
+            String y = i < b.length ? b[i].replaceAll("\\D", "") : "";
+            int diff = Long.compare(x.isEmpty() ? 0 : Long.parseLong(x), y.isEmpty() ? 0 : Long.parseLong(y));
+            if (diff != 0) {
+                return diff > 0;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Offers the served version: the update button downloads and installs it (or opens its page),
+     * the close button dismisses the offer, or closes the app when the update is forced.
+     */
+    private void offerUpdate(AppSettings settings) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_update);
+        dialog.setCancelable(settings.getForceUpdate() != 1);
+        ((TextView) dialog.findViewById(R.id.update_title)).setText(settings.getUpdateTitle());
+        ((TextView) dialog.findViewById(R.id.release_notes)).setText(settings.getReleaseNotes());
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DownloadClickListener(this,
+                (TextView) dialog.findViewById(R.id.update_status), (LinearLayout) dialog.findViewById(R.id.update_info),
+                (LinearLayout) dialog.findViewById(R.id.update_progress_layout), (LinearLayout) dialog.findViewById(R.id.update_buttons),
+                (ProgressBar) dialog.findViewById(R.id.update_progress)));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> {
+            if (settings.getForceUpdate() == 1) {
+                finishAffinity();
+            } else {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /** Asks the app password; only the backend's yes (status 1) closes the question. */
+    private void askAppPassword() {
+        EditText password = new EditText(this);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.app_password).setView(password)
+                .setCancelable(false).setPositiveButton(android.R.string.ok, null).show();
+        SettingsViewModel settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.mediaInfo.observe(this, answer -> {
+            if (answer.getStatus() == 1) {
+                dialog.dismiss();
+            } else {
+                password.setError(getString(R.string.wrong_password));
+            }
+        });
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> settingsViewModel.loadMediaInfo(password.getText().toString()));
     }
 
     /** Shows the bottom banner of the first ad network the settings turn on. */
