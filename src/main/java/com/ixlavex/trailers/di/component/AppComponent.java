@@ -998,7 +998,8 @@ public final class AppComponent {
   }
 
   /**
-   * Field injector for FavouriteMoviesFragment2. Of its own fields it sets only connectionManager.
+   * Field injector for FavouriteMoviesFragment2: its settings, view model factory, repositories and
+   * session, as the MyListFragment3 injector sets them.
    */
   public static final class FavouriteMoviesFragment2SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
@@ -1015,6 +1016,10 @@ public final class AppComponent {
       // connectionManager is set.
       Objects.requireNonNull(fragment);
       fragment.settings = appComponent.connectionManagerProvider.get();
+      fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+      fragment.remoteRepository = appComponent.dataRepositoryProvider.get();
+      fragment.localRepository = AppComponent.authRepository(appComponent);
+      fragment.sessionManager = appComponent.sessionManagerProvider.get();
     }
   }
 

@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 // A new observer is attached on every click that passes the login check. It is
                 // tied to the fragment's view lifecycle, so it is removed only when that view is
                 // destroyed.
-                fragment.settingsViewModel.settings.observe(fragment.getViewLifecycleOwner(), new HomeObserver(fragment, 3));
+                fragment.settingsViewModel.settingsState.observe(fragment.getViewLifecycleOwner(), new HomeObserver(fragment, 3));
             }
             // Closes this activity and the activities below it in the task that share its
             // affinity. Case 26 closes only the current activity.

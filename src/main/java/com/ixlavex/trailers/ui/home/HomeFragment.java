@@ -423,6 +423,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
         binding.libraryButton.setOnClickListener(new HomeClickListener(this, 13));
         binding.passCodeButton.setOnClickListener(new HomeClickListener(this, 14));
+        binding.getRoot().findViewById(R.id.clearHistory).setOnClickListener(new HomeActionClickListener(this, 7));
 
         loginViewModel.requestGuestLogin();
         loginViewModel.authResultA.observe(this, new HomeObserver(this, 4));
@@ -486,6 +487,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.historyButton.setOnClickListener(new HomeClickListener(this, 28));
         drawerHeaderBinding.playlistsButton.setOnClickListener(new HomeClickListener(this, 29));
         drawerHeaderBinding.passCodeButton.setOnClickListener(new HomeClickListener(this, 0));
+        drawerHeaderBinding.subscribeButton.setOnClickListener(new HomeClickListener(this, 0));
 
         HomeViewModel model = homeViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable homeDisposable = model.compositeDisposable;
