@@ -111,7 +111,7 @@ public final class SettingsDataObserver implements Observer<Object> {
                         activity.binding.userPlan.setVisibility(View.GONE);
                         activity.editor.putInt("premuim", 0).apply();
                         activity.binding.membershipDetails.setVisibility(View.GONE);
-                        activity.binding.upgradePlan.setVisibility(View.GONE);
+                        activity.binding.upgradePlan.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null user means nobody is signed in, so the profile is hidden and the
