@@ -22,6 +22,7 @@ import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -55,9 +56,8 @@ public class MainScreenGatesTest {
 
     @After
     public void restoreSettings() throws Exception {
-        for (String key : original.keySet()) {
-            served.add(key, original.get(key));
-        }
+        new ArrayList<>(served.keySet()).forEach(served::remove);
+        original.entrySet().forEach(e -> served.add(e.getKey(), e.getValue()));
         forgetCachedAnswers();
     }
 
