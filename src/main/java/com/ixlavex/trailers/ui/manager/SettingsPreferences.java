@@ -152,8 +152,8 @@ public class SettingsPreferences {
         // The same revealed value is used as key and as fallback, so when that key is absent,
         // extra equals the key string itself.
         settings.extra = preferences.getString(SC.b(AppConstants.OBFUSCATED_DEFAULT), SC.b(AppConstants.OBFUSCATED_DEFAULT));
-        // The screens read this one key under the names apiKey, token, language and value too.
-        settings.apiKey = settings.token = settings.language = settings.value = settings.extra;
+        // The screens read this one key under the names apiKey, token, requestKey, language and value too.
+        settings.apiKey = settings.token = settings.requestKey = settings.language = settings.value = settings.extra;
         settings.setAppodealShowInterstitial(preferences.getInt("appodeal_show_interstitial", 0));
         settings.setAppodealInterstitial(preferences.getInt("ad_unit_id_native", 0));
         settings.setAdUnitIdNativeEnable(preferences.getInt("ad_unit_id_native_enable", 0));
@@ -261,6 +261,28 @@ public class SettingsPreferences {
         settings.setApplovinNativeUnitId(preferences.getString("applovin_native_unitid", null));
         settings.setDefaultSubstituteOption(preferences.getString("default_substitle_option", "Opensubs"));
         settings.setEnablePlayerInter(preferences.getInt("enable_player_inter", 0));
+        settings.setEnableGenres(preferences.getInt("enable_genres", 0));
+        settings.setEnableSeries(preferences.getInt("enable_series", 0));
+        settings.setEmailNoticeDisabled(preferences.getInt("email_notice_disabled", 0));
+        settings.setPlayerChooser(preferences.getInt("player_chooser", 0));
+        settings.setNotificationPlayAction(preferences.getInt("notification_play_action", 0));
+        settings.setMoviesTab(preferences.getInt("movies_tab", 0));
+        settings.setSeriesTab(preferences.getInt("series_tab", 0));
+        settings.setMultipleQualities(preferences.getInt("multiple_qualities", 0));
+        settings.setPlaybackMode(preferences.getInt("playback_mode", 0));
+        settings.setStreamMode(preferences.getInt("stream_mode", 0));
+        settings.setQualitySelection(preferences.getInt("quality_selection", 0));
+        settings.setShowQualityDialog(preferences.getInt("show_quality_dialog", 0));
+        settings.setUseStreamLinks(preferences.getInt("use_stream_links", 0));
+        settings.setVideoSourceType(preferences.getInt("video_source_type", 0));
+        settings.setThemeMode(preferences.getInt("theme_mode", 0));
+        settings.setEnableServers(preferences.getInt("enable_servers", 0));
+        settings.setDeveloperUrl(preferences.getString("developer_url", null));
+        settings.setHelpUrl(preferences.getString("help_url", null));
+        settings.setMoreAppsUrl(preferences.getString("more_apps_url", null));
+        settings.setWebsiteUrl(preferences.getString("website_url", null));
+        settings.setSupportUrl(preferences.getString("support_url", null));
+        settings.setPlayerHeader(preferences.getString("player_header", null));
         return settings;
     }
 

@@ -238,6 +238,28 @@ public final class SplashObserver implements Observer<Object> {
                 settingsPreferences.editor.putInt("enable_comment", settings.getEnableComments()).commit();
                 settingsPreferences.editor.putString("default_substitle_option", settings.getDefaultSubstituteOption()).commit();
                 settingsPreferences.editor.putInt("enable_player_inter", settings.getEnablePlayerInter()).commit();
+                settingsPreferences.editor.putInt("enable_genres", settings.getEnableGenres()).commit();
+                settingsPreferences.editor.putInt("enable_series", settings.getEnableSeries()).commit();
+                settingsPreferences.editor.putInt("email_notice_disabled", settings.getEmailNoticeDisabled()).commit();
+                settingsPreferences.editor.putInt("player_chooser", settings.getPlayerChooser()).commit();
+                settingsPreferences.editor.putInt("notification_play_action", settings.getNotificationPlayAction()).commit();
+                settingsPreferences.editor.putInt("movies_tab", settings.getMoviesTab()).commit();
+                settingsPreferences.editor.putInt("series_tab", settings.getSeriesTab()).commit();
+                settingsPreferences.editor.putInt("multiple_qualities", settings.getMultipleQualities()).commit();
+                settingsPreferences.editor.putInt("playback_mode", settings.getPlaybackMode()).commit();
+                settingsPreferences.editor.putInt("stream_mode", settings.getStreamMode()).commit();
+                settingsPreferences.editor.putInt("quality_selection", settings.getQualitySelection()).commit();
+                settingsPreferences.editor.putInt("show_quality_dialog", settings.getShowQualityDialog()).commit();
+                settingsPreferences.editor.putInt("use_stream_links", settings.getUseStreamLinks()).commit();
+                settingsPreferences.editor.putInt("video_source_type", settings.getVideoSourceType()).commit();
+                settingsPreferences.editor.putInt("theme_mode", settings.getThemeMode()).commit();
+                settingsPreferences.editor.putInt("enable_servers", settings.getEnableServers()).commit();
+                settingsPreferences.editor.putString("developer_url", settings.getDeveloperUrl()).commit();
+                settingsPreferences.editor.putString("help_url", settings.getHelpUrl()).commit();
+                settingsPreferences.editor.putString("more_apps_url", settings.getMoreAppsUrl()).commit();
+                settingsPreferences.editor.putString("website_url", settings.getWebsiteUrl()).commit();
+                settingsPreferences.editor.putString("support_url", settings.getSupportUrl()).commit();
+                settingsPreferences.editor.putString("player_header", settings.getPlayerHeader()).commit();
                 break;
             default:
                 // Any mode other than 0 lands here.

@@ -1811,7 +1811,7 @@ public class AppSettings {
     public String value;
     @SerializedName("enable_genres")
     @Expose
-    private Integer enableGenres;
+    private int enableGenres;
     @SerializedName("enable_series")
     @Expose
     private int enableSeries;
@@ -2411,6 +2411,96 @@ public class AppSettings {
 
     public String getVungleInterstitialPlacement() {
         return vungleInterstitialPlacementName;
+    }
+
+    // Setters for the served settings above that getSettings reads back from storage.
+
+    public void setEnableGenres(int enableGenres) {
+        this.enableGenres = enableGenres;
+    }
+
+    public void setEnableSeries(int enableSeries) {
+        this.enableSeries = enableSeries;
+    }
+
+    public void setEmailNoticeDisabled(int emailNoticeDisabled) {
+        this.emailNoticeDisabled = emailNoticeDisabled;
+    }
+
+    public void setPlayerChooser(int playerChooser) {
+        this.playerChooser = playerChooser;
+    }
+
+    public void setNotificationPlayAction(int notificationPlayAction) {
+        this.notificationPlayAction = notificationPlayAction;
+    }
+
+    public void setMoviesTab(int moviesTab) {
+        this.moviesTab = moviesTab;
+    }
+
+    public void setSeriesTab(int seriesTab) {
+        this.seriesTab = seriesTab;
+    }
+
+    public void setMultipleQualities(int multipleQualities) {
+        this.multipleQualities = multipleQualities;
+    }
+
+    public void setPlaybackMode(int playbackMode) {
+        this.playbackMode = playbackMode;
+    }
+
+    public void setStreamMode(int streamMode) {
+        this.streamMode = streamMode;
+    }
+
+    public void setQualitySelection(int qualitySelection) {
+        this.qualitySelection = qualitySelection;
+    }
+
+    public void setShowQualityDialog(int showQualityDialog) {
+        this.showQualityDialog = showQualityDialog;
+    }
+
+    public void setUseStreamLinks(int useStreamLinks) {
+        this.useStreamLinks = useStreamLinks;
+    }
+
+    public void setVideoSourceType(int videoSourceType) {
+        this.videoSourceType = videoSourceType;
+    }
+
+    public void setThemeMode(int themeMode) {
+        this.themeMode = themeMode;
+    }
+
+    public void setEnableServers(int enableServers) {
+        this.enableServers = enableServers;
+    }
+
+    public void setDeveloperUrl(String developerUrl) {
+        this.developerUrl = developerUrl;
+    }
+
+    public void setHelpUrl(String helpUrl) {
+        this.helpUrl = helpUrl;
+    }
+
+    public void setMoreAppsUrl(String moreAppsUrl) {
+        this.moreAppsUrl = moreAppsUrl;
+    }
+
+    public void setWebsiteUrl(String websiteUrl) {
+        this.websiteUrl = websiteUrl;
+    }
+
+    public void setSupportUrl(String supportUrl) {
+        this.supportUrl = supportUrl;
+    }
+
+    public void setPlayerHeader(String playerHeader) {
+        this.playerHeader = playerHeader;
     }
 
     public void setAdNetwork(String adNetwork) {

@@ -1,0 +1,74 @@
+package com.ixlavex.trailers.ui.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.home.HomeFragment;
+import com.ixlavex.trailers.ui.library.BrowseFragment;
+import com.ixlavex.trailers.ui.mylist.MyListFragment2;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main screen, after the splash stored the backend's settings, builds its tabs and links from
+ * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and a
+ * support link).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServedSettingsTest {
+
+    private BaseActivity base;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void splashThenMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getEnableGenres() == 1);
+        base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    @Test
+    public void browseTabShowsTheGenreAndNetworkPages() {
+        base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null);
+        BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myListShowsTheServedTabs() {
+        home().binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
+        MyListFragment2 myList = (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        assertEquals(4, myList.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void drawerSupportOpensTheServedLink() {
+        home().binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suporte, 0);
+        Intent view = shadowOf(base).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://trailers.example/support", view.getDataString());
+    }
+
+    private HomeFragment home() {
+        Fragment home = base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        return (HomeFragment) home;
+    }
+}
