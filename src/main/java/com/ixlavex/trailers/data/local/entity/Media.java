@@ -112,7 +112,7 @@ public class Media implements Parcelable {
     @PrimaryKey
     @NonNull
     @SerializedName("id")
-    private String id = "";
+    private String id;
 
     @SerializedName("imdb_external_id")
     private String imdbExternalId;
@@ -148,7 +148,7 @@ public class Media implements Parcelable {
     private String mediaCover;
 
     @SerializedName("media_type")
-    private Integer mediaType;
+    private int mediaType;
 
     @SerializedName("mime_type")
     private String mimeType;
@@ -786,11 +786,11 @@ public class Media implements Parcelable {
         this.mediaCover = mediaCover;
     }
 
-    public Integer getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(Integer mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 

@@ -1,0 +1,59 @@
+package com.ixlavex.trailers.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * A pushed movie, after the splash stored the backend's settings: its notification carries the
+ * "play now" action the settings turn on, and tapping it opens the movie screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void pushedMovieShowsPlayNowAndOpensItsScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
+
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
+                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
+                .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
+                .build());
+        ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        Backend.await(() -> notifications.size() == 1);
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals(1, shown.actions.length);
+
+        // The tap opens the last screen of the notification's back stack.
+        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent open = stack[stack.length - 1];
+        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        assertFalse(movie.isFinishing());
+    }
+}
