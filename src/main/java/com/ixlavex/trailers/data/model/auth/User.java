@@ -55,12 +55,6 @@ public class User extends UserAuthInfo {
     @SerializedName("premium")
     private int premium;
 
-    @SerializedName("type")
-    private String type;
-
-    @SerializedName("user_id")
-    private int userId;
-
     public String getAvatar() {
         return avatar;
     }
@@ -141,15 +135,17 @@ public class User extends UserAuthInfo {
         this.premium = premium;
     }
 
+    /** The subscription type under its other name. */
     public String getType() {
-        return type;
+        return getSubscriptionType();
     }
 
+    /** The account id under the name the stored profile uses. */
     public int getUserId() {
-        return userId;
+        return id;
     }
 
     public void setUserId(int userId) {
-        this.userId = userId;
+        this.id = userId;
     }
 }

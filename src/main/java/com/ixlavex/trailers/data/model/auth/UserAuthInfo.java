@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserAuthInfo {
 
-    @SerializedName("subscription_type")
+    @SerializedName("type")
     private String subscriptionType;
 
     public String getSubscriptionType() {

@@ -17,7 +17,7 @@ public class Comment {
     private String text;
 
     @SerializedName("user_id")
-    private String userId;
+    private Integer userId;
 
     @SerializedName("user_image")
     private String userImage;
@@ -37,7 +37,7 @@ public class Comment {
         return text;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 

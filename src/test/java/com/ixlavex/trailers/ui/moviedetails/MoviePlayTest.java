@@ -1,0 +1,60 @@
+package com.ixlavex.trailers.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Watching a movie with the backend's settings stored by the splash (quality selection and the
+ * player chooser on): the quality pick, then the chooser, then the app's player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoviePlayTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void watchPicksQualityThenPlayerThenPlays() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getPlayerChooser() == 1);
+
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
+
+        // The watch action (the listener's "Assistir" case).
+        activity.binding.resumeButton.performClick();
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, qualities.getListView().getAdapter().getCount());
+        shadowOf(qualities.getListView()).performItemClick(0);
+
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.ixvariaPlayer).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+    }
+}
