@@ -119,7 +119,7 @@ public final class MediaObserver implements Observer<Object> {
                 final MediaResponse mediaResponse = (MediaResponse)o;
                 // Status 1 shows the in-favorite icon and sets isFavorite to true. Any other
                 // status shows the add icon and sets it to false.
-                if (mediaResponse.getStatus() == 1) {
+                if ("1".equals(mediaResponse.getStatus())) {
                     activity3.isFavorite = true;
                     activity3.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {

@@ -129,7 +129,7 @@ public final class HomeFragmentObserver implements Observer {
                 // Only an exact "expired" status starts the check, and any other status leaves the
                 // user on the home screen. The result goes to a type 9 observer, which ends the
                 // session.
-                if (String.valueOf(mediaResponse.getStatus()).equals("expired")) {
+                if (mediaResponse.getStatus().equals("expired")) {
                     homeFragment2.loginViewModel.checkExpiredSubscription();
                     homeFragment2.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment2, 9));
                 }
@@ -147,7 +147,7 @@ public final class HomeFragmentObserver implements Observer {
             case 7:
                 HomeFragment homeFragment3 = fragment;
                 MediaResponse mediaResponse3 = (MediaResponse) T;
-                if (String.valueOf(mediaResponse3.getStatus()).equals("expired")) {
+                if (mediaResponse3.getStatus().equals("expired")) {
                     homeFragment3.loginViewModel.checkExpiredSubscription();
                     // This is the same check as type 5, but the follow-up goes to type 11.
                     homeFragment3.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment3, 11));
@@ -156,7 +156,7 @@ public final class HomeFragmentObserver implements Observer {
             case 8:
                 HomeFragment homeFragment4 = fragment;
                 MediaResponse mediaResponse2 = (MediaResponse) T;
-                if (String.valueOf(mediaResponse2.getStatus()).equals("expired")) {
+                if (mediaResponse2.getStatus().equals("expired")) {
                     homeFragment4.loginViewModel.checkExpiredSubscription();
                     // This is the same check as type 5, but the follow-up goes to type 10.
                     homeFragment4.loginViewModel.expiredSubscriptionUser.observe(fragment.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment4, 10));

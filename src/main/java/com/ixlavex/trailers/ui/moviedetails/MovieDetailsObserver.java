@@ -534,7 +534,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 // Only status 1 counts as a favorite. Any other status shows the add icon and
                 // clears isSubscribed.
-                if (response.getStatus() == 1) {
+                if ("1".equals(response.getStatus())) {
                     activity.isSubscribed = true;
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {

@@ -340,7 +340,7 @@ public final class SerieDetailsObserver implements Observer {
                 MediaResponse mediaResponse = (MediaResponse) obj;
                 // Only status 1 counts as favorite. Any other status clears the flag and shows the
                 // add icon.
-                if (mediaResponse.getStatus() == 1) {
+                if ("1".equals(mediaResponse.getStatus())) {
                     serieDetailsActivity.favorite = true;
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;

@@ -444,7 +444,7 @@ public final class StreamingDetailObserver implements Observer {
           MediaResponse response = (MediaResponse) item;
           // Status 1 means the media is a favorite. Any other value means it is not, and
           // pendingAdShown mirrors the same result.
-          if (response.getStatus() == 1) {
+          if ("1".equals(response.getStatus())) {
 
             d.pendingAdShown = true;
             d.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

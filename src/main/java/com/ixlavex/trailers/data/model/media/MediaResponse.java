@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class MediaResponse {
 
     @SerializedName("status")
-    private int status;
+    private String status;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 }

@@ -27,7 +27,7 @@ public class FavoriteObserver implements io.reactivex.rxjava3.core.Observer {
     public void onNext(@NotNull Object response) {
         // The response must be a MediaResponse, or the cast throws ClassCastException.
         MediaResponse mediaResponse = (MediaResponse) response;
-        if (mediaResponse.getStatus() == 1) {
+        if ("1".equals(mediaResponse.getStatus())) {
             owner.fragment.inMyList = true;
             owner.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {

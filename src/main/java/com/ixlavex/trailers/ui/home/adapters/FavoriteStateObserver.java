@@ -26,7 +26,7 @@ public class FavoriteStateObserver implements Observer {
     @Override
     public void onNext(@NotNull Object t) {
         MediaResponse resp = (MediaResponse) t;
-        if (resp.getStatus() == 1) {
+        if ("1".equals(resp.getStatus())) {
             this.holder.fragment.inMyList = true;
             this.holder.viewHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
