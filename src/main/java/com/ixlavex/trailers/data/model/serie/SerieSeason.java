@@ -21,9 +21,6 @@ public class SerieSeason implements Parcelable {
     @SerializedName("name")
     private String name;
 
-    @SerializedName("number")
-    private String number;
-
     @SerializedName("poster_path")
     private String posterPath;
 
@@ -58,7 +55,6 @@ public class SerieSeason implements Parcelable {
         episodes = in.readArrayList(getClass().getClassLoader());
         id = in.readString();
         name = in.readString();
-        number = in.readString();
         posterPath = in.readString();
         seasonNumber = in.readString();
         seasonUrl = in.readString();
@@ -78,8 +74,9 @@ public class SerieSeason implements Parcelable {
         return name;
     }
 
+    /** The season number under its short name. */
     public String getNumber() {
-        return number;
+        return seasonNumber;
     }
 
     public String getPosterPath() {
@@ -102,6 +99,12 @@ public class SerieSeason implements Parcelable {
         return type;
     }
 
+    /** The season's name, as the season pickers show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -112,7 +115,6 @@ public class SerieSeason implements Parcelable {
         dest.writeList(this.episodes);
         dest.writeString(this.id);
         dest.writeString(this.name);
-        dest.writeString(this.number);
         dest.writeString(this.posterPath);
         dest.writeString(this.seasonNumber);
         dest.writeString(this.seasonUrl);
