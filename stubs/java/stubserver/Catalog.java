@@ -170,6 +170,9 @@ public class Catalog {
                     episode.remove("subtitles");
                     episode.addProperty("episode_id", text(episode, "id"));
                     episode.addProperty("episode_name", text(episode, "name"));
+                    // As the app reads a latest episode: id and type are its show's, episode_id its own.
+                    episode.addProperty("id", text(item, "id"));
+                    episode.addProperty("type", text(item, "type"));
                     if (videos != null && videos.size() > 0) episode.addProperty("link", text(videos.get(0).getAsJsonObject(), "link"));
                     out.add(episode);
                 }
