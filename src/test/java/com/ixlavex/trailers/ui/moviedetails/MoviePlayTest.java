@@ -7,12 +7,16 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Watching a movie with the backend's settings stored by the splash (quality selection and the
- * player chooser on): the quality pick, then the chooser, then the app's player.
+ * player chooser on): the quality pick, then the chooser, then the app's player, and the play is
+ * kept in the watch history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayTest {
@@ -56,5 +61,10 @@ public class MoviePlayTest {
         chooser.findViewById(R.id.ixvariaPlayer).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        // The play is kept in the watch history.
+        LiveData<List<History>> history = activity.mediaRepository.mediaDao.getAllHistory();
+        history.observeForever(rows -> { });
+        Backend.await(() -> history.getValue() != null && history.getValue().size() == 1);
+        assertEquals("1", history.getValue().get(0).getId());
     }
 }
