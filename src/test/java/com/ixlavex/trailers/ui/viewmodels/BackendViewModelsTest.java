@@ -119,12 +119,12 @@ public class BackendViewModelsTest {
         assertEquals(Resource.Status.SUCCESS, signedIn.status);
         tokens.saveTokens(signedIn.data);
 
-        assertEquals(1, authRepository.secondaryApi.addMovieToFavorites("3").blockingFirst().getStatus());
+        assertEquals("1", authRepository.secondaryApi.addMovieToFavorites("3").blockingFirst().getStatus());
         login.requestGuestLogin();
         assertEquals(1, await(login.authResultA).getFavoritesMovies().size());
 
         // Removing through the repository works once; the second time the server answers 404.
-        assertEquals(1, authRepository.fetchMediaList("3").blockingFirst().getStatus());
+        assertEquals("1", authRepository.fetchMediaList("3").blockingFirst().getStatus());
         try {
             authRepository.fetchMediaList("3").blockingFirst();
             throw new AssertionError("removing twice must fail");

@@ -38,7 +38,7 @@ public class User extends UserAuthInfo {
     private List<Media> favoritesStreaming;
 
     @SerializedName("id")
-    private Integer id;
+    private int id;
 
     @SerializedName("manual_premium")
     private int manualPremium;
