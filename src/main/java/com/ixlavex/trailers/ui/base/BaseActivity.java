@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity {
                 .setCancelable(false).setPositiveButton(android.R.string.ok, null).show();
         SettingsViewModel settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         settingsViewModel.mediaInfo.observe(this, answer -> {
-            if (answer.getStatus() == 1) {
+            if ("1".equals(answer.getStatus())) {
                 dialog.dismiss();
             } else {
                 password.setError(getString(R.string.wrong_password));
