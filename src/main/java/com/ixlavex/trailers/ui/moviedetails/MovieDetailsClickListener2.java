@@ -91,8 +91,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     activity.commentsHelper.deletedListener = new MainDispatchListener(activity, movieId);
                     // The id must parse as an int, or NumberFormatException is thrown before the
                     // dialog is shown.
-                    activity.movieViewModel.loadRecommendations(Integer.parseInt(movieId));
-                    activity.movieViewModel.recommendationsData.observe(activity,
+                    activity.movieViewModel.loadReviews(Integer.parseInt(movieId));
+                    activity.movieViewModel.movieCommentsLiveData.observe(activity,
                             new CommentsObserver(activity, rv, noComments, total, fab, input, movieId));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);

@@ -448,7 +448,7 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                 if (b) {
                     // Same rule as the series branch: the stored message must parse as an int.
                     movieDetailsActivity.movieViewModel.getMovieComments(Integer.parseInt(msg));
-                    movieDetailsActivity.movieViewModel.recommendationsData.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 6));
+                    movieDetailsActivity.movieViewModel.movieCommentsLiveData.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 6));
                     break;
                 }
                 break;
