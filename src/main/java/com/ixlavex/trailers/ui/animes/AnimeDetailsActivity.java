@@ -71,6 +71,7 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.ixlavex.trailers.ui.player.cast.settings.CastPreference;
+import com.ixlavex.trailers.ui.player.fsm.state_machine.PlayerStateKeys;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
@@ -168,6 +169,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         settingsManager = configManager;
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
+        // The licence check: while the stored flag keeps its default the screen closes once the
+        // anime arrives (MediaObserver).
+        flag = !preferences.getString(PlayerStateKeys.getKey(), PlayerStateKeys.getDefaultValue()).equals(PlayerStateKeys.getDefaultValue());
 
         // Initialize ad networks
         if (ga.a(adManager) != 1) {

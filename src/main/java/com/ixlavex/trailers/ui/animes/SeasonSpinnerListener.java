@@ -24,14 +24,14 @@ public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener
     public void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
         SerieSeason selectedItem = (SerieSeason) parent.getItemAtPosition(position);
-        // The season number travels as a string, for example season 3 becomes "3". It is used both
-        // as the query value and as EpisodeAdapter's season argument.
+        // The season number travels as a string, for example season 3 becomes "3", as
+        // EpisodeAdapter's season argument; the episodes are queried by the season's id.
         String seasonNumberStr = String.valueOf(selectedItem.getSeasonNumber());
         String seriesName = selectedItem.getSeriesName();
         String seasonUrl = selectedItem.getSeasonUrl();
         // The query is set before the adapter is rebuilt and the observer attached, so the
         // switched mapping starts from the chosen season.
-        activity.animeViewModel.queryLiveData.setValue(seasonNumberStr);
+        activity.animeViewModel.queryLiveData.setValue(selectedItem.getId());
         activity.episodesAdapter =
                 new EpisodeAdapter(
                         media.getId(),
