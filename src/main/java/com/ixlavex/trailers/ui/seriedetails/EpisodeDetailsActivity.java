@@ -14,6 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
+import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -28,9 +29,12 @@ import com.ixlavex.trailers.util.UiUtils;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import timber.log.Timber;
+
 /**
  * The screen a new-episode notification opens: shows the episode from the "movie" extra (a
- * LatestEpisodes) and plays it, from the play button or when the up-next countdown ends.
+ * LatestEpisodes, loaded from the backend when the push gave only its id) and plays it, from the
+ * play button or when the up-next countdown ends.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -74,18 +78,37 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         episode = getIntent().getParcelableExtra("movie");
 
-        binding.nameText.setText(episode.getSerieName() + " - " + episode.getEpisodeName());
-        binding.overviewText.setText(episode.getOverview());
-        binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
-        binding.ratingBar.setRating(episode.getVoteAverage() / 2);
-        UiUtils.loadImage(this, binding.backdropImage, episode.getStillPath());
-        UiUtils.loadImage(this, binding.coverImage, episode.getPosterPath());
+        if (episode.getEpisodeId() == null) {
+            // A push carries only the episode's type and id: the episode is loaded first.
+            String key = settingsManager.getSettings().apiKey;
+            io.reactivex.rxjava3.core.Observable<HomeResponse> answer = "anime".equals(episode.getType())
+                    ? repository.remoteApi.getAnimeEpisodeNotif(String.valueOf(episode.getAnimeId()), key)
+                    : repository.remoteApi.getSeriesEpisodeNotif(String.valueOf(episode.getSerieId()), key);
+            answer.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        episode.setEpisode(response.getEpisodes().get(0));
+                        showEpisode();
+                    }, error -> Timber.e(error, "The pushed episode could not be loaded"));
+        } else {
+            showEpisode();
+        }
         binding.closeButton.setOnClickListener(new EpisodeDetailsClickListener(this, 0));
         binding.playButton.setOnClickListener(view -> playEpisode(episode));
         // The up-next frame starts the countdown; when it ends the play button is clicked.
         binding.playNext.setOnClickListener(new EpisodeDetailsClickListener(this, 1));
         startAppAd = new StartAppAd(this);
         showAd();
+    }
+
+    /** Shows the episode's names, overview, rating and pictures. */
+    public void showEpisode() {
+        binding.nameText.setText(episode.getSerieName() + " - " + episode.getEpisodeName());
+        binding.overviewText.setText(episode.getOverview());
+        binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
+        binding.ratingBar.setRating(episode.getVoteAverage() / 2);
+        UiUtils.loadImage(this, binding.backdropImage, episode.getStillPath());
+        UiUtils.loadImage(this, binding.coverImage, episode.getPosterPath());
     }
 
     /**

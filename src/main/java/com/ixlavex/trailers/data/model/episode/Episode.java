@@ -111,6 +111,13 @@ public class Episode implements Parcelable {
 
     @SerializedName("streams")
     private List<StreamLink> streams;
+    /** The series or anime name, season number and backdrop that an episode answer carries. */
+    @SerializedName("serie_name")
+    private String serieName;
+    @SerializedName("season_number")
+    private String seasonNumber;
+    @SerializedName("backdrop_path")
+    private String backdropPath;
 
     public static final Creator<Episode> CREATOR = new Creator<Episode>() {
         @Override
@@ -300,6 +307,18 @@ public class Episode implements Parcelable {
 
     public List<StreamLink> getStreams() {
         return streams;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
     }
 
     @Override

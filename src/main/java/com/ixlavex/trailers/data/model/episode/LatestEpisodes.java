@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixlavex.trailers.data.model.genres.Genre;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 
 import java.util.List;
 
@@ -412,6 +413,38 @@ public class LatestEpisodes implements Parcelable {
 
     public void setAnimeId(int animeId) {
         this.animeId = animeId;
+    }
+
+    public int getAnimeId() {
+        return animeId;
+    }
+
+    /**
+     * Takes the details of the loaded episode (a push carries only its type and id), with the
+     * link of its first video.
+     */
+    public void setEpisode(Episode episode) {
+        episodeId = String.valueOf(episode.getId());
+        episodeName = episode.getName();
+        episodeNumber = MediaFactory.toInt(episode.getEpisodeNumber());
+        overview = episode.getOverview();
+        stillPath = episode.getStillPath();
+        posterPath = episode.getPosterPath();
+        backdropPath = episode.getBackdropPath();
+        serieName = episode.getSerieName();
+        seasonNumber = episode.getSeasonNumber();
+        seasonId = episode.getSeasonId() != null ? episode.getSeasonId() : 0;
+        voteAverage = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
+        if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
+            EpisodeItem video = episode.getVideos().get(0);
+            link = video.getLink();
+            embed = String.valueOf(video.getEmbed());
+            supportedHosts = video.getSupportedHosts();
+            hls = String.valueOf(video.getHls());
+            drm = String.valueOf(video.getDrm());
+            drmLicenseUri = video.getDrmLicenceUri();
+            drmUuid = video.getDrmUuid();
+        }
     }
 
     @Override
