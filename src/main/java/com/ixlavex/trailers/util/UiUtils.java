@@ -18,8 +18,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -36,11 +38,15 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
+import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
@@ -50,6 +56,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import java.io.File;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -675,6 +682,37 @@ public final class UiUtils {
 
     public static void downloadWith1Dm(Context context, String url, boolean b, Media media, Object owner, Object extra, boolean c) {
         openDownloader(context, ONE_DM, url, media);
+    }
+
+    /**
+     * The app's own download flow for an episode, as the movie screen's: the user picks one of
+     * its videos, then checks it in the add-download form, whose OK hands it to the download
+     * manager. kind is the download's media type ("1" a series episode, "anime" an anime one).
+     */
+    public static void downloadEpisodeInApp(Context context, Episode episode, String name, String kind) {
+        List<EpisodeItem> videos = episode.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] labels = new String[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            labels[i] = videos.get(i).getServer();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(labels, (dialog, which) -> {
+                    AddInitParams params = new AddInitParams();
+                    params.url = videos.get(which).getLink();
+                    params.title = name;
+                    params.name = name;
+                    params.description = episode.getOverview();
+                    params.folderId = kind;
+                    params.mediaId = String.valueOf(episode.getId());
+                    AddDownloadDialog.newInstance(params).show(((FragmentActivity) context).getSupportFragmentManager(),
+                            "add_download_dialog");
+                })
+                .show();
     }
 
     private static void openDownloader(Context context, String packageName, String url, Media media) {

@@ -181,12 +181,16 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         });
     }
 
-    /** Saves the pending download row and hands the episode's link to the download player. */
+    /**
+     * Saves the pending download row and offers the episode's videos for download; the pick goes
+     * to the app's download manager.
+     */
     public static void startDownload(EpisodeAdapter adapter, Episode episode) {
         if (adapter.download != null) {
             Completable.fromAction(new fa(adapter)).subscribeOn(Schedulers.io()).subscribe();
         }
-        UiUtils.downloadEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
+        UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.animeName + " : S0" + adapter.seasonNumber
+                + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "anime");
     }
 
     /** Ad callbacks of the download unlock: the unlocked episode is downloaded. */

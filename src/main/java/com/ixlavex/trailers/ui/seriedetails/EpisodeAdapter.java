@@ -228,24 +228,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     }
 
     /**
-     * Offers the episode's videos for download in a bottom list; the pick goes to the configured
-     * downloader.
+     * Offers the episode's videos for download; the pick goes to the app's download manager.
      */
     public static void downloadEpisode(EpisodeAdapter adapter, Episode episode) {
-        List<EpisodeItem> videos = episode.getVideos();
-        if (videos == null || videos.isEmpty()) {
-            Toast.makeText(adapter.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String[] labels = new String[videos.size()];
-        for (int i = 0; i < videos.size(); i++) {
-            labels[i] = videos.get(i).getServer();
-        }
-        new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.select_qualities)
-                .setItems(labels, (dialog, which) -> UiUtils.downloadEpisode(adapter.context,
-                        videos.get(which).getLink(), episode, adapter.settingsManager))
-                .show();
+        UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.serieName + " : S0" + adapter.seasonNumber
+                + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "1");
     }
 
     /** Plays the episode from its first video, as a tap on its row does. */
