@@ -312,15 +312,22 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             adapter.appnextAd.loadAd();
         }
 
-        /** A tap on the row: premium episodes need a premium account or a rewarded ad. */
+        /**
+         * A tap on the row: free episodes play at once; premium-only ones (1) play for premium
+         * users and warn others; ad-unlocked ones play for premium users and ask the others to
+         * watch an ad.
+         */
         public void onEpisodeClick(Episode episode, int position) {
+            boolean premiumUser = adapter.userManager.getUserProfile() != null
+                    && adapter.userManager.getUserProfile().getPremium() == 1;
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
                 DialogHelper.showMessage(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
-            } else if (adapter.accountType == 1 && (adapter.userManager.getUserProfile() == null
-                    || adapter.userManager.getUserProfile().getPremium() != 1)) {
-                unlockWithAds(episode, position, true);
-            } else {
+            } else if (adapter.accountType == 0 || premiumUser) {
                 playEpisode(episode, position);
+            } else if (adapter.accountType == 1) {
+                DialogHelper.showPremiumRequired(adapter.context);
+            } else {
+                unlockWithAds(episode, position, true);
             }
         }
 

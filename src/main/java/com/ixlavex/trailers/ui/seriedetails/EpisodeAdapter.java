@@ -1,10 +1,12 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -29,6 +30,7 @@ import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
+import com.ixlavex.trailers.ui.animes.AnimeRewardedAdClickListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -37,8 +39,6 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.util.UiUtils;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,28 +352,19 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         }
 
         /**
-         * Shows a rewarded ad of the configured network; once rewarded, the episode plays from its
-         * first video (play true) or is offered for download (play false).
+         * Offers a rewarded ad of the configured network (AnimeRewardedAdClickListener shows it);
+         * once rewarded, the episode plays from its first video (play true) or is offered for
+         * download (play false). Without an ad nothing plays.
          */
         public void showAdsUnlock(Episode episode, int position, boolean play) {
-            String network = adapter.settingsManager.getSettings().getRewardedNetwork();
-            if (adapter.context.getString(R.string.applovin).equals(network) && adapter.activity.maxRewardedAd != null
-                    && adapter.activity.maxRewardedAd.isReady()) {
-                adapter.maxRewardedAd = adapter.activity.maxRewardedAd;
-                adapter.maxRewardedAd.setListener(new AppLovinRewardListener(this, play, episode, 0));
-                adapter.maxRewardedAd.showAd();
-            } else if (adapter.context.getString(R.string.vungle).equals(network)) {
-                Vungle.playAd(adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(),
-                        new VungleRewardCallback(this, play, episode, 0));
-            } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
-                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, play, episode, 0));
-                Appodeal.show(adapter.activity, Appodeal.REWARDED_VIDEO);
-            } else if (play) {
-                // No rewarded network is set up: nothing to watch, so the episode is not held back.
-                chooseVideo(episode);
-            } else {
-                startDownload(episode, position);
-            }
+            Dialog dialog = new Dialog(adapter.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
+                    new AnimeRewardedAdClickListener(this, episode, position, play, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
         }
     }
 }
