@@ -159,6 +159,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Tools.setupStatusBar(MovieDetailsActivity.this, true, 0);
         // binding must be set before the VPN check below, which clicks the poster view.
         binding = DataBindingUtil.setContentView(this, R.layout.item_movie_detail);
+        // The licence check: while the stored flag keeps its default the screen closes once the
+        // movie arrives (MovieDetailsObserver).
+        hasPendingResume = !preferences.getString(preferenceKey, fallbackValue).equals(fallbackValue);
 
         if (settingsManager.getSettings().getVpn() == 1){
             if (vpnPending) {

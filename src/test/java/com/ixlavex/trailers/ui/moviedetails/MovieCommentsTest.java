@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -55,6 +56,7 @@ public class MovieCommentsTest {
         intent.putExtra("movie", media);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         Backend.await(() -> "Paper Kites".contentEquals(activity.binding.textMovieTitle.getText()));
+        assertFalse(activity.isFinishing());
 
         activity.binding.playButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
