@@ -3,6 +3,7 @@ package com.ixlavex.trailers;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
 import com.ixlavex.trailers.di.AppInjector;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -32,6 +33,7 @@ public class IxvaRiaApp extends Application implements HasAndroidInjector {
         INSTANCE = this;
         context = this;
         appContext = getApplicationContext();
+        FirebaseApp.initializeApp(this);
         AppInjector.inject(this);
     }
 
