@@ -1397,8 +1397,8 @@ public final class AppComponent {
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
       activity.subscriptionManager = appComponent.themeManagerProvider.get();
-      String firstString = appComponent.firstStringProvider.get();
-      String secondString = appComponent.secondStringProvider.get();
+      activity.currentUrl = appComponent.firstStringProvider.get();
+      activity.lastSource = appComponent.secondStringProvider.get();
       String thirdString = appComponent.thirdStringProvider.get();
       String fourthString = appComponent.fourthStringProvider.get();
       activity.adManager = appComponent.sessionManagerProvider.get();

@@ -166,7 +166,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Volume keys go to the Cast context first, so they can adjust a remote device's volume.
         // super only sees the event if Cast does not consume it.
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event) || super.dispatchKeyEvent(event);
+        return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)) || super.dispatchKeyEvent(event);
     }
 
     /**
@@ -392,7 +392,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         castStateListener = new StreamingCastAdListener(this, 0);
 
 
-        castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.e.e(this)) castContext = CastContext.getSharedInstance(this);
 
 
         Uri intentUri = getIntent().getData();
@@ -552,8 +552,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void onPause() {
         // Listeners are removed here, mirroring onResume, so callbacks stop reaching a paused
         // activity.
-        castContext.removeCastStateListener(castStateListener);
-        castContext.getSessionManager().removeSessionManagerListener(sessionListener,
+        if (castContext != null) castContext.removeCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().removeSessionManagerListener(sessionListener,
                 CastSession.class);
         super.onPause();
         IronSource.onPause(this);
@@ -575,9 +575,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void onResume() {
         // The listeners are not registered while paused, so session changes in that time are
         // missed. castSession is re-read from the shared session manager when it is null.
-        castContext.addCastStateListener(castStateListener);
-        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
-        if (castSession == null) {
+        if (castContext != null) castContext.addCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        if (castSession == null && castContext != null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager()
                     .getCurrentCastSession();
         }
