@@ -3,6 +3,7 @@ package com.ixlavex.trailers;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.ixlavex.trailers.di.AppInjector;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -34,6 +35,7 @@ public class IxvaRiaApp extends Application implements HasAndroidInjector {
         context = this;
         appContext = getApplicationContext();
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         AppInjector.inject(this);
     }
 
