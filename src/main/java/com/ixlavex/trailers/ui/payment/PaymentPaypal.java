@@ -19,6 +19,9 @@ import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
+import com.paypal.checkout.PayPalCheckout;
+import com.paypal.checkout.config.CheckoutConfig;
+import com.paypal.checkout.config.Environment;
 import com.paypal.checkout.createorder.CreateOrderActions;
 import com.paypal.checkout.createorder.CurrencyCode;
 import com.paypal.checkout.createorder.OrderIntent;
@@ -61,6 +64,9 @@ public class PaymentPaypal extends AppCompatActivity implements HasAndroidInject
             ((TextView) findViewById(R.id.movietitle)).setText(plan.getName() + " " + plan.getPrice() + " " + plan.getCurrency());
         }
         String currency = connectionManager.getSettings().getPaypalCurrency();
+        // The SDK takes the backend's client id; its return URL is the app's package with "://paypalpay".
+        PayPalCheckout.setConfig(new CheckoutConfig(getApplication(), connectionManager.getSettings().getPaypalClientId(),
+                Environment.LIVE, currency != null ? CurrencyCode.valueOf(currency) : CurrencyCode.USD, getPackageName() + "://paypalpay"));
         PayPalButton button = findViewById(R.id.payPalButton);
         button.setup(
                 actions -> actions.create(new Order.Builder()

@@ -1,0 +1,85 @@
+package com.ixlavex.trailers.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.plans.Plan;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Payment screens (PY3, PY4): each opens with the plan the plans list hands it, with the served
+ * Stripe and PayPal SDKs set up from the backend's settings; nothing records a subscription.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    private Plan plan;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    /** The splash stores the backend's settings (payment keys among them); the plan comes from the backend's list. */
+    @Before
+    public void settingsAndPlan() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getPaypalClientId() != null);
+        String base = System.getProperty("trailers.server.url");
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(base + (base.endsWith("/") ? "" : "/") + "plans/plans/code").openStream(), StandardCharsets.UTF_8)) {
+            JsonObject plans = JsonParser.parseReader(in).getAsJsonObject();
+            plan = new Gson().fromJson(plans.getAsJsonArray("plans").get(0), Plan.class);
+        }
+    }
+
+    private Intent intentFor(Class<?> screen) {
+        // As the plans list opens a payment screen: the plan under the "payment" extra.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("payment", plan);
+        return intent;
+    }
+
+    @Test
+    public void stripeScreenOpensWithThePlan() {
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, intentFor(PaymentStripe.class)).setup().get();
+        assertEquals("Monthly 4.99 USD", ((TextView) stripe.findViewById(R.id.movietitle)).getText().toString());
+    }
+
+    @Test
+    public void paypalScreenOpensWithThePlanAndItsButtonStartsTheCheckout() {
+        PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, intentFor(PaymentPaypal.class)).setup().get();
+        assertEquals("Monthly 4.99 USD", ((TextView) paypal.findViewById(R.id.movietitle)).getText().toString());
+
+        paypal.findViewById(R.id.payPalButton).performClick();
+
+        // The checkout creates the order with PayPal, which can't be reached: the error path tells
+        // the user, nothing is recorded and the success screen never opens.
+        Backend.await(() -> "Payment failed: Error creating order".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent next = shadowOf(paypal).getNextStartedActivity(); next != null; next = shadowOf(paypal).getNextStartedActivity()) {
+            assertNotEquals(PaymentSuccess.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
+    }
+}
