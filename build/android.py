@@ -45,6 +45,7 @@ def unpack_aars(src_dir, aar_root, classes_dir):
         dest = os.path.join(aar_root, name)
         stamp = os.path.join(dest, '.unpacked')
         if os.path.exists(stamp) and os.path.exists(os.path.join(classes_dir, '.aar-' + name)):
+            merge_services(os.path.join(dest, 'classes.jar'), classes_dir)
             continue
         shutil.rmtree(dest, ignore_errors=True)
         unzip(os.path.join(src_dir, f), dest)
@@ -55,10 +56,29 @@ def unpack_aars(src_dir, aar_root, classes_dir):
         for jar in jars:
             if os.path.exists(jar):
                 unzip(jar, classes_dir, lambda n: not n.startswith('META-INF/'))
+                merge_services(jar, classes_dir)
         open(stamp, 'w').close()
         os.makedirs(classes_dir, exist_ok=True)
         open(os.path.join(classes_dir, '.aar-' + name), 'w').close()
     return names
+
+
+def merge_services(jar, classes_dir):
+    """Adds the jar's ServiceLoader registrations (META-INF/services, e.g. ACRA's plugins) to those
+    in classes_dir, keeping what other jars registered for the same service."""
+    if not os.path.exists(jar):
+        return
+    with zipfile.ZipFile(jar) as z:
+        for name in z.namelist():
+            if not name.startswith('META-INF/services/') or name.endswith('/'):
+                continue
+            text = z.read(name).decode('utf-8')
+            path = os.path.join(classes_dir, name)
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            old = open(path, encoding='utf-8').read() if os.path.exists(path) else ''
+            if text not in old:
+                with open(path, 'a', encoding='utf-8') as f:
+                    f.write(text if text.endswith('\n') else text + '\n')
 
 
 def manifest_package(path):

@@ -6,11 +6,16 @@ import android.content.Context;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.ixlavex.trailers.di.AppInjector;
+import com.ixlavex.trailers.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+
+import org.acra.ACRA;
+import org.acra.config.CoreConfigurationBuilder;
+import org.acra.config.DialogConfigurationBuilder;
 
 /**
  * The application: keeps itself and its context in static fields for code without a context,
@@ -36,6 +41,9 @@ public class IxvaRiaApp extends Application implements HasAndroidInjector {
         appContext = getApplicationContext();
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
+        // A crash report is offered to the user in the error report dialog.
+        ACRA.init(this, new CoreConfigurationBuilder().withPluginConfigurations(
+                new DialogConfigurationBuilder().withReportDialogClass(ErrorReportActivity.class).build()));
         AppInjector.inject(this);
     }
 
