@@ -65,11 +65,11 @@ public class UIControllerView extends FrameLayout {
         // Attaches to this view so that findViewById below can reach the cast button.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_controller_view, this, true);
 
-        // Uses the main looper because the hide task changes views.
+        // Uses the main looper because the hide task changes views: the first fade-out runs there
+        // too, not on a thread of its own.
         handler = new Handler(Looper.getMainLooper());
 
-        Thread handlerThread = new Thread(hideControlsTask);
-        handlerThread.start();
+        handler.post(hideControlsTask);
 
         // The cast button is made visible only for ChromeCastActivity hosts with castEnabled set
         // and e.e passing.

@@ -60,6 +60,7 @@ public class EpisodePlaybackTest {
     public void subtitlesOfTheEpisodeAreSearchedFromTheControls() {
         IxvaRiaMainPlayer player = open("1", "Lantern Street", "tt8000001", 1, 1, "1101", base + "videos/11010.mp4");
         View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
 
         PlayerControlsTest.shown(controls, "Subtitles").performClick();
@@ -76,6 +77,7 @@ public class EpisodePlaybackTest {
                 .putString("default_substitle_option", "Server").commit();
         IxvaRiaMainPlayer player = open("1", "Lantern Street", "tt8000001", 1, 1, "1101", base + "videos/11010.mp4");
         View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
 
         PlayerControlsTest.shown(controls, "Subtitles").performClick();

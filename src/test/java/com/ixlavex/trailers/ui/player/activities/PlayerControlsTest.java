@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -50,17 +51,19 @@ public class PlayerControlsTest {
     public void lockHidesTheControlsUntilUnlocked() {
         IxvaRiaMainPlayer player = openMovie("1");
         View controls = player.binding.playerView.getControlView();
+        showControls(controls);
         Backend.await(() -> shown(controls, "Lock") != null);
+        View lock = (View) shown(controls, "Lock").getParent();
 
         shown(controls, "Lock").performClick();
         Backend.await(() -> shown(controls, "Controls locked") != null);
-        assertNull(shown(controls, "Lock"));
+        assertEquals(View.GONE, lock.getVisibility());
         assertNull(shown(controls, "Normal"));
 
         shown(controls, "Controls locked").performClick();
         assertEquals(View.VISIBLE, controls.findViewById(R.id.unlock_btn_second).getVisibility());
         shown(controls, "Unlock").performClick();
-        Backend.await(() -> shown(controls, "Lock") != null);
+        Backend.await(() -> lock.getVisibility() == View.VISIBLE);
         assertNull(shown(controls, "Controls locked"));
     }
 
@@ -68,15 +71,24 @@ public class PlayerControlsTest {
     public void speedPickedFromTheControlsIsPlayed() {
         IxvaRiaMainPlayer player = openMovie("1");
         View controls = player.binding.playerView.getControlView();
+        showControls(controls);
         Backend.await(() -> shown(controls, "Normal") != null);
+        TextView speed = shown(controls, "Normal");
 
-        shown(controls, "Normal").performClick();
+        speed.performClick();
         ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("1.5x", speeds.getAdapter().getItem(5));
         shadowOf(speeds).performItemClick(5);
 
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
-        Backend.await(() -> shown(controls, "1.5x") != null);
+        Backend.await(() -> "1.5x".contentEquals(speed.getText()));
+    }
+
+    /** Taps the player once its controls have faded out after the start, which shows them. */
+    static void showControls(View controls) {
+        View panel = controls.findViewById(R.id.controller_panel);
+        Backend.await(() -> panel.getVisibility() == View.GONE);
+        controls.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
     }
 
     /** Opens the movie's details, then the player as the details screen starts it on the first video. */
