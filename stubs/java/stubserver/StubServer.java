@@ -19,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,6 +99,10 @@ public class StubServer {
                 raw = updatePackage();
                 type = "application/vnd.android.package-archive";
                 body = null;
+            } else if (path.startsWith("videos/")) {
+                raw = silence(4);
+                type = "audio/wav";
+                body = null;
             } else {
                 body = dispatch(request, path);
             }
@@ -129,6 +135,20 @@ public class StubServer {
             zip.write(Catalog.text(catalog.object("settings"), "latestVersion").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
+    }
+
+    /**
+     * What the seed's video links serve: seconds of silence (16-bit mono PCM at 8 kHz in a WAV
+     * file), a short stream that a player plays to its end.
+     */
+    private static byte[] silence(int seconds) {
+        int samples = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return wav.array();
     }
 
     private JsonElement dispatch(Request request, String path) {
