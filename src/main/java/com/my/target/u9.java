@@ -181,7 +181,7 @@ public final class u9
                     // Delete asks the server to remove the comment; the adapter's observer reports the outcome.
                     if (item.getItemId() == R.id.delete_menu) {
                         CommentsAdapter commentsAdapter = (CommentsAdapter) holder.getBindingAdapter();
-                        commentsAdapter.repository.remoteApi.deleteComment(comment.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        commentsAdapter.repository.mediaApi.deleteComment(comment.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.ixlavex.trailers.ui.comments.DeleteCommentObserver(commentsAdapter));
                         return true;
                     }

@@ -606,7 +606,7 @@ public final class AppComponent {
     searchViewModelProvider = new SearchViewModel_Factory(searchDataRepository);
     Provider<ApiService> accountApiService = apiServiceProvider;
     Provider<TokenPreferences> accountSessionManager = sessionManagerProvider;
-    Provider<ApiService> accountApiServiceCopy = apiServiceProvider;
+    Provider<ApiService> accountApiServiceCopy = remoteServiceProvider;
     Provider<ApiService> accountRemoteService = remoteServiceProvider;
     Provider<TokenPreferences> accountSessionManagerCopy = sessionManagerProvider;
     // Variant 0 of the shared factory serves the account repository, variant 1 the settings data holder.
@@ -797,8 +797,8 @@ public final class AppComponent {
   public static AuthRepository authRepository(AppComponent component) {
     ApiService apiService = component.apiServiceProvider.get();
     TokenPreferences sessionManager = component.sessionManagerProvider.get();
-    // Same ApiService object as apiService, because the provider is memoized.
-    ApiService apiServiceCopy = component.apiServiceProvider.get();
+    // The bearer-token service: primaryApi carries the signed-in calls (favourites).
+    ApiService apiServiceCopy = component.remoteServiceProvider.get();
     AuthRepository repository = new AuthRepository(apiService,
         sessionManager, apiServiceCopy);
     // remoteService is assigned after construction, so the AuthRepository constructor cannot see

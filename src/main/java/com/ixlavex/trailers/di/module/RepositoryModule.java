@@ -105,7 +105,7 @@ public final class RepositoryModule implements Provider<Object> {
                 return database().networkDao();
             case 19: {
                 // The app's own backend, with the signed-in user's bearer token on every call.
-                OkHttpClient client = RetrofitClient.okHttpBuilder.build().newBuilder()
+                OkHttpClient client = RetrofitClient.httpClient.newBuilder()
                         .addInterceptor(new AuthInterceptor((TokenPreferences) provider.get()))
                         .build();
                 return Objects.requireNonNull(RetrofitClient.retrofit.newBuilder().client(client).build()

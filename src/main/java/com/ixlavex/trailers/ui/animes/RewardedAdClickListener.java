@@ -344,7 +344,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
                     com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository = animeDetailsActivity3.animeRepository;
                     String comment = editText2.getText().toString();
-                    mediaRepository.remoteApi.addAnimeComment(comment, episodeSlugURL2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    mediaRepository.mediaApi.addAnimeComment(comment, episodeSlugURL2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(animeDetailsActivity3, editText2, episodeSlugURL2, commentsRV));
                     return;
@@ -410,7 +410,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
                     com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
-                    mediaRepository2.remoteApi.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    mediaRepository2.mediaApi.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSentObserver(movieDetailsActivity2, editText5, episodeSlugURL5, commentsRV2));
                     return;

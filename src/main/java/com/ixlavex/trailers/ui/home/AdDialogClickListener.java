@@ -52,7 +52,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         // A new result holder is made on every click, so each click's observer only sees its own
         // fetch.
         MutableLiveData result = new MutableLiveData<>();
-        repository.api.resendEmailVerification().enqueue(new StatusCallback(repository, result));
+        homeFragment.authRepository.secondaryApi.resendEmailVerification().enqueue(new StatusCallback(repository, result));
         result.observe(homeFragment.getViewLifecycleOwner(), new StatusObserver(homeFragment, firstButton, secondButton, imageButton));
         // The close listener is replaced on every click and holds the same text view and buttons.
         dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.a(textView, firstButton, imageButton));
