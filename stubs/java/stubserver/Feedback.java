@@ -4,7 +4,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,8 @@ import java.util.List;
  */
 public class Feedback {
 
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Times as the app's comment rows parse them: UTC, to the millisecond. */
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final List<JsonObject> comments = new ArrayList<>();
     public final List<JsonObject> reports = new ArrayList<>();
@@ -32,7 +34,7 @@ public class Feedback {
         comment.addProperty("user_id", user.id);
         comment.addProperty("user_name", user.name);
         comment.addProperty("user_image", user.avatar);
-        comment.addProperty("created_at", LocalDateTime.now().format(STAMP));
+        comment.addProperty("created_at", STAMP.format(Instant.now()));
         comments.add(comment);
         return comment;
     }
@@ -65,7 +67,7 @@ public class Feedback {
         entry.addProperty("title", title);
         entry.addProperty("message", message);
         entry.addProperty("user_id", sender == null ? null : sender.id);
-        entry.addProperty("created_at", LocalDateTime.now().format(STAMP));
+        entry.addProperty("created_at", STAMP.format(Instant.now()));
         into.add(entry);
         return entry;
     }

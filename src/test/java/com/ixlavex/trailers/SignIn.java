@@ -2,6 +2,7 @@ package com.ixlavex.trailers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import androidx.arch.core.executor.TaskExecutor;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixlavex.trailers.ui.login.LoginActivity;
+import com.ixlavex.trailers.ui.manager.TokenPreferences;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,6 +20,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Signs a new account in as a user does: registered on the stand-in server, then signed in through
@@ -28,19 +31,11 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Registers an account with the name and signs it in; returns its e-mail. */
+    /** Registers an account with the name, signs it in and returns the token the app stored. */
     public static String newAccount(String name) throws Exception {
         String email = "user" + System.nanoTime() + "@example.com";
-        String base = System.getProperty("trailers.server.url");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + "register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("name=" + URLEncoder.encode(name, "UTF-8") + "&email=" + URLEncoder.encode(email, "UTF-8")
-                    + "&password=secret123").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        assertEquals(200, post("register", "name=" + URLEncoder.encode(name, "UTF-8") + "&email="
+                + URLEncoder.encode(email, "UTF-8") + "&password=secret123", null));
 
         // Retrofit answers on OkHttp's thread off a Dalvik VM; the login's LiveData takes it as the main one.
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
@@ -57,6 +52,21 @@ public final class SignIn {
         } finally {
             ArchTaskExecutor.getInstance().setDelegate(null);
         }
-        return email;
+        return new TokenPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE))
+                .getTokens().getAccessToken();
+    }
+
+    /** Posts a form to the server (with the bearer token, when given) and returns the status. */
+    public static int post(String path, String form, String token) throws Exception {
+        String base = System.getProperty("trailers.server.url");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
     }
 }

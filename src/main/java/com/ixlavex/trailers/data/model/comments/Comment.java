@@ -16,8 +16,9 @@ public class Comment {
     @SerializedName("text")
     private String text;
 
+    /** An Integer, as the signed-in user's id it is compared with. */
     @SerializedName("user_id")
-    private String userId;
+    private Integer userId;
 
     @SerializedName("user_image")
     private String userImage;
@@ -37,7 +38,7 @@ public class Comment {
         return text;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 
