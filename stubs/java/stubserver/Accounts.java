@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Accounts kept in memory: registration, password login with bearer tokens, profile changes,
- * password reset by a mailed code, logout, deletion, favourites per user and kind, resume points
+ * password reset by a mailed code, logout, favourites per user and kind, resume points
  * and plan/subscription records. A user is unpaid until {@link #markPaid} is called.
  */
 public class Accounts {
@@ -87,12 +87,6 @@ public class Accounts {
     /** Ends a token as its lifetime running out would. */
     public synchronized void expire(String token) {
         accessTokens.remove(token);
-    }
-
-    public synchronized void delete(User user) {
-        users.remove(user.id);
-        accessTokens.values().removeIf(id -> id == user.id);
-        refreshTokens.values().removeIf(id -> id == user.id);
     }
 
     public synchronized void update(User user, String name, String email, String password) {

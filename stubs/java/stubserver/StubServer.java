@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -25,6 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server answering the app's backend calls from a seed catalogue and in-memory
@@ -80,6 +86,7 @@ public class StubServer {
         int status = 200;
         JsonElement body;
         byte[] raw = null;
+        String rawType = "image/png";
         try {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                     exchange.getRequestURI().getRawQuery(), firstHeaders(exchange), Request.readAll(exchange.getRequestBody()));
@@ -88,6 +95,10 @@ public class StubServer {
             if (path.startsWith("avatars/")) {
                 raw = avatars.get(Integer.parseInt(path.substring(8)));
                 if (raw == null) throw new HttpError(404, "No avatar");
+                body = null;
+            } else if (path.matches("(videos|images|subtitles)/.+")) {
+                rawType = fileType(path);
+                raw = file(path);
                 body = null;
             } else {
                 body = dispatch(request, path);
@@ -104,13 +115,50 @@ public class StubServer {
             raw = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", rawType);
         }
         exchange.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(raw);
         }
         answered.incrementAndGet();
+    }
+
+    /**
+     * The files the seed's links name, made here: a few bytes of video (an HLS link gets a playlist
+     * of one such file), a one-pixel image, a subtitle as a zip holding one .srt.
+     */
+    private static byte[] file(String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1);
+        if (path.startsWith("images/")) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+            return png.toByteArray();
+        }
+        if (path.startsWith("subtitles/")) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry(name.replaceFirst("\\.[^.]*$", "") + ".srt"));
+                out.write("1\n00:00:00,000 --> 00:00:02,000\nSubtitle\n\n".getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            return zip.toByteArray();
+        }
+        if (name.endsWith(".m3u8")) {
+            return ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + name.replace(".m3u8", ".mp4") + "\n#EXT-X-ENDLIST\n")
+                    .getBytes(StandardCharsets.UTF_8);
+        }
+        // An MP4 file type box: the start of every MP4 file.
+        ByteArrayOutputStream mp4 = new ByteArrayOutputStream();
+        mp4.write(new byte[] {0, 0, 0, 24});
+        mp4.write("ftypisom\0\0\2\0isommp41".getBytes(StandardCharsets.ISO_8859_1));
+        return mp4.toByteArray();
+    }
+
+    private static String fileType(String path) {
+        if (path.startsWith("images/")) return "image/png";
+        if (path.startsWith("subtitles/")) return "application/zip";
+        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp4";
     }
 
     private JsonElement dispatch(Request request, String path) {
@@ -195,6 +243,11 @@ public class StubServer {
                 return Catalog.filter(catalog.sorted("movies", "vote_average"), m -> m.get("vote_average").getAsDouble() >= 7);
             case "pinned":
                 return Catalog.filter(catalog.list("movies"), m -> m.get("pinned").getAsInt() == 1);
+            case "allCasters": {
+                List<JsonObject> casts = catalog.list("casts");
+                casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
+                return casts;
+            }
             case "latestepisodes":
             case "seriesEpisodesAll":
                 return catalog.latestEpisodes("series");
@@ -223,19 +276,20 @@ public class StubServer {
         });
 
         route("GET", "media/homecontent/{code}", r -> home());
-        route("GET", "media/suggestedcontent/{code}", r -> wrap("items", Catalog.array(Catalog.first(namedList("trending"), 12))));
+        route("GET", "media/suggestedcontent/{code}", r -> wrap("results", searchRows(Catalog.first(namedList("trending"), 12))));
         route("GET", "media/randomMovie/{code}", r -> {
             List<JsonObject> movies = catalog.list("movies");
             return movies.get(random.nextInt(movies.size()));
         });
-        route("GET", "search/{query}/{code}", r -> wrap("results", Catalog.array(catalog.search(r.get("query")))));
+        route("GET", "search/{query}/{code}", r -> wrap("results", searchRows(catalog.search(r.get("query")))));
 
         route("GET", "media/detail/{tmdb}/{code}", r -> catalog.find("movies", r.get("tmdb")));
         route("GET", "series/show/{id}/{code}", r -> catalog.find("series", r.get("id")));
         route("GET", "animes/show/{id}/{code}", r -> catalog.find("animes", r.get("id")));
         route("GET", "stream/show/{id}/{code}", r -> catalog.find("streaming", r.get("id")));
-        route("GET", "{kind}/relateds/{id}/{code}", r ->
-                wrap("relateds", Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
+        // The movie, series and anime screens read "related", the live channel screen "streaming".
+        route("GET", "{kind}/relateds/{id}/{code}", r -> wrap("streaming".equals(kind(r.get("kind"))) ? "streaming" : "related",
+                Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
 
         route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
         route("GET", "animes/season/{seasons_id}/{code}", r -> seasonEpisodes("animes", r.get("seasons_id")));
@@ -316,9 +370,21 @@ public class StubServer {
         out.add("latest_episodes_animes", Catalog.array(Catalog.first(namedList("latestepisodesanimes"), 12)));
         out.add("live_tv", Catalog.array(catalog.sorted("streaming", "views")));
         out.add("upcoming", catalog.seed.get("upcoming"));
-        List<JsonObject> casts = catalog.list("casts");
-        casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
-        out.add("popular_casters", Catalog.array(casts));
+        out.add("popular_casters", Catalog.array(namedList("allCasters")));
+        // The pinned row reads the home answer's "related" list.
+        out.add("related", Catalog.array(namedList("pinned")));
+        return out;
+    }
+
+    /** Titles as the search rows read them: the type capitalised ("Movie", "Serie", "Anime", "Streaming"). */
+    private static JsonArray searchRows(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : items) {
+            JsonObject row = item.deepCopy();
+            String type = Catalog.text(row, "type");
+            if (!type.isEmpty()) row.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+            out.add(row);
+        }
         return out;
     }
 
@@ -380,13 +446,6 @@ public class StubServer {
             accounts.logout(r.bearer());
             JsonObject out = accounts.toJson(user, catalog);
             out.addProperty("message", "Logged out.");
-            return out;
-        });
-        route("DELETE", "user/delete", r -> {
-            Accounts.User user = accounts.authenticate(r.bearer());
-            JsonObject out = accounts.toJson(user, catalog);
-            accounts.delete(user);
-            out.addProperty("message", "Account deleted.");
             return out;
         });
         route("PUT", "account/update", r -> {

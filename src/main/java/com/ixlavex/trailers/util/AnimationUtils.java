@@ -8,7 +8,7 @@ public final class AnimationUtils {
     private AnimationUtils() {
     }
 
-    public static void animateItem(View view, int position, int animRes) {
-        ItemAnimation.animateItem(view, position, animRes);
+    public static void animateItem(View view, int position, int kind) {
+        ItemAnimation.animateItem(view, position, kind);
     }
 }

@@ -432,10 +432,9 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Intent share = new Intent();
                 share.setAction("android.intent.action.SEND");
                 Bundle extras = new Bundle();
-                // A null name is printed as the word null. The media id is appended to the link
-                // path.
+                // A movie's name is its title. The media id is appended to the link path.
                 extras.putString("android.intent.extra.TEXT",
-                        "Que tal  '" + media.getName() + "' para assistir? " +
+                        "Que tal  '" + media.getTitle() + "' para assistir? " +
                         "Somente na " + activity.settingsManager.getSettings().getAppName() +
                         "  você assiste sem pagar nada. Assista agora pelo link: " +
                         Uri.parse("https://app.example/series/" + media.getId()) +

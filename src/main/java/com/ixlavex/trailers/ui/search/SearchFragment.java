@@ -224,7 +224,8 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
         // Tied to the view lifecycle owner, so updates stop when the view is destroyed.
         viewModel.searchResults.observe(getViewLifecycleOwner(), s -> {
             binding.leftContainer.setVisibility(View.VISIBLE);
-            adapter.submitList(s.getResults());
+            adapter.setData(s.getResults(), requireActivity(), playerManager, settingsRepository, downloadManager,
+                    itemActionHandler, accountRepository);
 
             // An empty result hides the results area and the clear button. A non-empty one changes
             // only leftContainer and leaves the rest as it was.

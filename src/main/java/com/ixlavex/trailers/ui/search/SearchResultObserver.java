@@ -21,14 +21,14 @@ public final class SearchResultObserver implements androidx.lifecycle.Observer {
             case 0:
                 SearchFragment f = searchFragment;
                 HomeResponse response = (HomeResponse) o;
-                f.adapter.setData(response.getItems(), f.requireActivity(),
+                f.adapter.setData(response.getResults(), f.requireActivity(),
                         f.playerManager, f.settingsRepository, f.downloadManager,
                         f.itemActionHandler, f.accountRepository);
                 break;
             default:
                 SearchFragment f2 = searchFragment;
                 HomeResponse response2 = (HomeResponse) o;
-                f2.adapter.setData(response2.getItems(), f2.getContext(),
+                f2.adapter.setData(response2.getResults(), f2.getContext(),
                         f2.playerManager, f2.settingsRepository, f2.downloadManager,
                         f2.itemActionHandler, f2.accountRepository);
                 break;

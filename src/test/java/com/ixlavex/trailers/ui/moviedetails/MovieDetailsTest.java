@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.ixlavex.trailers.Backend;
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The movie details screen, opened as the home rows open it, shows the movie loaded from the backend. */
+/** The movie details screen, opened as the home rows open it, shows the movie and its related titles from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 
@@ -29,5 +30,17 @@ public class MovieDetailsTest {
         intent.putExtra("movie", media);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
+    }
+
+    @Test
+    public void showsTheRelatedTitles() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> activity.relatedAdapter != null && activity.relatedAdapter.getItemCount() > 0);
     }
 }

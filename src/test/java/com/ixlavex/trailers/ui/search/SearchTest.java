@@ -2,11 +2,13 @@ package com.ixlavex.trailers.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The search tab, opened in the main screen as its bottom navigation does, shows the server's matches. */
+/**
+ * The search tab, opened in the main screen as its bottom navigation does, shows the server's
+ * suggestions before typing and its matches, whose rows open the title's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -25,15 +30,30 @@ public class SearchTest {
     }
 
     @Test
+    public void suggestionsShowBeforeTyping() {
+        SearchFragment search = open(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        Backend.await(() -> search.adapter.getItemCount() > 0);
+    }
+
+    @Test
     public void typedQueryShowsTheMatchingTitle() {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        base.loadFragment(new SearchFragment(), SearchFragment.class.getSimpleName());
-        ShadowLooper.idleMainLooper();
-        SearchFragment search = (SearchFragment) base.getSupportFragmentManager()
-                .findFragmentByTag(SearchFragment.class.getSimpleName());
+        SearchFragment search = open(base);
+        Backend.await(() -> search.adapter.getItemCount() > 0);
         search.binding.searchInput.setText("Quiet Harbor");
         Backend.await(() -> search.binding.resultsList.getVisibility() == View.VISIBLE);
         assertTrue(search.mediaList.stream().anyMatch(m -> "The Quiet Harbor".equals(m.getTitle())));
         assertEquals(View.GONE, search.binding.noResultsLayout.getVisibility());
+
+        Backend.await(() -> search.binding.resultsList.findViewHolderForAdapterPosition(0) != null);
+        ((SuggestionAdapter.SuggestionViewHolder) search.binding.resultsList.findViewHolderForAdapterPosition(0))
+                .binding.playButton.performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static SearchFragment open(BaseActivity base) {
+        base.loadFragment(new SearchFragment(), SearchFragment.class.getSimpleName());
+        ShadowLooper.idleMainLooper();
+        return (SearchFragment) base.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getSimpleName());
     }
 }
