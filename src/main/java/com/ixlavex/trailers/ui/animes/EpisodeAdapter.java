@@ -181,12 +181,16 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         });
     }
 
-    /** Saves the pending download row and hands the episode's link to the download player. */
+    /**
+     * Saves the pending download row and offers the episode's videos for download; the pick goes
+     * to the app's download manager.
+     */
     public static void startDownload(EpisodeAdapter adapter, Episode episode) {
         if (adapter.download != null) {
             Completable.fromAction(new fa(adapter)).subscribeOn(Schedulers.io()).subscribe();
         }
-        UiUtils.downloadEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
+        UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.animeName + " : S0" + adapter.seasonNumber
+                + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "anime");
     }
 
     /** Ad callbacks of the download unlock: the unlocked episode is downloaded. */
@@ -308,15 +312,22 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             adapter.appnextAd.loadAd();
         }
 
-        /** A tap on the row: premium episodes need a premium account or a rewarded ad. */
+        /**
+         * A tap on the row: free episodes play at once; premium-only ones (1) play for premium
+         * users and warn others; ad-unlocked ones play for premium users and ask the others to
+         * watch an ad.
+         */
         public void onEpisodeClick(Episode episode, int position) {
+            boolean premiumUser = adapter.userManager.getUserProfile() != null
+                    && adapter.userManager.getUserProfile().getPremium() == 1;
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
                 DialogHelper.showMessage(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
-            } else if (adapter.accountType == 1 && (adapter.userManager.getUserProfile() == null
-                    || adapter.userManager.getUserProfile().getPremium() != 1)) {
-                unlockWithAds(episode, position, true);
-            } else {
+            } else if (adapter.accountType == 0 || premiumUser) {
                 playEpisode(episode, position);
+            } else if (adapter.accountType == 1) {
+                DialogHelper.showPremiumRequired(adapter.context);
+            } else {
+                unlockWithAds(episode, position, true);
             }
         }
 
@@ -338,7 +349,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
          * otherwise the first video is used. The pick is handled by StreamItemClickListener.
          */
         public void playEpisode(Episode episode, int position) {
-            CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
+            CastSession session = com.pgl.sys.ces.a.e.e(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
             StreamItemClickListener picker = new StreamItemClickListener(this, episode, session, position);
             if (episode.getVideos().size() > 1 && adapter.settingsManager.getSettings().getShowQualityDialog() == 1) {
                 String[] servers = new String[episode.getVideos().size()];
