@@ -2,7 +2,6 @@ package com.ixlavex.trailers;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +10,6 @@ import androidx.arch.core.executor.TaskExecutor;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixlavex.trailers.ui.login.LoginActivity;
-import com.ixlavex.trailers.ui.manager.TokenPreferences;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,7 +18,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Signs a new account in as a user does: registered on the stand-in server, then signed in through
@@ -31,8 +28,8 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Registers an account with the name, signs it in and returns the token the app stored. */
-    public static String newAccount(String name) throws Exception {
+    /** Registers an account with the name and signs it in. */
+    public static void newAccount(String name) throws Exception {
         String email = "user" + System.nanoTime() + "@example.com";
         assertEquals(200, post("register", "name=" + URLEncoder.encode(name, "UTF-8") + "&email="
                 + URLEncoder.encode(email, "UTF-8") + "&password=secret123", null));
@@ -52,12 +49,10 @@ public final class SignIn {
         } finally {
             ArchTaskExecutor.getInstance().setDelegate(null);
         }
-        return new TokenPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE))
-                .getTokens().getAccessToken();
     }
 
     /** Posts a form to the server (with the bearer token, when given) and returns the status. */
-    public static int post(String path, String form, String token) throws Exception {
+    private static int post(String path, String form, String token) throws Exception {
         String base = System.getProperty("trailers.server.url");
         HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + path).openConnection();
         c.setRequestMethod("POST");

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,7 +34,7 @@ import stubserver.StubServer;
 
 /**
  * A signed-in subscriber: home stores the profile and checks the subscription's status, and the
- * user's own comment offers its delete.
+ * user's own comment shows when it was written and offers its delete, which the server carries out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInUserTest {
@@ -84,13 +85,16 @@ public class SignedInUserTest {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        ((CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0)).binding.moreOptions.performClick();
+        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        // The row tells when the comment was written.
+        assertFalse(row.binding.time.getText().toString().isEmpty());
+        row.binding.moreOptions.performClick();
         // The row's menu lists the delete action only on the user's own comment.
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(1, menu.getAdapter().getCount());
         assertEquals(R.id.delete_menu, ((MenuItem) menu.getAdapter().getItem(0)).getItemId());
         // Tapping it sends the delete; the adapter reports the server's answer in a toast.
         shadowOf(menu).performItemClick(0);
-        Backend.await(() -> ShadowToast.getLatestToast() != null);
+        Backend.await(() -> activity.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
