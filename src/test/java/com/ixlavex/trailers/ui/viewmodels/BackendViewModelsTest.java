@@ -108,7 +108,7 @@ public class BackendViewModelsTest {
         SearchViewModel search = new SearchViewModel(mediaRepository);
         search.loadSearch();
         // Suggestions are the most viewed titles first.
-        assertEquals("Far Signal", await(search.searchResults).getItems().get(0).getTitle());
+        assertEquals("Far Signal", await(search.searchResults).getResults().get(0).getTitle());
     }
 
     @Test
