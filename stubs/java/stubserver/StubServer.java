@@ -86,7 +86,7 @@ public class StubServer {
         int status = 200;
         JsonElement body;
         byte[] raw = null;
-        String rawType = "image/png";
+        String type = "image/png";
         try {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                     exchange.getRequestURI().getRawQuery(), firstHeaders(exchange), Request.readAll(exchange.getRequestBody()));
@@ -96,8 +96,12 @@ public class StubServer {
                 raw = avatars.get(Integer.parseInt(path.substring(8)));
                 if (raw == null) throw new HttpError(404, "No avatar");
                 body = null;
+            } else if (path.startsWith("apk/")) {
+                raw = updatePackage();
+                type = "application/vnd.android.package-archive";
+                body = null;
             } else if (path.matches("(videos|images|subtitles)/.+")) {
-                rawType = fileType(path);
+                type = fileType(path);
                 raw = file(path);
                 body = null;
             } else {
@@ -115,7 +119,7 @@ public class StubServer {
             raw = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
-            exchange.getResponseHeaders().set("Content-Type", rawType);
+            exchange.getResponseHeaders().set("Content-Type", type);
         }
         exchange.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -159,6 +163,16 @@ public class StubServer {
         if (path.startsWith("images/")) return "image/png";
         if (path.startsWith("subtitles/")) return "application/zip";
         return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp4";
+    }
+
+    /** The app's update offered by the settings' url: a package (a zip, as an APK is) naming the latest version. */
+    private byte[] updatePackage() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(Catalog.text(catalog.object("settings"), "latestVersion").getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private JsonElement dispatch(Request request, String path) {
