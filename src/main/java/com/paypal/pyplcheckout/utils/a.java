@@ -502,7 +502,7 @@ public final class a implements View.OnClickListener {
                 // mediaId is parsed as an int, so a non-numeric or out-of-range id throws
                 // NumberFormatException. The context must be a BaseActivity, because it is used as
                 // the lifecycle owner of the observation.
-                holder2.fragment.dataRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId))
+                holder2.this$0.downloadRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId))
                         .observe((BaseActivity) context, new DownloadItemObserver(holder2, context, downloadItem));
                 return;
             }

@@ -1252,8 +1252,8 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       DownloadsFragment fragment = (DownloadsFragment) instance;
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
-      SettingsPreferences connectionManager = appComponent.connectionManagerProvider.get();
+      fragment.dataRepository = appComponent.dataRepositoryProvider.get();
+      fragment.connectionManager = appComponent.connectionManagerProvider.get();
     }
   }
 

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.my.target.u9;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 /**
- * Rows of a downloads list: the file name, how much of it is fetched, and an action button
- * (pause a running download, resume a stopped one, delete a finished one).
+ * Rows of a downloads list: the file name, how much of it is fetched, an action button (pause a
+ * running download, resume a stopped one, delete a finished one) and the row's menu button. A tap
+ * on a finished download of a movie, episode or anime plays it; other finished files are opened.
  */
 public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListAdapter.ViewHolder> {
     private static final DiffUtil.ItemCallback<DownloadItem> DIFF = new DiffUtil.ItemCallback<DownloadItem>() {
@@ -53,7 +55,10 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         ImageButton action = new ImageButton(parent.getContext());
         row.addView(action);
-        return new ViewHolder(row, texts, action);
+        ImageButton menu = new ImageButton(parent.getContext());
+        menu.setImageResource(android.R.drawable.ic_menu_more);
+        row.addView(menu);
+        return new ViewHolder(row, texts, action, menu);
     }
 
     @Override
@@ -74,8 +79,13 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         } else {
             holder.action.setImageResource(android.R.drawable.ic_media_play);
         }
-        holder.itemView.setOnClickListener(new DownloadItemClickListener(listener, item, 0));
+        if (info.mediaType != null && info.statusCode == DownloadInfo.STATUS_SUCCESS && holder.fragment != null) {
+            holder.itemView.setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, item, holder.fragment.requireActivity()));
+        } else {
+            holder.itemView.setOnClickListener(new DownloadItemClickListener(listener, item, 0));
+        }
         holder.action.setOnClickListener(new DownloadItemClickListener(listener, item, 1));
+        holder.menu.setOnClickListener(new u9(holder, item));
     }
 
     /** Views of one row. */
@@ -83,6 +93,8 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         public final TextView name;
         public final TextView progress;
         public final ImageButton action;
+        /** Opens the row's popup menu. */
+        public final ImageButton menu;
         public final DownloadListAdapter this$0 = DownloadListAdapter.this;
         /** The downloads screen that owns the list (its storage and settings), when it is one. */
         public final DownloadsFragment fragment = listener instanceof DownloadsFragment ? (DownloadsFragment) listener : null;
@@ -91,11 +103,12 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
         /** The view a row's popup menus are anchored to. */
         public final View anchorView;
 
-        public ViewHolder(View row, View texts, ImageButton action) {
+        public ViewHolder(View row, View texts, ImageButton action, ImageButton menu) {
             super(row);
             this.name = texts.findViewById(android.R.id.text1);
             this.progress = texts.findViewById(android.R.id.text2);
             this.action = action;
+            this.menu = menu;
             this.anchorView = action;
         }
 
