@@ -1,9 +1,17 @@
 package com.ixlavex.trailers.ui.downloadmanager.ui.adddownload;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -12,12 +20,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.AddDownloadBinding;
 import com.ixlavex.trailers.databinding.AddDownloadBinding2;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
+import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The add-download form: shows the link, name, folder and options the caller passed (see
- * AddInitParams) for the user to check, and on OK hands the download to the engine.
+ * AddInitParams) for the user to check, lets the user pick the user agent and, through the file
+ * manager, the folder, and on OK hands the download to the engine.
  */
 public class AddDownloadDialog extends DialogFragment {
     private static final String TAG_INIT_PARAMS = "init_params";
@@ -25,6 +38,9 @@ public class AddDownloadDialog extends DialogFragment {
     public AddDownloadViewModel viewModel;
     public AddDownloadBinding binding;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Opens the file manager to pick the folder; the folder picked becomes the save path. */
+    public final ActivityResultLauncher<Intent> folderChooser =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFolderChosen);
 
     public static AddDownloadDialog newInstance(AddInitParams params) {
         AddDownloadDialog dialog = new AddDownloadDialog();
@@ -43,11 +59,54 @@ public class AddDownloadDialog extends DialogFragment {
         }
         binding = new AddDownloadBinding2(null, LayoutInflater.from(requireContext()).inflate(R.layout.add_download, null));
         binding.setViewModel(viewModel);
+        UserAgentAdapter userAgentAdapter = new UserAgentAdapter(requireContext(), new UserAgentClickHandler(this));
+        binding.qualitySpinner.setAdapter(userAgentAdapter);
+        binding.qualitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                viewModel.params.userAgent = userAgentAdapter.getItem(position).userAgent;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        viewModel.userAgents.observe(this, agents -> showUserAgents(userAgentAdapter, agents));
+        // The button with the folder_chooser_button id, which the binding holds as addButton.
+        binding.addButton.setOnClickListener(v -> {
+            Uri dir = Uri.parse(viewModel.details.savePath);
+            Intent intent = new Intent(requireContext(), FileManagerDialog.class).putExtra("mode", 1);
+            if ("file".equals(dir.getScheme())) {
+                intent.putExtra("start_dir", dir.getPath());
+            }
+            folderChooser.launch(intent);
+        });
         return new AlertDialog.Builder(requireContext())
                 .setView(binding.getRoot())
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> viewModel.start())
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
+    }
+
+    /** Lists the agents, keeping the one the download is to be sent with selected. */
+    private void showUserAgents(UserAgentAdapter adapter, List<UserAgent> agents) {
+        String current = viewModel.params.userAgent;
+        adapter.clear();
+        adapter.addAll(agents);
+        for (int i = 0; i < agents.size(); i++) {
+            if (agents.get(i).userAgent.equals(current)) {
+                binding.qualitySpinner.setSelection(i);
+            }
+        }
+    }
+
+    private void onFolderChosen(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+            return;
+        }
+        viewModel.details.savePath = result.getData().getData().toString();
+        // 5 is the save path's property id in the binding.
+        viewModel.details.notifyPropertyChanged(5);
     }
 
     @Override

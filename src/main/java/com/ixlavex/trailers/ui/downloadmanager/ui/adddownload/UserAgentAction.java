@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.reactivex.functions.Action;
 
-/** Changes the add-download form's user agents in the background: kind 0 adds one, 1 removes it. */
+/** Removes a user agent from the add-download form's list in the background (kind 1). */
 public final class UserAgentAction implements Action {
     public final AddDownloadViewModel viewModel;
     public final UserAgent userAgent;
@@ -23,11 +23,7 @@ public final class UserAgentAction implements Action {
     public void run() {
         List<UserAgent> current = viewModel.userAgents.getValue();
         List<UserAgent> agents = current == null ? new ArrayList<>() : new ArrayList<>(current);
-        if (kind == 1) {
-            agents.remove(userAgent);
-        } else {
-            agents.add(userAgent);
-        }
+        agents.remove(userAgent);
         viewModel.userAgents.postValue(agents);
     }
 }
