@@ -12,15 +12,17 @@ import androidx.room.TypeConverter;
 import androidx.room.TypeConverters;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import java.util.UUID;
 
 /**
  * The download manager's own Room database (file "downloads.db"), apart from the app's media
- * database. databaseCreated turns true once the file exists and is opened.
+ * database: the downloads and the browser's bookmarks. databaseCreated turns true once the file
+ * exists and is opened.
  */
-@Database(entities = {DownloadInfo.class}, version = 1, exportSchema = false)
+@Database(entities = {DownloadInfo.class, BrowserBookmark.class}, version = 1, exportSchema = false)
 @TypeConverters(AppDatabase.class)
 public abstract class AppDatabase extends RoomDatabase {
     private static final String DATABASE_NAME = "downloads.db";
@@ -30,6 +32,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
 
     public abstract DownloadDao downloadDao();
+
+    public abstract BookmarkDao bookmarkDao();
 
     public static AppDatabase getInstance(@NonNull Context context) {
         if (INSTANCE == null) {

@@ -11,24 +11,40 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.my.target.fa;
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
 import com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The download manager's web browser: an address bar over a web view. A long press on a link
  * offers to copy, download or share it; a download opens the add-download form for the link.
+ * The bottom bar bookmarks the page shown and opens the bookmarks, where a picked one is loaded.
  */
 public class BrowserActivity extends AppCompatActivity implements ResultListener {
     /** The address bar's text and the page's loading state. */
     public BrowserModel kind;
     public WebView webView;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Opens the bookmarks; the one the user picks comes back as "action_open_bookmark". */
+    public final ActivityResultLauncher<Intent> bookmarksLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onBookmarkPicked);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,9 +87,45 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
         if (clear != null) {
             clear.setOnClickListener(new o9(this));
         }
+        BottomAppBar bar = getWindow().getDecorView().findViewWithTag("binding_1");
+        bar.inflateMenu(R.menu.browser);
+        bar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.add_bookmark_menu) {
+                addBookmark();
+            } else if (item.getItemId() == R.id.bookmarks_menu) {
+                bookmarksLauncher.launch(new Intent(this, BrowserBookmarksActivity.class));
+            }
+            return true;
+        });
         if (getIntent().getData() != null) {
             webView.loadUrl(getIntent().getData().toString());
         }
+    }
+
+    /** Stores the page shown as a bookmark, named by its title. */
+    private void addBookmark() {
+        String url = webView.getUrl();
+        if (url == null) {
+            return;
+        }
+        BrowserBookmark bookmark = new BrowserBookmark(url, webView.getTitle(), System.currentTimeMillis());
+        disposables.add(Single.fromCallable(() -> AppDatabase.getInstance(this).bookmarkDao().add(bookmark))
+                .map(new fa(bookmark))
+                .subscribeOn(Schedulers.io())
+                .subscribe());
+    }
+
+    private void onBookmarkPicked(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null && "action_open_bookmark".equals(data.getAction())) {
+            openBookmark((BrowserBookmark) data.getSerializableExtra("bookmark"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /** Opens the bookmark's page. */

@@ -1,16 +1,26 @@
 package com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.my.target.fa;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
+import com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The browser's bookmarks screen. A picked bookmark goes back to the browser as the result
- * (action "action_open_bookmark", extra "bookmark").
+ * The browser's bookmarks screen: lists the stored bookmarks. A picked bookmark goes back to the
+ * browser as the result (action "action_open_bookmark", extra "bookmark"); one changed in the
+ * bookmark dialog is stored again.
  */
-public class BrowserBookmarksActivity extends AppCompatActivity implements BrowserBookmarksAdapter.ClickListener {
+public class BrowserBookmarksActivity extends AppCompatActivity implements BrowserBookmarksAdapter.ClickListener, ResultListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,10 +28,21 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Brows
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), new BookmarksFragment())
-                    .commit();
+        BookmarksFragment fragment = new BookmarksFragment();
+        getSupportFragmentManager().beginTransaction()
+                .replace(container.getId(), fragment)
+                .commitNow();
+        AppDatabase.getInstance(this).bookmarkDao().observeAll().observe(this, new fa(fragment)::accept);
+    }
+
+    /** What the bookmark dialog hands back: the bookmark with the user's changes. */
+    @Override
+    public void onResult(Intent data, ResultCode code) {
+        if (code == ResultCode.OK && "result_action_apply_changes".equals(data.getAction())) {
+            BrowserBookmark bookmark = (BrowserBookmark) data.getSerializableExtra("bookmark");
+            Completable.fromAction(() -> AppDatabase.getInstance(this).bookmarkDao().add(bookmark))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 }
