@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
@@ -32,8 +34,9 @@ import okhttp3.ResponseBody;
 /**
  * Runs the download manager's downloads: each one is fetched over HTTP into its folder on a
  * worker thread, can be paused and resumed (a resumed download asks the server for the rest of
- * the file) and deleted with or without its file. While downloads run, DownloadService keeps
- * the app in the foreground.
+ * the file) and deleted with or without its file. The folder is a file uri or a folder tree the
+ * user picked through the system folder picker, written through its documents. While downloads
+ * run, DownloadService keeps the app in the foreground.
  */
 public class DownloadEngine {
     private static final int MAX_ACTIVE_DOWNLOADS = 3;
@@ -103,17 +106,70 @@ public class DownloadEngine {
                 pauseDownload(info.id);
                 repo.deleteInfo(info);
                 if (withFile) {
-                    getFile(info).delete();
+                    deleteFile(info);
                 }
             }
         });
     }
 
-    /** The file a download is saved to. */
+    /** The file a download is saved to, for a download whose folder is a file uri. */
     public static File getFile(DownloadInfo info) {
         Uri dir = info.dirPath;
         String path = dir.getPath() != null ? dir.getPath() : dir.toString();
         return new File(path, info.fileName);
+    }
+
+    /** The uri other apps open the download's file by: its document, or the app's file provider uri. */
+    public Uri getFileUri(DownloadInfo info) {
+        if (!inTree(info)) {
+            return FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".provider", getFile(info));
+        }
+        DocumentFile document = getDocument(info);
+        return document == null ? null : document.getUri();
+    }
+
+    /** Whether the download's folder is a folder tree picked through the system folder picker. */
+    private static boolean inTree(DownloadInfo info) {
+        return "content".equals(info.dirPath.getScheme());
+    }
+
+    /** The document of the download's file in its picked folder tree, or null when there is none. */
+    private DocumentFile getDocument(DownloadInfo info) {
+        DocumentFile dir = DocumentFile.fromTreeUri(appContext, info.dirPath);
+        return dir == null ? null : dir.findFile(info.fileName);
+    }
+
+    /** How many bytes of the download's file are stored. */
+    private long storedLength(DownloadInfo info) {
+        if (!inTree(info)) {
+            return getFile(info).length();
+        }
+        DocumentFile document = getDocument(info);
+        return document == null ? 0 : document.length();
+    }
+
+    private boolean deleteFile(DownloadInfo info) {
+        if (!inTree(info)) {
+            return getFile(info).delete();
+        }
+        DocumentFile document = getDocument(info);
+        return document != null && document.delete();
+    }
+
+    /** Opens the download's file for writing, creating it in a picked folder tree when needed. */
+    private OutputStream openFile(DownloadInfo info, boolean append) throws IOException {
+        if (!inTree(info)) {
+            return new FileOutputStream(getFile(info), append);
+        }
+        DocumentFile document = getDocument(info);
+        if (document == null) {
+            DocumentFile dir = DocumentFile.fromTreeUri(appContext, info.dirPath);
+            document = dir == null ? null : dir.createFile(info.mimeType != null ? info.mimeType : "application/octet-stream", info.fileName);
+        }
+        if (document == null) {
+            throw new IOException("Cannot create " + info.fileName + " in " + info.dirPath);
+        }
+        return appContext.getContentResolver().openOutputStream(document.getUri(), append ? "wa" : "wt");
     }
 
     private void runDownload(DownloadInfo info) {
@@ -130,15 +186,14 @@ public class DownloadEngine {
     }
 
     private void fetch(DownloadInfo info) {
-        File file = getFile(info);
-        File dir = file.getParentFile();
+        File dir = inTree(info) ? null : getFile(info).getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             finish(info, DownloadInfo.STATUS_UNKNOWN_ERROR, "Cannot create " + dir);
             return;
         }
         // What is already on disk is kept only when the stored progress says it belongs to this
         // download.
-        long offset = file.exists() && info.downloadedBytes > 0 ? file.length() : 0;
+        long offset = info.downloadedBytes > 0 ? storedLength(info) : 0;
         Request.Builder request = new Request.Builder().url(info.url);
         if (info.userAgent != null) {
             request.header("User-Agent", info.userAgent);
@@ -173,7 +228,7 @@ public class DownloadEngine {
             }
             long lastWrite = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
+            try (InputStream in = body.byteStream(); OutputStream out = openFile(info, append)) {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (pauseRequests.contains(info.id)) {
@@ -203,7 +258,7 @@ public class DownloadEngine {
         info.statusCode = statusCode;
         info.statusMsg = message;
         // With the delete-on-error setting the partial file goes, and a retry starts over.
-        if (statusCode > DownloadInfo.STATUS_SUCCESS && settings.deleteFileIfError() && getFile(info).delete()) {
+        if (statusCode > DownloadInfo.STATUS_SUCCESS && settings.deleteFileIfError() && deleteFile(info)) {
             info.downloadedBytes = 0;
         }
         new ActionRunnable(this, info).run();

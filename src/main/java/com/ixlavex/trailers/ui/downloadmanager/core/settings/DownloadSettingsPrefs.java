@@ -35,9 +35,14 @@ public class DownloadSettingsPrefs implements DownloadSettings {
         return DEFAULT_USER_AGENT;
     }
 
-    /** The folder new downloads go to: the chosen save folder, else the app's download folder. */
+    /** The folder new downloads go to: the save folder. */
     public String getDownloadPath() {
-        String dir = getSaveDir();
+        return getSaveDir();
+    }
+
+    /** The folder the user chose for new downloads, else the app's download folder. */
+    public String getSaveDir() {
+        String dir = prefs.getString(appContext.getString(R.string.pref_key_save_downloads_in), null);
         if (dir != null) {
             return dir;
         }
@@ -46,11 +51,6 @@ public class DownloadSettingsPrefs implements DownloadSettings {
             folder = new File(appContext.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         }
         return Uri.fromFile(folder).toString();
-    }
-
-    /** The folder the user chose for new downloads, or null. */
-    public String getSaveDir() {
-        return prefs.getString(appContext.getString(R.string.pref_key_save_downloads_in), null);
     }
 
     /** The folder finished downloads are moved to, or null. */

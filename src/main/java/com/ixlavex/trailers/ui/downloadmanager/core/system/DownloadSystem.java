@@ -8,9 +8,6 @@ public interface DownloadSystem {
     /** A name of the folder to show the user. */
     String getDisplayName(Uri dir);
 
-    /** The folder's own name. */
-    String getDirName(Uri dir);
-
     /** The path of the file of that name in the folder. */
     String getFilePath(Uri dir, String fileName);
 }

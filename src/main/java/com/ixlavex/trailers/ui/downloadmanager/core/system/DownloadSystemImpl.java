@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
 /**
@@ -26,20 +28,14 @@ public class DownloadSystemImpl implements DownloadSystem {
         return DocumentsContract.isTreeUri(dir) ? DocumentsContract.getTreeDocumentId(dir) : dir.toString();
     }
 
-    @Override
-    public String getDirName(Uri dir) {
-        if ("file".equals(dir.getScheme())) {
-            return new File(dir.getPath()).getName();
-        }
-        String name = getDisplayName(dir);
-        return name.substring(Math.max(name.lastIndexOf(':'), name.lastIndexOf('/')) + 1);
-    }
-
+    /** The file's path in a file uri folder; in a picked tree, its document uri, or null without one. */
     @Override
     public String getFilePath(Uri dir, String fileName) {
         if ("file".equals(dir.getScheme())) {
             return new File(dir.getPath(), fileName).getPath();
         }
-        return Uri.withAppendedPath(dir, fileName).toString();
+        DocumentFile tree = DocumentFile.fromTreeUri(appContext, dir);
+        DocumentFile document = tree == null ? null : tree.findFile(fileName);
+        return document == null ? null : document.getUri().toString();
     }
 }

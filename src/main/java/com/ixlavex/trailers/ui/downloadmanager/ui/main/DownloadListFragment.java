@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,7 +22,6 @@ import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,8 +69,7 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
         if (item.info.statusCode != DownloadInfo.STATUS_SUCCESS) {
             return;
         }
-        File file = DownloadEngine.getFile(item.info);
-        Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
+        Uri uri = engine.getFileUri(item.info);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, item.info.mimeType)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
@@ -107,8 +104,7 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
             startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, info.url), info.fileName));
         } else if (menuId == R.id.share_menu && info.statusCode == DownloadInfo.STATUS_SUCCESS) {
-            Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider",
-                    DownloadEngine.getFile(info));
+            Uri uri = engine.getFileUri(info);
             startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType(info.mimeType)
                     .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), info.fileName));
         } else if (menuId == R.id.open_details_menu) {

@@ -14,6 +14,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadComponents;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 
 /**
  * The download notification settings: the sound played when a download finishes, picked with
@@ -35,8 +36,7 @@ public class DownloadSettingsSection extends com.takisoft.preferencex.Preference
         Preference sound = new Preference(requireContext());
         sound.setKey(KEY_NOTIFY_SOUND);
         sound.setTitle("Notification sound");
-        // The click opens the ringtone picker through MainDispatchListener(this, settings), set by
-        // the settings host once the screens join the build.
+        sound.setOnPreferenceClickListener(new MainDispatchListener(this, settings));
         screen.addPreference(sound);
         setPreferenceScreen(screen);
     }

@@ -115,8 +115,8 @@ public class DownloadStorageSettingsFragment extends com.takisoft.preferencex.Pr
         Preference pref = findPreference(getString(R.string.pref_key_save_downloads_in));
         if (pref != null) {
             String dir = ((DownloadSettingsPrefs) this.settings).getSaveDir();
-            // With no stored save directory, this preference gets neither a display name nor a
-            // click listener.
+            // With no stored save directory this is the app's download folder, so the preference
+            // always gets a display name and a click listener.
             if (dir != null) {
                 Uri root = Uri.parse(dir);
                 pref.setSummary(((DownloadSystemImpl) this.storage).getDisplayName(root));
