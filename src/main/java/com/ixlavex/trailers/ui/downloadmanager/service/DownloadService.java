@@ -9,26 +9,43 @@ import android.os.IBinder;
 import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.Observer;
 
+import com.my.target.fa;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadNotifier;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Foreground service that keeps the app alive while the download engine runs downloads. It
- * shows the ongoing notification and, when the settings ask for it, holds a wake lock so the
- * CPU does not sleep. The engine starts it with the first download and stops it after the last.
+ * shows the ongoing notification, has the notifier show each stored download's progress or end
+ * and, when the settings ask for it, holds a wake lock so the CPU does not sleep. The engine
+ * starts it with the first download and stops it after the last.
  */
 public class DownloadService extends Service {
     private static final String CHANNEL_ID = "download_manager_channel";
     private static final int NOTIFICATION_ID = 1;
 
     public DownloadSettingsPrefs pref;
+    public DownloadNotifier notifier;
     private PowerManager.WakeLock wakeLock;
+    /** Hands every change of the stored downloads to the notifier. */
+    private final Observer<List<DownloadInfo>> downloadsObserver = this::showDownloads;
 
     @Override
     public void onCreate() {
         super.onCreate();
         pref = new DownloadSettingsPrefs(getApplicationContext());
+        notifier = new DownloadNotifier(getApplicationContext());
+        DownloadStorage.getInstance(this).downloads.observeForever(downloadsObserver);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
@@ -60,8 +77,22 @@ public class DownloadService extends Service {
         }
     }
 
+    /** Updates the notifications of these downloads and drops those of downloads gone. */
+    private void showDownloads(List<DownloadInfo> infos) {
+        List<InfoAndPieces> list = new ArrayList<>();
+        for (DownloadInfo info : infos) {
+            list.add(new InfoAndPieces(info));
+        }
+        new fa(notifier).accept(list);
+    }
+
     @Override
     public void onDestroy() {
+        DownloadStorage storage = DownloadStorage.getInstance(this);
+        storage.downloads.removeObserver(downloadsObserver);
+        // The engine stops the service right after it stored the last download's end, which the
+        // observer may not have seen yet: the notifier reads the stored list once more.
+        Schedulers.io().scheduleDirect(() -> showDownloads(storage.getAllInfo()));
         setCpuWakeLock(false);
         super.onDestroy();
     }
