@@ -19,6 +19,7 @@ import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPie
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -91,8 +92,9 @@ public class DownloadService extends Service {
         DownloadStorage storage = DownloadStorage.getInstance(this);
         storage.downloads.removeObserver(downloadsObserver);
         // The engine stops the service right after it stored the last download's end, which the
-        // observer may not have seen yet: the notifier reads the stored list once more.
-        Schedulers.io().scheduleDirect(() -> showDownloads(storage.getAllInfo()));
+        // observer may not have seen yet: the notifier reads the stored list once more, off the
+        // main thread as the database asks.
+        showDownloads(Single.fromCallable(storage::getAllInfo).subscribeOn(Schedulers.io()).blockingGet());
         setCpuWakeLock(false);
         super.onDestroy();
     }
