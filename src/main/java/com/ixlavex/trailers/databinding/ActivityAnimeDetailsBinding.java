@@ -122,8 +122,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     public final TextView timeRemainingText;
     public final LinearLayout trailerButton;
-    /** The trailer button under the name the details observer binds its trailer click to. */
-    public final LinearLayout downloadButton;
+    public final LinearLayout btnAvaliar;
+    public final LinearLayout btnCompartilhar;
     public final RelativeLayout unityBannerContainer;
     public final TextView viewsText;
     public final FrameLayout vungleBannerContainer;
@@ -187,7 +187,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.timeRemaining = releaseText;
         this.timeRemainingText = releaseText;
         this.trailerButton = topBar;
-        this.downloadButton = this.trailerButton;
+        this.btnAvaliar = actionRow;
+        this.btnCompartilhar = footerLayout;
         this.unityBannerContainer = menuLayout;
         this.viewsText = statusText;
         this.vungleBannerContainer = bannerFrame;

@@ -145,7 +145,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final FrameLayout nativeAdFrame;
     public final LinearLayout noRelatedFound;
     public final LinearLayout playButton;
-    public final LinearLayout actionButton;
+    /** The play card (resumePlay): shown once the details load, clicked by the downloaded button. */
+    public final CardView actionButton;
     public final RecyclerView recyclerViewCast;
     public final RecyclerView recyclerViewRelated;
     public final LinearLayout reportButton;
@@ -169,7 +170,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final FrameLayout download;
     public final LinearLayout facebookBannerContainer;
     public final LinearLayout extraBadge;
-    public final LinearLayout castButton;
+    public final LinearLayout btnAvaliar;
+    public final LinearLayout btnCompartilhar;
     public final CardView downloadedButton;
     public final LinearLayout notDownloadedLayout;
 
@@ -219,7 +221,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.nativeAdFrame = progressFrame;
         this.noRelatedFound = footerLayout;
         this.playButton = leftLayout;
-        this.actionButton = leftLayout;
+        this.actionButton = infoCard;
         this.recyclerViewCast = recyclerView;
         this.recyclerViewRelated = castRecycler;
         this.reportButton = secondaryLayout;
@@ -243,7 +245,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.download = bottomFrameLayout;
         this.facebookBannerContainer = bannerContainer;
         this.extraBadge = subtitleLayout;
-        this.castButton = ratingLayout;
+        this.btnAvaliar = ratingLayout;
+        this.btnCompartilhar = actionLayout;
         this.downloadedButton = resumeCard;
         this.notDownloadedLayout = emptyLayout;
     this.bottomBarLayout = bottomBarLayout;

@@ -242,7 +242,7 @@ public final class MediaObserver implements Observer<Object> {
                 }
                 // Each button gets the same listener class with a different kind: play 0, trailer
                 // 1, comments 2, download 3, favorite 4.
-                activity4.binding.playButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 0));
+                activity4.binding.commentsLayout.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 0));
                 if (!activity4.flag) {
                     activity4.finishAffinity();
                 }
@@ -334,9 +334,9 @@ public final class MediaObserver implements Observer<Object> {
                     activity4.binding.adContainer.setVisibility(8);
                     activity4.binding.nativeAdFrame.setVisibility(8);
                 }
-                activity4.binding.reportButton.setOnClickListener(new ActivityButtonListener(activity4, 0));
-                activity4.binding.shareButton.setOnClickListener(new ActivityButtonListener(activity4, 1));
-                activity4.binding.trailerButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 1));
+                activity4.binding.btnAvaliar.setOnClickListener(new ActivityButtonListener(activity4, 0));
+                activity4.binding.btnCompartilhar.setOnClickListener(new ActivityButtonListener(activity4, 1));
+                activity4.binding.shareButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 1));
                 // The online favorite check runs only when enabled in settings and an access token
                 // exists. Its answer arrives later through the kind 1 observer. Otherwise the icon
                 // is set right away from the local favorites store.
@@ -363,8 +363,8 @@ public final class MediaObserver implements Observer<Object> {
                 activity4.animeRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "anime").observe(activity4, new CallbackObserver(activity4, media));
                 activity4.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(activity4, media));
                 UiUtils.setupToolbar(activity4, activity4.binding.toolbar, activity4.binding.appBar);
-                activity4.binding.commentsButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 2));
-                activity4.binding.downloadButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 3));
+                activity4.binding.reportButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 2));
+                activity4.binding.trailerButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 3));
                 activity4.binding.favoriteButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 4));
                 return;
             }

@@ -259,7 +259,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 activity.loadResume(media.getId());
 
-                activity.binding.playButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 0));
+                activity.binding.commentButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 0));
 
                 // Only a premium value of exactly 1 skips all ad setup. That path hides just the
                 // Facebook, generic banner and native frames.
@@ -406,19 +406,19 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                 UiUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBarLayout);
 
                 activity.settingsManager.getSettings();
-                activity.binding.trailerButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 2));
+                activity.binding.downloadButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 2));
 
-                activity.binding.downloadButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 3));
+                activity.binding.reportButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 3));
 
-                activity.binding.shareButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 4));
+                activity.binding.trailerButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 4));
 
                 activity.binding.favoriteButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 5));
 
-                activity.binding.reportButton.setOnClickListener(new MovieDetailsClickListener(activity, 0));
+                activity.binding.btnAvaliar.setOnClickListener(new MovieDetailsClickListener(activity, 0));
 
-                activity.binding.commentButton.setOnClickListener(new MovieDetailsClickListener(activity, 1));
+                activity.binding.btnCompartilhar.setOnClickListener(new MovieDetailsClickListener(activity, 1));
 
-                activity.binding.castButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 6));
+                activity.binding.shareButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 6));
 
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local repository decides the icon right away.
