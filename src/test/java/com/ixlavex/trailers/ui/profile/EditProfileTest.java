@@ -7,8 +7,11 @@ import android.content.Intent;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.home.EmailVerifyNoticeTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,13 @@ public class EditProfileTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.start();
+    }
+
+    /** The app's HTTP cache answers /user for 60 s whoever asks: each test starts and leaves it empty. */
+    @Before
+    @After
+    public void emptyTheResponseCache() throws Exception {
+        RetrofitClient.okHttpBuilder.build().cache().evictAll();
     }
 
     @Test
