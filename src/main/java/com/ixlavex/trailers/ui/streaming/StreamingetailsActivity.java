@@ -353,6 +353,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.item_stream_detail);
+        // The licence check (key and default injected as currentUrl and lastSource): while the
+        // stored flag keeps its default the screen closes once the channel arrives.
+        sessionStarted = !preferences.getString(currentUrl, lastSource).equals(lastSource);
 
 
         // Ad SDKs are only initialised when ga.a returns something other than 1. With ga.a
