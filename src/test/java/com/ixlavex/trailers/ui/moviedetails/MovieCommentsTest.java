@@ -58,7 +58,7 @@ public class MovieCommentsTest {
         Backend.await(() -> "Paper Kites".contentEquals(activity.binding.textMovieTitle.getText()));
         assertFalse(activity.isFinishing());
 
-        activity.binding.playButton.performClick();
+        activity.binding.commentButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
