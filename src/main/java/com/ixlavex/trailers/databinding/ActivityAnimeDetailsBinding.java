@@ -95,7 +95,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final RecyclerView castRecyclerView;
     public final FloatingActionButton commentsButton;
     public final LinearLayout commentsLayout;
-    public final ConstraintLayout contentView;
+    /** The details the screen hides until the anime arrives (itemDetailContainer), shown again with it. */
+    public final NestedScrollView contentView;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView episodesRecyclerView;
     public final RecyclerView recyclerViewEpisodes;
@@ -160,7 +161,7 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.castRecyclerView = episodesList;
         this.commentsButton = actionButton;
         this.commentsLayout = genreLayout;
-        this.contentView = detailsLayout;
+        this.contentView = scrollView;
         this.coordinatorLayout = coordinatorLayout;
         this.episodesRecyclerView = suggestionsList;
         this.recyclerViewEpisodes = suggestionsList;
