@@ -95,7 +95,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final RecyclerView castRecyclerView;
     public final FloatingActionButton commentsButton;
     public final LinearLayout commentsLayout;
-    public final ConstraintLayout contentView;
+    /** The details the screen hides until the anime arrives (itemDetailContainer), shown again with it. */
+    public final NestedScrollView contentView;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView episodesRecyclerView;
     public final RecyclerView recyclerViewEpisodes;
@@ -122,8 +123,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     public final TextView timeRemainingText;
     public final LinearLayout trailerButton;
-    /** The trailer button under the name the details observer binds its trailer click to. */
-    public final LinearLayout downloadButton;
+    public final LinearLayout btnAvaliar;
+    public final LinearLayout btnCompartilhar;
     public final RelativeLayout unityBannerContainer;
     public final TextView viewsText;
     public final FrameLayout vungleBannerContainer;
@@ -160,7 +161,7 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.castRecyclerView = episodesList;
         this.commentsButton = actionButton;
         this.commentsLayout = genreLayout;
-        this.contentView = detailsLayout;
+        this.contentView = scrollView;
         this.coordinatorLayout = coordinatorLayout;
         this.episodesRecyclerView = suggestionsList;
         this.recyclerViewEpisodes = suggestionsList;
@@ -187,7 +188,8 @@ public abstract class ActivityAnimeDetailsBinding extends ViewDataBinding {
         this.timeRemaining = releaseText;
         this.timeRemainingText = releaseText;
         this.trailerButton = topBar;
-        this.downloadButton = this.trailerButton;
+        this.btnAvaliar = actionRow;
+        this.btnCompartilhar = footerLayout;
         this.unityBannerContainer = menuLayout;
         this.viewsText = statusText;
         this.vungleBannerContainer = bannerFrame;
