@@ -15,6 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
+import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
@@ -81,13 +82,19 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         if (episode.getEpisodeId() == null) {
             // A push carries only the episode's type and id: the episode is loaded first.
             String key = settingsManager.getSettings().apiKey;
+            int pushedId = "anime".equals(episode.getType()) ? episode.getAnimeId() : episode.getSerieId();
             io.reactivex.rxjava3.core.Observable<HomeResponse> answer = "anime".equals(episode.getType())
-                    ? repository.remoteApi.getAnimeEpisodeNotif(String.valueOf(episode.getAnimeId()), key)
-                    : repository.remoteApi.getSeriesEpisodeNotif(String.valueOf(episode.getSerieId()), key);
+                    ? repository.remoteApi.getAnimeEpisodeNotif(String.valueOf(pushedId), key)
+                    : repository.remoteApi.getSeriesEpisodeNotif(String.valueOf(pushedId), key);
             answer.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        episode.setEpisode(response.getEpisodes().get(0));
+                        // The answer lists the episode's season: the pushed one is the episode with its id.
+                        for (Episode pushed : response.getEpisodes()) {
+                            if (pushed.getId() == pushedId) {
+                                episode.setEpisode(pushed);
+                            }
+                        }
                         showEpisode();
                     }, error -> Timber.e(error, "The pushed episode could not be loaded"));
         } else {

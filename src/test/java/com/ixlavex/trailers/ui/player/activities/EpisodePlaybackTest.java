@@ -51,14 +51,14 @@ public class EpisodePlaybackTest {
 
     @Test
     public void endOfAnEpisodePlaysTheNextOfItsSeason() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("3");
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2");
         PlayerBindings controller = (PlayerBindings) player.getPlayerController();
 
         Backend.await(() -> player.binding.upNextLayout.isShown());
         assertEquals(View.VISIBLE, player.binding.nextMediaLayout.getVisibility());
         assertEquals("EP2 : Episode 2", player.binding.upNextEpisodeName.getText().toString());
-        Backend.await(() -> "3102".equals(controller.getEpisodeId()));
-        assertEquals(base + "videos/31020.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        Backend.await(() -> "2102".equals(controller.getEpisodeId()));
+        assertEquals(base + "videos/21020.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class EpisodePlaybackTest {
         // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openFromSeriesScreen("3");
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2");
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
