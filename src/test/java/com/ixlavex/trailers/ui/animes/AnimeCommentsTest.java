@@ -53,7 +53,7 @@ public class AnimeCommentsTest {
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         Backend.await(() -> title.contentEquals(details.binding.titleText.getText()));
         // The button the screen wires to the comments dialog.
-        details.binding.playButton.performClick();
+        details.binding.commentsLayout.performClick();
         return ShadowDialog.getLatestDialog();
     }
 }
