@@ -709,8 +709,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         history.setUserId(userManager.getUserProfile().getId());
         // The history keeps the link stored on the video at pos, not the url argument. When the
         // stream went through the host resolver, these two can differ.
-        history.streamLink = movie.getVideos().get(pos).getLink();
-        history.vpnReason = "0";
+        history.link = movie.getVideos().get(pos).getLink();
+        history.type = "0";
         history.setMovieId(movie.getId());
         history.externalId = movie.getExternalId();
         history.setOverview(movie.getOverview());
