@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -29,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
- * its season plays, and its own subtitles are listed; opened with the values the player's own
- * episode list gives it, its subtitles are searched (the default "Opensubs" option).
+ * its season plays (the last one of a season closes the player), its subtitles are searched (the
+ * default "Opensubs" option) and its own subtitles are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -51,7 +50,7 @@ public class EpisodePlaybackTest {
 
     @Test
     public void endOfAnEpisodePlaysTheNextOfItsSeason() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2");
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
         PlayerBindings controller = (PlayerBindings) player.getPlayerController();
 
         Backend.await(() -> player.binding.upNextLayout.isShown());
@@ -62,8 +61,15 @@ public class EpisodePlaybackTest {
     }
 
     @Test
+    public void lastEpisodeOfASeasonClosesThePlayerAtItsEnd() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 2);
+        Backend.await(player::isFinishing);
+        assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
+    @Test
     public void subtitlesOfTheEpisodeAreSearchedFromTheControls() {
-        IxvaRiaMainPlayer player = open("1", "Lantern Street", "tt8000001", 1, 1, "1101", base + "videos/11010.m3u8");
+        IxvaRiaMainPlayer player = openFromSeriesScreen("1", 0);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
@@ -80,7 +86,7 @@ public class EpisodePlaybackTest {
         // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2");
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
@@ -89,8 +95,8 @@ public class EpisodePlaybackTest {
         Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "English") != null);
     }
 
-    /** The player as a tap on the first episode of the series screen starts it. */
-    private static IxvaRiaMainPlayer openFromSeriesScreen(String serieId) {
+    /** The player as a tap on an episode (its row in the first season) of the series screen starts it. */
+    private static IxvaRiaMainPlayer openFromSeriesScreen(String serieId, int row) {
         Media serie = new Media();
         serie.setId(serieId);
         Intent details = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
@@ -99,18 +105,8 @@ public class EpisodePlaybackTest {
         RecyclerView episodes = screen.binding.episodesList;
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1080, 1920);
-        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(row)).binding.contentLayout.performClick();
         Intent start = shadowOf(screen).getNextStartedActivity();
         return Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
-    }
-
-    /** The player on an episode (type "1") with the values the player's own episode list gives it. */
-    private static IxvaRiaMainPlayer open(String serieId, String serieName, String imdb, int season, int number,
-                                          String episodeId, String link) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IxvaRiaMainPlayer.class);
-        intent.putExtra(IxvaRiaMainPlayer.KEY_MEDIA, MediaFactory.create(serieId, null, "Server 1", "1", serieName, link,
-                null, null, number, null, episodeId, episodeId, "Episode " + number, String.valueOf(season), number,
-                episodeId, 0, 0, null, imdb, serieName, 0, 0, null, serieName, 0f, null, null, number - 1));
-        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, intent).setup().get();
     }
 }
