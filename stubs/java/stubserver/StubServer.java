@@ -103,8 +103,9 @@ public class StubServer {
                 type = "application/vnd.android.package-archive";
                 body = null;
             } else if (path.matches("(videos|images|subtitles)/.+")) {
-                type = fileType(path);
-                raw = file(path);
+                boolean zipped = zipped(catalog.seed, "{base}" + path);
+                type = fileType(path, zipped);
+                raw = file(path, zipped);
                 body = null;
             } else {
                 body = dispatch(request, path);
@@ -132,9 +133,10 @@ public class StubServer {
 
     /**
      * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
-     * gets a playlist of one such file), a one-pixel image, a subtitle as a zip holding one .srt.
+     * gets a playlist of one such file), a one-pixel image, a subtitle as an .srt (zipped: a zip
+     * holding the .srt).
      */
-    private static byte[] file(String path) throws IOException {
+    private static byte[] file(String path, boolean zipped) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("images/")) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -142,10 +144,15 @@ public class StubServer {
             return png.toByteArray();
         }
         if (path.startsWith("subtitles/")) {
+            // One cue over the whole title.
+            byte[] srt = "1\n00:00:00,000 --> 01:00:00,000\nSubtitle\n\n".getBytes(StandardCharsets.UTF_8);
+            if (!zipped) {
+                return srt;
+            }
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
             try (ZipOutputStream out = new ZipOutputStream(zip)) {
                 out.putNextEntry(new ZipEntry(name.replaceFirst("\\.[^.]*$", "") + ".srt"));
-                out.write("1\n00:00:00,000 --> 00:00:02,000\nSubtitle\n\n".getBytes(StandardCharsets.UTF_8));
+                out.write(srt);
                 out.closeEntry();
             }
             return zip.toByteArray();
@@ -157,10 +164,26 @@ public class StubServer {
         return silence(4);
     }
 
-    private static String fileType(String path) {
+    private static String fileType(String path, boolean zipped) {
         if (path.startsWith("images/")) return "image/png";
-        if (path.startsWith("subtitles/")) return "application/zip";
+        if (path.startsWith("subtitles/")) return zipped ? "application/zip" : "application/x-subrip";
         return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "audio/wav";
+    }
+
+    /** Whether the seed marks the subtitle at this link as zipped ("zip": 1). */
+    private static boolean zipped(JsonElement seed, String link) {
+        if (seed.isJsonArray()) {
+            for (JsonElement e : seed.getAsJsonArray()) {
+                if (zipped(e, link)) return true;
+            }
+        } else if (seed.isJsonObject()) {
+            JsonObject item = seed.getAsJsonObject();
+            if (link.equals(Catalog.text(item, "link")) && "1".equals(Catalog.text(item, "zip"))) return true;
+            for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+                if (zipped(e.getValue(), link)) return true;
+            }
+        }
+        return false;
     }
 
     /** The app's update offered by the settings' url: a package (a zip, as an APK is) naming the latest version. */

@@ -16,12 +16,6 @@ public class SubtitleTrack implements Parcelable {
     @SerializedName("lang")
     private String lang;
 
-    @SerializedName("name")
-    private String name;
-
-    @SerializedName("source_path")
-    private String sourcePath;
-
     @SerializedName("text")
     private String text;
 
@@ -53,8 +47,6 @@ public class SubtitleTrack implements Parcelable {
     protected SubtitleTrack(Parcel in) {
         format = in.readString();
         lang = in.readString();
-        name = in.readString();
-        sourcePath = in.readString();
         text = in.readString();
         type = in.readString();
         url = in.readString();
@@ -73,12 +65,14 @@ public class SubtitleTrack implements Parcelable {
         return lang;
     }
 
+    /** The track's type ("srt", "vtt", "ass"), which the subtitle list hands on as its name. */
     public String getName() {
-        return name;
+        return type;
     }
 
+    /** The track's link, which the subtitle list loads an unzipped track from. */
     public String getSourcePath() {
-        return sourcePath;
+        return url;
     }
 
     public String getText() {
@@ -106,8 +100,6 @@ public class SubtitleTrack implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.format);
         dest.writeString(this.lang);
-        dest.writeString(this.name);
-        dest.writeString(this.sourcePath);
         dest.writeString(this.text);
         dest.writeString(this.type);
         dest.writeString(this.url);

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
@@ -83,6 +84,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
                     .Builder(Uri.parse(media.getSubtitleUrl()))
                     .setMimeType(media.getSubtitleUrl().endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
                     .setLabel(media.getSubtitleLabel())
+                    // A title's subtitle is the one picked: it shows.
+                    .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                     .build();
             builder.setSubtitleConfigurations(Collections.singletonList(subtitle));
         }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.C;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
  * its season plays (the last one of a season closes the player), its subtitles are searched (the
- * default "Opensubs" option) and its own subtitles are listed.
+ * default "Opensubs" option), and its own subtitles are listed and a picked one shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -82,17 +83,32 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void subtitlesServedWithTheEpisodeAreListedInTheSubtitlesPanel() {
+    public void subtitlesServedWithTheEpisodeAreListedAndAPickedOneIsShown() {
         // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("default_substitle_option", "Server").commit();
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        onPlayerClock(player);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
 
         PlayerControlsTest.shown(controls, "Subtitles").performClick();
         Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "English") != null);
+
+        // The seed's subtitle (zip 0, a plain .srt) is loaded and its cue shows over the episode.
+        PlayerControlsTest.shown(player.binding.subtitlesLayout, "English").performClick();
+        Backend.await(() -> player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+    }
+
+    /**
+     * The stand-in's seconds of silent audio play at once here: the episode waits, paused and without
+     * its audio track, so that it runs on the player's own clock once a subtitle is picked.
+     */
+    private static void onPlayerClock(IxvaRiaMainPlayer player) {
+        player.player.setPlayWhenReady(false);
+        player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
     }
 
     /** The player as a tap on an episode (its row in the first season) of the series screen starts it. */
