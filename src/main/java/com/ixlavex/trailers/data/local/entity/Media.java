@@ -686,8 +686,9 @@ public class Media implements Parcelable {
         this.hls = hls;
     }
 
+    /** The served videos, under the name the carousel's and search's play checks read them by. */
     public List<StreamLink> getHosts() {
-        return hosts;
+        return videos;
     }
 
     public String getId() {

@@ -50,11 +50,11 @@ public class MediaObserver implements Observer {
 
             // When ga.a(...) returns 1, media types 0 and 1 open the player directly, ahead of the
             // ad and player-mode settings. History is cleared first.
-            if (media.getMediaType() == 1 && ga.a(listener.fragment.loginViewModel) == 1) {
+            if (media.getPremium() == 1 && ga.a(listener.fragment.loginViewModel) == 1) {
                 listener.fragment.tokenPreferences.getTokens();
                 listener.openPlayer(media);
 
-            } else if (media.getMediaType() == 0 && ga.a(listener.fragment.loginViewModel) == 1) {
+            } else if (media.getPremium() == 0 && ga.a(listener.fragment.loginViewModel) == 1) {
                 listener.fragment.tokenPreferences.getTokens();
                 listener.openPlayer(media);
 
@@ -71,15 +71,15 @@ public class MediaObserver implements Observer {
                 listener.fragment.adTimer = new AdCountdownTimer(this, 10000L, 1000L, dialog, media).start();
                 DialogWindowHelper.showDialog(dialog, mParams);
 
-            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getMediaType() != 1 && ga.a(listener.fragment.userPreferences) == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1 && media.getPremium() != 1 && ga.a(listener.fragment.userPreferences) == 0) {
 
                 listener.openSourcePicker(media, "movie");
 
-            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getMediaType() == 0) {
+            } else if (listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 0 && media.getPremium() == 0) {
 
                 listener.openPlayer(media);
 
-            }else if (ga.a(listener.fragment.loginViewModel) == 1 && media.getMediaType() == 0) {
+            }else if (ga.a(listener.fragment.loginViewModel) == 1 && media.getPremium() == 0) {
 
                 listener.openPlayer(media);
 
