@@ -20,11 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen, after the splash stored the backend's settings, builds its tabs and links from
- * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and a
- * support link).
+ * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and the
+ * support and website links).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServedSettingsTest {
@@ -65,6 +66,15 @@ public class ServedSettingsTest {
         Intent view = shadowOf(base).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://trailers.example/support", view.getDataString());
+    }
+
+    @Test
+    public void aboutWebsiteOpensTheServedLink() {
+        home().binding.navigationView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_url).performClick();
+        Intent view = shadowOf(base).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://trailers.example/", view.getDataString());
     }
 
     private HomeFragment home() {
