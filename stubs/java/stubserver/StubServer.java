@@ -15,10 +15,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +31,8 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server answering the app's backend calls from a seed catalogue and in-memory
@@ -97,6 +102,10 @@ public class StubServer {
                 raw = updatePackage();
                 type = "application/vnd.android.package-archive";
                 body = null;
+            } else if (path.matches("(videos|images|subtitles)/.+")) {
+                type = fileType(path);
+                raw = file(path);
+                body = null;
             } else {
                 body = dispatch(request, path);
             }
@@ -121,6 +130,39 @@ public class StubServer {
         answered.incrementAndGet();
     }
 
+    /**
+     * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
+     * gets a playlist of one such file), a one-pixel image, a subtitle as a zip holding one .srt.
+     */
+    private static byte[] file(String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1);
+        if (path.startsWith("images/")) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+            return png.toByteArray();
+        }
+        if (path.startsWith("subtitles/")) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry(name.replaceFirst("\\.[^.]*$", "") + ".srt"));
+                out.write("1\n00:00:00,000 --> 00:00:02,000\nSubtitle\n\n".getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            return zip.toByteArray();
+        }
+        if (name.endsWith(".m3u8")) {
+            return ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + name.replace(".m3u8", ".mp4") + "\n#EXT-X-ENDLIST\n")
+                    .getBytes(StandardCharsets.UTF_8);
+        }
+        return silence(4);
+    }
+
+    private static String fileType(String path) {
+        if (path.startsWith("images/")) return "image/png";
+        if (path.startsWith("subtitles/")) return "application/zip";
+        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "audio/wav";
+    }
+
     /** The app's update offered by the settings' url: a package (a zip, as an APK is) naming the latest version. */
     private byte[] updatePackage() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -129,6 +171,17 @@ public class StubServer {
             zip.write(Catalog.text(catalog.object("settings"), "latestVersion").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
+    }
+
+    /** Seconds of silence (16-bit mono PCM at 8 kHz in a WAV file): a stream a player plays to its end. */
+    private static byte[] silence(int seconds) {
+        int samples = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return wav.array();
     }
 
     private JsonElement dispatch(Request request, String path) {
@@ -213,6 +266,11 @@ public class StubServer {
                 return Catalog.filter(catalog.sorted("movies", "vote_average"), m -> m.get("vote_average").getAsDouble() >= 7);
             case "pinned":
                 return Catalog.filter(catalog.list("movies"), m -> m.get("pinned").getAsInt() == 1);
+            case "allCasters": {
+                List<JsonObject> casts = catalog.list("casts");
+                casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
+                return casts;
+            }
             case "latestepisodes":
             case "seriesEpisodesAll":
                 return catalog.latestEpisodes("series");
@@ -241,19 +299,20 @@ public class StubServer {
         });
 
         route("GET", "media/homecontent/{code}", r -> home());
-        route("GET", "media/suggestedcontent/{code}", r -> wrap("items", Catalog.array(Catalog.first(namedList("trending"), 12))));
+        route("GET", "media/suggestedcontent/{code}", r -> wrap("results", searchRows(Catalog.first(namedList("trending"), 12))));
         route("GET", "media/randomMovie/{code}", r -> {
             List<JsonObject> movies = catalog.list("movies");
             return movies.get(random.nextInt(movies.size()));
         });
-        route("GET", "search/{query}/{code}", r -> wrap("results", Catalog.array(catalog.search(r.get("query")))));
+        route("GET", "search/{query}/{code}", r -> wrap("results", searchRows(catalog.search(r.get("query")))));
 
         route("GET", "media/detail/{tmdb}/{code}", r -> catalog.find("movies", r.get("tmdb")));
         route("GET", "series/show/{id}/{code}", r -> catalog.find("series", r.get("id")));
         route("GET", "animes/show/{id}/{code}", r -> catalog.find("animes", r.get("id")));
         route("GET", "stream/show/{id}/{code}", r -> catalog.find("streaming", r.get("id")));
-        route("GET", "{kind}/relateds/{id}/{code}", r ->
-                wrap("relateds", Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
+        // The movie, series and anime screens read "related", the live channel screen "streaming".
+        route("GET", "{kind}/relateds/{id}/{code}", r -> wrap("streaming".equals(kind(r.get("kind"))) ? "streaming" : "related",
+                Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
 
         route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
         route("GET", "animes/season/{seasons_id}/{code}", r -> seasonEpisodes("animes", r.get("seasons_id")));
@@ -265,7 +324,9 @@ public class StubServer {
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
-        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("id"))));
+        // The episodes of the season the given episode belongs to (the player plays the next one).
+        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> seasonEpisodes(kind(r.get("kind")),
+                Catalog.text(catalog.episode(kind(r.get("kind")), r.get("id")), "season_id")));
 
         route("GET", "{kind}/byviews/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "views"), r.page()));
         route("GET", "{kind}/byrating/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "vote_average"), r.page()));
@@ -334,9 +395,21 @@ public class StubServer {
         out.add("latest_episodes_animes", Catalog.array(Catalog.first(namedList("latestepisodesanimes"), 12)));
         out.add("live_tv", Catalog.array(catalog.sorted("streaming", "views")));
         out.add("upcoming", catalog.seed.get("upcoming"));
-        List<JsonObject> casts = catalog.list("casts");
-        casts.sort((a, b) -> Integer.compare(b.get("views").getAsInt(), a.get("views").getAsInt()));
-        out.add("popular_casters", Catalog.array(casts));
+        out.add("popular_casters", Catalog.array(namedList("allCasters")));
+        // The pinned row reads the home answer's "related" list.
+        out.add("related", Catalog.array(namedList("pinned")));
+        return out;
+    }
+
+    /** Titles as the search rows read them: the type capitalised ("Movie", "Serie", "Anime", "Streaming"). */
+    private static JsonArray searchRows(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : items) {
+            JsonObject row = item.deepCopy();
+            String type = Catalog.text(row, "type");
+            if (!type.isEmpty()) row.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+            out.add(row);
+        }
         return out;
     }
 
@@ -398,13 +471,6 @@ public class StubServer {
             accounts.logout(r.bearer());
             JsonObject out = accounts.toJson(user, catalog);
             out.addProperty("message", "Logged out.");
-            return out;
-        });
-        route("DELETE", "user/delete", r -> {
-            Accounts.User user = accounts.authenticate(r.bearer());
-            JsonObject out = accounts.toJson(user, catalog);
-            accounts.delete(user);
-            out.addProperty("message", "Account deleted.");
             return out;
         });
         route("PUT", "account/update", r -> {
@@ -507,10 +573,10 @@ public class StubServer {
             return status(1, "Comment deleted.");
         });
 
-        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")), number(r, "user_resume_id"),
+        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r), number(r, "user_resume_id"),
                 r.require("tmdb"), number(r, "resumeWindow"), number(r, "resumePosition"), number(r, "movieDuration"), r.get("deviceId")));
         route("GET", "movies/resume/show/{id}/{code}", r -> {
-            JsonObject resume = accounts.resume(resumeKey(r, null), r.get("id"));
+            JsonObject resume = accounts.resume(resumeKey(r), r.get("id"));
             return resume == null ? new JsonObject() : resume;
         });
 
@@ -524,12 +590,13 @@ public class StubServer {
         return feedback.addComment(user, kind, r.require("movie_id"), r.require("comments_message"));
     }
 
-    /** Resume points belong to the signed-in user, else to the id the app sends. */
-    private String resumeKey(Request r, String sentId) {
+    /**
+     * Resume points belong to the signed-in user; calls without a token (the app reads them back
+     * by title id alone) share one store, and the app checks the user id and device the answer names.
+     */
+    private String resumeKey(Request r) {
         Accounts.User user = optionalUser(r);
-        if (user != null) return "user:" + user.id;
-        String device = sentId != null ? sentId : r.headers.get("x-device-id");
-        return "guest:" + (device == null ? "" : device);
+        return user != null ? "user:" + user.id : "guest";
     }
 
     private Accounts.User optionalUser(Request r) {
