@@ -1,9 +1,11 @@
 package com.ixlavex.trailers.ui.library;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.ui.base.BaseActivity;
@@ -15,7 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The series genres page, opened from home, lists the served series, each row bound as it appears. */
+import stubserver.StubServer;
+
+/**
+ * The genres pages opened from home list the served titles, each row bound as it appears; the
+ * drawer button's page (B2) names the served genres in its picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GenreListTest {
 
@@ -33,5 +40,19 @@ public class GenreListTest {
         GenresFragment3 genres = (GenresFragment3) base.getSupportFragmentManager().findFragmentByTag("GenresFragment3");
         assertNotNull(genres);
         Backend.await(() -> genres.binding.itemList.getAdapter() != null && genres.binding.itemList.getChildCount() > 0);
+    }
+
+    @Test
+    public void drawerGenresPageNamesTheServedGenres() throws Exception {
+        StubServer server = Backend.start();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        home.binding.drawerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GenresFragment2 genres = (GenresFragment2) base.getSupportFragmentManager().findFragmentByTag("GenresFragment2");
+        Backend.await(() -> genres.binding.genreSpinner.getAdapter() != null && genres.binding.genreSpinner.getAdapter().getCount() > 0);
+        TextView first = (TextView) genres.binding.genreSpinner.getAdapter().getView(0, null, genres.binding.genreSpinner);
+        assertEquals(server.catalog.seed.getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString(), first.getText().toString());
+        Backend.await(() -> genres.binding.itemList.getAdapter() != null && genres.binding.itemList.getAdapter().getItemCount() > 0);
     }
 }

@@ -43,6 +43,12 @@ public class Genre implements Parcelable {
         return name;
     }
 
+    /** The genre's name, as the genre pickers show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;
