@@ -52,6 +52,8 @@ public class ActivitySettingsBinding {
     public final TextView subsSizeText;
     public final TextView aspectRatioRow;
     public final TextView aspectRatioText;
+    public final View currentSubsDefaultLinear;
+    public final TextView currentSubsDefaultLang;
     public final Button logout;
 
     public ActivitySettingsBinding(View root) {
@@ -92,6 +94,8 @@ public class ActivitySettingsBinding {
         subsSizeText = root.findViewById(R.id.subs_size_text);
         aspectRatioRow = root.findViewById(R.id.aspect_ratio_row);
         aspectRatioText = root.findViewById(R.id.aspect_ratio_text);
+        currentSubsDefaultLinear = root.findViewById(R.id.current_subs_default_linear);
+        currentSubsDefaultLang = root.findViewById(R.id.current_subs_default_lang);
         logout = root.findViewById(R.id.logout);
     }
 

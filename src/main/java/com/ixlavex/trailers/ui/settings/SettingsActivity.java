@@ -3,10 +3,12 @@ package com.ixlavex.trailers.ui.settings;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.databinding.ActivitySettingsBinding;
@@ -80,15 +82,24 @@ public class SettingsActivity extends AppCompatActivity implements HasAndroidInj
         authViewModel = provider.get(LoginViewModel.class);
         settingsViewModel = provider.get(SettingsViewModel.class);
 
-        bindToggle(binding.switchSoftwareExtensions, "enable_software_extentions", 0);
-        bindToggle(binding.switchExtensions, "enable_extentions", 1);
-        bindToggle(binding.switchAutoplay, "autoplay_check", 2);
-        bindToggle(binding.switchPushNotification, "switch_push_notification", 3);
-        bindToggle(binding.switchWifiCheck, "wifi_check", 4);
+        // Unset, a switch shows the default its readers use (the player autoplays, Wi-Fi only is off).
+        bindToggle(binding.switchSoftwareExtensions, "enable_software_extentions", true, binding.softwareExtensionsEnabled, binding.softwareExtensionsDisabled, 0);
+        bindToggle(binding.switchExtensions, "enable_extentions", true, binding.extensionsEnabled, binding.extensionsDisabled, 1);
+        bindToggle(binding.switchAutoplay, "autoplay_check", true, binding.autoplayEnabled, binding.autoplayDisabled, 2);
+        bindToggle(binding.switchPushNotification, "switch_push_notification", true, binding.pushNotificationEnabled, binding.pushNotificationDisabled, 3);
+        bindToggle(binding.switchWifiCheck, "wifi_check", false, binding.wifiCheckEnabled, binding.wifiCheckDisabled, 4);
 
+        // The rows show the stored choices, as SettingsOptionClickListener writes them after a pick.
+        binding.subsBackgroundText.setText(String.format(getString(R.string.current_color), preferences.getString("subs_background", "Transparent")));
+        binding.subsSizeText.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));
+        binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio), preferences.getString("player_aspect_ratio", "default")));
+        binding.currentSubsDefaultLang.setText(preferences.getString("subs_default_lang", ""));
         binding.subsBackgroundRow.setOnClickListener(new SettingsRowClickListener(this, 0));
         binding.subsSizeRow.setOnClickListener(new SettingsRowClickListener(this, 1));
         binding.aspectRatioRow.setOnClickListener(new SettingsRowClickListener(this, 2));
+        // The subtitle languages come from the server; SettingsDataObserver(2) lists them to pick one.
+        binding.currentSubsDefaultLinear.setOnClickListener(v -> settingsViewModel.loadLanguages());
+        settingsViewModel.subtitles.observe(this, new SettingsDataObserver(this, 2));
 
         binding.btnLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
         binding.btnEditProfile.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
@@ -104,13 +115,16 @@ public class SettingsActivity extends AppCompatActivity implements HasAndroidInj
         }
     }
 
-    /** Sets a switch from its stored preference (on when unset) and attaches its listener. */
-    public void bindToggle(androidx.appcompat.widget.SwitchCompat toggle, String key, int kind) {
-        SettingToggleListener listener = new SettingToggleListener(this, kind);
-        boolean on = preferences.getBoolean(key, true);
+    /**
+     * Shows a switch and its on/off labels as stored (the given default when unset), then attaches
+     * its listener, so only the user's flip stores the preference.
+     */
+    public void bindToggle(androidx.appcompat.widget.SwitchCompat toggle, String key, boolean byDefault, View enabled, View disabled, int kind) {
+        boolean on = preferences.getBoolean(key, byDefault);
         toggle.setChecked(on);
-        listener.onCheckedChanged(toggle, on);
-        toggle.setOnCheckedChangeListener(listener);
+        enabled.setVisibility(on ? View.VISIBLE : View.GONE);
+        disabled.setVisibility(on ? View.GONE : View.VISIBLE);
+        toggle.setOnCheckedChangeListener(new SettingToggleListener(this, kind));
     }
 
     @Override
@@ -120,14 +134,16 @@ public class SettingsActivity extends AppCompatActivity implements HasAndroidInj
 
     /**
      * A premium user whose expiry date has passed is checked against the backend, which ends the
-     * subscription; the ended-subscription message follows through SettingsDataObserver.
+     * subscription; the ended-subscription message follows through SettingsDataObserver. A
+     * subscription is active through its end date: it has passed only once that day is over.
      */
     public void checkExpiration(User user) throws ParseException {
         if (user.getExpiryDate() == null || user.getExpiryDate().trim().isEmpty()) {
             return;
         }
-        Date expiry = new SimpleDateFormat("yyyy-MM-dd").parse(user.getExpiryDate());
-        if (expiry.before(new Date())) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Date expiry = format.parse(user.getExpiryDate());
+        if (expiry.before(format.parse(format.format(new Date())))) {
             authViewModel.checkExpiredSubscription();
             authViewModel.expiredSubscriptionUser.observe(this, new SettingsDataObserver(this, 3));
         }

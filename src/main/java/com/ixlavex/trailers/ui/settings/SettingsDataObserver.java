@@ -177,7 +177,10 @@ public final class SettingsDataObserver implements Observer<Object> {
                 params.setCancelable(true); // allows cancel
 
 
-                android.content.DialogInterface.OnClickListener adapter = (d, which) -> activity.editor.putString("subs_default_lang", languages.get(which).getLanguage()).apply();
+                android.content.DialogInterface.OnClickListener adapter = (d, which) -> {
+                    activity.editor.putString("subs_default_lang", languages.get(which).getLanguage()).apply();
+                    activity.binding.currentSubsDefaultLang.setText(languages.get(which).getLanguage());
+                };
                 params.setItems(values, adapter);
                 builder.show();
 

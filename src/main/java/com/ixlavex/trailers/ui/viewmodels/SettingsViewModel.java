@@ -57,6 +57,18 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
+     * The subtitle languages the settings offer, asked with the settings' TMDB key; they land in
+     * subtitles.
+     */
+    public void loadLanguages() {
+
+        compositeDisposable.add(this.repository.syncApi.getLanguages(this.repository.preferences.getSettings().getTmdbApiKey())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ViewModelKFactory.createViewModel(subtitles, subtitles, 13), e -> onError(this, e)));
+
+    }
+
+    /**
      * This is the same history request that loadSettings sends. Calling both methods sends two
      * requests that target the one history LiveData.
      */

@@ -1,0 +1,63 @@
+package com.ixlavex.trailers.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.ixlavex.trailers.Backend;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Accounts;
+import stubserver.StubServer;
+
+/**
+ * Expiry (PY6): a subscription is active through its end date, so Settings opened on its last day
+ * shows the plan and leaves it in force.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionExpiryTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = Backend.start();
+    }
+
+    @Test
+    public void lastDayOfTheSubscriptionKeepsIt() throws Exception {
+        JsonObject token = server.accounts.register("Subscriber", "last" + System.nanoTime() + "@example.com", "secret123");
+        String access = token.get("access_token").getAsString();
+        Accounts.User user = server.accounts.authenticate(access);
+        server.accounts.markPaid(user.id, "Premium", 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", access).commit();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        Backend.await(() -> "Premium".contentEquals(settings.binding.userPlan.getText()));
+        assertEquals("Valid until : " + LocalDate.now(), settings.binding.planValidUntil.getText().toString());
+
+        // A check that took the day as past would now cancel the plan on the server and say so.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(Accounts.subscribed(user));
+        assertNotEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+}
