@@ -98,7 +98,7 @@ public class PaymentPaypal extends AppCompatActivity implements HasAndroidInject
         result.observe(this, resource -> {
             loader.setVisibility(View.GONE);
             if (resource.status == Resource.Status.SUCCESS) {
-                startActivity(new Intent(this, PaymentSuccess.class));
+                startActivity(new Intent(this, PaymentSuccess.class).putExtra("payment", plan));
                 finish();
             } else {
                 Toast.makeText(this, "Payment could not be recorded", Toast.LENGTH_SHORT).show();

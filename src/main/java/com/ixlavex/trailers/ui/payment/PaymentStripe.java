@@ -78,7 +78,7 @@ public class PaymentStripe extends AppCompatActivity implements HasAndroidInject
                 .enqueue(new UpdateProfileCallback(authRepository, result));
         result.observe(this, resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
-                startActivity(new Intent(this, PaymentSuccess.class));
+                startActivity(new Intent(this, PaymentSuccess.class).putExtra("payment", plan));
                 finish();
             } else {
                 showForm("Payment failed");

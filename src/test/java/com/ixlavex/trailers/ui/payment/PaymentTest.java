@@ -29,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Payment screens (PY3, PY4): each opens with the plan the plans list hands it, with the served
- * Stripe and PayPal SDKs set up from the backend's settings; nothing records a subscription.
+ * Payment screens (PY3, PY4, PY5): each opens with the plan the plans list hands it, with the served
+ * Stripe and PayPal SDKs set up from the backend's settings; nothing records a subscription. The
+ * success screen shows the plan bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -81,5 +82,15 @@ public class PaymentTest {
         for (Intent next = shadowOf(paypal).getNextStartedActivity(); next != null; next = shadowOf(paypal).getNextStartedActivity()) {
             assertNotEquals(PaymentSuccess.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void successScreenShowsThePlanBoughtAndRestartsThroughTheSplash() {
+        // As a payment screen opens it once the backend added the plan: the plan under "payment".
+        PaymentSuccess success = Robolectric.buildActivity(PaymentSuccess.class, intentFor(PaymentSuccess.class)).setup().get();
+        assertEquals("Monthly 4.99 USD", ((TextView) success.findViewById(R.id.movietitle)).getText().toString());
+
+        success.findViewById(R.id.close_payment_success).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 }
