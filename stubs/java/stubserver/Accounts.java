@@ -108,14 +108,6 @@ public class Accounts {
         }
     }
 
-    /** Changes the password when the current one matches and the confirmation agrees. */
-    public synchronized void changePassword(User user, String current, String password, String confirmation) {
-        if (!user.passwordHash.equals(hash(user.salt, current))) throw new HttpError(422, "The current password is incorrect.");
-        if (!password.equals(confirmation)) throw new HttpError(422, "The password confirmation does not match.");
-        if (password.length() < 6) throw new HttpError(422, "The password must be at least 6 characters.");
-        setPassword(user, password);
-    }
-
     /** Mails a reset code to the address when it has an account. */
     public synchronized void requestReset(String email) {
         User user = byEmail(email);

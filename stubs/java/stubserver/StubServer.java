@@ -394,11 +394,6 @@ public class StubServer {
             accounts.update(user, r.require("name"), r.require("email"), r.get("password"));
             return accounts.toJson(user, catalog);
         });
-        route("PUT", "account/password", r -> {
-            Accounts.User user = accounts.authenticate(r.bearer());
-            accounts.changePassword(user, r.require("current_password"), r.require("password"), r.require("password_confirmation"));
-            return accounts.toJson(user, catalog);
-        });
         route("POST", "user/avatar", r -> {
             Accounts.User user = accounts.authenticate(r.bearer());
             if (r.files.isEmpty()) throw new HttpError(422, "The avatar field is required.");

@@ -631,17 +631,6 @@ public interface ApiService {
             @Field("phone") String phone
     );
 
-    /**
-     * Changes the password of the signed-in user; the current one must match.
-     */
-    @FormUrlEncoded
-    @PUT("account/password")
-    Call<User> updatePassword(
-            @Field("current_password") String currentPassword,
-            @Field("password") String password,
-            @Field("password_confirmation") String passwordConfirmation
-    );
-
     @FormUrlEncoded
     @POST("register")
     Observable<Token> registerUser(

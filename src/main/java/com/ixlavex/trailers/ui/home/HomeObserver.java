@@ -231,6 +231,8 @@ public final class HomeObserver implements Observer {
                     }
                     homeFragment6.drawerHeaderBinding.btnManageSubscription.setOnClickListener(new u9(homeFragment6, user3));
                     homeFragment6.drawerHeaderBinding.btnLogout.setOnClickListener(new HomeActionClickListener(homeFragment6, 5));
+                    // A signed-in user's edit button opens the profile editor (the guest's is hidden).
+                    homeFragment6.drawerHeaderBinding.editProfileButton.setOnClickListener(new HomeClickListener(homeFragment6, 4));
                 } else {
                     homeFragment6.drawerHeaderBinding.btnGetPremium.setVisibility(8);
                     homeFragment6.drawerHeaderBinding.btnLogin.setVisibility(0);

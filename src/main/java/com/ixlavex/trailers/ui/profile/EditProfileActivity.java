@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -83,16 +84,20 @@ public class EditProfileActivity extends AppCompatActivity implements HasAndroid
         return null;
     }
 
-    /** Sends the form; the password goes along only when one was entered. */
+    /** Sends the form; a new password goes through LoginViewModel.updatePassword, only when one was entered. */
     public void update() {
         String name = tilName.getEditText().getText().toString().trim();
         String email = tilEmail.getEditText().getText().toString().trim();
         String password = tilPassword.getEditText().getText().toString();
-        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
         loader.setVisibility(View.VISIBLE);
-        (password.isEmpty() ? authRepository.secondaryApi.updateAccount(name, email)
-                : authRepository.secondaryApi.updateAccountWithPassword(name, email, password))
-                .enqueue(new UpdateProfileCallback(authRepository, result));
+        LiveData<Resource<User>> result;
+        if (password.isEmpty()) {
+            MutableLiveData<Resource<User>> profile = new MutableLiveData<>();
+            authRepository.secondaryApi.updateAccount(name, email).enqueue(new UpdateProfileCallback(authRepository, profile));
+            result = profile;
+        } else {
+            result = loginViewModel.updatePassword(name, email, password);
+        }
         result.observe(this, resource -> {
             loader.setVisibility(View.GONE);
             Toast.makeText(this, resource.status == Resource.Status.SUCCESS ? "Profile updated" : "Update failed", Toast.LENGTH_SHORT).show();

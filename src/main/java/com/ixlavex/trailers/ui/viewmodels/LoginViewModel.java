@@ -151,13 +151,13 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * All three strings are passed on as given. Comparing newPassword with confirmPassword is not
-     * done here.
+     * Updates the profile with a new password (account/update with the password field). All three
+     * strings are passed on as given.
      */
-    public LiveData<Resource<User>> updatePassword(String oldPassword, String newPassword, String confirmPassword) {
+    public LiveData<Resource<User>> updatePassword(String name, String email, String password) {
         AuthRepository authRepository = this.authRepository;
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.secondaryApi.updatePassword(oldPassword, newPassword, confirmPassword)
+        authRepository.secondaryApi.updateAccountWithPassword(name, email, password)
                 .enqueue(new ChangePasswordCallback(authRepository, result));
         return result;
     }
