@@ -121,9 +121,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // The cast context gets the key event first. If it returns true, the event never reaches
-        // the normal activity handling.
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
+        // The cast context, where there is one, gets the key event first. If it returns true, the
+        // event never reaches the normal activity handling.
+        return castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
                 || super.dispatchKeyEvent(event);
     }
 
@@ -152,9 +152,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         // Instantiate the view model.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
 
-        // google cast
+        // google cast, only where Play services are (the movie screen's check)
         castStateListener = new CastStateOverlayListener(this, 0);
-        castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.e.e(this)) castContext = CastContext.getSharedInstance(this);
         movie =
                 getIntent().getParcelableExtra("movie");
         if (ga.a(userManager) != 1) {
@@ -180,7 +180,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                 500);
         binding.frameLayout.setOnClickListener(new ActivityClickListener(this,1));
 
-        mediaRepository.getMedia(movie.getId(), settingsManager.getSettings().apiKey)
+        // The push sets only the tmdb id, which the detail call takes.
+        mediaRepository.getMedia(movie.getTmdbId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Media>() {
@@ -489,8 +490,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public void onPause() {
         // Listeners are removed before super.onPause, mirroring the order in which onResume adds
         // them.
-        castContext.removeCastStateListener(castStateListener);
-        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.removeCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         super.onPause();
         IronSource.onPause(this);
 
@@ -498,11 +499,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        castContext.addCastStateListener(castStateListener);
-        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        if (castContext != null) castContext.addCastStateListener(castStateListener);
+        if (castContext != null) castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         // A session may have started or ended while the screen was paused, when no listener was
         // registered. Reading the current session here keeps the menu state correct.
-        if (castSession == null) {
+        if (castSession == null && castContext != null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager()
                     .getCurrentCastSession();
         }

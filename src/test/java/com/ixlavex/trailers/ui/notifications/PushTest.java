@@ -10,7 +10,11 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
@@ -19,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * A pushed movie, after the splash stored the backend's settings: its notification carries the
- * "play now" action the settings turn on, and tapping it opens the movie screen.
+ * "play now" action the settings turn on, and tapping it opens the movie screen; the action opens
+ * the play-now screen, which loads the movie and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -55,5 +61,35 @@ public class PushTest {
         assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
         MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
         assertFalse(movie.isFinishing());
+    }
+
+    @Test
+    public void playNowActionOpensTheLaunchScreenWhichPlays() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
+
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
+                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
+                .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
+                .build());
+        ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        Backend.await(() -> notifications.size() == 1);
+        Notification shown = notifications.getAllNotifications().get(0);
+
+        // The action opens the last screen of its back stack.
+        Intent[] stack = shadowOf(shown.actions[0].actionIntent).getSavedIntents();
+        Intent play = stack[stack.length - 1];
+        assertEquals(MovieNotificationLaunchActivity.class.getName(), play.getComponent().getClassName());
+        MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, play).setup().get();
+        Backend.await(() -> screen.binding.playButton.hasOnClickListeners());
+        screen.binding.playButton.performClick();
+        // The player chooser the settings turn on: the app's own player.
+        ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
+        assertEquals(System.getProperty("trailers.server.url") + "videos/101.mp4", media.getStreamUrl());
     }
 }

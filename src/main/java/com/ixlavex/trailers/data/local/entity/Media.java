@@ -278,10 +278,6 @@ public class Media implements Parcelable {
     private int statusFlag;
 
     @Ignore
-    @SerializedName("stream_links")
-    private List<StreamLink> streamLinks;
-
-    @Ignore
     @SerializedName("streams")
     private List<StreamLink> streams;
 
@@ -461,7 +457,6 @@ public class Media implements Parcelable {
         startPosition = in.readInt();
         status = (Integer) in.readValue(getClass().getClassLoader());
         statusFlag = in.readInt();
-        streamLinks = in.readArrayList(getClass().getClassLoader());
         streams = in.readArrayList(getClass().getClassLoader());
         streamType = in.readString();
         streamUrls = in.readArrayList(getClass().getClassLoader());
@@ -1134,8 +1129,9 @@ public class Media implements Parcelable {
         this.statusFlag = statusFlag;
     }
 
+    /** The served links ("videos"), under the name the play-now and channel screens read. */
     public List<StreamLink> getStreamLinks() {
-        return streamLinks;
+        return videos;
     }
 
     public List<StreamLink> getStreams() {
@@ -1391,7 +1387,6 @@ public class Media implements Parcelable {
         dest.writeInt(this.startPosition);
         dest.writeValue(this.status);
         dest.writeInt(this.statusFlag);
-        dest.writeList(this.streamLinks);
         dest.writeList(this.streams);
         dest.writeString(this.streamType);
         dest.writeList(this.streamUrls);
