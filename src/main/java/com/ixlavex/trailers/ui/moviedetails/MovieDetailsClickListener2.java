@@ -91,8 +91,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     activity.commentsHelper.deletedListener = new MainDispatchListener(activity, movieId);
                     // The id must parse as an int, or NumberFormatException is thrown before the
                     // dialog is shown.
-                    activity.movieViewModel.loadRecommendations(Integer.parseInt(movieId));
-                    activity.movieViewModel.recommendationsData.observe(activity,
+                    activity.movieViewModel.loadReviews(Integer.parseInt(movieId));
+                    activity.movieViewModel.movieCommentsLiveData.observe(activity,
                             new CommentsObserver(activity, rv, noComments, total, fab, input, movieId));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
@@ -432,10 +432,9 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                 Intent share = new Intent();
                 share.setAction("android.intent.action.SEND");
                 Bundle extras = new Bundle();
-                // A null name is printed as the word null. The media id is appended to the link
-                // path.
+                // A movie's name is its title. The media id is appended to the link path.
                 extras.putString("android.intent.extra.TEXT",
-                        "Que tal  '" + media.getName() + "' para assistir? " +
+                        "Que tal  '" + media.getTitle() + "' para assistir? " +
                         "Somente na " + activity.settingsManager.getSettings().getAppName() +
                         "  você assiste sem pagar nada. Assista agora pelo link: " +
                         Uri.parse("https://app.example/series/" + media.getId()) +

@@ -11,12 +11,17 @@ import android.view.View;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.home.EmailVerifyNoticeTest;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +33,9 @@ import stubserver.Accounts;
 import stubserver.StubServer;
 
 /**
- * Edit profile (AU7): a signed-in user opens the editor from the drawer's edit button, which shows
- * the profile from the server, and saves a new name and password there.
+ * Edit profile (AU7): the screen, opened as home opens it, shows the signed-in user's name and email
+ * in its fields; the drawer's edit button opens it for a signed-in user, and it saves a new name and
+ * password on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -41,9 +47,30 @@ public class EditProfileTest {
         server = Backend.start();
     }
 
+    /** The app's HTTP cache answers /user for 60 s whoever asks: each test starts and leaves it empty. */
+    @Before
+    @After
+    public void emptyTheResponseCache() throws Exception {
+        RetrofitClient.okHttpBuilder.build().cache().evictAll();
+    }
+
     @After
     public void mainThreadAgain() {
         ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
+    @Test
+    public void showsTheUserInItsFields() throws Exception {
+        String email = "profile" + System.nanoTime() + "@example.com";
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("ACCESS_TOKEN", EmailVerifyNoticeTest.register(email)).commit();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class);
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        TextInputLayout name = screen.findViewById(R.id.til_name);
+        Backend.await(() -> "Tester".equals(name.getEditText().getText().toString()));
+        assertEquals(email, ((TextInputLayout) screen.findViewById(R.id.til_email)).getEditText().getText().toString());
+        assertEquals("", ((TextInputLayout) screen.findViewById(R.id.til_password)).getEditText().getText().toString());
     }
 
     @Test

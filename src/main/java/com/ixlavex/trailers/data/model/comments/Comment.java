@@ -16,6 +16,7 @@ public class Comment {
     @SerializedName("text")
     private String text;
 
+    /** An Integer, as the signed-in user's id it is compared with. */
     @SerializedName("user_id")
     private Integer userId;
 
