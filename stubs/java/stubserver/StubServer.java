@@ -20,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,8 +131,8 @@ public class StubServer {
     }
 
     /**
-     * The files the seed's links name, made here: a few bytes of video (an HLS link gets a playlist
-     * of one such file), a one-pixel image, a subtitle as a zip holding one .srt.
+     * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
+     * gets a playlist of one such file), a one-pixel image, a subtitle as a zip holding one .srt.
      */
     private static byte[] file(String path) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
@@ -152,17 +154,13 @@ public class StubServer {
             return ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + name.replace(".m3u8", ".mp4") + "\n#EXT-X-ENDLIST\n")
                     .getBytes(StandardCharsets.UTF_8);
         }
-        // An MP4 file type box: the start of every MP4 file.
-        ByteArrayOutputStream mp4 = new ByteArrayOutputStream();
-        mp4.write(new byte[] {0, 0, 0, 24});
-        mp4.write("ftypisom\0\0\2\0isommp41".getBytes(StandardCharsets.ISO_8859_1));
-        return mp4.toByteArray();
+        return silence(4);
     }
 
     private static String fileType(String path) {
         if (path.startsWith("images/")) return "image/png";
         if (path.startsWith("subtitles/")) return "application/zip";
-        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp4";
+        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "audio/wav";
     }
 
     /** The app's update offered by the settings' url: a package (a zip, as an APK is) naming the latest version. */
@@ -173,6 +171,17 @@ public class StubServer {
             zip.write(Catalog.text(catalog.object("settings"), "latestVersion").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
+    }
+
+    /** Seconds of silence (16-bit mono PCM at 8 kHz in a WAV file): a stream a player plays to its end. */
+    private static byte[] silence(int seconds) {
+        int samples = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return wav.array();
     }
 
     private JsonElement dispatch(Request request, String path) {
@@ -315,7 +324,9 @@ public class StubServer {
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
-        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("id"))));
+        // The episodes of the season the given episode belongs to (the player plays the next one).
+        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> seasonEpisodes(kind(r.get("kind")),
+                Catalog.text(catalog.episode(kind(r.get("kind")), r.get("id")), "season_id")));
 
         route("GET", "{kind}/byviews/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "views"), r.page()));
         route("GET", "{kind}/byrating/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "vote_average"), r.page()));
@@ -557,10 +568,10 @@ public class StubServer {
             return status(1, "Comment deleted.");
         });
 
-        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r, r.get("user_resume_id")), number(r, "user_resume_id"),
+        route("POST", "movies/sendResume/{code}", r -> accounts.saveResume(resumeKey(r), number(r, "user_resume_id"),
                 r.require("tmdb"), number(r, "resumeWindow"), number(r, "resumePosition"), number(r, "movieDuration"), r.get("deviceId")));
         route("GET", "movies/resume/show/{id}/{code}", r -> {
-            JsonObject resume = accounts.resume(resumeKey(r, null), r.get("id"));
+            JsonObject resume = accounts.resume(resumeKey(r), r.get("id"));
             return resume == null ? new JsonObject() : resume;
         });
 
@@ -574,12 +585,13 @@ public class StubServer {
         return feedback.addComment(user, kind, r.require("movie_id"), r.require("comments_message"));
     }
 
-    /** Resume points belong to the signed-in user, else to the id the app sends. */
-    private String resumeKey(Request r, String sentId) {
+    /**
+     * Resume points belong to the signed-in user; calls without a token (the app reads them back
+     * by title id alone) share one store, and the app checks the user id and device the answer names.
+     */
+    private String resumeKey(Request r) {
         Accounts.User user = optionalUser(r);
-        if (user != null) return "user:" + user.id;
-        String device = sentId != null ? sentId : r.headers.get("x-device-id");
-        return "guest:" + (device == null ? "" : device);
+        return user != null ? "user:" + user.id : "guest";
     }
 
     private Accounts.User optionalUser(Request r) {
