@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A live channel (L1, L2) without Play services: its screen, opened as the home rows open it,
- * shows the channel, and its play button hands the channel's HLS stream to the player.
+ * A live channel (L1, L2) without Play services, behind the licence check: its screen, opened as
+ * the home rows open it, shows the channel and its related channels to a licensed user and closes
+ * for an unlicensed one; its play button hands the channel's HLS stream to the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailsTest {
@@ -29,26 +31,38 @@ public class StreamingDetailsTest {
         Backend.start();
     }
 
-    private static StreamingetailsActivity openChannel() {
-        // The screen closes unless the licence check has passed; only a test sets the flag.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
+    private static StreamingetailsActivity open(String id) {
         Media media = new Media();
-        media.setId("1");
+        media.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class);
         intent.putExtra("movie", media);
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        Backend.await(() -> "Harbor News 24".equals(activity.binding.textMovieTitle.getText().toString()));
+        return Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+    }
+
+    private static StreamingetailsActivity openLicensed(String id, String title) {
+        // The screen closes unless the licence check has passed; only a test sets the flag.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
+        StreamingetailsActivity activity = open(id);
+        Backend.await(() -> title.contentEquals(activity.binding.textMovieTitle.getText()));
         return activity;
     }
 
     @Test
-    public void channelScreenShowsTheChannel() {
-        openChannel();
+    public void licensedUserSeesTheChannelAndItsRelatedList() {
+        StreamingetailsActivity details = openLicensed("2", "Field Live");
+        Backend.await(() -> details.binding.linksRecyclerView.getAdapter() != null);
+        assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void withoutLicenceTheScreenCloses() {
+        StreamingetailsActivity details = open("1");
+        Backend.await(details::isFinishing);
     }
 
     @Test
     public void playPreparesTheHlsStreamInThePlayer() {
-        StreamingetailsActivity channel = openChannel();
+        StreamingetailsActivity channel = openLicensed("1", "Harbor News 24");
         channel.binding.playButton.performClick();
 
         Intent next = shadowOf(channel).getNextStartedActivity();
