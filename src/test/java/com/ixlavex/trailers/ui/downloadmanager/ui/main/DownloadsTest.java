@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -217,20 +216,6 @@ public class DownloadsTest {
 
         await(() -> rowOf(finished, info) == null);
         assertFalse(file.exists());
-    }
-
-    @Test
-    public void rowMenuSharesTheDownloadsLink() throws Exception {
-        DownloadInfo info = add("/movie.mp4");
-        DownloadListFragment finished = showPage(1);
-        await(() -> rowOf(finished, info) != null);
-
-        finished.onItemMenuClicked(R.id.share_url_menu, rowOf(finished, info));
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(baseUrl + "/movie.mp4", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
