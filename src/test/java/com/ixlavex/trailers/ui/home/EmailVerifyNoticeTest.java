@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
-import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 
 import java.io.InputStreamReader;
@@ -17,8 +16,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +31,6 @@ public class EmailVerifyNoticeTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.start();
-    }
-
-    /** The app's HTTP cache answers /user for 60 s whoever asks: each test starts and leaves it empty. */
-    @Before
-    @After
-    public void emptyTheResponseCache() throws Exception {
-        RetrofitClient.okHttpBuilder.build().cache().evictAll();
     }
 
     /** Registers a user on the server and returns its access token. */

@@ -15,13 +15,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
-import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.EmailVerifyNoticeTest;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +43,6 @@ public class EditProfileTest {
     @BeforeClass
     public static void backend() throws Exception {
         server = Backend.start();
-    }
-
-    /** The app's HTTP cache answers /user for 60 s whoever asks: each test starts and leaves it empty. */
-    @Before
-    @After
-    public void emptyTheResponseCache() throws Exception {
-        RetrofitClient.okHttpBuilder.build().cache().evictAll();
     }
 
     @After

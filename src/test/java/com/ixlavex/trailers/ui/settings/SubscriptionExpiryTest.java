@@ -10,12 +10,10 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
-import com.ixlavex.trailers.data.remote.RetrofitClient;
 
 import java.time.Duration;
 import java.time.LocalDate;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +37,6 @@ public class SubscriptionExpiryTest {
     @BeforeClass
     public static void backend() throws Exception {
         server = Backend.start();
-    }
-
-    /** The app's HTTP cache answers /user for 60 s whoever asks: the test starts with it empty. */
-    @Before
-    public void emptyTheResponseCache() throws Exception {
-        RetrofitClient.okHttpBuilder.build().cache().evictAll();
     }
 
     @Test
