@@ -278,10 +278,6 @@ public class Media implements Parcelable {
     private int statusFlag;
 
     @Ignore
-    @SerializedName("stream_links")
-    private List<StreamLink> streamLinks;
-
-    @Ignore
     @SerializedName("streams")
     private List<StreamLink> streams;
 
@@ -461,7 +457,6 @@ public class Media implements Parcelable {
         startPosition = in.readInt();
         status = (Integer) in.readValue(getClass().getClassLoader());
         statusFlag = in.readInt();
-        streamLinks = in.readArrayList(getClass().getClassLoader());
         streams = in.readArrayList(getClass().getClassLoader());
         streamType = in.readString();
         streamUrls = in.readArrayList(getClass().getClassLoader());
@@ -686,8 +681,9 @@ public class Media implements Parcelable {
         this.hls = hls;
     }
 
+    /** The served videos, under the name the carousel's and search's play checks read them by. */
     public List<StreamLink> getHosts() {
-        return hosts;
+        return videos;
     }
 
     public String getId() {
@@ -1134,8 +1130,9 @@ public class Media implements Parcelable {
         this.statusFlag = statusFlag;
     }
 
+    /** The served links ("videos"), under the name the play-now and channel screens read. */
     public List<StreamLink> getStreamLinks() {
-        return streamLinks;
+        return videos;
     }
 
     public List<StreamLink> getStreams() {
@@ -1391,7 +1388,6 @@ public class Media implements Parcelable {
         dest.writeInt(this.startPosition);
         dest.writeValue(this.status);
         dest.writeInt(this.statusFlag);
-        dest.writeList(this.streamLinks);
         dest.writeList(this.streams);
         dest.writeString(this.streamType);
         dest.writeList(this.streamUrls);
