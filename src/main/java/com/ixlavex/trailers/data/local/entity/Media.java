@@ -277,10 +277,6 @@ public class Media implements Parcelable {
     @SerializedName("status_flag")
     private int statusFlag;
 
-    @Ignore
-    @SerializedName("streams")
-    private List<StreamLink> streams;
-
     @SerializedName("stream_type")
     private String streamType;
 
@@ -457,7 +453,6 @@ public class Media implements Parcelable {
         startPosition = in.readInt();
         status = (Integer) in.readValue(getClass().getClassLoader());
         statusFlag = in.readInt();
-        streams = in.readArrayList(getClass().getClassLoader());
         streamType = in.readString();
         streamUrls = in.readArrayList(getClass().getClassLoader());
         studio = in.readString();
@@ -1135,8 +1130,9 @@ public class Media implements Parcelable {
         return videos;
     }
 
+    /** The served videos, under the name the player's servers panel reads them by. */
     public List<StreamLink> getStreams() {
-        return streams;
+        return videos;
     }
 
     public String getStreamType() {
@@ -1388,7 +1384,6 @@ public class Media implements Parcelable {
         dest.writeInt(this.startPosition);
         dest.writeValue(this.status);
         dest.writeInt(this.statusFlag);
-        dest.writeList(this.streams);
         dest.writeString(this.streamType);
         dest.writeList(this.streamUrls);
         dest.writeString(this.studio);

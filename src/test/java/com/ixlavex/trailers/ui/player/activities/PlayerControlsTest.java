@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.player.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,9 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.player.views.UIControllerView;
 import com.ixlavex.trailers.util.Tools;
 
 import org.junit.Before;
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The player's own controls over a served movie, opened as the movie's details screen starts it:
- * the lock hides the controls until they are unlocked, and the speed picked is the one played.
+ * the lock hides the controls until they are unlocked, the speed picked is the one played, and the
+ * menu's servers panel lists the movie's servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
@@ -84,6 +88,18 @@ public class PlayerControlsTest {
         Backend.await(() -> "1.5x".contentEquals(speed.getText()));
     }
 
+    @Test
+    public void serversPanelListsTheMovieServers() {
+        IxvaRiaMainPlayer player = openMovie("1");
+        View controls = player.binding.playerView.getControlView();
+        showControls(controls);
+        // The settings button of the top bar opens the menu sheet, whose "Servers" opens the panel.
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
+        Backend.await(() -> player.binding.rvStreams.getAdapter() != null && player.binding.rvStreams.getAdapter().getItemCount() == 1);
+        assertTrue(player.binding.rvStreams.isShown());
+    }
+
     /** Taps the player once its controls have faded out after the start, which shows them. */
     static void showControls(View controls) {
         View panel = controls.findViewById(R.id.controller_panel);
@@ -103,7 +119,11 @@ public class PlayerControlsTest {
         Tools.startMoviePlayer(screen, movie, video.getLink(), video.getLabel(), null, video);
         Intent start = shadowOf(screen).getNextStartedActivity();
         assertNotNull(start);
-        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
+        // Paused at its start: the stand-in's seconds of silent audio play at once here, and the
+        // title that follows the end would still be buffering when the controls are tapped.
+        player.player.setPlayWhenReady(false);
+        return player;
     }
 
     /** The text view on screen (shown with all its parents) that reads the text, or null. */
