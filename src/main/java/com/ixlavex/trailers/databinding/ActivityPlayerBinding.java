@@ -112,8 +112,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.episodesLayout = rootView.findViewById(R.id.episodes_layout);
         this.genresLayout = rootView.findViewById(R.id.genres_layout);
         this.mediaDetailsLayout = rootView.findViewById(R.id.media_details_layout);
-        this.movieGenresLayout = rootView.findViewById(R.id.movie_genres_layout);
-        this.serieGenresLayout = rootView.findViewById(R.id.serie_genres_layout);
+        // The one genre panel (its pick and its list), under the names the movie and series paths
+        // open it by.
+        this.movieGenresLayout = genresLayout;
+        this.serieGenresLayout = genresLayout;
         this.subtitlesLayout = rootView.findViewById(R.id.subtitles_layout);
         this.nextMediaLayout = rootView.findViewById(R.id.next_media_layout);
         this.liveTvLayout = genresLayout;
@@ -138,10 +140,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.mediaDetailsButton = rootView.findViewById(R.id.media_details_button);
         this.mediaDetailsClose = rootView.findViewById(R.id.media_details_close);
         this.movieGenresButton = rootView.findViewById(R.id.movie_genres_button);
-        this.movieGenresClose = rootView.findViewById(R.id.movie_genres_close);
+        this.movieGenresClose = genresClose;
         this.nextMediaButton = rootView.findViewById(R.id.next_media_button);
         this.serieGenresButton = rootView.findViewById(R.id.serie_genres_button);
-        this.serieGenresClose = rootView.findViewById(R.id.serie_genres_close);
+        this.serieGenresClose = genresClose;
         this.subtitlesClose = rootView.findViewById(R.id.subtitles_close);
         this.lockButton = rootView.findViewById(R.id.lock_button);
         this.muteButton = rootView.findViewById(R.id.mute_button);
