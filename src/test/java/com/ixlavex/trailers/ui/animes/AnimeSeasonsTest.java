@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The anime screen behind the licence check: a licensed user sees the picked season's episodes,
- * an unlicensed one has the screen closed.
+ * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
+ * anime the backend serves and the picked season's episodes, an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -41,6 +41,7 @@ public class AnimeSeasonsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString("LEGIT", "1").commit();
         AnimeDetailsActivity details = open("2");
+        Backend.await(() -> "Moon Bakery".contentEquals(details.binding.titleText.getText()));
         Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
         assertEquals(10201, details.episodesAdapter.getCurrentList().get(0).getId());
         assertFalse(details.isFinishing());

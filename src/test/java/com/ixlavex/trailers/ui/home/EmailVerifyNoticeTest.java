@@ -7,14 +7,8 @@ import android.widget.TextView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,27 +27,12 @@ public class EmailVerifyNoticeTest {
         Backend.start();
     }
 
-    /** Registers a user on the server and returns its access token. */
-    public static String register(String email) throws Exception {
-        String base = System.getProperty("trailers.server.url");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + "register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("name=Tester&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("access_token").getAsString();
-        }
-    }
-
     @Test
     public void unverifiedUserSeesTheNotice() throws Exception {
-        String token = register("notice" + System.nanoTime() + "@example.com");
-        // Signed in earlier, and the served settings ask for email verification (as splash stores them).
+        SignIn.storedAccount("Tester");
+        // The served settings ask for email verification (as splash stores them).
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("ACCESS_TOKEN", token).putInt("email_verify", 1).commit();
+                .putInt("email_verify", 1).commit();
 
         Robolectric.buildActivity(BaseActivity.class).setup();
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mailTitle) != null);

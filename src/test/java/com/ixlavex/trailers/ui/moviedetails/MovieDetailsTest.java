@@ -23,17 +23,7 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void showsTheMovieTitleFromTheBackend() {
-        Media media = new Media();
-        media.setId("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
-        intent.putExtra("movie", media);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
-    }
-
-    @Test
-    public void showsTheRelatedTitles() {
+    public void showsTheMovieAndItsRelatedTitlesFromTheBackend() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("LEGIT", "1").commit();
         Media media = new Media();
@@ -41,6 +31,7 @@ public class MovieDetailsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
         intent.putExtra("movie", media);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
         Backend.await(() -> activity.relatedAdapter != null && activity.relatedAdapter.getItemCount() > 0);
     }
 }

@@ -41,18 +41,7 @@ public class PushTest {
 
     @Test
     public void pushedMovieShowsPlayNowAndOpensItsScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
-
-        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
-                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
-                .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
-                .build());
-        ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        Backend.await(() -> notifications.size() == 1);
-        Notification shown = notifications.getAllNotifications().get(0);
+        Notification shown = pushedMovie();
         assertEquals(1, shown.actions.length);
 
         // The tap opens the last screen of the notification's back stack.
@@ -65,18 +54,7 @@ public class PushTest {
 
     @Test
     public void playNowActionOpensTheLaunchScreenWhichPlays() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
-
-        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
-                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
-                .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
-                .build());
-        ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        Backend.await(() -> notifications.size() == 1);
-        Notification shown = notifications.getAllNotifications().get(0);
+        Notification shown = pushedMovie();
 
         // The action opens the last screen of its back stack.
         Intent[] stack = shadowOf(shown.actions[0].actionIntent).getSavedIntents();
@@ -91,5 +69,21 @@ public class PushTest {
         assertEquals(IxvaRiaMainPlayer.class.getName(), player.getComponent().getClassName());
         MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
         assertEquals(System.getProperty("trailers.server.url") + "videos/101.mp4", media.getStreamUrl());
+    }
+
+    /** The notification a movie's push shows, after the splash stored the backend's settings. */
+    private static Notification pushedMovie() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
+
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
+                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
+                .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
+                .build());
+        ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        Backend.await(() -> notifications.size() == 1);
+        return notifications.getAllNotifications().get(0);
     }
 }

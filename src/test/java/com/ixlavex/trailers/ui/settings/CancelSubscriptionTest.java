@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
@@ -40,15 +40,11 @@ public class CancelSubscriptionTest {
     }
 
     @Test
-    public void subscriberCancelsFromSettings() {
-        JsonObject token = server.accounts.register("Subscriber", "cancel" + System.nanoTime() + "@example.com", "secret123");
-        String access = token.get("access_token").getAsString();
-        Accounts.User user = server.accounts.authenticate(access);
+    public void subscriberCancelsFromSettings() throws Exception {
+        Accounts.User user = SignIn.storedAccount("Subscriber");
         server.accounts.markPaid(user.id, "Premium", 30);
         // The subscription was taken by card, as a Stripe payment records it.
         user.subscriptionType = "stripe";
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("ACCESS_TOKEN", access).commit();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();

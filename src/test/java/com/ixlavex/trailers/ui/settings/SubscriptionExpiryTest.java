@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.SignIn;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -41,11 +41,8 @@ public class SubscriptionExpiryTest {
 
     @Test
     public void lastDayOfTheSubscriptionKeepsIt() throws Exception {
-        JsonObject token = server.accounts.register("Subscriber", "last" + System.nanoTime() + "@example.com", "secret123");
-        String access = token.get("access_token").getAsString();
-        Accounts.User user = server.accounts.authenticate(access);
+        Accounts.User user = SignIn.storedAccount("Subscriber");
         server.accounts.markPaid(user.id, "Premium", 0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", access).commit();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
