@@ -32,10 +32,9 @@ public final class AppConstants {
     public static final String apiToken = TOKEN;
     public static final String HOSTS_KEY = TOKEN;
 
-    // The first commit kept these four as StringCare-encrypted texts that are not in the
-    // sources. They stand for those texts here; SC reveals nothing from them. A key is written
-    // under PROTECTED_KEY and read back under OBFUSCATED_KEY, so those two are one value, and so
-    // are PROTECTED_ENTRY and OBFUSCATED_DEFAULT.
+    // The hidden names of the settings' purchase-key preference (PROTECTED_KEY, read back as
+    // OBFUSCATED_KEY) and of the served "extra" value (PROTECTED_ENTRY, also the purchase key's
+    // default, OBFUSCATED_DEFAULT); SC.b hands them back as given.
     public static final String PROTECTED_KEY = "protected_key";
     public static final String OBFUSCATED_KEY = PROTECTED_KEY;
     public static final String PROTECTED_ENTRY = "protected_entry";
