@@ -39,6 +39,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
@@ -713,6 +714,20 @@ public final class UiUtils {
                             "add_download_dialog");
                 })
                 .show();
+    }
+
+    /**
+     * Fills a downloaded episode's row with what the downloads tab plays it by: its show and
+     * season, its name, its number (the player's episode slots: resolution and displayName) and
+     * the show's premium flag.
+     */
+    public static void fillEpisodeDownload(Download download, Episode episode, String tvId, String seasonId, int premium) {
+        download.tvId = tvId;
+        download.seasonId = seasonId;
+        download.episodeTitle = episode.getName();
+        download.resolution = episode.getEpisodeNumber();
+        download.displayName = episode.getEpisodeNumber();
+        download.setPremium(premium);
     }
 
     private static void openDownloader(Context context, String packageName, String url, Media media) {

@@ -187,6 +187,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
      */
     public static void startDownload(EpisodeAdapter adapter, Episode episode) {
         if (adapter.download != null) {
+            UiUtils.fillEpisodeDownload(adapter.download, episode, adapter.mediaId, adapter.seasonId, adapter.mediaInfo.getPremium());
             Completable.fromAction(new fa(adapter)).subscribeOn(Schedulers.io()).subscribe();
         }
         UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.animeName + " : S0" + adapter.seasonNumber

@@ -230,11 +230,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     }
 
     /**
-     * Offers the episode's videos for download; the pick goes to the app's download manager.
+     * Saves the episode's download row and offers its videos for download; the pick goes to the
+     * app's download manager.
      */
     public static void downloadEpisode(EpisodeAdapter adapter, Episode episode) {
-        UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.serieName + " : S0" + adapter.seasonNumber
-                + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "1");
+        String name = adapter.serieName + " : S0" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        adapter.download = new com.ixlavex.trailers.data.local.entity.Download(String.valueOf(episode.getId()),
+                String.valueOf(episode.getId()), episode.getStillPath(), name, episode.getLink());
+        UiUtils.fillEpisodeDownload(adapter.download, episode, adapter.serieId, adapter.seasonId, adapter.serie.getPremium());
+        io.reactivex.rxjava3.core.Completable.fromAction(new com.my.target.fa(adapter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+        UiUtils.downloadEpisodeInApp(adapter.context, episode, name, "1");
     }
 
     /** Plays the episode from its first video, as a tap on its row does. */

@@ -11,11 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
+import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import java.util.List;
@@ -29,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An episode's download button on the series screen adds the picked video to the app's download manager. */
+/**
+ * An episode's download button on the series and anime screens adds the picked video to the app's
+ * download manager; the finished download plays when tapped in the downloads tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
 
@@ -38,15 +49,62 @@ public class EpisodeDownloadTest {
         Backend.start();
     }
 
-    @Test
-    public void pickedEpisodeVideoIsAddedToTheDownloadManager() {
-        // The settings (downloads on) as the splash stores them from the backend.
+    /** The settings (downloads on) as the splash stores them from the backend, a licence and storage. */
+    private static void signedUpForDownloads() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString("LEGIT", "1").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
+    /** The video pick, then the add-download form's OK. */
+    private static void pickTheVideoAndAdd() {
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(form != pick);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the finished download in the main screen's downloads tab: its file plays in the app's player. */
+    private static void playsFromTheDownloadsTab(DownloadInfo info, String type) {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        base.findViewById(R.id.navigation_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DownloadsFragment) base.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.class.getSimpleName()))
+                .viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadListFragment finished = (DownloadListFragment) base.getSupportFragmentManager().findFragmentByTag("f1");
+        Backend.await(() -> rowOf(finished, info) != null && rowOf(finished, info).itemView.hasOnClickListeners());
+        rowOf(finished, info).itemView.performClick();
+        Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
+
+        Intent play = shadowOf(base).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        MediaFactory media = play.getParcelableExtra("ixvaria_media_key");
+        assertEquals(type, media.getMediaType());
+        assertEquals(DownloadEngine.getFile(info).getPath(), media.getStreamUrl());
+    }
+
+    /** The download's row, once it is listed; the list is scrolled to it when it is out of sight. */
+    private static RecyclerView.ViewHolder rowOf(DownloadListFragment list, DownloadInfo info) {
+        for (int i = 0; i < list.adapter.getCurrentList().size(); i++) {
+            if (list.adapter.getCurrentList().get(i).info.id.equals(info.id)) {
+                RecyclerView.ViewHolder row = list.binding.downloadsList.findViewHolderForAdapterPosition(i);
+                if (row == null) {
+                    list.binding.downloadsList.scrollToPosition(i);
+                }
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedEpisodeVideoIsAddedToTheDownloadManagerAndPlaysOnceDownloaded() {
+        signedUpForDownloads();
         Media serie = new Media();
         serie.setId("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
@@ -58,26 +116,40 @@ public class EpisodeDownloadTest {
         EpisodeAdapter.SerieDetailsActions row =
                 (EpisodeAdapter.SerieDetailsActions) screen.binding.episodesList.findViewHolderForAdapterPosition(0);
         row.binding.downloadButton.performClick();
-
-        // The video pick, then the add-download form's OK.
-        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
-        pick.getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(form != pick);
-        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTheVideoAndAdd();
 
         DownloadEngine engine = DownloadEngine.getInstance(screen);
-        Backend.await(() -> added(engine) != null);
-        DownloadInfo added = added(engine);
+        Backend.await(() -> added(engine, "11010") != null);
+        DownloadInfo added = added(engine, "11010");
         assertEquals("1", added.mediaType);
         assertEquals("1101", added.mediaId);
+        playsFromTheDownloadsTab(added, "1");
     }
 
-    /** The download of the episode's video, read as the manager reads it (off the main thread). */
-    private static DownloadInfo added(DownloadEngine engine) {
+    @Test
+    public void downloadedAnimeEpisodePlaysWhenTapped() {
+        signedUpForDownloads();
+        Media anime = new Media();
+        anime.setId("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class);
+        intent.putExtra("movie", anime);
+        AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> screen.episodesAdapter != null && screen.episodesAdapter.getItemCount() == 4);
+        screen.binding.episodesRecyclerView.measure(0, 0);
+        screen.binding.episodesRecyclerView.layout(0, 0, 1000, 3000);
+        ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions)
+                screen.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0)).binding.downloadButton.performClick();
+        pickTheVideoAndAdd();
+
+        DownloadEngine engine = DownloadEngine.getInstance(screen);
+        Backend.await(() -> added(engine, "102010") != null);
+        playsFromTheDownloadsTab(added(engine, "102010"), "anime");
+    }
+
+    /** The download of the video, read as the manager reads it (off the main thread). */
+    private static DownloadInfo added(DownloadEngine engine, String video) {
         List<DownloadInfo> all = CompletableFuture.supplyAsync(engine.repo::getAllInfo).join();
-        String link = System.getProperty("trailers.server.url") + "videos/11010.m3u8";
+        String link = System.getProperty("trailers.server.url") + "videos/" + video + ".m3u8";
         for (DownloadInfo info : all) {
             if (link.equals(info.url)) {
                 return info;
