@@ -10,10 +10,14 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The menu of a bookmark row: edit it in the bookmark dialog, copy its address, or share it.
- * Other items are left to the menu's owner.
+ * The menu of a bookmark row: edit it in the bookmark dialog, copy its address, share it, or
+ * delete it.
  */
 public final class BookmarkMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final BrowserBookmarksAdapter.ViewHolder holder;
@@ -38,6 +42,9 @@ public final class BookmarkMenuClickListener implements PopupMenu.OnMenuItemClic
         } else if (id == R.id.share_bookmark_menu) {
             Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, item.url);
             context.startActivity(Intent.createChooser(intent, item.name));
+            return true;
+        } else if (id == R.id.delete_bookmark_menu) {
+            Completable.fromAction(() -> AppDatabase.getInstance(context).bookmarkDao().delete(item)).subscribeOn(Schedulers.io()).subscribe();
             return true;
         }
         return false;
