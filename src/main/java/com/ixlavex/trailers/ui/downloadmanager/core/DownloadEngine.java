@@ -2,7 +2,9 @@ package com.ixlavex.trailers.ui.downloadmanager.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.BatteryManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -14,10 +16,12 @@ import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.Channels;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -36,12 +40,16 @@ import okhttp3.ResponseBody;
  * worker thread, can be paused and resumed (a resumed download asks the server for the rest of
  * the file) and deleted with or without its file. The folder is a file uri or a folder tree the
  * user picked through the system folder picker, written through its documents. While downloads
- * run, DownloadService keeps the app in the foreground.
+ * run, DownloadService keeps the app in the foreground. The settings ask for a finished file to be
+ * moved to the move folder, a file in a file folder to get its whole length before it is written,
+ * and downloads to stop while the battery is low (custom battery control).
  */
 public class DownloadEngine {
     private static final int MAX_ACTIVE_DOWNLOADS = 3;
     /** Progress is written at most this often, in milliseconds. */
     private static final long PROGRESS_WRITE_INTERVAL = 500;
+    /** Battery level, in percent, below which the custom battery control stops downloads. */
+    private static final int BATTERY_LOW_LEVEL = 15;
 
     private static volatile DownloadEngine INSTANCE;
 
@@ -139,10 +147,10 @@ public class DownloadEngine {
         return dir == null ? null : dir.findFile(info.fileName);
     }
 
-    /** How many bytes of the download's file are stored. */
+    /** How many bytes of the download's file are stored (a preallocated file is longer). */
     private long storedLength(DownloadInfo info) {
         if (!inTree(info)) {
-            return getFile(info).length();
+            return Math.min(getFile(info).length(), info.downloadedBytes);
         }
         DocumentFile document = getDocument(info);
         return document == null ? 0 : document.length();
@@ -156,10 +164,15 @@ public class DownloadEngine {
         return document != null && document.delete();
     }
 
-    /** Opens the download's file for writing, creating it in a picked folder tree when needed. */
-    private OutputStream openFile(DownloadInfo info, boolean append) throws IOException {
+    /**
+     * Opens the download's file for writing from offset on, creating it in a picked folder tree
+     * when needed; with the preallocate setting a file in a file folder gets its whole length.
+     */
+    private OutputStream openFile(DownloadInfo info, long offset) throws IOException {
         if (!inTree(info)) {
-            return new FileOutputStream(getFile(info), append);
+            RandomAccessFile file = new RandomAccessFile(getFile(info), "rw");
+            file.setLength(settings.preallocateDiskSpace() && info.totalBytes > 0 ? info.totalBytes : offset);
+            return Channels.newOutputStream(file.getChannel().position(offset));
         }
         DocumentFile document = getDocument(info);
         if (document == null) {
@@ -169,7 +182,28 @@ public class DownloadEngine {
         if (document == null) {
             throw new IOException("Cannot create " + info.fileName + " in " + info.dirPath);
         }
-        return appContext.getContentResolver().openOutputStream(document.getUri(), append ? "wa" : "wt");
+        return appContext.getContentResolver().openOutputStream(document.getUri(), offset > 0 ? "wa" : "wt");
+    }
+
+    /** Copies a finished download's file into the folder, which then holds it, and deletes it where it was. */
+    private void move(DownloadInfo info, Uri dir) throws IOException {
+        DownloadInfo source = new DownloadInfo(info.id, info.dirPath, info.url, info.fileName);
+        info.dirPath = dir;
+        try (InputStream in = inTree(source) ? appContext.getContentResolver().openInputStream(getDocument(source).getUri())
+                : new FileInputStream(getFile(source)); OutputStream out = openFile(info, 0)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+        }
+        deleteFile(source);
+    }
+
+    /** Whether the battery is below BATTERY_LOW_LEVEL, as its last broadcast tells. */
+    private boolean batteryLow() {
+        Intent battery = appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery != null && battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 100) * 100
+                < BATTERY_LOW_LEVEL * battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
     }
 
     private void runDownload(DownloadInfo info) {
@@ -189,6 +223,10 @@ public class DownloadEngine {
         File dir = inTree(info) ? null : getFile(info).getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             finish(info, DownloadInfo.STATUS_UNKNOWN_ERROR, "Cannot create " + dir);
+            return;
+        }
+        if (settings.customBatteryControl() && batteryLow()) {
+            finish(info, DownloadInfo.STATUS_PAUSED, "Battery low");
             return;
         }
         // What is already on disk is kept only when the stored progress says it belongs to this
@@ -228,7 +266,7 @@ public class DownloadEngine {
             }
             long lastWrite = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = openFile(info, append)) {
+            try (InputStream in = body.byteStream(); OutputStream out = openFile(info, offset)) {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (pauseRequests.contains(info.id)) {
@@ -242,11 +280,18 @@ public class DownloadEngine {
                     if (now - lastWrite >= PROGRESS_WRITE_INTERVAL) {
                         lastWrite = now;
                         new ActionRunnable(this, info).run();
+                        if (settings.customBatteryControl() && batteryLow()) {
+                            pauseRequests.add(info.id);
+                        }
                     }
                 }
             }
             if (info.totalBytes < 0) {
                 info.totalBytes = info.downloadedBytes;
+            }
+            Uri moveDir = Uri.parse(settings.getMoveDir());
+            if (settings.moveAfterDownload() && !moveDir.equals(info.dirPath)) {
+                move(info, moveDir);
             }
             finish(info, DownloadInfo.STATUS_SUCCESS, null);
         } catch (IOException e) {

@@ -3,8 +3,10 @@ package com.ixlavex.trailers.ui.downloadmanager.core;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
@@ -12,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 
 import java.util.UUID;
@@ -20,7 +23,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One notification per download: a progress bar while it runs, a paused note while it waits,
- * and a finished note once it ends. The tag of a notification tells which of the three it is.
+ * and a finished note once it ends, with the notification sound of the settings. The tag of a
+ * notification tells which of the three it is.
  */
 public class DownloadNotifier {
     public static final int TYPE_ACTIVE = 1;
@@ -81,7 +85,9 @@ public class DownloadNotifier {
         } else if (tagType == TYPE_WAITING) {
             builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         } else {
-            builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
+            String sound = new DownloadSettingsPrefs(appContext).getNotifySound();
+            builder.setSound(sound == null ? Settings.System.DEFAULT_NOTIFICATION_URI : sound.isEmpty() ? null : Uri.parse(sound))
+                    .setSmallIcon(android.R.drawable.stat_sys_download_done)
                     .setContentText(info.statusCode == DownloadInfo.STATUS_SUCCESS ? null : info.statusMsg)
                     .setAutoCancel(true);
         }

@@ -17,6 +17,7 @@ import java.io.File;
  */
 public class DownloadSettingsPrefs implements DownloadSettings {
     private static final String KEY_NOTIFY_SOUND = "pref_key_notify_sound";
+    private static final String KEY_CUSTOM_BATTERY_CONTROL = "pref_key_custom_battery_control";
     private static final String DEFAULT_USER_AGENT = "Mozilla/5.0 (Linux; Android) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
 
     public final Context appContext;
@@ -53,9 +54,24 @@ public class DownloadSettingsPrefs implements DownloadSettings {
         return Uri.fromFile(folder).toString();
     }
 
-    /** The folder finished downloads are moved to, or null. */
+    /** The folder finished downloads are moved to, else the save folder. */
     public String getMoveDir() {
-        return prefs.getString(appContext.getString(R.string.pref_key_move_after_download_in), null);
+        return prefs.getString(appContext.getString(R.string.pref_key_move_after_download_in), getSaveDir());
+    }
+
+    /** Whether finished downloads are moved to the move folder. */
+    public boolean moveAfterDownload() {
+        return prefs.getBoolean(appContext.getString(R.string.pref_key_move_after_download), false);
+    }
+
+    /** Whether a file is given its whole length before it is written (on by default). */
+    public boolean preallocateDiskSpace() {
+        return prefs.getBoolean(appContext.getString(R.string.pref_key_preallocate_disk_space), true);
+    }
+
+    /** Whether downloads stop while the battery is low. */
+    public boolean customBatteryControl() {
+        return prefs.getBoolean(KEY_CUSTOM_BATTERY_CONTROL, false);
     }
 
     /** The sound uri of the finished notification; "" is silent, null the default sound. */

@@ -2,6 +2,7 @@ package com.ixlavex.trailers.ui.downloadmanager.ui.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +70,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -137,6 +139,7 @@ public class DownloadsTabTest {
 
     @After
     public void tearDown() {
+        DownloadEngine.getInstance(base).settings.prefs.edit().clear().commit();
         release.countDown();
         server.stop(0);
     }
@@ -333,7 +336,7 @@ public class DownloadsTabTest {
     }
 
     @Test
-    public void browserFromTheDownloadsTabBookmarksAPageAndOpensItFromTheBookmarks() {
+    public void browserFromTheDownloadsTabBookmarksPagesDeletesOneAndOpensTheOtherFromTheBookmarks() {
         clickToolbarItem(R.id.browser_menu);
         Intent open = shadowOf(base).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
@@ -342,14 +345,20 @@ public class DownloadsTabTest {
         goTo(browser, page);
         BottomAppBar bar = browser.getWindow().getDecorView().findViewWithTag("binding_1");
         assertTrue(bar.getMenu().performIdentifierAction(R.id.add_bookmark_menu, 0));
-        goTo(browser, baseUrl + "/other.html");
+        String other = baseUrl + "/other-" + System.nanoTime() + ".html";
+        goTo(browser, other);
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.add_bookmark_menu, 0));
 
         assertTrue(bar.getMenu().performIdentifierAction(R.id.bookmarks_menu, 0));
         Intent list = shadowOf(browser).getNextStartedActivityForResult().intent;
         assertEquals(BrowserBookmarksActivity.class.getName(), list.getComponent().getClassName());
         BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class, list).setup().get();
         RecyclerView rows = (RecyclerView) bookmarks.getSupportFragmentManager().getFragments().get(0).getView();
-        Backend.await(() -> rowWithUrl(rows, page) != null);
+        Backend.await(() -> rowWithUrl(rows, page) != null && rowWithUrl(rows, other) != null);
+        rowWithUrl(rows, other).itemView.performLongClick();
+        settle();
+        pickFromPopup("Delete");
+        Backend.await(() -> rowWithUrl(rows, other) == null);
         rowWithUrl(rows, page).itemView.performClick();
         assertTrue(bookmarks.isFinishing());
         shadowOf(browser).receiveResult(list, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
@@ -400,6 +409,42 @@ public class DownloadsTabTest {
         DownloadInfo info = add("/movie.mp4", null, null);
         Backend.await(() -> info.statusCode == DownloadInfo.STATUS_SUCCESS);
         assertArrayEquals(BODY, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void finishedDownloadIsMovedToTheFolderPickedInTheSettings() throws Exception {
+        // The engine is made once a JVM, as once a process on a device: it is made again here so
+        // that it reads the settings this test's application stores.
+        Field engine = DownloadEngine.class.getDeclaredField("INSTANCE");
+        engine.setAccessible(true);
+        engine.set(null, null);
+        TreeProvider tree = Robolectric.setupContentProvider(TreeProvider.class, TreeProvider.AUTHORITY);
+        assertTrue(tree.root().mkdirs());
+        clickToolbarItem(R.id.settings_menu);
+        SettingsFragment settings = (SettingsFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        settings.findPreference(SettingsFragment.KEY_STORAGE).performClick();
+        settle();
+        DownloadStorageSettingsFragment storage = (DownloadStorageSettingsFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        storage.findPreference(base.getString(R.string.pref_key_move_after_download)).performClick();
+        storage.findPreference(base.getString(R.string.pref_key_move_after_download_in)).performClick();
+        Intent picker = shadowOf(base).getNextStartedActivityForResult().intent;
+        shadowOf(base).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TreeProvider.TREE));
+        settle();
+
+        File moved = new File(tree.root(), "movie.mp4");
+        shadowOf(base.getContentResolver()).registerOutputStreamSupplier(
+                DocumentsContract.buildDocumentUriUsingTree(TreeProvider.TREE, "root/movie.mp4"), () -> {
+                    try {
+                        return new FileOutputStream(moved);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        DownloadInfo info = add("/movie.mp4", null, null);
+        File saved = DownloadEngine.getFile(info);
+        Backend.await(() -> info.statusCode == DownloadInfo.STATUS_SUCCESS);
+        assertArrayEquals(BODY, Files.readAllBytes(moved.toPath()));
+        assertFalse(saved.exists());
     }
 
     @Test

@@ -224,11 +224,11 @@ public class DownloadsTest {
         DownloadListFragment active = showPage(0);
         await(() -> rowOf(active, info) != null);
         File file = DownloadEngine.getFile(rowOf(active, info).info);
-        await(() -> file.length() > 0);
+        await(() -> rowOf(active, info).info.downloadedBytes > 0);
 
         active.onItemActionClicked(rowOf(active, info));
         await(() -> rowOf(active, info) != null && rowOf(active, info).info.statusCode == DownloadInfo.STATUS_PAUSED);
-        long kept = file.length();
+        long kept = rowOf(active, info).info.downloadedBytes;
 
         active.onItemActionClicked(rowOf(active, info));
         DownloadListFragment finished = showPage(1);
