@@ -202,7 +202,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                         ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(binding.backdropImage);
                         ImageLoader.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
 
-                        binding.nameText.setText(media.getName());
+                        binding.nameText.setText(media.getTitle());
                         binding.extraDetails.setVisibility(View.GONE);
                         binding.countdownView.setVisibility(View.GONE);
                         binding.contentLayout.setVisibility(View.VISIBLE);

@@ -209,8 +209,8 @@ public class NotificationManager extends FirebaseMessagingService {
                             break;
 
                         // Type codes: "3" movie, "2" series, "1" anime, "0" streaming. Only the
-                        // tmdb id is set on the Media; the detail screen receives nothing else
-                        // from the payload.
+                        // pushed id is set on the Media (as its id and tmdb id); the detail screen
+                        // receives nothing else from the payload.
                         case "3":
                             //Movie
 
@@ -219,6 +219,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             Media movie = new Media();
                             // tmdb is passed through unchecked and may be null.
                             movie.setTmdbId(id);
+                            movie.setId(id);
 
                             com.bumptech.glide.RequestBuilder<Bitmap> builderMovie
                                     = ImageLoader.with(getApplicationContext())
@@ -235,6 +236,7 @@ public class NotificationManager extends FirebaseMessagingService {
 
                             Media serie = new Media();
                             serie.setTmdbId(id);
+                            serie.setId(id);
 
                             com.bumptech.glide.RequestBuilder<Bitmap> builderSerie
                                     = ImageLoader.with(getApplicationContext())
@@ -253,6 +255,7 @@ public class NotificationManager extends FirebaseMessagingService {
 
                             Media anime = new Media();
                             anime.setTmdbId(id);
+                            anime.setId(id);
 
                             com.bumptech.glide.RequestBuilder<Bitmap> builderAnime
                                     = ImageLoader.with(getApplicationContext())
@@ -270,6 +273,7 @@ public class NotificationManager extends FirebaseMessagingService {
 
                             Media streaming = new Media();
                             streaming.setTmdbId(id);
+                            streaming.setId(id);
 
                             com.bumptech.glide.RequestBuilder<Bitmap> builderStreaming
                                     = ImageLoader.with(getApplicationContext())
@@ -345,12 +349,12 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         // From Android 12 a PendingIntent must state its mutability, so FLAG_MUTABLE is passed
-        // there. Earlier versions get FLAG_UPDATE_CURRENT.
+        // there along with FLAG_UPDATE_CURRENT, which earlier versions get alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 0 is shared by every PendingIntent in this class. Two intents for the
             // same activity therefore match and resolve to the same PendingIntent, with the extras
-            // set by the first one.
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            // set by the last one (FLAG_UPDATE_CURRENT).
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             // With FLAG_UPDATE_CURRENT, the extras of a matching PendingIntent that already exists
             // are replaced by this intent's extras. Older notifications for the same screen then
@@ -454,7 +458,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -492,7 +496,7 @@ public class NotificationManager extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Same request code 0 as the main tap intent. They do not collide only because the
                 // target activities differ.
-                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else {
                 resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -547,7 +551,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -607,7 +611,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -668,7 +672,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -728,7 +732,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -799,7 +803,7 @@ public class NotificationManager extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         }

@@ -1,7 +1,6 @@
 package com.ixlavex.trailers.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -28,8 +27,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * A pushed movie, after the splash stored the backend's settings: its notification carries the
- * "play now" action the settings turn on, and tapping it opens the movie screen; the action opens
- * the play-now screen, which loads the movie and plays it.
+ * "play now" action the settings turn on, and tapping it opens the movie screen filled with the
+ * movie; the action opens the play-now screen, which loads the movie, names it and plays it. A
+ * second push opens its own title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -43,13 +43,13 @@ public class PushTest {
     public void pushedMovieShowsPlayNowAndOpensItsScreen() {
         Notification shown = pushedMovie();
         assertEquals(1, shown.actions.length);
+        assertEquals("The Quiet Harbor", openedMovie(shown));
+    }
 
-        // The tap opens the last screen of the notification's back stack.
-        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
-        Intent open = stack[stack.length - 1];
-        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
-        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        assertFalse(movie.isFinishing());
+    @Test
+    public void secondPushOpensItsOwnTitle() {
+        pushedMovie();
+        assertEquals("Steel Horizon", openedMovie(pushed("1002", "Steel Horizon")));
     }
 
     @Test
@@ -62,6 +62,7 @@ public class PushTest {
         assertEquals(MovieNotificationLaunchActivity.class.getName(), play.getComponent().getClassName());
         MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, play).setup().get();
         Backend.await(() -> screen.binding.playButton.hasOnClickListeners());
+        assertEquals("The Quiet Harbor", screen.binding.nameText.getText().toString());
         screen.binding.playButton.performClick();
         // The player chooser the settings turn on: the app's own player.
         ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
@@ -76,14 +77,32 @@ public class PushTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getNotificationPlayAction() == 1);
 
+        return pushed("1001", "The Quiet Harbor");
+    }
+
+    /** The notification a movie's push (its tmdb id and title) shows. */
+    private static Notification pushed(String tmdb, String title) {
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
-                .addData("tmdb", "1001").addData("type", "3").addData("title", "The Quiet Harbor")
+                .addData("tmdb", tmdb).addData("type", "3").addData("title", title)
                 .addData("message", "New on Trailers").addData("image", System.getProperty("trailers.server.url") + "images/movies/1.jpg")
                 .build());
         ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        Backend.await(() -> notifications.size() == 1);
+        Backend.await(() -> notifications.size() == 1
+                && title.equals(notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)));
         return notifications.getAllNotifications().get(0);
+    }
+
+    /** Taps the notification (the last screen of its back stack) and returns the title the movie screen shows. */
+    private static String openedMovie(Notification shown) {
+        Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent open = stack[stack.length - 1];
+        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        Backend.await(() -> movie.binding.textMovieTitle.getText().length() > 0);
+        return movie.binding.textMovieTitle.getText().toString();
     }
 }
