@@ -136,7 +136,7 @@ public class Catalog {
         throw new HttpError(404, "No season with id " + seasonId);
     }
 
-    /** An episode (by id or tmdb_id) with the ids of its show and season added. */
+    /** An episode (by id or tmdb_id) with the ids of its show and season and its show's premium flag added. */
     public JsonObject episode(String kind, String episodeId) {
         for (JsonObject item : list(kind)) {
             for (JsonElement s : item.getAsJsonArray("seasons")) {
@@ -151,6 +151,7 @@ public class Catalog {
                         out.addProperty("season_number", text(season, "season_number"));
                         out.addProperty("poster_path", text(item, "poster_path"));
                         out.addProperty("backdrop_path", text(item, "backdrop_path"));
+                        out.add("premium", item.get("premium"));
                         return out;
                     }
                 }

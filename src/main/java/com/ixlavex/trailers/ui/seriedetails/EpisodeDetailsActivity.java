@@ -24,6 +24,7 @@ import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.util.UiUtils;
@@ -101,7 +102,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             showEpisode();
         }
         binding.closeButton.setOnClickListener(new EpisodeDetailsClickListener(this, 0));
-        binding.playButton.setOnClickListener(view -> playEpisode(episode));
+        // The play button applies the premium / rewarded-ad rule before playing.
+        binding.playButton.setOnClickListener(new MultiActionClickListener(this, episode));
         // The up-next frame starts the countdown; when it ends the play button is clicked.
         binding.playNext.setOnClickListener(new EpisodeDetailsClickListener(this, 1));
         startAppAd = new StartAppAd(this);
@@ -154,11 +156,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Saves the episode to the watch history and starts the player on url. */
+    /** Saves the episode to the watch history and starts the player on url, as a series or an anime episode. */
     public void playEpisode(LatestEpisodes episode, String url) {
-        String serieId = String.valueOf(episode.getSerieId());
+        String type = "anime".equals(episode.getType()) ? "anime" : "1";
+        String serieId = String.valueOf("anime".equals(type) ? episode.getAnimeId() : episode.getSerieId());
         history = new History(serieId, serieId, episode.getPosterPath(), episode.getSerieName(), episode.getBackdropPath(), url);
-        history.type = "1";
+        history.type = type;
         history.serieName = episode.getSerieName();
         history.episodeName = episode.getEpisodeName();
         history.episodeId = episode.getEpisodeId();
@@ -170,7 +173,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
 
         Intent intent = new Intent(this, IxvaRiaMainPlayer.class);
-        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, null, "1", episode.getSerieName(), url,
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, null, type, episode.getSerieName(), url,
                 episode.getStillPath(), null, null, episode.getPosterPath(), episode.getEpisodeId(), episode.getEpisodeId(),
                 episode.getEpisodeName(), episode.getBackdropPath(), episode.getEpisodeNumber(), episode.getEpisodeId(),
                 Integer.valueOf(episode.getSeasonNumber()), "1".equals(episode.getHls()) ? 1 : 0, null,

@@ -1,10 +1,14 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlavex.trailers.Backend;
@@ -12,6 +16,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.notifications.NotificationManager;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.util.DialogHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * A pushed episode (the push names only its type and id): its notification opens the episode
- * screen, which loads the episode from the backend, shows it and plays it.
+ * screen, which loads the episode from the backend and shows it; an anime episode plays as an
+ * anime's, and an episode of a show that is not free does not play for a user without a
+ * subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushedEpisodeTest {
@@ -34,13 +42,36 @@ public class PushedEpisodeTest {
     }
 
     @Test
-    public void pushedEpisodeIsLoadedShownAndPlayed() {
+    public void pushedAnimeEpisodeIsLoadedShownAndPlayedAsAnime() {
+        EpisodeDetailsActivity screen = pushed("episode_anime", "10102", "Sky Foxes - Episode 2");
+        assertEquals("Episode 2 of season 101.", screen.binding.overviewText.getText().toString());
+
+        screen.binding.playButton.performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
+        assertEquals("anime", media.getMediaType());
+        assertEquals(System.getProperty("trailers.server.url") + "videos/101020.m3u8", media.getStreamUrl());
+    }
+
+    @Test
+    public void pushedEpisodeOfAShowNotFreeIsForSubscribersOnly() {
+        EpisodeDetailsActivity screen = pushed("episode", "3101", "Kitchen Table - Episode 1");
+
+        screen.binding.playButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(DialogHelper.PREMIUM_ONLY, ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Pushes an episode, taps its notification and returns the episode screen once it shows the name. */
+    private static EpisodeDetailsActivity pushed(String type, String id, String name) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> "Trailers".equals(splash.settingsPreferences.getSettings().getAppName()));
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
-                .addData("tmdb", "1102").addData("type", "episode").addData("title", "Lantern Street")
-                .addData("message", "A new episode").addData("image", System.getProperty("trailers.server.url") + "images/episodes/1102.jpg")
+                .addData("tmdb", id).addData("type", type).addData("title", name)
+                .addData("message", "A new episode").addData("image", System.getProperty("trailers.server.url") + "images/episodes/" + id + ".jpg")
                 .build());
         ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
@@ -51,13 +82,7 @@ public class PushedEpisodeTest {
         assertEquals(EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
 
         EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
-        Backend.await(() -> "Lantern Street - Episode 2".contentEquals(screen.binding.nameText.getText()));
-        assertEquals("Episode 2 of season 11.", screen.binding.overviewText.getText().toString());
-
-        screen.binding.playButton.performClick();
-        Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(IxvaRiaMainPlayer.class.getName(), player.getComponent().getClassName());
-        MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
-        assertEquals(System.getProperty("trailers.server.url") + "videos/11020.m3u8", media.getStreamUrl());
+        Backend.await(() -> name.contentEquals(screen.binding.nameText.getText()));
+        return screen;
     }
 }

@@ -111,7 +111,9 @@ public class Episode implements Parcelable {
 
     @SerializedName("streams")
     private List<StreamLink> streams;
-    /** The series or anime name, season number and backdrop that an episode answer carries. */
+    /** The series or anime name, season number, backdrop and premium flag that an episode answer carries. */
+    @SerializedName("premium")
+    private Integer premium;
     @SerializedName("serie_name")
     private String serieName;
     @SerializedName("season_number")
@@ -307,6 +309,10 @@ public class Episode implements Parcelable {
 
     public List<StreamLink> getStreams() {
         return streams;
+    }
+
+    public Integer getPremium() {
+        return premium;
     }
 
     public String getSerieName() {

@@ -432,6 +432,7 @@ public class LatestEpisodes implements Parcelable {
         posterPath = episode.getPosterPath();
         backdropPath = episode.getBackdropPath();
         serieName = episode.getSerieName();
+        premium = episode.getPremium();
         seasonNumber = episode.getSeasonNumber();
         seasonId = episode.getSeasonId() != null ? episode.getSeasonId() : 0;
         voteAverage = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
