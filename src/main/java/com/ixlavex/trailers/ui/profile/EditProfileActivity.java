@@ -89,6 +89,11 @@ public class EditProfileActivity extends AppCompatActivity implements HasAndroid
         String name = tilName.getEditText().getText().toString().trim();
         String email = tilEmail.getEditText().getText().toString().trim();
         String password = tilPassword.getEditText().getText().toString();
+        tilName.setError(name.isEmpty() ? "Enter your name" : null);
+        tilEmail.setError(email.isEmpty() ? "Enter your email" : null);
+        if (name.isEmpty() || email.isEmpty()) {
+            return;
+        }
         loader.setVisibility(View.VISIBLE);
         LiveData<Resource<User>> result;
         if (password.isEmpty()) {

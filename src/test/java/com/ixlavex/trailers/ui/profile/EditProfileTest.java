@@ -26,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * Edit profile (AU7): the drawer's edit button opens it for a signed-in user, it shows the user's
- * name and email in its fields, and it saves a new name and password on the server.
+ * name and email in its fields, refuses an empty name with the field's error, and it saves a new
+ * name and password on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -58,6 +59,10 @@ public class EditProfileTest {
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, open).create().start().resume().get();
         Backend.await(() -> user.email.contentEquals(editor.tilEmail.getEditText().getText()));
         assertEquals("Editor", editor.tilName.getEditText().getText().toString());
+        editor.tilName.getEditText().setText("");
+        editor.findViewById(R.id.btn_update).performClick();
+        assertEquals("Enter your name", String.valueOf(editor.tilName.getError()));
+        assertEquals(View.GONE, editor.loader.getVisibility());
         editor.tilName.getEditText().setText("Renamed");
         editor.tilPassword.getEditText().setText("newsecret1");
         editor.findViewById(R.id.btn_update).performClick();
