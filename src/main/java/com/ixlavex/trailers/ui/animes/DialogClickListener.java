@@ -327,7 +327,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Posting is asynchronous and the dialog stays open on this path.
                     // CommentSendObserver receives the result together with the text field, URL
                     // and list.
-                    repository.mediaApi.addComment(comment, url).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    repository.mediaApi.addSeriesComment(comment, url).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentSendObserver(activity, v, url, recyclerview));
                 } else {

@@ -2,10 +2,16 @@ package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 import org.junit.BeforeClass;
@@ -14,28 +20,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /**
  * The series details screen, opened as the home rows open it, shows the series loaded from the
- * backend and names its seasons in the picker. (A tap on an episode: EpisodePlaybackTest.)
+ * backend and names its seasons in the picker; a comment posted from its comments dialog lands on
+ * the series. (A tap on an episode: EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
 
+    private static StubServer server;
+
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     @Test
     public void showsTheSeriesAndNamesItsSeasons() {
+        SerieDetailsActivity activity = open();
+        Backend.await(() -> activity.adapter != null && activity.binding.episodesList.getAdapter() != null);
+        assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
+    }
+
+    @Test
+    public void postedCommentLandsOnTheSeries() throws Exception {
+        SignIn.storedAccount("Viewer");
+        SerieDetailsActivity activity = open();
+        activity.binding.floatingCommentIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        Backend.await(() -> list.getAdapter() != null);
+
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Warm lamps");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        Backend.await(() -> server.feedback.comments("series", "1").toString().contains("Warm lamps"));
+    }
+
+    /** The screen for series 1, once it shows the series' name. */
+    private static SerieDetailsActivity open() {
         Media media = new Media();
         media.setId("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
         intent.putExtra("movie", media);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
         Backend.await(() -> "Lantern Street".equals(activity.binding.serieName.getText().toString()));
-        Backend.await(() -> activity.adapter != null && activity.binding.episodesList.getAdapter() != null);
-        assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
+        return activity;
     }
 }
