@@ -37,6 +37,8 @@ public class Accounts {
         public String planId;
         public String subscriptionType;
         public LocalDate expiresOn;
+        /** Paid, as stored: set by {@link Accounts#markPaid}, cleared only by a cancel, also after the end date. */
+        public boolean premium;
         public final Map<String, Set<String>> favourites = new HashMap<>();
     }
 
@@ -132,13 +134,14 @@ public class Accounts {
         return user.favourites.computeIfAbsent(kind, k -> new LinkedHashSet<>());
     }
 
-    /** Records a paid subscription; only a test's own call does this. */
+    /** Records a paid subscription ending after the days (negative: lapsed); only a test's own call does this. */
     public synchronized void markPaid(int userId, String planName, int days) {
         User user = users.get(userId);
         if (user == null) throw new HttpError(404, "No user " + userId);
         user.planName = planName;
         user.subscriptionType = "manual";
         user.expiresOn = LocalDate.now().plusDays(days);
+        user.premium = true;
     }
 
     public synchronized void cancel(User user) {
@@ -146,6 +149,7 @@ public class Accounts {
         user.planId = null;
         user.subscriptionType = null;
         user.expiresOn = null;
+        user.premium = false;
     }
 
     public static boolean subscribed(User user) {
@@ -185,7 +189,7 @@ public class Accounts {
         out.addProperty("email", user.email);
         out.addProperty("avatar", user.avatar);
         out.addProperty("email_verified_at", user.emailVerifiedAt);
-        boolean paid = subscribed(user);
+        boolean paid = user.premium;
         out.addProperty("premium", paid ? 1 : 0);
         out.addProperty("manual_premium", paid && "manual".equals(user.subscriptionType) ? 1 : 0);
         out.addProperty("plan_name", user.planName);

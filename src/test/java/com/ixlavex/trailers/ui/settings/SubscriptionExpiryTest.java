@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.SignIn;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -27,7 +30,7 @@ import stubserver.StubServer;
 
 /**
  * Expiry (PY6): a subscription is active through its end date, so Settings opened on its last day
- * shows the plan and leaves it in force.
+ * shows the plan and leaves it in force; once it has lapsed, home ends it, says so and restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionExpiryTest {
@@ -56,5 +59,17 @@ public class SubscriptionExpiryTest {
         }
         assertTrue(Accounts.subscribed(user));
         assertNotEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lapsedSubscriptionEndsWhenHomeOpens() throws Exception {
+        Accounts.User user = SignIn.storedAccount("Lapsed");
+        server.accounts.markPaid(user.id, "Premium", -1);
+
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Backend.await(base::isFinishing);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(SplashActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(user.premium);
     }
 }
