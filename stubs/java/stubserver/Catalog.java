@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -159,21 +160,30 @@ public class Catalog {
         throw new HttpError(404, "No episode with id " + episodeId);
     }
 
-    /** The latest episodes of a list, newest air date first, each with its first video's link. */
+    /** The latest episodes of a list, newest air date first, each with its videos and its first video's link. */
     public List<JsonObject> latestEpisodes(String kind) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : list(kind)) {
             for (JsonElement s : item.getAsJsonArray("seasons")) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject episode = episode(kind, text(e.getAsJsonObject(), "id"));
-                    JsonArray videos = (JsonArray) episode.remove("videos");
+                    JsonArray videos = episode.getAsJsonArray("videos");
                     episode.remove("subtitles");
                     episode.addProperty("episode_id", text(episode, "id"));
                     episode.addProperty("episode_name", text(episode, "name"));
-                    // As the app reads a latest episode: id and type are its show's, episode_id its own.
+                    // As the app reads a latest episode: id, type, premium and genres are its show's, episode_id its own.
                     episode.addProperty("id", text(item, "id"));
                     episode.addProperty("type", text(item, "type"));
-                    if (videos != null && videos.size() > 0) episode.addProperty("link", text(videos.get(0).getAsJsonObject(), "link"));
+                    episode.add("premium", item.get("premium"));
+                    episode.add("genres", item.get("genres"));
+                    // An anime's row is played by its season_id, which the app sends as the episode's id.
+                    if ("animes".equals(kind)) episode.addProperty("season_id", text(episode, "episode_id"));
+                    // The row's own link and playback flags (embed, hls, header, ...) are its first video's.
+                    if (videos != null && videos.size() > 0) {
+                        for (Map.Entry<String, JsonElement> v : videos.get(0).getAsJsonObject().entrySet()) {
+                            if (!episode.has(v.getKey())) episode.add(v.getKey(), v.getValue());
+                        }
+                    }
                     out.add(episode);
                 }
             }

@@ -333,8 +333,9 @@ public class StubServer {
         route("GET", "series/show/{id}/{code}", r -> catalog.find("series", r.get("id")));
         route("GET", "animes/show/{id}/{code}", r -> catalog.find("animes", r.get("id")));
         route("GET", "stream/show/{id}/{code}", r -> catalog.find("streaming", r.get("id")));
-        // The movie, series and anime screens read "related", the live channel screen "streaming".
-        route("GET", "{kind}/relateds/{id}/{code}", r -> wrap("streaming".equals(kind(r.get("kind"))) ? "streaming" : "related",
+        // The movie and series screens read "related", the anime screen "relateds", the live channel screen "streaming".
+        route("GET", "{kind}/relateds/{id}/{code}", r -> wrap("streaming".equals(kind(r.get("kind"))) ? "streaming"
+                : "animes".equals(kind(r.get("kind"))) ? "relateds" : "related",
                 Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
 
         route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
@@ -450,15 +451,12 @@ public class StubServer {
         return wrap("episodes", list);
     }
 
-    /** The first video of an episode, with the episode's ids, as the app's StreamLink reads it. */
+    /** The videos of an episode under "streams", as the player's Servers panel reads them. */
     private JsonObject episodeStream(String kind, String episodeId) {
         JsonObject episode = catalog.episode(kind, episodeId);
         JsonArray videos = episode.getAsJsonArray("videos");
         if (videos == null || videos.size() == 0) throw new HttpError(404, "No stream for episode " + episodeId);
-        JsonObject stream = videos.get(0).getAsJsonObject().deepCopy();
-        stream.addProperty("episode_id", Catalog.text(episode, "id"));
-        stream.addProperty("name", Catalog.text(episode, "name"));
-        return stream;
+        return wrap("streams", videos);
     }
 
     private JsonObject credits(String kind, String id) {

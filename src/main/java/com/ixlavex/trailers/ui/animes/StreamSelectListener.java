@@ -233,7 +233,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // The cast session is looked up at click time, so a session that connected after the
             // list was shown is still used. With a connected session the chooser setting is
             // ignored.
-            Session mCastSession = CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession();
+            Session mCastSession = com.pgl.sys.ces.a.e.e(finalHolder.adapter.getAdapter().context) ? CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession() : null;
             if (mCastSession != null && mCastSession.isConnected()) {
                 com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(finalHolder.adapter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
             } else {

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
- * anime the backend serves and the picked season's episodes, an unlicensed one has the screen closed.
+ * anime the backend serves, the picked season's episodes, its related titles and its title in the
+ * report form; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -45,6 +52,15 @@ public class AnimeSeasonsTest {
         Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
         assertEquals(10201, details.episodesAdapter.getCurrentList().get(0).getId());
         assertFalse(details.isFinishing());
+
+        // Its related titles, and its title in the report form.
+        RecyclerView related = details.binding.relatedsRecyclerView;
+        Backend.await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 600);
+        assertEquals("Sky Foxes", ((MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(0)).binding.nameText.getText().toString());
+        details.binding.reportButton.performClick();
+        assertEquals("Moon Bakery", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
     }
 
     @Test

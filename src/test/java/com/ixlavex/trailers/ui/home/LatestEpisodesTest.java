@@ -4,22 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowApplication;
 
-/** A tap on a new episode in the home row opens the screen of its series. */
+/**
+ * The home rows of new episodes (H4): a tap on a series episode opens its series; the quick play
+ * of a series or an anime episode starts the player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodesTest {
 
@@ -48,5 +60,66 @@ public class LatestEpisodesTest {
         Intent opened = shadowOf(base).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(String.valueOf(serieId), ((Media) opened.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void seriesQuickPlayStartsThePlayer() {
+        HomeFragment home = home();
+        Backend.await(() -> home.shortsAdapter.getItemCount() > 0);
+        // The first free episode (an ad-unlocked show's asks for a subscription while ads are off).
+        int free = 0;
+        while (home.shortsAdapter.episodes.get(free).getPremium() != 0) {
+            free++;
+        }
+        String link = home.shortsAdapter.episodes.get(free).getLink();
+        ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) laidOut(home.binding.rvShorts, free)).binding.gridRootLayout.performClick();
+
+        assertEquals(link, startedPlayer().getStreamUrl());
+    }
+
+    @Test
+    public void animeQuickPlayStartsThePlayer() {
+        HomeFragment home = home();
+        Backend.await(() -> home.bannerAdapter.getItemCount() > 0);
+        String link = home.bannerAdapter.episodes.get(0).getLink();
+        ((LatestEpisodesAdapter.LatestEpisodesViewHolder) laidOut(home.binding.rvBanner, 0)).binding.gridRootLayout.performClick();
+
+        // Quality selection is on: the episode's servers, drawn, then the pick and the app's player.
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        Backend.await(() -> servers.getChildCount() == 1);
+        shadowOf(servers).performItemClick(0);
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
+
+        assertEquals(link, startedPlayer().getStreamUrl());
+    }
+
+    /** The main screen after the splash stored the served settings, nothing started yet. */
+    private static HomeFragment home() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getPlayerChooser() == 1);
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // only what the tap starts is looked at
+        }
+        return (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+    }
+
+    private static RecyclerView.ViewHolder laidOut(RecyclerView row, int position) {
+        row.scrollToPosition(position);
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        return row.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The title the player was started with. */
+    private static com.ixlavex.trailers.data.model.media.MediaFactory startedPlayer() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Backend.await(() -> app.peekNextStartedActivity() != null);
+        Intent play = app.getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        return play.getParcelableExtra("ixvaria_media_key");
     }
 }

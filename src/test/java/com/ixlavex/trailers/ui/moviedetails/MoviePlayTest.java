@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
@@ -54,8 +56,11 @@ public class MoviePlayTest {
         // The watch action (the listener's "Assistir" case).
         activity.binding.resumeButton.performClick();
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(1, qualities.getListView().getAdapter().getCount());
-        shadowOf(qualities.getListView()).performItemClick(0);
+        // The dialog is drawn: its one row shows the served video's label.
+        ListView list = qualities.getListView();
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("Server 1 - 720p", ((TextView) list.getChildAt(0)).getText().toString());
+        shadowOf(list).performItemClick(0);
 
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.ixvariaPlayer).performClick();

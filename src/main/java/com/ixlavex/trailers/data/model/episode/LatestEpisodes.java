@@ -146,7 +146,7 @@ public class LatestEpisodes implements Parcelable {
     private String userAgent;
 
     @SerializedName("videos")
-    private String videos;
+    private List<EpisodeItem> videos;
 
     @SerializedName("vote_average")
     private float voteAverage;
@@ -214,7 +214,7 @@ public class LatestEpisodes implements Parcelable {
         time = in.readString();
         type = in.readString();
         userAgent = in.readString();
-        videos = in.readString();
+        videos = in.createTypedArrayList(EpisodeItem.CREATOR);
         voteAverage = in.readFloat();
         animeId = in.readInt();
     }
@@ -403,7 +403,7 @@ public class LatestEpisodes implements Parcelable {
         return userAgent;
     }
 
-    public String getVideos() {
+    public List<EpisodeItem> getVideos() {
         return videos;
     }
 
@@ -498,7 +498,7 @@ public class LatestEpisodes implements Parcelable {
         dest.writeString(this.time);
         dest.writeString(this.type);
         dest.writeString(this.userAgent);
-        dest.writeString(this.videos);
+        dest.writeTypedList(this.videos);
         dest.writeFloat(this.voteAverage);
         dest.writeInt(this.animeId);
     }

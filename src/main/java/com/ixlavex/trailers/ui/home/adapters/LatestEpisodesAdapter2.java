@@ -274,7 +274,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                                Session session = com.pgl.sys.ces.a.e.e(context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
                                 if (session != null && session.isConnected()) {
                                     CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getOuterAdapter().context).getSessionManager().getCurrentCastSession();
                                     String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
