@@ -607,7 +607,7 @@ public final class UiUtils {
         Intent intent = new Intent().setClassName(context, MAIN_PLAYER);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(media.getId(), null, label, "0", media.getTitle(), url,
                 media.getBackdropPath(), null, null, media.getPosterPath(), null, null, null, null, null, null, null,
-                start, genre, null, null, 0, 0, null, null, 0, null, media.getBackdropPath(), 0));
+                start, genre, media.getImdbExternalId(), null, 0, 0, null, null, 0, null, media.getBackdropPath(), 0));
         intent.putExtra("movie", media);
         start(context, intent);
     }

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -27,22 +29,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Watching a movie with the backend's settings stored by the splash (quality selection and the
- * player chooser on): the quality pick, then the chooser, then the app's player, and the play is
- * kept in the watch history.
+ * Watching a movie as a signed-in free user, with the backend's settings stored by the splash
+ * (quality selection, the player chooser and the player's ads on): the quality pick, then the
+ * chooser, then the app's player, which asks its ads loader for the served ad link of the movie,
+ * and the play is kept in the watch history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayTest {
 
+    private static String base;
+
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        base = Backend.start().baseUrl();
     }
 
     @Test
-    public void watchPicksQualityThenPlayerThenPlays() {
+    public void watchPicksQualityThenPlayerThenPlays() throws Exception {
+        SignIn.storedAccount("Viewer");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> splash.settingsPreferences.getSettings().getPlayerChooser() == 1);
+        Backend.await(() -> splash.settingsPreferences.getSettings().getPlayerChooser() == 1
+                && (base + "ads/vast.xml").equals(splash.adPreferences.getAdsConfig().getLink()));
 
         Media media = new Media();
         media.setId("1");
@@ -61,6 +68,9 @@ public class MoviePlayTest {
         chooser.findViewById(R.id.ixvariaPlayer).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).setup().get();
+        assertEquals(base + "ads/vast.xml", player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
+        Backend.await(() -> player.imaAdsLoader != null);
         // The play is kept in the watch history.
         LiveData<List<History>> history = activity.mediaRepository.mediaDao.getAllHistory();
         history.observeForever(rows -> { });

@@ -194,6 +194,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         settings = settingsManager;
         authManager = sessionManager;
+        adPreferences = languageManager;
         deviceManager = sharedPreferences;
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         adBreakListener = new BreakListener(fsmStateMachine, new long[0], new long[0]);

@@ -10,11 +10,13 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.my.target.fa;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
+import com.ixlavex.trailers.ui.manager.AdPreferences;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -46,6 +48,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public UserPreferences userState;
     /** The signed-in user's tokens. */
     public TokenPreferences authManager;
+    /** The ad link stored from the server, which each title carries as its ads configuration. */
+    public AdPreferences adPreferences;
     /**
      * The app-wide player bindings set by the app's component; the controls show the values of
      * the player view's own controller (getPlayerController()).
@@ -72,12 +76,14 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     }
 
     /**
-     * The media source of a title: its stream URL with its subtitle when it names one. Ads of a
-     * title go through the IMA ads loader of this screen (com.my.target.fa).
+     * The media source of a title: its stream URL with its subtitle when it names one (a link or
+     * an unpacked local file). Ads of a title (the stored ad link) go through the IMA ads loader
+     * of this screen (com.my.target.fa).
      */
     public MediaSource resolveMedia(MediaFactory media) {
         MediaItem.Builder builder = new MediaItem.Builder()
                 .setUri(Uri.parse(media.getStreamUrl()))
+                .setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(adPreferences.getAdsConfig().getLink())).build())
                 .setMediaId(media.getMediaId() != null ? media.getMediaId() : media.getStreamUrl());
         if (media.getSubtitleUrl() != null && !media.getSubtitleUrl().isEmpty()) {
             MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration
@@ -91,7 +97,7 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
         }
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setAllowCrossProtocolRedirects(true);
-        return new DefaultMediaSourceFactory(this).setDataSourceFactory(http)
+        return new DefaultMediaSourceFactory(this).setDataSourceFactory(new DefaultDataSource.Factory(this, http))
                 .setLocalAdInsertionComponents(new fa(this), binding.playerView)
                 .createMediaSource(builder.build());
     }
