@@ -216,12 +216,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
 
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
-        // Slots as the player reads them: 9 the episode number, 14 the season number, 20 the imdb
-        // id (subtitle search), 29 the episode's place in its season (the up-next lookup).
+        // Slots as the player reads them: 9 the episode number, 14 the season number, 17 the series'
+        // premium flag, 20 the imdb id (subtitle search), 29 the episode's place in its season (the
+        // up-next lookup).
         intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, video.getServer(), "1", serieName,
                 url, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, episodeId, episodeId, episode.getName(),
                 seasonNumber, Integer.valueOf(episode.getEpisodeNumber()), episodeId,
-                Integer.valueOf(seasonNumber), video.getHls(), null, serie.getImdbExternalId(), serieName,
+                serie.getPremium(), video.getHls(), null, serie.getImdbExternalId(), serieName,
                 episode.getSkipRecap() != null ? episode.getSkipRecap() : 0,
                 episode.getHasRecap() != null ? episode.getHasRecap() : 0, genre, posterPath,
                 Float.parseFloat(episode.getVoteAverage()), video.getDrmLicenceUri(), video.getDrmUuid(), episodes.indexOf(episode)));

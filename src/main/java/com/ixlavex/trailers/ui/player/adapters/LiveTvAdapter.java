@@ -203,9 +203,9 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
         // StreamLink list.
         if (owner.settingsManager.getSettings().getVideoSourceType() != 1) {
             // Local names do not match the getters: movieName holds the poster path and
-            // movieBanner the overview. Only their argument positions matter.
+            // movieBanner the name. Only their argument positions matter.
             String movieName = media.getPosterPath();
-            String movieBanner = media.getOverview();
+            String movieBanner = media.getName();
             String vidUrl = media.getLink();
 
             MediaFactory selectedMedia = MediaFactory.create(media.getId(), null, null, "streaming", movieBanner, vidUrl, movieName, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0);
@@ -230,7 +230,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The picked stream plays like the single-quality case below.
-                android.content.DialogInterface.OnClickListener qualitiesListener = (dialog, which) -> ((IxvaRiaMainPlayer) owner.context).playLiveStream(MediaFactory.create(media.getId(), null, null, "streaming", media.getOverview(), ((StreamLink) media.getVideos().get(which)).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, ((StreamLink) media.getVideos().get(which)).getHeader(), ((StreamLink) media.getVideos().get(which)).getUserAgent(), ((StreamLink) media.getVideos().get(which)).getStreamType())); //qualities listener
+                android.content.DialogInterface.OnClickListener qualitiesListener = (dialog, which) -> ((IxvaRiaMainPlayer) owner.context).playLiveStream(MediaFactory.create(media.getId(), null, null, "streaming", media.getName(), ((StreamLink) media.getVideos().get(which)).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, ((StreamLink) media.getVideos().get(which)).getHeader(), ((StreamLink) media.getVideos().get(which)).getUserAgent(), ((StreamLink) media.getVideos().get(which)).getStreamType())); //qualities listener
                 builder.setItems(list, qualitiesListener);
                 builder.show();
 
@@ -238,7 +238,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
                 // single quality: play the first stream
 
                 String movieName = media.getPosterPath();
-                String movieBanner = media.getOverview();
+                String movieBanner = media.getName();
                 // Only the first stream's link, header, user agent and stream type are used. The
                 // list is known to be non-empty here.
                 String vidUrl = ((StreamLink) media.getVideos().get(0)).getLink();

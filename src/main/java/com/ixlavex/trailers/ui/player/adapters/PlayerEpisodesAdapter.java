@@ -431,7 +431,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.currentEpisodeId = item.getEpisodeId();
             outer.history.mediaPath = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaPath();
             outer.history.seasonId = outer.showId;
-            outer.history.mediaType = Integer.parseInt(outer.mediaType);
+            // The spinners hand the season's name in this slot: a value that is no number keeps 0.
+            outer.history.mediaType = MediaFactory.toInteger(outer.mediaType) != null ? MediaFactory.toInteger(outer.mediaType) : 0;
             outer.history.setShowId(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getShowId());
             outer.history.setIntroSeconds(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getIntroSeconds());
             // The history write is registered in outer.disposables.

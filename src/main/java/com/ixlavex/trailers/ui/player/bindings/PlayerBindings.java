@@ -513,8 +513,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
 
     /**
-     * Shows the genres panel, then fetches the genre list into genresLiveData. Errors go to the
-     * view model's error consumer.
+     * Shows the genres panel of a live channel, then fetches the channel categories into
+     * genresLiveData. Errors go to the view model's error consumer.
      */
     public void loadGenres() {
         final IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) stateListener;
@@ -525,7 +525,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 (new PlayerClickListener(player, 9));
         final PlayerViewModel viewModel = player.playerViewModel;
         viewModel.compositeDisposable.add(e.a(viewModel.movieRepository.remoteApi
-                        .getGenreList(viewModel.movieRepository.preferences.getSettings().apiKey)
+                        .getCategoryList(viewModel.movieRepository.preferences.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .subscribe(viewModel.genresLiveData::postValue,
                         new PlayerErrorHandler(viewModel, 0)));

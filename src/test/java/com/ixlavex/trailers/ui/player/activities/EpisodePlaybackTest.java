@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.C;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
+import com.ixlavex.trailers.ui.player.views.UIControllerView;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
  * its season plays (the last one of a season closes the player), its subtitles are searched (the
- * default "Opensubs" option), and its own subtitles are listed and a picked one shows.
+ * default "Opensubs" option), its own subtitles are listed and a picked one shows (a zipped one
+ * once unpacked), and an episode tapped in the player's episode strip plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -84,21 +88,40 @@ public class EpisodePlaybackTest {
 
     @Test
     public void subtitlesServedWithTheEpisodeAreListedAndAPickedOneIsShown() {
-        // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
-        onPlayerClock(player);
-        View controls = player.binding.playerView.getControlView();
-        PlayerControlsTest.showControls(controls);
-        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
-
-        PlayerControlsTest.shown(controls, "Subtitles").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "English") != null);
+        IxvaRiaMainPlayer player = subtitlesPanel();
 
         // The seed's subtitle (zip 0, a plain .srt) is loaded and its cue shows over the episode.
         PlayerControlsTest.shown(player.binding.subtitlesLayout, "English").performClick();
         Backend.await(() -> player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+    }
+
+    @Test
+    public void zippedSubtitleServedWithTheEpisodeIsUnpackedAndShown() {
+        IxvaRiaMainPlayer player = subtitlesPanel();
+
+        // The seed's zipped subtitle (zip 1) is downloaded and unpacked; the unpacked file's cue shows.
+        PlayerControlsTest.shown(player.binding.subtitlesLayout, "French").performClick();
+        Backend.await(() -> player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size() == 1
+                && player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+        assertEquals("file", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getScheme());
+    }
+
+    @Test
+    public void episodeTappedInTheStripPlays() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        // A series' episodes button opens the panel on its first season.
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
+        RecyclerView strip = player.binding.episodesRecyclerView;
+        Backend.await(() -> strip.isShown() && strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
+        strip.scrollToPosition(2);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 1920);
+
+        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(2)).binding.rootLayout.performClick();
+        Backend.await(() -> player.player != null
+                && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
     }
 
     /**
@@ -109,6 +132,22 @@ public class EpisodePlaybackTest {
         player.player.setPlayWhenReady(false);
         player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+    }
+
+    /** The subtitles panel of an episode's player, listing the episode's own subtitles. */
+    private static IxvaRiaMainPlayer subtitlesPanel() {
+        // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("default_substitle_option", "Server").commit();
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        onPlayerClock(player);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
+
+        PlayerControlsTest.shown(controls, "Subtitles").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "French") != null);
+        return player;
     }
 
     /** The player as a tap on an episode (its row in the first season) of the series screen starts it. */

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
@@ -21,6 +22,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
 import com.ixlavex.trailers.util.Tools;
 
@@ -35,15 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The player's own controls over a served movie, opened as the movie's details screen starts it:
- * the lock hides the controls until they are unlocked, the speed picked is the one played, and the
- * menu's servers panel lists the movie's servers.
+ * the lock hides the controls until they are unlocked, the speed picked is the one played, the
+ * menu's servers panel lists the movie's servers, and a free movie picked in the genres panel plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
+    private static String base;
+
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        base = Backend.start().baseUrl();
     }
 
     @Before
@@ -98,6 +102,23 @@ public class PlayerControlsTest {
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
         Backend.await(() -> player.binding.rvStreams.getAdapter() != null && player.binding.rvStreams.getAdapter().getItemCount() == 1);
         assertTrue(player.binding.rvStreams.isShown());
+    }
+
+    @Test
+    public void freeMoviePickedInTheGenresPanelPlays() {
+        IxvaRiaMainPlayer player = openMovie("1");
+        View controls = player.binding.playerView.getControlView();
+        showControls(controls);
+        // A movie's genres button opens the panel on the first served genre, Action.
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).fullscreenLayout.performClick();
+        RecyclerView movies = player.binding.genreRecyclerView;
+        Backend.await(() -> movies.getAdapter() != null && movies.getAdapter().getItemCount() > 0);
+        movies.measure(0, 0);
+        movies.layout(0, 0, 1080, 1920);
+        // Its first row, Steel Horizon, is free.
+        ((MediaAdapter.MediaViewHolder) movies.findViewHolderForAdapterPosition(0)).binding.mediaLayout.performClick();
+        Backend.await(() -> player.player != null
+                && (base + "videos/102.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
     }
 
     /** Taps the player once its controls have faded out after the start, which shows them. */
