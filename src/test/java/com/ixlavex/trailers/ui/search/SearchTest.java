@@ -9,6 +9,7 @@ import android.view.View;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search tab, opened in the main screen as its bottom navigation does, shows the server's
- * suggestions before typing and its matches, whose rows open the title's screen.
+ * suggestions before typing and its matches, whose rows open the title's screen or play it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -49,6 +50,24 @@ public class SearchTest {
         ((SuggestionAdapter.SuggestionViewHolder) search.binding.resultsList.findViewHolderForAdapterPosition(0))
                 .binding.playButton.performClick();
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resultsPlayInTheAppsPlayer() {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SearchFragment search = open(base);
+        for (String title : new String[] {"Quiet Harbor", "Moon Bakery"}) {
+            search.binding.searchInput.setText(title);
+            Backend.await(() -> search.binding.resultsList.findViewHolderForAdapterPosition(0) != null
+                    && row(search).binding.titleText.getText().toString().endsWith(title));
+            row(search).binding.rootLayout.performClick();
+            Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
+            assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static SuggestionAdapter.SuggestionViewHolder row(SearchFragment search) {
+        return (SuggestionAdapter.SuggestionViewHolder) search.binding.resultsList.findViewHolderForAdapterPosition(0);
     }
 
     private static SearchFragment open(BaseActivity base) {

@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 /**
  * App helper placed in this package by the shrinker: the Cast session the app is currently
- * connected through, or null when there is none.
+ * connected through, or null when there is none or Play services (which Cast needs) are missing.
  */
 public final class a {
 
@@ -15,6 +15,6 @@ public final class a {
     }
 
     public static CastSession a(Context context) {
-        return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        return com.pgl.sys.ces.a.e.e(context) ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
     }
 }

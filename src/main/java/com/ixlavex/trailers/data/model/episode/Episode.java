@@ -2,7 +2,9 @@ package com.ixlavex.trailers.data.model.episode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 
 import java.util.List;
@@ -79,11 +81,12 @@ public class Episode implements Parcelable {
     @SerializedName("external")
     private int external;
 
+    /** Recap marks; 0 when the server gives none, as the players read them as numbers. */
     @SerializedName("has_recap")
-    private Integer hasRecap;
+    private int hasRecap;
 
     @SerializedName("skip_recap")
-    private Integer skipRecap;
+    private int skipRecap;
 
     @SerializedName("poster_path")
     private String posterPath;
@@ -201,8 +204,9 @@ public class Episode implements Parcelable {
         return imageUrl;
     }
 
+    /** The served videos of this episode. */
     public List<EpisodeItem> getItems() {
-        return items;
+        return videos;
     }
 
     public String getLink() {
@@ -305,8 +309,9 @@ public class Episode implements Parcelable {
         return showId;
     }
 
+    /** The served videos of this episode, read as stream links (the two share their served fields). */
     public List<StreamLink> getStreams() {
-        return streams;
+        return videos == null ? null : new Gson().fromJson(new Gson().toJsonTree(videos), new TypeToken<List<StreamLink>>() { }.getType());
     }
 
     public String getSerieName() {
