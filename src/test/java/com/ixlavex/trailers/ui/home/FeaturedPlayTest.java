@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.featureds.Featured;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
+import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListFragment2;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -34,7 +37,7 @@ import stubserver.StubServer;
 /**
  * The featured carousel's Play (H4): a served free movie with a video offers its videos (the
  * served player_chooser is on) and plays the picked one in the app's player; a premium one is
- * for subscribers only.
+ * for subscribers only. Its My List stores the movie, which the My List screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedPlayTest {
@@ -79,6 +82,23 @@ public class FeaturedPlayTest {
         } finally {
             movie.add("premium", premium);
         }
+    }
+
+    @Test
+    public void myListStoresTheMovie() {
+        HomeFragment home = home();
+        RecyclerView carousel = home.binding.rvCarousel;
+        carousel.measure(0, 0);
+        carousel.layout(0, 0, 1080, 1920);
+        ((MediaDetailsFragment.MediaActionListener) carousel.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
+
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
+        Backend.await(() -> home.getParentFragmentManager().findFragmentByTag("MyListFragment2") != null);
+        MyListFragment2 myList = (MyListFragment2) home.getParentFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f0") != null);
+        FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) myList.getChildFragmentManager().findFragmentByTag("f0");
+        Backend.await(() -> movies.binding.recyclerView.getAdapter() != null
+                && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
     }
 
     /** The main screen after the splash stored the served settings, its carousel filled. */

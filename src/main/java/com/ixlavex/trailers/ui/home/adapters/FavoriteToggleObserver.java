@@ -47,12 +47,12 @@ public class FavoriteToggleObserver implements io.reactivex.rxjava3.core.Observe
             timber.log.Timber.d("Removido da Minha Lista", new Object[0]);
             // The repository change runs on a scheduler and is tracked in the host's disposables;
             // the icon and toast do not wait for it.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
             listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(listener.host.context, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
         } else {
             timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 1)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DeferredMediaAction(this, media, 0)), io.reactivex.rxjava3.schedulers.Schedulers.io(), listener.host.disposables);
             listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(listener.host.context, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
         }
