@@ -4,17 +4,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.genres.Genre;
+import com.ixlavex.trailers.ui.viewmodels.GenresPagingMapper;
 import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
 
 /**
- * Category spinner of GenresFragment2: positions 0 to 4 follow the order of the fragment's
- * categories and show the matching series list in a 3-column grid; other positions do nothing.
+ * Category and genre spinners of GenresFragment2 (the movies page): category positions 0 to 4
+ * follow the order of the fragment's categories and show the matching movie list in a 3-column
+ * grid, other positions do nothing; a genre pick shows that genre's movies.
  */
 public class GenresCategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
@@ -27,17 +31,24 @@ public class GenresCategorySelectionListener implements AdapterView.OnItemSelect
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         LiveData<PagedList<Media>> list;
-        switch (position) {
-            case 0 -> list = owner.viewModel.seriesSearchResults;
-            case 1 -> list = owner.viewModel.seriesPopularList;
-            case 2 -> list = owner.viewModel.seriesTopRatedList;
-            case 3 -> list = owner.viewModel.seriesUpcomingList;
-            case 4 -> list = owner.viewModel.seriesNowAiringList;
-            default -> {
-                return;
+        if (parent == owner.binding.genreSpinner) {
+            Genre genre = (Genre) parent.getItemAtPosition(position);
+            owner.binding.genreTitle.setText(genre.getName());
+            owner.viewModel.genreTrigger.setValue(String.valueOf(genre.getId()));
+            list = Transformations.switchMap(owner.viewModel.genreTrigger, new GenresPagingMapper(owner.viewModel, 2));
+        } else {
+            switch (position) {
+                case 0 -> list = owner.viewModel.movieSearchResults;
+                case 1 -> list = owner.viewModel.moviePopularList;
+                case 2 -> list = owner.viewModel.movieTopRatedList;
+                case 3 -> list = owner.viewModel.movieUpcomingList;
+                case 4 -> list = owner.viewModel.movieNowPlayingList;
+                default -> {
+                    return;
+                }
             }
+            owner.binding.categoryTitle.setText(owner.categories.get(position));
         }
-        owner.binding.categoryTitle.setText(owner.categories.get(position));
         owner.binding.itemList.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
         owner.binding.itemList.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(owner.requireActivity(), 0), true));
         owner.binding.itemList.setItemAnimator(new DefaultItemAnimator());

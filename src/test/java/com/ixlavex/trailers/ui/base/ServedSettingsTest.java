@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
+import com.ixlavex.trailers.ui.library.NetworksAdapter;
+import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.mylist.MyListFragment2;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
@@ -22,19 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /**
  * The main screen, after the splash stored the backend's settings, builds its tabs and links from
  * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and the
- * support and website links).
+ * support and website links); the networks page opens a tapped network's titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServedSettingsTest {
 
+    private static StubServer server;
     private BaseActivity base;
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     @Before
@@ -50,6 +56,17 @@ public class ServedSettingsTest {
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null);
         BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
+
+        // The networks page: a network's tap opens its titles.
+        browse.binding.viewPager.setCurrentItem(3, false);
+        Backend.await(() -> browse.getChildFragmentManager().findFragmentByTag("f3") != null);
+        RecyclerView networks = ((NetworksFragment) browse.getChildFragmentManager().findFragmentByTag("f3")).binding.itemList;
+        Backend.await(() -> networks.getAdapter() != null && networks.getAdapter().getItemCount() > 0);
+        networks.measure(0, 0);
+        networks.layout(0, 0, 1080, 1920);
+        ((NetworksAdapter.NetworkViewHolder) networks.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        RecyclerView titles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        Backend.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == server.catalog.byNetwork("1").size());
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.ixlavex.trailers.ui.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 
@@ -17,11 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import stubserver.StubServer;
 
 /**
  * The genres pages opened from home list the served titles, each row bound as it appears; the
- * drawer button's page (B2) names the served genres in its picker.
+ * drawer button's page (B2) lists the served movies, names the served genres in its picker and
+ * lists a picked genre's movies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GenreListTest {
@@ -54,5 +64,25 @@ public class GenreListTest {
         TextView first = (TextView) genres.binding.genreSpinner.getAdapter().getView(0, null, genres.binding.genreSpinner);
         assertEquals(server.catalog.seed.getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString(), first.getText().toString());
         Backend.await(() -> genres.binding.itemList.getAdapter() != null && genres.binding.itemList.getAdapter().getItemCount() > 0);
+        assertTrue(titles(server, null).containsAll(titles(genres)));
+
+        genres.binding.genreSpinner.setSelection(1);
+        Backend.await(() -> titles(genres).equals(titles(server, server.catalog.seed.getAsJsonArray("genres").get(1))));
+    }
+
+    /** The titles the page lists. */
+    private static Set<String> titles(GenresFragment2 genres) {
+        return ((List<Media>) genres.adapter.getCurrentList()).stream().map(Media::getTitle).collect(Collectors.toSet());
+    }
+
+    /** The served movies' titles, of one genre or (null) all. */
+    private static Set<String> titles(StubServer server, JsonElement genre) {
+        Set<String> titles = new HashSet<>();
+        for (JsonElement movie : server.catalog.seed.getAsJsonArray("movies")) {
+            if (genre == null || movie.getAsJsonObject().getAsJsonArray("genres").contains(genre)) {
+                titles.add(movie.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        return titles;
     }
 }

@@ -7,6 +7,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.ui.library.GenreSelectedListener;
+import com.ixlavex.trailers.ui.library.GenresCategorySelectionListener;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
 import com.ixlavex.trailers.ui.library.GenresFragment;
 import com.ixlavex.trailers.ui.library.GenresFragment2;
@@ -76,7 +77,7 @@ public final class a implements Observer<Object> {
         this.owner = fragment;
     }
 
-    /** Genres of the series browse screen fill its genre picker. */
+    /** Genres of the movies browse screen fill its genre picker. */
     public a(GenresFragment2 fragment) {
         this.kind = 8;
         this.owner = fragment;
@@ -125,6 +126,7 @@ public final class a implements Observer<Object> {
             case 8: {
                 GenresFragment2 fragment = (GenresFragment2) owner;
                 fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
+                fragment.binding.genreSpinner.setOnItemSelectedListener(new GenresCategorySelectionListener(fragment));
                 return;
             }
             case 9: {
@@ -161,6 +163,7 @@ public final class a implements Observer<Object> {
                 NetworksFragment fragment = (NetworksFragment) owner;
                 fragment.adapter.networks = (List<Network>) ((GenresByID) value).getNetworks();
                 fragment.adapter.context = fragment.requireContext();
+                fragment.adapter.repository = fragment.repository;
                 fragment.binding.itemList.setAdapter(fragment.adapter);
                 fragment.adapter.notifyDataSetChanged();
                 return;
