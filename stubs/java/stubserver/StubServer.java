@@ -102,7 +102,7 @@ public class StubServer {
                 raw = updatePackage();
                 type = "application/vnd.android.package-archive";
                 body = null;
-            } else if (path.matches("(videos|images|subtitles)/.+")) {
+            } else if (path.matches("(videos|live|images|subtitles)/.+")) {
                 boolean zipped = zipped(catalog.seed, "{base}" + path);
                 type = fileType(path, zipped);
                 raw = file(path, zipped);
@@ -133,8 +133,8 @@ public class StubServer {
 
     /**
      * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
-     * gets a playlist of one such file), a one-pixel image, a subtitle as an .srt (zipped: a zip
-     * holding the .srt).
+     * gets a playlist of one such segment, in fragmented MP4), a one-pixel image, a subtitle as an
+     * .srt (zipped: a zip holding the .srt).
      */
     private static byte[] file(String path, boolean zipped) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
@@ -158,16 +158,16 @@ public class StubServer {
             return zip.toByteArray();
         }
         if (name.endsWith(".m3u8")) {
-            return ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + name.replace(".m3u8", ".mp4") + "\n#EXT-X-ENDLIST\n")
+            return ("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\n" + name.replace(".m3u8", ".m4s") + "\n#EXT-X-ENDLIST\n")
                     .getBytes(StandardCharsets.UTF_8);
         }
-        return silence(4);
+        return name.endsWith(".m4s") ? segment(4) : silence(4);
     }
 
     private static String fileType(String path, boolean zipped) {
         if (path.startsWith("images/")) return "image/png";
         if (path.startsWith("subtitles/")) return zipped ? "application/zip" : "application/x-subrip";
-        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "audio/wav";
+        return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : path.endsWith(".m4s") ? "audio/mp4" : "audio/wav";
     }
 
     /** Whether the seed marks the subtitle at this link as zipped ("zip": 1). */
@@ -205,6 +205,52 @@ public class StubServer {
                 .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
         wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
         return wav.array();
+    }
+
+    /**
+     * Seconds of silence as an HLS segment: a fragmented MP4 (its own init section, then one
+     * fragment) of 16-bit mono PCM at 8 kHz ("sowt"), in samples of a tenth of a second.
+     */
+    private static byte[] segment(int seconds) {
+        byte[] matrix = ByteBuffer.allocate(36).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0)
+                .putInt(0).putInt(0).putInt(0x40000000).array();
+        byte[] sowt = ByteBuffer.allocate(28).putInt(0).putShort((short) 0).putShort((short) 1).putLong(0)
+                .putShort((short) 1).putShort((short) 16).putInt(0).putInt(8000 << 16).array();
+        byte[] moov = box("moov",
+                box("mvhd", ByteBuffer.allocate(100).putInt(0).putLong(0).putInt(8000).putInt(0).putInt(0x10000).putShort((short) 0x100)
+                        .put(new byte[10]).put(matrix).put(new byte[24]).putInt(2).array()),
+                box("trak",
+                        box("tkhd", ByteBuffer.allocate(84).putInt(7).putLong(0).putInt(1).putInt(0).putInt(0).putLong(0)
+                                .putInt(0).putShort((short) 0x100).putShort((short) 0).put(matrix).putLong(0).array()),
+                        box("mdia",
+                                box("mdhd", ByteBuffer.allocate(24).putLong(0).putInt(0).putInt(8000).putInt(0).putInt(0x55c40000).array()),
+                                box("hdlr", ByteBuffer.allocate(25).putLong(0).put("soun".getBytes(StandardCharsets.US_ASCII)).array()),
+                                box("minf",
+                                        box("smhd", new byte[8]),
+                                        box("dinf", box("dref", ByteBuffer.allocate(8).putInt(0).putInt(1).array(), box("url ", ByteBuffer.allocate(4).putInt(1).array()))),
+                                        box("stbl", box("stsd", ByteBuffer.allocate(8).putInt(0).putInt(1).array(), box("sowt", sowt)),
+                                                box("stts", new byte[8]), box("stsc", new byte[8]), box("stsz", new byte[12]), box("stco", new byte[8]))))),
+                box("mvex", box("trex", ByteBuffer.allocate(24).putInt(0).putInt(1).putInt(1).putInt(0).putInt(0).putInt(0).array())));
+        int samples = 10 * seconds;
+        // The samples start after the fragment (moof, mfhd, traf, tfhd, tfdt, trun) and the mdat header.
+        int moofAndMdatHeader = 8 + 16 + 8 + 28 + 20 + 20 + 8;
+        byte[] traf = box("traf",
+                box("tfhd", ByteBuffer.allocate(20).putInt(0x020038).putInt(1).putInt(800).putInt(1600).putInt(0).array()),
+                box("tfdt", ByteBuffer.allocate(12).putInt(0x01000000).putLong(0).array()),
+                box("trun", ByteBuffer.allocate(12).putInt(1).putInt(samples).putInt(moofAndMdatHeader).array()));
+        byte[] moof = box("moof", box("mfhd", ByteBuffer.allocate(8).putInt(0).putInt(1).array()), traf);
+        return box("", box("ftyp", "iso6\0\0\0\0iso6mp41".getBytes(StandardCharsets.US_ASCII)), moov, moof,
+                box("mdat", new byte[samples * 1600]));
+    }
+
+    /** An MP4 box of the type holding the parts in order; an empty type joins the parts alone. */
+    private static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int size = 8;
+        for (byte[] part : parts) size += part.length;
+        if (!type.isEmpty()) out.writeBytes(ByteBuffer.allocate(8).putInt(size).put(type.getBytes(StandardCharsets.US_ASCII)).array());
+        for (byte[] part : parts) out.writeBytes(part);
+        return out.toByteArray();
     }
 
     private JsonElement dispatch(Request request, String path) {

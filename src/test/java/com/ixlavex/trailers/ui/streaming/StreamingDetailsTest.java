@@ -2,11 +2,13 @@ package com.ixlavex.trailers.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A live channel (L1, L2) without Play services, behind the licence check: its screen, opened as
  * the home rows open it, shows the channel and its related channels to a licensed user and closes
- * for an unlicensed one; its play button hands the channel's HLS stream to the player.
+ * for an unlicensed one; its play button hands the channel's HLS stream to the player, which plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailsTest {
@@ -67,8 +69,11 @@ public class StreamingDetailsTest {
 
         Intent next = shadowOf(channel).getNextStartedActivity();
         assertEquals(IxvaRiaMainPlayer.class.getName(), next.getComponent().getClassName());
-        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, next).create().get();
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, next).setup().get();
         String uri = player.player.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(uri, uri.endsWith("/live/1.m3u8"));
+        // The served playlist loads and its segment plays through to its end with no source error.
+        Backend.await(() -> player.player.getPlaybackState() == Player.STATE_ENDED || player.player.getPlayerError() != null);
+        assertNull(player.player.getPlayerError());
     }
 }
