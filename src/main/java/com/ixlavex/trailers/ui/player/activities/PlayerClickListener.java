@@ -79,7 +79,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Fails with NullPointerException before any subscription if streamData is
                     // null.
                     Objects.requireNonNull(streamData);
-                    LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 3);
+                    io.reactivex.rxjava3.functions.Consumer<StreamLink> onNext = streamData::postValue;
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel, 6);
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -95,7 +95,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel2.movieRepository.remoteApi.getAnimeEpisodeStream(episodeId2, str2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<StreamLink> streamData = playerViewModel2.streamData;
                     Objects.requireNonNull(streamData);
-                    LiveDataValueConsumer onNext = new LiveDataValueConsumer(streamData, 4);
+                    io.reactivex.rxjava3.functions.Consumer<StreamLink> onNext = streamData::postValue;
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel2, 7);
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.C;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
+import com.ixlavex.trailers.ui.player.views.UIControllerView;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
- * its season plays (the last one of a season closes the player), its subtitles are searched (the
- * default "Opensubs" option), and its own subtitles are listed and a picked one shows.
+ * its season plays (the last one of a season closes the player), the menu's servers panel lists its
+ * servers, its subtitles are searched (the default "Opensubs" option), and its own subtitles are
+ * listed and a picked one shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -66,6 +69,17 @@ public class EpisodePlaybackTest {
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 2);
         Backend.await(player::isFinishing);
         assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
+    @Test
+    public void serversPanelListsTheEpisodeServers() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        player.player.setPlayWhenReady(false);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
     }
 
     @Test

@@ -98,6 +98,8 @@ public class PlayerControlsTest {
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
         Backend.await(() -> player.binding.rvStreams.getAdapter() != null && player.binding.rvStreams.getAdapter().getItemCount() == 1);
         assertTrue(player.binding.rvStreams.isShown());
+        // Its row reads the served video's quality and host name.
+        Backend.await(() -> shown(player.binding.rvStreams, "720p - Trailers") != null);
     }
 
     /** Taps the player once its controls have faded out after the start, which shows them. */
