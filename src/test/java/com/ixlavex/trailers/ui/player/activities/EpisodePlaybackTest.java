@@ -32,9 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
- * its season plays (the last one of a season closes the player), its subtitles are searched (the
- * default "Opensubs" option), its own subtitles are listed and a picked one shows (a zipped one
- * once unpacked), and an episode tapped in the player's episode strip plays.
+ * its season plays (the last one of a season closes the player), the menu's servers panel lists its
+ * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
+ * and a picked one shows (a zipped one once unpacked), and an episode tapped in the player's episode
+ * strip plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -70,6 +71,17 @@ public class EpisodePlaybackTest {
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 2);
         Backend.await(player::isFinishing);
         assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
+    @Test
+    public void serversPanelListsTheEpisodeServers() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        player.player.setPlayWhenReady(false);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
     }
 
     @Test
