@@ -66,9 +66,6 @@ public class EpisodeItem implements Parcelable {
     @SerializedName("title")
     private String title;
 
-    @SerializedName("url")
-    private String url;
-
     @SerializedName("air_date")
     private String airDate;
 
@@ -178,7 +175,6 @@ public class EpisodeItem implements Parcelable {
         subtitleUrl = in.readString();
         supportedHosts = in.readInt();
         title = in.readString();
-        url = in.readString();
         airDate = in.readString();
         drm = in.readInt();
         embedType = in.readInt();
@@ -278,8 +274,9 @@ public class EpisodeItem implements Parcelable {
         return title;
     }
 
+    /** The video's address: the served "link", which the players open. */
     public String getUrl() {
-        return url;
+        return link;
     }
 
     public String getAirDate() {
@@ -407,7 +404,6 @@ public class EpisodeItem implements Parcelable {
         dest.writeString(this.subtitleUrl);
         dest.writeInt(this.supportedHosts);
         dest.writeString(this.title);
-        dest.writeString(this.url);
         dest.writeString(this.airDate);
         dest.writeInt(this.drm);
         dest.writeInt(this.embedType);
