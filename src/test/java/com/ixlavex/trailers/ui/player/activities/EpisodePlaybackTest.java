@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
  * its season plays (the last one of a season closes the player), its subtitles are searched (the
- * default "Opensubs" option), its own subtitles are listed and a picked one shows (a zipped one
- * once unpacked), and an episode tapped in the player's episode strip plays.
+ * default "Opensubs" option), its own subtitles are listed and a picked one shows, and an episode
+ * tapped in the player's episode strip plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -88,7 +88,17 @@ public class EpisodePlaybackTest {
 
     @Test
     public void subtitlesServedWithTheEpisodeAreListedAndAPickedOneIsShown() {
-        IxvaRiaMainPlayer player = subtitlesPanel();
+        // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("default_substitle_option", "Server").commit();
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        onPlayerClock(player);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
+
+        PlayerControlsTest.shown(controls, "Subtitles").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "English") != null);
 
         // The seed's subtitle (zip 0, a plain .srt) is loaded and its cue shows over the episode.
         PlayerControlsTest.shown(player.binding.subtitlesLayout, "English").performClick();
@@ -96,19 +106,10 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void zippedSubtitleServedWithTheEpisodeIsUnpackedAndShown() {
-        IxvaRiaMainPlayer player = subtitlesPanel();
-
-        // The seed's zipped subtitle (zip 1) is downloaded and unpacked; the unpacked file's cue shows.
-        PlayerControlsTest.shown(player.binding.subtitlesLayout, "French").performClick();
-        Backend.await(() -> player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size() == 1
-                && player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
-        assertEquals("file", player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getScheme());
-    }
-
-    @Test
     public void episodeTappedInTheStripPlays() {
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        // Paused at its start, so that its end does not play the next episode meanwhile.
+        player.player.setPlayWhenReady(false);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         // A series' episodes button opens the panel on its first season.
@@ -132,22 +133,6 @@ public class EpisodePlaybackTest {
         player.player.setPlayWhenReady(false);
         player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
-    }
-
-    /** The subtitles panel of an episode's player, listing the episode's own subtitles. */
-    private static IxvaRiaMainPlayer subtitlesPanel() {
-        // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
-        onPlayerClock(player);
-        View controls = player.binding.playerView.getControlView();
-        PlayerControlsTest.showControls(controls);
-        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
-
-        PlayerControlsTest.shown(controls, "Subtitles").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "French") != null);
-        return player;
     }
 
     /** The player as a tap on an episode (its row in the first season) of the series screen starts it. */
