@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +59,18 @@ public final class Backend {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /**
+     * Starts the download manager anew, as a new process does: its engine and database are made
+     * once a JVM, and would keep an earlier test's application, its settings and its files.
+     */
+    public static void newDownloadManager() throws Exception {
+        for (Class<?> type : new Class<?>[] {DownloadEngine.class, DownloadStorage.class, AppDatabase.class}) {
+            Field instance = type.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
     }
 }

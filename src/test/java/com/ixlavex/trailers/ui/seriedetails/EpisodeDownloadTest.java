@@ -49,8 +49,9 @@ public class EpisodeDownloadTest {
         Backend.start();
     }
 
-    /** The settings (downloads on) as the splash stores them from the backend, a licence and storage. */
-    private static void signedUpForDownloads() {
+    /** A new download manager, the settings (downloads on) as the splash stores them, a licence and storage. */
+    private static void signedUpForDownloads() throws Exception {
+        Backend.newDownloadManager();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
@@ -103,7 +104,7 @@ public class EpisodeDownloadTest {
     }
 
     @Test
-    public void pickedEpisodeVideoIsAddedToTheDownloadManagerAndPlaysOnceDownloaded() {
+    public void pickedEpisodeVideoIsAddedToTheDownloadManagerAndPlaysOnceDownloaded() throws Exception {
         signedUpForDownloads();
         Media serie = new Media();
         serie.setId("1");
@@ -127,7 +128,7 @@ public class EpisodeDownloadTest {
     }
 
     @Test
-    public void downloadedAnimeEpisodePlaysWhenTapped() {
+    public void downloadedAnimeEpisodePlaysWhenTapped() throws Exception {
         signedUpForDownloads();
         Media anime = new Media();
         anime.setId("2");

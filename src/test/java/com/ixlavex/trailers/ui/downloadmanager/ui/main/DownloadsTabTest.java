@@ -70,7 +70,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -413,11 +412,7 @@ public class DownloadsTabTest {
 
     @Test
     public void finishedDownloadIsMovedToTheFolderPickedInTheSettings() throws Exception {
-        // The engine is made once a JVM, as once a process on a device: it is made again here so
-        // that it reads the settings this test's application stores.
-        Field engine = DownloadEngine.class.getDeclaredField("INSTANCE");
-        engine.setAccessible(true);
-        engine.set(null, null);
+        Backend.newDownloadManager();
         TreeProvider tree = Robolectric.setupContentProvider(TreeProvider.class, TreeProvider.AUTHORITY);
         assertTrue(tree.root().mkdirs());
         clickToolbarItem(R.id.settings_menu);
