@@ -22,6 +22,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int genrePosition, long l) {
+        if (genrePosition < 0) return; // -1 (the view is going): no selection
         // Once a genre is chosen, the spinner is hidden and the button shows the chosen name.
         genresFragment.binding.genreSpinner.setVisibility(View.GONE);
         genresFragment.binding.genreButton.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 0) return; // -1 (the view is going): no selection
         // 1. Update UI State
         owner.binding.genreSpinner.setVisibility(View.GONE);
         owner.binding.genreButton.setVisibility(View.VISIBLE);

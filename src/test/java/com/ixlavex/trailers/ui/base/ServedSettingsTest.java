@@ -50,6 +50,9 @@ public class ServedSettingsTest {
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null);
         BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
+        // Leaving Browse clears its genre pickers' selection.
+        base.binding.navigation.setSelectedItemId(R.id.navigation_home);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
     }
 
     @Test
