@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The series details screen, opened as the home rows open it, shows the series loaded from the
- * backend and names its seasons in the picker. (A tap on an episode: EpisodePlaybackTest.)
+ * backend and names its seasons in the picker, below the poster. (A tap on an episode:
+ * EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
@@ -37,5 +38,7 @@ public class SerieDetailsTest {
         Backend.await(() -> "Lantern Street".equals(activity.binding.serieName.getText().toString()));
         Backend.await(() -> activity.adapter != null && activity.binding.episodesList.getAdapter() != null);
         assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
+        // Below the poster, in the scroll view: laid out with a height.
+        Backend.await(() -> activity.binding.serieOverview.getHeight() > 0 && activity.binding.seasonsSpinner.getHeight() > 0);
     }
 }
