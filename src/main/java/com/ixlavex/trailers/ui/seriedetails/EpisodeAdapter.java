@@ -31,6 +31,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
 import com.ixlavex.trailers.ui.animes.AnimeRewardedAdClickListener;
+import com.ixlavex.trailers.ui.animes.StreamItemClickListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -146,7 +147,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         holder.binding.episodeOverview.setText(episode.getOverview());
         UiUtils.loadImage(context, holder.binding.episodeCover, episode.getStillPath());
         holder.binding.resumeProgress.setVisibility(View.GONE);
-        holder.binding.timeRemaining.setVisibility(View.GONE);
         // The resume point of this episode, from the server with the configured key.
         repository.getResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -313,7 +313,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
 
         /**
          * Plays the video at index: embedded pages open in the embed screen, host links go through
-         * the hosts resolver, a connected cast session casts, and anything else starts the player.
+         * the hosts resolver, a connected cast session casts, and anything else goes to the video
+         * pick (StreamItemClickListener): the external players when they are on, else the player.
          */
         public void playEpisode(Episode episode, int index) {
             EpisodeItem video = episode.getVideos().get(index);
@@ -329,7 +330,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
             } else if (castSession != null && castSession.isConnected()) {
                 castEpisode(episode, castSession, video.getLink());
             } else {
-                adapter.playEpisode(episode, video.getLink(), video);
+                new StreamItemClickListener(this, episode, castSession, index).onClick(null, index);
             }
         }
 
