@@ -260,6 +260,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.recyclerViewEpisodes.setItemViewCacheSize(4);
         if (configManager.getSettings().getEnableComments() != 1) {
             binding.commentsLayout.setVisibility(View.GONE);
+            binding.commentsButton.setVisibility(View.GONE);
         }
 
     }

@@ -251,7 +251,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
                 animeName, link, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, String.valueOf(episode.getId()),
-                episode.getStillPath(), episode.getName(), backdropPath, Integer.valueOf(episode.getEpisodeNumber()),
+                episode.getStillPath(), episode.getName(), seasonNumber, Integer.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(episode.getId()), Integer.valueOf(seasonNumber), item != null ? item.getHls() : 0, null,
                 seasonId, genre, episode.getSkipRecap(), episode.getHasRecap(), null, posterPath,
                 episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f,
@@ -390,7 +390,16 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
         /** Records the episode in the history, then plays the given link in the app's player. */
         public void playEpisode(Episode episode, int position, String link, EpisodeItem item) {
-            adapter.history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath, adapter.animeName, adapter.backdropPath, link);
+            adapter.history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath, adapter.mediaInfo.getName(), adapter.backdropPath, link);
+            adapter.history.type = "anime";
+            adapter.history.serieName = adapter.mediaInfo.getName();
+            adapter.history.seasonNumber = adapter.seasonNumber;
+            adapter.history.episodeName = episode.getName();
+            adapter.history.episodeId = String.valueOf(episode.getId());
+            adapter.history.mediaId = adapter.history.episodeId;
+            adapter.history.episodeNumber = episode.getEpisodeNumber();
+            adapter.history.seasonId = adapter.seasonId;
+            adapter.history.serieId = adapter.mediaId;
             Completable.fromAction(new fa(this)).subscribeOn(Schedulers.io()).subscribe();
             adapter.playEpisode(episode, link, item);
         }

@@ -240,9 +240,11 @@ public final class MediaObserver implements Observer<Object> {
                     activity4.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity4, 0, false));
                     activity4.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(activity4, 0), true));
                 }
-                // Each button gets the same listener class with a different kind: play 0, trailer
-                // 1, comments 2, download 3, favorite 4.
+                // Each button gets the same listener class with a different kind: comments 0, share
+                // 1, report 2, play (the trailer) 3, favorite 4.
                 activity4.binding.commentsLayout.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 0));
+                activity4.binding.commentsButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 0));
+                activity4.binding.playButton.setOnClickListener(new AnimeDetailsClickListener(activity4, media, 3));
                 if (!activity4.flag) {
                     activity4.finishAffinity();
                 }

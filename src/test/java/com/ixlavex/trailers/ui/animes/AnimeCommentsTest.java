@@ -52,8 +52,8 @@ public class AnimeCommentsTest {
         intent.putExtra("movie", anime);
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         Backend.await(() -> title.contentEquals(details.binding.titleText.getText()));
-        // The button the screen wires to the comments dialog.
-        details.binding.commentsLayout.performClick();
+        // The comments button over the screen.
+        details.binding.commentsButton.performClick();
         return ShadowDialog.getLatestDialog();
     }
 }

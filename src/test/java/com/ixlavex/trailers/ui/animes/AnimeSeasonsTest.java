@@ -2,12 +2,14 @@ package com.ixlavex.trailers.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.player.activities.YoutubePlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
- * anime the backend serves and the picked season's episodes, an unlicensed one has the screen closed.
+ * anime the backend serves and the picked season's episodes (the play circle plays the trailer), an
+ * unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -45,6 +48,9 @@ public class AnimeSeasonsTest {
         Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
         assertEquals(10201, details.episodesAdapter.getCurrentList().get(0).getId());
         assertFalse(details.isFinishing());
+        // The play circle over the backdrop plays the trailer.
+        details.binding.playButton.performClick();
+        assertEquals(YoutubePlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
