@@ -2,6 +2,7 @@ package com.ixlavex.trailers.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
+import com.ixlavex.trailers.ui.player.activities.YoutubePlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
- * anime the backend serves, the picked season's episodes, its related titles and its title in the
- * report form; an unlicensed one has the screen closed.
+ * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
+ * related titles and its title in the report form; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -52,6 +54,9 @@ public class AnimeSeasonsTest {
         Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
         assertEquals(10201, details.episodesAdapter.getCurrentList().get(0).getId());
         assertFalse(details.isFinishing());
+        // The play circle over the backdrop plays the trailer.
+        details.binding.playButton.performClick();
+        assertEquals(YoutubePlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         // Its related titles, and its title in the report form.
         RecyclerView related = details.binding.relatedsRecyclerView;

@@ -67,6 +67,9 @@ public class ServedSettingsTest {
         ((NetworksAdapter.NetworkViewHolder) networks.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
         RecyclerView titles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         Backend.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == server.catalog.byNetwork("1").size());
+        // Leaving Browse clears its genre pickers' selection.
+        base.binding.navigation.setSelectedItemId(R.id.navigation_home);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
     }
 
     @Test

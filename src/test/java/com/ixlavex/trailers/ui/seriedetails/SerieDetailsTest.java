@@ -26,8 +26,8 @@ import stubserver.StubServer;
 
 /**
  * The series details screen, opened as the home rows open it, shows the series loaded from the
- * backend and names its seasons in the picker; a comment posted from its comments dialog lands on
- * the series. (A tap on an episode: EpisodePlaybackTest.)
+ * backend and names its seasons in the picker, below the poster; a comment posted from its comments
+ * dialog lands on the series. (A tap on an episode: EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
@@ -44,6 +44,8 @@ public class SerieDetailsTest {
         SerieDetailsActivity activity = open();
         Backend.await(() -> activity.adapter != null && activity.binding.episodesList.getAdapter() != null);
         assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
+        // Below the poster, in the scroll view: laid out with a height.
+        Backend.await(() -> activity.binding.serieOverview.getHeight() > 0 && activity.binding.seasonsSpinner.getHeight() > 0);
     }
 
     @Test
