@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
@@ -28,13 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
  * its season plays (the last one of a season closes the player), the menu's servers panel lists its
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
- * and a picked one shows, and an episode tapped in the player's episode strip plays.
+ * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
+ * plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -99,21 +102,14 @@ public class EpisodePlaybackTest {
 
     @Test
     public void subtitlesServedWithTheEpisodeAreListedAndAPickedOneIsShown() {
-        // A served subtitle option other than "Opensubs" lists the episode's own subtitles.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
-        onPlayerClock(player);
-        View controls = player.binding.playerView.getControlView();
-        PlayerControlsTest.showControls(controls);
-        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
+        // The seed's English subtitle (zip 0, a plain .srt) is loaded at once.
+        pickedServedSubtitleShows("English");
+    }
 
-        PlayerControlsTest.shown(controls, "Subtitles").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "English") != null);
-
-        // The seed's subtitle (zip 0, a plain .srt) is loaded and its cue shows over the episode.
-        PlayerControlsTest.shown(player.binding.subtitlesLayout, "English").performClick();
-        Backend.await(() -> player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+    @Test
+    public void aPickedZippedSubtitleIsUnpackedAndShown() {
+        // The seed's French subtitle (zip 1) is downloaded, unpacked and loaded a few seconds later.
+        pickedServedSubtitleShows("French");
     }
 
     @Test
@@ -137,17 +133,46 @@ public class EpisodePlaybackTest {
     }
 
     /**
-     * The stand-in's seconds of silent audio play at once here: the episode waits, paused and without
-     * its audio track, so that it runs on the player's own clock once a subtitle is picked.
+     * Picks the episode's served subtitle in this language from the controls and waits for its cue
+     * over the episode (a served subtitle option other than "Opensubs" lists the episode's own).
      */
-    private static void onPlayerClock(IxvaRiaMainPlayer player) {
-        player.player.setPlayWhenReady(false);
-        player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
+    private static void pickedServedSubtitleShows(String language) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("default_substitle_option", "Server").commit();
+        IxvaRiaMainPlayer player = openOnPlayerClock("2", 0);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
+
+        PlayerControlsTest.shown(controls, "Subtitles").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, language) != null);
+        PlayerControlsTest.shown(player.binding.subtitlesLayout, language).performClick();
+        Backend.await(() -> player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+    }
+
+    /**
+     * The stand-in's seconds of silent audio play at once here: the episode is paused as the player
+     * is made and plays without its audio track, so that it runs on the player's own clock. (Started
+     * as openFromSeriesScreen does, it has ended before the test sees it, and its up-next countdown
+     * plays the next episode over a zipped subtitle's pick, which loads only seconds later.)
+     */
+    private static IxvaRiaMainPlayer openOnPlayerClock(String serieId, int row) {
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                startFromSeriesScreen(serieId, row)).create();
+        ExoPlayer player = screen.get().player;
+        player.setPlayWhenReady(false);
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        return screen.start().postCreate(null).resume().visible().get();
     }
 
     /** The player as a tap on an episode (its row in the first season) of the series screen starts it. */
     private static IxvaRiaMainPlayer openFromSeriesScreen(String serieId, int row) {
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, startFromSeriesScreen(serieId, row)).setup().get();
+    }
+
+    /** The start a tap on an episode (its row in the first season) of the series screen sends. */
+    private static Intent startFromSeriesScreen(String serieId, int row) {
         Media serie = new Media();
         serie.setId(serieId);
         Intent details = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
@@ -157,7 +182,6 @@ public class EpisodePlaybackTest {
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1080, 1920);
         ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(row)).binding.contentLayout.performClick();
-        Intent start = shadowOf(screen).getNextStartedActivity();
-        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
+        return shadowOf(screen).getNextStartedActivity();
     }
 }
