@@ -72,9 +72,10 @@ public class SignedInUserTest {
 
     @Test
     public void ownCommentOffersItsDelete() {
-        server.feedback.addComment(user, "series", "1", "Worth a watch");
+        server.feedback.addComment(user, "series", "2", "Worth a watch");
+        // Series 2: SerieDetailsTest reads series 1's comments, which the app's cache keeps 60 s.
         Media media = new Media();
-        media.setId("1");
+        media.setId("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
         intent.putExtra("movie", media);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();

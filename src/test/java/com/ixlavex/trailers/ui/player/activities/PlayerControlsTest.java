@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,11 +143,12 @@ public class PlayerControlsTest {
         Tools.startMoviePlayer(screen, movie, video.getLink(), video.getLabel(), null, video);
         Intent start = shadowOf(screen).getNextStartedActivity();
         assertNotNull(start);
-        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).setup().get();
-        // Paused at its start: the stand-in's seconds of silent audio play at once here, and the
-        // title that follows the end would still be buffering when the controls are tapped.
-        player.player.setPlayWhenReady(false);
-        return player;
+        // Paused as it is made: the stand-in's seconds of silent audio play at once here, and the
+        // title that follows the end would still be buffering when the controls are tapped (or
+        // would replace a title picked in a panel).
+        ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, start).create();
+        player.get().player.setPlayWhenReady(false);
+        return player.start().postCreate(null).resume().visible().get();
     }
 
     /** The text view on screen (shown with all its parents) that reads the text, or null. */
