@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,10 +67,14 @@ public class SubscriptionExpiryTest {
         Accounts.User user = SignIn.storedAccount("Lapsed");
         server.accounts.markPaid(user.id, "Premium", -1);
 
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity base = screen.get();
         Backend.await(base::isFinishing);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals(SplashActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
         assertFalse(user.premium);
+        // Closed, as a finished screen is: its other subscription checks, answered later, show
+        // nothing in the next test.
+        screen.pause().stop().destroy();
     }
 }
