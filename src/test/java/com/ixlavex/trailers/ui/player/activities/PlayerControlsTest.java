@@ -120,8 +120,10 @@ public class PlayerControlsTest {
         movies.layout(0, 0, 1080, 1920);
         // Its first row, Steel Horizon, is free.
         ((MediaAdapter.MediaViewHolder) movies.findViewHolderForAdapterPosition(0)).binding.mediaLayout.performClick();
-        Backend.await(() -> player.player != null
-                && (base + "videos/102.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+        // It is handed to the player, which plays its video (the stand-in's seconds of audio may
+        // have played to their end before this looks, so the player's title is read, not its item).
+        Backend.await(() -> player.currentMedia != null && player.inPlayback
+                && (base + "videos/102.mp4").equals(player.currentMedia.getStreamUrl()));
     }
 
     /** Taps the player once its controls have faded out after the start, which shows them. */
