@@ -394,17 +394,7 @@ public class DownloadsTabTest {
         shadowOf(base).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TreeProvider.TREE));
         settle();
 
-        // The document's stream, opened by the resolver (a descriptor the provider opens can't be
-        // closed under Robolectric on Java 17).
-        File saved = new File(tree.root(), "movie.mp4");
-        shadowOf(base.getContentResolver()).registerOutputStreamSupplier(
-                DocumentsContract.buildDocumentUriUsingTree(TreeProvider.TREE, "root/movie.mp4"), () -> {
-                    try {
-                        return new FileOutputStream(saved);
-                    } catch (IOException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
+        File saved = treeFile(tree, "movie.mp4");
         DownloadInfo info = add("/movie.mp4", null, null);
         Backend.await(() -> info.statusCode == DownloadInfo.STATUS_SUCCESS);
         assertArrayEquals(BODY, Files.readAllBytes(saved.toPath()));
@@ -426,15 +416,7 @@ public class DownloadsTabTest {
         shadowOf(base).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TreeProvider.TREE));
         settle();
 
-        File moved = new File(tree.root(), "movie.mp4");
-        shadowOf(base.getContentResolver()).registerOutputStreamSupplier(
-                DocumentsContract.buildDocumentUriUsingTree(TreeProvider.TREE, "root/movie.mp4"), () -> {
-                    try {
-                        return new FileOutputStream(moved);
-                    } catch (IOException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
+        File moved = treeFile(tree, "movie.mp4");
         DownloadInfo info = add("/movie.mp4", null, null);
         File saved = DownloadEngine.getFile(info);
         Backend.await(() -> info.statusCode == DownloadInfo.STATUS_SUCCESS);
@@ -457,5 +439,22 @@ public class DownloadsTabTest {
         Backend.await(() -> shadowOf(notifications).getNotification("3:" + info.id, 0) != null);
         assertNull(shadowOf(notifications).getNotification("1:" + info.id, 0));
         service.destroy();
+    }
+
+    /**
+     * The picked tree's file of that name, whose document stream the resolver opens (a descriptor
+     * the provider opens can't be closed under Robolectric on Java 17).
+     */
+    private File treeFile(TreeProvider tree, String name) {
+        File file = new File(tree.root(), name);
+        shadowOf(base.getContentResolver()).registerOutputStreamSupplier(
+                DocumentsContract.buildDocumentUriUsingTree(TreeProvider.TREE, "root/" + name), () -> {
+                    try {
+                        return new FileOutputStream(file);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        return file;
     }
 }
