@@ -18,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pages Media from getAnimeGenreShow for one list id, keyed by page number starting at 1.
+ * Pages series from getSeriesGenreShow for one list id, keyed by page number starting at 1.
  */
 public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public final SettingsPreferences settings;
@@ -36,7 +36,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
             // The token is looked up in settings per request, so a new token is used from the next
             // page fetched.
             RetrofitClient.createService(ApiService.class)
-                    .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
+                    .getSeriesGenreShow(listId, settings.getSettings().extra,params.key)
                     .enqueue(new Callback<GenreResponse>() {
                         @Override
                         public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -59,7 +59,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public void loadBefore(@NonNull LoadParams<Integer> params,
                            @NonNull final LoadCallback<Integer, Media> callback) {
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().extra,params.key)
+                .getSeriesGenreShow(listId, settings.getSettings().extra,params.key)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
@@ -84,7 +84,7 @@ public class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
                             @NonNull final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Initial loads always fetch page 1, ignoring the requested load size.
         RetrofitClient.createService(ApiService.class)
-                .getAnimeGenreShow(listId, settings.getSettings().extra,1)
+                .getSeriesGenreShow(listId, settings.getSettings().extra,1)
                 .enqueue(new Callback<GenreResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
