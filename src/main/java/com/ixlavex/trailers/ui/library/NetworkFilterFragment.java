@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
@@ -42,6 +43,8 @@ public class NetworkFilterFragment extends Fragment implements Injectable<Recycl
         // Hidden because this screen has no category choice.
         binding.categoryButton.setVisibility(View.GONE);
         adapter = new MediaAdapter(getContext(), 2);
+        // A 3-column grid, as the genre pages lay out their titles.
+        binding.itemList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         viewModel.loadNetworks();
         // Results are observed for the view lifecycle only and stop once the view is destroyed.

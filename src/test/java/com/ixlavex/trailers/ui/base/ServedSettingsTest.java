@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
+import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworksAdapter;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.mylist.MyListFragment2;
@@ -30,7 +32,8 @@ import stubserver.StubServer;
 /**
  * The main screen, after the splash stored the backend's settings, builds its tabs and links from
  * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and the
- * support and website links); the networks page opens a tapped network's titles.
+ * support and website links); the networks page opens a tapped network's titles, and in its
+ * second layout names the networks in its picker and lists a picked one's titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServedSettingsTest {
@@ -70,6 +73,30 @@ public class ServedSettingsTest {
         // Leaving Browse clears its genre pickers' selection.
         base.binding.navigation.setSelectedItemId(R.id.navigation_home);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+    }
+
+    @Test
+    public void secondNetworksLayoutListsAPickedNetworksTitles() {
+        // The served settings name no networks layout (the app then takes Layout1): the other one
+        // is stored here.
+        base.settingsManager.editor.putString("default_layout_networks", "Layout2").commit();
+        base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null);
+        BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        browse.binding.viewPager.setCurrentItem(3, false);
+        Backend.await(() -> browse.getChildFragmentManager().findFragmentByTag("f3") != null);
+        NetworkFilterFragment networks = (NetworkFilterFragment) browse.getChildFragmentManager().findFragmentByTag("f3");
+        Backend.await(() -> networks.binding.genreSpinner.getAdapter() != null && networks.binding.genreSpinner.getAdapter().getCount() > 1);
+        // The picker names the served networks; the second one's titles fill the list.
+        TextView first = (TextView) networks.binding.genreSpinner.getAdapter().getView(0, null, networks.binding.genreSpinner);
+        assertEquals("Northwind TV", first.getText().toString());
+        networks.binding.genreSpinner.setSelection(1);
+        RecyclerView titles = networks.binding.itemList;
+        Backend.await(() -> {
+            titles.measure(0, 0);
+            titles.layout(0, 0, 1080, 1920);
+            return titles.getChildCount() == server.catalog.byNetwork("2").size();
+        });
     }
 
     @Test

@@ -34,4 +34,10 @@ public class Network {
     public String getName() {
         return name;
     }
+
+    /** The network's name, as the network picker shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
