@@ -51,6 +51,8 @@ public class PushedEpisodeTest {
         assertEquals(IxvaRiaMainPlayer.class.getName(), player.getComponent().getClassName());
         MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
         assertEquals("anime", media.getMediaType());
+        // The player takes the anime's id (Sky Foxes, 1), not the pushed episode's.
+        assertEquals("1", media.getMediaPath());
         assertEquals(System.getProperty("trailers.server.url") + "videos/101020.m3u8", media.getStreamUrl());
     }
 

@@ -114,7 +114,9 @@ public class Episode implements Parcelable {
 
     @SerializedName("streams")
     private List<StreamLink> streams;
-    /** The series or anime name, season number, backdrop and premium flag that an episode answer carries. */
+    /** The series or anime id and name, season number, backdrop and premium flag that an episode answer carries. */
+    @SerializedName("serie_id")
+    private Integer serieId;
     @SerializedName("premium")
     private Integer premium;
     @SerializedName("serie_name")
@@ -314,6 +316,11 @@ public class Episode implements Parcelable {
     /** The served videos of this episode, read as stream links (the two share their served fields). */
     public List<StreamLink> getStreams() {
         return videos == null ? null : new Gson().fromJson(new Gson().toJsonTree(videos), new TypeToken<List<StreamLink>>() { }.getType());
+    }
+
+    /** The id of the series or anime the episode belongs to. */
+    public Integer getSerieId() {
+        return serieId;
     }
 
     public Integer getPremium() {

@@ -420,10 +420,16 @@ public class LatestEpisodes implements Parcelable {
     }
 
     /**
-     * Takes the details of the loaded episode (a push carries only its type and id), with the
-     * link of its first video.
+     * Takes the details of the loaded episode (a push carries only its type and id), with its
+     * show's id and the link of its first video.
      */
     public void setEpisode(Episode episode) {
+        // The push's id was the episode's: the show's id goes where this type's screens read it.
+        if ("anime".equals(type)) {
+            animeId = episode.getSerieId();
+        } else {
+            serieId = episode.getSerieId();
+        }
         episodeId = String.valueOf(episode.getId());
         episodeName = episode.getName();
         episodeNumber = MediaFactory.toInt(episode.getEpisodeNumber());
