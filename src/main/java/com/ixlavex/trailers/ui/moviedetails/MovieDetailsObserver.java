@@ -442,7 +442,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     activity.loginViewModel.favoriteLiveData.observe(activity, new MovieDetailsObserver(activity, 5));
                 } else {
                     // Media ids must be integer strings here and below, or parseInt throws.
-                    if (activity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                    if (activity.mediaRepository.isMediaSaved(Integer.parseInt(media.getId()))) {
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

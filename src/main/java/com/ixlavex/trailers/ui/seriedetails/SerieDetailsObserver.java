@@ -321,7 +321,7 @@ public final class SerieDetailsObserver implements Observer {
                     favoriteObservable.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
-                } else if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (serieDetailsActivity.mediaRepository.isSeriesSaved(Integer.parseInt(media.getId()))) {
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -57,7 +57,7 @@ public class IxvaRiaDatabaseTest {
     }
 
     @Test
-    public void favouritesAreFoundAcrossMoviesSeriesAndAnimesUntilRemoved() {
+    public void favouritesAreFoundInTheirOwnTablesUntilRemoved() {
         Media movie = new Media();
         movie.setId("7");
         movie.setTitle("Movie");
@@ -67,8 +67,10 @@ public class IxvaRiaDatabaseTest {
         db.animeDao().saveAnime(anime);
 
         assertTrue(repository.isMediaSaved(7));
-        assertTrue(repository.isFavorite(7));
-        assertTrue(repository.isFavorite(8));
+        assertTrue(repository.isSeriesSaved(8));
+        // The anime screens' check reads the animes only.
+        assertFalse(repository.isFavorite(7));
+        assertFalse(repository.isFavorite(8));
         assertTrue(repository.isFavorite(9));
         assertFalse(repository.isFavorite(10));
 

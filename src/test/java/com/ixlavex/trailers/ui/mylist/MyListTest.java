@@ -1,5 +1,10 @@
 package com.ixlavex.trailers.ui.mylist;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -7,6 +12,7 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
@@ -16,13 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
- * The drawer's My List opens the tabs, whose first page shows the movies saved on the device; a
- * channel deleted from the channels tab leaves it.
+ * The drawer's My List opens the tabs, whose first page shows the movies saved on the device; an
+ * anime with a saved movie's id is added, not removed, by its screen's button; a channel deleted
+ * from the channels tab leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
@@ -50,6 +59,26 @@ public class MyListTest {
         FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) myList.getChildFragmentManager().findFragmentByTag("f0");
         Backend.await(() -> movies.binding.recyclerView.getAdapter() != null
                 && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void animeWithASavedMoviesIdIsAddedToMyList() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        Media anime = new Media();
+        anime.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> details.anime != null);
+        // Movie 1 is in My List on the device.
+        Media movie = new Gson().fromJson(server.catalog.find("movies", "1"), Media.class);
+        Thread save = new Thread(() -> details.animeRepository.mediaDao.saveMedia(movie));
+        save.start();
+        save.join();
+
+        details.binding.favoriteButton.performClick();
+        assertEquals("Adicionado \u00e0 Minha Lista", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> details.animeRepository.isFavorite(1));
     }
 
     @Test

@@ -31,9 +31,8 @@ public interface AnimeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveStream(Stream stream);
 
-    /** Whether a movie, series or anime with this id is among the saved favourites. */
-    @Query("SELECT EXISTS(SELECT 1 FROM media WHERE id = :id UNION ALL SELECT 1 FROM series WHERE id = :id"
-            + " UNION ALL SELECT 1 FROM animes WHERE id = :id)")
+    /** Whether the anime with this id is among the saved favourites. */
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean hasFavorite(int id);
 
     /** Whether the stream with this id is among the saved favourites. */
