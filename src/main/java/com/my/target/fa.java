@@ -383,7 +383,7 @@ public final class fa implements CompletionCallback, Action,
             latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
-            LatestEpisodesAdapter2 latestEpisodesAdapter2 = (LatestEpisodesAdapter2) ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).getBindingAdapter();
+            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).outer;
             latestEpisodesAdapter2.repository.historyDao.insert(latestEpisodesAdapter2.history);
             return;
             case 18:

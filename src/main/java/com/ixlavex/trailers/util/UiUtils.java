@@ -617,8 +617,9 @@ public final class UiUtils {
         startPlayer(context, media, url, link == null ? null : link.getLabel(), null, link);
     }
 
+    /** Opens the url in VLC, as startVlcPlayer does (the search result's VLC button). */
     public static void playMediaStream(Context context, String url, Media media, StreamLink link) {
-        startPlayer(context, media, url, link == null ? null : link.getLabel(), null, link);
+        startVlcPlayer(context, url, media, link);
     }
 
     public static void playMediaStream(Context context, Media media, String url, int position, StreamLink link) {

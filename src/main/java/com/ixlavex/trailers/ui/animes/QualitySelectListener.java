@@ -51,7 +51,7 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
                 Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
             }
         }else {
-                CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this.adapter.getContext()).getSessionManager().getCurrentCastSession();
+                CastSession session = com.google.android.gms.internal.cast.a.a(this.adapter.getContext());
                 if(session!=null && session.isConnected()) {
                     adapter.castEpisode(episode, session, sources.get(position).url);
                 }else {

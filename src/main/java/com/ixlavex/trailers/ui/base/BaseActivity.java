@@ -178,7 +178,13 @@ public class BaseActivity extends AppCompatActivity {
                 password.setError(getString(R.string.wrong_password));
             }
         });
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> settingsViewModel.loadMediaInfo(password.getText().toString()));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (password.getText().toString().isEmpty()) {
+                password.setError("Enter your password");
+            } else {
+                settingsViewModel.loadMediaInfo(password.getText().toString());
+            }
+        });
     }
 
     /** Shows the bottom banner of the first ad network the settings turn on. */
