@@ -1,10 +1,19 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The movie details screen, opened as the home rows open it, shows the movie and its related titles from the backend. */
+/**
+ * The movie details screen, opened as the home rows open it, shows the movie and its related titles
+ * from the backend; its download list names each served video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 
@@ -33,5 +46,27 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
         Backend.await(() -> activity.relatedAdapter != null && activity.relatedAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void downloadListShowsEachVideosName() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
+
+        activity.binding.downloadButton.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Server 1 - 720p",
+                ((MovieDownloadAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText().toString());
     }
 }
