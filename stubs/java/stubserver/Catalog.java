@@ -172,6 +172,8 @@ public class Catalog {
                     episode.remove("subtitles");
                     episode.addProperty("episode_id", text(episode, "id"));
                     episode.addProperty("episode_name", text(episode, "name"));
+                    // The name is the season number, which the rows' titles print as S0<name>E<episode number>.
+                    episode.addProperty("name", text(episode, "season_number"));
                     // As the app reads a latest episode: id, type, premium and genres are its show's, episode_id its own.
                     episode.addProperty("id", text(item, "id"));
                     episode.addProperty("type", text(item, "type"));
