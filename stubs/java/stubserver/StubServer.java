@@ -105,7 +105,7 @@ public class StubServer {
             } else if (path.matches("(videos|live|images|subtitles)/.+")) {
                 boolean zipped = zipped(catalog.seed, "{base}" + path);
                 type = fileType(path, zipped);
-                raw = file(path, zipped);
+                raw = file(path, zipped, baseUrl());
                 body = null;
             } else {
                 body = dispatch(request, path);
@@ -133,10 +133,11 @@ public class StubServer {
 
     /**
      * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
-     * gets a playlist of one such segment, in fragmented MP4), a one-pixel image, a subtitle as an
+     * gets a playlist of one such segment, in fragmented MP4, named by its full link under the base
+     * URL so that a saved copy of the playlist still finds it), a one-pixel image, a subtitle as an
      * .srt (zipped: a zip holding the .srt).
      */
-    private static byte[] file(String path, boolean zipped) throws IOException {
+    private static byte[] file(String path, boolean zipped, String base) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("images/")) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -158,7 +159,7 @@ public class StubServer {
             return zip.toByteArray();
         }
         if (name.endsWith(".m3u8")) {
-            return ("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\n" + name.replace(".m3u8", ".m4s") + "\n#EXT-X-ENDLIST\n")
+            return ("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\n" + base + path.replace(".m3u8", ".m4s") + "\n#EXT-X-ENDLIST\n")
                     .getBytes(StandardCharsets.UTF_8);
         }
         return name.endsWith(".m4s") ? segment(4) : silence(4);
