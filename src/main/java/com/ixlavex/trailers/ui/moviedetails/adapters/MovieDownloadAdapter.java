@@ -223,6 +223,8 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
                     media.getDescription(),
                     media.getTitle(), "");
             download.folderId =  "0";
+            // The movie type the player reads, as UiUtils.startPlayer hands it.
+            download.type = "0";
             download.setYear(media.getReleaseYear());
             download.setDuration(media.getDuration());
             download.setSize(media.getSize());
