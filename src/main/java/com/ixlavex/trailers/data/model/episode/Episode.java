@@ -211,8 +211,9 @@ public class Episode implements Parcelable {
         return videos;
     }
 
+    /** The episode's link: its first video's, as the server serves the links under videos. */
     public String getLink() {
-        return link;
+        return videos == null || videos.isEmpty() ? link : videos.get(0).getLink();
     }
 
     public String getHeader() {
