@@ -502,8 +502,8 @@ public final class a implements View.OnClickListener {
                 // mediaId is parsed as an int, so a non-numeric or out-of-range id throws
                 // NumberFormatException. The context must be a BaseActivity, because it is used as
                 // the lifecycle owner of the observation.
-                holder2.this$0.downloadRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId))
-                        .observe((BaseActivity) context, new DownloadItemObserver(holder2, context, downloadItem));
+                androidx.lifecycle.LiveData<com.ixlavex.trailers.data.local.entity.Download> row = holder2.this$0.downloadRepository.downloadDao.getDownloadById(Integer.parseInt(downloadItem.info.mediaId));
+                row.observe((BaseActivity) context, new DownloadItemObserver(holder2, context, downloadItem, row));
                 return;
             }
             // Cancels the subscription from the home screen. Unlike the settings variant, any type

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -40,11 +41,14 @@ public class DownloadItemObserver implements Observer {
     public final DownloadItem item;
     public final Context context;
     public final DownloadListAdapter.ViewHolder host;
+    /** The download's row; one value is taken from it, so later writes to the table start nothing. */
+    public final LiveData<Download> row;
 
-    public DownloadItemObserver(DownloadListAdapter.ViewHolder host, Context context, DownloadItem item) {
+    public DownloadItemObserver(DownloadListAdapter.ViewHolder host, Context context, DownloadItem item, LiveData<Download> row) {
         this.host = host;
         this.context = context;
         this.item = item;
+        this.row = row;
     }
 
     /**
@@ -137,6 +141,7 @@ public class DownloadItemObserver implements Observer {
     public void onChanged(Object o) {
         // The payload is assumed to be a Download. Any other type throws ClassCastException.
         Download download = (Download) o;
+        row.removeObserver(this);
         // downloadSystem is fetched again on every change, before its use below.
         host.fragment.downloadSystem = DownloadSystemFactory.getDownloadSystem(context);
         // The cast requires the factory to return a DownloadSystemImpl. A null path becomes the
