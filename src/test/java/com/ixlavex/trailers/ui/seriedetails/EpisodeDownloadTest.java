@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.local.dao.EpisodeDao;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
@@ -23,6 +25,8 @@ import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment;
+import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
+import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
@@ -38,8 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * An episode's download button on the series and anime screens adds the picked video to the app's
- * download manager; the finished download plays when tapped in the downloads tab.
+ * An episode's download button on the series and anime screens, and the movie screen's, add the
+ * picked video to the app's download manager; the finished download plays when tapped in the
+ * downloads tab, in the app's player or the external player picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
@@ -70,7 +75,20 @@ public class EpisodeDownloadTest {
     }
 
     /** Taps the finished download in the main screen's downloads tab: its file plays in the app's player. */
-    private static void playsFromTheDownloadsTab(DownloadInfo info, String type) {
+    private static BaseActivity playsFromTheDownloadsTab(DownloadInfo info, String type) {
+        BaseActivity base = tapInTheDownloadsTab(info);
+        Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
+
+        Intent play = shadowOf(base).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        MediaFactory media = play.getParcelableExtra("ixvaria_media_key");
+        assertEquals(type, media.getMediaType());
+        assertEquals(DownloadEngine.getFile(info).getPath(), media.getStreamUrl());
+        return base;
+    }
+
+    /** Opens the main screen's downloads tab and taps the finished download. */
+    private static BaseActivity tapInTheDownloadsTab(DownloadInfo info) {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         base.findViewById(R.id.navigation_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,13 +98,8 @@ public class EpisodeDownloadTest {
         DownloadListFragment finished = (DownloadListFragment) base.getSupportFragmentManager().findFragmentByTag("f1");
         Backend.await(() -> rowOf(finished, info) != null && rowOf(finished, info).itemView.hasOnClickListeners());
         rowOf(finished, info).itemView.performClick();
-        Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
-
-        Intent play = shadowOf(base).getNextStartedActivity();
-        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
-        MediaFactory media = play.getParcelableExtra("ixvaria_media_key");
-        assertEquals(type, media.getMediaType());
-        assertEquals(DownloadEngine.getFile(info).getPath(), media.getStreamUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        return base;
     }
 
     /** The download's row, once it is listed; the list is scrolled to it when it is out of sight. */
@@ -103,9 +116,8 @@ public class EpisodeDownloadTest {
         return null;
     }
 
-    @Test
-    public void pickedEpisodeVideoIsAddedToTheDownloadManagerAndPlaysOnceDownloaded() throws Exception {
-        signedUpForDownloads();
+    /** The first series' screen, its episodes laid out. */
+    private static SerieDetailsActivity openSerie() {
         Media serie = new Media();
         serie.setId("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
@@ -114,22 +126,54 @@ public class EpisodeDownloadTest {
         Backend.await(() -> screen.adapter != null && screen.adapter.getItemCount() == 3);
         screen.binding.episodesList.measure(0, 0);
         screen.binding.episodesList.layout(0, 0, 1000, 3000);
-        EpisodeAdapter.SerieDetailsActions row =
-                (EpisodeAdapter.SerieDetailsActions) screen.binding.episodesList.findViewHolderForAdapterPosition(0);
-        row.binding.downloadButton.performClick();
+        return screen;
+    }
+
+    /** Taps the download button of the episode at that position. */
+    private static void tapDownload(SerieDetailsActivity screen, int position) {
+        ((EpisodeAdapter.SerieDetailsActions) screen.binding.episodesList.findViewHolderForAdapterPosition(position))
+                .binding.downloadButton.performClick();
+    }
+
+    @Test
+    public void pickedEpisodeVideoIsAddedToTheDownloadManagerAndPlaysOnceDownloaded() throws Exception {
+        signedUpForDownloads();
+        SerieDetailsActivity screen = openSerie();
+        tapDownload(screen, 0);
         pickTheVideoAndAdd();
 
         DownloadEngine engine = DownloadEngine.getInstance(screen);
-        Backend.await(() -> added(engine, "11010") != null);
-        DownloadInfo added = added(engine, "11010");
+        Backend.await(() -> added(engine, "11010.m3u8") != null);
+        DownloadInfo added = added(engine, "11010.m3u8");
         assertEquals("1", added.mediaType);
         assertEquals("1101", added.mediaId);
         playsFromTheDownloadsTab(added, "1");
     }
 
     @Test
-    public void downloadedAnimeEpisodePlaysWhenTapped() throws Exception {
+    public void laterWriteToTheDownloadsTableDoesNotStartThePlayerAgain() throws Exception {
         signedUpForDownloads();
+        SerieDetailsActivity screen = openSerie();
+        tapDownload(screen, 0);
+        pickTheVideoAndAdd();
+        DownloadEngine engine = DownloadEngine.getInstance(screen);
+        Backend.await(() -> added(engine, "11010.m3u8") != null);
+        BaseActivity base = playsFromTheDownloadsTab(added(engine, "11010.m3u8"), "1");
+
+        // The next episode's download button stores that episode's download row.
+        tapDownload(screen, 1);
+        EpisodeDao downloads = ((DownloadsFragment) base.getSupportFragmentManager()
+                .findFragmentByTag(DownloadsFragment.class.getSimpleName())).dataRepository.downloadDao;
+        Backend.await(() -> CompletableFuture.supplyAsync(() -> downloads.hasDownload(1102)).join());
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull(shadowOf(base).getNextStartedActivity());
+    }
+
+    /** Downloads the second anime's first episode from its screen. */
+    private static DownloadInfo downloadAnimeEpisode() {
         Media anime = new Media();
         anime.setId("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class);
@@ -143,14 +187,54 @@ public class EpisodeDownloadTest {
         pickTheVideoAndAdd();
 
         DownloadEngine engine = DownloadEngine.getInstance(screen);
-        Backend.await(() -> added(engine, "102010") != null);
-        playsFromTheDownloadsTab(added(engine, "102010"), "anime");
+        Backend.await(() -> added(engine, "102010.m3u8") != null);
+        return added(engine, "102010.m3u8");
     }
 
-    /** The download of the video, read as the manager reads it (off the main thread). */
+    @Test
+    public void downloadedAnimeEpisodePlaysWhenTapped() throws Exception {
+        signedUpForDownloads();
+        playsFromTheDownloadsTab(downloadAnimeEpisode(), "anime");
+    }
+
+    @Test
+    public void downloadedAnimeEpisodeHandsItsLinkToThePickedExternalPlayer() throws Exception {
+        signedUpForDownloads();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putInt("vlc", 1).commit();
+        BaseActivity base = tapInTheDownloadsTab(downloadAnimeEpisode());
+
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(base).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(System.getProperty("trailers.server.url") + "videos/102010.m3u8", vlc.getDataString());
+    }
+
+    @Test
+    public void downloadedMoviePlaysInTheAppsPlayerWhenTapped() throws Exception {
+        signedUpForDownloads();
+        Media movie = new Media();
+        movie.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> screen.binding.downloadButton.hasOnClickListeners());
+        screen.binding.downloadButton.performClick();
+        RecyclerView videos = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1000, 1000);
+        ((MovieDownloadAdapter.DownloadViewHolder) videos.findViewHolderForAdapterPosition(0)).binding.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        DownloadEngine engine = DownloadEngine.getInstance(screen);
+        Backend.await(() -> added(engine, "101.mp4") != null);
+        playsFromTheDownloadsTab(added(engine, "101.mp4"), "0");
+    }
+
+    /** The download of the video file, read as the manager reads it (off the main thread). */
     private static DownloadInfo added(DownloadEngine engine, String video) {
         List<DownloadInfo> all = CompletableFuture.supplyAsync(engine.repo::getAllInfo).join();
-        String link = System.getProperty("trailers.server.url") + "videos/" + video + ".m3u8";
+        String link = System.getProperty("trailers.server.url") + "videos/" + video;
         for (DownloadInfo info : all) {
             if (link.equals(info.url)) {
                 return info;
