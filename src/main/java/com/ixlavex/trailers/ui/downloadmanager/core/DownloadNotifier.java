@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.downloadmanager.core;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -86,7 +87,9 @@ public class DownloadNotifier {
             builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         } else {
             String sound = new DownloadSettingsPrefs(appContext).getNotifySound();
-            builder.setSound(sound == null ? Settings.System.DEFAULT_NOTIFICATION_URI : sound.isEmpty() ? null : Uri.parse(sound))
+            Uri soundUri = sound == null ? Settings.System.DEFAULT_NOTIFICATION_URI : sound.isEmpty() ? null : Uri.parse(sound);
+            builder.setSound(soundUri)
+                    .setChannelId(finishedChannel(soundUri))
                     .setSmallIcon(android.R.drawable.stat_sys_download_done)
                     .setContentText(info.statusCode == DownloadInfo.STATUS_SUCCESS ? null : info.statusMsg)
                     .setAutoCancel(true);
@@ -96,6 +99,21 @@ public class DownloadNotifier {
         }
         notifyManager.notify(tag, 0, builder.build());
         notifications.put(info.id, new NotificationEntry(tag, SystemClock.elapsedRealtime()));
+    }
+
+    /**
+     * The channel of the finished notes for the picked sound (none for silence), made on first
+     * use: from Android 8 on a note sounds as its channel does, and a channel's sound can't change.
+     */
+    private String finishedChannel(Uri sound) {
+        String id = CHANNEL_ID + "_finished_" + sound;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notifyManager.getNotificationChannel(id) == null) {
+            NotificationChannel channel = new NotificationChannel(id,
+                    appContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            notifyManager.createNotificationChannel(channel);
+        }
+        return id;
     }
 
     /** The notification shown for a download: its tag and when it was last updated. */
