@@ -24,6 +24,8 @@ public class ErrorReportDialog extends DialogFragment {
         comment.setId(R.id.comment);
         layout.addView(comment);
         return new AlertDialog.Builder(requireContext())
+                .setTitle("The app stopped")
+                .setMessage("Send a crash report to help fix it? You can add a comment.")
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, (d, which) -> send(DialogEventType.POSITIVE_BUTTON_CLICKED))
                 .setNegativeButton(android.R.string.cancel, (d, which) -> send(DialogEventType.NEGATIVE_BUTTON_CLICKED))

@@ -121,8 +121,10 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
         downloadForDeletion = info;
         CheckBox withFile = new CheckBox(requireContext());
         withFile.setId(R.id.delete_with_file);
+        withFile.setText("Also delete the file");
         new AlertDialog.Builder(requireContext())
                 .setTitle(info.fileName)
+                .setMessage("Delete this download?")
                 .setView(withFile)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (downloadForDeletion != null) {
