@@ -184,8 +184,9 @@ public class Episode implements Parcelable {
         return airDate;
     }
 
+    /** The episode's items: the served videos, as the server sends no separate episode_items. */
     public List<EpisodeItem> getEpisodeItems() {
-        return episodeItems;
+        return videos;
     }
 
     public String getEpisodeNumber() {
