@@ -31,7 +31,7 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
         player.genreMediaAdapter = new MediaPagingAdapter(player, player, player.themeManager, player.settingsManager,
                 player.languageManager, player.sharedPreferences, player.mediaRepository, player.animeRepository);
         player.genreIdLiveData.setValue(String.valueOf(genreId));
-        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 2)).observe(player, items -> {
+        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 1)).observe(player, items -> {
             player.genreMediaAdapter.submitList((PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
         });

@@ -273,7 +273,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
 
         // Arguments are positional, so their order must match MediaFactory.create.
         MediaFactory mediaModel = mediaDetails = MediaFactory.create(media.getId(), null, serverName, "0",
-                media.getPosterPath(), url_main, title, null, null, null, null, null, null, null, null, null,
+                title, url_main, media.getPosterPath(), null, null, null, null, null, null, null, null, null,
                 MediaFactory.toInteger(media.getRuntime()), hls, null, media.getMediaCover(), media.getBackdropPath(),
                 // Popularity, country and cookie are text and have no slot of their type in
                 // create, so those slots stay empty; the vote average fills the float slot.

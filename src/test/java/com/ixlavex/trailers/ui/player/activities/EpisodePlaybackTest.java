@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its season plays (the last one of a season closes the player), the menu's servers panel lists its
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
- * plays.
+ * plays, and its genres panel lists the genre's movies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -130,6 +131,20 @@ public class EpisodePlaybackTest {
         ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(2)).binding.rootLayout.performClick();
         Backend.await(() -> player.player != null
                 && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+    }
+
+    @Test
+    public void genresPanelOfAnEpisodeListsTheGenresMovies() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        player.player.setPlayWhenReady(false);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        // A series' genres button opens the panel on the first served genre, Action.
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).settingsLayout.performClick();
+        RecyclerView titles = player.binding.genreRecyclerView;
+        Backend.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
+        // Its movies, not its anime (Sky Foxes).
+        assertEquals("Steel Horizon", ((Media) ((PagedListAdapter<?, ?>) titles.getAdapter()).getCurrentList().get(0)).getTitle());
     }
 
     /**
