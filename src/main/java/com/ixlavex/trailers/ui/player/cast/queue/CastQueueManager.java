@@ -40,6 +40,10 @@ public class CastQueueManager {
     };
 
     private CastQueueManager(Context context) {
+        // Cast needs Play services: without them the queue stays detached and empty.
+        if (!com.pgl.sys.ces.a.e.e(context)) {
+            return;
+        }
         SessionManager sessionManager = CastContext.getSharedInstance(context).getSessionManager();
         sessionManager.addSessionManagerListener(new SessionManagerListener<CastSession>() {
             @Override
