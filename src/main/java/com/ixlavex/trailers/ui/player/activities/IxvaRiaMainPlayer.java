@@ -2,8 +2,10 @@ package com.ixlavex.trailers.ui.player.activities;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -55,6 +59,7 @@ import com.ixlavex.trailers.viewmodel.ViewModelFactory;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
+import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -293,6 +298,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
                 playerView.setPlayer(player);
             }
         }
+        applySubtitleStyle();
         player.setMediaSource(resolveMedia(mediaFactory));
         if (mediaFactory.getProgress() > 0) {
             player.seekTo(mediaFactory.getProgress());
@@ -300,6 +306,18 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         player.prepare();
         player.setPlayWhenReady(true);
         inPlayback = true;
+    }
+
+    /**
+     * Gives the player's subtitles the look stored in Settings: the size ("16f" and the like, in sp)
+     * and the background colour by name ("Transparent", "Black", "Grey", "Yellow").
+     */
+    public void applySubtitleStyle() {
+        SubtitleView subtitles = binding.playerView.getSubtitleView();
+        subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(sharedPreferences.getString("subs_size", "16f")));
+        String background = sharedPreferences.getString("subs_background", "Transparent");
+        int color = "Transparent".equals(background) ? Color.TRANSPARENT : Color.parseColor(background.toLowerCase(Locale.ROOT));
+        subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, color, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, null));
     }
 
     /** Plays the current title again from where it is, with the picked subtitle file. */
