@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -24,6 +28,7 @@ import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
+import com.ixlavex.trailers.ui.settings.SettingsActivity;
 import com.ixlavex.trailers.util.Tools;
 
 import org.junit.Before;
@@ -35,11 +40,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The player's own controls over a served movie, opened as the movie's details screen starts it:
  * the lock hides the controls until they are unlocked, the speed picked is the one played, the
- * menu's servers panel lists the movie's servers, and a free movie picked in the genres panel plays.
+ * menu's servers panel lists the movie's servers, a free movie picked in the genres panel plays
+ * under its name, and the subtitle size and background stored in Settings are the player's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
@@ -100,6 +107,7 @@ public class PlayerControlsTest {
         showControls(controls);
         // The settings button of the top bar opens the menu sheet, whose "Servers" opens the panel.
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Playback speed"));
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
         Backend.await(() -> player.binding.rvStreams.getAdapter() != null && player.binding.rvStreams.getAdapter().getItemCount() == 1);
         assertTrue(player.binding.rvStreams.isShown());
@@ -124,6 +132,31 @@ public class PlayerControlsTest {
         // have played to their end before this looks, so the player's title is read, not its item).
         Backend.await(() -> player.currentMedia != null && player.inPlayback
                 && (base + "videos/102.mp4").equals(player.currentMedia.getStreamUrl()));
+        // The controls' title reads the movie's name.
+        Backend.await(() -> "Steel Horizon".contentEquals(((PlayerControllerBinding) ((UIControllerView) controls).binding).titleLabel.getText()));
+    }
+
+    @Test
+    public void subtitleStyleStoredInSettingsIsApplied() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        pick(settings.binding.subsSizeRow, "20f");
+        pick(settings.binding.subsBackgroundRow, "Yellow");
+
+        SubtitleView subtitles = openMovie("1").binding.playerView.getSubtitleView();
+        float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, subtitles.getResources().getDisplayMetrics());
+        assertEquals(size, (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0f);
+        assertEquals(Color.YELLOW, ((CaptionStyleCompat) ReflectionHelpers.getField(subtitles, "style")).backgroundColor);
+    }
+
+    /** Taps a settings row and picks the choice in the dialog it opens. */
+    private static void pick(View row, String choice) {
+        row.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choice.equals(choices.getAdapter().getItem(i))) {
+                shadowOf(choices).performItemClick(i);
+            }
+        }
     }
 
     /** Taps the player once its controls have faded out after the start, which shows them. */
