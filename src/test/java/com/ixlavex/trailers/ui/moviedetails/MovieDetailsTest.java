@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
+import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The movie details screen, opened as the home rows open it, shows the movie and its related titles
- * from the backend; its download list names each served video.
+ * from the backend; its download list names each served video; its queue menu item opens the cast
+ * queue, empty without Cast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
@@ -37,29 +41,26 @@ public class MovieDetailsTest {
 
     @Test
     public void showsTheMovieAndItsRelatedTitlesFromTheBackend() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
-        Media media = new Media();
-        media.setId("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
-        intent.putExtra("movie", media);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        MovieDetailsActivity activity = openMovie();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
         Backend.await(() -> activity.relatedAdapter != null && activity.relatedAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void queueMenuItemOpensAnEmptyQueueWithoutCast() {
+        MovieDetailsActivity activity = openMovie();
+        shadowOf(activity).clickMenuItem(R.id.action_show_queue);
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class, start).setup().get();
+        assertEquals(0, ((ListView) ((ViewGroup) queue.findViewById(android.R.id.content)).getChildAt(0)).getCount());
     }
 
     @Test
     public void downloadListShowsEachVideosName() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Media media = new Media();
-        media.setId("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
-        intent.putExtra("movie", media);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        MovieDetailsActivity activity = openMovie();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
 
         activity.binding.downloadButton.performClick();
@@ -68,5 +69,16 @@ public class MovieDetailsTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Server 1 - 720p",
                 ((MovieDownloadAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText().toString());
+    }
+
+    /** The details of the first served movie, opened as the home rows open them. */
+    private static MovieDetailsActivity openMovie() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+        Media media = new Media();
+        media.setId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
     }
 }
