@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a movie genre picked in the player's genre panel: once the genre's pages answer, its titles
- * are paged into the panel's list.
+ * are paged into the panel's list from the movie genre route (mode 3, as GenreObserver pages them).
  */
 public class GenreMediaObserver implements Observer<GenreResponse> {
     public final IxvaRiaMainPlayer player;
@@ -31,7 +31,7 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
         player.genreMediaAdapter = new MediaPagingAdapter(player, player, player.themeManager, player.settingsManager,
                 player.languageManager, player.sharedPreferences, player.mediaRepository, player.animeRepository);
         player.genreIdLiveData.setValue(String.valueOf(genreId));
-        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 1)).observe(player, items -> {
+        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 3)).observe(player, items -> {
             player.genreMediaAdapter.submitList((PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
         });
