@@ -391,7 +391,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
         /** Records the episode in the history, then plays the given link in the app's player. */
         public void playEpisode(Episode episode, int position, String link, EpisodeItem item) {
-            adapter.history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath, adapter.mediaInfo.getName(), adapter.backdropPath, link);
+            adapter.history = new History(adapter.mediaId, adapter.mediaId, adapter.posterPath, adapter.mediaInfo.getName(), adapter.backdropPath, link);
             adapter.history.type = "anime";
             adapter.history.serieName = adapter.mediaInfo.getName();
             adapter.history.seasonNumber = adapter.seasonNumber;
@@ -401,6 +401,11 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             adapter.history.episodeNumber = episode.getEpisodeNumber();
             adapter.history.seasonId = adapter.seasonId;
             adapter.history.serieId = adapter.mediaId;
+            // The continue-watching card loads the episode by episodeTmdb.
+            adapter.history.episodeTmdb = adapter.history.episodeId;
+            adapter.history.setPremium(adapter.mediaInfo.getPremium());
+            adapter.history.mediaGenre = adapter.genre;
+            adapter.history.genreName = adapter.genre;
             Completable.fromAction(new fa(this)).subscribeOn(Schedulers.io()).subscribe();
             adapter.playEpisode(episode, link, item);
         }

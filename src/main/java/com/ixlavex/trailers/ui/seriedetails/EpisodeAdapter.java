@@ -211,6 +211,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         history.episodeNumber = episode.getEpisodeNumber();
         history.seasonId = seasonId;
         history.serieId = serieId;
+        // As the home's new-episodes row fills it: the continue-watching card loads the episode by
+        // episodeTmdb, and the series screen's resume card matches mediaId with the player's resume.
+        history.episodeTmdb = episodeId;
+        history.mediaId = episodeId;
+        history.seasonNumber = seasonNumber;
+        history.seasonName = seasonName;
+        history.setPremium(serie.getPremium());
+        history.imdbExternalId = serie.getImdbExternalId();
+        history.mediaGenre = genre;
+        history.genreName = genre;
+        history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
         History saved = history;
         io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();

@@ -168,6 +168,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
         history.seasonId = String.valueOf(episode.getSeasonId());
         history.serieId = serieId;
+        // As the home's new-episodes row fills it: the continue-watching card loads the episode by
+        // episodeTmdb, and the show's resume card matches mediaId with the player's resume.
+        history.episodeTmdb = episode.getEpisodeId();
+        history.mediaId = episode.getEpisodeId();
+        history.seasonNumber = episode.getSeasonNumber();
+        history.setVoteAverage(episode.getVoteAverage());
         History saved = history;
         io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();

@@ -14,6 +14,8 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 
 import org.junit.Before;
@@ -28,9 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * Home's continue-watching row after a movie was watched from its screen and left part way: the
- * row's tap resumes the movie in the player where it was left, its info button opens the movie's
- * details.
+ * Home's continue-watching row after a movie or a series episode was watched from its screen and
+ * left part way: the row's tap resumes it in the player where it was left, a movie's info button
+ * opens its details; a movie and a series sharing an id each keep their row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
@@ -50,37 +52,68 @@ public class ContinueWatchingTest {
 
     @Test
     public void rowResumesWhereTheMovieWasLeftAndOpensItsDetails() {
-        watchPartOfMovie("3", 2000);
+        leavePlayerAt(movieStart("3"), "3", 2000);
 
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WatchHistoryAdapter.WatchHistoryViewHolder card = card(base, 1);
+        card.itemView.performClick();
+        assertResumes(started(base), server.baseUrl() + "videos/103.mp4", 2000);
+
+        card.binding.castView.performClick();
+        Intent details = started(base);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("3", ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void rowResumesASeriesEpisodeWhereItWasLeft() {
+        // A season no other test shows: the guest's resume point left here reaches no other series screen.
+        leavePlayerAt(episodeStart("2", 1, 1), "2202", 2000);
+
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        card(base, 1).itemView.performClick();
+        assertResumes(started(base), server.baseUrl() + "videos/22020.m3u8", 2000);
+    }
+
+    @Test
+    public void aMovieAndASeriesWithTheSameIdKeepTheirOwnRows() {
+        movieStart("1");
+        episodeStart("1", 0, 0);
+
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        card(base, 2);
+    }
+
+    /** The card at position 0 of home's continue-watching row, once the row holds count cards. */
+    private static WatchHistoryAdapter.WatchHistoryViewHolder card(BaseActivity base, int count) {
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        Backend.await(() -> home.watchHistoryAdapter.getItemCount() > 0);
+        Backend.await(() -> home.watchHistoryAdapter.getItemCount() == count);
         RecyclerView row = home.binding.recyclerViewHistory;
         row.measure(0, 0);
         row.layout(0, 0, 1080, 600);
-        WatchHistoryAdapter.WatchHistoryViewHolder card = (WatchHistoryAdapter.WatchHistoryViewHolder) row.findViewHolderForAdapterPosition(0);
+        return (WatchHistoryAdapter.WatchHistoryViewHolder) row.findViewHolderForAdapterPosition(0);
+    }
 
-        card.itemView.performClick();
+    /** The next activity the screen starts. */
+    private static Intent started(BaseActivity base) {
         Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
-        Intent resume = shadowOf(base).getNextStartedActivity();
+        return shadowOf(base).getNextStartedActivity();
+    }
+
+    /** The start opens the player, which plays video from ms. */
+    private static void assertResumes(Intent resume, String video, int ms) {
         assertEquals(IxvaRiaMainPlayer.class.getName(), resume.getComponent().getClassName());
         ActivityController<IxvaRiaMainPlayer> controller = Robolectric.buildActivity(IxvaRiaMainPlayer.class, resume).create();
         IxvaRiaMainPlayer player = controller.get();
         player.player.setPlayWhenReady(false);
         controller.start().resume();
-        Backend.await(() -> player.player.getCurrentPosition() == 2000);
-        assertEquals(server.baseUrl() + "videos/103.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        Backend.await(() -> player.player.getCurrentPosition() == ms);
+        assertEquals(video, player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         controller.pause().stop().destroy();
-
-        card.binding.castView.performClick();
-        Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
-        Intent details = shadowOf(base).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("3", ((Media) details.getParcelableExtra("movie")).getId());
     }
 
-    /** Plays the movie from its screen's watch button (which keeps it in the history) and leaves the player at ms. */
-    private static void watchPartOfMovie(String id, int ms) {
+    /** The player start that the movie screen's watch button sends (it keeps the movie in the history). */
+    private static Intent movieStart(String id) {
         Media stub = new Media();
         stub.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", stub);
@@ -89,8 +122,31 @@ public class ContinueWatchingTest {
         Backend.await(() -> details.movieViewModel.movieDetailLiveData.getValue() != null);
         details.binding.resumeButton.performClick();
         Intent play = shadowOf(details).getNextStartedActivity();
-        screen.pause().stop();
+        screen.pause().stop().destroy();
+        return play;
+    }
 
+    /** The player start that a tap on an episode (its row in the season at that place of the picker) of the series screen sends. */
+    private static Intent episodeStart(String serieId, int season, int row) {
+        Media serie = new Media();
+        serie.setId(serieId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
+        ActivityController<SerieDetailsActivity> screen = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup();
+        SerieDetailsActivity details = screen.get();
+        Backend.await(() -> details.adapter != null);
+        details.binding.seasonsSpinner.setSelection(season);
+        Backend.await(() -> details.adapter != null && details.adapter.seasonNumber.equals(String.valueOf(season + 1)));
+        RecyclerView episodes = details.binding.episodesList;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(row)).binding.contentLayout.performClick();
+        Intent play = shadowOf(details).getNextStartedActivity();
+        screen.pause().stop().destroy();
+        return play;
+    }
+
+    /** Plays the start in the player and leaves it at ms, once the server keeps that point under resumeId. */
+    private static void leavePlayerAt(Intent play, String resumeId, int ms) {
         ActivityController<IxvaRiaMainPlayer> controller = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).create();
         IxvaRiaMainPlayer player = controller.get();
         player.player.setPlayWhenReady(false);
@@ -98,8 +154,8 @@ public class ContinueWatchingTest {
         Backend.await(() -> player.player.getPlaybackState() == Player.STATE_READY);
         player.player.seekTo(ms);
         controller.pause();
-        Backend.await(() -> server.accounts.resume("guest", id) != null);
+        Backend.await(() -> server.accounts.resume("guest", resumeId) != null
+                && server.accounts.resume("guest", resumeId).get("resumePosition").getAsInt() == ms);
         controller.stop().destroy();
-        screen.destroy();
     }
 }

@@ -5,16 +5,15 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A watched movie or episode in the local watch history, with what the player needs to resume it.
+ * A row is keyed by its id and type, as the DAOs look it up: a movie and a series may share an id.
  */
-@Entity(tableName = "history")
+@Entity(tableName = "history", primaryKeys = {"id", "type"})
 public class History implements Parcelable {
 
-    @PrimaryKey
     @NonNull
     @SerializedName("id")
     private String id = "";
@@ -190,8 +189,9 @@ public class History implements Parcelable {
     @SerializedName("subtitle")
     public String subtitle;
 
+    @NonNull
     @SerializedName("type")
-    public String type;
+    public String type = "";
 
     @SerializedName("vpn_reason")
     public String vpnReason;
