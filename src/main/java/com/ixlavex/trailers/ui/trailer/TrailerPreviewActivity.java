@@ -176,7 +176,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                 // the title.
                 animeViewModel.mediaLiveData.observe(this, new MediaChangeObserver(this, 1));
             } else {
-                serieDetailViewModel.loadSerieDetail(Integer.parseInt(movie.getId()));
+                serieDetailViewModel.loadMedia(movie.getId());
                 serieDetailViewModel.serieDetail.observe(this, new MediaChangeObserver(this, 2));
             }
         }
