@@ -37,6 +37,7 @@ import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.util.AppConstants;
 import com.ixlavex.trailers.util.UiUtils;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -342,6 +343,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 adapter.context.startActivity(intent);
             } else if (video.getSupportedHosts() == 1) {
                 adapter.resolver = new SupportedHostsResolver(adapter.context);
+                // The library's backend token and address are static and its client is made on its
+                // first call: both are set before it, as the anime episodes do.
+                String token = adapter.settingsManager.getSettings().getApiToken();
+                if (token != null && !token.isEmpty()) {
+                    SupportedHostsResolver.apiToken = token;
+                }
+                SupportedHostsResolver.ixvariaBaseUrl = AppConstants.domain;
                 adapter.resolver.callback = new StreamSelectionCallback(this, episode, index, castSession);
                 adapter.resolver.resolveUrl(video.getLink());
             } else if (castSession != null && castSession.isConnected()) {

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,8 +29,9 @@ import stubserver.StubServer;
 
 /**
  * The series details screen, opened as the home rows open it, shows the series loaded from the
- * backend and names its seasons in the picker, below the poster; a comment posted from its comments
- * dialog lands on the series. (A tap on an episode: EpisodePlaybackTest.)
+ * backend and names its seasons in the picker, below the poster, with its cast; a comment posted
+ * from its comments dialog lands on the series; an episode's host link plays even when it is the
+ * process's first one resolved. (A tap on an episode: EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
@@ -45,7 +49,32 @@ public class SerieDetailsTest {
         Backend.await(() -> activity.adapter != null && activity.binding.episodesList.getAdapter() != null);
         assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
         // Below the poster, in the scroll view: laid out with a height.
-        Backend.await(() -> activity.binding.serieOverview.getHeight() > 0 && activity.binding.seasonsSpinner.getHeight() > 0);
+        Backend.await(() -> activity.binding.serieOverview.getHeight() > 0 && activity.binding.seasonsSpinner.getHeight() > 0
+                && activity.binding.castRecycler.getHeight() > 0);
+    }
+
+    @Test
+    public void hostLinkPlaysWhenItIsTheProcesssFirstResolution() {
+        // As in a new process: the resolver library's own backend address, and no client made yet.
+        SupportedHostsResolver.ixvariaBaseUrl = "https://backend.example/api/";
+        SupportedHostsResolver.ixvariaRetrofit = null;
+        SerieDetailsActivity activity = open();
+        Backend.await(() -> activity.adapter != null);
+        activity.binding.seasonsSpinner.setSelection(1);
+        Backend.await(() -> activity.adapter != null && "Season 2".equals(activity.adapter.seasonName));
+        RecyclerView episodes = activity.binding.episodesList;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        // Episode 4 of season 2 has one video, a streamtape link that the backend resolves.
+        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(3)).binding.contentLayout.performClick();
+        try {
+            Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            MediaFactory started = shadowOf(activity).getNextStartedActivity().getParcelableExtra("ixvaria_media_key");
+            assertEquals(server.baseUrl() + "videos/101.mp4", started.getStreamUrl());
+        } finally {
+            // The client made here points at this run's server; later resolutions make their own.
+            SupportedHostsResolver.ixvariaRetrofit = null;
+        }
     }
 
     @Test
