@@ -37,6 +37,7 @@ import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.util.AppConstants;
 import com.ixlavex.trailers.util.UiUtils;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -211,6 +212,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         history.episodeNumber = episode.getEpisodeNumber();
         history.seasonId = seasonId;
         history.serieId = serieId;
+        // As the home's new-episodes row fills it: the continue-watching card loads the episode by
+        // episodeTmdb, and the series screen's resume card matches mediaId with the player's resume.
+        history.episodeTmdb = episodeId;
+        history.mediaId = episodeId;
+        history.seasonNumber = seasonNumber;
+        history.seasonName = seasonName;
+        history.setPremium(serie.getPremium());
+        history.imdbExternalId = serie.getImdbExternalId();
+        history.mediaGenre = genre;
+        history.genreName = genre;
+        history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
         History saved = history;
         io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
@@ -331,6 +343,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 adapter.context.startActivity(intent);
             } else if (video.getSupportedHosts() == 1) {
                 adapter.resolver = new SupportedHostsResolver(adapter.context);
+                // The library's backend token and address are static and its client is made on its
+                // first call: both are set before it, as the anime episodes do.
+                String token = adapter.settingsManager.getSettings().getApiToken();
+                if (token != null && !token.isEmpty()) {
+                    SupportedHostsResolver.apiToken = token;
+                }
+                SupportedHostsResolver.ixvariaBaseUrl = AppConstants.domain;
                 adapter.resolver.callback = new StreamSelectionCallback(this, episode, index, castSession);
                 adapter.resolver.resolveUrl(video.getLink());
             } else if (castSession != null && castSession.isConnected()) {
