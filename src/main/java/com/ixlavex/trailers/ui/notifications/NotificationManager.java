@@ -337,7 +337,7 @@ public class NotificationManager extends FirebaseMessagingService {
      * Builds the "play now" tap target for an episode. It opens EpisodeDetailsActivity with the
      * episode under the "movie" extra, with the play_now label and the ic_play icon.
      */
-    public final NotificationCompat.Action createPlayAction(@NotNull LatestEpisodes latestEpisodes) {
+    public final NotificationCompat.Action createPlayAction(@NotNull LatestEpisodes latestEpisodes, int requestCode) {
 
         Intent intent = new Intent(this, EpisodeDetailsActivity.class);
         intent.putExtra("movie", latestEpisodes);
@@ -351,15 +351,15 @@ public class NotificationManager extends FirebaseMessagingService {
         // From Android 12 a PendingIntent must state its mutability, so FLAG_MUTABLE is passed
         // there along with FLAG_UPDATE_CURRENT, which earlier versions get alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Request code 0 is shared by every PendingIntent in this class. Two intents for the
-            // same activity therefore match and resolve to the same PendingIntent, with the extras
-            // set by the last one (FLAG_UPDATE_CURRENT).
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            // The request code is the notification's id, so the play action of an older
+            // notification does not match a newer one's and keeps its own extras
+            // (FLAG_UPDATE_CURRENT replaces only the extras of a matching PendingIntent).
+            resultPendingIntent = stackBuilder.getPendingIntent(requestCode,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             // With FLAG_UPDATE_CURRENT, the extras of a matching PendingIntent that already exists
-            // are replaced by this intent's extras. Older notifications for the same screen then
-            // open the latest item.
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            // are replaced by this intent's extras; with its own request code, the action of each
+            // notification matches only itself.
+            resultPendingIntent = stackBuilder.getPendingIntent(requestCode,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         String name =  getApplicationContext().getString(R.string.play_now);
@@ -454,13 +454,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -494,11 +497,11 @@ public class NotificationManager extends FirebaseMessagingService {
             PendingIntent resultPendingIntentPlayMovies = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Same request code 0 as the main tap intent. They do not collide only because the
+                // Same request code as the main tap intent. They do not collide because the
                 // target activities differ.
-                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else {
-                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+                resultPendingIntentPlayMovies = stackBuilderMoviesPlay.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             String name =  context.getApplicationContext().getString(R.string.play_now);;
@@ -523,7 +526,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
 
             notificationManager.notify(notifyID, mBuilder.build());
@@ -547,13 +549,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -583,7 +588,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
 
             notificationManager.notify(notifyID, mBuilder.build());
@@ -607,13 +611,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -643,7 +650,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
 
             notificationManager.notify(notifyID, mBuilder.build());
@@ -668,13 +674,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -702,7 +711,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
 
             notificationManager.notify(notifyID, mBuilder.build());
@@ -728,13 +736,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
@@ -755,10 +766,10 @@ public class NotificationManager extends FirebaseMessagingService {
 
         // Optional "play now" action, enabled from the app settings
         if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
-            // createPlayAction builds its own PendingIntent with request code 0 for
+            // createPlayAction builds its own PendingIntent with this notification's id for
             // EpisodeDetailsActivity, which matches the tap intent above. As a result, both end up
             // carrying the same episode extras.
-            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode);
+            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode, notifyID);
 
             mBuilder.addAction(actionPlayMovie);
 
@@ -773,7 +784,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
             notificationManager.notify(notifyID, mBuilder.build());
 
@@ -799,13 +809,16 @@ public class NotificationManager extends FirebaseMessagingService {
         // Create the TaskStackBuilder and add the intent, which inflates the back stack
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
+        // The notification's id is also its intents' request code, so each notification keeps
+        // its own extras.
+        int notifyID = context.connectionManager.getSettings().getSeparateNotifications() == 1 ? UiUtils.generateId(2) : defaultId;
         // Get the PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            resultPendingIntent = stackBuilder.getPendingIntent(notifyID,PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
@@ -826,7 +839,7 @@ public class NotificationManager extends FirebaseMessagingService {
 
         // Optional "play now" action, enabled from the app settings
         if(context.connectionManager.getSettings().getNotificationPlayAction() ==1) {
-            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode);
+            NotificationCompat.Action actionPlayMovie = context.createPlayAction(episode, notifyID);
 
             mBuilder.addAction(actionPlayMovie);
 
@@ -843,7 +856,6 @@ public class NotificationManager extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         if (context.connectionManager.getSettings().getSeparateNotifications() == 1) {
-            int notifyID = UiUtils.generateId(2);
 
             notificationManager.notify(notifyID, mBuilder.build());
 

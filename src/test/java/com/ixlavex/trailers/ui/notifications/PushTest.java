@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /**
  * A pushed movie, after the splash stored the backend's settings: its notification carries the
  * "play now" action the settings turn on, and tapping it opens the movie screen filled with the
- * movie; the action opens the play-now screen, which loads the movie, names it and plays it. A
- * second push opens its own title.
+ * movie; the action opens the play-now screen, which loads the movie, names it and plays it. Two
+ * pushes side by side each open their own title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -47,9 +47,11 @@ public class PushTest {
     }
 
     @Test
-    public void secondPushOpensItsOwnTitle() {
-        pushedMovie();
-        assertEquals("Steel Horizon", openedMovie(pushed("1002", "Steel Horizon")));
+    public void eachOfTwoPushesSideBySideOpensItsOwnTitle() {
+        Notification older = pushedMovie();
+        Notification newer = pushed("1002", "Steel Horizon");
+        assertEquals("Steel Horizon", openedMovie(newer));
+        assertEquals("The Quiet Harbor", openedMovie(older));
     }
 
     @Test
@@ -89,9 +91,19 @@ public class PushTest {
                 .build());
         ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        Backend.await(() -> notifications.size() == 1
-                && title.equals(notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)));
-        return notifications.getAllNotifications().get(0);
+        // With the served notification_separated = 1, each push stays beside the earlier ones.
+        Backend.await(() -> posted(notifications, title) != null);
+        return posted(notifications, title);
+    }
+
+    /** The shown notification with the title, or null. */
+    private static Notification posted(ShadowNotificationManager notifications, String title) {
+        for (Notification shown : notifications.getAllNotifications()) {
+            if (title.equals(shown.extras.getString(Notification.EXTRA_TITLE))) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     /** Taps the notification (the last screen of its back stack) and returns the title the movie screen shows. */
