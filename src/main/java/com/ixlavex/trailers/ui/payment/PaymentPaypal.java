@@ -15,7 +15,6 @@ import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.model.plans.Plan;
 import com.ixlavex.trailers.data.remote.Resource;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
@@ -94,7 +93,7 @@ public class PaymentPaypal extends AppCompatActivity implements HasAndroidInject
         loader.setVisibility(View.VISIBLE);
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
         authRepository.secondaryApi.updatePaypalSubscription(null, transactionId, plan.getName(), null, "paypal")
-                .enqueue(new UpdateProfileCallback(authRepository, result));
+                .enqueue(new PaymentResultCallback(result));
         result.observe(this, resource -> {
             loader.setVisibility(View.GONE);
             if (resource.status == Resource.Status.SUCCESS) {

@@ -17,7 +17,6 @@ import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.model.plans.Plan;
 import com.ixlavex.trailers.data.remote.Resource;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
@@ -75,7 +74,7 @@ public class PaymentStripe extends AppCompatActivity implements HasAndroidInject
     public void handlePaymentMethod(String paymentMethodId) {
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
         authRepository.secondaryApi.addPlanToUser(paymentMethodId, null, plan.getPrice(), plan.getName(), null)
-                .enqueue(new UpdateProfileCallback(authRepository, result));
+                .enqueue(new PaymentResultCallback(result));
         result.observe(this, resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
                 startActivity(new Intent(this, PaymentSuccess.class).putExtra("payment", plan));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -12,13 +13,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.model.plans.Plan;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.stripe.android.model.parsers.PaymentMethodJsonParser;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Payment screens (PY3, PY4, PY5): each opens with the plan the plans list hands it, with the served
- * Stripe and PayPal SDKs set up from the backend's settings; nothing records a subscription. The
- * success screen shows the plan bought.
+ * Stripe and PayPal SDKs set up from the backend's settings; nothing records a subscription, and a
+ * refused payment tells the user. The success screen shows the plan bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -82,6 +86,30 @@ public class PaymentTest {
         for (Intent next = shadowOf(paypal).getNextStartedActivity(); next != null; next = shadowOf(paypal).getNextStartedActivity()) {
             assertNotEquals(PaymentSuccess.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void refusedStripePaymentShowsTheFormAgainWithItsMessage() throws Exception {
+        SignIn.storedAccount("Refused Card");
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, intentFor(PaymentStripe.class)).setup().get();
+        stripe.findViewById(R.id.btn_pay).performClick();
+
+        // Stripe (not reachable here) answers with the card's payment method; the backend refuses the payment.
+        new PaymentMethodCallback(stripe).onSuccess(new PaymentMethodJsonParser().parse(
+                new JSONObject("{\"id\": \"pm_card_visa\", \"type\": \"card\", \"livemode\": false}")));
+        Backend.await(() -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, stripe.loader.getVisibility());
+    }
+
+    @Test
+    public void refusedPaypalPaymentSaysItCouldNotBeRecorded() throws Exception {
+        SignIn.storedAccount("Refused Order");
+        PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, intentFor(PaymentPaypal.class)).setup().get();
+
+        // PayPal (not reachable here) approves the order; the backend refuses to record it.
+        paypal.recordSubscription("ORDER-1");
+        Backend.await(() -> "Payment could not be recorded".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, paypal.loader.getVisibility());
     }
 
     @Test
