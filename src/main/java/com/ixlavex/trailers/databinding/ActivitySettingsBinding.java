@@ -54,7 +54,6 @@ public class ActivitySettingsBinding {
     public final TextView aspectRatioText;
     public final View currentSubsDefaultLinear;
     public final TextView currentSubsDefaultLang;
-    public final Button logout;
 
     public ActivitySettingsBinding(View root) {
         this.root = root;
@@ -96,7 +95,6 @@ public class ActivitySettingsBinding {
         aspectRatioText = root.findViewById(R.id.aspect_ratio_text);
         currentSubsDefaultLinear = root.findViewById(R.id.current_subs_default_linear);
         currentSubsDefaultLang = root.findViewById(R.id.current_subs_default_lang);
-        logout = root.findViewById(R.id.logout);
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
