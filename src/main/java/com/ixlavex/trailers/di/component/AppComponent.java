@@ -614,7 +614,7 @@ public final class AppComponent {
         accountSessionManager, accountApiServiceCopy, accountRemoteService, accountSessionManagerCopy, 0));
     // The account repository is not wrapped in DoubleCheck, so this component adds no caching to
     // it. The login and register factories both receive this same RepositoryFactory object.
-    loginViewModelProvider = new LoginViewModel_Factory((Provider) accountRepositoryFactory);
+    loginViewModelProvider = new LoginViewModel_Factory((Provider) accountRepositoryFactory, applicationProvider, connectionManagerProvider);
     Provider<AuthRepository> registerAccountRepository = accountRepositoryProvider;
     registerViewModelProvider = new RegisterViewModel_Factory(registerAccountRepository);
     Provider<MediaRepository2> genresDataRepository = this.dataRepositoryProvider;
@@ -1370,6 +1370,7 @@ public final class AppComponent {
       activity.themeManager = appComponent.themeManagerProvider.get();
       activity.sessionManager = appComponent.sessionManagerProvider.get();
       activity.dataRepository = appComponent.dataRepositoryProvider.get();
+      activity.adsManager = appComponent.languageManagerProvider.get();
     }
   }
 

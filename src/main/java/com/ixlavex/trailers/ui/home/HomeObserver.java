@@ -169,6 +169,7 @@ public final class HomeObserver implements Observer {
                                 homeFragment6.loginViewModel.checkPaypalSubscription();
                                 homeFragment6.loginViewModel.paypalSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 5));
                             } else if ("stripe".equals(user3.getType())) {
+                                homeFragment6.loginViewModel.prepareStripe();
                                 homeFragment6.loginViewModel.checkStripeSubscription();
                                 homeFragment6.loginViewModel.stripeSubscription.observe(homeFragment6.getViewLifecycleOwner(), new HomeFragmentObserver(homeFragment6, 6));
                             } else {

@@ -573,6 +573,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // before any premium rule is looked at.
                     if(latestEpisodes.getPremium() == 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 1) {
                         // Premium users play at once, without an ad.
+                        episodeDetailsActivity.adsManager.clear();
                         episodeDetailsActivity.playEpisode(latestEpisodes);
                     }else if(episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium() != 1 && episodeDetailsActivity.themeManager.getUserProfile().getPremium() == 0) {
                         // The unlock dialog cannot be cancelled, so it closes only through its own

@@ -21,6 +21,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.NextEpisodeBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
+import com.ixlavex.trailers.ui.manager.AdPreferences;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -56,6 +57,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public UserPreferences themeManager;
     public TokenPreferences sessionManager;
     public MediaRepository2 dataRepository;
+    public AdPreferences adsManager;
 
     // The same injected objects under the names this screen's listeners read; onCreate copies them.
     public SettingsPreferences settingsManager;

@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
+import android.app.Application;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -15,6 +17,8 @@ import com.ixlavex.trailers.data.repository.LoginCallback;
 import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
 import com.ixlavex.trailers.ui.animes.SubscriptionHelper;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
+import com.stripe.android.PaymentConfiguration;
 
 import okhttp3.MultipartBody;
 import timber.log.Timber;
@@ -37,6 +41,9 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ActiveStatus> stripeSubscription;
     public final MutableLiveData<MediaResponse> paypalSubscription;
     public final AuthRepository authRepository;
+    /** The app and its stored settings, set by the factory: prepareStripe reads the Stripe key from them. */
+    public Application application;
+    public SettingsPreferences settingsPreferences;
 
     public LoginViewModel(AuthRepository authRepository) {
         new MutableLiveData<>();
@@ -106,6 +113,12 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MutableLiveData<MediaResponse> result = paypalSubscription;
         SubscriptionHelper.subscribe(this, 7, observable, ViewModelBFactory.createViewModel(result, result, 15), disposables);
+    }
+
+    /** Readies Stripe with the stored publishable key, before the Stripe subscription is checked. */
+    public void prepareStripe() {
+        String key = settingsPreferences.getSettings().getStripePublishableKey();
+        PaymentConfiguration.init(application, key != null ? key : "");
     }
 
     public void checkStripeSubscription() {

@@ -1,15 +1,23 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
+import android.app.Application;
+
 import com.ixlavex.trailers.data.repository.AuthRepository;
+import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoginViewModel_Factory implements Factory {
     public final Provider<AuthRepository> repositoryProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<SettingsPreferences> settingsProvider;
 
-    public LoginViewModel_Factory(Provider<AuthRepository> repositoryProvider) {
+    public LoginViewModel_Factory(Provider<AuthRepository> repositoryProvider, Provider<Application> applicationProvider,
+            Provider<SettingsPreferences> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
+        this.applicationProvider = applicationProvider;
+        this.settingsProvider = settingsProvider;
     }
 
     /**
@@ -19,6 +27,9 @@ public final class LoginViewModel_Factory implements Factory {
     @Override
     public Object get() {
         AuthRepository repository = repositoryProvider.get();
-        return new LoginViewModel(repository);
+        LoginViewModel model = new LoginViewModel(repository);
+        model.application = applicationProvider.get();
+        model.settingsPreferences = settingsProvider.get();
+        return model;
     }
 }
