@@ -252,7 +252,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
                 animeName, link, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, String.valueOf(episode.getId()),
-                episode.getStillPath(), episode.getName(), seasonNumber, Integer.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getId()), episode.getName(), seasonNumber, Integer.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(episode.getId()), Integer.valueOf(seasonNumber), item != null ? item.getHls() : 0, null,
                 seasonId, genre, episode.getSkipRecap(), episode.getHasRecap(), null, posterPath,
                 episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f,

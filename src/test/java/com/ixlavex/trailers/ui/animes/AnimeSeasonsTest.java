@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
+import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.player.activities.PlayerControlsTest;
 import com.ixlavex.trailers.ui.player.activities.YoutubePlayer;
+import com.ixlavex.trailers.ui.player.views.UIControllerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
- * related titles and its title in the report form; an unlicensed one has the screen closed.
+ * related titles and its title in the report form, and the player's episodes button on a played
+ * episode lists the anime's episodes; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -66,6 +73,29 @@ public class AnimeSeasonsTest {
         assertEquals("Sky Foxes", ((MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(0)).binding.nameText.getText().toString());
         details.binding.reportButton.performClick();
         assertEquals("Moon Bakery", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+    }
+
+    @Test
+    public void episodesButtonOfThePlayerListsTheAnimesEpisodes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        AnimeDetailsActivity details = open("1");
+        Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((EpisodeAdapter.AnimeDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        // Paused as it is made, so that the stand-in's seconds of audio do not end meanwhile.
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).create();
+        screen.get().player.setPlayWhenReady(false);
+        IxvaRiaMainPlayer player = screen.start().postCreate(null).resume().visible().get();
+
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
+        RecyclerView strip = player.binding.recyclerViewEpisodes;
+        Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
     }
 
     @Test

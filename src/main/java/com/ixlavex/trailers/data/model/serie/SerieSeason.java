@@ -95,8 +95,9 @@ public class SerieSeason implements Parcelable {
         return seriesName;
     }
 
+    /** The season's number: the player's episode strip names its episodes by it ("S01E2"). */
     public String getType() {
-        return type;
+        return seasonNumber;
     }
 
     /** The season's name, as the season pickers show it. */

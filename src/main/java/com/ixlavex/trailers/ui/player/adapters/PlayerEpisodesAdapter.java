@@ -386,7 +386,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
 
             // The arguments are positional and must follow create's parameter order.
-            // item.getEpisodeId() fills two slots.
+            // item.getEpisodeId() fills two slots; the last one takes the episode's place in its
+            // season, from which the up-next finds the next episode.
             outer.currentMedia = MediaFactory.create(
                     outer.userId,
                     null,
@@ -409,7 +410,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     mediaRating,
                     tag,
                     description,
-                    introEnd
+                    position
 
             );
 

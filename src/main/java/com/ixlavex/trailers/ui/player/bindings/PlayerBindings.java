@@ -432,11 +432,13 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         posterUrl.set(media.getPosterUrl());
         episodeId.set(media.getEpisodeId());
         // The slots as the subtitle switch (SubtitleSetupRunnable) rebuilds a title from these
-        // fields: 9 aspectRatioLabel, 12 playerTag, 13 sourceUrl, 14 externalId, 15 progress.
+        // fields: 9 aspectRatioLabel, 12 playerTag, 13 sourceUrl, 14 externalId, 15 progress. The
+        // up-next key is the episode id of slot 16 where the starter gave one (the player's episode
+        // strip puts the season id in 12).
         if (media.getQuality() != null) {
             aspectRatioLabel.set(String.valueOf(media.getQuality()));
         }
-        playerTag.set(media.getExternalId());
+        playerTag.set(media.getEpisodeTmdb() != null ? media.getEpisodeTmdb() : media.getExternalId());
         sourceUrl.set(media.getEpisodeName());
         externalId.set(media.getSeasonName());
         progress.set(media.getEpisodeNumber() != null ? media.getEpisodeNumber() : 0);
@@ -493,8 +495,8 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         } else {
             final PlayerViewModel viewModel = player.playerViewModel;
             ViewModelSubscriber.subscribe(viewModel, 5,
-                    e.a(viewModel.movieRepository.remoteApi.getMediaDetailByTmdb
-                            (((PlayerBindings) player.getPlayerController()).getMediaPath(), player.settingsManager.getSettings().apiKey)
+                    e.a(viewModel.streamRepository.fetchMedia
+                            (((PlayerBindings) player.getPlayerController()).getMediaPath())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
                     new LiveDataPoster(viewModel.mediaData, 2),
                     viewModel.compositeDisposable);

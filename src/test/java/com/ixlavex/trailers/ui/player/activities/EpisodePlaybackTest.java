@@ -113,8 +113,38 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void episodeTappedInTheStripPlays() {
+    public void episodeTappedInTheStripPlaysListsItsServersAndEnds() {
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        pickInStrip(player, 2);
+        Backend.await(() -> player.player != null
+                && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+
+        // The picked episode keeps its id: its servers panel lists its server.
+        player.player.setPlayWhenReady(false);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
+        // Last of its season, it closes the player at its end.
+        player.player.setPlayWhenReady(true);
+        Backend.await(player::isFinishing);
+    }
+
+    @Test
+    public void episodeTappedInTheStripIsNamedByItsSeasonAndTheNextFollows() {
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        PlayerBindings controller = (PlayerBindings) player.getPlayerController();
+        pickInStrip(player, 1);
+        PlayerControllerBinding controls = (PlayerControllerBinding) ((UIControllerView) player.binding.playerView.getControlView()).binding;
+        Backend.await(() -> "S01E2 : Episode 2".contentEquals(controls.titleLabel.getText()));
+        // At its end the next episode of its season plays.
+        Backend.await(() -> "2103".equals(controller.getEpisodeId()));
+        assertEquals(base + "videos/21030.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Opens the player's episode strip (the series' first season) and taps the episode in this row. */
+    private static void pickInStrip(IxvaRiaMainPlayer player, int row) {
         // Paused at its start, so that its end does not play the next episode meanwhile.
         player.player.setPlayWhenReady(false);
         View controls = player.binding.playerView.getControlView();
@@ -123,13 +153,10 @@ public class EpisodePlaybackTest {
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
         RecyclerView strip = player.binding.episodesRecyclerView;
         Backend.await(() -> strip.isShown() && strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
-        strip.scrollToPosition(2);
+        strip.scrollToPosition(row);
         strip.measure(0, 0);
         strip.layout(0, 0, 1080, 1920);
-
-        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(2)).binding.rootLayout.performClick();
-        Backend.await(() -> player.player != null
-                && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(row)).binding.rootLayout.performClick();
     }
 
     /**
