@@ -178,7 +178,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 episode.getEpisodeName(), episode.getBackdropPath(), episode.getEpisodeNumber(), episode.getEpisodeId(),
                 Integer.valueOf(episode.getSeasonNumber()), "1".equals(episode.getHls()) ? 1 : 0, null,
                 String.valueOf(episode.getSeasonId()), episode.getSerieName(), 0, 0, null, episode.getPosterPath(),
-                episode.getVoteAverage(), episode.getDrmLicenseUri(), episode.getDrmUuid(), "1".equals(episode.getDrm()) ? 1 : 0));
+                episode.getVoteAverage(), episode.getDrmLicenseUri(), episode.getDrmUuid(), episode.getEpisodeNumber() - 1));
         startActivity(intent);
     }
 

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /**
  * A pushed episode (the push names only its type and id): its notification opens the episode
  * screen, which loads the episode from the backend and shows it; an anime episode plays as an
- * anime's, and an episode of a show that is not free does not play for a user without a
- * subscription.
+ * anime's, one last in its season closes the player at its end, and an episode of a show that is
+ * not free does not play for a user without a subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushedEpisodeTest {
@@ -52,6 +52,18 @@ public class PushedEpisodeTest {
         MediaFactory media = player.getParcelableExtra("ixvaria_media_key");
         assertEquals("anime", media.getMediaType());
         assertEquals(System.getProperty("trailers.server.url") + "videos/101020.m3u8", media.getStreamUrl());
+    }
+
+    @Test
+    public void pushedEpisodeLastInItsSeasonClosesThePlayerAtItsEnd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
+        EpisodeDetailsActivity screen = pushed("episode", "2103", "Cold Meridian - Episode 3");
+
+        screen.binding.playButton.performClick();
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        // At its end the player asks for its season and, as the season has no next episode, closes.
+        Backend.await(player::isFinishing);
     }
 
     @Test
