@@ -20,12 +20,13 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
 
   /**
    * Positional again: titleText receives the subtitleText argument, subtitleText receives
-   * labelText, and the ImageView is not stored.
+   * labelText, and the ImageView is not stored. timeText (a row's premium mark, shown or hidden)
+   * is the first text view, so hiding it leaves the row's label shown.
    */
   public SubtitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText, ImageView linearLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-        this.timeText = labelText;
+        this.timeText = subtitleText;
     this.titleText = subtitleText;
     this.subtitleText = labelText;
   }

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
+import com.ixlavex.trailers.ui.player.activities.PlayerControlsTest;
+import com.ixlavex.trailers.ui.player.views.UIControllerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A live channel (L1, L2) without Play services, behind the licence check: its screen, opened as
  * the home rows open it, shows the channel and its related channels to a licensed user and closes
- * for an unlicensed one; its play button hands the channel's HLS stream to the player, which plays it.
+ * for an unlicensed one; its play button hands the channel's HLS stream to the player, which plays it
+ * and lists the channel's server in its servers panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailsTest {
@@ -75,5 +82,22 @@ public class StreamingDetailsTest {
         // The served playlist loads and its segment plays through to its end with no source error.
         Backend.await(() -> player.player.getPlaybackState() == Player.STATE_ENDED || player.player.getPlayerError() != null);
         assertNull(player.player.getPlayerError());
+    }
+
+    @Test
+    public void serversPanelOfThePlayingChannelListsItsServer() {
+        StreamingetailsActivity channel = openLicensed("1", "Harbor News 24");
+        channel.binding.playButton.performClick();
+        // Paused as it is made, so that the stand-in's seconds of stream do not end meanwhile.
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                shadowOf(channel).getNextStartedActivity()).create();
+        screen.get().player.setPlayWhenReady(false);
+        IxvaRiaMainPlayer player = screen.start().postCreate(null).resume().visible().get();
+
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
+        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Live - Live - 720p") != null);
     }
 }

@@ -112,7 +112,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable streamRequest = playerViewModel3.movieRepository.remoteApi.getStreamDetail(mediaPath, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<Media> mediaData = playerViewModel3.mediaData;
                     Objects.requireNonNull(mediaData);
-                    LiveDataValueConsumer onNext = new LiveDataValueConsumer(mediaData, 5);
+                    io.reactivex.rxjava3.functions.Consumer<Media> onNext = mediaData::postValue;
                     PlayerErrorHandler onError = new PlayerErrorHandler(playerViewModel3, 8);
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -127,7 +127,7 @@ public class PlayerControlsTest {
     }
 
     /** Taps the player once its controls have faded out after the start, which shows them. */
-    static void showControls(View controls) {
+    public static void showControls(View controls) {
         View panel = controls.findViewById(R.id.controller_panel);
         Backend.await(() -> panel.getVisibility() == View.GONE);
         controls.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
@@ -154,7 +154,7 @@ public class PlayerControlsTest {
     }
 
     /** The text view on screen (shown with all its parents) that reads the text, or null. */
-    static TextView shown(View view, String text) {
+    public static TextView shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
