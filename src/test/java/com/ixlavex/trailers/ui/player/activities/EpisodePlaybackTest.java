@@ -113,8 +113,8 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void episodeTappedInTheStripPlaysListsItsServersAndEnds() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+    public void episodeTappedInTheStripPlaysAndListsItsServers() {
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 0);
         pickInStrip(player, 2);
         Backend.await(() -> player.player != null
                 && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
@@ -126,16 +126,24 @@ public class EpisodePlaybackTest {
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
         PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
         Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
-        // Last of its season, it closes the player at its end.
+    }
+
+    @Test
+    public void lastEpisodeOfASeasonTappedInTheStripClosesThePlayerAtItsEnd() {
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 0);
+        pickInStrip(player, 2);
+        Backend.await(() -> player.player != null
+                && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         player.player.setPlayWhenReady(true);
         Backend.await(player::isFinishing);
     }
 
     @Test
     public void episodeTappedInTheStripIsNamedByItsSeasonAndTheNextFollows() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 0);
         PlayerBindings controller = (PlayerBindings) player.getPlayerController();
         pickInStrip(player, 1);
+        player.player.setPlayWhenReady(true);
         PlayerControllerBinding controls = (PlayerControllerBinding) ((UIControllerView) player.binding.playerView.getControlView()).binding;
         Backend.await(() -> "S01E2 : Episode 2".contentEquals(controls.titleLabel.getText()));
         // At its end the next episode of its season plays.
@@ -145,8 +153,6 @@ public class EpisodePlaybackTest {
 
     /** Opens the player's episode strip (the series' first season) and taps the episode in this row. */
     private static void pickInStrip(IxvaRiaMainPlayer player, int row) {
-        // Paused at its start, so that its end does not play the next episode meanwhile.
-        player.player.setPlayWhenReady(false);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         // A series' episodes button opens the panel on its first season.
@@ -190,6 +196,18 @@ public class EpisodePlaybackTest {
         player.setPlayWhenReady(false);
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        return screen.start().postCreate(null).resume().visible().get();
+    }
+
+    /**
+     * As openFromSeriesScreen, paused as the player is made: the stand-in's seconds of audio would
+     * otherwise end at once and start the up-next countdown, which plays the next episode over a
+     * pick in the episode strip.
+     */
+    private static IxvaRiaMainPlayer openPausedFromSeriesScreen(String serieId, int row) {
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                startFromSeriesScreen(serieId, row)).create();
+        screen.get().player.setPlayWhenReady(false);
         return screen.start().postCreate(null).resume().visible().get();
     }
 
