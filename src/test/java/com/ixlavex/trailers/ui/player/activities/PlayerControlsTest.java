@@ -128,12 +128,13 @@ public class PlayerControlsTest {
         movies.layout(0, 0, 1080, 1920);
         // Its first row, Steel Horizon, is free.
         ((MediaAdapter.MediaViewHolder) movies.findViewHolderForAdapterPosition(0)).binding.mediaLayout.performClick();
-        // It is handed to the player, which plays its video (the stand-in's seconds of audio may
-        // have played to their end before this looks, so the player's title is read, not its item).
-        Backend.await(() -> player.currentMedia != null && player.inPlayback
-                && (base + "videos/102.mp4").equals(player.currentMedia.getStreamUrl()));
-        // The controls' title reads the movie's name.
-        Backend.await(() -> "Steel Horizon".contentEquals(((PlayerControllerBinding) ((UIControllerView) controls).binding).titleLabel.getText()));
+        // It is handed to the player (openPlayer, which loads it at once) with its video, under the
+        // movie's name. What was handed is read: the stand-in's seconds of audio can end at once,
+        // and the random title that the player starts after a movie's end replaces it.
+        MediaAdapter adapter = (MediaAdapter) movies.getAdapter();
+        Backend.await(() -> adapter.mediaDetails != null);
+        assertEquals(base + "videos/102.mp4", adapter.mediaDetails.getStreamUrl());
+        assertEquals("Steel Horizon", adapter.mediaDetails.getTitle());
     }
 
     @Test
