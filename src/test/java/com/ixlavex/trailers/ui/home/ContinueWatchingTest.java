@@ -122,7 +122,9 @@ public class ContinueWatchingTest {
         Backend.await(() -> details.movieViewModel.movieDetailLiveData.getValue() != null);
         details.binding.resumeButton.performClick();
         Intent play = shadowOf(details).getNextStartedActivity();
-        screen.pause().stop().destroy();
+        // Stopped, not destroyed: the history row is written in the background under the screen's
+        // view model, whose end would drop a write not yet run.
+        screen.pause().stop();
         return play;
     }
 
