@@ -78,13 +78,17 @@ public class EpisodePlaybackTest {
 
     @Test
     public void serversPanelListsTheEpisodeServers() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        serversPanelLists(openFromSeriesScreen("2", 0), "Server 1");
+    }
+
+    /** Opens the menu's servers panel over the paused episode and waits for the server's row. */
+    private static void serversPanelLists(IxvaRiaMainPlayer player, String server) {
         player.player.setPlayWhenReady(false);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
         PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, server) != null);
     }
 
     @Test
@@ -121,12 +125,7 @@ public class EpisodePlaybackTest {
                 && (base + "videos/21030.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
 
         // The picked episode keeps its id: its servers panel lists its server.
-        player.player.setPlayWhenReady(false);
-        View controls = player.binding.playerView.getControlView();
-        PlayerControlsTest.showControls(controls);
-        ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
-        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Server 1") != null);
+        serversPanelLists(player, "Server 1");
     }
 
     @Test
