@@ -92,7 +92,7 @@ public class PaymentPaypal extends AppCompatActivity implements HasAndroidInject
     public void recordSubscription(String transactionId) {
         loader.setVisibility(View.VISIBLE);
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.secondaryApi.updatePaypalSubscription(null, transactionId, plan.getName(), null, "paypal")
+        authRepository.secondaryApi.updatePaypalSubscription(plan.getId(), transactionId, plan.getName(), plan.getPackDuration(), "paypal")
                 .enqueue(new PaymentResultCallback(result));
         result.observe(this, resource -> {
             loader.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class PaymentStripe extends AppCompatActivity implements HasAndroidInject
     /** Sends the created payment method to the backend, which adds the plan to the user. */
     public void handlePaymentMethod(String paymentMethodId) {
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
-        authRepository.secondaryApi.addPlanToUser(paymentMethodId, null, plan.getPrice(), plan.getName(), null)
+        authRepository.secondaryApi.addPlanToUser(paymentMethodId, plan.getStripePlanId(), plan.getPrice(), plan.getName(), plan.getPackDuration())
                 .enqueue(new PaymentResultCallback(result));
         result.observe(this, resource -> {
             if (resource.status == Resource.Status.SUCCESS) {

@@ -9,6 +9,17 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Plan implements Parcelable {
 
+    /** The plan's id, which PayPal's subscription record names as the pack. */
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("stripe_plan_id")
+    private String stripePlanId;
+
+    /** The plan's length in days. */
+    @SerializedName("pack_duration")
+    private String packDuration;
+
     @SerializedName("currency")
     private String currency;
 
@@ -37,10 +48,25 @@ public class Plan implements Parcelable {
     }
 
     protected Plan(Parcel in) {
+        id = in.readString();
+        stripePlanId = in.readString();
+        packDuration = in.readString();
         currency = in.readString();
         description = in.readString();
         name = in.readString();
         price = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getStripePlanId() {
+        return stripePlanId;
+    }
+
+    public String getPackDuration() {
+        return packDuration;
     }
 
     public String getCurrency() {
@@ -66,6 +92,9 @@ public class Plan implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.stripePlanId);
+        dest.writeString(this.packDuration);
         dest.writeString(this.currency);
         dest.writeString(this.description);
         dest.writeString(this.name);
