@@ -783,7 +783,7 @@ public final class a implements View.OnClickListener {
                 Dialog dialog11 = (Dialog) this.extra;
                 String id = media5.getId();
                 // The stream favourites live on the server: this is its DELETE streaming/removefromfav/{id}.
-                holder10.adapter.repository.remoteApi.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                holder10.adapter.favouriteRepository.primaryApi.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new StreamRemoveFromWatchlistObserver(holder10));
                 dialog11.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder10), 300);

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.HomeFragment;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,12 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Accounts;
 import stubserver.StubServer;
 
 /**
  * The drawer's My List opens the tabs, whose first page shows the movies saved on the device; an
  * anime with a saved movie's id is added, not removed, by its screen's button; a channel deleted
- * from the channels tab leaves it.
+ * from the channels tab leaves it. A signed-in user's favourites are the server's: series and anime
+ * favourites list in their tabs, and a channel deleted from the channels tab leaves the server's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
@@ -107,5 +113,74 @@ public class MyListTest {
         ((StreamAdapter.StreamViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void signedInSeriesAndAnimeFavouritesListInTheirTabs() throws Exception {
+        Accounts.User user = signedIn();
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class, opening(SerieDetailsActivity.class)).setup().get();
+        Backend.await(() -> "Lantern Street".contentEquals(serie.binding.serieName.getText()));
+        serie.binding.linearAddFavorite.performClick();
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, opening(AnimeDetailsActivity.class)).setup().get();
+        Backend.await(() -> anime.anime != null);
+        anime.binding.favoriteButton.performClick();
+        Backend.await(() -> server.accounts.favourites(user, "series").contains("1")
+                && server.accounts.favourites(user, "animes").contains("1"));
+
+        MyListFragment2 myList = openMyList();
+        MyListFragment3 series = (MyListFragment3) page(myList, 1);
+        Backend.await(() -> series.binding.recyclerView.getAdapter() == series.mediaAdapter && series.mediaAdapter.getItemCount() == 1);
+        FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page(myList, 2);
+        Backend.await(() -> animes.binding.recyclerView.getAdapter() != null && animes.binding.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void signedInChannelDeletedFromTheChannelsTabLeavesTheServersList() throws Exception {
+        Accounts.User user = signedIn();
+        StreamingetailsActivity channel = Robolectric.buildActivity(StreamingetailsActivity.class, opening(StreamingetailsActivity.class)).setup().get();
+        Backend.await(() -> "Harbor News 24".contentEquals(channel.binding.textMovieTitle.getText()));
+        channel.binding.favoriteButton.performClick();
+        Backend.await(() -> server.accounts.favourites(user, "streaming").contains("1"));
+
+        RecyclerView list = ((MyListFragment) page(openMyList(), 3)).binding.recyclerView;
+        Backend.await(() -> list.getAdapter() instanceof StreamMediaAdapter && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((StreamMediaAdapter.StreamMediaViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Backend.await(() -> server.accounts.favourites(user, "streaming").isEmpty());
+    }
+
+    /** A user signed in earlier, with the served settings (favourites online) and the licence flag; the server's record. */
+    private static Accounts.User signedIn() throws Exception {
+        Accounts.User user = SignIn.storedAccount("Lister");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getFavoriteOnline() == 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        return user;
+    }
+
+    /** The intent that opens a details screen on the title with id 1, as the app's rows send it. */
+    private static Intent opening(Class<?> screen) {
+        Media media = new Media();
+        media.setId("1");
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", media);
+    }
+
+    /** My List, opened from the drawer of a new home screen. */
+    private static MyListFragment2 openMyList() {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
+        return (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+    }
+
+    /** The My List tab at the position (movies, series, animes, channels), turned to. */
+    private static Fragment page(MyListFragment2 myList, int position) {
+        myList.binding.viewPager.setCurrentItem(position, false);
+        Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        return myList.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 }

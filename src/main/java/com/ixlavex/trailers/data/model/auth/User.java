@@ -28,6 +28,9 @@ public class User extends UserAuthInfo {
     @SerializedName("expiry_date")
     private String expiryDate;
 
+    @SerializedName("favorites_animes")
+    private List<Media> favoritesAnimes;
+
     @SerializedName("favorites_movies")
     private List<Media> favoritesMovies;
 
@@ -85,6 +88,10 @@ public class User extends UserAuthInfo {
 
     public String getExpiryDate() {
         return expiryDate;
+    }
+
+    public List<Media> getFavoritesAnimes() {
+        return favoritesAnimes;
     }
 
     public List<Media> getFavoritesMovies() {

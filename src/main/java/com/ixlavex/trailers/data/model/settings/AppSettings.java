@@ -2046,8 +2046,9 @@ public class AppSettings {
         return adUnitIdAppodealRewarded;
     }
 
+    /** The favourites-online switch under the name the My List Animes tab reads. */
     public int getAuthMode() {
-        return suggestAuth;
+        return favoriteOnline;
     }
 
     public String getChannelName() {
@@ -2107,8 +2108,9 @@ public class AppSettings {
         return enableVlc;
     }
 
+    /** The favourites-online switch under the name the My List Series tab reads. */
     public int getEnableLogin() {
-        return forceLogin;
+        return favoriteOnline;
     }
 
     public int getEnableNetworks() {

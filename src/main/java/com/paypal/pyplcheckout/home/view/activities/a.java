@@ -170,7 +170,7 @@ public final class a implements Observer<Object> {
             }
             case 11: {
                 com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment = (com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment) owner;
-                fragment.favouritesAdapter.medias = ((com.ixlavex.trailers.data.model.auth.User) value).getFavoritesMovies();
+                fragment.favouritesAdapter.medias = ((com.ixlavex.trailers.data.model.auth.User) value).getFavoritesAnimes();
                 fragment.favouritesAdapter.context = fragment.requireActivity();
                 fragment.favouritesAdapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.favouritesAdapter);
