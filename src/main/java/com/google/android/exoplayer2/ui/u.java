@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.ui;
 import com.ixlavex.trailers.data.model.episode.Episode;
 
 /**
- * App helper placed in this package by the shrinker: an episode's number, which the players and
- * the watch history keep with the episode they play.
+ * App helper placed in this package by the shrinker: an episode's id, which the players and the
+ * watch history keep with the episode they play.
  */
 public final class u {
 
@@ -12,6 +12,6 @@ public final class u {
     }
 
     public static Integer a(Episode episode) {
-        return episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber());
+        return episode.getId();
     }
 }
