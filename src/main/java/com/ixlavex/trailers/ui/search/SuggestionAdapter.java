@@ -300,13 +300,13 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        /** Resolver callback of an anime result's hosted link: picks end in playSerieEpisode. */
+        /** Resolver callback of an anime result's hosted link: picks end in playAnimeEpisode. */
         public abstract class HostSelectionHandler implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
             public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder owner = SuggestionViewHolder.this;
         }
 
-        /** Resolver callback of a series result's hosted link: picks end in playAnimeEpisode. */
+        /** Resolver callback of a series result's hosted link: picks end in playSerieEpisode. */
         public abstract class SourceResolveCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
             public final SuggestionViewHolder parent = SuggestionViewHolder.this;
             public final SuggestionViewHolder holder = SuggestionViewHolder.this;
@@ -401,7 +401,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
         /**
          * Same flow as playAnimeEpisode, but tagged type "1" and saved with mode 2. The
-         * source-selection paths below call this method from selectAnimeSource.
+         * source-selection paths below call this method from selectSerieSource.
          */
         public void playSerieEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
@@ -736,7 +736,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 builder.setTitle(R.string.source_quality);
 
                 builder.setCancelable(true);
-                StreamClickListener clickListener = new StreamClickListener(this, movie, 1);
+                StreamClickListener clickListener = new StreamClickListener(this, movie, 2);
 
                 builder.setItems(qualitiesArray, clickListener);
 
@@ -778,7 +778,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 builder.setCancelable(true);
                                 // Inside this anonymous class, `this` is the callback object, not
                                 // the holder. The listener receives the callback.
-                                DialogInterface.OnClickListener clickListener = (d, which) -> playSerieEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
+                                DialogInterface.OnClickListener clickListener = (d, which) -> playAnimeEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
                                 builder.setItems(qualitiesArray, clickListener);
                                 builder.show();
 
@@ -792,9 +792,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
-                                // This anime path ends in playSerieEpisode, so history is saved
-                                // with type "1".
-                                playSerieEpisode(movie, video_url, movie.getImdbExternalId());
+                                // This anime path ends in playAnimeEpisode, so history is saved
+                                // with type "anime".
+                                playAnimeEpisode(movie, video_url, movie.getImdbExternalId());
                             }
                         }
                     }
@@ -815,7 +815,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
 
-                    playSerieEpisode(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), movie.getImdbExternalId());
+                    playAnimeEpisode(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), movie.getImdbExternalId());
                 }
             }
         }
@@ -1026,7 +1026,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
         /**
          * Mirror of selectAnimeSource, except that genreName is refreshed first. Every final path
-         * ends in playAnimeEpisode, so these records are saved with type "anime".
+         * ends in playSerieEpisode, so these records are saved with type "1".
          */
         public void selectSerieSource(Media movie) {
             for (Genre genre : movie.getGenres()) {
@@ -1043,7 +1043,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 builder.setTitle(R.string.source_quality);
 
                 builder.setCancelable(true);
-                StreamClickListener clickListener = new StreamClickListener(this, movie, 2);
+                StreamClickListener clickListener = new StreamClickListener(this, movie, 1);
 
                 builder.setItems(qualitiesArray, clickListener);
 
@@ -1073,7 +1073,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                DialogInterface.OnClickListener clickListener = (d, which) -> playAnimeEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
+                                DialogInterface.OnClickListener clickListener = (d, which) -> playSerieEpisode(movie, sourceList.get(which).url, movie.getImdbExternalId());
                                 builder.setItems(qualitiesArray, clickListener);
                                 builder.show();
 
@@ -1086,9 +1086,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
-                                // The non-direct result goes to the anime player with the resolved
+                                // The non-direct result goes to the series player with the resolved
                                 // URL and the Media's external id as host.
-                                playAnimeEpisode(movie, video_url, movie.getImdbExternalId());
+                                playSerieEpisode(movie, video_url, movie.getImdbExternalId());
                             }
                         }
                     }
@@ -1106,7 +1106,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
-                    playAnimeEpisode(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), movie.getImdbExternalId());
+                    playSerieEpisode(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), movie.getImdbExternalId());
                 }
             }
         }

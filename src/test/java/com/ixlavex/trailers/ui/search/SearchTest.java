@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -64,6 +69,36 @@ public class SearchTest {
             Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
             assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aSeriesPlayedFromItsResultIsResumedAsThatSeriesEpisode() throws Exception {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SearchFragment search = open(base);
+        search.binding.searchInput.setText("Lantern Street");
+        Backend.await(() -> search.binding.resultsList.findViewHolderForAdapterPosition(0) != null
+                && row(search).binding.titleText.getText().toString().endsWith("Lantern Street"));
+        row(search).binding.rootLayout.performClick();
+        assertEquals("1", media(started(base)).getMediaType());
+
+        // Its continue-watching card on home plays the same episode (its first, id 1101) again.
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView cards = ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.recyclerViewHistory;
+        Backend.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 600);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Backend.start().baseUrl() + "videos/11010.m3u8", media(started(home)).getStreamUrl());
+    }
+
+    /** The next activity the screen starts. */
+    private static Intent started(BaseActivity base) {
+        Backend.await(() -> shadowOf(base).peekNextStartedActivity() != null);
+        return shadowOf(base).getNextStartedActivity();
+    }
+
+    private static MediaFactory media(Intent play) {
+        return play.getParcelableExtra("ixvaria_media_key");
     }
 
     private static SuggestionAdapter.SuggestionViewHolder row(SearchFragment search) {
