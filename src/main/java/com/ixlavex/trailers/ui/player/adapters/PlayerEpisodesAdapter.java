@@ -415,6 +415,9 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             );
 
 
+            // The playing title's type ("1" or "anime"), read before the pick is loaded; the history
+            // row is kept under it, as the series screen's rows are.
+            String titleType = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaType();
             ((IxvaRiaMainPlayer) outer.context).loadMedia(outer.currentMedia);
             outer.history = new History(outer.userId, outer.userId, networkImage, episodeTitle, "", "");
             outer.history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
@@ -425,6 +428,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.episodeNumber = episode.getEpisodeNumber();
             outer.history.sourceId = outer.sourceId;
             outer.history.episodeFlag = "1";
+            outer.history.type = titleType;
+            outer.history.episodeTmdb = String.valueOf(episode.getId());
             outer.history.setUserId(outer.settingsManager.getUserProfile().getId());
             outer.history.position = position;
             outer.history.episodeId = item.getEpisodeId();

@@ -16,7 +16,10 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
+import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
  * its season plays (the last one of a season closes the player), the menu's servers panel lists its
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
- * plays, and its genres panel lists the genre's movies.
+ * plays (and is played again from its continue-watching card), and its genres panel lists the
+ * genre's movies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -149,6 +153,25 @@ public class EpisodePlaybackTest {
         // At its end the next episode of its season plays.
         Backend.await(() -> "2103".equals(controller.getEpisodeId()));
         assertEquals(base + "videos/21030.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void episodePickedInTheStripIsPlayedAgainFromItsContinueWatchingCard() {
+        pickInStrip(openPausedFromSeriesScreen("2", 0), 2);
+
+        // The pick's row takes the place of the started episode's: the series' one card, which plays it.
+        HomeFragment home = (HomeFragment) Robolectric.buildActivity(BaseActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        Backend.await(() -> home.watchHistoryAdapter.getItemCount() == 1
+                && "Episode 3".equals(home.watchHistoryAdapter.items.get(0).episodeName));
+        RecyclerView cards = home.binding.recyclerViewHistory;
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 600);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        MediaFactory play = shadowOf(home.requireActivity()).getNextStartedActivity().getParcelableExtra("ixvaria_media_key");
+        assertEquals("1", play.getMediaType());
+        assertEquals(base + "videos/21030.mp4", play.getStreamUrl());
     }
 
     /** Opens the player's episode strip (the series' first season) and taps the episode in this row. */
