@@ -364,7 +364,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
          * must parse as a float or this throws before anything is loaded.
          */
         public final void startPlayback(Episode episode, String videoId, int position, EpisodeItem item) {
-            Integer quality = Integer.valueOf(episode.getEpisodeNumber());
+            Integer quality = com.google.android.exoplayer2.ui.u.a(episode);
             String mediaTitle = episode.getName();
             String networkImage = episode.getStillPath();
             String serverName = episode.getVideos().get(0).getServer();
