@@ -53,7 +53,8 @@ import javax.inject.Inject;
  * button once. Closes the app when a sniffer app, a VPN or (when checked) root is found. Enforces
  * the served settings: maintenance mode blocks with its message, a forced login opens the login
  * screen without a token, a newer version is offered (forced updates close the app when declined),
- * the custom message shows once and the app password is asked until the backend accepts it.
+ * the custom message shows on every launch (not again when the screen is recreated) and the app
+ * password is asked until the backend accepts it.
  */
 public class BaseActivity extends AppCompatActivity {
 
