@@ -597,7 +597,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The session may be null when no cast session exists, hence the null check before
         // isConnected().
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = com.google.android.gms.internal.cast.a.a(finalHolder.viewHolder.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -634,7 +634,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         StreamSelectionHandler finalHolder = (StreamSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = com.google.android.gms.internal.cast.a.a(finalHolder.owner.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -668,7 +668,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.holder.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = com.google.android.gms.internal.cast.a.a(finalHolder.holder.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.holder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.holder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
@@ -701,7 +701,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         HostSelectionHandler finalHolder = (HostSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = CastContext.getSharedInstance(finalHolder.owner.this$0.context).getSessionManager().getCurrentCastSession();
+        Session mCastSession = com.google.android.gms.internal.cast.a.a(finalHolder.owner.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {

@@ -89,7 +89,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     resolver.callback = new EpisodeHostResolveListener(viewHolder, episodes);
                     resolver.resolveUrl(link);
                 } else {
-                    Session mCastSession = com.pgl.sys.ces.a.e.e(adapter.getAdapter().context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(adapter.getAdapter().context).getSessionManager().getCurrentCastSession() : null;
+                    Session mCastSession = com.google.android.gms.internal.cast.a.a(adapter.getAdapter().context);
                     if (mCastSession != null && mCastSession.isConnected()) {
 
                         LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(adapter, episodes, episodes.getLink());

@@ -315,7 +315,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      */
     public static void showQueuePopup2(LatestEpisodesViewHolder viewHolder, LatestEpisodes episode, String playUrl) {
 
-        CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(viewHolder.adapter().context).getSessionManager().getCurrentCastSession();
+        CastSession session = com.google.android.gms.internal.cast.a.a(viewHolder.adapter().context);
 
         String labelt = EpisodeTextFormatter.formatEpisode(episode,new StringBuilder().append("S0"),"E"," : ");
         MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);

@@ -274,9 +274,9 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.pgl.sys.ces.a.e.e(context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+                                Session session = com.google.android.gms.internal.cast.a.a(context);
                                 if (session != null && session.isConnected()) {
-                                    CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getOuterAdapter().context).getSessionManager().getCurrentCastSession();
+                                    CastSession castSession = com.google.android.gms.internal.cast.a.a(getOuterAdapter().context);
                                     String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
                                     MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                     movieMetadata.putString(MediaMetadata.KEY_TITLE, title);

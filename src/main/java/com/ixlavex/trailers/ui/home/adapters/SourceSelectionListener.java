@@ -52,7 +52,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                 return;
             }
             // A connected cast session takes precedence over the player setting.
-            CastSession mCastSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(owner.getAdapter().context).getSessionManager().getCurrentCastSession();
+            CastSession mCastSession = com.google.android.gms.internal.cast.a.a(owner.getAdapter().context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 // This path and direct playback both use only the first stream's c.
                 LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);

@@ -60,7 +60,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             }
         } else {
             // A connected cast session takes priority over the player chooser setting.
-            final Session castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(holder.context).getSessionManager().getCurrentCastSession();
+            final Session castSession = com.google.android.gms.internal.cast.a.a(holder.context);
             // Does a session exist?
             if (castSession != null && castSession.isConnected()) {
                 // This branch and the ones below read sources.get(0), so sources must be non-null

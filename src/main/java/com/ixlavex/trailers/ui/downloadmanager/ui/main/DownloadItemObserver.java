@@ -150,7 +150,7 @@ public class DownloadItemObserver implements Observer {
         if ("0".equals(item.info.mediaType)){
             // A connected cast session takes priority. Otherwise playback is local, through the
             // chooser dialog or directly.
-            CastSession session = com.pgl.sys.ces.a.e.e(context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.google.android.gms.internal.cast.a.a(context);
             if (session != null && session.isConnected()) {
 
 
@@ -233,7 +233,7 @@ public class DownloadItemObserver implements Observer {
 
             }
         }else if ("1".equals(item.info.mediaType) ) {
-            CastSession session = com.pgl.sys.ces.a.e.e(context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.google.android.gms.internal.cast.a.a(context);
             if (session != null && session.isConnected()) {
 
 
@@ -300,7 +300,7 @@ public class DownloadItemObserver implements Observer {
                 }
             }
         }else if ("anime".equals(item.info.mediaType)) {
-            CastSession session = com.pgl.sys.ces.a.e.e(context) ? com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.google.android.gms.internal.cast.a.a(context);
             if (session != null && session.isConnected()) {
 
                 // Prepare Cast Media Metadata
