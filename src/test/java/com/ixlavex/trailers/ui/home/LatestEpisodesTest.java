@@ -1,10 +1,12 @@
 package com.ixlavex.trailers.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +15,13 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.util.DialogHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The home rows of new episodes (H4): a tap on a series episode opens its series; the quick play
- * of a series or an anime episode starts the player.
+ * of a series or an anime episode starts the player. Their "see all" list (H3) refuses a guest a
+ * subscribers' episode as the row does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodesTest {
@@ -93,6 +98,23 @@ public class LatestEpisodesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
 
         assertEquals(link, startedPlayer().getStreamUrl());
+    }
+
+    @Test
+    public void seeAllRefusesAGuestTheSubscribersEpisode() {
+        HomeFragment home = home();
+        home.binding.upcomingButton.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The newest episode: Kitchen Table S2E3, of a show for subscribers.
+        AnimeListController.AnimeListOwner first = (AnimeListController.AnimeListOwner) laidOut(list, 0);
+        assertEquals("3° Episódio de - Kitchen Table", first.binding.genresText.getText().toString());
+        first.binding.rootLayout.performClick();
+
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(DialogHelper.PREMIUM_ONLY, message.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The main screen after the splash stored the served settings, nothing started yet. */

@@ -55,8 +55,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Pages the full list of latest episodes the home screen opens in a dialog; a tap plays the
- * episode: embedded links in the embed view, hosted links once resolved, others directly.
+ * Pages the full list of latest episodes the home screen opens in a dialog. A series episode's
+ * tap goes through the home row's (LatestEpisodesAdapter2) premium check and start; an anime
+ * episode plays: embedded links in the embed view, hosted links once resolved, others directly.
  */
 public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeListController.AnimeListOwner> {
 
@@ -86,6 +87,8 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     public final StartAppAd startAppAd;
     /** The AdMob rewarded ad of the watch-ads dialog; null until loaded. */
     public RewardedAd rewardedAd;
+    /** The home row's adapter, whose holders start this list's series episodes as the row does. */
+    public final LatestEpisodesAdapter2 rows = new LatestEpisodesAdapter2();
 
     public AnimeListController(Context context, MediaRepository mediaRepository, SettingsPreferences settingsManager,
                                UserPreferences userPreferences, TokenPreferences tokenPreferences, AuthRepository authRepository) {
@@ -98,6 +101,10 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         this.tokenPreferences = tokenPreferences;
         this.authRepository = authRepository;
         this.startAppAd = new StartAppAd(context);
+        rows.context = context;
+        rows.appSettings = settingsManager;
+        rows.sessionManager = userPreferences;
+        rows.playerManager = tokenPreferences;
         loadRewardedAd();
     }
 
@@ -130,10 +137,11 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
             return;
         }
         Glide.with(context).load(episode.getImageUrl()).centerCrop().into(holder.binding.movieImage);
-        holder.binding.genresText.setText(episode.getName());
-        holder.binding.ratingBar.setRating(episode.getRating() / 2.0F);
-        holder.binding.ratingText.setText(String.valueOf(episode.getRating()));
-        holder.binding.rootLayout.setOnClickListener(v -> holder.startStream(episode, episode.getLink(), position));
+        holder.binding.genresText.setText(episode.getEpisodeNumber() + "° Episódio de - " + episode.getSerieName());
+        holder.binding.ratingBar.setRating(episode.getVoteAverage() / 2);
+        holder.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
+        holder.binding.rootLayout.setOnClickListener("anime".equals(episode.getType())
+                ? v -> holder.startStream(episode, episode.getLink(), position) : new TrailerClickListener(holder.row, episode, position));
     }
 
     /**
@@ -144,10 +152,13 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         public final AnimeListController handler = AnimeListController.this;
         public final AnimeListController this$0 = AnimeListController.this;
         public final ItemLastestEpisodesBinding binding;
+        /** The same card as a holder of the home row's adapter, for a series episode's start. */
+        public final LatestEpisodesAdapter2.LatestEpisodeViewHolder row;
 
         public AnimeListOwner(ItemLastestEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.row = rows.new LatestEpisodeViewHolder(binding);
         }
 
         /** Plays the episode's link: in the embed view, after resolving its host, or directly. */
@@ -438,6 +449,12 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         public static void onLoadSupportedHosts(AnimeListOwner owner, LatestEpisodes episode) {
             AnimeListController adapter = owner.outer;
             SupportedHostsResolver resolver = new SupportedHostsResolver(adapter.context);
+            // The resolver's token and backend, set first as the home row sets them.
+            if (adapter.settingsManager.getSettings().getHostsApiKey() != null
+                    && !com.google.android.exoplayer2.ui.y.a(adapter.settingsManager)) {
+                SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getHostsApiKey();
+            }
+            SupportedHostsResolver.ixvariaBaseUrl = com.ixlavex.trailers.util.AppConstants.SERVER_BASE_URL;
             resolver.callback = new SupportedHostsResolver.ResolveCallback() {
                 @Override
                 public void onResult(ArrayList<VideoSource> videos, boolean hasExternalSource) {
