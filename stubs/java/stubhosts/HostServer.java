@@ -1,5 +1,6 @@
 // Stand-in for the video hosts the resolver library reads (fembed, ok.ru, vimeo, ...), which can't
-// be reached here: a small HTTP proxy that answers every host named in its data itself.
+// be reached here: a small HTTP proxy that answers every host named in its data itself, and the
+// hosts of the video files it hands out.
 package stubhosts;
 
 import com.google.gson.Gson;
@@ -23,26 +24,38 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+
+import stubserver.StubServer;
 
 /**
  * Serves, for the videos in stubhosts/videos.json, each host's page or API answer in the shape its
  * handler reads. Clients reach it as their HTTP proxy (see proxySelector()), so they keep asking
  * for the hosts by their own names: plain requests arrive in absolute form, and https requests
  * arrive through CONNECT and are answered over TLS with the given server context, whose
- * certificate must name every host of the data. A request is answered from the video of that
- * host whose id occurs in its path, query or form body; any other request gets 404.
+ * certificate must name every host of hosts(). A request is answered from the video of that
+ * host whose id occurs in its path, query or form body; any other request gets 404. A request to
+ * a host of the videos' files gets the file its path names, made as the backend makes its videos
+ * (a few seconds of silence a player plays to its end; an HLS playlist for an .m3u8 link).
  */
 public class HostServer implements Closeable {
     private final List<HostVideo> videos;
+    private final Set<String> fileHosts = new HashSet<>();
     private final SSLContext tls;
     private final ServerSocket serverSocket;
 
     public HostServer(SSLContext tls) throws IOException {
         this.videos = loadVideos();
+        for (HostVideo video : videos) {
+            for (HostVideo.Source source : video.sources) {
+                fileHosts.add(URI.create(source.file).getHost());
+            }
+        }
         this.tls = tls;
         this.serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::acceptLoop, "stubhosts-accept");
@@ -58,6 +71,16 @@ public class HostServer implements Closeable {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Every host this server answers: the hosts of the videos' pages and of their files. */
+    public static Set<String> hosts() {
+        Set<String> names = new HashSet<>();
+        for (HostVideo video : loadVideos()) {
+            names.add(video.host);
+            video.sources.forEach(source -> names.add(URI.create(source.file).getHost()));
+        }
+        return names;
     }
 
     /** A selector that sends every http and https request through this server. */
@@ -106,19 +129,24 @@ public class HostServer implements Closeable {
                 secure.setUseClientMode(false);
                 String[] innerLine = readLine(secure.getInputStream()).split(" ");
                 int innerLength = readHeaders(secure.getInputStream());
-                answer(host, innerLine[1], readBody(secure.getInputStream(), innerLength), secure.getOutputStream());
+                answer(host, "https://" + host, innerLine[1], readBody(secure.getInputStream(), innerLength), secure.getOutputStream());
                 secure.close();
             } else {
                 URI uri = URI.create(requestLine[1]);
                 String target = uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "");
-                answer(uri.getHost(), target, readBody(raw.getInputStream(), contentLength), raw.getOutputStream());
+                answer(uri.getHost(), uri.getScheme() + "://" + uri.getRawAuthority(), target, readBody(raw.getInputStream(), contentLength), raw.getOutputStream());
             }
         } catch (IOException | RuntimeException e) {
             // The client went away or sent something this server does not speak; nothing to answer.
         }
     }
 
-    private void answer(String host, String target, String body, OutputStream out) throws IOException {
+    private void answer(String host, String origin, String target, String body, OutputStream out) throws IOException {
+        if (fileHosts.contains(host.toLowerCase())) {
+            String path = URI.create(target).getPath().substring(1);
+            write(out, "200 OK", StubServer.fileType(path, false), StubServer.file(path, false, origin + "/"));
+            return;
+        }
         String request = URLDecoder.decode(target, StandardCharsets.UTF_8) + " " + URLDecoder.decode(body, StandardCharsets.UTF_8);
         HostVideo found = null;
         for (HostVideo video : videos) {
@@ -129,8 +157,13 @@ public class HostServer implements Closeable {
         }
         String page = found != null ? HostPages.render(found, request) : null;
         byte[] bytes = (page != null ? page : "not found").getBytes(StandardCharsets.UTF_8);
-        String head = "HTTP/1.1 " + (page != null ? "200 OK" : "404 Not Found") + "\r\n"
-                + "Content-Type: " + (page != null && page.startsWith("{") ? "application/json" : "text/html") + "; charset=utf-8\r\n"
+        write(out, page != null ? "200 OK" : "404 Not Found",
+                (page != null && page.startsWith("{") ? "application/json" : "text/html") + "; charset=utf-8", bytes);
+    }
+
+    private static void write(OutputStream out, String status, String type, byte[] bytes) throws IOException {
+        String head = "HTTP/1.1 " + status + "\r\n"
+                + "Content-Type: " + type + "\r\n"
                 + "Content-Length: " + bytes.length + "\r\n"
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));

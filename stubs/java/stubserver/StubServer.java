@@ -135,9 +135,9 @@ public class StubServer {
      * The files the seed's links name, made here: a few seconds of silence for a video (an HLS link
      * gets a playlist of one such segment, in fragmented MP4, named by its full link under the base
      * URL so that a saved copy of the playlist still finds it), a one-pixel image, a subtitle as an
-     * .srt (zipped: a zip holding the .srt).
+     * .srt (zipped: a zip holding the .srt). The stand-in hosts serve their video files with it too.
      */
-    private static byte[] file(String path, boolean zipped, String base) throws IOException {
+    public static byte[] file(String path, boolean zipped, String base) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("images/")) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -165,7 +165,8 @@ public class StubServer {
         return name.endsWith(".m4s") ? segment(4) : silence(4);
     }
 
-    private static String fileType(String path, boolean zipped) {
+    /** The Content-Type of a file that file() makes. */
+    public static String fileType(String path, boolean zipped) {
         if (path.startsWith("images/")) return "image/png";
         if (path.startsWith("subtitles/")) return zipped ? "application/zip" : "application/x-subrip";
         return path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : path.endsWith(".m4s") ? "audio/mp4" : "audio/wav";

@@ -5,33 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.ixlavex.trailers.Backend;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.security.KeyStore;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-
-import javax.net.ssl.HttpsURLConnection;
-
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +71,7 @@ public class SupportedHostsResolverTest {
     @Before
     public void startHosts() throws Exception {
         if (server == null) {
-            server = startStandInHosts();
+            server = Backend.hosts();
             backend = new StubServer(Catalog.load("stubserver/seed.json"));
             backend.start(0);
             // The app points the library at its backend before the first backend call.
@@ -172,52 +156,5 @@ public class SupportedHostsResolverTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-    }
-
-    /**
-     * Starts the stand-in hosts with a certificate naming every host, trusted (beside the
-     * platform's authorities) by OkHttp and HttpsURLConnection, and sends those hosts' requests
-     * to it; other hosts keep their usual route.
-     */
-    static HostServer startStandInHosts() throws Exception {
-        Set<String> names = HostServer.loadVideos().stream().map(v -> v.host).collect(Collectors.toSet());
-        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).build();
-        HeldCertificate.Builder leaf = new HeldCertificate.Builder().signedBy(root);
-        names.forEach(leaf::addSubjectAlternativeName);
-        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
-                .heldCertificate(leaf.build(), root.certificate()).build();
-        HostServer hosts = new HostServer(serverCertificates.sslContext());
-
-        KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
-        try (InputStream in = new FileInputStream(System.getProperty("java.home") + "/lib/security/cacerts")) {
-            trust.load(in, "changeit".toCharArray());
-        } catch (IOException e) {
-            trust.load(null, null);
-        }
-        trust.setCertificateEntry("stubhosts-root", root.certificate());
-        File trustFile = File.createTempFile("stubhosts-trust", ".p12");
-        try (OutputStream out = new FileOutputStream(trustFile)) {
-            trust.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
-                .addPlatformTrustedCertificates().addTrustedCertificate(root.certificate()).build().sslSocketFactory());
-
-        ProxySelector usual = ProxySelector.getDefault();
-        ProxySelector toHosts = hosts.proxySelector();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return names.contains(uri.getHost()) ? toHosts.select(uri)
-                        : usual != null ? usual.select(uri) : Arrays.asList(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        return hosts;
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 
+import com.ixlavex.trailers.Backend;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ public class YoutubeResolveTest {
     @Before
     public void startHosts() throws Exception {
         if (server == null) {
-            server = SupportedHostsResolverTest.startStandInHosts();
+            server = Backend.hosts();
         }
     }
 
