@@ -2,6 +2,8 @@
 package com.appnext.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -11,7 +13,8 @@ import com.appnext.core.callbacks.OnAdOpened;
 
 /**
  * A full-screen ad without a network: a load succeeds at once, and a show reports the ad opened,
- * then (for videos) ended, then closed.
+ * then (for videos) ended, then closed, on the main thread after showAd() has returned, to the
+ * callbacks set by then.
  */
 public abstract class Ad {
 
@@ -55,13 +58,15 @@ public abstract class Ad {
     }
 
     public void showAd() {
-        if (onAdOpened != null) {
-            onAdOpened.adOpened();
-        }
-        onShown();
-        if (onAdClosed != null) {
-            onAdClosed.onAdClosed();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (onAdOpened != null) {
+                onAdOpened.adOpened();
+            }
+            onShown();
+            if (onAdClosed != null) {
+                onAdClosed.onAdClosed();
+            }
+        });
     }
 
     /**

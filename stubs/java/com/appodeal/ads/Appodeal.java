@@ -3,10 +3,13 @@ package com.appodeal.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * The Appodeal ad types without a network: initializing loads the asked types at once, and a show
- * reports the ad shown, then finished (rewarded video), then closed. Banners are empty views.
+ * reports the ad shown, then finished (rewarded video), then closed, on the main thread after
+ * show() has returned, to the callbacks set by then. Banners are empty views.
  */
 public final class Appodeal {
 
@@ -61,16 +64,20 @@ public final class Appodeal {
             return false;
         }
         if (adType == REWARDED_VIDEO) {
-            if (rewardedVideoCallbacks != null) {
-                rewardedVideoCallbacks.onRewardedVideoShown();
-                rewardedVideoCallbacks.onRewardedVideoFinished(1, "reward");
-                rewardedVideoCallbacks.onRewardedVideoClosed(true);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (rewardedVideoCallbacks != null) {
+                    rewardedVideoCallbacks.onRewardedVideoShown();
+                    rewardedVideoCallbacks.onRewardedVideoFinished(1, "reward");
+                    rewardedVideoCallbacks.onRewardedVideoClosed(true);
+                }
+            });
         } else if (adType == INTERSTITIAL) {
-            if (interstitialCallbacks != null) {
-                interstitialCallbacks.onInterstitialShown();
-                interstitialCallbacks.onInterstitialClosed();
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (interstitialCallbacks != null) {
+                    interstitialCallbacks.onInterstitialShown();
+                    interstitialCallbacks.onInterstitialClosed();
+                }
+            });
         } else if (isBanner(adType)) {
             // The banner slot set with setBannerViewId is made visible; it stays empty.
             android.view.View slot = bannerViewId == 0 ? null : activity.findViewById(bannerViewId);
