@@ -32,7 +32,8 @@ import stubserver.StubServer;
 /**
  * Home's continue-watching row after a movie or a series episode was watched from its screen and
  * left part way: the row's tap resumes it in the player where it was left, a movie's info button
- * opens its details; a movie and a series sharing an id each keep their row.
+ * opens its details; a movie and a series sharing an id each keep their row. An HLS episode left
+ * part way also resumes there from its row of the series screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
@@ -73,6 +74,13 @@ public class ContinueWatchingTest {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         card(base, 1).itemView.performClick();
         assertResumes(started(base), server.baseUrl() + "videos/22020.m3u8", 2000);
+    }
+
+    @Test
+    public void anHlsEpisodeLeftPartWayResumesFromItsRowOfTheSeriesScreen() {
+        // Left by the row test's neighbour in a season no other test shows (an .m3u8 video, HLS flag 1).
+        leavePlayerAt(episodeStart("2", 1, 0), "2201", 1500);
+        assertResumes(episodeStart("2", 1, 0), server.baseUrl() + "videos/22010.m3u8", 1500);
     }
 
     @Test

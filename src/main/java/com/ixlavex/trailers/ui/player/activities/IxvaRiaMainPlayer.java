@@ -214,9 +214,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         MediaFactory start = getIntent().getParcelableExtra(KEY_MEDIA);
         if (start != null) {
             preparePlayer(start);
-            if (start.getProgress() == 0) {
-                loadResume();
-            }
+            loadResume();
         }
     }
 
@@ -281,7 +279,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         saveProgress();
     }
 
-    /** Prepares the title in the player (made on first use) and starts it at its saved position. */
+    /**
+     * Prepares the title in the player (made on first use) and plays it from its start; a start's
+     * resume point is applied by loadResume (slot 18 of the starters holds the video's HLS flag).
+     */
     public void preparePlayer(MediaFactory mediaFactory) {
         currentMedia = mediaFactory;
         PlayerBindings controller = (PlayerBindings) getPlayerController();
@@ -292,17 +293,15 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             player = new ExoPlayer.Builder(this).build();
             playerUtilities.player = player;
             controller.attach(this, player);
-            controller.presenter = new AspectRatioPresenter(this, controller);
             PlayerView playerView = findViewById(R.id.tubitv_player);
             if (playerView != null) {
                 playerView.setPlayer(player);
             }
+            // After setPlayer, which sets the frame to the video's ratio (none yet): the stored ratio stays.
+            controller.presenter = new AspectRatioPresenter(this, controller);
         }
         applySubtitleStyle();
         player.setMediaSource(resolveMedia(mediaFactory));
-        if (mediaFactory.getProgress() > 0) {
-            player.seekTo(mediaFactory.getProgress());
-        }
         player.prepare();
         player.setPlayWhenReady(true);
         inPlayback = true;
@@ -323,13 +322,14 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     /** Plays the current title again from where it is, with the picked subtitle file. */
     public void playWithSubtitle(String subtitleUrl, String label) {
         MediaFactory m = currentMedia;
-        int position = player != null ? (int) player.getCurrentPosition() : m.getProgress();
+        int position = player != null ? (int) player.getCurrentPosition() : 0;
         preparePlayer(MediaFactory.create(m.getMediaPath(), m.getMediaId(), label, m.getMediaType(), m.getTitle(),
                 m.getStreamUrl(), m.getArtworkUrl(), subtitleUrl, m.getQuality(), m.getPosterUrl(), m.getEpisodeId(),
                 m.getExternalId(), m.getEpisodeName(), m.getSeasonName(), m.getEpisodeNumber(), m.getEpisodeTmdb(),
-                m.getIntroSeconds(), position, m.getGenre(), m.getShowId(), m.getUpNextSubtitle(), m.getSpeedIndex(),
+                m.getIntroSeconds(), m.getProgress(), m.getGenre(), m.getShowId(), m.getUpNextSubtitle(), m.getSpeedIndex(),
                 m.getSkipAfterSeconds(), m.getDescription(), m.getMediaTitle(), m.getVolume(), m.getCoverUrl(),
                 m.getBackdropUrl(), m.getMediaIndex()));
+        player.seekTo(position);
     }
 
     /** Plays a title picked inside the player: its first video link. */
