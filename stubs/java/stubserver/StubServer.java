@@ -395,9 +395,7 @@ public class StubServer {
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
-        // The episodes of the season the given episode belongs to (the player plays the next one).
-        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> seasonEpisodes(kind(r.get("kind")),
-                Catalog.text(catalog.episode(kind(r.get("kind")), r.get("id")), "season_id")));
+        route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> episodeNotif(kind(r.get("kind")), r.get("id")));
 
         route("GET", "{kind}/byviews/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "views"), r.page()));
         route("GET", "{kind}/byrating/{code}", r -> Catalog.page(catalog.sorted(kind(r.get("kind")), "vote_average"), r.page()));
@@ -490,6 +488,21 @@ public class StubServer {
             episodes.add(catalog.episode(kind, Catalog.text(e.getAsJsonObject(), "id")));
         }
         return wrap("episodes", episodes);
+    }
+
+    /**
+     * The episodes of the season the given episode belongs to (the player plays the next one): a
+     * series' whole season, which the player searches for the episode; an anime's from the given
+     * episode on, as the player matches the first one with the episode playing.
+     */
+    private JsonObject episodeNotif(String kind, String episodeId) {
+        JsonObject episode = catalog.episode(kind, episodeId);
+        JsonObject season = seasonEpisodes(kind, Catalog.text(episode, "season_id"));
+        JsonArray episodes = season.getAsJsonArray("episodes");
+        while ("animes".equals(kind) && !Catalog.text(episodes.get(0).getAsJsonObject(), "id").equals(Catalog.text(episode, "id"))) {
+            episodes.remove(0);
+        }
+        return season;
     }
 
     private static JsonObject episodes(JsonObject episode) {

@@ -750,7 +750,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // non-null because intValue is called on them.
         intent.putExtra("ixvaria_media_key", MediaFactory.create(historyResponse.serieId, null, sourceUrl, "anime",
                 title, labels, relaunch, null, quality, poster, moviePlayId, image, duration, backdrop,
-                Integer.valueOf(historyResponse.episodeNumber), id, Integer.valueOf(historyResponse.getSeasonNumber()),
+                Integer.valueOf(historyResponse.episodeNumber), id, movie.getPremium(),
                 stream, null, historyResponse.getSeasonId(), movie.getStudio(),
                 homeResponse.getEpisodes().get(DEFAULT_INDEX).getSkipRecap().intValue(),
                 homeResponse.getEpisodes().get(DEFAULT_INDEX).getHasRecap().intValue(), context.mediaSource,
@@ -784,7 +784,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(historyResponse.serieId, null, sourceUrl, "anime",
                 title, key, releaseDate, null, quality, poster, moviePlayId, image, duration, backdrop,
-                Integer.valueOf(historyResponse.episodeNumber), id, Integer.valueOf(historyResponse.getSeasonNumber()),
+                Integer.valueOf(historyResponse.episodeNumber), id, movie.getPremium(),
                 stream, null, historyResponse.getSeasonId(), movie.getStudio(),
                 homeResponse.getEpisodes().get(DEFAULT_INDEX).getSkipRecap().intValue(),
                 homeResponse.getEpisodes().get(DEFAULT_INDEX).getHasRecap().intValue(), context.mediaSource,

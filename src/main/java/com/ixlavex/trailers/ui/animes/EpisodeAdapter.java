@@ -247,13 +247,17 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         playEpisode(episode, link, item);
     }
 
-    /** Opens the app's player on the given link of the episode. */
+    /**
+     * Opens the app's player on the given link of the episode. Slots as the player reads them: 13
+     * the playing link (matched against the season's answer at the episode's end), 17 the anime's
+     * premium flag (the player's episode strip gate), 18 the video's HLS flag.
+     */
     public void playEpisode(Episode episode, String link, EpisodeItem item) {
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(mediaId, null, item != null ? item.getServer() : null, "anime",
                 animeName, link, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, String.valueOf(episode.getId()),
-                String.valueOf(episode.getId()), episode.getName(), seasonNumber, Integer.valueOf(episode.getEpisodeNumber()),
-                String.valueOf(episode.getId()), Integer.valueOf(seasonNumber), item != null ? item.getHls() : 0, null,
+                String.valueOf(episode.getId()), link, seasonNumber, Integer.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getId()), mediaInfo.getPremium(), item != null ? item.getHls() : 0, null,
                 seasonId, genre, episode.getSkipRecap(), episode.getHasRecap(), null, posterPath,
                 episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f,
                 item != null ? item.getDrmLicenceUri() : null, item != null ? item.getDrmUuid() : null,

@@ -15,6 +15,8 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
+import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
+import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.PlayerControlsTest;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
  * related titles and its title in the report form, and the player's episodes button on a played
- * episode lists the anime's episodes; an unlicensed one has the screen closed.
+ * episode lists the anime's episodes, whose pick by an unpaid user plays (the anime is free); at an
+ * episode's end the next one plays; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -76,18 +79,9 @@ public class AnimeSeasonsTest {
     }
 
     @Test
-    public void episodesButtonOfThePlayerListsTheAnimesEpisodes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString("LEGIT", "1").commit();
-        AnimeDetailsActivity details = open("1");
-        Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
-        RecyclerView episodes = details.binding.episodesRecyclerView;
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1080, 1920);
-        ((EpisodeAdapter.AnimeDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+    public void episodesButtonOfThePlayerListsTheAnimesEpisodesAndAPickPlays() {
         // Paused as it is made, so that the stand-in's seconds of audio do not end meanwhile.
-        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
-                shadowOf(details).getNextStartedActivity()).create();
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, episodeStart("1", 0)).create();
         screen.get().player.setPlayWhenReady(false);
         IxvaRiaMainPlayer player = screen.start().postCreate(null).resume().visible().get();
 
@@ -96,6 +90,35 @@ public class AnimeSeasonsTest {
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
         RecyclerView strip = player.binding.recyclerViewEpisodes;
         Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+
+        // An unpaid user's pick of a free anime's episode plays it.
+        strip.scrollToPosition(2);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 1920);
+        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(2)).binding.rootLayout.performClick();
+        Backend.await(() -> player.player != null && (System.getProperty("trailers.server.url") + "videos/101030.m3u8")
+                .equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+    }
+
+    @Test
+    public void endOfAnEpisodePlaysTheNextOne() {
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, episodeStart("2", 2)).setup().get();
+        Backend.await(() -> "10204".equals(((PlayerBindings) player.getPlayerController()).getEpisodeId()));
+        assertEquals(System.getProperty("trailers.server.url") + "videos/102040.m3u8",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The player start that a licensed user's tap on an episode (its row in the first season) of the anime screen sends. */
+    private static Intent episodeStart(String animeId, int row) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        AnimeDetailsActivity details = open(animeId);
+        Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((EpisodeAdapter.AnimeDetailsActions) episodes.findViewHolderForAdapterPosition(row)).binding.contentLayout.performClick();
+        return shadowOf(details).getNextStartedActivity();
     }
 
     @Test

@@ -365,7 +365,8 @@ public final class MediaObserver implements Observer {
                         // The countdown starts only when the current source URL equals the first
                         // episode's link. It lasts getNextEpisodeTimer() seconds × 1000 ms and
                         // ticks every second, so 10 gives 10000 ms and ten ticks.
-                        if ((((PlayerBindings) activity.getPlayerController()).getSourceUrl()).equals(((Episode) homeResponse.getEpisodes().get(0)).getLink())) {
+                        // The answer holds the season from the playing episode on: with no next one, it closes.
+                        if (homeResponse.getEpisodes().size() > 1 && (((PlayerBindings) activity.getPlayerController()).getSourceUrl()).equals(((Episode) homeResponse.getEpisodes().get(0)).getLink())) {
                             // start the up-next countdown before playing the next episode
                             activity.nextEpisodeTimer = new UpNextTimer(activity,activity.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, 1000L,homeResponse,1).start();
 
