@@ -437,6 +437,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.currentEpisodeId = item.getEpisodeId();
             outer.history.mediaPath = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaPath();
             outer.history.seasonId = outer.showId;
+            outer.history.seasonNumber = outer.showId;
             // The spinners hand the season's name in this slot: a value that is no number keeps 0.
             outer.history.mediaType = MediaFactory.toInteger(outer.mediaType) != null ? MediaFactory.toInteger(outer.mediaType) : 0;
             outer.history.setShowId(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getShowId());

@@ -172,6 +172,7 @@ public class EpisodePlaybackTest {
         MediaFactory play = shadowOf(home.requireActivity()).getNextStartedActivity().getParcelableExtra("ixvaria_media_key");
         assertEquals("1", play.getMediaType());
         assertEquals(base + "videos/21030.mp4", play.getStreamUrl());
+        assertEquals("S01E3 : Episode 3", play.getTitle());
     }
 
     /** Opens the player's episode strip (the series' first season) and taps the episode in this row. */
