@@ -365,6 +365,7 @@ public class HomeFragment extends Fragment implements Injectable {
         gridMediaAdapter = new com.ixlavex.trailers.ui.library.MediaAdapter(requireActivity(), spanCount);
         watchlistController = new AnimeListController(requireActivity(), mediaRepository, configManager, adConfigManager, sessionManager, authRepository);
         watchlistController.rows.repository = homeRepository;
+        watchlistController.animeRows.repository = homeRepository;
         streamingController = new GridPagingAdapter(requireActivity());
         upcomingListAdapter = new UpcomingAdapter();
         isLoadingMore = false;

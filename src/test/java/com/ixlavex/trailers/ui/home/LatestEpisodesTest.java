@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The home rows of new episodes (H4): a tap on a series episode opens its series; the quick play
  * of a series or an anime episode starts the player. Their "see all" list (H3) refuses a guest a
- * subscribers' episode as the row does.
+ * subscribers' episode as the row does, and starts an anime episode as the anime row does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodesTest {
@@ -89,15 +89,7 @@ public class LatestEpisodesTest {
         String link = home.bannerAdapter.episodes.get(0).getLink();
         ((LatestEpisodesAdapter.LatestEpisodesViewHolder) laidOut(home.binding.rvBanner, 0)).binding.gridRootLayout.performClick();
 
-        // Quality selection is on: the episode's servers, drawn, then the pick and the app's player.
-        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        Backend.await(() -> servers.getChildCount() == 1);
-        shadowOf(servers).performItemClick(0);
-        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
-
-        assertEquals(link, startedPlayer().getStreamUrl());
+        assertEquals(link, animeStartedPlayer().getStreamUrl());
     }
 
     @Test
@@ -115,6 +107,34 @@ public class LatestEpisodesTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(DialogHelper.PREMIUM_ONLY, message.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void animeSeeAllStartsTheEpisodeAsTheHomeRow() {
+        HomeFragment home = home();
+        home.binding.trendingButton.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The newest anime episode: Moon Bakery S1E4 (episode 10204).
+        AnimeListController.AnimeListOwner first = (AnimeListController.AnimeListOwner) laidOut(list, 0);
+        assertEquals("1 : S01E4 : Episode 4", first.binding.genresText.getText().toString());
+        first.binding.rootLayout.performClick();
+
+        com.ixlavex.trailers.data.model.media.MediaFactory media = animeStartedPlayer();
+        assertEquals("anime", media.getMediaType());
+        assertEquals("S01E4 : Episode 4", media.getTitle());
+        assertEquals("10204", media.getEpisodeId());
+    }
+
+    /** Quality selection is on: the episode's servers, drawn, then the pick and the app's player. */
+    private static com.ixlavex.trailers.data.model.media.MediaFactory animeStartedPlayer() {
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        Backend.await(() -> servers.getChildCount() == 1);
+        shadowOf(servers).performItemClick(0);
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
+        return startedPlayer();
     }
 
     /** The main screen after the splash stored the served settings, nothing started yet. */

@@ -55,9 +55,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Pages the full list of latest episodes the home screen opens in a dialog. A series episode's
- * tap goes through the home row's (LatestEpisodesAdapter2) premium check and start; an anime
- * episode plays: embedded links in the embed view, hosted links once resolved, others directly.
+ * Pages the full list of latest episodes the home screen opens in a dialog. Each row is labelled
+ * as its home row labels it and its tap goes through that row's start: a series episode's through
+ * LatestEpisodesAdapter2's premium check, an anime episode's through LatestEpisodesAdapter's
+ * quick play.
  */
 public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeListController.AnimeListOwner> {
 
@@ -89,6 +90,8 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     public RewardedAd rewardedAd;
     /** The home row's adapter, whose holders start this list's series episodes as the row does. */
     public final LatestEpisodesAdapter2 rows = new LatestEpisodesAdapter2();
+    /** The home anime row's adapter, whose holders start this list's anime episodes as that row does. */
+    public final LatestEpisodesAdapter animeRows = new LatestEpisodesAdapter();
 
     public AnimeListController(Context context, MediaRepository mediaRepository, SettingsPreferences settingsManager,
                                UserPreferences userPreferences, TokenPreferences tokenPreferences, AuthRepository authRepository) {
@@ -105,6 +108,11 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         rows.appSettings = settingsManager;
         rows.sessionManager = userPreferences;
         rows.playerManager = tokenPreferences;
+        animeRows.context = context;
+        animeRows.settingsManager = settingsManager;
+        animeRows.preferenceManager = userPreferences;
+        animeRows.sessionManager = tokenPreferences;
+        animeRows.mediaRepository = mediaRepository;
         loadRewardedAd();
     }
 
@@ -137,11 +145,14 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
             return;
         }
         Glide.with(context).load(episode.getImageUrl()).centerCrop().into(holder.binding.movieImage);
-        holder.binding.genresText.setText(episode.getEpisodeNumber() + "° Episódio de - " + episode.getSerieName());
-        holder.binding.ratingBar.setRating(episode.getVoteAverage() / 2);
-        holder.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
-        holder.binding.rootLayout.setOnClickListener("anime".equals(episode.getType())
-                ? v -> holder.startStream(episode, episode.getLink(), position) : new TrailerClickListener(holder.row, episode, position));
+        boolean anime = "anime".equals(episode.getType());
+        holder.binding.genresText.setText(anime ? episode.getName() + " : " + EpisodeTextFormatter.formatEpisode(episode, new StringBuilder().append("S0"), "E", " : ")
+                : episode.getEpisodeNumber() + "° Episódio de - " + episode.getSerieName());
+        float rating = anime ? episode.getRating() : episode.getVoteAverage();
+        holder.binding.ratingBar.setRating(rating / 2);
+        holder.binding.ratingText.setText(String.valueOf(rating));
+        holder.binding.rootLayout.setOnClickListener(anime
+                ? new LatestEpisodeClickListener(holder.animeRow, episode, 1) : new TrailerClickListener(holder.row, episode, position));
     }
 
     /**
@@ -154,11 +165,14 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         public final ItemLastestEpisodesBinding binding;
         /** The same card as a holder of the home row's adapter, for a series episode's start. */
         public final LatestEpisodesAdapter2.LatestEpisodeViewHolder row;
+        /** The same card as a holder of the home anime row's adapter, for an anime episode's start. */
+        public final LatestEpisodesAdapter.LatestEpisodesViewHolder animeRow;
 
         public AnimeListOwner(ItemLastestEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.row = rows.new LatestEpisodeViewHolder(binding);
+            this.animeRow = animeRows.new LatestEpisodesViewHolder(binding);
         }
 
         /** Plays the episode's link: in the embed view, after resolving its host, or directly. */
