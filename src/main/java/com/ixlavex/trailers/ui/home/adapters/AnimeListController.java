@@ -152,7 +152,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         holder.binding.ratingBar.setRating(rating / 2);
         holder.binding.ratingText.setText(String.valueOf(rating));
         holder.binding.rootLayout.setOnClickListener(anime
-                ? new LatestEpisodeClickListener(holder.animeRow, episode, 1) : new TrailerClickListener(holder.row, episode, position));
+                ? new EpisodeClickListener(holder.animeRow, episode, 1) : new TrailerClickListener(holder.row, episode, position));
     }
 
     /**

@@ -147,7 +147,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                 .into(holder.binding.movieImage);
 
         // Lógica para clique no episódio
-        holder.binding.rootLayout.setOnClickListener(new LatestEpisodeClickListener(holder,episode,0));
+        holder.binding.rootLayout.setOnClickListener(new EpisodeClickListener(holder,episode,0));
 
         // Exibindo as informações do episódio
         String episodeNumber = EpisodeTextFormatter.formatEpisode(episode,new StringBuilder().append("S0"),"E"," : ");
@@ -158,7 +158,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         holder.binding.ratingText.setText(String.valueOf(episode.getRating()));
 
         // Lógica para o card exibido na lista
-        holder.binding.gridRootLayout.setOnClickListener(new LatestEpisodeClickListener(holder,episode,1));
+        holder.binding.gridRootLayout.setOnClickListener(new EpisodeClickListener(holder,episode,1));
     }
 
     @Override
