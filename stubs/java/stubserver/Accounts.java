@@ -164,6 +164,8 @@ public class Accounts {
         resume.addProperty("user_key", userKey);
         resume.addProperty("media_id", tmdb);
         resume.addProperty("tmdb", tmdb);
+        // The player sends an episode's point under the episode's id, which the anime screen reads as episode_id.
+        resume.addProperty("episode_id", tmdb);
         resume.addProperty("resumeWindow", window);
         resume.addProperty("resumePosition", position);
         resume.addProperty("movieDuration", duration);

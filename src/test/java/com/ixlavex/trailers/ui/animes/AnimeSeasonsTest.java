@@ -6,20 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.PlayerControlsTest;
 import com.ixlavex.trailers.ui.player.activities.YoutubePlayer;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
+import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,18 +34,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
  * related titles and its title in the report form, and the player's episodes button on a played
- * episode lists the anime's episodes; an unlicensed one has the screen closed.
+ * episode lists the anime's episodes, and an episode left part way in the player shows the
+ * screen's resume card; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
 
+    private static StubServer server;
+
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     private static AnimeDetailsActivity open(String id) {
@@ -96,6 +105,38 @@ public class AnimeSeasonsTest {
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
         RecyclerView strip = player.binding.recyclerViewEpisodes;
         Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void resumeCardShowsAfterAnEpisodeWasLeftPartWay() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-5");
+        // From the app's start: the splash stores the served settings (resume points kept on the server).
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getResumeOffline() == 0);
+        AnimeDetailsActivity details = open("2");
+        Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        // An episode no other test plays: the guest's resume point left here reaches no other screen.
+        ((EpisodeAdapter.AnimeDetailsActions) episodes.findViewHolderForAdapterPosition(3)).binding.contentLayout.performClick();
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).create();
+        IxvaRiaMainPlayer player = screen.get();
+        player.player.setPlayWhenReady(false);
+        screen.start().resume();
+        Backend.await(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        player.player.seekTo(2000);
+        screen.pause();
+        Backend.await(() -> server.accounts.resume("guest", "10204") != null);
+        screen.stop().destroy();
+        // Watched for over a minute: the app's response cache (60 s) no longer holds the player's first read of the point.
+        RetrofitClient.okHttpBuilder.build().cache().evictAll();
+
+        AnimeDetailsActivity again = open("2");
+        Backend.await(() -> again.binding.resumeProgressBar.isShown() && again.binding.resumeProgressBar.getProgress() > 0);
     }
 
     @Test
