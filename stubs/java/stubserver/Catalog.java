@@ -31,6 +31,18 @@ public class Catalog {
 
     public Catalog(JsonObject seed) {
         this.seed = seed;
+        // Every episode video carries its episode's id, which the player's episode strip hands on.
+        for (String kind : new String[] {"series", "animes"}) {
+            for (JsonObject item : list(kind)) {
+                for (JsonElement s : item.getAsJsonArray("seasons")) {
+                    for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        for (JsonElement v : e.getAsJsonObject().getAsJsonArray("videos")) {
+                            v.getAsJsonObject().add("episode_id", e.getAsJsonObject().get("id"));
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** Loads the catalogue from a seed file on the class path (e.g. "stubserver/seed.json"). */
