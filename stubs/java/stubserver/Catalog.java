@@ -31,6 +31,8 @@ public class Catalog {
 
     public Catalog(JsonObject seed) {
         this.seed = seed;
+        // An anime says so, as the trailer screen tells an anime from a series.
+        for (JsonObject anime : list("animes")) anime.addProperty("is_anime", 1);
         // Every episode video carries its episode's id, which the player's episode strip hands on.
         for (String kind : new String[] {"series", "animes"}) {
             for (JsonObject item : list(kind)) {

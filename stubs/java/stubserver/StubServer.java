@@ -329,8 +329,20 @@ public class StubServer {
             case "topteen":
             case "top10":
                 return Catalog.first(catalog.sorted("movies", "vote_average"), 10);
+            case "featured": {
+                // The home carousel's pages (the app's Featured: its type picks the page's actions): the
+                // featured movies, series and anime, each under the title the page shows.
+                List<JsonObject> pages = new ArrayList<>();
+                for (String kind : new String[] {"movies", "series", "animes"}) {
+                    for (JsonObject item : Catalog.filter(catalog.sorted(kind, "latest"), m -> m.get("featured").getAsInt() == 1)) {
+                        JsonObject page = item.deepCopy();
+                        if (!page.has("title")) page.add("title", item.get("name"));
+                        pages.add(page);
+                    }
+                }
+                return pages;
+            }
             case "choosed":
-            case "featured":
                 return Catalog.filter(catalog.sorted("movies", "latest"), m -> m.get("featured").getAsInt() == 1);
             case "recommended":
                 return Catalog.filter(catalog.sorted("movies", "vote_average"), m -> m.get("vote_average").getAsDouble() >= 7);
