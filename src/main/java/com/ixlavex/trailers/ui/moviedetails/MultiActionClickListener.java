@@ -537,7 +537,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             0.0F,
                             m.getCoverUrl(),
                             m.getBackdropUrl(),
-                            Integer.parseInt(m.getMediaIndex())
+                            m.getMediaIndex()
                     );
 
                     ((IxvaRiaMainPlayer) streamViewHolder.adapter.context).preparePlayer(streamViewHolder.adapter.media);

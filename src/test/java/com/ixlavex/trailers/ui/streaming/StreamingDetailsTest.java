@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * A live channel (L1, L2) without Play services, behind the licence check: its screen, opened as
  * the home rows open it, shows the channel and its related channels to a licensed user and closes
  * for an unlicensed one; its play button hands the channel's HLS stream to the player, which plays it
- * and lists the channel's server in its servers panel.
+ * and lists the channel's server in its servers panel, whose pick plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailsTest {
@@ -85,7 +85,7 @@ public class StreamingDetailsTest {
     }
 
     @Test
-    public void serversPanelOfThePlayingChannelListsItsServer() {
+    public void serversPanelOfThePlayingChannelListsAndPlaysItsServer() {
         StreamingetailsActivity channel = openLicensed("1", "Harbor News 24");
         channel.binding.playButton.performClick();
         // Paused as it is made, so that the stand-in's seconds of stream do not end meanwhile.
@@ -99,5 +99,9 @@ public class StreamingDetailsTest {
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).playStateText.performClick();
         PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Servers").performClick();
         Backend.await(() -> PlayerControlsTest.shown(player.binding.rvStreams, "Live - Live - 720p") != null);
+
+        PlayerControlsTest.shown(player.binding.rvStreams, "Live - Live - 720p").performClick();
+        assertTrue(player.streamSelected && player.player.getPlayWhenReady());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/videos/901.m3u8"));
     }
 }

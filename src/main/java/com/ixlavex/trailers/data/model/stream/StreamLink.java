@@ -72,7 +72,7 @@ public class StreamLink implements Parcelable {
     private String link;
 
     @SerializedName("media_index")
-    private String mediaIndex;
+    private int mediaIndex;
 
     @SerializedName("name")
     private String name;
@@ -221,7 +221,7 @@ public class StreamLink implements Parcelable {
         label = in.readString();
         lang = in.readString();
         link = in.readString();
-        mediaIndex = in.readString();
+        mediaIndex = in.readInt();
         name = in.readString();
         playbackHeader = in.readString();
         playbackKey = in.readString();
@@ -341,7 +341,7 @@ public class StreamLink implements Parcelable {
         return link;
     }
 
-    public String getMediaIndex() {
+    public int getMediaIndex() {
         return mediaIndex;
     }
 
@@ -520,7 +520,7 @@ public class StreamLink implements Parcelable {
         dest.writeString(this.label);
         dest.writeString(this.lang);
         dest.writeString(this.link);
-        dest.writeString(this.mediaIndex);
+        dest.writeInt(this.mediaIndex);
         dest.writeString(this.name);
         dest.writeString(this.playbackHeader);
         dest.writeString(this.playbackKey);
