@@ -394,6 +394,7 @@ public class StubServer {
         });
         route("GET", "{kind}/episode/{episode_imdb}/{code}", r -> episodeStream(kind(r.get("kind")), r.get("episode_imdb")));
         route("GET", "{kind}/substitle/{episode_imdb}/{code}", r -> catalog.episode(kind(r.get("kind")), r.get("episode_imdb")));
+        route("GET", "substitles/show", r -> wrap("subtitles", slugSubtitles(r.get("slug"))));
         route("GET", "{kind}/episodeshow/{episode_tmdb}/{code}", r -> episodes(catalog.episode(kind(r.get("kind")), r.get("episode_tmdb"))));
         // The episodes of the season the given episode belongs to (the player plays the next one).
         route("GET", "{kind}/showEpisodeNotif/{id}/{code}", r -> seasonEpisodes(kind(r.get("kind")),
@@ -520,6 +521,19 @@ public class StubServer {
             if (!imdb.equals(Catalog.text(s, "imdb"))) continue;
             if (season != null && !(season.equals(Catalog.text(s, "season")) && episode.equals(Catalog.text(s, "episode")))) continue;
             out.add(s);
+        }
+        return out;
+    }
+
+    /** The subtitles of the titles served with this slug (none when no title has it, or none is asked). */
+    private JsonArray slugSubtitles(String slug) {
+        JsonArray out = new JsonArray();
+        for (String kind : new String[] {"movies", "series", "animes"}) {
+            for (JsonObject title : catalog.list(kind)) {
+                if (slug != null && slug.equals(Catalog.text(title, "slug")) && title.has("subtitles")) {
+                    out.addAll(title.getAsJsonArray("subtitles"));
+                }
+            }
         }
         return out;
     }

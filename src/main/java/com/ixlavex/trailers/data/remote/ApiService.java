@@ -23,6 +23,7 @@ import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.substitles.ExternalIds;
 import com.ixlavex.trailers.data.model.substitles.Subtitle;
 import com.ixlavex.trailers.data.model.substitles.SubtitleLanguage;
+import com.ixlavex.trailers.data.model.substitles.SubtitlesResponse;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 
@@ -373,6 +374,16 @@ public interface ApiService {
     Observable<EpisodeItem> getAnimeSubtitles(
             @Path("episode_imdb") String serie_id,
             @Path("code") String dev_code
+    );
+
+    /**
+     * The subtitles of the title with this slug. Both are query parameters (the slug comes first):
+     * a title served without a slug (null) is asked with none.
+     */
+    @GET("substitles/show")
+    Observable<SubtitlesResponse> getSubtitles(
+            @Query("slug") String slug,
+            @Query("code") String dev_code
     );
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")

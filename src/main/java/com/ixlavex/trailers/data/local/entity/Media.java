@@ -271,8 +271,9 @@ public class Media implements Parcelable {
     @SerializedName("start_position")
     private int startPosition;
 
+    // 0 when not served: the player's lists compare it with 1 and hand it on as a number.
     @SerializedName("status")
-    private Integer status;
+    private Integer status = 0;
 
     @SerializedName("status_flag")
     private int statusFlag;

@@ -247,8 +247,9 @@ public class Episode implements Parcelable {
         return posterUrl;
     }
 
+    /** The episode's rating: its vote average where the server serves no rating. */
     public String getRating() {
-        return rating;
+        return rating != null ? rating : voteAverage;
     }
 
     public Integer getSeasonId() {

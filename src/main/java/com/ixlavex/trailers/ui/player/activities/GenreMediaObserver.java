@@ -4,14 +4,15 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Shows a movie genre picked in the player's genre panel: once the genre's pages answer, its titles
- * are paged into the panel's list from the movie genre route (mode 3, as GenreObserver pages them).
+ * Shows a genre picked in a series episode's genre panel: once the genre's pages answer, its series
+ * are paged into the panel's list from the series genre route (mode 2), into MediaPagingAdapter2,
+ * which plays a picked series' first episode (as GenreLoadObserver feeds it).
  */
 public class GenreMediaObserver implements Observer<GenreResponse> {
     public final IxvaRiaMainPlayer player;
@@ -28,10 +29,10 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
 
     @Override
     public void onNext(GenreResponse response) {
-        player.genreMediaAdapter = new MediaPagingAdapter(player, player, player.themeManager, player.settingsManager,
-                player.languageManager, player.sharedPreferences, player.mediaRepository, player.animeRepository);
+        player.genreMediaAdapter = new MediaPagingAdapter2(player, player, player.themeManager, player.settingsManager,
+                player.authManager, player.sharedPreferences, player.mediaRepository);
         player.genreIdLiveData.setValue(String.valueOf(genreId));
-        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 3)).observe(player, items -> {
+        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 2)).observe(player, items -> {
             player.genreMediaAdapter.submitList((PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
         });

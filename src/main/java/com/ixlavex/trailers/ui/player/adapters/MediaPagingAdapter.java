@@ -22,7 +22,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.model.episode.EpisodeItem;
+import com.ixlavex.trailers.data.model.substitles.SubtitlesResponse;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
@@ -169,10 +169,10 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
         }
 
         /**
-         * Receives the episode subtitles of the media picked in playEpisode; the host resolver's
+         * Receives the subtitles of the media picked in playEpisode; the host resolver's
          * callback reaches the adapter through outer.outer and the picked media through media.
          */
-        public abstract class AnimeResolveHolder implements io.reactivex.rxjava3.core.Observer<EpisodeItem> {
+        public abstract class AnimeResolveHolder implements io.reactivex.rxjava3.core.Observer<SubtitlesResponse> {
             public final MediaViewHolder outer = MediaViewHolder.this;
             public final Media media;
 
@@ -269,13 +269,13 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
             ((IxvaRiaMainPlayer) context).resetPlayer();
 
             //GET SUBTITLES
-            subtitleRepository.remoteApi.getAnimeSubtitles(media.getSlug(), subtitleRepository.preferences.getSettings().token)
+            subtitleRepository.remoteApi.getSubtitles(media.getSlug(), subtitleRepository.preferences.getSettings().token)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AnimeResolveHolder(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void onNext(@NotNull EpisodeItem subtitles) {
+                        public void onNext(@NotNull SubtitlesResponse subtitles) {
 
                             // Every value below comes from the first season, its first episode and
                             // that episode's first video. An empty list at any of these levels

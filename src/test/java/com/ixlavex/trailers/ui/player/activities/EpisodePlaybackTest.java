@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
+import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its season plays (the last one of a season closes the player), the menu's servers panel lists its
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
- * plays, and its genres panel lists the genre's movies.
+ * plays, and its genres panel lists the genre's series, of which a picked one plays its first episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -166,17 +167,21 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void genresPanelOfAnEpisodeListsTheGenresMovies() {
-        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
-        player.player.setPlayWhenReady(false);
+    public void genresPanelOfAnEpisodeListsTheGenresSeriesAndAPickPlaysIt() {
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 1);
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
         // A series' genres button opens the panel on the first served genre, Action.
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).settingsLayout.performClick();
         RecyclerView titles = player.binding.genreRecyclerView;
         Backend.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
-        // Its movies, not its anime (Sky Foxes).
-        assertEquals("Steel Horizon", ((Media) ((PagedListAdapter<?, ?>) titles.getAdapter()).getCurrentList().get(0)).getTitle());
+        // Its series, not its movies; the picked one plays its first episode.
+        assertEquals("Cold Meridian", ((Media) ((PagedListAdapter<?, ?>) titles.getAdapter()).getCurrentList().get(0)).getName());
+        titles.measure(0, 0);
+        titles.layout(0, 0, 1080, 1920);
+        ((MediaPagingAdapter2.MediaViewHolder) titles.findViewHolderForAdapterPosition(0)).binding.clickTarget.performClick();
+        Backend.await(() -> player.player != null
+                && (base + "videos/21010.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
     }
 
     /**
