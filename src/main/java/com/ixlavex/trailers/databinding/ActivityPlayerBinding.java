@@ -154,7 +154,8 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.upNextBackdrop = rootView.findViewById(R.id.up_next_backdrop);
         this.upNextBackground = rootView.findViewById(R.id.up_next_background);
         this.episodesRecyclerView = rootView.findViewById(R.id.episodes_recycler_view);
-        this.recyclerViewEpisodes = rootView.findViewById(R.id.recycler_view_episodes);
+        // The episodes panel's list (media_player holds a hidden one under the same id).
+        this.recyclerViewEpisodes = mediaDetailsLayout.findViewById(R.id.recycler_view_episodes);
         this.genreRecyclerView = rootView.findViewById(R.id.genre_recycler_view);
         this.rvStreams = rootView.findViewById(R.id.rv_streams);
         this.rvSubtitles = rootView.findViewById(R.id.rv_subtitles);

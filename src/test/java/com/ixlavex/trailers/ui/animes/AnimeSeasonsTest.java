@@ -95,7 +95,7 @@ public class AnimeSeasonsTest {
         PlayerControlsTest.showControls(controls);
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
         RecyclerView strip = player.binding.recyclerViewEpisodes;
-        Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+        Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4 && strip.isShown() && strip.getHeight() > 0);
     }
 
     @Test
