@@ -154,13 +154,18 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.upNextBackdrop = rootView.findViewById(R.id.up_next_backdrop);
         this.upNextBackground = rootView.findViewById(R.id.up_next_background);
         this.episodesRecyclerView = rootView.findViewById(R.id.episodes_recycler_view);
-        this.recyclerViewEpisodes = rootView.findViewById(R.id.recycler_view_episodes);
+        // The episodes panel's list (media_player holds a hidden one under the same id).
+        this.recyclerViewEpisodes = mediaDetailsLayout.findViewById(R.id.recycler_view_episodes);
         this.genreRecyclerView = rootView.findViewById(R.id.genre_recycler_view);
         this.rvStreams = rootView.findViewById(R.id.rv_streams);
         this.rvSubtitles = rootView.findViewById(R.id.rv_subtitles);
         this.genresSpinner = rootView.findViewById(R.id.genres_spinner);
         this.seasonsSpinner = rootView.findViewById(R.id.seasons_spinner);
         this.upNextRating = rootView.findViewById(R.id.up_next_rating);
+        // The genre panel's close taps click these (PlayerClickListener 10 and 13 for a series or
+        // anime, 15 for a movie): each hides the panel.
+        this.unlockButton.setOnClickListener(v -> serieGenresLayout.setVisibility(View.GONE));
+        this.muteButton.setOnClickListener(v -> movieGenresLayout.setVisibility(View.GONE));
     }
 
     public static ActivityPlayerBinding inflate(LayoutInflater inflater) {

@@ -98,7 +98,7 @@ public class AnimeSeasonsTest {
         PlayerControlsTest.showControls(controls);
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).subtitleLayout.performClick();
         RecyclerView strip = player.binding.recyclerViewEpisodes;
-        Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+        Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4 && strip.isShown() && strip.getHeight() > 0);
 
         // An unpaid user's pick of a free anime's episode plays it.
         strip.scrollToPosition(2);
