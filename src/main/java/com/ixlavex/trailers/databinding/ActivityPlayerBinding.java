@@ -162,10 +162,13 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.genresSpinner = rootView.findViewById(R.id.genres_spinner);
         this.seasonsSpinner = rootView.findViewById(R.id.seasons_spinner);
         this.upNextRating = rootView.findViewById(R.id.up_next_rating);
-        // The genre panel's close taps click these (PlayerClickListener 10 and 13 for a series or
-        // anime, 15 for a movie): each hides the panel.
+        // The panels' close taps click these (PlayerClickListener 10 and 13 for a series' or
+        // anime's genres, 15 for a movie's, 9 for a live channel's, 0 for the details): each hides
+        // its panel.
         this.unlockButton.setOnClickListener(v -> serieGenresLayout.setVisibility(View.GONE));
         this.muteButton.setOnClickListener(v -> movieGenresLayout.setVisibility(View.GONE));
+        this.subtitleButton.setOnClickListener(v -> genresLayout.setVisibility(View.GONE));
+        this.playButton.setOnClickListener(v -> mediaDetailsLayout.setVisibility(View.GONE));
     }
 
     public static ActivityPlayerBinding inflate(LayoutInflater inflater) {
