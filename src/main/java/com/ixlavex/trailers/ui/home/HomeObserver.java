@@ -195,9 +195,11 @@ public final class HomeObserver implements Observer {
                     if (user3.getEmailVerifiedAt() == null) {
                         homeFragment6.drawerHeaderBinding.emailVerifiedStatus.setText(R.string.non_verified);
                         homeFragment6.drawerHeaderBinding.emailVerifiedStatus.setTextColor(ContextCompat.getColor(homeFragment6.requireActivity(), R.color.red_A700));
+                        homeFragment6.drawerHeaderBinding.verifiedIcon.setVisibility(8);
                     } else {
                         homeFragment6.drawerHeaderBinding.emailVerifiedStatus.setText(R.string.verified);
                         homeFragment6.drawerHeaderBinding.emailVerifiedStatus.setTextColor(ContextCompat.getColor(homeFragment6.requireActivity(), R.color.light_green_400));
+                        homeFragment6.drawerHeaderBinding.verifiedIcon.setVisibility(0);
                     }
                     if (homeFragment6.configManager.getSettings().getEmailNoticeDisabled() != 1) {
                         if (homeFragment6.configManager.getSettings().getEmailVerification() == 1) {
@@ -226,9 +228,11 @@ public final class HomeObserver implements Observer {
                     if (user3.getPremium() == 0) {
                         homeFragment6.drawerHeaderBinding.btnGetPremium.setVisibility(0);
                         homeFragment6.drawerHeaderBinding.btnManageSubscription.setVisibility(8);
+                        homeFragment6.drawerHeaderBinding.premiumBadge.setVisibility(8);
                     } else {
                         homeFragment6.drawerHeaderBinding.btnGetPremium.setVisibility(8);
                         homeFragment6.drawerHeaderBinding.btnManageSubscription.setVisibility(0);
+                        homeFragment6.drawerHeaderBinding.premiumBadge.setVisibility(0);
                     }
                     homeFragment6.drawerHeaderBinding.btnManageSubscription.setOnClickListener(new u9(homeFragment6, user3));
                     homeFragment6.drawerHeaderBinding.btnLogout.setOnClickListener(new HomeActionClickListener(homeFragment6, 5));

@@ -384,6 +384,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             history.setTmdbId(movie.getId());
             history.episodeId = episodeIndex;
             history.episodeName = episodeName;
+            history.episodeNumber = movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber();
             history.currentEpisode = episodeIndex;
             history.serieId = movie.getId();
             history.seasonNumber = seasonName;
@@ -447,6 +448,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             history.setTmdbId(movie.getId());
             history.episodeId = episodeIndex;
             history.episodeName = episodeName;
+            history.episodeNumber = movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber();
             history.currentEpisode = episodeIndex;
             history.serieId = movie.getId();
             history.seasonNumber = seasonName;

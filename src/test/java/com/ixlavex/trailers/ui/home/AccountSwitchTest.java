@@ -1,5 +1,9 @@
 package com.ixlavex.trailers.ui.home;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.ui.base.BaseActivity;
@@ -10,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drawer header shows the account signed in, also when another one was signed in just before. */
+/**
+ * The drawer header shows the account signed in, also when another one was signed in just before,
+ * with the verified mark and the premium badge only for a verified or paid one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSwitchTest {
 
@@ -27,9 +34,20 @@ public class AccountSwitchTest {
         awaitHeaderName("Second Account");
     }
 
-    private static void awaitHeaderName(String name) {
+    @Test
+    public void onlyAPaidAccountShowsTheBadge() throws Exception {
+        SignIn.storedAccount("Unpaid Account");
+        HomeFragment unpaid = awaitHeaderName("Unpaid Account");
+        assertEquals(View.GONE, unpaid.drawerHeaderBinding.verifiedIcon.getVisibility());
+        assertEquals(View.GONE, unpaid.drawerHeaderBinding.premiumBadge.getVisibility());
+        Backend.start().accounts.markPaid(SignIn.storedAccount("Paid Account").id, "Premium", 30);
+        assertEquals(View.VISIBLE, awaitHeaderName("Paid Account").drawerHeaderBinding.premiumBadge.getVisibility());
+    }
+
+    private static HomeFragment awaitHeaderName(String name) {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         Backend.await(() -> name.contentEquals(home.drawerHeaderBinding.userName.getText()));
+        return home;
     }
 }

@@ -88,7 +88,9 @@ public class SearchTest {
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 600);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(Backend.start().baseUrl() + "videos/11010.m3u8", media(started(home)).getStreamUrl());
+        MediaFactory played = media(started(home));
+        assertEquals(Backend.start().baseUrl() + "videos/11010.m3u8", played.getStreamUrl());
+        assertEquals("S01E1 : Episode 1", played.getTitle());
     }
 
     /** The next activity the screen starts. */
