@@ -161,10 +161,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             }
         }
         AnimeViewModel animeViewModel = (AnimeViewModel) animeModel;
-        // A non-null title marks a movie. Other media are split by isAnime == 1 into anime or
-        // series.
+        // isAnime == 1 marks an anime, whose answer has a title too. Otherwise a non-null title
+        // marks a movie, and other media are series.
         String movieDetailId = movie != null ? movie.getTitle() : null;
-        if (movieDetailId != null) {
+        if (movieDetailId != null && movie.getIsAnime() != 1) {
             movieDetailViewModel.loadMovie(movie.getId());
             // Kind 0 selects the movie branch of MediaChangeObserver.
             movieDetailViewModel.movieDetailLiveData.observe(this, new MediaChangeObserver(this, 0));

@@ -102,7 +102,7 @@ public class FeaturedPlayTest {
     }
 
     /** The main screen after the splash stored the served settings, its carousel filled. */
-    private static HomeFragment home() {
+    public static HomeFragment home() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getPlayerChooser() == 1);
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -113,11 +113,16 @@ public class FeaturedPlayTest {
 
     /** Taps Play on a carousel page and waits for the dialog it answers with. */
     private static void play(HomeFragment home, int position) {
+        page(home, position).playButton.performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+    }
+
+    /** The carousel page at position, scrolled to and laid out. */
+    public static MediaDetailsFragment.MediaActionListener page(HomeFragment home, int position) {
         RecyclerView carousel = home.binding.rvCarousel;
         carousel.scrollToPosition(position);
         carousel.measure(0, 0);
         carousel.layout(0, 0, 1080, 1920);
-        ((MediaDetailsFragment.MediaActionListener) carousel.findViewHolderForAdapterPosition(position)).playButton.performClick();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        return (MediaDetailsFragment.MediaActionListener) carousel.findViewHolderForAdapterPosition(position);
     }
 }

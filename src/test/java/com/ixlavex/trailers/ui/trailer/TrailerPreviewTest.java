@@ -10,6 +10,8 @@ import android.widget.ListView;
 import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.home.FeaturedPlayTest;
+import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.BeforeClass;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The trailer screen (T1), opened as the home's trailer actions open it, with the title under
  * "movie": it shows a series loaded from the backend, and plays a movie's YouTube trailer,
- * resolved through the stand-in hosts, in the app's player.
+ * resolved through the stand-in hosts, in the app's player. The carousel's info button opens an
+ * anime as an anime.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewTest {
@@ -66,5 +69,21 @@ public class TrailerPreviewTest {
         assertEquals("https://cdn.stubhosts.test/yt/360.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         Backend.await(() -> player.player.getPlaybackState() == Player.STATE_ENDED || player.player.getPlayerError() != null);
         assertNull(player.player.getPlayerError());
+    }
+
+    @Test
+    public void carouselAnimeInfoShowsTheAnime() {
+        HomeFragment home = FeaturedPlayTest.home();
+        int at = 0;
+        while (!"anime".equals(home.carouselAdapter.featured.get(at).getType())) {
+            at++;
+        }
+        FeaturedPlayTest.page(home, at).infoButton.performClick();
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TrailerPreviewActivity activity = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
+        Backend.await(() -> activity.binding.tvText.length() > 0);
+        assertEquals("Sky Foxes", activity.binding.movieTitle.getText().toString());
+        assertEquals("ANIME", activity.binding.tvText.getText().toString());
     }
 }
