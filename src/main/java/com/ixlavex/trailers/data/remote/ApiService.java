@@ -474,6 +474,14 @@ public interface ApiService {
             @Query("page") Integer page
     );
 
+    /** A genre's animes, one page: the Animes page's and the anime player's genre lists. */
+    @GET("genres/animes/show/{id}/{code}")
+    Call<GenreResponse> getMediaByGenre(
+            @Path("id") String genreId,
+            @Path("code") String dev_code,
+            @Query("page") Integer page
+    );
+
     @GET("genres/animes/all/{code}")
     Call<GenreResponse> getAnimeGenreAll(
             @Path("code") String dev_code,

@@ -17,8 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pages through the animes of one genre by page number, starting at 1. Each load passes the page
- * key straight to getAnimeGenreShow.
+ * Pages through media for one genre by page number, starting at 1. Each load passes the page key
+ * straight to getMediaByGenre.
  */
 public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
@@ -36,7 +36,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
         // The API key is read through getSettings() on each request rather than kept here, so each
         // page uses whatever key settings hold at that moment.
-        mediaService.getAnimeGenreShow(genreId, configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {
@@ -54,7 +54,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
     public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
 
-        mediaService.getAnimeGenreShow(genreId, configManager.getSettings().extra, params.key).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, params.key).enqueue(new Callback<GenreResponse>() {
 
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
@@ -77,7 +77,7 @@ public class GenreMediaDataSource extends PageKeyedDataSource<Integer, Media> {
     public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
         ApiService mediaService = RetrofitClient.createService(ApiService.class);
         // The first load ignores the params and always asks for page 1.
-        mediaService.getAnimeGenreShow(genreId, configManager.getSettings().extra, 1).enqueue(new Callback<GenreResponse>() {
+        mediaService.getMediaByGenre(genreId, configManager.getSettings().apiKey, 1).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
                 if (response.isSuccessful()) {

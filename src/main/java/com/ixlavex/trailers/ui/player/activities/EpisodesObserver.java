@@ -40,7 +40,7 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
         // The player is the lifecycle owner, so this observer stops receiving updates once the
         // player is destroyed.
         androidx.lifecycle.Transformations.switchMap(parent.outer.parent.player.genreIdLiveData,
-                new PlayerPagingFunction(parent.outer.parent.player, 2))
+                new PlayerPagingFunction(parent.outer.parent.player, 1))
                 .observe(parent.outer.parent.player,
                         items -> { parent.outer.parent.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.parent.player.binding.genreRecyclerView.setAdapter(parent.outer.parent.player.genreMediaAdapter); });
 
