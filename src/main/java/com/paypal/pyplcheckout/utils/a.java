@@ -37,7 +37,7 @@ import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeDialogClickListener;
 import com.ixlavex.trailers.ui.base.BaseActivity;
-import com.ixlavex.trailers.ui.base.DelayedRefreshRunnable;
+import com.ixlavex.trailers.ui.base.DeferredAction;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
@@ -729,19 +729,19 @@ public final class a implements View.OnClickListener {
                 dialog6.dismiss();
                 return;
             }
-            // Removes a favorite movie by id. The observer is applied after the scheduling calls
+            // Removes a favorite anime by id. The observer is applied after the scheduling calls
             // in this chain.
             case 10: {
                 com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder holder6 = (com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder) this.host;
                 Media media3 = (Media) this.item;
                 Dialog dialog7 = (Dialog) this.extra;
-                // AuthRepository.fetchMediaList is the DELETE movie/removefromfav/{id} call.
-                holder6.adapter.favouriteRepository.fetchMediaList(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                // AuthRepository.fetchMedia is the DELETE anime/removefromfav/{id} call: this tab lists animes.
+                holder6.adapter.favouriteRepository.fetchMedia(media3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RemoveFromWatchlistObserver(holder6));
                 dialog7.dismiss();
                 // The list refresh is posted to the main thread 300 ms later. It runs whether or
                 // not the removal above has finished by then.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder6), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(holder6), 300);
                 return;
             }
             // Same pattern as case 9, for a series.
@@ -763,7 +763,7 @@ public final class a implements View.OnClickListener {
                 holder8.adapter.accountRepository.fetchMediaDetails(media4.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new MediaRemovedObserver(holder8));
                 dialog9.dismiss();
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder8), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(holder8), 300);
                 return;
             }
             // Same pattern as case 9, for a stream.
@@ -786,7 +786,7 @@ public final class a implements View.OnClickListener {
                 holder10.adapter.favouriteRepository.primaryApi.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new StreamRemoveFromWatchlistObserver(holder10));
                 dialog11.dismiss();
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshRunnable(holder10), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(holder10), 300);
                 return;
             }
             // Opens the payment screen for the chosen plan. The plan travels under the extra key

@@ -37,7 +37,8 @@ import stubserver.StubServer;
  * The drawer's My List opens the tabs, whose first page shows the movies saved on the device; an
  * anime with a saved movie's id is added, not removed, by its screen's button; a channel deleted
  * from the channels tab leaves it. A signed-in user's favourites are the server's: series and anime
- * favourites list in their tabs, and a channel deleted from the channels tab leaves the server's list.
+ * favourites list in their tabs, a channel deleted from the channels tab leaves the server's list,
+ * and an anime deleted from the animes tab leaves the server's list and the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
@@ -149,6 +150,23 @@ public class MyListTest {
         ((StreamMediaAdapter.StreamMediaViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         Backend.await(() -> server.accounts.favourites(user, "streaming").isEmpty());
+    }
+
+    @Test
+    public void signedInAnimeDeletedFromTheAnimesTabLeavesTheServersListAndTheTab() throws Exception {
+        Accounts.User user = signedIn();
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, opening(AnimeDetailsActivity.class)).setup().get();
+        Backend.await(() -> anime.anime != null);
+        anime.binding.favoriteButton.performClick();
+        Backend.await(() -> server.accounts.favourites(user, "animes").contains("1"));
+
+        RecyclerView list = ((FavouriteMoviesFragment) page(openMyList(), 2)).binding.recyclerView;
+        Backend.await(() -> list.getAdapter() instanceof MediaAdapter && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((MediaAdapter.MediaViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Backend.await(() -> server.accounts.favourites(user, "animes").isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
     /** A user signed in earlier, with the served settings (favourites online) and the licence flag; the server's record. */
