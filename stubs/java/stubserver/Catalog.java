@@ -193,6 +193,8 @@ public class Catalog {
                     episode.addProperty("type", text(item, "type"));
                     episode.add("premium", item.get("premium"));
                     episode.add("genres", item.get("genres"));
+                    // The anime rows show "rating", the series rows "vote_average": the episode's own.
+                    episode.add("rating", episode.get("vote_average"));
                     // An anime's row is played by its season_id, which the app sends as the episode's id.
                     if ("animes".equals(kind)) episode.addProperty("season_id", text(episode, "episode_id"));
                     // The row's own link and playback flags (embed, hls, header, ...) are its first video's.

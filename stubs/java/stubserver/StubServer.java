@@ -471,6 +471,7 @@ public class StubServer {
         out.add("recommended", Catalog.array(Catalog.first(namedList("recommended"), 12)));
         out.add("chosen", Catalog.array(Catalog.first(namedList("choosed"), 12)));
         out.add("popular_series", Catalog.array(Catalog.first(namedList("popularseries"), 12)));
+        out.add("series_medias", Catalog.array(Catalog.first(namedList("series"), 12)));
         out.add("this_week", Catalog.array(Catalog.first(namedList("thisweek"), 12)));
         out.add("top10", Catalog.array(namedList("topteen")));
         out.add("anime", Catalog.array(Catalog.first(namedList("latestanimes"), 12)));

@@ -9,6 +9,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,14 @@ public final class SignIn {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("ACCESS_TOKEN", access).commit();
         return server.accounts.authenticate(access);
+    }
+
+    /** A paid account (the test's own markPaid), its token stored; the main screen stores its profile. */
+    public static void paidAccount(String name) throws Exception {
+        Accounts.User user = storedAccount(name);
+        Backend.start().accounts.markPaid(user.id, "Premium", 30);
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        Backend.await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getInt("premuim", 0) == 1);
     }
 
     /**

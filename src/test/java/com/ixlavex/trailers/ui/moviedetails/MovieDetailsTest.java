@@ -8,15 +8,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.util.DialogHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The movie details screen, opened as the home rows open it, shows the movie and its related titles
- * from the backend; its download list names each served video; its queue menu item opens the cast
- * queue, empty without Cast.
+ * from the backend; its download list names each served video, for a paid user only (the served
+ * downloads option is premium only); its queue menu item opens the cast queue, empty without Cast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
@@ -56,10 +59,25 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void downloadListShowsEachVideosName() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void premiumMovieDownloadIsRefusedToAGuestAndOpensForAPaidUser() throws Exception {
+        downloadsReady();
+        MovieDetailsActivity guest = openMovie("4");
+        Backend.await(() -> "Night Orchard".equals(guest.binding.textMovieTitle.getText().toString()));
+        guest.binding.downloadButton.performClick();
+        assertEquals(DialogHelper.PREMIUM_ONLY,
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        SignIn.paidAccount("Downloader");
+        MovieDetailsActivity paid = openMovie("4");
+        Backend.await(() -> "Night Orchard".equals(paid.binding.textMovieTitle.getText().toString()));
+        paid.binding.downloadButton.performClick();
+        assertEquals(1, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void downloadListShowsEachVideosName() throws Exception {
+        downloadsReady();
+        SignIn.paidAccount("Downloader");
         MovieDetailsActivity activity = openMovie();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
 
@@ -71,12 +89,24 @@ public class MovieDetailsTest {
                 ((MovieDownloadAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText().toString());
     }
 
+    /** The settings as the splash stores them (downloads on, premium only), and storage granted. */
+    private static void downloadsReady() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** The details of the first served movie, opened as the home rows open them. */
     private static MovieDetailsActivity openMovie() {
+        return openMovie("1");
+    }
+
+    /** The details of a served movie, opened as the home rows open them. */
+    private static MovieDetailsActivity openMovie(String id) {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("LEGIT", "1").commit();
         Media media = new Media();
-        media.setId("1");
+        media.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
         intent.putExtra("movie", media);
         return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.SignIn;
 import com.ixlavex.trailers.data.local.dao.EpisodeDao;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -54,9 +55,13 @@ public class EpisodeDownloadTest {
         Backend.start();
     }
 
-    /** A new download manager, the settings (downloads on) as the splash stores them, a licence and storage. */
+    /**
+     * A new download manager, a paid user, the settings (downloads on, premium only) as the splash
+     * stores them, a licence and storage.
+     */
     private static void signedUpForDownloads() throws Exception {
         Backend.newDownloadManager();
+        SignIn.paidAccount("Downloader");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getEnableDownload() == 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
