@@ -249,8 +249,8 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
     /**
      * Opens the app's player on the given link of the episode. Slots as the player reads them: 13
-     * the playing link (matched against the season's answer at the episode's end), 17 the anime's
-     * premium flag (the player's episode strip gate), 18 the video's HLS flag.
+     * the playing link, 17 the anime's premium flag (the player's episode strip gate), 18 the
+     * video's HLS flag.
      */
     public void playEpisode(Episode episode, String link, EpisodeItem item) {
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);

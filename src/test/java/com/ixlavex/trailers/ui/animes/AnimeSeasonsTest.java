@@ -27,6 +27,9 @@ import com.ixlavex.trailers.ui.player.activities.YoutubePlayer;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +45,10 @@ import stubserver.StubServer;
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
  * related titles and its title in the report form, and the player's episodes button on a played
- * episode lists the anime's episodes, whose pick by an unpaid user plays (the anime is free); at an
- * episode's end the next one plays; an episode left part way in the player shows the screen's
- * resume card; an unlicensed one has the screen closed.
+ * episode lists the anime's episodes, whose pick by an unpaid user plays as the anime's episode (the
+ * anime is free); at an episode's end, the season's last but one or an earlier one, the next one
+ * plays; an episode left part way in the player shows the screen's resume card; an unlicensed one
+ * has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -89,6 +93,21 @@ public class AnimeSeasonsTest {
 
     @Test
     public void episodesButtonOfThePlayerListsTheAnimesEpisodesAndAPickPlays() {
+        IxvaRiaMainPlayer player = stripPick(2);
+        Backend.await(() -> player.player != null && (System.getProperty("trailers.server.url") + "videos/101030.m3u8")
+                .equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+    }
+
+    @Test
+    public void aStripPickStartsTheAnimesEpisode() {
+        PlayerBindings playing = (PlayerBindings) stripPick(1).getPlayerController();
+        Backend.await(() -> "10102".equals(playing.getEpisodeId()));
+        assertEquals("anime", playing.getMediaType());
+        assertEquals("S01E2 : Episode 2", playing.getTitle());
+    }
+
+    /** Sky Foxes' first episode started from its screen, its Episodes button, and the pick at position in the strip. */
+    private static IxvaRiaMainPlayer stripPick(int position) {
         // Paused as it is made, so that the stand-in's seconds of audio do not end meanwhile.
         ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, episodeStart("1", 0)).create();
         screen.get().player.setPlayWhenReady(false);
@@ -101,12 +120,11 @@ public class AnimeSeasonsTest {
         Backend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4 && strip.isShown() && strip.getHeight() > 0);
 
         // An unpaid user's pick of a free anime's episode plays it.
-        strip.scrollToPosition(2);
+        strip.scrollToPosition(position);
         strip.measure(0, 0);
         strip.layout(0, 0, 1080, 1920);
-        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(2)).binding.rootLayout.performClick();
-        Backend.await(() -> player.player != null && (System.getProperty("trailers.server.url") + "videos/101030.m3u8")
-                .equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+        ((PlayerEpisodesAdapter.EpisodeViewHolder) strip.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
+        return player;
     }
 
     @Test
@@ -115,6 +133,26 @@ public class AnimeSeasonsTest {
         Backend.await(() -> "10204".equals(((PlayerBindings) player.getPlayerController()).getEpisodeId()));
         assertEquals(System.getProperty("trailers.server.url") + "videos/102040.m3u8",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void theSecondEpisodeCountedDownIntoGoesOnToTheThird() {
+        // Moon Bakery's first episode, which counts down into the second.
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, episodeStart("2", 0)).create();
+        PlayerBindings playing = (PlayerBindings) screen.get().getPlayerController();
+        // Whether the player was closing as the third episode came (the first two play in a few seconds).
+        List<Boolean> closingAtTheThird = new ArrayList<>();
+        playing.episodeId.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                if ("10203".equals(playing.getEpisodeId())) {
+                    closingAtTheThird.add(screen.get().isFinishing());
+                }
+            }
+        });
+        screen.start().postCreate(null).resume().visible();
+        Backend.await(() -> !closingAtTheThird.isEmpty());
+        assertFalse(closingAtTheThird.get(0));
     }
 
     /** The player start that a licensed user's tap on an episode (its row in the first season) of the anime screen sends. */

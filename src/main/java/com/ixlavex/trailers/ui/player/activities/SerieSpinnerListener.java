@@ -44,10 +44,11 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 		// Keeps up to 20 off-screen episode views so they can be reused without rebinding.
 		player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
 
-		// A new adapter is built on each selection, bound to this season's id, name and poster.
+		// A new adapter is built on each selection, bound to this season's id, name and number (the
+		// strip's label of a pick, "S01E2", as the series spinner gives it).
 		player.episodeAdapter = new com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter(
                 mediaId,
-				posterUrl,
+				selectedSeries.getType(),
                 seasonId,
                 title,
 				player.sharedPreferences,

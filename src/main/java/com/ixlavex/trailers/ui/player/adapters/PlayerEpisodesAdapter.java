@@ -109,8 +109,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The form the series season spinner builds: the player is the ad marker and context, and its
-     * user preferences come from the player too.
+     * The form the anime season spinner (SerieSpinnerListener) builds: the player is the ad marker
+     * and context, and its user preferences come from the player too.
      */
     public PlayerEpisodesAdapter(String userId, String showId, String sourceId, String mediaType, SharedPreferences resumeDb,
                                  TokenPreferences authManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
@@ -385,13 +385,16 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             float mediaRating = Float.parseFloat(episode.getVoteAverage());
 
 
+            // The playing title's type ("1" or "anime"), read before the pick is loaded: the pick
+            // and its history row are typed as it (an anime's strip plays the anime's episodes).
+            String titleType = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaType();
             // The arguments are positional and must follow create's parameter order.
             // item.getEpisodeId() fills two slots; the last one takes the episode's place in its
             // season, from which the up-next finds the next episode.
             outer.currentMedia = MediaFactory.create(
                     outer.userId,
                     null,
-                    serverName, "1",
+                    serverName, titleType,
                     episodeTitle,
                     videoId,
                     networkImage,
@@ -415,9 +418,6 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             );
 
 
-            // The playing title's type ("1" or "anime"), read before the pick is loaded; the history
-            // row is kept under it, as the series screen's rows are.
-            String titleType = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaType();
             ((IxvaRiaMainPlayer) outer.context).loadMedia(outer.currentMedia);
             outer.history = new History(outer.userId, outer.userId, networkImage, episodeTitle, "", "");
             outer.history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
@@ -433,6 +433,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.setUserId(outer.settingsManager.getUserProfile().getId());
             outer.history.position = position;
             outer.history.episodeId = item.getEpisodeId();
+            // The title's screen reads the episode's resume point by it, as its own rows keep it.
+            outer.history.mediaId = item.getEpisodeId();
             outer.history.episodeName = episode.getName();
             outer.history.currentEpisodeId = item.getEpisodeId();
             outer.history.mediaPath = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaPath();

@@ -439,9 +439,13 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             aspectRatioLabel.set(String.valueOf(media.getQuality()));
         }
         playerTag.set(media.getEpisodeTmdb() != null ? media.getEpisodeTmdb() : media.getExternalId());
-        sourceUrl.set(media.getEpisodeName());
+        // An anime's end check (MediaObserver) measures these two against the next-episode answer,
+        // which holds the season from the playing episode on: the link playing (the starters put
+        // the name or the link in 13) and its place there, first.
+        boolean anime = "anime".equals(media.getMediaType());
+        sourceUrl.set(anime ? media.getStreamUrl() : media.getEpisodeName());
         externalId.set(media.getSeasonName());
-        progress.set(media.getEpisodeNumber() != null ? media.getEpisodeNumber() : 0);
+        progress.set(anime ? 0 : media.getEpisodeNumber() != null ? media.getEpisodeNumber() : 0);
         showId.set(media.getShowId());
         upNextSubtitle.set(media.getUpNextSubtitle());
         description.set(media.getDescription());
@@ -1274,7 +1278,11 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
                         new LiveDataPoster(viewModel.playerInfoData, 6),
                         viewModel.compositeDisposable);
-                ObserverBinder.bindObserver(player, 13, player.playerViewModel.playerInfoData, player);
+                // One observer takes every answer: one bound at each end would first be handed the
+                // previous episode's answer, which starts at another link, and close the player.
+                if (!player.playerViewModel.playerInfoData.hasObservers()) {
+                    ObserverBinder.bindObserver(player, 13, player.playerViewModel.playerInfoData, player);
+                }
             } else {
 
                 player.binding.nextMediaLayout.setVisibility(View.VISIBLE);
