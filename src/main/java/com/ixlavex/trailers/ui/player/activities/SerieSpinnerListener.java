@@ -44,11 +44,10 @@ public class SerieSpinnerListener implements android.widget.AdapterView.OnItemSe
 		// Keeps up to 20 off-screen episode views so they can be reused without rebinding.
 		player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
 
-		// A new adapter is built on each selection, bound to this season's id, name and number (the
-		// strip's label of a pick, "S01E2", as the series spinner gives it).
+		// A new adapter is built on each selection, bound to this season's id, name and poster.
 		player.episodeAdapter = new com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter(
                 mediaId,
-				selectedSeries.getType(),
+				posterUrl,
                 seasonId,
                 title,
 				player.sharedPreferences,

@@ -109,14 +109,17 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The form the anime season spinner (SerieSpinnerListener) builds: the player is the ad marker
-     * and context, and its user preferences come from the player too.
+     * The form the anime season spinner (SerieSpinnerListener) builds with the season's poster: the
+     * label of a pick ("S01E2") takes the number of the season selected in the player's spinner, as
+     * the series spinner passes it. The player is the ad marker and context, and its user
+     * preferences come from the player too.
      */
-    public PlayerEpisodesAdapter(String userId, String showId, String sourceId, String mediaType, SharedPreferences resumeDb,
+    public PlayerEpisodesAdapter(String userId, String posterUrl, String sourceId, String mediaType, SharedPreferences resumeDb,
                                  TokenPreferences authManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
                                  MediaRepository2 dataRepository, MediaRepository2 mediaRepository,
                                  com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer player) {
-        this(userId, showId, sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);
+        this(userId, ((com.ixlavex.trailers.data.model.serie.SerieSeason) player.binding.seasonsSpinner.getSelectedItem()).getType(),
+                sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);
     }
 
     @Override
