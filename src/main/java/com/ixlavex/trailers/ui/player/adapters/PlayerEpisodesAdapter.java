@@ -109,14 +109,17 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The form the series season spinner builds: the player is the ad marker and context, and its
-     * user preferences come from the player too.
+     * The form the anime season spinner (SerieSpinnerListener) builds with the season's poster: the
+     * label of a pick ("S01E2") takes the number of the season selected in the player's spinner, as
+     * the series spinner passes it. The player is the ad marker and context, and its user
+     * preferences come from the player too.
      */
-    public PlayerEpisodesAdapter(String userId, String showId, String sourceId, String mediaType, SharedPreferences resumeDb,
+    public PlayerEpisodesAdapter(String userId, String posterUrl, String sourceId, String mediaType, SharedPreferences resumeDb,
                                  TokenPreferences authManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
                                  MediaRepository2 dataRepository, MediaRepository2 mediaRepository,
                                  com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer player) {
-        this(userId, showId, sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);
+        this(userId, ((com.ixlavex.trailers.data.model.serie.SerieSeason) player.binding.seasonsSpinner.getSelectedItem()).getType(),
+                sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);
     }
 
     @Override
@@ -385,13 +388,16 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             float mediaRating = Float.parseFloat(episode.getVoteAverage());
 
 
+            // The playing title's type ("1" or "anime"), read before the pick is loaded: the pick
+            // and its history row are typed as it (an anime's strip plays the anime's episodes).
+            String titleType = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaType();
             // The arguments are positional and must follow create's parameter order.
             // item.getEpisodeId() fills two slots; the last one takes the episode's place in its
             // season, from which the up-next finds the next episode.
             outer.currentMedia = MediaFactory.create(
                     outer.userId,
                     null,
-                    serverName, "1",
+                    serverName, titleType,
                     episodeTitle,
                     videoId,
                     networkImage,
@@ -415,9 +421,6 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             );
 
 
-            // The playing title's type ("1" or "anime"), read before the pick is loaded; the history
-            // row is kept under it, as the series screen's rows are.
-            String titleType = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaType();
             ((IxvaRiaMainPlayer) outer.context).loadMedia(outer.currentMedia);
             outer.history = new History(outer.userId, outer.userId, networkImage, episodeTitle, "", "");
             outer.history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
@@ -433,6 +436,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.setUserId(outer.settingsManager.getUserProfile().getId());
             outer.history.position = position;
             outer.history.episodeId = item.getEpisodeId();
+            // The title's screen reads the episode's resume point by it, as its own rows keep it.
+            outer.history.mediaId = item.getEpisodeId();
             outer.history.episodeName = episode.getName();
             outer.history.currentEpisodeId = item.getEpisodeId();
             outer.history.mediaPath = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaPath();
