@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Function;
+
 import stubserver.Accounts;
 import stubserver.StubServer;
 
@@ -37,8 +40,8 @@ import stubserver.StubServer;
  * The drawer's My List opens the tabs, whose first page shows the movies saved on the device; an
  * anime with a saved movie's id is added, not removed, by its screen's button; a channel deleted
  * from the channels tab leaves it. A signed-in user's favourites are the server's: series and anime
- * favourites list in their tabs, a channel deleted from the channels tab leaves the server's list,
- * and an anime deleted from the animes tab leaves the server's list and the tab.
+ * favourites list in their tabs, a channel deleted from the channels tab and an anime deleted from
+ * the animes tab leave the server's list and the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
@@ -109,10 +112,7 @@ public class MyListTest {
         RecyclerView list = channels.binding.recyclerView;
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ((StreamAdapter.StreamViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        deleteOnlyRow(list, row -> ((StreamAdapter.StreamViewHolder) row).binding.deleteFromHistory);
         Backend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
@@ -145,11 +145,8 @@ public class MyListTest {
 
         RecyclerView list = ((MyListFragment) page(openMyList(), 3)).binding.recyclerView;
         Backend.await(() -> list.getAdapter() instanceof StreamMediaAdapter && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ((StreamMediaAdapter.StreamMediaViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
-        Backend.await(() -> server.accounts.favourites(user, "streaming").isEmpty());
+        deleteOnlyRow(list, row -> ((StreamMediaAdapter.StreamMediaViewHolder) row).binding.deleteFromHistory);
+        Backend.await(() -> server.accounts.favourites(user, "streaming").isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -162,11 +159,16 @@ public class MyListTest {
 
         RecyclerView list = ((FavouriteMoviesFragment) page(openMyList(), 2)).binding.recyclerView;
         Backend.await(() -> list.getAdapter() instanceof MediaAdapter && list.getAdapter().getItemCount() == 1);
+        deleteOnlyRow(list, row -> ((MediaAdapter.MediaViewHolder) row).binding.deleteFromHistory);
+        Backend.await(() -> server.accounts.favourites(user, "animes").isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** Lays the tab's list out, taps the delete button of its only row and confirms in the dialog. */
+    private static void deleteOnlyRow(RecyclerView list, Function<RecyclerView.ViewHolder, View> deleteButton) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        ((MediaAdapter.MediaViewHolder) list.findViewHolderForAdapterPosition(0)).binding.deleteFromHistory.performClick();
+        deleteButton.apply(list.findViewHolderForAdapterPosition(0)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
-        Backend.await(() -> server.accounts.favourites(user, "animes").isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
     /** A user signed in earlier, with the served settings (favourites online) and the licence flag; the server's record. */
