@@ -240,9 +240,9 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
             // NumberFormatException.
             final float rating = Float.parseFloat(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
             final String itemTitle = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getTitle();
-            // The "0" is a fixed prefix. Example: season name "2", episode number 5 and name
+            // The "0" is a fixed prefix. Example: season number "2", episode number 5 and name
             // "Pilot" give "S02E5 : Pilot".
-            final String episodeLabel = "S0" + seasonName + "E" +
+            final String episodeLabel = "S0" + seasonNumber + "E" +
                     ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " +
                     ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
             final String link = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getLink();
