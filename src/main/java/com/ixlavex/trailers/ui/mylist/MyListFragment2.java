@@ -101,7 +101,7 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
         new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-                (tab, position) -> tab.setText(getString(position == 0 ? R.string.movies : position == 1 ? R.string.series : position == 2 && settings.getSettings().getAnime().intValue() == 1 ? R.string.animes : R.string.streaming))).attach();
+                (tab, position) -> tab.setText(getString(position == 0 ? R.string.movies : position == 1 ? R.string.series : position == 2 && settings.getSettings().getMoviesTab() == 1 ? R.string.animes : R.string.streaming))).attach();
 
         TabLayout tabLayout = binding.tabLayout;
 
