@@ -207,7 +207,12 @@ public class Accounts {
 
     private JsonArray favouriteItems(User user, String kind, Catalog catalog) {
         JsonArray out = new JsonArray();
-        for (String id : favourites(user, kind)) out.add(catalog.find(kind, id));
+        for (String id : favourites(user, kind)) {
+            JsonObject item = catalog.find(kind, id).deepCopy();
+            // My List's series rows read a title, which a series has under its name.
+            if (kind.equals("series")) item.add("title", item.get("name"));
+            out.add(item);
+        }
         return out;
     }
 

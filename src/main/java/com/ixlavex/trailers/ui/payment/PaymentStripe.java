@@ -30,8 +30,10 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * Card payment with Stripe for the plan in the "payment" extra: the card becomes a Stripe payment
- * method, whose id is sent to the backend to add the plan to the user. Any failure shows a message
- * and the form again; the user stays unpaid.
+ * method, whose id is sent to the backend to add the plan to the user. Paying hides the form behind
+ * the spinner. An incomplete card sends nothing and shows no message; a Stripe error shows only a
+ * toast: both leave the spinner up. A payment the backend refuses, or no answer, shows "Payment
+ * failed" and the form again. The user stays unpaid on each.
  */
 public class PaymentStripe extends AppCompatActivity implements HasAndroidInjector {
 
@@ -85,7 +87,7 @@ public class PaymentStripe extends AppCompatActivity implements HasAndroidInject
         });
     }
 
-    /** Shows the form again with a message; used on every failure path. */
+    /** Shows the form again with a message; used when the backend refuses or does not answer. */
     public void showForm(String message) {
         loader.setVisibility(View.GONE);
         formContainer.setVisibility(View.VISIBLE);
