@@ -877,7 +877,7 @@ public final class UiUtils {
     }
 
     public static void startStream(Context context, String url, Media media, SettingsPreferences settings) {
-        open(context, VLC, url, media, userAgent(settings));
+        open(context, MX_PLAYER, url, media, userAgent(settings));
     }
 
     public static void launchExternalPlayer(Context context, String url, Media media, SettingsPreferences settings) {
@@ -1027,7 +1027,7 @@ public final class UiUtils {
     }
 
     public static void startStreamAlternate(Context context, String url, Media media, SettingsPreferences settings) {
-        open(context, MX_PLAYER, url, media, userAgent(settings));
+        open(context, WEB_VIDEO_CAST, url, media, userAgent(settings));
     }
 
     public static void launchAlternativePlayer(Context context, String url, Media media, SettingsPreferences settings) {

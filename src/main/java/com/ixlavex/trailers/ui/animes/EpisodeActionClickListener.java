@@ -19,7 +19,7 @@ import com.ixlavex.trailers.util.UiUtils;
 
 /**
  * Click handler shared by the episode action buttons. action 0 starts the episode, 1 opens the
- * report dialog, 2 streams the first item, 3 downloads, 4 queues, and any other value marks as
+ * report dialog, 2 streams the first item, 3 opens VLC, 4 queues, and any other value marks as
  * watched.
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
@@ -121,7 +121,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 3:
                 // Here position indexes episode.getItems(), so it must be a valid item index, not
                 // only an episode position.
-                UiUtils.downloadEpisode(
+                UiUtils.playEpisode(
                         owner.adHelper.context,
                         episode.getItems().get(position).getUrl(),
                         episode,
