@@ -17,6 +17,7 @@ import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.remote.Resource;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.UpdateProfileCallback;
+import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.viewmodels.LoginViewModel;
 import com.ixlavex.trailers.viewmodel.ViewModelFactory;
@@ -123,8 +124,7 @@ public class EditProfileActivity extends AppCompatActivity implements HasAndroid
             byte[] bytes = in.readAllBytes();
             MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", "avatar.jpg",
                     RequestBody.create(MediaType.parse("image/*"), bytes));
-            loginViewModel.uploadAvatar(avatar).observe(this, resource -> Toast.makeText(this,
-                    resource.status == Resource.Status.SUCCESS ? "Avatar updated" : "Upload failed", Toast.LENGTH_SHORT).show());
+            loginViewModel.uploadAvatar(avatar).observe(this, new CallbackObserver(this, image));
         } catch (IOException e) {
             Toast.makeText(this, "Upload failed", Toast.LENGTH_SHORT).show();
         }
