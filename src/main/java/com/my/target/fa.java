@@ -328,7 +328,7 @@ public final class fa implements CompletionCallback, Action,
                 return;
             }
             if (position == 2) {
-                if (myListFragment.settings.getSettings().getAnime().intValue() == 1) {
+                if (myListFragment.settings.getSettings().getMoviesTab() == 1) {
                     tab.setText(myListFragment.getString(R.string.animes));
                     return;
                 } else {

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.my.target.fa;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -101,7 +102,7 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
         new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-                (tab, position) -> tab.setText(getString(position == 0 ? R.string.movies : position == 1 ? R.string.series : position == 2 && settings.getSettings().getMoviesTab() == 1 ? R.string.animes : R.string.streaming))).attach();
+                new fa(this)).attach();
 
         TabLayout tabLayout = binding.tabLayout;
 
