@@ -396,7 +396,7 @@ public class StubServer {
         // The movie and series screens read "related", the anime screen "relateds", the live channel screen "streaming".
         route("GET", "{kind}/relateds/{id}/{code}", r -> wrap("streaming".equals(kind(r.get("kind"))) ? "streaming"
                 : "animes".equals(kind(r.get("kind"))) ? "relateds" : "related",
-                Catalog.array(Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
+                relatedRows(kind(r.get("kind")), Catalog.first(catalog.related(kind(r.get("kind")), r.get("id")), 12))));
 
         route("GET", "series/season/{seasons_id}/{code}", r -> seasonEpisodes("series", r.get("seasons_id")));
         route("GET", "animes/season/{seasons_id}/{code}", r -> seasonEpisodes("animes", r.get("seasons_id")));
@@ -492,6 +492,17 @@ public class StubServer {
             JsonObject row = item.deepCopy();
             String type = Catalog.text(row, "type");
             if (!type.isEmpty()) row.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Related titles; the anime screen's rows open the anime screen only for media type 1, so an anime's carry it. */
+    private static JsonArray relatedRows(String kind, List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : items) {
+            JsonObject row = item.deepCopy();
+            if (kind.equals("animes")) row.addProperty("media_type", 1);
             out.add(row);
         }
         return out;

@@ -44,9 +44,9 @@ import stubserver.StubServer;
 /**
  * The anime screen behind the licence check, opened as the lists open it: a licensed user sees the
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
- * related titles and its title in the report form, and the player's episodes button on a played
- * episode lists the anime's episodes, whose pick by an unpaid user plays as the anime's episode (the
- * anime is free); at an episode's end, the season's last but one or an earlier one, the next one
+ * related titles (a related anime's title opens its anime screen) and its title in the report form,
+ * and the player's episodes button on a played episode lists the anime's episodes, whose pick by an
+ * unpaid user plays as the anime's episode (the anime is free); at an episode's end, the season's last but one or an earlier one, the next one
  * plays; an episode left part way in the player shows the screen's resume card; an unlicensed one
  * has the screen closed.
  */
@@ -89,6 +89,24 @@ public class AnimeSeasonsTest {
         assertEquals("Sky Foxes", ((MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(0)).binding.nameText.getText().toString());
         details.binding.reportButton.performClick();
         assertEquals("Moon Bakery", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+    }
+
+    @Test
+    public void aRelatedAnimeOpensTheAnimeScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        AnimeDetailsActivity details = open("1");
+        RecyclerView related = details.binding.relatedsRecyclerView;
+        Backend.await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 600);
+        MediaAdapter.MediaViewHolder moonBakery = (MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(0);
+        assertEquals("Moon Bakery", moonBakery.binding.nameText.getText().toString());
+        moonBakery.binding.titleText.performClick();
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertEquals(AnimeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        AnimeDetailsActivity opened = Robolectric.buildActivity(AnimeDetailsActivity.class, started).setup().get();
+        Backend.await(() -> "Moon Bakery".contentEquals(opened.binding.titleText.getText()));
     }
 
     @Test
