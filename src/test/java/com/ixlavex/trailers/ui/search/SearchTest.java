@@ -1,11 +1,15 @@
 package com.ixlavex.trailers.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search tab, opened in the main screen as its bottom navigation does, shows the server's
- * suggestions before typing and its matches, whose rows open the title's screen or play it.
+ * suggestions before typing and its matches, each once (none, and no results title, for an
+ * unknown query), whose rows open the title's screen or play it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -91,6 +96,40 @@ public class SearchTest {
         MediaFactory played = media(started(home));
         assertEquals(Backend.start().baseUrl() + "videos/11010.m3u8", played.getStreamUrl());
         assertEquals("S01E1 : Episode 1", played.getTitle());
+    }
+
+    @Test
+    public void typedMatchesShowOnceAndAnUnknownQueryLeavesNone() {
+        SearchFragment search = open(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        Backend.await(() -> search.adapter.getItemCount() > 0);
+        type(search, "an");
+        Backend.await(() -> search.mediaList != null);
+        assertEquals(3, search.mediaList.size());
+        assertEquals(3, rowsShown(search));
+
+        search.binding.searchInput.selectAll();
+        type(search, "qqqq");
+        Backend.await(() -> search.binding.noResultsLayout.isShown());
+        assertEquals(0, rowsShown(search));
+        assertFalse(search.binding.resultsTitle.isShown());
+    }
+
+    /** Types the text key by key into the search field, as the keyboard does. */
+    private static void type(SearchFragment search, String text) {
+        EditText field = search.binding.searchInput;
+        field.requestFocus();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
+    }
+
+    /** The rows the screen shows: each list on screen draws every row of the shared adapter. */
+    private static int rowsShown(SearchFragment search) {
+        int rows = 0;
+        for (RecyclerView list : new RecyclerView[] {search.binding.resultsList, search.binding.secondRecyclerView}) {
+            rows += list.isShown() ? list.getAdapter().getItemCount() : 0;
+        }
+        return rows;
     }
 
     /** The next activity the screen starts. */
