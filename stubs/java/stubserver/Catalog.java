@@ -38,6 +38,8 @@ public class Catalog {
             for (JsonObject item : list(kind)) {
                 for (JsonElement s : item.getAsJsonArray("seasons")) {
                     for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        // An episode's number is its id, which the player's genres panel hands on as its episode id.
+                        e.getAsJsonObject().add("number", e.getAsJsonObject().get("id"));
                         for (JsonElement v : e.getAsJsonObject().getAsJsonArray("videos")) {
                             v.getAsJsonObject().add("episode_id", e.getAsJsonObject().get("id"));
                         }

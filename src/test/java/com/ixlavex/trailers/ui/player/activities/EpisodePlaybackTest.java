@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
  * plays (and is played again from its continue-watching card), and its genres panel lists the
- * genre's series, of which a picked one plays its first episode.
+ * genre's series, of which a picked one plays its first episode and, at its end, its next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -193,19 +193,42 @@ public class EpisodePlaybackTest {
     @Test
     public void genresPanelOfAnEpisodeListsTheGenresSeriesAndAPickPlaysIt() {
         IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 1);
+        // Its series, not its movies (Action's first is Cold Meridian); the picked one plays its first episode.
+        pickInGenres(player, 0, "Cold Meridian");
+        Backend.await(() -> player.player != null
+                && (base + "videos/21010.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+    }
+
+    @Test
+    public void seriesPickedInTheGenresPanelPlaysItsNextEpisodeAtItsEnd() {
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 1);
+        PlayerBindings controller = (PlayerBindings) player.getPlayerController();
+        pickInGenres(player, 2, "Lantern Street");
+        Backend.await(() -> "1101".equals(controller.getEpisodeId()));
+        player.player.setPlayWhenReady(true);
+        Backend.await(() -> "1102".equals(controller.getEpisodeId()));
+        assertEquals(base + "videos/11020.m3u8", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Opens the player's genres panel, picks the genre in this row and taps its first series, which must be this one. */
+    private static void pickInGenres(IxvaRiaMainPlayer player, int genre, String serie) {
         View controls = player.binding.playerView.getControlView();
         PlayerControlsTest.showControls(controls);
-        // A series' genres button opens the panel on the first served genre, Action.
+        // A series' genres button opens the panel on the first served genre, Action, whose first series is Cold Meridian.
         ((PlayerControllerBinding) ((UIControllerView) controls).binding).settingsLayout.performClick();
         RecyclerView titles = player.binding.genreRecyclerView;
-        Backend.await(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
-        // Its series, not its movies; the picked one plays its first episode.
-        assertEquals("Cold Meridian", ((Media) ((PagedListAdapter<?, ?>) titles.getAdapter()).getCurrentList().get(0)).getName());
+        Backend.await(() -> "Cold Meridian".equals(firstSerie(titles)));
+        player.binding.genresSpinner.setSelection(genre);
+        Backend.await(() -> serie.equals(firstSerie(titles)));
         titles.measure(0, 0);
         titles.layout(0, 0, 1080, 1920);
         ((MediaPagingAdapter2.MediaViewHolder) titles.findViewHolderForAdapterPosition(0)).binding.clickTarget.performClick();
-        Backend.await(() -> player.player != null
-                && (base + "videos/21010.mp4").equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+    }
+
+    /** The name of the first series the genres panel lists; null before it lists any. */
+    private static String firstSerie(RecyclerView titles) {
+        return titles.getAdapter() == null || titles.getAdapter().getItemCount() == 0 ? null
+                : ((Media) ((PagedListAdapter<?, ?>) titles.getAdapter()).getCurrentList().get(0)).getName();
     }
 
     /**
