@@ -160,7 +160,7 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
             @Override
             public void onClick(View v)
             {
-                binding.searchInput.setText("");
+                new SearchFragmentClickListener(SearchFragment.this, 0).onClick(v);
             }
         });
 

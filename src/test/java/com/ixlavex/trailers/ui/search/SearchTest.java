@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The search tab, opened in the main screen as its bottom navigation does, shows the server's
  * suggestions before typing and its matches, each once (none, and no results title, for an
- * unknown query), whose rows open the title's screen or play it.
+ * unknown query; the clear button brings the suggestions back), whose rows open the title's
+ * screen or play it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -112,6 +113,10 @@ public class SearchTest {
         Backend.await(() -> search.binding.noResultsLayout.isShown());
         assertEquals(0, rowsShown(search));
         assertFalse(search.binding.resultsTitle.isShown());
+
+        search.binding.clearButton.performClick();
+        Backend.await(() -> search.adapter.getItemCount() > 0 && search.binding.suggestionsLayout.isShown());
+        assertFalse(search.binding.noResultsLayout.isShown());
     }
 
     /** Types the text key by key into the search field, as the keyboard does. */
