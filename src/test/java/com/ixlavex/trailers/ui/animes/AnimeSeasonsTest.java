@@ -46,9 +46,9 @@ import stubserver.StubServer;
  * anime the backend serves, the picked season's episodes (the play circle plays the trailer), its
  * related titles (a related anime's title opens its anime screen) and its title in the report form,
  * and the player's episodes button on a played episode lists the anime's episodes, whose pick by an
- * unpaid user plays as the anime's episode (the anime is free); at an episode's end, the season's last but one or an earlier one, the next one
- * plays; an episode left part way in the player shows the screen's resume card; an unlicensed one
- * has the screen closed.
+ * unpaid user plays as the anime's episode (the anime is free); at an episode's end, the season's
+ * last but one or an earlier one, the next one plays; an episode left part way in the player shows
+ * the screen's resume card; an unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
