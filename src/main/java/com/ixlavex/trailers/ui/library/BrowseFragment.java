@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.my.target.fa;
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
@@ -73,7 +74,7 @@ public class BrowseFragment extends Fragment implements Injectable<RecyclerView.
         pagerAdapter.notifyDataSetChanged();
 
         // The mediator must be attached after the pager has its adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(getString(position == 0 ? R.string.movies : position == 1 ? R.string.series : position == 2 && configManager.getSettings().getAnime().intValue() == 1 ? R.string.animes : R.string.networks))).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new fa(this)).attach();
         binding.logoImage.setOnClickListener(new o9(this));
 
         TabLayout tabLayout = binding.tabLayout;

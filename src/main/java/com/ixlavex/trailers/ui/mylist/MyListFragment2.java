@@ -19,13 +19,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.my.target.fa;
+import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.library.LibraryPagerAdapter;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
-import com.ixlavex.trailers.ui.settings.SettingsActivity;
 import com.ixlavex.trailers.util.UiUtils;
 
 import javax.inject.Inject;
@@ -96,7 +96,7 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
 
         pagerAdapter.notifyDataSetChanged();
 
-        binding.logoImage.setOnClickListener(v -> { startActivity(new Intent(requireActivity(), SettingsActivity.class)); requireActivity().finish(); });
+        binding.logoImage.setOnClickListener(new o9(this));
 
         // The mediator needs the pager's adapter in place, so this must stay after setAdapter.
         new TabLayoutMediator(

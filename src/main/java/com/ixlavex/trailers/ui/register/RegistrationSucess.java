@@ -1,7 +1,6 @@
 package com.ixlavex.trailers.ui.register;
 
 import android.graphics.Color;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.Window;
@@ -12,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import com.ixlavex.trailers.ui.base.BaseActivity;
+import com.my.target.o9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.LoadingOverlayBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -40,7 +39,7 @@ public class RegistrationSucess extends AppCompatActivity {
     // setup.
     UiUtils.adjustView(this, binding.leftImage);
 
-    binding.actionButton.setOnClickListener(v -> { startActivity(new Intent(this, BaseActivity.class)); finish(); });
+    binding.actionButton.setOnClickListener(new o9(this));
 
     com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load((connectionManager.getSettings().getImage())).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).skipMemoryCache(true).into(binding.rightImage);
   }

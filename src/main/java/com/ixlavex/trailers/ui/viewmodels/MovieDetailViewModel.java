@@ -15,6 +15,7 @@ import com.ixlavex.trailers.data.repository.MediaRepository2;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.MovieDetailSubscriber;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
+import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import timber.log.Timber;
@@ -75,7 +76,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void addToWatchlist(History history) {
         Timber.d("Movie Added To Watchlist", new Object[0]);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        io.reactivex.rxjava3.functions.Action action = () -> mediaRepository.mediaDao.addToHistory(history);
+        MainDispatchListener action = new MainDispatchListener(this, history);
         CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
     }
