@@ -19,7 +19,10 @@ import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.InfoAndPie
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,12 +43,15 @@ public class DownloadService extends Service {
     private PowerManager.WakeLock wakeLock;
     /** Hands every change of the stored downloads to the notifier. */
     private final Observer<List<DownloadInfo>> downloadsObserver = this::showDownloads;
+    /** Hands the key of each changed setting to the service, which follows the keep-awake one. */
+    private Disposable settingsChanges;
 
     @Override
     public void onCreate() {
         super.onCreate();
         pref = new DownloadSettingsPrefs(getApplicationContext());
         notifier = new DownloadNotifier(getApplicationContext());
+        settingsChanges = Flowable.create(new fa(pref), BackpressureStrategy.BUFFER).subscribe(new fa(this));
         DownloadStorage.getInstance(this).downloads.observeForever(downloadsObserver);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
@@ -91,6 +97,7 @@ public class DownloadService extends Service {
     public void onDestroy() {
         DownloadStorage storage = DownloadStorage.getInstance(this);
         storage.downloads.removeObserver(downloadsObserver);
+        settingsChanges.dispose();
         // The engine stops the service right after it stored the last download's end, which the
         // observer may not have seen yet: the notifier reads the stored list once more, off the
         // main thread as the database asks.

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
@@ -52,6 +53,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;
+import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadStorageSettingsFragment;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.sun.net.httpserver.HttpServer;
@@ -65,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,7 +84,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The download manager's jobs as the bottom navigation's downloads tab reaches them: its screen,
  * a row's menu, playing a download, the add form's user agent and folder, the browser and its
- * bookmarks, the storage settings and the notifications. The files come from a local server.
+ * bookmarks, the storage and keep-awake settings and the notifications. The files come from a
+ * local server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTabTest {
@@ -438,6 +442,28 @@ public class DownloadsTabTest {
         release.countDown();
         Backend.await(() -> shadowOf(notifications).getNotification("3:" + info.id, 0) != null);
         assertNull(shadowOf(notifications).getNotification("1:" + info.id, 0));
+        service.destroy();
+    }
+
+    @Test
+    public void keepTheCpuAwakeSwitchedDuringADownloadTakesAndLetsGoTheWakeLock() {
+        Application app = RuntimeEnvironment.getApplication();
+        add("/slow.mp4", null, null);
+        Backend.await(() -> shadowOf(app).peekNextStartedService() != null);
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        clickToolbarItem(R.id.settings_menu);
+        SettingsFragment settings = (SettingsFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        settings.findPreference(SettingsFragment.KEY_BEHAVIOR).performClick();
+        settle();
+        BehaviorSettingsFragment behavior = (BehaviorSettingsFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Preference keepAwake = behavior.findPreference(base.getString(R.string.pref_key_cpu_do_not_sleep));
+
+        keepAwake.performClick();
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock.isHeld());
+        keepAwake.performClick();
+        assertFalse(wakeLock.isHeld());
         service.destroy();
     }
 
