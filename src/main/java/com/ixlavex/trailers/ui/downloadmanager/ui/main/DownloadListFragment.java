@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +20,8 @@ import com.ixlavex.trailers.databinding.DownloadListBindingImpl;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
+import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
+import com.my.target.fa;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,20 +120,12 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
     /** Asks before deleting; the box tells whether the file goes too. */
     private void askDelete(DownloadInfo info) {
         downloadForDeletion = info;
-        CheckBox withFile = new CheckBox(requireContext());
-        withFile.setId(R.id.delete_with_file);
-        withFile.setText("Also delete the file");
-        new AlertDialog.Builder(requireContext())
-                .setTitle(info.fileName)
-                .setMessage("Delete this download?")
-                .setView(withFile)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (downloadForDeletion != null) {
-                        engine.deleteDownloads(withFile.isChecked(), downloadForDeletion);
-                    }
-                    downloadForDeletion = null;
-                })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> downloadForDeletion = null)
-                .show();
+        deleteDownloadDialog = DeleteDownloadDialog.newInstance(info.fileName);
+        deleteDownloadDialog.show(getChildFragmentManager(), "delete_download_dialog");
+    }
+
+    /** A button of the delete dialog was pressed. */
+    public void onDialogEvent(DialogEvent event) {
+        new fa(this).accept(event);
     }
 }

@@ -33,6 +33,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -259,6 +260,44 @@ public class DownloadsTabTest {
         Intent share = shadowOf(base).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(baseUrl + "/movie.mp4", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void deleteFromARowsMenuAsksFirstAndTakesTheFileOnlyWhenTheBoxIsTicked() {
+        DownloadInfo first = add("/movie.mp4", null, null);
+        Backend.await(() -> first.statusCode == DownloadInfo.STATUS_SUCCESS);
+        DownloadInfo second = add("/movie.mp4", null, null);
+        Backend.await(() -> second.statusCode == DownloadInfo.STATUS_SUCCESS);
+        DownloadListFragment finished = page(1);
+
+        askDelete(finished, first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertTrue(listed(finished, first));
+        assertTrue(DownloadEngine.getFile(first).exists());
+
+        askDelete(finished, second).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> !listed(finished, second));
+        AlertDialog ask = askDelete(finished, first);
+        ask.findViewById(R.id.delete_with_file).performClick();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> !listed(finished, first) && !DownloadEngine.getFile(first).exists());
+        assertTrue(DownloadEngine.getFile(second).exists());
+    }
+
+    /** Picks Delete in the download's row menu and returns the question, once it is drawn. */
+    private static AlertDialog askDelete(DownloadListFragment list, DownloadInfo info) {
+        Backend.await(() -> rowOf(list, info) != null);
+        rowOf(list, info).menu.performClick();
+        settle();
+        pickFromPopup("Delete");
+        settle();
+        DialogFragment ask = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("delete_download_dialog");
+        return (AlertDialog) ask.getDialog();
+    }
+
+    /** Whether the list holds the download, in sight or not. */
+    private static boolean listed(DownloadListFragment list, DownloadInfo info) {
+        return list.adapter.getCurrentList().stream().anyMatch(item -> item.info.id.equals(info.id));
     }
 
     @Test

@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.CheckBox;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixlavex.trailers.Backend;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +40,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Downloads added through the add-download path, fetched from a local server, then deleted. */
+/** Downloads added through the add-download path, fetched from a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static final byte[] BODY = new byte[100_000];
@@ -199,23 +195,6 @@ public class DownloadsTest {
         DownloadInfo failed = rowOf(finished, info).info;
         assertEquals(DownloadInfo.STATUS_UNKNOWN_ERROR, failed.statusCode);
         assertFalse(DownloadEngine.getFile(failed).exists());
-    }
-
-    @Test
-    public void deletingWithFileRemovesRowAndFile() throws Exception {
-        DownloadInfo info = add("/movie.mp4");
-        DownloadListFragment finished = showPage(1);
-        await(() -> rowOf(finished, info) != null);
-        File file = DownloadEngine.getFile(rowOf(finished, info).info);
-        assertTrue(file.exists());
-
-        finished.onItemActionClicked(rowOf(finished, info));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        await(() -> rowOf(finished, info) == null);
-        assertFalse(file.exists());
     }
 
     @Test
