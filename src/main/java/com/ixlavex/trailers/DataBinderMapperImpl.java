@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavex.trailers.databinding.BrowserBindingImpl;
+import com.ixlavex.trailers.databinding.BrowserInputBinding;
 import com.ixlavex.trailers.databinding.CardItemBinding2Impl;
 import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.databinding.CastItemBinding;
@@ -45,6 +47,7 @@ import com.ixlavex.trailers.databinding.MovieNameItemBinding;
 import com.ixlavex.trailers.databinding.NextEpisodeBindingImpl;
 import com.ixlavex.trailers.databinding.PaymentItemBindingImpl;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
+import com.ixlavex.trailers.databinding.ProgressBinding;
 import com.ixlavex.trailers.databinding.RecyclerEmptyBinding;
 import com.ixlavex.trailers.databinding.ResumeItemBinding;
 import com.ixlavex.trailers.databinding.SearchActivityBinding;
@@ -83,6 +86,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TubiTvControllerBindingImpl(component, view);
             case "browse_fragment":
                 return new MainTabsBindingImpl(component, view);
+            case "browser":
+                return new BrowserBindingImpl(component, view);
+            case "browser_progress_bar":
+                return new ProgressBinding(component, view);
             case "fragment_favourite_movies":
                 return new FragmentFavouriteMoviesBinding(component, view);
             case "fragment_home":
@@ -182,7 +189,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // No binding layout of the app has a <merge> root.
+        // A <merge> layout, bound from its roots; the first root carries "layout/NAME_0".
+        if (views == null || views.length == 0 || views[0].getTag() == null) {
+            return null;
+        }
+        String name = views[0].getResources().getResourceEntryName(layoutId);
+        if (!("layout/" + name + "_0").equals(views[0].getTag())) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + views[0].getTag());
+        }
+        if ("browser_address_bar".equals(name)) {
+            return new BrowserInputBinding(component, views);
+        }
         return null;
     }
 

@@ -178,7 +178,7 @@ public class BrowserBindingImpl extends BrowserBinding {
             progressBar.setBrowserItem(browser);
         }
         // The children are flushed on every pass, whether or not any flag was set.
-        addressBar.executePendingBindings();
-        progressBar.executePendingBindings();
+        executeBindingsOn(addressBar);
+        executeBindingsOn(progressBar);
     }
 }

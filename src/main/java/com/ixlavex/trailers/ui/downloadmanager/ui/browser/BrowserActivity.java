@@ -4,23 +4,23 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.my.target.fa;
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.databinding.BrowserBinding;
+import com.ixlavex.trailers.databinding.BrowserInputBinding;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
 import com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener;
@@ -40,6 +40,8 @@ import io.reactivex.schedulers.Schedulers;
 public class BrowserActivity extends AppCompatActivity implements ResultListener {
     /** The address bar's text and the page's loading state. */
     public BrowserModel kind;
+    /** The screen's binding: the address bar, the progress bar, the web view and the bottom bar. */
+    public BrowserBinding binding;
     public WebView webView;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Opens the bookmarks; the one the user picks comes back as "action_open_bookmark". */
@@ -49,9 +51,11 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.browser);
+        binding = DataBindingUtil.setContentView(this, R.layout.browser);
         kind = new ViewModelProvider(this).get(BrowserModel.class);
-        webView = findViewById(R.id.web_view);
+        binding.setBrowser(kind);
+        binding.setLifecycleOwner(this);
+        webView = binding.webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
@@ -73,23 +77,16 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
             BrowserFragment.newInstance(hit.getExtra()).show(getSupportFragmentManager(), "link_options");
             return true;
         });
-        EditText address = getWindow().getDecorView().findViewWithTag("binding_2");
-        if (address != null) {
-            address.setOnEditorActionListener((v, actionId, event) -> {
-                if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_DONE) {
-                    return false;
-                }
-                webView.loadUrl(v.getText().toString());
-                return true;
-            });
-        }
-        View clear = getWindow().getDecorView().findViewWithTag("layout/browser_address_bar_0");
-        if (clear != null) {
-            clear.setOnClickListener(new o9(this));
-        }
-        BottomAppBar bar = getWindow().getDecorView().findViewWithTag("binding_1");
-        bar.inflateMenu(R.menu.browser);
-        bar.setOnMenuItemClickListener(item -> {
+        binding.addressBar.inputEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_DONE) {
+                return false;
+            }
+            webView.loadUrl(v.getText().toString());
+            return true;
+        });
+        ((BrowserInputBinding) binding.addressBar).clearIcon.setOnClickListener(new o9(this));
+        binding.bottomAppBar.inflateMenu(R.menu.browser);
+        binding.bottomAppBar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.add_bookmark_menu) {
                 addBookmark();
             } else if (item.getItemId() == R.id.bookmarks_menu) {

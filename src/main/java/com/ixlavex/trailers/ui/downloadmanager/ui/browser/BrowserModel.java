@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.downloadmanager.ui.browser;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -17,10 +18,20 @@ public class BrowserModel extends ViewModel {
     /** Loading state of the page; the progress bar is shown while it is FETCHING. */
     public final MutableLiveData<DownloadStatus> downloadStatus = new MutableLiveData<>();
 
-    /** Sets the address bar's text and shows the clear button when it is not empty. */
+    public BrowserModel() {
+        // The text changes by typing and by the clear button too: the button follows it.
+        inputText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                String text = inputText.get();
+                clearButtonVisible.set(text != null && !text.isEmpty());
+            }
+        });
+    }
+
+    /** Sets the address bar's text; the clear button shows when it is not empty. */
     public void setInputText(String text) {
         inputText.set(text);
-        clearButtonVisible.set(text != null && !text.isEmpty());
     }
 
     /** Reports the page's loading progress, 0 to 100; 100 ends the loading. */

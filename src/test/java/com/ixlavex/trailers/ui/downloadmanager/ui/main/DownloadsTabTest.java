@@ -41,6 +41,7 @@ import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.databinding.BrowserInputBinding;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -238,10 +239,39 @@ public class DownloadsTabTest {
         settle();
     }
 
+    /** Opens the browser from the downloads tab's toolbar. */
+    private BrowserActivity openBrowser() {
+        clickToolbarItem(R.id.browser_menu);
+        Intent open = shadowOf(base).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
+    }
+
     private static void goTo(BrowserActivity browser, String url) {
-        EditText address = browser.getWindow().getDecorView().findViewWithTag("binding_2");
+        EditText address = browser.binding.addressBar.inputEditText;
         address.setText(url);
         address.onEditorAction(EditorInfo.IME_ACTION_GO);
+    }
+
+    @Test
+    public void browsersAddressBarLoadsTheAddressTypedAndItsClearIconEmptiesIt() {
+        BrowserActivity browser = openBrowser();
+        // The web view tells its clients of each load, as a device's does.
+        shadowOf(browser.webView).performSuccessfulPageLoadClientCallbacks();
+        EditText address = browser.binding.addressBar.inputEditText;
+        View clear = ((BrowserInputBinding) browser.binding.addressBar).clearIcon;
+        String page = baseUrl + "/page.html";
+        goTo(browser, page);
+        settle();
+        assertEquals(page, shadowOf(browser.webView).getLastLoadedUrl());
+        assertEquals(page, address.getText().toString());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertEquals(View.GONE, browser.binding.progressBar.progressBar.getVisibility());
+
+        clear.performClick();
+        settle();
+        assertEquals("", address.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
     }
 
     @Test
@@ -336,13 +366,10 @@ public class DownloadsTabTest {
 
     @Test
     public void browserFromTheDownloadsTabBookmarksPagesDeletesOneAndOpensTheOtherFromTheBookmarks() {
-        clickToolbarItem(R.id.browser_menu);
-        Intent open = shadowOf(base).getNextStartedActivity();
-        assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
+        BrowserActivity browser = openBrowser();
         String page = baseUrl + "/page-" + System.nanoTime() + ".html";
         goTo(browser, page);
-        BottomAppBar bar = browser.getWindow().getDecorView().findViewWithTag("binding_1");
+        BottomAppBar bar = browser.binding.bottomAppBar;
         assertTrue(bar.getMenu().performIdentifierAction(R.id.add_bookmark_menu, 0));
         String other = baseUrl + "/other-" + System.nanoTime() + ".html";
         goTo(browser, other);
@@ -363,6 +390,8 @@ public class DownloadsTabTest {
         shadowOf(browser).receiveResult(list, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
 
         assertEquals(page, shadowOf(browser.webView).getLastLoadedUrl());
+        settle();
+        assertEquals(page, browser.binding.addressBar.inputEditText.getText().toString());
     }
 
     private static RecyclerView.ViewHolder rowWithUrl(RecyclerView list, String url) {
