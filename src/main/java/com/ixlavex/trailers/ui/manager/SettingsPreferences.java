@@ -261,7 +261,6 @@ public class SettingsPreferences {
         settings.setApplovinNativeUnitId(preferences.getString("applovin_native_unitid", null));
         settings.setDefaultSubstituteOption(preferences.getString("default_substitle_option", "Opensubs"));
         settings.setEnablePlayerInter(preferences.getInt("enable_player_inter", 0));
-        settings.setEnableGenres(preferences.getInt("enable_genres", 0));
         settings.setEnableSeries(preferences.getInt("enable_series", 0));
         settings.setEmailNoticeDisabled(preferences.getInt("email_notice_disabled", 0));
         settings.setPlayerChooser(preferences.getInt("player_chooser", 0));

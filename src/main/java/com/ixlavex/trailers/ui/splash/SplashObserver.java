@@ -238,7 +238,6 @@ public final class SplashObserver implements Observer<Object> {
                 settingsPreferences.editor.putInt("enable_comment", settings.getEnableComments()).commit();
                 settingsPreferences.editor.putString("default_substitle_option", settings.getDefaultSubstituteOption()).commit();
                 settingsPreferences.editor.putInt("enable_player_inter", settings.getEnablePlayerInter()).commit();
-                settingsPreferences.editor.putInt("enable_genres", settings.getEnableGenres()).commit();
                 settingsPreferences.editor.putInt("enable_series", settings.getEnableSeries()).commit();
                 settingsPreferences.editor.putInt("email_notice_disabled", settings.getEmailNoticeDisabled()).commit();
                 settingsPreferences.editor.putInt("player_chooser", settings.getPlayerChooser()).commit();

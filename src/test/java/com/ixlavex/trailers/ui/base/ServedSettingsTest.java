@@ -27,11 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import stubserver.StubServer;
 
 /**
  * The main screen, after the splash stored the backend's settings, builds its tabs and links from
- * the served values (the stand-in serves enable_genres, networks, movies_tab, series_tab and the
+ * the served values (the stand-in serves anime, networks, movies_tab, series_tab and the
  * support and website links); the networks page opens a tapped network's titles, and in its
  * second layout names the networks in its picker and lists a picked one's titles.
  */
@@ -73,6 +77,23 @@ public class ServedSettingsTest {
         // Leaving Browse clears its genre pickers' selection.
         base.binding.navigation.setSelectedItemId(R.id.navigation_home);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+    }
+
+    @Test
+    public void browseTabsFollowTheAnimeSetting() {
+        base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null);
+        BrowseFragment served = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        assertEquals(Arrays.asList("Movies", "Series", "Animes", "Networks"), tabs(served));
+
+        // With anime off (stored as the splash stores the served value) there is no anime page.
+        base.settingsManager.editor.putInt("anime", 0).commit();
+        base.binding.navigation.setSelectedItemId(R.id.navigation_home);
+        base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") instanceof BrowseFragment
+                && base.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != served);
+        BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        assertEquals(Arrays.asList("Movies", "Series", "Networks"), tabs(browse));
     }
 
     @Test
@@ -122,6 +143,15 @@ public class ServedSettingsTest {
         Intent view = shadowOf(base).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://trailers.example/", view.getDataString());
+    }
+
+    /** The titles of the Browse tab's pages. */
+    private static List<String> tabs(BrowseFragment browse) {
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < browse.binding.tabLayout.getTabCount(); i++) {
+            tabs.add(String.valueOf(browse.binding.tabLayout.getTabAt(i).getText()));
+        }
+        return tabs;
     }
 
     private HomeFragment home() {

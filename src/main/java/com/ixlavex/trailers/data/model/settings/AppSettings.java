@@ -1809,9 +1809,6 @@ public class AppSettings {
     @SerializedName("value")
     @Expose
     public String value;
-    @SerializedName("enable_genres")
-    @Expose
-    private int enableGenres;
     @SerializedName("enable_series")
     @Expose
     private int enableSeries;
@@ -1890,8 +1887,9 @@ public class AppSettings {
         return requestKey;
     }
 
+    /** The anime switch under the name the Browse tab reads for its anime genres page. */
     public Integer getEnableGenres() {
-        return enableGenres;
+        return anime;
     }
 
     public int getEnableSeries() {
@@ -2416,10 +2414,6 @@ public class AppSettings {
     }
 
     // Setters for the served settings above that getSettings reads back from storage.
-
-    public void setEnableGenres(int enableGenres) {
-        this.enableGenres = enableGenres;
-    }
 
     public void setEnableSeries(int enableSeries) {
         this.enableSeries = enableSeries;
