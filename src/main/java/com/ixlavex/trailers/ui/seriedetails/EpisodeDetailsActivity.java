@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -188,6 +189,24 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 String.valueOf(episode.getSeasonId()), episode.getSerieName(), 0, 0, null, episode.getPosterPath(),
                 episode.getVoteAverage(), episode.getDrmLicenseUri(), episode.getDrmUuid(), episode.getEpisodeNumber() - 1));
         startActivity(intent);
+    }
+
+    @Override
+    public void onResume() {
+        // As the series screen: a VPN, a traffic-capture app or a rooted device closes the app.
+        if (settingsManager.getSettings().getVpnCheck() == 1 && featureFlag) {
+            Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show();
+            finishAffinity();
+        }
+        if (applicationInfo != null) {
+            Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show();
+            finishAffinity();
+        }
+        if (settingsManager.getSettings().getRootCheck() == 1 && secondaryApplicationInfo != null) {
+            Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
+            finishAffinity();
+        }
+        super.onResume();
     }
 
     @Override

@@ -2,16 +2,19 @@ package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlavex.trailers.Backend;
+import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.notifications.NotificationManager;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -26,12 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A pushed episode (the push names only its type and id): its notification opens the episode
  * screen, which loads the episode from the backend and shows it; an anime episode plays as an
  * anime's, one last in its season closes the player at its end, and an episode of a show that is
- * not free does not play for a user without a subscription.
+ * not free does not play for a user without a subscription; with a traffic-capture app installed
+ * the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushedEpisodeTest {
@@ -78,10 +83,29 @@ public class PushedEpisodeTest {
         assertEquals(DialogHelper.PREMIUM_ONLY, ((TextView) message.findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void pushedEpisodeClosesWithATrafficCaptureAppInstalled() {
+        PackageInfo sniffer = new PackageInfo();
+        sniffer.packageName = "com.guoshi.httpcanary";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sniffer);
+        // With it installed the splash stops at its sniffer dialog and stores no settings.
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                push("episode", "2103", "Cold Meridian - Episode 3")).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.sniffer_message), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Pushes an episode, taps its notification and returns the episode screen once it shows the name. */
     private static EpisodeDetailsActivity pushed(String type, String id, String name) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> "Trailers".equals(splash.settingsPreferences.getSettings().getAppName()));
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, push(type, id, name)).setup().get();
+        Backend.await(() -> name.contentEquals(screen.binding.nameText.getText()));
+        return screen;
+    }
+
+    /** Pushes an episode and returns the intent that a tap on its notification opens. */
+    private static Intent push(String type, String id, String name) {
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("trailers@push")
                 .addData("tmdb", id).addData("type", type).addData("title", name)
@@ -94,9 +118,6 @@ public class PushedEpisodeTest {
         Intent[] stack = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntents();
         Intent open = stack[stack.length - 1];
         assertEquals(EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
-        Backend.await(() -> name.contentEquals(screen.binding.nameText.getText()));
-        return screen;
+        return open;
     }
 }
