@@ -25,6 +25,7 @@ import com.my.target.fa;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * A list of the stored downloads, limited by accepts(): tapping a finished download opens its
@@ -38,6 +39,8 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
     public DownloadInfo downloadForDeletion;
     /** The delete dialog, while it is shown as a dialog fragment. */
     public DialogFragment deleteDownloadDialog;
+    /** The id of the download the delete dialog asked about before this list was made again. */
+    private UUID idForDeletion;
 
     /** Whether this list shows the download. */
     protected abstract boolean accepts(DownloadInfo info);
@@ -51,6 +54,10 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
         binding.downloadsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.downloadsList.setEmptyView(binding.emptyView);
         binding.downloadsList.setAdapter(adapter);
+        deleteDownloadDialog = (DialogFragment) getChildFragmentManager().findFragmentByTag("delete_download_dialog");
+        if (savedInstanceState != null) {
+            idForDeletion = (UUID) savedInstanceState.getSerializable("download_for_deletion");
+        }
         DownloadStorage.getInstance(requireContext()).downloads.observe(getViewLifecycleOwner(), this::submit);
         return binding.getRoot();
     }
@@ -61,8 +68,19 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
             if (accepts(info)) {
                 items.add(new DownloadItem(info));
             }
+            if (info.id.equals(idForDeletion)) {
+                downloadForDeletion = info;
+                idForDeletion = null;
+            }
         }
         adapter.submitList(items);
+    }
+
+    /** Keeps the id of the download the delete dialog asks about, for the list made again. */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("download_for_deletion", downloadForDeletion != null ? downloadForDeletion.id : idForDeletion);
     }
 
     @Override

@@ -68,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -103,6 +104,7 @@ public class DownloadsTabTest {
     private volatile String userAgentSent;
     private HttpServer server;
     private String baseUrl;
+    private ActivityController<BaseActivity> controller;
     private BaseActivity base;
     private DownloadsFragment downloads;
 
@@ -136,7 +138,8 @@ public class DownloadsTabTest {
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        base = controller.get();
         base.findViewById(R.id.navigation_download).performClick();
         settle();
         downloads = (DownloadsFragment) base.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.class.getSimpleName());
@@ -316,6 +319,21 @@ public class DownloadsTabTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.await(() -> !listed(finished, first) && !DownloadEngine.getFile(first).exists());
         assertTrue(DownloadEngine.getFile(second).exists());
+    }
+
+    @Test
+    public void deleteQuestionOpenWhileTheScreenTurnsStillTakesTheRowAndTheFile() {
+        DownloadInfo info = add("/movie.mp4", null, null);
+        Backend.await(() -> info.statusCode == DownloadInfo.STATUS_SUCCESS);
+        askDelete(page(1), info);
+        RuntimeEnvironment.setQualifiers("+land");
+        base = controller.recreate().get();
+        settle();
+        DownloadListFragment finished = (DownloadListFragment) base.getSupportFragmentManager().findFragmentByTag("f1");
+        AlertDialog ask = (AlertDialog) ((DialogFragment) finished.getChildFragmentManager().findFragmentByTag("delete_download_dialog")).getDialog();
+        ask.findViewById(R.id.delete_with_file).performClick();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> !listed(finished, info) && !DownloadEngine.getFile(info).exists());
     }
 
     /** Picks Delete in the download's row menu and returns the question, once it is drawn. */
