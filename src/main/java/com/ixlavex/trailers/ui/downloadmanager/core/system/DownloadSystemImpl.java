@@ -14,9 +14,21 @@ import java.io.File;
  */
 public class DownloadSystemImpl implements DownloadSystem {
     public final Context appContext;
+    /** The storage access of each kind of folder uri. */
+    public final FsResolver fsResolver;
 
     public DownloadSystemImpl(Context context) {
         this.appContext = context.getApplicationContext();
+        this.fsResolver = new FsResolver(appContext);
+    }
+
+    /** The folder's own name: the last part of a file uri's path, or a picked tree's name. */
+    public String getDirName(Uri dir) {
+        if ("file".equals(dir.getScheme())) {
+            return new File(dir.getPath()).getName();
+        }
+        DocumentFile tree = DocumentFile.fromTreeUri(appContext, dir);
+        return tree == null ? null : tree.getName();
     }
 
     /** The full path for a file uri; for a picked tree, its document id, e.g. "primary:Movies". */

@@ -107,6 +107,7 @@ public class AddDownloadDialog extends DialogFragment {
         viewModel.details.savePath = result.getData().getData().toString();
         // 5 is the save path's property id in the binding.
         viewModel.details.notifyPropertyChanged(5);
+        viewModel.uriChangedCallback.onUriChanged(result.getData().getData());
     }
 
     @Override

@@ -15,6 +15,9 @@ import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadIn
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettings;
 import com.ixlavex.trailers.ui.downloadmanager.core.settings.DownloadSettingsPrefs;
+import com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystem;
+import com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystemFactory;
+import com.ixlavex.trailers.ui.downloadmanager.core.system.DownloadSystemImpl;
 import com.ixlavex.trailers.ui.downloadmanager.core.system.SystemFacade;
 import com.ixlavex.trailers.ui.downloadmanager.core.utils.Utils;
 
@@ -40,9 +43,13 @@ public class AddDownloadViewModel extends AndroidViewModel {
     public final SystemFacade systemFacade = new SystemFacade();
     /** The user agents the form offers: the settings' default and the system's own. */
     public final MutableLiveData<List<UserAgent>> userAgents = new MutableLiveData<>(new ArrayList<>());
+    public final DownloadSystem fileSystem;
+    /** Shows the name and free space of each folder the form is set to. */
+    public final UriChangedCallback uriChangedCallback = new UriChangedCallback();
 
     public AddDownloadViewModel(@NonNull Application application) {
         super(application);
+        this.fileSystem = DownloadSystemFactory.create(application);
         this.pref = DownloadComponents.provideSettings(application);
         this.engine = DownloadEngine.getInstance(application);
         List<UserAgent> agents = new ArrayList<>();
@@ -65,6 +72,7 @@ public class AddDownloadViewModel extends AndroidViewModel {
         details.description = params.description;
         Uri dir = params.uri != null ? params.uri : Uri.parse(((DownloadSettingsPrefs) pref).getDownloadPath());
         details.savePath = dir.toString();
+        uriChangedCallback.onUriChanged(dir);
         details.pieces = params.numPieces != null ? params.numPieces : 1;
         details.firstChecked = params.retry != null && params.retry;
         details.secondChecked = params.replaceFile != null && params.replaceFile;
@@ -100,6 +108,26 @@ public class AddDownloadViewModel extends AndroidViewModel {
         }
         engine.addDownload(info);
         return info;
+    }
+
+    /** Sets the form's folder name and the free space of its storage for the folder given. */
+    public final class UriChangedCallback {
+
+        public void onUriChanged(Uri uri) {
+            AddDownloadViewModel viewModel = AddDownloadViewModel.this;
+            AddDownloadDetails details = viewModel.details;
+            // Each field is assigned before the notifyPropertyChanged call that follows it. Keep
+            // each assignment ahead of its call so the new value is already set.
+            details.dirName = ((DownloadSystemImpl) viewModel.fileSystem).getDirName(uri);
+            details.notifyPropertyChanged(22);
+            AddDownloadViewModel sameViewModel = AddDownloadViewModel.this;
+            AddDownloadDetails sameDetails = sameViewModel.details;
+            // Free space is looked up through the resolver for this specific uri, so it
+            // reflects the storage the chosen directory lives on.
+            sameDetails.freeSpace = ((DownloadSystemImpl) sameViewModel.fileSystem).fsResolver.resolve(uri)
+                    .getFreeSpace(uri);
+            sameDetails.notifyPropertyChanged(5);
+        }
     }
 
     /** The last path segment of the link, without its query. */

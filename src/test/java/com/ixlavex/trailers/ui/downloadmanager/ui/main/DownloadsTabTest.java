@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -381,9 +382,15 @@ public class DownloadsTabTest {
     }
 
     @Test
-    public void addFormsFolderButtonPicksTheFolderTheFileIsSavedIn() throws Exception {
+    public void addFormsFolderButtonPicksTheFolderTheFileIsSavedInAndShowsItsFreeSpace() throws Exception {
+        // The download folder's storage has 20,000,000 blocks of 4096 bytes free, the Movies
+        // folder's 1,000,000.
+        File downloadFolder = base.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File movies = new File(downloadFolder, "Movies").getCanonicalFile();
+        ShadowStatFs.registerStats(downloadFolder, 30_000_000, 20_000_000, 20_000_000);
+        ShadowStatFs.registerStats(movies, 30_000_000, 1_000_000, 1_000_000);
         AddDownloadDialog form = showAddForm("/movie.mp4");
-        File movies = new File(Uri.parse(form.viewModel.details.savePath).getPath(), "Movies").getCanonicalFile();
+        assertEquals("81.92 GB", form.binding.statusText.getText().toString());
         assertTrue(movies.mkdirs() || movies.isDirectory());
 
         form.binding.addButton.performClick();
@@ -400,6 +407,7 @@ public class DownloadsTabTest {
         shadowOf(base).receiveResult(pick, Activity.RESULT_OK, shadowOf(manager).getResultIntent());
         settle();
         assertEquals(Uri.fromFile(movies).toString(), form.viewModel.details.savePath);
+        assertEquals("4.10 GB", form.binding.statusText.getText().toString());
         pressOk(form);
 
         File saved = new File(movies, "movie.mp4");
