@@ -2,12 +2,16 @@ package com.ixlavex.trailers.ui.downloadmanager.ui.adddownload;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,6 +30,8 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The add-download form: shows the link, name, folder and options the caller passed (see
@@ -81,6 +87,10 @@ public class AddDownloadDialog extends DialogFragment {
             }
             folderChooser.launch(intent);
         });
+        // The url_clipboard_button, which the binding holds as browseButton.
+        binding.browseButton.setOnClickListener(v -> pasteLink());
+        // The add_user_agent button, which the binding holds as expandButton.
+        binding.expandButton.setOnClickListener(v -> askUserAgent());
         return new AlertDialog.Builder(requireContext())
                 .setView(binding.getRoot())
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> viewModel.start())
@@ -98,6 +108,37 @@ public class AddDownloadDialog extends DialogFragment {
                 binding.qualitySpinner.setSelection(i);
             }
         }
+    }
+
+    /** Puts the clipboard's text into the link field; an empty clipboard leaves the field as it is. */
+    private void pasteLink() {
+        ClipData clip = ((ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        CharSequence text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).coerceToText(requireContext());
+        if (text != null && text.length() > 0) {
+            viewModel.details.setUrl(text.toString());
+        }
+    }
+
+    /**
+     * Asks for a user agent; OK adds it to the form's list in the background, as UserAgentAdapter's
+     * delete button removes one, and picks it for the download.
+     */
+    private void askUserAgent() {
+        EditText input = new EditText(requireContext());
+        input.setId(android.R.id.edit);
+        input.setSingleLine();
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.add_user_agent)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (input.getText().length() > 0) {
+                        viewModel.params.userAgent = input.getText().toString();
+                        disposables.add(new CompletableFromAction(new UserAgentAction(viewModel,
+                                new UserAgent(viewModel.params.userAgent), 0)).subscribeOn(Schedulers.io()).subscribe());
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     private void onFolderChosen(ActivityResult result) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.reactivex.functions.Action;
 
-/** Removes a user agent from the add-download form's list in the background (kind 1). */
+/** Adds a user agent to the add-download form's list (kind 0) or removes one (kind 1), in the background. */
 public final class UserAgentAction implements Action {
     public final AddDownloadViewModel viewModel;
     public final UserAgent userAgent;
@@ -23,7 +23,11 @@ public final class UserAgentAction implements Action {
     public void run() {
         List<UserAgent> current = viewModel.userAgents.getValue();
         List<UserAgent> agents = current == null ? new ArrayList<>() : new ArrayList<>(current);
-        agents.remove(userAgent);
+        if (kind == 0) {
+            agents.add(userAgent);
+        } else {
+            agents.remove(userAgent);
+        }
         viewModel.userAgents.postValue(agents);
     }
 }

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,6 +49,7 @@ import com.ixlavex.trailers.databinding.BrowserInputBinding;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
@@ -69,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -379,6 +383,34 @@ public class DownloadsTabTest {
                 System.setProperty("http.agent", systemAgent);
             }
         }
+    }
+
+    @Test
+    public void addFormsPasteTakesTheCopiedLinkAndAnAddedUserAgentIsPickedAndSent() {
+        AddDownloadDialog form = showAddForm("/slow.mp4");
+        // With nothing copied the link stays.
+        form.binding.browseButton.performClick();
+        assertEquals(baseUrl + "/slow.mp4", form.binding.urlInput.getText().toString());
+        ClipboardManager clipboard = (ClipboardManager) base.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", baseUrl + "/movie.mp4"));
+        form.binding.browseButton.performClick();
+        settle();
+        assertEquals(baseUrl + "/movie.mp4", form.binding.urlInput.getText().toString());
+
+        Spinner userAgents = form.binding.qualitySpinner;
+        int listed = userAgents.getAdapter().getCount();
+        form.binding.expandButton.performClick();
+        settle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(android.R.id.edit)).setText("AddedAgent/3.0");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> userAgents.getAdapter().getCount() == listed + 1);
+        settle();
+        assertEquals("AddedAgent/3.0", ((UserAgent) userAgents.getSelectedItem()).userAgent);
+        pressOk(form);
+
+        Backend.await(() -> userAgentSent != null);
+        assertEquals("AddedAgent/3.0", userAgentSent);
     }
 
     @Test
