@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,6 +49,7 @@ import com.ixlavex.trailers.databinding.BrowserInputBinding;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
@@ -70,7 +73,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -399,9 +404,43 @@ public class DownloadsTabTest {
     }
 
     @Test
-    public void addFormsFolderButtonPicksTheFolderTheFileIsSavedIn() throws Exception {
+    public void addFormsPasteTakesTheCopiedLinkAndAnAddedUserAgentIsPickedAndSent() {
+        AddDownloadDialog form = showAddForm("/slow.mp4");
+        // With nothing copied the link stays.
+        form.binding.browseButton.performClick();
+        assertEquals(baseUrl + "/slow.mp4", form.binding.urlInput.getText().toString());
+        ClipboardManager clipboard = (ClipboardManager) base.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", baseUrl + "/movie.mp4"));
+        form.binding.browseButton.performClick();
+        settle();
+        assertEquals(baseUrl + "/movie.mp4", form.binding.urlInput.getText().toString());
+
+        Spinner userAgents = form.binding.qualitySpinner;
+        int listed = userAgents.getAdapter().getCount();
+        form.binding.expandButton.performClick();
+        settle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(android.R.id.edit)).setText("AddedAgent/3.0");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> userAgents.getAdapter().getCount() == listed + 1);
+        settle();
+        assertEquals("AddedAgent/3.0", ((UserAgent) userAgents.getSelectedItem()).userAgent);
+        pressOk(form);
+
+        Backend.await(() -> userAgentSent != null);
+        assertEquals("AddedAgent/3.0", userAgentSent);
+    }
+
+    @Test
+    public void addFormsFolderButtonPicksTheFolderTheFileIsSavedInAndShowsItsFreeSpace() throws Exception {
+        // The download folder's storage has 20,000,000 blocks of 4096 bytes free, the Movies
+        // folder's 1,000,000.
+        File downloadFolder = base.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File movies = new File(downloadFolder, "Movies").getCanonicalFile();
+        ShadowStatFs.registerStats(downloadFolder, 30_000_000, 20_000_000, 20_000_000);
+        ShadowStatFs.registerStats(movies, 30_000_000, 1_000_000, 1_000_000);
         AddDownloadDialog form = showAddForm("/movie.mp4");
-        File movies = new File(Uri.parse(form.viewModel.details.savePath).getPath(), "Movies").getCanonicalFile();
+        assertEquals("81.92 GB", form.binding.statusText.getText().toString());
         assertTrue(movies.mkdirs() || movies.isDirectory());
 
         form.binding.addButton.performClick();
@@ -418,6 +457,7 @@ public class DownloadsTabTest {
         shadowOf(base).receiveResult(pick, Activity.RESULT_OK, shadowOf(manager).getResultIntent());
         settle();
         assertEquals(Uri.fromFile(movies).toString(), form.viewModel.details.savePath);
+        assertEquals("4.10 GB", form.binding.statusText.getText().toString());
         pressOk(form);
 
         File saved = new File(movies, "movie.mp4");
