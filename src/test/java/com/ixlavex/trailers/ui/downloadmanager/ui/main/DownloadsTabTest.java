@@ -99,6 +99,7 @@ public class DownloadsTabTest {
         }
     }
 
+    private final CountDownLatch start = new CountDownLatch(1);
     private final CountDownLatch release = new CountDownLatch(1);
     private volatile String userAgentSent;
     private HttpServer server;
@@ -121,10 +122,11 @@ public class DownloadsTabTest {
                 out.write(BODY);
             }
         });
-        // Sends half of the file, and the rest once the test lets it.
+        // Sends the headers, half of the file once the test starts it, and the rest once it lets it.
         server.createContext("/slow.mp4", exchange -> {
             exchange.sendResponseHeaders(200, BODY.length);
             try (OutputStream out = exchange.getResponseBody()) {
+                start.await(10, TimeUnit.SECONDS);
                 out.write(BODY, 0, BODY.length / 2);
                 out.flush();
                 release.await(10, TimeUnit.SECONDS);
@@ -145,6 +147,7 @@ public class DownloadsTabTest {
     @After
     public void tearDown() {
         DownloadEngine.getInstance(base).settings.prefs.edit().clear().commit();
+        start.countDown();
         release.countDown();
         server.stop(0);
     }
@@ -497,14 +500,23 @@ public class DownloadsTabTest {
     }
 
     @Test
-    public void runningDownloadShowsItsProgressAndThenItsEndInNotifications() {
+    public void runningDownloadShowsItsProgressAndThenItsEndInNotifications() throws Exception {
+        // A download manager of its own: an earlier test's stored downloads would have the
+        // notifier update the running note again at any time.
+        Backend.newDownloadManager();
         Application app = RuntimeEnvironment.getApplication();
         DownloadInfo info = add("/slow.mp4", null, null);
         Backend.await(() -> shadowOf(app).peekNextStartedService() != null);
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Backend.await(() -> shadowOf(notifications).getNotification("1:" + info.id, 0) != null);
 
+        // The notifier drops an update of the running note within 500 ms of the last one, on a
+        // clock that here moves only as the main looper idles: the first bytes come once that is
+        // past, so their progress is shown apart from the note at 0 bytes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(501));
+        start.countDown();
         Backend.await(() -> shadowOf(notifications).getNotification("1:" + info.id, 0) != null
                 && shadowOf(notifications).getNotification("1:" + info.id, 0).extras.getInt(Notification.EXTRA_PROGRESS) > 0);
         release.countDown();
