@@ -50,6 +50,7 @@ import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
+import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 import com.ixlavex.trailers.ui.downloadmanager.service.DownloadService;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.ixlavex.trailers.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
@@ -464,7 +465,10 @@ public class DownloadsTabTest {
         pressOk(form);
 
         File saved = new File(movies, "movie.mp4");
-        Backend.await(() -> saved.length() == BODY.length);
+        // The file has its full length from the start (preallocated): wait for the download's end.
+        Backend.await(() -> DownloadStorage.getInstance(base).downloads.getValue() != null
+                && DownloadStorage.getInstance(base).downloads.getValue().stream().anyMatch(info ->
+                        DownloadEngine.getFile(info).equals(saved) && info.statusCode == DownloadInfo.STATUS_SUCCESS));
         assertArrayEquals(BODY, Files.readAllBytes(saved.toPath()));
     }
 
