@@ -1,16 +1,20 @@
 package com.ixlavex.trailers.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
@@ -37,7 +41,8 @@ import stubserver.StubServer;
  * The main screen, after the splash stored the backend's settings, builds its tabs and links from
  * the served values (the stand-in serves anime, networks, movies_tab, series_tab and the
  * support and website links); the networks page opens a tapped network's titles, and in its
- * second layout names the networks in its picker and lists a picked one's titles.
+ * second layout names the networks in its picker and lists a picked one's titles; home's casters
+ * row shows unless IMDB is the served cast option.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServedSettingsTest {
@@ -118,6 +123,27 @@ public class ServedSettingsTest {
             titles.layout(0, 0, 1080, 1920);
             return titles.getChildCount() == server.catalog.byNetwork("2").size();
         });
+    }
+
+    @Test
+    public void homeCastersRowFollowsTheServedCastOption() throws Exception {
+        HomeFragment served = home();
+        Backend.await(() -> served.streamingAdapter.getItemCount() == server.catalog.list("casts").size());
+        assertTrue(served.binding.rvStreaming.isShown());
+
+        // With IMDB served as the cast option (past the app's cached settings answer), the row is hidden.
+        JsonObject settings = server.catalog.object("settings");
+        settings.addProperty("default_cast_option", "IMDB");
+        RetrofitClient.okHttpBuilder.build().cache().evictAll();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Backend.await(() -> "IMDB".equals(splash.settingsPreferences.getSettings().getDefaultCastOption()));
+            base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            assertEquals(View.GONE, home().binding.rvStreaming.getVisibility());
+        } finally {
+            settings.remove("default_cast_option");
+            RetrofitClient.okHttpBuilder.build().cache().evictAll();
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.SignIn;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
+import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.util.DialogHelper;
 
 import org.junit.BeforeClass;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The movie details screen, opened as the home rows open it, shows the movie and its related titles
  * from the backend; its download list names each served video, for a paid user only (the served
  * downloads option is premium only); its queue menu item opens the cast queue, empty without Cast.
+ * The titles' shared links open their own details screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
@@ -47,6 +53,32 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = openMovie();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
         Backend.await(() -> activity.relatedAdapter != null && activity.relatedAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void sharedLinksOpenTheirOwnScreens() {
+        // The links the movie, series, anime and live channel share buttons send.
+        assertEquals(MovieDetailsActivity.class.getName(), linkHandler("https://app.example/series/1").activityInfo.name);
+        assertEquals(SerieDetailsActivity.class.getName(), linkHandler("https://streaming-app.example/series/1").activityInfo.name);
+        assertEquals(AnimeDetailsActivity.class.getName(), linkHandler("https://media-share.example/series/1").activityInfo.name);
+        assertEquals(StreamingetailsActivity.class.getName(), linkHandler("https://app.example/streaming/1").activityInfo.name);
+
+        // The movie link, opened as a browser opens it, shows that movie.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+        Intent view = link("https://app.example/series/1");
+        ResolveInfo handler = linkHandler(view.getDataString());
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, view).setup().get();
+        Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
+    }
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    private static ResolveInfo linkHandler(String url) {
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link(url), 0);
     }
 
     @Test

@@ -2074,7 +2074,7 @@ public class AppSettings {
     }
 
     public String getDefaultProvider() {
-        return defaultNetwork;
+        return defaultCastOption;
     }
 
     public String getDefaultRewardedNetworkAds() {
