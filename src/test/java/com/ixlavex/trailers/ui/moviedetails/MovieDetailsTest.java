@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.SignIn;
-import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -66,9 +66,8 @@ public class MovieDetailsTest {
         // The movie link, opened as a browser opens it, shows that movie.
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("LEGIT", "1").commit();
-        Intent view = link("https://app.example/series/1");
-        ResolveInfo handler = linkHandler(view.getDataString());
-        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        ResolveInfo handler = linkHandler("https://app.example/series/1");
+        Intent view = link("https://app.example/series/1").setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, view).setup().get();
         Backend.await(() -> "The Quiet Harbor".equals(activity.binding.textMovieTitle.getText().toString()));
     }
