@@ -13,6 +13,8 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -93,11 +95,14 @@ public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, Lates
                             // A null previous key keeps Paging from loading before page 1, and 2
                             // becomes the key of the first forward load.
                             callback.onResult(response.body().getResults(), null, 2);
+                        } else {
+                            callback.onResult(Collections.emptyList(), null, null);
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<LatestEpisodesResponse> call, @NotNull Throwable t) {
+                        callback.onResult(Collections.emptyList(), null, null);
                     }
                 });
     }
