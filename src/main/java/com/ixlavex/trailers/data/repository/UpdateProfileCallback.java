@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts only a success carrying a non-null body. A null body leaves the LiveData unchanged, so
- * observers receive nothing.
+ * Posts a success carrying a non-null body. A null body posts an error with the response message,
+ * so observers learn of the failure.
  */
 public class UpdateProfileCallback implements Callback<User> {
 
@@ -36,6 +36,8 @@ public class UpdateProfileCallback implements Callback<User> {
         final User data = response.body();
         if (data != null) {
             liveData.setValue(Resource.success(data));
+        } else {
+            liveData.setValue(Resource.error(response.message(), null));
         }
     }
 

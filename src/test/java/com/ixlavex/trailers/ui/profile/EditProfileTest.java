@@ -1,9 +1,11 @@
 package com.ixlavex.trailers.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -70,5 +72,20 @@ public class EditProfileTest {
         Backend.await(editor::isFinishing);
         assertEquals("Renamed", user.name);
         server.accounts.login(user.email, "newsecret1");
+    }
+
+    @Test
+    public void anEmailTakenByAnotherAccountEndsTheWaitWithAFailure() throws Exception {
+        Accounts.User other = SignIn.storedAccount("Other");
+        Accounts.User user = SignIn.storedAccount("Editor");
+        SignIn.answersOnTheMainThread();
+        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        Backend.await(() -> user.email.contentEquals(editor.tilEmail.getEditText().getText()));
+        editor.tilEmail.getEditText().setText(other.email);
+        editor.findViewById(R.id.btn_update).performClick();
+
+        Backend.await(() -> editor.loader.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(editor.isFinishing());
     }
 }
