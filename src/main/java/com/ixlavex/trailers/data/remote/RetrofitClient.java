@@ -46,7 +46,9 @@ public class RetrofitClient {
      * client.
      */
     public static Retrofit retrofit;
-    public static final Retrofit defaultRetrofit, secondaryRetrofit, trailersRetrofit, imagesRetrofit;
+    /** Not final because the trailers provision rebuilds it with okHttpBuilder's client. */
+    public static Retrofit trailersRetrofit;
+    public static final Retrofit defaultRetrofit, secondaryRetrofit, imagesRetrofit;
 
     static {
         // OkHttp client

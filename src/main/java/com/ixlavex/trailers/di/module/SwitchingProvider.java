@@ -149,7 +149,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
           OkHttpClient client = clientBuilder.build();
           Objects.requireNonNull(retrofitBuilder);
           retrofitBuilder.callFactory(client);
-          RetrofitClient.retrofit = RetrofitClient.defaultBuilder.build();
+          RetrofitClient.trailersRetrofit = retrofitBuilder.build();
         }
         ApiService service = RetrofitClient.trailersRetrofit.create(ApiService.class); 
         return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
