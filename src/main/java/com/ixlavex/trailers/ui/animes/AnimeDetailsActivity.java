@@ -677,6 +677,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(@NotNull Throwable e) {
+                Toast.makeText(AnimeDetailsActivity.this, "The episode source couldn't be loaded", Toast.LENGTH_SHORT).show();
             }
 
             @Override
