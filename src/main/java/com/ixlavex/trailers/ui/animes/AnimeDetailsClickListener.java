@@ -100,7 +100,8 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     // Orientation 1 is vertical and false means not reversed.
                     postList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     postList.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(activity, 0), true));
-                    activity.commentsManager.deletedListener = deleted -> { if (deleted) { activity.animeViewModel.loadPagedItems(Integer.parseInt(str_id)); activity.animeViewModel.pagedItemsLiveData.observe(activity, new MediaObserver(activity, 4)); } };
+                    MediaObserver deleteObserver = new MediaObserver(activity, 4);
+                    activity.commentsManager.deletedListener = deleted -> { if (deleted) { activity.animeViewModel.loadPagedItems(Integer.parseInt(str_id)); activity.animeViewModel.pagedItemsLiveData.observe(activity, deleteObserver); } };
                     TextView tv_total_comment = commentsDialog.findViewById(R.id.comment_total);
                     FloatingActionButton add_comment = commentsDialog.findViewById(R.id.add_comment_btn);
                     EditText msg = commentsDialog.findViewById(R.id.comment_message);
@@ -109,8 +110,11 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     // NumberFormatException before the dialog is shown.
                     activity.animeViewModel.loadPagedItems(Integer.parseInt(str_id));
                     // The observer is bound to the activity's lifecycle, not to this dialog's.
-                    activity.animeViewModel.pagedItemsLiveData.observe(activity, new CommentsObserver(activity, postList,
-                            no_comment_found, tv_total_comment, add_comment, msg, str_id));
+                    CommentsObserver commentsObserver = new CommentsObserver(activity, postList,
+                            no_comment_found, tv_total_comment, add_comment, msg, str_id);
+                    activity.animeViewModel.pagedItemsLiveData.observe(activity, commentsObserver);
+                    // The dialog's observers (its list, deletions and post refreshes) go with it.
+                    commentsDialog.setOnDismissListener(d -> activity.animeViewModel.pagedItemsLiveData.removeObservers(activity));
                     commentsDialog.show();
                     // Window attributes are applied after show(), once the dialog's window is set
                     // up.

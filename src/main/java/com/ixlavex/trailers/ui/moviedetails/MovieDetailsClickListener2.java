@@ -94,6 +94,8 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
                     activity.movieViewModel.loadReviews(Integer.parseInt(movieId));
                     activity.movieViewModel.movieCommentsLiveData.observe(activity,
                             new CommentsObserver(activity, rv, noComments, total, fab, input, movieId));
+                    // The dialog's observers (its list, deletions and sent comments) go with it.
+                    dialog.setOnDismissListener(d -> activity.movieViewModel.movieCommentsLiveData.removeObservers(activity));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new MiniDialogCloseListener(dialog, 19));

@@ -111,6 +111,8 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     // the activity lifecycle.
                     activity.serieDetailViewModel.getSerieComments(Integer.parseInt(id));
                     (activity.serieDetailViewModel.serieCommentsLiveData).observe(activity, new CommentsObserver(activity, recyclerView, noCommentLayout, totalText, addButton, messageText, id, dialog));
+                    // The dialog's observers (its list, deletions and sent comments) go with it.
+                    dialog.setOnDismissListener(d -> activity.serieDetailViewModel.serieCommentsLiveData.removeObservers(activity));
                     dialog.show();
                     // The attributes are set after show() so they apply to the displayed window
                     // and override its default size.
