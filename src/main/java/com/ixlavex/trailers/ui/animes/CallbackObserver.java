@@ -316,6 +316,7 @@ public final class CallbackObserver implements Observer {
                                     animeDetailsActivity2.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                                     animeDetailsActivity2.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                                     animeDetailsActivity2.binding.resumeProgressBar.setProgress((int) intValue2);
+                                    animeDetailsActivity2.binding.timeRemaining.setVisibility(View.VISIBLE);
                                     animeDetailsActivity2.binding.timeRemaining.setText(UiUtils.formatTime(resume2.getMovieDuration().intValue() - resume2.getResumePosition().intValue(), true));
                                     return;
                                 }
@@ -365,6 +366,7 @@ public final class CallbackObserver implements Observer {
                                     double intValue3 = resume3.getResumePosition().intValue() * 100.0 / resume3.getMovieDuration().intValue();
                                     adHost2.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                                     adHost2.binding.resumeProgressBar.setProgress((int) intValue3);
+                                    adHost2.binding.timeRemaining.setVisibility(View.VISIBLE);
                                     adHost2.binding.timeRemaining.setText(UiUtils.formatTime(resume3.getMovieDuration().intValue() - resume3.getResumePosition().intValue(), true));
                                     return;
                                 }
@@ -537,13 +539,14 @@ public final class CallbackObserver implements Observer {
                                 // check, so it fires even when the entry is then hidden as not
                                 // matching.
                                 serieDetailsActivity2.onResumeLoaded();
-                                // The Resume is matched against the History's mediaId, not against
-                                // an episode id.
-                                if (resume5.getMediaId() != null && resume5.getResumePosition() != null && resume5.getMediaId().equals(history4.mediaId) && UiUtils.getDeviceId(serieDetailsActivity2).equals(resume5.getDeviceId())) {
+                                // The Resume is matched against the History's episodeId, the same
+                                // id case 18 uses for the lookup.
+                                if (resume5.getMediaId() != null && resume5.getResumePosition() != null && resume5.getMediaId().equals(history4.episodeId) && UiUtils.getDeviceId(serieDetailsActivity2).equals(resume5.getDeviceId())) {
                                     double intValue5 = resume5.getResumePosition().intValue() * 100.0 / resume5.getMovieDuration().intValue();
                                     serieDetailsActivity2.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                                     serieDetailsActivity2.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                                     serieDetailsActivity2.binding.resumeProgressBar.setProgress((int) intValue5);
+                                    serieDetailsActivity2.binding.timeRemaining.setVisibility(View.VISIBLE);
                                     // This case formats the remaining time with formatTimeLong;
                                     // the other resume cases use formatTime.
                                     serieDetailsActivity2.binding.timeRemaining.setText(UiUtils.formatTimeLong(resume5.getMovieDuration().intValue() - resume5.getResumePosition().intValue(), true));
@@ -655,6 +658,7 @@ public final class CallbackObserver implements Observer {
                         double intValue6 = resume6.getResumePosition().intValue() * 100.0 / resume6.getMovieDuration().intValue();
                         viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
                         viewHolder.binding.progressBar.setProgress((int) intValue6);
+                        viewHolder.binding.footerText.setVisibility(View.VISIBLE);
                         viewHolder.binding.footerText.setText(UiUtils.formatTime(resume6.getMovieDuration().intValue() - resume6.getResumePosition().intValue(), true));
                     } else {
                         viewHolder.binding.progressBar.setProgress(0);

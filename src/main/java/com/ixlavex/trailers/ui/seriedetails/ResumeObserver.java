@@ -40,6 +40,7 @@ public class ResumeObserver implements Observer<Resume> {
                     int progressValue = (int) consts;
                     owner.binding.resumeProgress.setVisibility(View.VISIBLE);
                     owner.binding.resumeProgress.setProgress(progressValue);
+                    owner.binding.timeRemaining.setVisibility(View.VISIBLE);
                     owner.binding.timeRemaining.setText(UiUtils.formatDuration(
                             ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
                     // Returning skips the reset below, which applies to a missing id or position,

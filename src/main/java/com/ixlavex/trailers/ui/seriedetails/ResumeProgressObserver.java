@@ -41,6 +41,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
             activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) percentage);
+            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
 
             activity.binding.timeRemaining.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getMovieDuration()), true));
         } else {

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
+import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
@@ -48,7 +49,8 @@ import stubserver.StubServer;
  * and the player's episodes button on a played episode lists the anime's episodes, whose pick by an
  * unpaid user plays as the anime's episode (the anime is free); at an episode's end, the season's
  * last but one or an earlier one, the next one plays; an episode left part way in the player shows
- * the screen's resume card; an unlicensed one has the screen closed.
+ * the screen's resume card, and its row the time left of a resume point kept on the device; an
+ * unlicensed one has the screen closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeSeasonsTest {
@@ -216,6 +218,29 @@ public class AnimeSeasonsTest {
 
         AnimeDetailsActivity again = open("2");
         Backend.await(() -> again.binding.resumeProgressBar.isShown() && again.binding.resumeProgressBar.getProgress() > 0);
+    }
+
+    @Test
+    public void anEpisodesRowShowsTheTimeLeftOfItsResumePoint() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("LEGIT", "1").commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-6");
+        AnimeDetailsActivity details = open("1");
+        Backend.await(() -> details.episodesAdapter != null && details.episodesAdapter.getItemCount() == 4);
+        // The second episode, left at 10 of its 25 minutes on this device, as the player keeps it.
+        Resume resume = new Resume();
+        resume.setMediaId(String.valueOf(details.episodesAdapter.getCurrentList().get(1).getId()));
+        resume.setDeviceId("device-6");
+        resume.setResumePosition(600000);
+        resume.setMovieDuration(1500000);
+        Thread save = new Thread(() -> details.animeRepository.resumeDao.saveResume(resume));
+        save.start();
+        save.join();
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        EpisodeAdapter.AnimeDetailsActions row = (EpisodeAdapter.AnimeDetailsActions) episodes.findViewHolderForAdapterPosition(1);
+        Backend.await(() -> row.binding.resumeProgressBar.isShown() && row.binding.timeRemaining.isShown());
     }
 
     @Test
