@@ -45,14 +45,18 @@ public class CommentPostObserver implements io.reactivex.rxjava3.core.Observer<C
         // Anything else makes parseInt throw NumberFormatException.
         activity.animeViewModel.loadPagedItems(Integer.parseInt(episodeId));
         // The observer is tied to the activity's lifecycle and refreshes commentsList when the
-        // paged items change.
-        activity.animeViewModel.pagedItemsLiveData.observe(
-                activity, new CallbackObserver(this, commentsList));
+        // paged items change. It replaces the one an earlier post left on commentsList.
+        if (commentsList.getTag() instanceof CallbackObserver) {
+            activity.animeViewModel.pagedItemsLiveData.removeObserver((CallbackObserver) commentsList.getTag());
+        }
+        CallbackObserver refresher = new CallbackObserver(this, commentsList);
+        commentsList.setTag(refresher);
+        activity.animeViewModel.pagedItemsLiveData.observe(activity, refresher);
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
