@@ -322,7 +322,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         LinearLayout mxPlayer = dialogBottomSheet.findViewById(R.id.mxPlayer);
                         LinearLayout ixvariaPlayer = dialogBottomSheet.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webCast = dialogBottomSheet.findViewById(R.id.webCast);
-                        vlc.setOnClickListener(v -> { com.ixlavex.trailers.util.UiUtils.playFromUrl(handler.owner.adapter.context, hosts.get(which).url, media, link); dialogBottomSheet.hide(); });
+                        vlc.setOnClickListener(v -> { com.ixlavex.trailers.util.UiUtils.playFromUrl(handler.owner.adapter.context, hosts.get(which).url, media, link); dialogBottomSheet.dismiss(); });
                         mxPlayer.setOnClickListener(new StreamPlayClickListener(handler, hosts, which, media, position, dialogBottomSheet, 0));
                         webCast.setOnClickListener(new StreamPlayClickListener(handler, hosts, which, media, position, dialogBottomSheet, 1));
                         ixvariaPlayer.setOnClickListener(new StreamPlayClickListener(handler, media, hosts, which, position, dialogBottomSheet));
