@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,7 @@ import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.UiUtils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -66,7 +69,11 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
         @Override
         public boolean areContentsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId() == newItem.getId()
+                    && Objects.equals(oldItem.getName(), newItem.getName())
+                    && Objects.equals(oldItem.getOverview(), newItem.getOverview())
+                    && Objects.equals(oldItem.getStillPath(), newItem.getStillPath())
+                    && Objects.equals(oldItem.getVideos(), newItem.getVideos());
         }
     };
 
@@ -152,10 +159,18 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         Glide.with(context).load(episode.getStillPath()).into(holder.binding.episodeCover);
         holder.binding.resumeProgress.setVisibility(View.GONE);
         holder.binding.timeRemaining.setVisibility(View.GONE);
-        repository.getResumeLive(episode.getId()).observe((LifecycleOwner) context, new CallbackObserver(holder, episode));
+        if (holder.resumeLive != null) {
+            holder.resumeLive.removeObservers((LifecycleOwner) context);
+        }
+        holder.resumeLive = observeResume(repository.getResumeLive(episode.getId()), (LifecycleOwner) context, new CallbackObserver(holder, episode));
         holder.binding.contentLayout.setOnClickListener(new EpisodeClickListener(holder, episode, position, 0));
         holder.binding.downloadButton.setOnClickListener(new EpisodeClickListener(holder, episode, position, 1));
         holder.binding.cardView.setOnClickListener(new EpisodeClickListener(holder, episode, position, 2));
+    }
+
+    private static <T> LiveData<T> observeResume(LiveData<T> live, LifecycleOwner owner, Observer<? super T> observer) {
+        live.observe(owner, observer);
+        return live;
     }
 
     /**
@@ -292,6 +307,8 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         public final EpisodeAdapter helper;
         public final EpisodeAdapter outer;
         public final EpisodeItemBinding3 binding;
+        /** The resume data the row currently observes. */
+        public LiveData<?> resumeLive;
 
         public AnimeDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
             super(adapter, binding.getRoot());
