@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.o9;
@@ -284,19 +285,21 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // =========================
                 // RESUME LOGIC
                 // =========================
-                holder.adapter.repository
-                        .getResumeLive(episode.getId())
-                        .observe(
-                                (AnimeDetailsActivity) holder.adapter.context,
-                                new ResumeProgressObserver(
-                                        holder,
-                                        episode,
-                                        progressResume,
-                                        resumePlayLayout,
-                                        timeRemaining,
-                                        resumePlayProgress
-                                )
-                        );
+                final LiveData resumeLive = holder.adapter.repository
+                        .getResumeLive(episode.getId());
+                final ResumeProgressObserver resumeObserver = new ResumeProgressObserver(
+                        holder,
+                        episode,
+                        progressResume,
+                        resumePlayLayout,
+                        timeRemaining,
+                        resumePlayProgress
+                );
+                resumeLive.observe(
+                        (AnimeDetailsActivity) holder.adapter.context,
+                        resumeObserver
+                );
+                dialog.setOnDismissListener(d -> resumeLive.removeObserver(resumeObserver));
 
                 textViewNextReleaseDate.setText(episode.getName());
 
