@@ -31,10 +31,10 @@ public class EpisodeUrlCallback implements SupportedHostsResolver.ResolveCallbac
 
     @Override
     public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
-        if (!multipleQualities) {
-            adapter.onLoadStream(season, sources.get(0).url, episodes.get(index));
-        } else if (sources == null) {
+        if (sources == null) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+        } else if (!multipleQualities) {
+            adapter.onLoadStream(season, sources.get(0).url, episodes.get(index));
         } else {
             CharSequence[] labels = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
