@@ -31,9 +31,9 @@ public class EpisodeUrlFallbackCallback implements SupportedHostsResolver.Resolv
 
     @Override
     public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
-        if (!multipleQualities) {
+        if (!multipleQualities && sources != null && !sources.isEmpty()) {
             adapter.onLoadStreamFallback(season, sources.get(0).url, episodes.get(index));
-        } else if (sources == null) {
+        } else if (sources == null || sources.isEmpty()) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             CharSequence[] labels = new CharSequence[sources.size()];
