@@ -50,6 +50,7 @@ public class HistoryResumeObserver implements io.reactivex.rxjava3.core.Observer
             int remainingTime = ResumePositionHelper.remainingTime(response, response.getDuration());
             String resumeKey = UiUtils.formatTime(remainingTime, true);
             activity.binding.timeRemainingText.setText(resumeKey);
+            activity.binding.timeRemainingText.setVisibility(View.VISIBLE);
 
 
         } else {
