@@ -56,6 +56,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         if (item.getSubtitle() != null) {
             holder.binding.subtitleText.setText(item.getSubtitle());
+            holder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.subtitleText.setVisibility(View.GONE);
         }
