@@ -28,17 +28,18 @@ public class MyListToggleObserver implements io.reactivex.rxjava3.core.Observer<
     @Override
     public void onNext(@NotNull MediaResponse response) {
 
-        // Only a value reaching this method shows the toast and writes the log line; the other
-        // callbacks are empty.
+        // Only a value reaching this method shows the success toast and writes the log line;
+        // onError shows a failure toast and the other callbacks are empty.
         Toast.makeText(activity,
-                "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+                "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
         Timber.d("Adicionado à Minha Lista");
 
     }
 
     @Override
     public void onError(@NotNull Throwable t) {
-
+        Toast.makeText(activity,
+                "Erro ao adicionar à Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
