@@ -50,10 +50,12 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
             }else {
                 Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
             }
+        }else if (sources == null) {
+            Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
         }else {
                 CastSession session = com.google.android.gms.internal.cast.a.a(this.adapter.getContext());
                 if(session!=null && session.isConnected()) {
-                    adapter.castEpisode(episode, session, sources.get(position).url);
+                    adapter.castEpisode(episode, session, sources.get(0).url);
                 }else {
                     if(this.adapter.getSettingsManager().getSettings().getPlayerChooser() == 1){
                         final Dialog bottomSheetDialog = new Dialog(this.adapter.getContext());
