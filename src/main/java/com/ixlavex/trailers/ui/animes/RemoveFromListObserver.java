@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.animes;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.ixlavex.trailers.data.model.media.MediaResponse;
@@ -26,8 +27,8 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observe
     @Override
     public void onNext(@NotNull MediaResponse response) {
 
-        // Only a value reaching this method shows the toast; the other callbacks are empty, so
-        // nothing else is shown.
+        // Only a value reaching this method shows the success toast; onError shows a failure
+        // toast and the other callbacks are empty.
         Toast.makeText(activity,
                 "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
 
@@ -35,7 +36,9 @@ public class RemoveFromListObserver implements io.reactivex.rxjava3.core.Observe
 
     @Override
     public void onError(@NotNull Throwable t) {
-
+        Log.e("RemoveFromListObserver", "Remove from list failed", t);
+        Toast.makeText(activity,
+                "Erro ao remover da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
