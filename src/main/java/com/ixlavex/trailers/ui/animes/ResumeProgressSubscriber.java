@@ -61,6 +61,7 @@ public class ResumeProgressSubscriber implements Observer {
                 double percentage = 100.0 * watchedTime / totalTime;
 
                 holder.binding.resumeProgress.setVisibility(View.VISIBLE);
+                holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 holder.binding.resumeProgress.setProgress((int) percentage);
                 holder.binding.timeRemaining
                         .setText((UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true)));
