@@ -286,9 +286,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             viewModelConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable.subscribe(reportObserver);
                     compositeDisposable.add(reportObserver);
-                    // Each click registers another ReportObserver on the same LiveData, tied to
-                    // the activity lifecycle. Earlier observers stay registered until the activity
-                    // is destroyed, so all of them see every later report value.
+                    // Each click replaces the activity's earlier observers on this LiveData with a
+                    // new one tied to the activity lifecycle, so only one handles later reports.
+                    animeDetailsActivity.animeViewModel.reportMutableLiveData.removeObservers(animeDetailsActivity);
                     animeDetailsActivity.animeViewModel.reportMutableLiveData.observe(animeDetailsActivity, new CallbackObserver(animeDetailsActivity, dialog));
                     return;
                 }
@@ -394,8 +394,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             viewModelConsumer2, completeAction2, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable2.subscribe(reportObserver2);
                     compositeDisposable2.add(reportObserver2);
-                    // Same registration rule as case 0: one more observer per click, each bound to
-                    // the activity lifecycle.
+                    // Same registration rule as case 0: earlier observers are replaced, and the new
+                    // one is bound to the activity lifecycle.
+                    movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.removeObservers(movieDetailsActivity);
                     movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new CallbackObserver(movieDetailsActivity, dialog4));
                     return;
                 }
@@ -425,9 +426,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Uses the activity's mediaDetails as they are at click time, not a value captured
                 // when the listener was built.
                 Tools.startDownload(movieNotificationLaunchActivity, episodeSlugURL6, movieNotificationLaunchActivity.movie, streamToDownload);
-                // hide() leaves the dialog attached so it can be shown again; most other branches
-                // call dismiss().
-                dialog5.hide();
+                // The dialog is dismissed, as in most other branches.
+                dialog5.dismiss();
                 return;
             case 7:
                 MovieDownloadAdapter.DownloadViewHolder streamViewHolder = (MovieDownloadAdapter.DownloadViewHolder) this.host;
@@ -624,8 +624,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             viewModelConsumer3, completeAction3, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable3.subscribe(reportObserver3);
                     compositeDisposable3.add(reportObserver3);
-                    // One more ReportObserver per click, bound to the activity lifecycle, as in
+                    // Earlier observers are replaced by one bound to the activity lifecycle, as in
                     // cases 0 and 4.
+                    serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.removeObservers(serieDetailsActivity);
                     serieDetailsActivity.serieDetailViewModel.reportMutableLiveData.observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, dialog8));
                     return;
                 }
@@ -723,8 +724,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             viewModelConsumer4, completeAction4, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     reportObservable4.subscribe(reportObserver4);
                     compositeDisposable4.add(reportObserver4);
-                    // Each click adds another ReportObserver bound to the activity lifecycle, as
-                    // in the other view model report cases.
+                    // Each click replaces earlier observers with one bound to the activity
+                    // lifecycle, as in the other view model report cases.
+                    streamingetailsActivity.streamingViewModel.reportMutableLiveData.removeObservers(streamingetailsActivity);
                     streamingetailsActivity.streamingViewModel.reportMutableLiveData.observe(streamingetailsActivity, new CallbackObserver(streamingetailsActivity, dialog10));
                     return;
                 }
@@ -738,8 +740,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // non-empty, or get(0) throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.startStreamFromHistory(watchHistoryDeleteCallback.this$1, media3, 0, h3,
                         ((StreamLink) media3.getVideos().get(0)).getLink());
-                // hide() rather than dismiss(), as in case 6, so the dialog stays attached.
-                dialog11.hide();
+                // dismiss(), as in case 6, so the dialog does not stay attached.
+                dialog11.dismiss();
                 return;
             // Handles mode 15. Any mode not listed above also lands here and fails the cast to
             // EpisodeDialogHolder with a ClassCastException.
@@ -753,8 +755,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.startEpisodeFromHistory(episodeDialogHolder.this$1, m, h4, 0,
                         ((Episode) ((Season) m.getSeasons().get(0)).getEpisodes().get(0)).getLink());
-                // hide() rather than dismiss(), so the dialog can be shown again.
-                dialog12.hide();
+                // dismiss(), as in cases 6 and 14, so the dialog does not stay attached.
+                dialog12.dismiss();
                 return;
         }
     }
