@@ -14,6 +14,7 @@ import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
 public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener {
     private final AnimeDetailsActivity activity;
     private final Media media;
+    private androidx.lifecycle.LiveData<?> episodesLiveData;
 
     public SeasonSpinnerListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -54,7 +55,7 @@ public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener
         AnimeViewModel animeViewModel = activity.animeViewModel;
         // The derived LiveData is observed with the activity as lifecycle owner, so updates stop
         // when the activity is destroyed.
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, query -> new androidx.paging.LivePagedListBuilder<>(new EpisodeDataSourceFactory(query, animeViewModel.preferenceManager), animeViewModel.pagingConfig).build())
+        track(androidx.lifecycle.Transformations.switchMap(animeViewModel.queryLiveData, query -> new androidx.paging.LivePagedListBuilder<>(new EpisodeDataSourceFactory(query, animeViewModel.preferenceManager), animeViewModel.pagingConfig).build()))
                 .observe(
                         activity,
                         activity.episodesAdapter::submitList);
@@ -63,6 +64,14 @@ public class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener
         // are shown.
         activity.adsReady = true;
         activity.showDelayedAds();
+    }
+
+    private <T> androidx.lifecycle.LiveData<T> track(androidx.lifecycle.LiveData<T> data) {
+        if (episodesLiveData != null) {
+            episodesLiveData.removeObservers(activity);
+        }
+        episodesLiveData = data;
+        return data;
     }
 
     @Override
