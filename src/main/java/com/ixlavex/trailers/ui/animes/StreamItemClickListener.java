@@ -460,11 +460,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 // through to local playback.
                 Session session = listener.castSession;
                 if (session != null && session.isConnected()) {
-                    // Casting sends the video's own link, not the resolved host URL. The genre is
-                    // read at selectedIndex, so the genre list must be at least as long as that
-                    // index.
-                    UiUtils.startCasting(listener, media, media.getGenres().get(selectedIndex).getName(),
-                            media.getVideos().get(selectedIndex).getLink(),
+                    // Casting sends the resolved URL from the picked host. The genre is the
+                    // media's first genre, so the genre list must not be empty.
+                    UiUtils.startCasting(listener, media, media.getGenres().get(0).getName(),
+                            ((VideoSource) playableHosts.get(index)).url,
                             listener.binding.playButton);
                 } else {
                     if (listener.settingsManager.getSettings().getExternalPlayers() == 1) {
