@@ -57,6 +57,11 @@ public class ApkDownloadListener extends com.download.library.h {
     }
 
     public boolean a(Throwable throwable, Uri path, String url, d0 downloadingService) {
+        if (throwable != null || path == null) {
+            Timber.e(throwable, "falha no download url:" + url);
+            statusText.setText("Falha no download");
+            return false;
+        }
         statusText.setText("Concluído");
         progressBar.setProgress(100);
         Intent intent = new Intent(Intent.ACTION_VIEW);
