@@ -91,7 +91,6 @@ public final class DeferredAction implements Runnable {
                 // Brings the whole details view on screen after it was expanded.
                 View detailsView = (View) this.adapter;
                 Rect rect = new Rect(0, 0, detailsView.getWidth(), detailsView.getHeight());
-                detailsView.getHitRect(rect);
                 detailsView.requestRectangleOnScreen(rect, false);
                 return;
             }
