@@ -49,7 +49,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         final LinearLayout tertiaryLayout = this.tertiaryLayout;
         final ProgressBar progessbar = this.progressBar;
         Intent intent;
-        if (baseActivity.settingsManager.getSettings().getInAppUpdate() == 1) {
+        if (baseActivity.settingsManager.getSettings().getInAppUpdate() == 1 && !TextUtils.isEmpty(baseActivity.settingsManager.getSettings().getUpdateUrl())) {
             String path1;
             path1 = baseActivity.settingsManager.getSettings().getApkName() + baseActivity.settingsManager.getSettings().getApkVersion().replaceAll("\\s+", "") + ".apk";
             Objects.requireNonNull(com.download.library.f.b(baseActivity));
