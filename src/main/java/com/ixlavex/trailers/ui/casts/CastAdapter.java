@@ -43,6 +43,14 @@ public class CastAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder>
     public int lastAnimatedPosition = -1;
     public boolean animationEnabled = true;
 
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NotNull final RecyclerView recyclerView, final int newState) {
+            animationEnabled = false;
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+    };
+
     public CastAdapter(final Context context, final int animResId) {
         super(DIFF_CALLBACK);
         this.context = context;
@@ -51,14 +59,14 @@ public class CastAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder>
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NotNull final RecyclerView recyclerView, final int newState) {
-                animationEnabled = false;
-                super.onScrollStateChanged(recyclerView, newState);
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
