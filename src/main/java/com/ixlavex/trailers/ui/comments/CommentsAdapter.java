@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Needs updateData before any binding, since onBindViewHolder reads context, which only updateData
@@ -75,19 +76,20 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         Date now = Calendar.getInstance().getTime();
         String timeAgo;
         try {
-            // 'Z' is matched as literal text, so the value is read in the device's default zone. A
+            // 'Z' is matched as literal text, so the parser's zone is set to UTC. A
             // null or badly formatted string throws, and the catch below leaves the time empty.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdAt);
-            // Example: a raw gap of 19,900,000 ms gives (19,900,000 + 18,000) / 1000 = 19,918 s.
-            // Then elapsed is 19,918 − 19,800 = 118 s, which shows as 1 minute.
-            long seconds = (now.getTime() - date.getTime() + 18000L) / 1000L;
+            SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = parser.parse(createdAt);
+            // Example: a raw gap of 118,000 ms gives 118 s, which shows as 1 minute.
+            long seconds = (now.getTime() - date.getTime()) / 1000L;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int createdMonth = calendar.get(Calendar.MONTH);
             calendar.setTime(now);
             int parsedMonth = Integer.parseInt(new SimpleDateFormat("MM").format(date));
-            // The timestamp is parsed as local time, so a fixed offset is removed
-            long elapsed = seconds - 19800L;
+            // The timestamp is parsed as UTC, so no offset is removed
+            long elapsed = seconds;
             // Negative elapsed values also land here and show as "just now".
             if (elapsed < 15L) {
                 timeAgo = context.getResources().getString(R.string.lbl_justnow);
@@ -108,7 +110,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 long days = elapsed / 86400L;
                 timeAgo = days == 1L ? days + " " + context.getResources().getString(R.string.lbl_day_ago)
                         : days + " " + context.getResources().getString(R.string.lbl_days_ago);
-            } else if (elapsed < 2419200L) {
+            } else if (elapsed < 2592000L) {
                 long weeks = elapsed / 604800L;
                 if (weeks <= 4L) {
                     timeAgo = weeks < 1L ? context.getResources().getString(R.string.lbl_lstweek_ago)
