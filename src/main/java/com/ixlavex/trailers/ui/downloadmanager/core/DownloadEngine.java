@@ -62,6 +62,8 @@ public class DownloadEngine {
     private final Map<UUID, Call> activeDownloads = new ConcurrentHashMap<>();
     /** Running downloads the user paused; their requests are cancelled. */
     private final Set<UUID> pauseRequests = ConcurrentHashMap.newKeySet();
+    /** Downloads whose run has started, from before their request is registered. */
+    private final Set<UUID> startedDownloads = ConcurrentHashMap.newKeySet();
 
     private DownloadEngine(Context context) {
         this.appContext = context.getApplicationContext();
@@ -109,6 +111,9 @@ public class DownloadEngine {
 
     /** Removes the downloads from the list, and their files too when withFile is set. */
     public void deleteDownloads(boolean withFile, DownloadInfo... infos) {
+        for (DownloadInfo info : infos) {
+            pauseDownload(info.id);
+        }
         executor.execute(() -> {
             for (DownloadInfo info : infos) {
                 pauseDownload(info.id);
@@ -171,8 +176,13 @@ public class DownloadEngine {
     private OutputStream openFile(DownloadInfo info, long offset) throws IOException {
         if (!inTree(info)) {
             RandomAccessFile file = new RandomAccessFile(getFile(info), "rw");
-            file.setLength(settings.preallocateDiskSpace() && info.totalBytes > 0 ? info.totalBytes : offset);
-            return Channels.newOutputStream(file.getChannel().position(offset));
+            try {
+                file.setLength(settings.preallocateDiskSpace() && info.totalBytes > 0 ? info.totalBytes : offset);
+                return Channels.newOutputStream(file.getChannel().position(offset));
+            } catch (IOException e) {
+                file.close();
+                throw e;
+            }
         }
         DocumentFile document = getDocument(info);
         if (document == null) {
@@ -195,6 +205,11 @@ public class DownloadEngine {
             for (int read; (read = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            // The finished file stays where it is, and the record keeps pointing at it.
+            deleteFile(info);
+            info.dirPath = source.dirPath;
+            return;
         }
         deleteFile(source);
     }
@@ -207,14 +222,22 @@ public class DownloadEngine {
     }
 
     private void runDownload(DownloadInfo info) {
-        ContextCompat.startForegroundService(appContext, new Intent(appContext, DownloadService.class));
+        synchronized (startedDownloads) {
+            if (!startedDownloads.add(info.id)) {
+                return;
+            }
+            ContextCompat.startForegroundService(appContext, new Intent(appContext, DownloadService.class));
+        }
         try {
             fetch(info);
         } finally {
             activeDownloads.remove(info.id);
             pauseRequests.remove(info.id);
-            if (activeDownloads.isEmpty()) {
-                appContext.stopService(new Intent(appContext, DownloadService.class));
+            synchronized (startedDownloads) {
+                startedDownloads.remove(info.id);
+                if (startedDownloads.isEmpty()) {
+                    appContext.stopService(new Intent(appContext, DownloadService.class));
+                }
             }
         }
     }
