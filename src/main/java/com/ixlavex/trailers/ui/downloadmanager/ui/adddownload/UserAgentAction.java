@@ -2,6 +2,9 @@ package com.ixlavex.trailers.ui.downloadmanager.ui.adddownload;
 
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +24,15 @@ public final class UserAgentAction implements Action {
 
     @Override
     public void run() {
-        List<UserAgent> current = viewModel.userAgents.getValue();
-        List<UserAgent> agents = current == null ? new ArrayList<>() : new ArrayList<>(current);
-        if (kind == 0) {
-            agents.add(userAgent);
-        } else {
-            agents.remove(userAgent);
-        }
-        viewModel.userAgents.postValue(agents);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<UserAgent> current = viewModel.userAgents.getValue();
+            List<UserAgent> agents = current == null ? new ArrayList<>() : new ArrayList<>(current);
+            if (kind == 0) {
+                agents.add(userAgent);
+            } else {
+                agents.remove(userAgent);
+            }
+            viewModel.userAgents.setValue(agents);
+        });
     }
 }
