@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -81,7 +82,9 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
             if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
-            webView.loadUrl(v.getText().toString());
+            // Only text that is not yet an address is completed (e.g. example.com to http://example.com/).
+            String url = v.getText().toString();
+            webView.loadUrl(URLUtil.isValidUrl(url) ? url : URLUtil.guessUrl(url));
             return true;
         });
         ((BrowserInputBinding) binding.addressBar).clearIcon.setOnClickListener(new o9(this));

@@ -292,6 +292,15 @@ public class DownloadsTabTest {
     }
 
     @Test
+    public void browsersAddressBarOpensAnAddressTypedWithoutItsScheme() {
+        BrowserActivity browser = openBrowser();
+        String page = baseUrl + "/page.html";
+        goTo(browser, page.substring("http://".length()));
+        settle();
+        assertEquals(page, shadowOf(browser.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void downloadsTabIsInjectedAndARowsMenuSharesTheLink() {
         assertNotNull(downloads.dataRepository);
         DownloadInfo info = add("/movie.mp4", null, null);
