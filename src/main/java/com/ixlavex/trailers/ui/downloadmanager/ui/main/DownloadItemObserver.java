@@ -162,7 +162,7 @@ public class DownloadItemObserver implements Observer {
 
                 ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
-                MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl)
+                MediaInfo mediaInfo = new MediaInfo.Builder(download.link)
                         .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                         .setMetadata(movieMetadata)
                         .setMediaTracks(tracks)
@@ -245,7 +245,7 @@ public class DownloadItemObserver implements Observer {
 
                 ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
-                MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl)
+                MediaInfo mediaInfo = new MediaInfo.Builder(download.link)
                         .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                         .setMetadata(movieMetadata)
                         .setMediaTracks(tracks)
@@ -311,9 +311,9 @@ public class DownloadItemObserver implements Observer {
 
                 ArrayList<MediaTrack> tracks = MediaImageHelper.addImageToMetadata(movieMetadata, new WebImage(Uri.parse(download.getPosterPath())));
 
-                // Unlike the other two branches, anime casts download.streamLink rather than the
+                // Like the other two branches, anime casts the download's link rather than the
                 // resolved local path.
-                MediaInfo mediaInfo = new MediaInfo.Builder(download.streamLink)
+                MediaInfo mediaInfo = new MediaInfo.Builder(download.link)
                         .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                         .setMetadata(movieMetadata)
                         .setMediaTracks(tracks)
