@@ -9,7 +9,7 @@ public final class IntentLauncher
     public static void launchWithUri(String uri, Intent intent, Context context, Intent installIntent)
     {
         // Uri.parse does not validate, so malformed text is stored as given.
-        intent.setData(Uri.parse(uri));
+        installIntent.setData(Uri.parse(uri));
         context.startActivity(installIntent);
     }
 }
