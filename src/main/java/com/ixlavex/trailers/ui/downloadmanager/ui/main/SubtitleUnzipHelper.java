@@ -29,6 +29,8 @@ public final class SubtitleUnzipHelper {
                 new ZipFile(file, null).extractFile(header.getFileName(), dir, name);
             } catch (ZipException e) {
                 e.printStackTrace();
+                new File(dir, name).delete();
+                return;
             }
             Log.i("TAG", "file unzip completed");
         }
