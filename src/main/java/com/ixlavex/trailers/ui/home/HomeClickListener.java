@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,8 +108,8 @@ public final class HomeClickListener implements View.OnClickListener{
                 fragment.streamingGenresViewModel.streamingType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingModel = fragment.streamingGenresViewModel;
                 // Cases 5 and 15 pass 1 to StreamingGenresPagingFactory, and case 16 passes 0.
-                Transformations.switchMap(streamingModel.streamingType, new StreamingGenresPagingFactory(streamingModel, 1))
-                        .observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv, 11));
+                observeWhileShown(dialog5, Transformations.switchMap(streamingModel.streamingType, new StreamingGenresPagingFactory(streamingModel, 1)),
+                        new PagingListObserver(fragment, rv, 11));
                 dialog5.show();
                 // The bottom gravity and full width and height are applied to the window that
                 // show() has just displayed.
@@ -137,7 +139,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 // listType is one field on the fragment's shared view model. Each branch
                 // overwrites it before observing getMediaList().
                 fragment.genresViewModel.listType.setValue("trending");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv6, 14));
+                observeWhileShown(dialog6, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv6, 14));
                 dialog6.show();
                 Objects.requireNonNull(dialog6.getWindow()).setAttributes(wlp6);
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog6, 10));
@@ -162,7 +164,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle8 = dialog8.findViewById(R.id.movietitle);
                 tittle8.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.genresViewModel.listType.setValue("trending");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv8, 8));
+                observeWhileShown(dialog8, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv8, 8));
                 dialog8.show();
                 Objects.requireNonNull(dialog8.getWindow()).setAttributes(wlp8);
                 dialog8.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog8, 4));
@@ -186,7 +188,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle9 = dialog9.findViewById(R.id.movietitle);
                 tittle9.setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.genresViewModel.listType.setValue("new");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv9, 5));
+                observeWhileShown(dialog9, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv9, 5));
                 dialog9.show();
                 Objects.requireNonNull(dialog9.getWindow()).setAttributes(wlp9);
                 dialog9.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog9, 1));
@@ -210,7 +212,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle10 = dialog10.findViewById(R.id.movietitle);
                 tittle10.setText(fragment.requireActivity().getString(R.string.popular_series));
                 fragment.genresViewModel.listType.setValue("popularseries");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv10, 4));
+                observeWhileShown(dialog10, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv10, 4));
                 dialog10.show();
                 Objects.requireNonNull(dialog10.getWindow()).setAttributes(wlp10);
                 dialog10.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog10, 0));
@@ -235,7 +237,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle11 = dialog11.findViewById(R.id.movietitle);
                 tittle11.setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.genresViewModel.listType.setValue("popularmovies");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv11, 2));
+                observeWhileShown(dialog11, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv11, 2));
                 dialog11.show();
                 Objects.requireNonNull(dialog11.getWindow()).setAttributes(wlp11);
                 dialog11.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog11, 28));
@@ -259,7 +261,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle12 = dialog12.findViewById(R.id.movietitle);
                 tittle12.setText(fragment.requireActivity().getString(R.string.latest_series));
                 fragment.genresViewModel.listType.setValue("latestseries");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv12, 7));
+                observeWhileShown(dialog12, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv12, 7));
                 dialog12.show();
                 Objects.requireNonNull(dialog12.getWindow()).setAttributes(wlp12);
                 dialog12.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog12, 3));
@@ -285,7 +287,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 // locale.
                 tittle3.setText("Universo Marvel");
                 fragment.genresViewModel.listType.setValue("universo3");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv3, 0));
+                observeWhileShown(dialog3, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv3, 0));
                 dialog3.show();
                 Objects.requireNonNull(dialog3.getWindow()).setAttributes(wlp3);
                 // The close button here uses DismissDialogListener.
@@ -310,7 +312,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle14 = dialog14.findViewById(R.id.movietitle);
                 tittle14.setText(fragment.requireActivity().getString(R.string.new_this_week));
                 fragment.genresViewModel.listType.setValue("thisweek");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv14, 6));
+                observeWhileShown(dialog14, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv14, 6));
                 dialog14.show();
                 Objects.requireNonNull(dialog14.getWindow()).setAttributes(wlp14);
                 dialog14.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog14, 2));
@@ -335,7 +337,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle15 = dialog15.findViewById(R.id.movietitle);
                 tittle15.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 fragment.genresViewModel.listType.setValue("latestanimes");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv15, 12));
+                observeWhileShown(dialog15, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv15, 12));
                 dialog15.show();
                 Objects.requireNonNull(dialog15.getWindow()).setAttributes(wlp15);
                 dialog15.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog15, 8));
@@ -361,8 +363,8 @@ public final class HomeClickListener implements View.OnClickListener{
                 tittle16.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 fragment.streamingGenresViewModel.streamingType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingModel16 = fragment.streamingGenresViewModel;
-                Transformations.switchMap(streamingModel16.streamingType, new StreamingGenresPagingFactory(streamingModel16, 1))
-                        .observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv16, 15));
+                observeWhileShown(dialog16, Transformations.switchMap(streamingModel16.streamingType, new StreamingGenresPagingFactory(streamingModel16, 1)),
+                        new PagingListObserver(fragment, rv16, 15));
                 dialog16.show();
                 Objects.requireNonNull(dialog16.getWindow()).setAttributes(wlp16);
                 dialog16.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog16, 11));
@@ -387,8 +389,8 @@ public final class HomeClickListener implements View.OnClickListener{
                 tittle17.setText(fragment.requireActivity().getString(R.string.streaming_home));
                 fragment.streamingGenresViewModel.streamingType.setValue("streaming");
                 StreamingGenresViewModel streamingModel17 = fragment.streamingGenresViewModel;
-                Transformations.switchMap(streamingModel17.streamingType, new StreamingGenresPagingFactory(streamingModel17, 0))
-                        .observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv17, 9));
+                observeWhileShown(dialog17, Transformations.switchMap(streamingModel17.streamingType, new StreamingGenresPagingFactory(streamingModel17, 0)),
+                        new PagingListObserver(fragment, rv17, 9));
                 dialog17.show();
                 Objects.requireNonNull(dialog17.getWindow()).setAttributes(wlp17);
                 dialog17.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog17, 5));
@@ -420,8 +422,8 @@ public final class HomeClickListener implements View.OnClickListener{
                 // delivery uses "allCasters".
                 fragment.castersViewModel.queryLiveData.setValue("allCasters");
                 CastersViewModel castersModel = fragment.castersViewModel;
-                Transformations.switchMap(castersModel.queryLiveData, new CastersPagingMapper(castersModel))
-                        .observe(fragment.getViewLifecycleOwner(), new HomeLiveDataObserver(fragment, rv18, adapterCast));
+                observeWhileShown(dialog18, Transformations.switchMap(castersModel.queryLiveData, new CastersPagingMapper(castersModel)),
+                        new HomeLiveDataObserver(fragment, rv18, adapterCast));
                 dialog18.show();
                 Objects.requireNonNull(dialog18.getWindow()).setAttributes(wlp18);
                 dialog18.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog18, 12));
@@ -446,7 +448,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle1 = dialog1.findViewById(R.id.movietitle);
                 tittle1.setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 fragment.genresViewModel.listType.setValue("topteen");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv1, 3));
+                observeWhileShown(dialog1, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv1, 3));
                 dialog1.show();
                 Objects.requireNonNull(dialog1.getWindow()).setAttributes(wlp1);
                 dialog1.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog1, 1));
@@ -471,7 +473,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle2 = dialog2.findViewById(R.id.movietitle);
                 tittle2.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.genresViewModel.listType.setValue("choosed");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv2, 1));
+                observeWhileShown(dialog2, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv2, 1));
                 dialog2.show();
                 Objects.requireNonNull(dialog2.getWindow()).setAttributes(wlp2);
                 // The close button here uses DismissDialogListener.
@@ -495,7 +497,7 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle = dialog.findViewById(R.id.movietitle);
                 tittle.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.genresViewModel.listType.setValue("recommended");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv, 13));
+                observeWhileShown(dialog, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv, 13));
                 dialog.show();
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(wlp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 9));
@@ -526,17 +528,17 @@ public final class HomeClickListener implements View.OnClickListener{
                 TextView tittle13 = dialog13.findViewById(R.id.movietitle);
                 tittle13.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.genresViewModel.listType.setValue("trending");
-                fragment.genresViewModel.getMediaList().observe(fragment.getViewLifecycleOwner(), new PagingListObserver(fragment, rv13, 10));
+                observeWhileShown(dialog13, fragment.genresViewModel.getMediaList(), new PagingListObserver(fragment, rv13, 10));
                 dialog13.show();
                 Objects.requireNonNull(dialog13.getWindow()).setAttributes(wlp13);
                 dialog13.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog13, 6));
                 dialog13.show();
                 Objects.requireNonNull(dialog13.getWindow()).setAttributes(wlp13);
             }
-            // Case 24 uses the R.string.yobex link only when the website URL is the empty string.
+            // Case 24 uses the R.string.yobex link only when the website URL is null or the empty string.
             // Any other value, including spaces, is handed to Uri.parse.
             case 24 -> {
-                if(fragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
+                if(fragment.configManager.getSettings().getWebsiteUrl() == null || fragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
                     // return keeps the configured URL from also being opened after the fallback.
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                     return;
@@ -600,5 +602,11 @@ public final class HomeClickListener implements View.OnClickListener{
             default:
                 this.fragment = fragment;
         }
+    }
+
+    /** Observes a dialog's list for the fragment's view until the dialog is dismissed. */
+    private <T> void observeWhileShown(Dialog dialog, LiveData<T> data, Observer<? super T> observer) {
+        data.observe(fragment.getViewLifecycleOwner(), observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
     }
 }
