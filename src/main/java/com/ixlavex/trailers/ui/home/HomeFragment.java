@@ -428,7 +428,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.clearHistory).setOnClickListener(new HomeActionClickListener(this, 7));
 
         loginViewModel.requestGuestLogin();
-        loginViewModel.authResultA.observe(this, new HomeObserver(this, 4));
+        loginViewModel.authResultA.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
         ConnectivityManager cm = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         boolean isConnected = false;
@@ -760,6 +760,12 @@ public class HomeFragment extends Fragment implements Injectable {
     public void onDestroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (maxAdLoader != null) {
+            if (maxAd != null) {
+                maxAdLoader.destroy(maxAd);
+            }
+            maxAdLoader.destroy();
         }
         super.onDestroy();
     }
