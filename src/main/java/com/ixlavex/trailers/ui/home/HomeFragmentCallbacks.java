@@ -249,7 +249,8 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // An ad that arrives while the activity is going away is destroyed and never shown.
         NativeAdView adView;
-        if (this.homeFragment.requireActivity().isDestroyed() || this.homeFragment.requireActivity().isFinishing() || this.homeFragment.requireActivity().isChangingConfigurations()) {
+        final android.app.Activity activity = this.homeFragment.getActivity();
+        if (activity == null || activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.destroy();
             return;
         }
