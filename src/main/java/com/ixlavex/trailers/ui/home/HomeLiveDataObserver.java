@@ -45,7 +45,9 @@ public final class HomeLiveDataObserver implements Observer {
                 if (data != null) {
                     layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!hasSpacingDecoration(recyclerView)) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    }
                     castadapter.submitList(data);
                     recyclerView.setAdapter(castadapter);
                 }
@@ -58,6 +60,15 @@ public final class HomeLiveDataObserver implements Observer {
 
         }
 
+    }
+
+    private static boolean hasSpacingDecoration(RecyclerView recyclerView) {
+        for (int n = 0; n < recyclerView.getItemDecorationCount(); n++) {
+            if (recyclerView.getItemDecorationAt(n) instanceof SpacingItemDecoration) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
