@@ -47,7 +47,8 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
                         homeFragment.homeViewModel.submitSuggestion("User", editText.getText().toString());
                     }
                     // The observer is tied to the activity, not the dialog, so it outlives the
-                    // dialog. Each tap adds another one.
+                    // dialog. Earlier ones are removed so only one is active.
+                    homeFragment.homeViewModel.suggestionResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 1));
                     return;
                 }
@@ -67,6 +68,7 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
                     } else {
                         homeFragment.homeViewModel.submitSuggestion("User", editText.getText().toString());
                     }
+                    homeFragment.homeViewModel.suggestionResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 0));
                     return;
                 }
