@@ -137,6 +137,7 @@ public class AnimeAdapter extends RecyclerView.Adapter {
 
         Media media = viewHolder.adapter.items.get(position);
         if (media.getLabel() != null) {
+            viewHolder.binding.labelText.setVisibility(View.VISIBLE);
             viewHolder.binding.labelText.setText(media.getLabel());
         }else viewHolder.binding.labelText.setVisibility(View.GONE);
 
@@ -175,7 +176,8 @@ public class AnimeAdapter extends RecyclerView.Adapter {
         UiUtils.loadPoster(viewHolder.adapter.context, viewHolder.binding.posterImage, media.getPosterPath());
 
         // Each pass overwrites the text, so only the last genre shows. An empty list leaves the
-        // text unchanged.
+        // text empty.
+        viewHolder.binding.genre.setText("");
         for (Genre genre : media.getGenres()) {
             viewHolder.binding.genre.setText(genre.getName());
         }
