@@ -1,6 +1,9 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
@@ -8,7 +11,8 @@ import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens AnimeDetailsActivity for the Media passed to c. b, a and onComplete do nothing.
+ * Opens AnimeDetailsActivity for the Media passed to c. onSubscribe and onComplete do nothing;
+ * an error shows a short message.
  */
 public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -38,11 +42,12 @@ public class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     /**
-     * The Throwable is ignored, so no screen opens and nothing is shown.
+     * No screen opens; a short message tells the user the title could not be opened.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        new Handler(Looper.getMainLooper()).post(() ->
+                Toast.makeText(holder.adapter.context, "Unable to open this title", Toast.LENGTH_SHORT).show());
     }
 
     @Override
