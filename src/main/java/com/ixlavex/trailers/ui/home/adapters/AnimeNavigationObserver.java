@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
@@ -11,8 +12,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens AnimeDetailsActivity with the emitted Media under the extra "movie". Errors, subscription
- * and completion are ignored.
+ * Opens AnimeDetailsActivity with the emitted Media under the extra "movie". Errors are shown as a
+ * short message; subscription and completion are ignored.
  */
 public class AnimeNavigationObserver implements Observer {
 
@@ -35,7 +36,9 @@ public class AnimeNavigationObserver implements Observer {
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        Toast.makeText(listener.fragment.context, "Unable to open details", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {}

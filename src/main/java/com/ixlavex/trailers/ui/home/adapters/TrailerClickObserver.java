@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.trailer.TrailerPreviewActivity;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the trailer preview for the emitted Media unless the wifi-only check blocks it. Errors are
- * ignored.
+ * shown as a short message.
  */
 public class TrailerClickObserver implements Observer {
 
@@ -55,7 +56,7 @@ public class TrailerClickObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(presenter.fragment.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
