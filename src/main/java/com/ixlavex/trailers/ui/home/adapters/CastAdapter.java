@@ -83,6 +83,7 @@ public class CastAdapter extends RecyclerView.Adapter {
                 // A null subtitle hides the subtitle view instead of showing empty text.
                 if (media.getSubtitle() != null){
                     castViewHolder.binding.subtitleText.setText(media.getSubtitle());
+                    castViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
                 }else {
                     castViewHolder.binding.subtitleText.setVisibility(View.GONE);
                 }
