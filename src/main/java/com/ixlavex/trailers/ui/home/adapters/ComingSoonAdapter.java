@@ -293,6 +293,7 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
             // A null subtitle hides the subtitle view.
             if (media.getSubtitle() != null) {
                 viewHolder.binding.subtitle.setText(media.getSubtitle());
+                viewHolder.binding.subtitle.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.binding.subtitle.setVisibility(View.GONE);
             }
