@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.cast.framework.Session;
 import com.my.target.v9;
@@ -22,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * RxJava observer for an episode request. On a result it either offers a quality picker or sends
- * the episode to embed, host resolution, cast, the player chooser or direct playback. Errors and
- * completion do nothing.
+ * the episode to embed, host resolution, cast, the player chooser or direct playback. Errors show
+ * a short message, and completion does nothing.
  */
 public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer {
    public final LatestEpisodesAdapter.LatestEpisodesViewHolder adapter;
@@ -66,7 +67,9 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
            String storykit = episodes.getLink();
 
 
-            // Each genre overwrites genreName, leaving the last genre in the list.
+            // Each genre overwrites genreName, leaving the last genre in the list; no genres leave
+            // it null.
+            adapter.getAdapter().genreName = null;
             for (Genre genre : episodes.getGenres()) {
                 adapter.getAdapter().genreName = genre.getName();
             }
@@ -138,11 +141,11 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
     }
 
     /**
-     * Failures are ignored, so the user sees no message.
+     * Failures show a short message to the user.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(adapter.getAdapter().context, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
