@@ -13,7 +13,7 @@ import com.ixlavex.trailers.util.DialogHelper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * RxJava observer for an episode lookup. Only the success callback acts; subscribe, error and
+ * RxJava observer for an episode lookup. Only the success and error callbacks act; subscribe and
  * complete do nothing.
  */
 public class EpisodeSubscriber implements io.reactivex.rxjava3.core.Observer {
@@ -77,7 +77,7 @@ public class EpisodeSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        DialogHelper.showErrorDialog(presenter.outer.context);
     }
 
     @Override
