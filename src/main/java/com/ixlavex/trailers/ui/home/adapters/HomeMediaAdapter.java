@@ -190,6 +190,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the text view.
         if (media.getSubtitle() != null) {
             mediaViewHolder.binding.subtitleText.setText(media.getSubtitle());
+            mediaViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
