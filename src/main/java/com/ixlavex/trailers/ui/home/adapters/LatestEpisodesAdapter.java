@@ -211,8 +211,9 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      */
     public static void playEpisode(LatestEpisodesViewHolder viewHolder, LatestEpisodes episode, String playUrl) {
 
-        // genreName ends up as the last genre's b(). It is stored on the adapter, so an empty
-        // genre list leaves the value from an earlier episode.
+        // genreName ends up as the last genre's b(). It is stored on the adapter, so it is
+        // cleared first and an empty genre list leaves it null.
+        viewHolder.adapter().genreName = null;
         for (Genre genre : episode.getGenres()) {
             viewHolder.adapter().genreName = genre.getName();
         }
