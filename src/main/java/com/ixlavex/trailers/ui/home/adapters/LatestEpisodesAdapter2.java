@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -77,7 +78,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
     /**
      * Holds the name of the last genre in the episode's genre list. It is set in
      * loadEpisodeSources and passed to the player and to the history entry. An empty genre list
-     * leaves the previous episode's value in place.
+     * leaves it null.
      */
     public String selectedGenre;
     /**
@@ -261,6 +262,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                             AppConstants.PLAYER_USER_AGENT = episode.getUserAgent();
                         }
                         // get genre
+                        selectedGenre = null;
                         for (Genre sr : episode.getGenres()) {
                             selectedGenre = sr.getName();
                         }
@@ -320,6 +322,8 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
 
                 @Override
                 public void onError(@NotNull Throwable e) {
+                    Timber.tag("TAG").w(e, "loadEpisodeSources(): episode detail request failed");
+                    Toast.makeText(context, "Erro ao carregar o episódio. Tente novamente.", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
