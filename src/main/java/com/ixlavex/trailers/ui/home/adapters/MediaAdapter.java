@@ -109,6 +109,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         if (item.getSubtitle() != null) {
 
             viewHolder.binding.subtitleText.setText(item.getSubtitle());
+            viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
 
         } else {
 
@@ -179,6 +180,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(item, viewHolder.binding.releaseText);
 
         // Each pass overwrites titleText, so only the last genre's name stays visible.
+        viewHolder.binding.titleText.setText("");
         Iterator genres = FavoriteAddObserver.loadPosterAndGetGenres(item, context, viewHolder.binding.posterImage);
         while(genres.hasNext()) {
             Genre genre = (Genre)genres.next();
