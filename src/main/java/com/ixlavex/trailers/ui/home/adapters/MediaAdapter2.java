@@ -243,6 +243,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Set subtitle text
         if (media.getSubtitle() != null) {
+            viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
             viewHolder.binding.subtitleText.setText(media.getSubtitle());
         } else {
             viewHolder.binding.subtitleText.setVisibility(View.GONE);
@@ -263,11 +264,11 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 0));
             viewHolder.binding.overviewText.setText(media.getTitle());
         } else if (type.equals("serie")) {
-            viewHolder.binding.overviewText.setText(media.getName());
+            viewHolder.binding.overviewText.setText(media.getTitle());
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 1));
             viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 1));
             viewHolder.binding.yearText.setOnClickListener(new FavoriteClickListener(viewHolder, media, 1));
-            viewHolder.binding.overviewText.setText(media.getTitle());
+            viewHolder.binding.overviewText.setText(media.getName());
         } else {
             viewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, position, 2));
             viewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(viewHolder, media, position, 2));
