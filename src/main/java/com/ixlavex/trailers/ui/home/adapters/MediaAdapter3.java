@@ -69,6 +69,7 @@ final Media media = medias.get(position);
 if(media.getSubtitle()!=null)
 {
 holder.binding.subtitleText.setText(media.getSubtitle());
+holder.binding.subtitleText.setVisibility(View.VISIBLE);
 }
 else
 {
