@@ -275,7 +275,7 @@ public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragm
             dialog.setCancelable(true);
             dialog.findViewById(R.id.ixvariaPlayer).setOnClickListener(v -> {
                 UiUtils.startPlayer(context, media, url, server, genreName, link);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.vlc).setOnClickListener(new StreamActionClickListener(this, url, media, link, dialog, 0));
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new StreamActionClickListener(this, url, media, link, dialog, 1));

@@ -32,10 +32,8 @@ public final class StreamActionClickListener implements View.OnClickListener {
                     StreamLink streamLink = this.streamLink;
                     Dialog dialog = this.dialog;
                     UiUtils.playStreamLink(b.fragment.context, referer, media, streamLink);
-                    // The action runs first, so a throwing call leaves the dialog visible. hide()
-                    // keeps the dialog instead of dismissing it, so the same instance can be shown
-                    // again.
-                    dialog.hide();
+                    // The action runs first, so a throwing call leaves the dialog visible.
+                    dialog.dismiss();
                     return;
                 }
             case 1:
@@ -48,7 +46,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                     // External player and web cast also take the fragment's settings, which must
                     // already be set.
                     UiUtils.playInExternalPlayer(fragment.context, referer, media, fragment.settingsPreferences);
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
             default:
@@ -59,7 +57,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                     Dialog dialog = this.dialog;
                     MediaDetailsFragment fragment = b.fragment;
                     UiUtils.castToWebPlayer(fragment.context, referer, media, fragment.settingsPreferences);
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
         }
