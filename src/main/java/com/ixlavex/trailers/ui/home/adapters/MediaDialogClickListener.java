@@ -12,7 +12,7 @@ import com.ixlavex.trailers.util.UiUtils;
 
 /**
  * Click listener for a source dialog; the action picks play, queue or download for an episode or a
- * stream, and every branch hides the dialog after the UiUtils call.
+ * stream, and every branch dismisses the dialog after the UiUtils call.
  */
 public final class MediaDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -37,54 +37,54 @@ public final class MediaDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Actions 0 and 3 play, 1 and 4 queue, and 2 and 5 download an episode video. 6, 7 and 8
-        // do the same for a stream. Any other value hands the first stream's link to
+        // do the same for a stream. Any other value hands the chosen stream's link to
         // onStreamSelected.
         switch (action) {
             case 0 -> {
                 // Episode actions always use the first episode of the first season and pick its
                 // video by position, so an empty season or episode list makes get(0) throw before
-                // the dialog hides.
+                // the dialog is dismissed.
                 UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 1 -> {
                 UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 2 -> {
                 UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 3 -> {
                 UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 4 -> {
                 UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 5 -> {
                 UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 6 -> {
                 // Only play passes the StreamLink itself; queue and download pass the settings
                 // instead.
                 UiUtils.playStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
-                dialog.hide();
+                dialog.dismiss();
             }
             case 7 -> {
                 UiUtils.queueStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             case 8 -> {
                 UiUtils.downloadStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
-                dialog.hide();
+                dialog.dismiss();
             }
             default -> {
-                // The link always comes from video 0, whatever position is passed alongside it.
-                listener.onStreamSelected(media, position, ((StreamLink) media.getVideos().get(0)).getLink());
-                dialog.hide();
+                // The link comes from the video at the position passed alongside it.
+                listener.onStreamSelected(media, position, ((StreamLink) media.getVideos().get(position)).getLink());
+                dialog.dismiss();
             }
         }
     }
