@@ -131,8 +131,9 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
         MediaRatingTextBinder.setRatingText(media, holder.binding.releaseText);
 
         // Each setText replaces the previous one, so the label ends on the last genre. With no
-        // genres, the label keeps what the recycled view showed.
+        // genres, the label is empty.
         Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
+        holder.binding.genreText.setText("");
 
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
