@@ -182,6 +182,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // Set subtitle text
         if (media.getSubtitle() != null) {
             holder.binding.subtitleText.setText(media.getSubtitle());
+            holder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.subtitleText.setVisibility(View.GONE);
         }
@@ -249,7 +250,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // Load poster image and genres
         Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder.binding.posterImage);
         // Each genre overwrites titleText, so the last genre is what shows. With no genres the
-        // text stays unchanged.
+        // text is empty.
+        holder.binding.titleText.setText("");
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
             holder.binding.titleText.setText(genre.getName());
