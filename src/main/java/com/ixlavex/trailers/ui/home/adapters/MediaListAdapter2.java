@@ -214,6 +214,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         Media movie = medias.get(position);
         if (movie.getLabel() != null) {
             movieViewHolder.binding.label.setText(movie.getLabel());
+            movieViewHolder.binding.label.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.binding.label.setVisibility(View.GONE);
         }
