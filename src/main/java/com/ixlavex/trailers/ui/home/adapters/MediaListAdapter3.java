@@ -187,6 +187,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
             holder2.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         if (media.getSubtitle() != null) {
+            holder2.binding.subtitleText.setVisibility(View.VISIBLE);
             holder2.binding.subtitleText.setText(media.getSubtitle());
         } else holder2.binding.subtitleText.setVisibility(View.GONE);
        // The last constructor argument selects the action variant per type. Movies show the
@@ -244,7 +245,8 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         MediaRatingTextBinder.setRatingText(media, holder2.binding.releaseText);
         // Loads the poster and returns the genres; the label ends up with the last genre
         Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(media, context, holder2.binding.posterImage);
-        // With an empty genre list, titleText is not set in this method.
+        // With an empty genre list, titleText is left empty.
+        holder2.binding.titleText.setText("");
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
             holder2.binding.titleText.setText(genre.getName());
