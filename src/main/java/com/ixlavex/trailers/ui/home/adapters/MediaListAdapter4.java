@@ -61,9 +61,10 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         final Media vl = items.get(position);
         final String subtitle = vl.getSubtitle();
-        // Only the null case changes visibility. 8 is View.GONE and 0 is View.VISIBLE.
+        // A null subtitle hides the view, otherwise it is shown. 8 is View.GONE and 0 is View.VISIBLE.
         if (subtitle != null) {
             ac.binding.subtitleText.setText(vl.getSubtitle());
+            ac.binding.subtitleText.setVisibility(0);
         } else {
             ac.binding.subtitleText.setVisibility(8);
         }
@@ -120,7 +121,8 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         MediaRatingBinder.setRatingFromMedia(vl, 2.0f, ac.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(vl, ac.binding.releaseText);
         // Each genre overwrites titleText. With genres A and B, the label reads B. An empty list
-        // leaves whatever text the row already had.
+        // leaves the text empty.
+        ac.binding.titleText.setText("");
         Iterator iterator = FavoriteAddObserver.loadPosterAndGetGenres(vl, context, ac.binding.posterImage);
         while (iterator.hasNext()) {
             Genre genre = (Genre) iterator.next();
