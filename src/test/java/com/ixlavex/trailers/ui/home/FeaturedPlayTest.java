@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.featureds.Featured;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
+import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment2;
@@ -37,7 +39,8 @@ import stubserver.StubServer;
 /**
  * The featured carousel's Play (H4): a served free movie with a video offers its videos (the
  * served player_chooser is on) and plays the picked one in the app's player; a premium one is
- * for subscribers only. Its My List stores the movie, which the My List screen then shows.
+ * for subscribers only, and a serie without seasons yet has no stream. Its My List stores the
+ * movie, which the My List screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedPlayTest {
@@ -81,6 +84,29 @@ public class FeaturedPlayTest {
             assertEquals(DialogHelper.PREMIUM_ONLY, ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         } finally {
             movie.add("premium", premium);
+        }
+    }
+
+    @Test
+    public void serieWithoutSeasonsHasNoStream() throws Exception {
+        HomeFragment home = home();
+        int position = 0;
+        while (!"serie".equals(home.carouselAdapter.featured.get(position).getType())) position++;
+        JsonObject serie = server.catalog.find("series", String.valueOf(home.carouselAdapter.featured.get(position).getId()));
+        JsonElement seasons = serie.get("seasons");
+        serie.add("seasons", new JsonArray());
+        // The app's response cache would answer the serie as an earlier test had it for 60 s.
+        RetrofitClient.okHttpBuilder.build().cache().evictAll();
+        try {
+            Object before = ShadowDialog.getLatestDialog();
+            page(home, position).playButton.performClick();
+            Backend.await(() -> ShadowDialog.getLatestDialog() != before);
+            AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(DialogHelper.NO_STREAM, ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            serie.add("seasons", seasons);
+            // Nor should it answer the serie without seasons to a later test.
+            RetrofitClient.okHttpBuilder.build().cache().evictAll();
         }
     }
 

@@ -7,7 +7,7 @@ import com.ixlavex.trailers.util.DialogHelper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Decides how to play the Media passed to c. A Throwable reaching a is ignored.
+ * Decides how to play the Media passed to c. A Throwable shows the error dialog.
  */
 public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -89,7 +89,7 @@ public class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        DialogHelper.showErrorDialog(holder.fragment.dialogContext);
     }
 
     @Override

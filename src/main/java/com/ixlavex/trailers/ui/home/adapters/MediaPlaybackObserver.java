@@ -33,7 +33,7 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(@NotNull Throwable th2) {
-
+        DialogHelper.showErrorDialog(this.callback.controller.context);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
 
         // Only the first episode of the first season is checked. An empty n() stops here with
         // DialogHelper.s, while null or non-empty continues. An empty season or episode list
-        // throws IndexOutOfBoundsException.
-        if (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null || !((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+        // also stops with DialogHelper.s.
+        if (!media.getSeasons().isEmpty() && !((SerieSeason) media.getSeasons().get(0)).getEpisodes().isEmpty() && (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null || !((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty())) {
             // Branches are tried in order and the first match wins, so the countdown branch
             // catches every case the two above miss.
             if (media.getPremium() == 1 && ga.a(this.callback.fragment.userPreferences) == 1) {
