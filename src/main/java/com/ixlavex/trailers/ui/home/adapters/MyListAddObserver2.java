@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Confirms that a featured title was added to the user's list on the server and marks it as in the
- * list. A Throwable is dropped; the caller has already switched the icon.
+ * list. A Throwable shows an error toast; the caller has already switched the icon.
  */
 public class MyListAddObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener holder;
@@ -22,7 +22,9 @@ public class MyListAddObserver2 implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void onError(@NotNull Throwable th) {}
+    public void onError(@NotNull Throwable th) {
+        Toast.makeText(this.holder.fragment.context, "Falha ao adicionar à Minha Lista", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only a delivered value shows the toast. A Throwable is dropped, and the caller has already
- * switched the icon.
+ * A delivered value shows the success toast and a Throwable shows an error toast. The caller has
+ * already switched the icon.
  */
 public class MyListRemoveObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener holder;
@@ -21,7 +21,9 @@ public class MyListRemoveObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     @Override
-    public void onError(@NotNull Throwable th) {}
+    public void onError(@NotNull Throwable th) {
+        Toast.makeText(this.holder.fragment.context, "Falha ao remover da Minha Lista", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}

@@ -7,8 +7,7 @@ import com.ixlavex.trailers.data.model.media.MediaResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reports a successful removal from the user's list. Errors are ignored without any message to the
- * user.
+ * Reports a successful removal from the user's list. Errors show a failure message to the user.
  */
 public class RemovedFromListObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
@@ -26,7 +25,7 @@ public class RemovedFromListObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(host.listener.owner.context, "Falha ao remover da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override

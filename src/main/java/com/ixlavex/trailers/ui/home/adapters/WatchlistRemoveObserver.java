@@ -7,8 +7,8 @@ import com.ixlavex.trailers.data.model.media.MediaResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Confirms a removal with a short toast. The response content is not read, and errors are dropped
- * silently.
+ * Confirms a removal with a short toast. The response content is not read, and an error shows a
+ * failure toast.
  */
 public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -34,7 +34,7 @@ public class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(presenter.outer.context, "Falha ao remover da Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
