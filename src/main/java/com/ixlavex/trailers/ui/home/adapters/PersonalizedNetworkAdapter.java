@@ -217,6 +217,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         // A null label hides the label view.
         if (movie.getLabel() != null) {
             networkViewHolder.binding.label.setText(movie.getLabel());
+            networkViewHolder.binding.label.setVisibility(View.VISIBLE);
         } else {
             networkViewHolder.binding.label.setVisibility(View.GONE);
         }
