@@ -92,6 +92,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         if (item.getLabel() != null) {
             holder.binding.labelText.setText(item.getLabel());
+            holder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.labelText.setVisibility(View.GONE);
         }
