@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens SerieDetailsActivity for the series fetched after a tap on a home latest-episodes row;
- * errors open nothing.
+ * an error shows a short message.
  */
 public class EpisodeSerieObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -33,6 +34,7 @@ public class EpisodeSerieObserver implements io.reactivex.rxjava3.core.Observer 
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
@@ -8,8 +9,8 @@ import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens AnimeDetailsActivity for the anime fetched after a tap on a latest-episode row; errors
- * open nothing.
+ * Opens AnimeDetailsActivity for the anime fetched after a tap on a latest-episode row; an error
+ * shows a short message.
  */
 public class LatestAnimeObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -33,6 +34,7 @@ public class LatestAnimeObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -38,11 +42,12 @@ public class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer 
 
 
     /**
-     * The Throwable is ignored, so no screen opens and nothing is shown.
+     * The Throwable is logged and a short message is shown; no screen opens.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Log.e("SerieDetailsObserver", "Failed to load series details", e);
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(holder.adapter.context, "Unable to open details", Toast.LENGTH_SHORT).show());
     }
 
     @Override
