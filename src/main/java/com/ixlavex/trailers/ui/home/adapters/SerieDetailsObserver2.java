@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -8,8 +9,8 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer that opens the series details screen for the media it receives. Errors, completion and
- * the subscription handle are ignored.
+ * Observer that opens the series details screen for the media it receives. Errors are shown as a
+ * short message; completion and the subscription handle are ignored.
  */
 public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsFragment.MediaActionListener host;
@@ -26,7 +27,9 @@ public class SerieDetailsObserver2 implements io.reactivex.rxjava3.core.Observer
     }
 
     @Override
-    public void onError(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.host.fragment.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onComplete() {}
