@@ -58,11 +58,11 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
                 // position must be a valid index into sources, or get throws
-                // IndexOutOfBoundsException before the dialog is hidden.
+                // IndexOutOfBoundsException before the dialog is dismissed.
                 UiUtils.startEpisodeWithPlayerOne(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
-                // hide keeps the dialog instance rather than dismissing it, and runs only after
+                // dismiss releases the dialog window, and runs only after
                 // the launch call returns.
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
                 UiUtils.startEpisodeWithPlayerTwo(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 LatestEpisodes episode = this.episode;
                 Dialog dialog = this.dialog;
                 UiUtils.startEpisodeWithPlayerThree(callback.viewHolder.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, episode, callback.viewHolder.outer.settings);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -93,7 +93,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The trailing 0 is passed unchanged to playEpisode.
                 callback.viewHolder.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, 0);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
