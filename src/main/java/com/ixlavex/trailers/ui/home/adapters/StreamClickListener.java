@@ -122,8 +122,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 int runtime = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getRuntime();
                 String backdropPath = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getBackdropPath();
                 String posterPath = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getPosterPath();
-                // Only the last genre's name survives the loop. With no genres, the fragment keeps
-                // whatever genre name it had before.
+                // Only the last genre's name survives the loop. With no genres, the fragment's
+                // genre name is null.
+                mediaActionListener.fragment.genreName = null;
                 for (Genre genre : media.getGenres()) {
                     mediaActionListener.fragment.genreName = genre.getName();
                 }
@@ -214,6 +215,14 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 Media media = this.media;
                 CastSession castSession = this.castSession;
 
+                if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getHeader().isEmpty()) {
+                    Constants.streamHeader = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getHeader();
+                }
+
+                if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getUserAgent().isEmpty()) {
+                    Constants.streamUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(pos).getUserAgent();
+                }
+
                 // Here the season id lands in `episodeNumberSeason`, and the anime episode id
                 // fills both `episodeNumberEpisode` and `season_number_episode`.
                 String episodeNumberSeason = String.valueOf(media.getSeasons().get(0).getId());
@@ -232,6 +241,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 Integer seasonDbId = media.getSeasons().get(0).getEpisodes().get(0).getSeasonDbId();
                 // Same parse rule as mode 1: a null or non-numeric vote average throws.
                 float rating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                mediaActionListener.fragment.genreName = null;
                 for (Genre genre : media.getGenres()) {
                     mediaActionListener.fragment.genreName = genre.getName();
                 }
