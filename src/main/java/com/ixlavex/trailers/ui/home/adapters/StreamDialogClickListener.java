@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Starts the first episode of the first season of the media with the chosen
- * stream, then hides the dialog.
+ * stream, then dismisses the dialog.
  */
 public final class StreamDialogClickListener implements View.OnClickListener {
 
@@ -51,9 +51,9 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                         .getSeasons().get(0)).getEpisodes().get(0),
                 adapter.listener.fragment.settingsPreferences);
 
-                // hide() keeps the dialog instance rather than dismissing it. It runs only after
+                // dismiss() detaches the dialog's window. It runs only after
                 // the player call returns.
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
                 break;
             case 1:
                 UiUtils.startEpisodeInMxPlayer(adapter.outerHolder.outer.context,
@@ -62,7 +62,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                                 .getSeasons().get(0)).getEpisodes().get(0),
                         adapter.listener.fragment.settingsPreferences);
 
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
                 break;
             default:
                 UiUtils.startEpisodeWithWebcast(adapter.outerHolder.outer.context,
@@ -71,7 +71,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
                                 .getSeasons().get(0)).getEpisodes().get(0),
                         adapter.listener.fragment.settingsPreferences);
 
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
                 break;
 
         }
