@@ -118,9 +118,9 @@ public class EpisodeDialogHost implements ResolveCallback {
          // Cast the first episode when a cast session is connected
          if (castSession != null && castSession.isConnected()) {
             // A connected cast session takes precedence over the player setting and returns early.
-            // It always casts the first episode of the first season, using the url at index in
-            // videoList.
-            owner.castEpisode((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), castSession, videoList.get(index).url, media);
+            // It always casts the first episode of the first season, using the first resolved
+            // source.
+            owner.castEpisode((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), castSession, videoList.get(0).url, media);
             return;
          }
 

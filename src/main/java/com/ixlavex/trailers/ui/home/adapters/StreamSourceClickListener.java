@@ -111,7 +111,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // The internal player option gets the full metadata set, because it builds the
             // MediaModel itself.
             internalPlayer.setOnClickListener(new InternalPlayerClickListener(adapter, media, title, backdrop, poster, hosts,
-                    hostIndex, hostLink, season, episodeTitle, overview, imagePath, trailerKey, releaseDate, genre, runtime,
+                    position, hostLink, season, episodeTitle, overview, imagePath, trailerKey, releaseDate, genre, runtime,
                     tagline, rating, voteCount, popularity, language, status, duration, streamDialog));
 
             // The layout attributes are applied only after show().
@@ -119,11 +119,10 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             streamDialog.getWindow().setAttributes(params);
             DialogHelper.bindCloseButton(streamDialog, 17, streamDialog.findViewById(R.id.bt_close), params);
         } else {
-            // This branch takes the URL from hostIndex, fixed when the listener was built, and not
-            // from the clicked position. The mediaModel is stored on the fragment before it is
-            // passed to the player.
+            // This branch takes the URL from the clicked position. The mediaModel is stored on the
+            // fragment before it is passed to the player.
             adapter.owner.fragment.mediaKey = MediaFactory.create(media.getId(), null, title, backdrop, poster,
-                    ((VideoSource) hosts.get(hostIndex)).url, hostLink, null, season, episodeTitle, overview, imagePath,
+                    ((VideoSource) hosts.get(position)).url, hostLink, null, season, episodeTitle, overview, imagePath,
                     trailerKey, releaseDate, null, genre, media.getMediaType(), runtime, null, media.getExternalId(), tagline,
                     rating, voteCount, adapter.owner.fragment.genreName, String.valueOf(media.getVoteAverage()), popularity,
                     language, status, duration);
