@@ -42,9 +42,10 @@ public class TrailerHolder implements Observer {
     public void onNext(@NotNull Object o) {
         Media media = (Media) o;
 
-        // Reads season 0, episode 0, so both lists must be non-empty or this throws. A null video
-        // list skips the error dialog and falls through to the later checks.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos()!=null &&  media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        // Reads season 0, episode 0; an empty season or episode list shows the error dialog. A null
+        // video list skips the error dialog and falls through to the later checks.
+        if (media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                || (media.getSeasons().get(0).getEpisodes().get(0).getVideos()!=null &&  media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty())) {
 
             DialogHelper.showErrorDialog(listener.fragment.context);
         }
@@ -108,7 +109,7 @@ public class TrailerHolder implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        DialogHelper.showErrorDialog(listener.fragment.context);
     }
 
     @Override
