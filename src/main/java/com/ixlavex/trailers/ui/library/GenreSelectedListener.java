@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -15,6 +16,7 @@ import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
  */
 public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment genresFragment;
+    private LifecycleOwner observedOwner;
 
     public GenreSelectedListener(GenresFragment genresFragment) {
         this.genresFragment = genresFragment;
@@ -37,9 +39,12 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         // The trigger carries the genre id as text, so id 28 becomes "28".
         genresFragment.viewModel.genreTrigger.setValue(String.valueOf(currentGenreId)); // pego os dados do gênero
         GenresViewModel viewModel = genresFragment.viewModel;
-        // A new observer is registered on every selection. It lives until the view lifecycle ends.
+        // The observer is registered once per view lifecycle. It lives until the view lifecycle ends.
+        LifecycleOwner owner = genresFragment.getViewLifecycleOwner();
+        if (owner == observedOwner) return;
+        observedOwner = owner;
         Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 3))
-                .observe(genresFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+                .observe(owner, new com.paypal.pyplcheckout.home.view.activities.a(this));
     }
 
     @Override
