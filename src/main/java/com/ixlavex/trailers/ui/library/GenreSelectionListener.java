@@ -3,6 +3,8 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -16,6 +18,8 @@ import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment3 owner;
+
+    private LiveData<?> results;
 
     public GenreSelectionListener(GenresFragment3 owner) {
         this.owner = owner;
@@ -35,14 +39,20 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         owner.binding.genreTitle.setText(genreName);
 
         // 3. Trigger ViewModel
+        if (results != null) results.removeObservers(owner.getViewLifecycleOwner());
         owner.viewModel.genreTrigger.setValue(String.valueOf(genreId));
 
         // 4. Observe the results for the selected genre
         GenresViewModel viewModel = owner.viewModel;
-        // Each selection adds another observer for the view lifecycle. The genre name is captured
+        // Each selection replaces the previous observer for the view lifecycle. The genre name is captured
         // for that observer's callback.
-        Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 1))
-                .observe(owner.getViewLifecycleOwner(), new CallbackObserver(this, genreName));
+        observeResults(Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 1)),
+                new CallbackObserver(this, genreName));
+    }
+
+    private <T> void observeResults(LiveData<T> data, Observer<? super T> observer) {
+        results = data;
+        data.observe(owner.getViewLifecycleOwner(), observer);
     }
 
     @Override
