@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -23,6 +24,8 @@ import com.ixlavex.trailers.util.UiUtils;
 public class GenresCategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment2 owner;
+    private LiveData<PagedList<Media>> observedList;
+    private Observer<PagedList<Media>> listObserver;
 
     public GenresCategorySelectionListener(GenresFragment2 owner) {
         this.owner = owner;
@@ -52,7 +55,10 @@ public class GenresCategorySelectionListener implements AdapterView.OnItemSelect
         owner.binding.itemList.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
         owner.binding.itemList.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(owner.requireActivity(), 0), true));
         owner.binding.itemList.setItemAnimator(new DefaultItemAnimator());
-        list.observe(owner.getViewLifecycleOwner(), owner.adapter::submitList);
+        if (observedList != null) observedList.removeObserver(listObserver);
+        observedList = list;
+        listObserver = owner.adapter::submitList;
+        list.observe(owner.getViewLifecycleOwner(), listObserver);
         owner.binding.itemList.setAdapter(owner.adapter);
     }
 
