@@ -98,11 +98,16 @@ public class MediaAdapter extends PagedListAdapter {
                 mHolder.subtitle.setVisibility(View.GONE);
             }
 
-            // Each pass overwrites the text, so the last genre's name wins. An empty list leaves
-            // the recycled holder's previous text.
+            // All genre names are joined and set once. An empty list clears the recycled
+            // holder's previous text.
+            StringBuilder genres = new StringBuilder();
             for (Genre genre : media.getGenres()) {
-                mHolder.genresText.setText(genre.getName());
+                if (genres.length() > 0) {
+                    genres.append(", ");
+                }
+                genres.append(genre.getName());
             }
+            mHolder.genresText.setText(genres.toString());
 
             mHolder.rootLayout.setOnClickListener(new TrailerClickListener(this, media, position));
         }

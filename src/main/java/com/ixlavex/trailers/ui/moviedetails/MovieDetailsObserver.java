@@ -186,9 +186,14 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                 String overview = media.getOverview();
                 activity.binding.textOverview.setText(overview);
 
+                StringBuilder genres = new StringBuilder();
                 for (Genre genre : media.getGenres()) {
-                    activity.binding.textGenre.setText(genre.getName());
+                    if (genres.length() > 0) {
+                        genres.append(", ");
+                    }
+                    genres.append(genre.getName());
                 }
+                activity.binding.textGenre.setText(genres.toString());
 
                 // finishAffinity does not return early, so the setup below still runs on an
                 // activity that is finishing.
