@@ -3,6 +3,8 @@ package com.ixlavex.trailers.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -16,9 +18,19 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public class SortSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment genresFragment;
+    private LiveData currentList;
+    private Observer currentObserver;
 
     public SortSelectedListener(GenresFragment genresFragment) {
         this.genresFragment = genresFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeList(LiveData list, Observer observer) {
+        if (currentList != null) currentList.removeObserver(currentObserver);
+        currentList = list;
+        currentObserver = observer;
+        list.observe(genresFragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -40,9 +52,9 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 // ones stay on the RecyclerView.
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                // Tied to the view lifecycle, so it stops when the view is destroyed. Observers
-                // from earlier selections also stay registered.
-                genresFragment.viewModel.animePopularList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 0));
+                // Tied to the view lifecycle, so it stops when the view is destroyed. The observer
+                // from the earlier selection is removed first.
+                observeList(genresFragment.viewModel.animePopularList, new PagingDataObserver(this, 0));
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
                 break;
 
@@ -54,7 +66,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Position 1 observes animeTopRatedList and is tagged kind 1.
-                genresFragment.viewModel.animeTopRatedList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 1));
+                observeList(genresFragment.viewModel.animeTopRatedList, new PagingDataObserver(this, 1));
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
                 break;
 
@@ -66,7 +78,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Position 2 observes animeNowAiringList and is tagged kind 2.
-                genresFragment.viewModel.animeNowAiringList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 2));
+                observeList(genresFragment.viewModel.animeNowAiringList, new PagingDataObserver(this, 2));
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
                 break;
 
@@ -78,7 +90,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Position 3 observes animeUpcomingList and is tagged kind 3.
-                genresFragment.viewModel.animeUpcomingList.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 3));
+                observeList(genresFragment.viewModel.animeUpcomingList, new PagingDataObserver(this, 3));
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
                 break;
 
@@ -90,7 +102,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Position 4 observes animeSearchResults and is tagged kind 4.
-                genresFragment.viewModel.animeSearchResults.observe(genresFragment.getViewLifecycleOwner(), new PagingDataObserver(this, 4));
+                observeList(genresFragment.viewModel.animeSearchResults, new PagingDataObserver(this, 4));
                 genresFragment.binding.recyclerView.setAdapter(genresFragment.adapter);
                 break;
         }
