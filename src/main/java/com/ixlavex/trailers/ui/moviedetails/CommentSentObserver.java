@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.comments.Comment;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
+import com.ixlavex.trailers.ui.animes.CommentsObserver;
 import com.ixlavex.trailers.util.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +20,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Only c does any work; b, a and onComplete are empty.
+ * onNext and onError do the work; onSubscribe and onComplete are empty.
  */
 public class CommentSentObserver implements Observer<Comment> {
 
@@ -58,13 +59,20 @@ public class CommentSentObserver implements Observer<Comment> {
         // commentId must hold a decimal integer; "42" reloads the comments for 42, and non-numeric
         // text throws NumberFormatException.
         this.activity.movieViewModel.getMovieComments(Integer.parseInt(this.commentId));
-        // Observed with the activity as lifecycle owner, so updates stop once it is destroyed.
+        // Observed with the activity as lifecycle owner, so updates stop once it is destroyed. The
+        // observers of earlier sends go, and the dialog's own binder (count, empty view) comes back.
+        this.activity.movieViewModel.movieCommentsLiveData.removeObservers(this.activity);
+        View dialog = this.commentList.getRootView();
+        this.activity.movieViewModel.movieCommentsLiveData.observe(this.activity, new CommentsObserver(this.activity, this.commentList,
+                dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                dialog.findViewById(R.id.add_comment_btn), this.commentInput, this.commentId));
         this.activity.movieViewModel.movieCommentsLiveData.observe(this.activity, new CallbackObserver(this, this.commentList));
     }
 
     @Override
     public void onError(@NotNull final Throwable throwable) {
-
+        String message = throwable.getLocalizedMessage();
+        UiUtils.showToast(this.activity.getApplicationContext(), message != null ? message : throwable.toString());
     }
 
     @Override
