@@ -32,8 +32,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StreamLink stream = this.stream;
                 Dialog dialog = this.dialog;
                 UiUtils.streamInApp(activity, streamUrl, media, stream);
-                // hide() keeps the dialog object alive instead of dismissing it.
-                dialog.hide();
+                // dismiss() removes the dialog window instead of only hiding it.
+                dialog.dismiss();
                 return;
             case 1:
                 MovieDetailsActivity activity2 = this.activity;
@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
                 UiUtils.streamInExternalPlayer(activity2, streamUrl2, media2, activity2.settingsManager);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
             default:
                 MovieDetailsActivity activity3 = this.activity;
@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
                 UiUtils.streamInAlternatePlayer(activity3, streamUrl3, media3, activity3.settingsManager);
-                dialog3.hide();
+                dialog3.dismiss();
                 return;
         }
     }
