@@ -146,6 +146,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo snifferApp;
     public ApplicationInfo rootedApp;
     public boolean hasPendingResume;
+    private boolean offlineResumeObserved;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -568,7 +569,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         binding.refreshBar.setVisibility(View.VISIBLE);
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            mediaRepository.getResumeLive(Integer.parseInt(movieId)).observe(MovieDetailsActivity.this, new MovieDetailsObserver(this,0));
+            if (!offlineResumeObserved) {
+                offlineResumeObserved = true;
+                mediaRepository.getResumeLive(Integer.parseInt(movieId)).observe(MovieDetailsActivity.this, new MovieDetailsObserver(this,0));
+            }
         } else {
             binding.refreshBar.setVisibility(View.VISIBLE);
 
@@ -581,6 +585,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             androidx.lifecycle.MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             compositeDisposable.add(resumeRequest.subscribe(resumeLiveData::setValue,
                     e -> MovieDetailViewModel.logError(viewModel, e)));
+            movieViewModel.resumeLiveData.removeObservers(this);
             movieViewModel.resumeLiveData.observe(this, new MovieDetailsObserver(this, 1));
         }
 
@@ -605,6 +610,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
             alertDialog2.setItems(items, (dialog, which) -> {
                 // The picked video goes the same way as the first one below.
                 StreamLink link = movie.getVideos().get(which);
+                if (link.getHeader() != null && !link.getHeader().isEmpty()) {
+                    Constants.playerHeader = link.getHeader();
+                }
+                if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
+                    Constants.playerUserAgent = link.getUserAgent();
+                }
                 if (link.getEmbed() == 1) {
                     startActivity(new Intent(MovieDetailsActivity.this, EmbedActivity.class).putExtra("link", link.getLink()));
                 } else if (link.getSupportedHosts() == 1) {
@@ -693,15 +704,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The player is started before the genre loop runs, so it receives the genreName left by an
-     * earlier call, or null the first time. The loop keeps the last genre in the list.
+     * The genre loop runs before the player is started, so the player receives this movie's
+     * genre. The loop keeps the last genre in the list.
      */
     public final void saveHistoryAndPlay(Media movie, int pos, String url, StreamLink sourceLink) {
 
-        Tools.startMoviePlayer(MovieDetailsActivity.this, movie, url, sourceLink.getLabel(), genreName, sourceLink);
         for (Genre genre : movie.getGenres()) {
             this.genreName = genre.getName();
         }
+        Tools.startMoviePlayer(MovieDetailsActivity.this, movie, url, sourceLink.getLabel(), genreName, sourceLink);
 
         history = new History(movie.getId(), movie.getId(),
                 movie.getPosterPath(), movie.getTitle(), movie.getBackdropPath(), null);
