@@ -461,8 +461,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 Session session = listener.castSession;
                 if (session != null && session.isConnected()) {
                     // Casting sends the resolved URL from the picked host. The genre is the
-                    // media's first genre, so the genre list must not be empty.
-                    UiUtils.startCasting(listener, media, media.getGenres().get(0).getName(),
+                    // media's first genre, or null when the list is empty.
+                    UiUtils.startCasting(listener, media, media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName(),
                             ((VideoSource) playableHosts.get(index)).url,
                             listener.binding.playButton);
                 } else {

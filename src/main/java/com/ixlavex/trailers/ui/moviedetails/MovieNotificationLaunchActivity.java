@@ -117,6 +117,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     public String mediaTitle;
     public String genreName;
+    private Disposable mediaDisposable;
 
 
     @Override
@@ -187,6 +188,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                 .subscribe(new Observer<Media>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
+                        mediaDisposable = d;
 
                     }
 
@@ -210,10 +212,12 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                     }
 
 
-                    // Errors are ignored. The loader then stays visible and the play button keeps
-                    // no listener.
+                    // Errors hide the loader and show a short message. The play button keeps no
+                    // listener.
                     @Override
                     public void onError(@NotNull Throwable e) {
+                        binding.loader.setVisibility(View.GONE);
+                        Toast.makeText(MovieNotificationLaunchActivity.this, "Unable to load details", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -294,7 +298,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             }
             else {
                 if (castSession != null && castSession.isConnected()) {
-                    UiUtils.startCasting(this, media, media.getGenres().get(NONE).getName(), media.getStreamLinks().get(NONE).getLink(), binding.playButton);
+                    UiUtils.startCasting(this, media, media.getGenres().isEmpty() ? null : media.getGenres().get(NONE).getName(), media.getStreamLinks().get(NONE).getLink(), binding.playButton);
                 } else {
                     if (settingsManager.getSettings().getPlayerChooser() == 1) {
                         showPlayerChooserDialog(media,NONE, media.getStreamLinks().get(NONE).getLink(), media.getStreamLinks().get(NONE));
@@ -471,6 +475,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
         Glide.get(this).clearMemory();// clears memory used by glide and clears memory cache
+        if (mediaDisposable != null) {
+            mediaDisposable.dispose();
+        }
         binding = null;
         super.onDestroy();
     }
@@ -559,6 +566,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                             mediaTitle
                             , videos.get(NONE).url,
                             media.getStreamLinks().get(playerType));
+                    finish();
 
                 }
 
@@ -566,6 +574,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
             @Override
             public void onError() {
+                Toast.makeText(MovieNotificationLaunchActivity.this, "Unable to resolve link", Toast.LENGTH_SHORT).show();
 
             }
         };
@@ -573,6 +582,5 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         // The stream link index doubles as playerType, and it is also the index stored in history
         // on the direct path.
         resolver.resolveUrl(media.getStreamLinks().get(playerType).getLink());
-        finish();
     }
 }
