@@ -156,13 +156,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Observation is tied to the adapter context as a lifecycle owner, so that context
                 // must be a BaseActivity. The observer receives both the holder and the dialog's
                 // RecyclerView to fill.
+                var callbackObserver = new com.ixlavex.trailers.ui.animes.CallbackObserver(
+                        networkViewHolder,
+                        rv
+                );
                 paginatedMediaByGangres.observe(
                         ((BaseActivity) networkViewHolder.adapter.context),
-                        new com.ixlavex.trailers.ui.animes.CallbackObserver(
-                                networkViewHolder,
-                                rv
-                        )
+                        callbackObserver
                 );
+                // The observer lives only as long as this dialog.
+                dialog.setOnDismissListener(d -> paginatedMediaByGangres.removeObserver(callbackObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
