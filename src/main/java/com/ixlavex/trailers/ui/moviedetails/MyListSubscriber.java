@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
+import android.util.Log;
+
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -30,7 +32,7 @@ public class MyListSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Log.e("MyListSubscriber", "Adding the title to the online list failed", e);
     }
 
     @Override

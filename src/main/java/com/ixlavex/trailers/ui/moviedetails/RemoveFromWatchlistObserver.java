@@ -1,5 +1,7 @@
 package com.ixlavex.trailers.ui.moviedetails;
 
+import android.util.Log;
+
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -28,6 +30,7 @@ public class RemoveFromWatchlistObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        Log.e("RemoveFromWatchlistObserver", "Removing the title from the online list failed", throwable);
     }
 
     @Override
