@@ -34,7 +34,7 @@ public class DeleteMediaSubscriber implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
