@@ -168,6 +168,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
 
 
     public final void observeFavourites(){
+        // Observers added by an earlier call are removed first, so only one of each is active.
+        loginViewModel.authResultA.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favouriteAnimes.removeObservers(getViewLifecycleOwner());
         // Only auth mode 1 with a non-null access token takes the login path. Any other mode, or a
         // null token, observes favouriteAnimes instead.
         if (sessionManager.getSettings().getAuthMode() == 1 && profileManager.getTokens().getAccessToken() != null) {
