@@ -25,7 +25,7 @@ public class MediaRemovedObserver implements io.reactivex.rxjava3.core.Observer<
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Could not remove from watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
