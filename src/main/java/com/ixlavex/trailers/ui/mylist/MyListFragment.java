@@ -66,6 +66,8 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
      * Muestra los favoritos del usuario o la lista de streams, según el modo de vista y la sesión.
      * **/
     public final void observeData() {
+        loginViewModel.authResultA.removeObservers(getViewLifecycleOwner());
+        streamingViewModel.streams.removeObservers(getViewLifecycleOwner());
         // View mode 1 also needs a stored access token. Without one, the streams list is shown.
         if (sessionManager.getSettings().getViewMode() == 1 && favouriteManager.getTokens().getAccessToken() != null){
             loginViewModel.requestGuestLogin();
@@ -102,7 +104,7 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
         // itself.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 1), true));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(2, UiUtils.dpToPx(requireActivity(), 1), true));
         binding.recyclerView.setHasFixedSize(true);
         return binding.getRoot();
     }
