@@ -146,6 +146,9 @@ public class MyListFragment3 extends Fragment implements Injectable<RecyclerView
     }
 
     public final void observeLists() {
+        // Drops the observers from an earlier call, so each source has at most one.
+        loginViewModel.authResultA.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.mediaLiveData.removeObservers(getViewLifecycleOwner());
         // Guest login runs only when the login setting equals 1 and an access token exists.
         // Otherwise the media list feeds the adapter directly.
         if (accountManager.getSettings().getEnableLogin() == 1 && profileManager.getTokens().getAccessToken() != null) {
