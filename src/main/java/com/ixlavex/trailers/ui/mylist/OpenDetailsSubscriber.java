@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.mylist;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
@@ -43,7 +44,7 @@ public class OpenDetailsSubscriber implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Could not load details. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
