@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.mylist;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
@@ -8,8 +9,7 @@ import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens StreamingetailsActivity for a fetched media. a ignores the Throwable it receives and shows
- * no message.
+ * Opens StreamingetailsActivity for a fetched media. A failed fetch shows a short message.
  */
 public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final StreamMediaAdapter.StreamMediaViewHolder holder;
@@ -34,7 +34,7 @@ public class OpenStreamDetailsObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(this.holder.adapter.context, "Unable to open this item", Toast.LENGTH_SHORT).show();
     }
 
     @Override
