@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.mylist;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -33,7 +34,7 @@ public class SeriesOpenObserver implements io.reactivex.rxjava3.core.Observer<Ob
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Unable to open this serie", Toast.LENGTH_SHORT).show();
     }
 
     @Override
