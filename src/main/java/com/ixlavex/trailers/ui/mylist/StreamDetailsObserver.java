@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.mylist;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
@@ -8,8 +9,8 @@ import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens StreamingetailsActivity with the fetched Media under the extra "movie". a ignores its
- * Throwable, so a failed fetch opens nothing.
+ * Opens StreamingetailsActivity with the fetched Media under the extra "movie". A failed fetch
+ * opens nothing and shows a short message instead.
  */
 public class StreamDetailsObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
@@ -37,7 +38,7 @@ public class StreamDetailsObserver implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Could not load details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
