@@ -58,9 +58,9 @@ public class StreamMediaAdapter extends RecyclerView.Adapter<StreamMediaAdapter.
 		StreamDeleteClickListener detailsClick = new StreamDeleteClickListener(holder,movie,1);
 		binding.removeButton.setOnClickListener(detailsClick);
 
-		// A media with no backdrop gets an empty image path even when it has a poster. Otherwise
+		// A media with no poster gets an empty image path. Otherwise
 		// the poster is loaded.
-		UiUtils.loadImage(holder.adapter.context, binding.itemImage, movie.getBackdrop() == null ? "" : movie.getPoster());
+		UiUtils.loadImage(holder.adapter.context, binding.itemImage, movie.getPoster() == null ? "" : movie.getPoster());
 	}
 
 	@Override
