@@ -108,7 +108,7 @@ public class NotificationManager extends FirebaseMessagingService {
                     stackBuilder.addNextIntentWithParentStack(intent);
                     // Get the PendingIntent containing the entire back stack
                     PendingIntent resultPendingIntent =
-                            stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+                            stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     // The channel ID must match the channel created below, or the notification is
                     // not shown on Android 8.0 and later.
@@ -172,7 +172,7 @@ public class NotificationManager extends FirebaseMessagingService {
                                 stackBuilder.addNextIntentWithParentStack(intent);
                                 // Get the PendingIntent containing the entire back stack
                                 PendingIntent resultPendingIntent =
-                                        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+                                        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "CHANNEL_ID");
                                 mBuilder.setSmallIcon(R.drawable.splash_logo);
@@ -398,7 +398,7 @@ public class NotificationManager extends FirebaseMessagingService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
         // Get the PendingIntent containing the entire back stack
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Every static show* method posts to the same "CHANNEL_ID" channel, so they all share one
         // importance and one sound setting that the user controls.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
