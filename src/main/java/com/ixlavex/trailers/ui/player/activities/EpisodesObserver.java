@@ -12,6 +12,9 @@ import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
 public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
     public final SeriesGenreSpinnerListener.FirstPageObserver parent;
 
+    // The genre items LiveData observed for the most recent pick, so its observer can be detached.
+    private static java.lang.ref.WeakReference<androidx.lifecycle.LiveData> genreItemsRef;
+
     public EpisodesObserver(SeriesGenreSpinnerListener.FirstPageObserver observer) {
         parent = observer;
     }
@@ -39,9 +42,14 @@ public class EpisodesObserver implements io.reactivex.rxjava3.core.Observer {
 
         // The player is the lifecycle owner, so this observer stops receiving updates once the
         // player is destroyed.
-        androidx.lifecycle.Transformations.switchMap(parent.outer.parent.player.genreIdLiveData,
-                new PlayerPagingFunction(parent.outer.parent.player, 1))
-                .observe(parent.outer.parent.player,
+        androidx.lifecycle.LiveData previousItems = genreItemsRef != null ? genreItemsRef.get() : null;
+        if (previousItems != null) {
+            previousItems.removeObservers(parent.outer.parent.player);
+        }
+        androidx.lifecycle.LiveData genreItems = androidx.lifecycle.Transformations.switchMap(parent.outer.parent.player.genreIdLiveData,
+                new PlayerPagingFunction(parent.outer.parent.player, 1));
+        genreItemsRef = new java.lang.ref.WeakReference<>(genreItems);
+        genreItems.observe(parent.outer.parent.player,
                         items -> { parent.outer.parent.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.parent.player.binding.genreRecyclerView.setAdapter(parent.outer.parent.player.genreMediaAdapter); });
 
     }
