@@ -15,6 +15,10 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer<Gen
 
     public final GenreLoadHolder parent;
 
+    // The list observed for the last pick (each pick makes a new observer), held weakly so that a
+    // closed player is not kept.
+    private static java.lang.ref.WeakReference<androidx.lifecycle.LiveData> genreItems;
+
     public GenreLoadObserver(GenreLoadHolder parent) {
         this.parent = parent;
     }
@@ -39,9 +43,14 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer<Gen
         // The genre is set before the observer is attached, so the observer sees this value rather
         // than an earlier one.
         parent.outer.playerHolder.player.selectedGenre.setValue(String.valueOf(parent.genreName));
-        androidx.lifecycle.Transformations.switchMap(parent.outer.playerHolder.player.selectedGenre,
-                        new PlayerPagingFunction(parent.outer.playerHolder.player, 1))
-                .observe(parent.outer.playerHolder.player, items -> { parent.outer.playerHolder.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.playerHolder.player.binding.genreRecyclerView.setAdapter(parent.outer.playerHolder.player.genreMediaAdapter); });
+        androidx.lifecycle.LiveData previous = genreItems != null ? genreItems.get() : null;
+        if (previous != null) {
+            previous.removeObservers(parent.outer.playerHolder.player);
+        }
+        androidx.lifecycle.LiveData genreList = androidx.lifecycle.Transformations.switchMap(parent.outer.playerHolder.player.selectedGenre,
+                        new PlayerPagingFunction(parent.outer.playerHolder.player, 1));
+        genreItems = new java.lang.ref.WeakReference<>(genreList);
+        genreList.observe(parent.outer.playerHolder.player, items -> { parent.outer.playerHolder.player.genreMediaAdapter.submitList((androidx.paging.PagedList) items); parent.outer.playerHolder.player.binding.genreRecyclerView.setAdapter(parent.outer.playerHolder.player.genreMediaAdapter); });
 
     }
 
