@@ -1,5 +1,8 @@
 package com.ixlavex.trailers.ui.player.activities;
 
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
@@ -9,12 +12,16 @@ import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Shows a genre picked in a series episode's genre panel: once the genre's pages answer, its series
  * are paged into the panel's list from the series genre route (mode 2), into MediaPagingAdapter2,
  * which plays a picked series' first episode (as GenreLoadObserver feeds it).
  */
 public class GenreMediaObserver implements Observer<GenreResponse> {
+    // The list observed for the last pick, held weakly so that a closed player is not kept.
+    private static WeakReference<LiveData> genreItemsLiveData;
     public final IxvaRiaMainPlayer player;
     public final int genreId;
 
@@ -32,7 +39,13 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
         player.genreMediaAdapter = new MediaPagingAdapter2(player, player, player.themeManager, player.settingsManager,
                 player.authManager, player.sharedPreferences, player.mediaRepository);
         player.genreIdLiveData.setValue(String.valueOf(genreId));
-        Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 2)).observe(player, items -> {
+        LiveData previous = genreItemsLiveData != null ? genreItemsLiveData.get() : null;
+        if (previous != null) {
+            previous.removeObservers(player);
+        }
+        LiveData genreItems = Transformations.switchMap(player.genreIdLiveData, new PlayerPagingFunction(player, 2));
+        genreItemsLiveData = new WeakReference<>(genreItems);
+        genreItems.observe(player, items -> {
             player.genreMediaAdapter.submitList((PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.genreMediaAdapter);
         });
@@ -40,6 +53,7 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
 
     @Override
     public void onError(Throwable e) {
+        Log.e("GenreMediaObserver", "Genre request failed", e);
     }
 
     @Override
