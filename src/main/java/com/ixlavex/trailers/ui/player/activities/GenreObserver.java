@@ -2,6 +2,7 @@ package com.ixlavex.trailers.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
@@ -12,6 +13,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Handles the genre response for the media list. It rebuilds the media adapter and binds paged
  * results for genreId.
@@ -19,6 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public class GenreObserver implements Observer<GenreResponse> {
     public final GenreItemSelectedListener callback;
     public final int genreId;
+    private static WeakReference<LiveData<?>> pagedGenreItems;
 
     public GenreObserver(GenreItemSelectedListener genreItemSelectedListener, int genreId) {
         this.callback = genreItemSelectedListener;
@@ -35,7 +39,11 @@ public class GenreObserver implements Observer<GenreResponse> {
         player.selectedGenreId.setValue(String.valueOf(genreId));
         // Mode 3 paging. Each emission resubmits data to the adapter and sets the adapter on the
         // recycler view again.
-        Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,3)).observe(player, items -> {
+        LiveData<?> previous = pagedGenreItems != null ? pagedGenreItems.get() : null;
+        if (previous != null) previous.removeObservers(player);
+        LiveData<?> pagedItems = Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,3));
+        pagedGenreItems = new WeakReference<>(pagedItems);
+        pagedItems.observe(player, items -> {
             player.mediaAdapter.submitList((androidx.paging.PagedList) items);
             player.binding.genreRecyclerView.setAdapter(player.mediaAdapter);
         });
