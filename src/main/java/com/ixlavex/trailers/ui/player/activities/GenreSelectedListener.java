@@ -1,9 +1,12 @@
 package com.ixlavex.trailers.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -26,6 +29,8 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
 
     public final IxvaRiaMainPlayer player;
 
+    private LiveData<?> pagedItems;
+
     public GenreSelectedListener(final IxvaRiaMainPlayer player) {
         this.player = player;
     }
@@ -37,6 +42,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         int genreId = genre.getId();
         String genreName = genre.getName();
         // The title changes at once, before the request returns.
+        final CharSequence previousTitle = this.player.binding.liveTvGenreTitle.getText();
         this.player.binding.liveTvGenreTitle.setText(genreName);
         // The request runs on the io scheduler. Results come back on the main thread because they
         // touch views and call LiveData.setValue.
@@ -52,7 +58,11 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
                         player.selectedGenreId.setValue(String.valueOf(genreId));
                         // Mode 0 of PlayerPagingFunction maps the id to paged data. The observer
                         // is tied to the player's lifecycle.
-                        Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,0)).observe(player, items -> {
+                        if (pagedItems != null) {
+                            pagedItems.removeObservers(player);
+                        }
+                        pagedItems = Transformations.switchMap(player.selectedGenreId, new PlayerPagingFunction(player,0));
+                        pagedItems.observe(player, items -> {
                             player.liveTvAdapter.submitList((androidx.paging.PagedList) items);
                             player.binding.genreRecyclerView.setAdapter(player.liveTvAdapter);
                         });
@@ -61,10 +71,14 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
                     }
-                    // On failure the list keeps its previous content while the title already shows
-                    // the new genre.
+                    // On failure the list keeps its previous content, so the title goes back to the
+                    // previous genre and the user is told.
                     @Override
                     public void onError(@NotNull Throwable e) {
+                        if (TextUtils.equals(genreName, player.binding.liveTvGenreTitle.getText())) {
+                            player.binding.liveTvGenreTitle.setText(previousTitle);
+                        }
+                        Toast.makeText(player, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onComplete() {
