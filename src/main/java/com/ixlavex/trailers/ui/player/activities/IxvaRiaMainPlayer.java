@@ -503,9 +503,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     /** Plays the next episode of the list the player shows, when there is one. */
     public void playNext() {
-        if (episodes != null && seasonPosition + 1 < episodes.size()) {
-            seasonPosition++;
-            playEpisodeOf(episodes, seasonPosition);
+        if (episodes != null && currentMedia != null && currentMedia.getMediaIndex() + 1 < episodes.size()) {
+            playEpisodeOf(episodes, currentMedia.getMediaIndex() + 1);
         }
     }
 

@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
  * its season plays (the last one of a season closes the player), the menu's servers panel lists its
  * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
- * plays (and is played again from its continue-watching card), and its genres panel lists the
- * genre's series, of which a picked one plays its first episode and, at its end, its next.
+ * plays (and is played again from its continue-watching card), the menu's next item plays the
+ * episode after the playing one, and its genres panel lists the genre's series, of which a picked
+ * one plays its first episode and, at its end, its next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -153,6 +154,22 @@ public class EpisodePlaybackTest {
         Backend.await(() -> "S01E2 : Episode 2".contentEquals(controls.titleLabel.getText()));
         // At its end the next episode of its season plays.
         Backend.await(() -> "2103".equals(controller.getEpisodeId()));
+        assertEquals(base + "videos/21030.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void menusNextItemPlaysTheEpisodeAfterThePlayingOne() {
+        IxvaRiaMainPlayer player = openPausedFromSeriesScreen("2", 1);
+        PlayerBindings controller = (PlayerBindings) player.getPlayerController();
+        PlayerControllerBinding controls = (PlayerControllerBinding) ((UIControllerView) player.binding.playerView.getControlView()).binding;
+        PlayerControlsTest.showControls(player.binding.playerView.getControlView());
+        // The episodes button lists the first season, which the menu's next item (labelled "Audio") steps through.
+        controls.subtitleLayout.performClick();
+        Backend.await(() -> player.episodes != null);
+        controls.playStateText.performClick();
+        PlayerControlsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Audio").performClick();
+        // At once, before the started episode could end and be followed by its next.
+        assertEquals("2103", controller.getEpisodeId());
         assertEquals(base + "videos/21030.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
