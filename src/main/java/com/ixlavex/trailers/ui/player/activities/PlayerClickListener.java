@@ -65,6 +65,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Types "0" and "streaming" fill mediaData, while "1" and "anime" fill
                     // streamData. Each branch must observe the field its request writes to.
                     activity4.playerViewModel.loadStream(((PlayerBindings) activity4.getBindings()).getMediaPath(), activity4.settingsManager.getSettings().language);
+                    activity4.playerViewModel.mediaData.removeObservers(activity4);
                     activity4.playerViewModel.mediaData.observe(activity4, new MediaObserver(activity4, 5));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel playerViewModel = activity4.playerViewModel;
@@ -86,6 +87,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     streamRequest.subscribe(observer);
                     disposables.add(observer);
                     // Observes streamData, not mediaData, because episode-id requests write there.
+                    activity4.playerViewModel.streamData.removeObservers(activity4);
                     activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 6));
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel playerViewModel2 = activity4.playerViewModel;
@@ -101,6 +103,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     streamRequest.subscribe(observer);
                     disposables.add(observer);
+                    activity4.playerViewModel.streamData.removeObservers(activity4);
                     activity4.playerViewModel.streamData.observe(activity4, new MediaObserver(activity4, 7));
                 } else if ("streaming".equals(mediaType) && activity4.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel playerViewModel3 = activity4.playerViewModel;
@@ -118,6 +121,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     streamRequest.subscribe(observer);
                     disposables.add(observer);
+                    activity4.playerViewModel.mediaData.removeObservers(activity4);
                     activity4.playerViewModel.mediaData.observe(activity4, new MediaObserver(activity4, 8));
                 }
                 // Reached on every mediaType path, including unmatched ones.
