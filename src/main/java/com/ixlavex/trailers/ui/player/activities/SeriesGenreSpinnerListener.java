@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -79,7 +80,8 @@ public class SeriesGenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
         @Override
         public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
-
+            Toast.makeText(parent.player.binding.selectedGenre.getContext(),
+                    "Could not load this genre", Toast.LENGTH_SHORT).show();
         }
 
         @Override
