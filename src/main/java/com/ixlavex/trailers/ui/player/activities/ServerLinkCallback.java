@@ -50,9 +50,9 @@ public class ServerLinkCallback implements SupportedHostsResolver.ResolveCallbac
             }
         } else {
             // Reads sources.get(0), so a non-JSON result needs at least one source. streamIndex
-            // fills the slot next to the server name, while header, user agent and link come from
-            // video entry 0 rather than streamIndex.
-            player.currentMediaModel = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), this.serverName, "0", media.getTitle(), sources.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, this.streamIndex, null, media.getExternalId(), String.valueOf(media.getMediaType()), ((PlayerBindings) player.getPlayerController()).speedIndex.get(), ((PlayerBindings) player.getPlayerController()).skipAfterSeconds.get(), player.mediaExtra, null, media.getVoteAverage(), media.getVideos().get(0).getHeader(), media.getVideos().get(0).getUserAgent(), this.streamIndex);
+            // fills the slot next to the server name, while header and user agent come from
+            // video entry streamIndex.
+            player.currentMediaModel = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), this.serverName, "0", media.getTitle(), sources.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, this.streamIndex, null, media.getExternalId(), String.valueOf(media.getMediaType()), ((PlayerBindings) player.getPlayerController()).speedIndex.get(), ((PlayerBindings) player.getPlayerController()).skipAfterSeconds.get(), player.mediaExtra, null, media.getVoteAverage(), media.getVideos().get(this.streamIndex).getHeader(), media.getVideos().get(this.streamIndex).getUserAgent(), this.streamIndex);
             // The model is stored on the player before playback starts from it.
             player.startPlayback(player.currentMediaModel);
         }
