@@ -39,7 +39,6 @@ public class SubtitleSelectObserver implements io.reactivex.rxjava3.core.Observe
             // Entries already in the list, as judged by Subtitle.equals, are skipped. The rest
             // must have a url, a file id, status "1" and format "srt".
             if (!arrayList.contains(subtitle) && subtitle.getUrl() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && Objects.equals(subtitle.getFormat(), "srt") && subtitle.getStatus() != null && subtitle.getStatus().equals("1") && subtitle.getFileId() != null) {
-                arrayList.add(new com.ixlavex.trailers.data.model.substitles.Subtitle(subtitle.getId(), subtitle.getLanguage(), subtitle.getLabel(), subtitle.getUrl()));
                 arrayList.add(subtitle);
             }
         }
