@@ -29,8 +29,8 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     /**
-     * Subscription, error and completion are ignored. Only the emitted value in c leads to any
-     * action.
+     * Subscription and completion are ignored; an error shows the no-stream dialog. Otherwise only
+     * the emitted value in c leads to any action.
      */
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
@@ -38,6 +38,7 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogHelper.showNoStreamAvailable(owner.adapter.context);
     }
 
     @Override
