@@ -87,6 +87,9 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
      * back to false.
      */
     public boolean adsInitialized = false;
+    /** The media last played through playVideo and the index of its video, read by openPlayer. */
+    private Media pickedMedia;
+    private int pickedVideo;
 
     public MediaAdapter(
             Context context, AdMarker playerActivity, UserPreferences appManager,
@@ -149,6 +152,9 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
             } else if (context.getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
                 // AppLovin, IronSource and Appodeal need the hosting activity, hence the cast of
                 // context.
+                if (maxInterstitialAd != null) {
+                    maxInterstitialAd.destroy();
+                }
                 maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), (IxvaRiaMainPlayer) context);
                 maxInterstitialAd.loadAd();
 
@@ -205,55 +211,62 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
 
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(qualities, (dialog, which) -> adapter.openPlayer(media, media.getVideos().get(which).getLink()));
+            builder.setItems(qualities, (dialog, which) -> playVideo(adapter, media, which));
             builder.show();
         } else {
+            playVideo(adapter, media, 0);
+        }
+    }
 
-            // From here on the media needs at least one video, or get(0) throws.
-            if (media.getVideos().get(0).getHeader() != null && !media.getVideos().get(0).getHeader().isEmpty()
-            ) {
+    /** Plays the video at index of media, and keeps the index for openPlayer. */
+    private static void playVideo(MediaAdapter adapter, Media media, int index) {
+        adapter.pickedMedia = media;
+        adapter.pickedVideo = index;
 
-                // These shared static fields are written only when the value is non-empty, so a
-                // blank value keeps the header or agent of an earlier media.
-                AppConstants.header = media.getVideos().get(0).getHeader();
-            }
-            if (media.getVideos().get(0).getUserAgent() != null && !media.getVideos().get(0).getUserAgent().isEmpty()
-            ) {
-                AppConstants.userAgent = media.getVideos().get(0).getUserAgent();
-            }
+        // From here on the media needs a video at index, or get(index) throws.
+        if (media.getVideos().get(index).getHeader() != null && !media.getVideos().get(index).getHeader().isEmpty()
+        ) {
+
+            // These shared static fields are written only when the value is non-empty, so a
+            // blank value keeps the header or agent of an earlier media.
+            AppConstants.header = media.getVideos().get(index).getHeader();
+        }
+        if (media.getVideos().get(index).getUserAgent() != null && !media.getVideos().get(index).getUserAgent().isEmpty()
+        ) {
+            AppConstants.userAgent = media.getVideos().get(index).getUserAgent();
+        }
 
 
-            String url_main = media.getVideos().get(0).getLink();
+        String url_main = media.getVideos().get(index).getLink();
 
-            // Keeps only the last genre's name. With no genres, genreName keeps its previous
-            // value.
-            for (Genre genre : media.getGenres()) {
-                adapter.genreName = genre.getName();
-            }
-            // An embed value of 1 opens the link in EmbedActivity instead of the player.
-            if (media.getVideos().get(0).getEmbed() == 1) {
-                Intent intent = new Intent(adapter.context, EmbedActivity.class);
-                intent.putExtra("link", url_main);
-                intent.putExtra("movie", media);
-                adapter.context.startActivity(intent);
-            } else {
-                // A supportedHosts value of 1 sends the link through the resolver, and playback
-                // continues in MediaSourceCallback.
-                if (media.getVideos().get(0).getSupportedHosts() == 1) {
-                    SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(adapter.context);
+        // Keeps only the last genre's name. With no genres, genreName is null.
+        adapter.genreName = null;
+        for (Genre genre : media.getGenres()) {
+            adapter.genreName = genre.getName();
+        }
+        // An embed value of 1 opens the link in EmbedActivity instead of the player.
+        if (media.getVideos().get(index).getEmbed() == 1) {
+            Intent intent = new Intent(adapter.context, EmbedActivity.class);
+            intent.putExtra("link", url_main);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        } else {
+            // A supportedHosts value of 1 sends the link through the resolver, and playback
+            // continues in MediaSourceCallback.
+            if (media.getVideos().get(index).getSupportedHosts() == 1) {
+                SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(adapter.context);
 
-                    if (adapter.settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.y.a(adapter.settingsManager)) {
-                        SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getApiToken();
-                    }
-                    // These static fields are shared by every resolver instance.
-                    SupportedHostsResolver.ixvariaBaseUrl = AppConstants.baseUrl;
-                    supportedHostsResolver.callback = new MediaSourceCallback(adapter, media);
-                    supportedHostsResolver.resolveUrl(url_main);
-                } else {
-                    adapter.openPlayer(media, url_main);
+                if (adapter.settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.y.a(adapter.settingsManager)) {
+                    SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getApiToken();
                 }
-
+                // These static fields are shared by every resolver instance.
+                SupportedHostsResolver.ixvariaBaseUrl = AppConstants.baseUrl;
+                supportedHostsResolver.callback = new MediaSourceCallback(adapter, media);
+                supportedHostsResolver.resolveUrl(url_main);
+            } else {
+                adapter.openPlayer(media, url_main);
             }
+
         }
     }
 
@@ -263,13 +276,15 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
     }
 
     /**
-     * Builds the player model from the media and its first video, keeps it in mediaDetails, and
-     * passes it to the player activity.
+     * Builds the player model from the media and its picked video (the first unless playVideo
+     * picked another for this media), keeps it in mediaDetails, and passes it to the player
+     * activity.
      */
     public final void openPlayer(Media media, String url_main) {
         String title = media.getTitle();
-        String serverName = media.getVideos().get(0).getServer();
-        int hls = media.getVideos().get(0).getHls();
+        int index = media == pickedMedia ? pickedVideo : 0;
+        String serverName = media.getVideos().get(index).getServer();
+        int hls = media.getVideos().get(index).getHls();
 
         // Arguments are positional, so their order must match MediaFactory.create.
         MediaFactory mediaModel = mediaDetails = MediaFactory.create(media.getId(), null, serverName, "0",
@@ -278,8 +293,8 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
                 // Popularity, country and cookie are text and have no slot of their type in
                 // create, so those slots stay empty; the vote average fills the float slot.
                 null, null, genreName, null, media.getVoteAverage(),
-                media.getVideos().get(0).getStreamUserAgent(),
-                media.getVideos().get(0).getStreamReferer(),
+                media.getVideos().get(index).getStreamUserAgent(),
+                media.getVideos().get(index).getStreamReferer(),
                 0
         );
 
