@@ -263,16 +263,16 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             }
 
             this.hostsExtractor = new SupportedHostsResolver(this);
+            SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
 
             // hostsConfig is static, so it applies to every SupportedHostsResolver. It is replaced
-            // only when settings hold a config and y.a(sessionManager) is false.
+            // only when settings hold a config and y.a(sessionManager) is false; otherwise the
+            // fixed token stays. Both are set before resolve runs.
             if (sessionManager.getSettings().getHostsConfig() != null
                     && !y.a(sessionManager)) {
                 SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
             }
 
-            // Also static, and it must be set before resolve runs.
-            SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
             hostsExtractor.callback = new TrailerPreviewFinishTask(TrailerPreviewActivity.this) {
                 @Override
                 public void onResult(ArrayList<VideoSource> videoList, boolean isMulti) {
@@ -339,12 +339,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         }
 
         this.hostsExtractor = new SupportedHostsResolver(this);
+        SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         if (sessionManager.getSettings().getHostsConfig() != null
                 && !y.a(sessionManager)){
                 SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
             }
 
-        SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         String finalTrailerUrl = trailerUrl;
         hostsExtractor.callback = new TrailerPreviewTask(TrailerPreviewActivity.this) {
             @Override

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,6 +209,9 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
 
                     // AppLovin needs an Activity here, hence the cast of context.
+                    if (applovinAd != null) {
+                        applovinAd.destroy();
+                    }
                     applovinAd = new MaxInterstitialAd(configManager.getSettings().getApplovinInterstitialUnitId(), ((IxvaRiaMainPlayer) context));
                     applovinAd.loadAd();
                 } else if (context.getString(R.string.appnext).equals(adNetwork)) {
@@ -306,9 +310,8 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
                             int hostName = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHostType();
 
-                            // Throws NumberFormatException on a non-numeric vote average and
-                            // NullPointerException on null.
-                            float voteAverage = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                            // A null or non-numeric vote average gives 0.
+                            float voteAverage = parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
 
                             int showType = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getShowType();
 
@@ -316,8 +319,9 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                             String linkQuality = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
 
 
-                            // Only the last genre's name is kept. With no genres, the field keeps
-                            // whatever an earlier item left in it.
+                            // Only the last genre's name is kept. With no genres, the field is
+                            // null.
+                            genreName = null;
                             for (Genre genre : media.getGenres()) {
                                 genreName = genre.getName();
                             }
@@ -333,10 +337,11 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                                 //SUPPORTED HOST
                                 supportedHosts = new SupportedHostsResolver(context);
+                                SupportedHostsResolver.apiToken = Constants.HOSTS_TOKEN;
 
                                 // The static config is replaced only when the settings hold
                                 // supported hosts and the check on configManager returns false.
-                                // Otherwise any earlier static value stays.
+                                // Otherwise the fixed token stays.
                                 if (configManager.getSettings().getSupportedHostsKey() != null) {
                                     if (!com.google.android.exoplayer2.ui.y.a(configManager)) {
                                         SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(configManager, supportedHosts);
@@ -345,7 +350,6 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
                                 // Static token and listener are set before resolve(apiLink), so
                                 // they are in place when resolving starts.
-                                SupportedHostsResolver.apiToken = Constants.HOSTS_TOKEN;
                                 supportedHosts.callback = new AnimeQualityCallback(this,
                                         episodeLink,
                                         "anime",
@@ -409,7 +413,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
 
                         @Override
                         public void onError(Throwable error) {
-
+                            Toast.makeText(context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -424,5 +428,13 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                     });
         }
 
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
     }
 }
