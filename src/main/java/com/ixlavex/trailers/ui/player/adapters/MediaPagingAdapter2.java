@@ -136,6 +136,9 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
             else if (context.getString(R.string.applovin).equals(adsType)) {
                 // This cast and those in the IronSource, Appodeal and playMedia code need the
                 // adapter to be built with an IxvaRiaMainPlayer as context.
+                if (applovinInterstitial != null) {
+                    applovinInterstitial.destroy();
+                }
                 applovinInterstitial = new MaxInterstitialAd(settingsManager.getSettings().getApplovinAdUnitId(), ((IxvaRiaMainPlayer) context));
                 applovinInterstitial.loadAd();
             }
@@ -236,9 +239,8 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
             final String episodeNumberAlt = String.valueOf(
                     ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
             final String airDate = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getAirDate();
-            // A null rating throws NullPointerException, and a non-numeric rating throws
-            // NumberFormatException.
-            final float rating = Float.parseFloat(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
+            // A null or non-numeric rating gives 0, as in the item dialog path.
+            final float rating = parseRating(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
             final String itemTitle = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getTitle();
             // The "0" is a fixed prefix. Example: season number "2", episode number 5 and name
             // "Pilot" give "S02E5 : Pilot".
@@ -254,8 +256,8 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
             final String url = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getUrl();
             final String referer = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getReferer();
 
-            // genreName ends up as the name of the last genre. With no genres, the field keeps its
-            // value from an earlier call.
+            // genreName ends up as the name of the last genre. With no genres, it is null.
+            genreName = null;
             for (Genre genre : media.getGenres()) {
                 genreName = genre.getName();
             }
@@ -382,6 +384,14 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
         }
     }
 
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
