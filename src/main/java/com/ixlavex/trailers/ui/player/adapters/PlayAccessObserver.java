@@ -85,6 +85,7 @@ public class PlayAccessObserver implements Observer<Media> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogHelper.showNoStreamDialog(host.outer.context);
 
     }
 
