@@ -149,6 +149,9 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
             } else if (holder.outer.context.getString(R.string.applovin).equals(installerValue)) {
                 // The Max ad is bound to the player activity, so the context cast must succeed.
+                if (holder.outer.maxInterstitial != null) {
+                    holder.outer.maxInterstitial.destroy();
+                }
                 holder.outer.maxInterstitial = new MaxInterstitialAd(holder.outer.appConfig.getSettings().getApplovinInterstitialUnitId(), (IxvaRiaMainPlayer) holder.outer.context);
                 holder.outer.maxInterstitial.loadAd();
                 holder.outer.maxInterstitialAd = holder.outer.maxInterstitial;
@@ -191,7 +194,12 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
             // When resumeOffline is 1, progress comes from local LiveData tied to the player's
             // lifecycle. Otherwise it is fetched from the API.
-            EpisodeDataHelper.episodeLiveData(episode, holder.outer.mediaRepository).observe((IxvaRiaMainPlayer) holder.outer.context, new CallbackObserver(holder, episode));
+            if (holder.resumeLiveData != null) {
+                holder.resumeLiveData.removeObserver(holder.resumeObserver);
+            }
+            holder.resumeLiveData = EpisodeDataHelper.episodeLiveData(episode, holder.outer.mediaRepository);
+            holder.resumeObserver = new CallbackObserver(holder, episode);
+            holder.resumeLiveData.observe((IxvaRiaMainPlayer) holder.outer.context, holder.resumeObserver);
 
         } else {
             // The remote lookup uses the episode id as a string. Results are delivered on the main
@@ -227,6 +235,10 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         public final PlayerEpisodesAdapter outer;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
         public final PlayerEpisodesAdapter this$0 = PlayerEpisodesAdapter.this;
+
+        // Resume source and observer of the episode this row currently shows.
+        private androidx.lifecycle.LiveData<?> resumeLiveData;
+        private androidx.lifecycle.Observer resumeObserver;
 
 
         public EpisodeViewHolder(VideoItemBinding binding) {
@@ -363,8 +375,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Builds the media for the player, loads it, then records a History entry. getVoteAverage
-         * must parse as a float or this throws before anything is loaded.
+         * Builds the media for the player, loads it, then records a History entry. A null or
+         * non-numeric getVoteAverage gives 0.
          */
         public final void startPlayback(Episode episode, String videoId, int position, EpisodeItem item) {
             Integer quality = com.google.android.exoplayer2.ui.u.a(episode);
@@ -385,7 +397,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             int introEnd = episode.getVideos().get(0).getIntroEnd();
             String tag = episode.getVideos().get(0).getTag();
             String description = episode.getVideos().get(0).getDescription();
-            float mediaRating = Float.parseFloat(episode.getVoteAverage());
+            float mediaRating = parseRating(episode.getVoteAverage());
 
 
             // The playing title's type ("1" or "anime"), read before the pick is loaded: the pick
@@ -423,7 +435,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
             ((IxvaRiaMainPlayer) outer.context).loadMedia(outer.currentMedia);
             outer.history = new History(outer.userId, outer.userId, networkImage, episodeTitle, "", "");
-            outer.history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            outer.history.setVoteAverage(mediaRating);
             outer.history.mediaName = ((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getMediaTitle();
             outer.history.setUpNextSubtitle(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getUpNextSubtitle());
             outer.history.setTitle(episodeTitle);
@@ -492,5 +504,13 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         adLoaded = false;
         interstitialAd = null;
         Appodeal.destroy(3);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
     }
 }
