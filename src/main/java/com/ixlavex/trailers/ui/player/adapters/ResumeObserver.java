@@ -36,6 +36,7 @@ public class ResumeObserver  implements io.reactivex.rxjava3.core.Observer {
             // Integer.MAX_VALUE.
             double playbackProgress = (resume.getResumePosition().intValue() * 100.0) / resume.getMovieDuration().intValue();
             holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.footerText.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) playbackProgress);
             holder.binding.footerText.setText(UiUtils.formatRemainingTime(
                     ResumePositionHelper.remainingTime(resume, resume.getMovieDuration().intValue()), true));
