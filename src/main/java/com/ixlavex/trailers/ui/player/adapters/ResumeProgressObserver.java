@@ -42,10 +42,11 @@ public class ResumeProgressObserver implements Observer<Resume> {
                 double progressAsPercent = currentDuration * 100.0 / durationTotal;
                 int percentCompleted = (int) Math.round(progressAsPercent);
                 host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                host.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // The bar truncates while percentCompleted rounds, so 24.6 draws 24 but counts as
                 // 25.
                 host.binding.resumeProgressBar.setProgress((int) progressAsPercent);
-                host.binding.timeRemaining.setText(100 - percentCompleted + " min remaining");
+                host.binding.timeRemaining.setText(100 - percentCompleted + "% remaining");
             } else {
                 host.binding.resumeProgressBar.setProgress(0);
                 host.binding.resumeProgressBar.setVisibility(View.GONE);
