@@ -40,9 +40,9 @@ public final class SubtitleUnzipConsumer implements Consumer {
                     // directory result into the text "null" instead of throwing.
                     new ZipFile(file, null).extractFile(next.getFileName(), String.valueOf(viewHolder.getAdapterContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException exception) {
-                    // A failed extraction is only printed, and the completion message below is
-                    // logged anyway.
-                    exception.printStackTrace();
+                    // A failed extraction is logged, and the completion message is skipped.
+                    Log.e("TAG", "file unzip failed", exception);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -52,7 +52,8 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 try {
                     new ZipFile(file, null).extractFile(next.getFileName(), String.valueOf(viewHolder.getAdapterContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException exception) {
-                    exception.printStackTrace();
+                    Log.e("TAG", "file unzip failed", exception);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -62,7 +63,8 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 try {
                     new ZipFile(file, null).extractFile(next.getFileName(), String.valueOf(viewHolder.getAdapterContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException exception) {
-                    exception.printStackTrace();
+                    Log.e("TAG", "file unzip failed", exception);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
