@@ -552,7 +552,9 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
     public void seekBy(long offsetMs) {
         if (exoPlayer == null) return;
         final long target = exoPlayer.getCurrentPosition() + offsetMs;
-        final long clamped = Math.min(Math.max(target, 0L), exoPlayer.getDuration());
+        final long duration = exoPlayer.getDuration();
+        final long clamped = duration == C.TIME_UNSET ? Math.max(target, 0L)
+                : Math.min(Math.max(target, 0L), duration);
         final PlayerStateListener listener = stateListener;
         // The media assertion applies only while the activity reports inPlayback.
         if (listener != null && ((IxvaRiaPlayerActivity) listener).inPlayback) {
@@ -1173,10 +1175,10 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 .getBoolean("autoplay_check", true)
                 && !((PlayerBindings) player.getPlayerController()).getMediaPath().isEmpty()
                 && !((PlayerBindings) player.getPlayerController()).getMediaType().isEmpty()
-                && ((PlayerBindings) player.getPlayerController()).getMediaType().equals("0")
+                && (((PlayerBindings) player.getPlayerController()).getMediaType().equals("0")
         || ((PlayerBindings) player.getPlayerController()).getMediaType().equals("1")
                 || ((PlayerBindings) player.getPlayerController()).
-                getMediaType().equals("anime")) {
+                getMediaType().equals("anime"))) {
 
             // Every overlay panel is hidden so that none of them covers the next-media panel shown
             // below.

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
- * its season plays (the last one of a season closes the player), the menu's servers panel lists its
- * servers, its subtitles are searched (the default "Opensubs" option), its own subtitles are listed
+ * its season plays (the last one of a season, or any with autoplay off, closes the player), the
+ * menu's servers panel lists its servers, its subtitles are searched (the default "Opensubs"
+ * option), its own subtitles are listed
  * and a picked one shows (a zipped one too), and an episode tapped in the player's episode strip
  * plays (and is played again from its continue-watching card), the menu's next item plays the
  * episode after the playing one, and its genres panel lists the genre's series, of which a picked
@@ -80,6 +81,15 @@ public class EpisodePlaybackTest {
         IxvaRiaMainPlayer player = openFromSeriesScreen("2", 2);
         Backend.await(player::isFinishing);
         assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
+    @Test
+    public void withAutoplayOffTheEndOfAnEpisodeLeavesThePlayer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putBoolean("autoplay_check", false).commit();
+        IxvaRiaMainPlayer player = openFromSeriesScreen("2", 0);
+        Backend.await(player::isFinishing);
+        assertEquals("2101", ((PlayerBindings) player.getPlayerController()).getEpisodeId());
     }
 
     @Test
