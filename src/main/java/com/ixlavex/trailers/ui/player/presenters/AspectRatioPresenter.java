@@ -76,5 +76,6 @@ public class AspectRatioPresenter {
         if (playerView != null) {
             playerView.setResizeMode(playerMode.getMode());
         }
+        currentMode = playerMode;
     }
 }
