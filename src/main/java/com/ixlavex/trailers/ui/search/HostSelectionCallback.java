@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Handles hosts resolved for a media. With containHost the user picks a quality. Otherwise a
- * connected cast session queues the first episode's first video link, and without one the first
+ * connected cast session queues the first resolved source, and without one the first
  * source plays locally.
  */
 public class HostSelectionCallback implements SupportedHostsResolver.ResolveCallback {
@@ -55,9 +55,9 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
         if (castSession != null && castSession.isConnected()) {
             SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = owner;
             Media media2 = this.media;
-            // Needs a season, an episode and a video at index 0 each.
+            // Casts the first resolved source, as local playback does.
             suggestionViewHolder.showCastQueuePopup(media2,
-                    media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
+                    videoSource.get(0).url);
         } else {
             // videoSource must be non-null and non-empty here. The null check above covers only
             // the containHost branch.
