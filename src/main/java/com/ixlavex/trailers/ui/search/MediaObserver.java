@@ -2,6 +2,8 @@ package com.ixlavex.trailers.ui.search;
 
 import java.util.Objects;
 
+import android.widget.Toast;
+
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -52,7 +54,7 @@ public class MediaObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(owner.adapter.context, "Unable to load this series", Toast.LENGTH_SHORT).show();
     }
 
     @Override
