@@ -52,7 +52,7 @@ public class EpisodeSelectObserver implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        DialogHelper.showNoStreamsDialog(this.router.adapter.context);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.ixlavex.trailers.ui.search;
 
 import java.util.Objects;
 
+import android.util.Log;
+
 import com.my.target.ga;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
@@ -70,7 +72,8 @@ public class MediaSelectObserver implements io.reactivex.rxjava3.core.Observer<O
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Log.e("MediaSelectObserver", "Failed to load streaming media", e);
+        DialogHelper.showNoStreamsDialog(this.router.adapter.context);
     }
 
     @Override

@@ -9,7 +9,8 @@ import com.ixlavex.trailers.util.DialogHelper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives the media loaded for a suggestion row. Errors, subscription and completion are ignored.
+ * Receives the media loaded for a suggestion row. Errors show the no-stream dialog; subscription
+ * and completion are ignored.
  */
 public class MediaSelectionObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
@@ -47,6 +48,7 @@ public class MediaSelectionObserver implements io.reactivex.rxjava3.core.Observe
 
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogHelper.showNoStreamDialog(owner.adapter.context);
     }
 
     @Override
