@@ -184,6 +184,7 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
         binding.secondRecyclerView.setAdapter(null);
         binding.searchContainer.removeAllViews();
         binding.scrollView.removeAllViews();
+        disposables.clear();
 
         
         // The results observer is bound to the view lifecycle, so it stops before this point.
