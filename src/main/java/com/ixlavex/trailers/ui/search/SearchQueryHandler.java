@@ -68,8 +68,11 @@ public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.
                 Objects.requireNonNull(throwable);
                 // Hands the error to every planted logging tree.
                 timber.log.Timber.e(throwable);
-                // The error path only reveals the no-results layout and leaves the other views as
-                // they are.
+                // The error path stops the progress bar, hides the stale results and reveals the
+                // no-results layout.
+                f.binding.progressBar.setVisibility(View.GONE);
+                f.binding.resultsContainer.setVisibility(View.GONE);
+                f.binding.resultsList.setVisibility(View.GONE);
                 f.binding.noResultsLayout.setVisibility(View.VISIBLE);
                 break;
             }
