@@ -36,7 +36,7 @@ public class SearchTextWatcher implements TextWatcher {
             }
         }
         // Returning here means an empty query is never emitted.
-        if (editable.toString().isEmpty()) {
+        if (editable.toString().trim().isEmpty()) {
             SearchFragment searchFragment = this.searchFragment;
             int i = SearchFragment.NO_SELECTION;
             searchFragment.hideKeyboard();
@@ -53,7 +53,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Whitespace-only text hides the clear button, yet afterTextChanged still emits it as a
+        // Whitespace-only text hides the clear button, and afterTextChanged does not emit it as a
         // query.
         if (s.toString().trim().length() == 0) {
             searchFragment.binding.clearButton.setVisibility(View.GONE);
