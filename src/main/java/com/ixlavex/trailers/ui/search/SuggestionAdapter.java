@@ -215,8 +215,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         if ("Anime".equals(movie.getType())) {
 
             // Anime and Serie rows show getName(), and Movie rows show getTitle(). Anime rows
-            // never write ratingText.
+            // write ratingText like the other types.
             episodeActionListener.binding.titleText.setText(movie.getName());
+            episodeActionListener.binding.ratingText.setText(String.valueOf(movie.getVoteAverage()));
             episodeActionListener.binding.overviewText.setText(movie.getOverview());
             episodeActionListener.binding.typeText.setText(context.getResources().getString(R.string.animes));
             episodeActionListener.binding.overviewText.setText(movie.getOverview());
@@ -346,10 +347,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             int episodeDuration1 = movie.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
             int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
-            // Float.parseFloat throws NumberFormatException for a non-numeric vote average and
-            // NullPointerException for null. Either way nothing below runs, including the player
-            // start.
-            float episodeRating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            // A missing or non-numeric vote average is read as 0, so the player still starts.
+            float episodeRating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
             String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
@@ -419,7 +418,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             int episodeDuration1 = movie.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
             int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
-            float episodeRating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            float episodeRating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
             String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
@@ -537,9 +536,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             final MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movie.getTitle());
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", genreName);
-            // Uri.parse throws NullPointerException on a null poster path, before any session
-            // check.
-            mediaMetadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
+            // The poster image is added only when a poster path is present.
+            if (movie.getPosterPath() != null) {
+                mediaMetadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
+            }
             final MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(mediaMetadata).build();
 
             final CastSession castSession = com.google.android.gms.internal.cast.a.a(context);
@@ -1118,6 +1118,17 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         private SuggestionAdapter outer() {
             return SuggestionAdapter.this;
+        }
+
+        private float parseRating(String value) {
+            if (value == null) {
+                return 0f;
+            }
+            try {
+                return Float.parseFloat(value);
+            } catch (NumberFormatException e) {
+                return 0f;
+            }
         }
 
     }
