@@ -54,19 +54,25 @@ public class CommentSendObserver implements io.reactivex.rxjava3.core.Observer {
             ((InputMethodManager) currentActivity.getSystemService("input_method"))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        // Cleared only on success. The error callback does nothing, so after a failure the typed
-        // text stays.
+        // Cleared only on success. The error callback only shows a message, so after a failure the
+        // typed text stays.
         commentField.setText("");
         // serieId must be a decimal integer string ("123" gives 123), otherwise parseInt throws
         // NumberFormatException.
         activity.serieDetailViewModel.getSerieComments(Integer.parseInt(serieId));
         // The observer is tied to the activity's lifecycle and stops receiving updates once the
-        // activity is destroyed.
-        activity.serieDetailViewModel.serieCommentsLiveData.observe(activity, new CallbackObserver(this, recyclerView));
+        // activity is destroyed. It replaces the one an earlier send left on recyclerView.
+        if (recyclerView.getTag() instanceof CallbackObserver) {
+            activity.serieDetailViewModel.serieCommentsLiveData.removeObserver((CallbackObserver) recyclerView.getTag());
+        }
+        CallbackObserver refresher = new CallbackObserver(this, recyclerView);
+        recyclerView.setTag(refresher);
+        activity.serieDetailViewModel.serieCommentsLiveData.observe(activity, refresher);
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
+        UiUtils.showMessage(activity.getApplicationContext(), e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
