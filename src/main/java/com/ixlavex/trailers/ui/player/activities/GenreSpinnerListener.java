@@ -59,15 +59,9 @@ public class GenreSpinnerListener implements android.widget.AdapterView.OnItemSe
 
                     @Override
                     public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
-                        // Page 1 failed: still request page 2 so GenreMediaObserver updates the list
-                        // or handles the failure.
-                        observer.player.mediaRepository.remoteApi.getMovieGenreShow(
-                                        genreId,
-                                        observer.player.settingsManager.getSettings().apiKey,
-                                        2)
-                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new GenreMediaObserver(observer.player, genreId));
+                        // Page 1 failed: the list still moves to the new genre, whose pages load
+                        // themselves (GenreMediaObserver reads no body).
+                        new GenreMediaObserver(observer.player, genreId).onNext(null);
                     }
 
                     @Override
