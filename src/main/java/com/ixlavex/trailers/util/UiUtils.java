@@ -164,6 +164,15 @@ public final class UiUtils {
     }
 
     /** A fresh notification id on every call; the kind is kept in the low digit. */
+    /** A rating as the server sends it; a null or non-numeric one gives 0. */
+    public static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public static int generateId(int kind) {
         return NEXT_ID.incrementAndGet() * 10 + kind % 10;
     }

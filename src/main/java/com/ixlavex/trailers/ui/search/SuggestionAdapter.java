@@ -348,7 +348,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
             // A missing or non-numeric vote average is read as 0, so the player still starts.
-            float episodeRating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            float episodeRating = UiUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
             String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
@@ -418,7 +418,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             int episodeDuration1 = movie.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
             int episodeDuration2 = movie.getSeasons().get(0).getEpisodes().get(0).getSkipRecap();
             int episodeItemId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
-            float episodeRating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            float episodeRating = UiUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             int typeSource = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
             String link2 = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
 
@@ -1118,17 +1118,6 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         private SuggestionAdapter outer() {
             return SuggestionAdapter.this;
-        }
-
-        private float parseRating(String value) {
-            if (value == null) {
-                return 0f;
-            }
-            try {
-                return Float.parseFloat(value);
-            } catch (NumberFormatException e) {
-                return 0f;
-            }
         }
 
     }

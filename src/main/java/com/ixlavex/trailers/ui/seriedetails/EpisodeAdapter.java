@@ -222,7 +222,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         history.imdbExternalId = serie.getImdbExternalId();
         history.mediaGenre = genre;
         history.genreName = genre;
-        history.setVoteAverage(parseRating(episode.getVoteAverage()));
+        history.setVoteAverage(UiUtils.parseRating(episode.getVoteAverage()));
         History saved = history;
         io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.historyDao.insert(saved))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
@@ -237,7 +237,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                 serie.getPremium(), video.getHls(), null, serie.getImdbExternalId(), serieName,
                 episode.getSkipRecap() != null ? episode.getSkipRecap() : 0,
                 episode.getHasRecap() != null ? episode.getHasRecap() : 0, genre, posterPath,
-                parseRating(episode.getVoteAverage()), video.getDrmLicenceUri(), video.getDrmUuid(), episodes.indexOf(episode)));
+                UiUtils.parseRating(episode.getVoteAverage()), video.getDrmLicenceUri(), video.getDrmUuid(), episodes.indexOf(episode)));
         intent.putExtra("movie", serie);
         context.startActivity(intent);
     }
@@ -393,15 +393,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
                     new AnimeRewardedAdClickListener(this, episode, position, play, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
             dialog.show();
-        }
-    }
-
-    /** A null or non-numeric vote average gives 0. */
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.player.activities;
 
+import com.ixlavex.trailers.util.UiUtils;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -52,7 +53,7 @@ public class NextEpisodeTimer extends CountDownTimer {
         if(this.season.getEpisodes().get(this.index).getRating() != null) {
             // The rating string is halved for the bar, e.g. "7.6" gives 3.8. A non-numeric string
             // gives 0.
-            this.listener.player.binding.upNextRating.setRating(parseRating(this.season.getEpisodes().get(this.index).getRating()) / 2.0f);
+            this.listener.player.binding.upNextRating.setRating(UiUtils.parseRating(this.season.getEpisodes().get(this.index).getRating()) / 2.0f);
             this.listener.player.binding.upNextRatingText.setText(String.valueOf(this.season.getEpisodes().get(this.index).getRating()));
         }
         else {
@@ -77,13 +78,5 @@ public class NextEpisodeTimer extends CountDownTimer {
         this.listener.player.binding.playerOverlay.setVisibility(View.GONE);
         this.listener.player.binding.upNextLayout.setVisibility(View.VISIBLE);
         this.listener.player.binding.upNextContainer.setVisibility(View.VISIBLE);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }

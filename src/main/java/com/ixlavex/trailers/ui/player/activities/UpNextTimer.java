@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.player.activities;
 
+import com.ixlavex.trailers.util.UiUtils;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -43,7 +44,7 @@ public class UpNextTimer extends CountDownTimer {
         // Every panel field reads the episode at index 1, so the season's episode list needs at
         // least two entries. The vote average is parsed from a string and halved onto the star
         // bar, so "8.4" gives 4.2 stars. A null or non-numeric value gives 0.
-        player.binding.upNextRating.setRating(parseRating(season.getEpisodes().get(1).getVoteAverage()) / 2f);
+        player.binding.upNextRating.setRating(UiUtils.parseRating(season.getEpisodes().get(1).getVoteAverage()) / 2f);
         player.binding.upNextRatingText.setText(String.valueOf(season.getEpisodes().get(1).getVoteAverage()));
         player.binding.upNextOverview.setText(season.getEpisodes().get(1).getOverview());
         ImageLoader.with(player.getApplicationContext())
@@ -77,14 +78,6 @@ public class UpNextTimer extends CountDownTimer {
         if (player.upNextTimer != null) {
             player.upNextTimer.cancel();
             player.upNextTimer = null;
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.player.adapters;
 
+import com.ixlavex.trailers.util.UiUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -311,7 +312,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                             int hostName = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHostType();
 
                             // A null or non-numeric vote average gives 0.
-                            float voteAverage = parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                            float voteAverage = UiUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
 
                             int showType = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getShowType();
 
@@ -428,13 +429,5 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                     });
         }
 
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }

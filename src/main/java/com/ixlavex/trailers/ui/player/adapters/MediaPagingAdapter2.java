@@ -240,7 +240,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
                     ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
             final String airDate = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getAirDate();
             // A null or non-numeric rating gives 0, as in the item dialog path.
-            final float rating = parseRating(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
+            final float rating = UiUtils.parseRating(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
             final String itemTitle = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getTitle();
             // The "0" is a fixed prefix. Example: season number "2", episode number 5 and name
             // "Pilot" give "S02E5 : Pilot".
@@ -385,13 +385,6 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
     }
 
 
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
-    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -397,7 +397,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             int introEnd = episode.getVideos().get(0).getIntroEnd();
             String tag = episode.getVideos().get(0).getTag();
             String description = episode.getVideos().get(0).getDescription();
-            float mediaRating = parseRating(episode.getVoteAverage());
+            float mediaRating = UiUtils.parseRating(episode.getVoteAverage());
 
 
             // The playing title's type ("1" or "anime"), read before the pick is loaded: the pick
@@ -504,13 +504,5 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         adLoaded = false;
         interstitialAd = null;
         Appodeal.destroy(3);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }
