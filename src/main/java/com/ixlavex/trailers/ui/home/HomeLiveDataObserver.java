@@ -62,7 +62,7 @@ public final class HomeLiveDataObserver implements Observer {
 
     }
 
-    private static boolean hasSpacingDecoration(RecyclerView recyclerView) {
+    static boolean hasSpacingDecoration(RecyclerView recyclerView) {
         for (int n = 0; n < recyclerView.getItemDecorationCount(); n++) {
             if (recyclerView.getItemDecorationAt(n) instanceof SpacingItemDecoration) {
                 return true;

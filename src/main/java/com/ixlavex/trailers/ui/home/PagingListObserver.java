@@ -45,7 +45,7 @@ public final class PagingListObserver implements Observer {
                     // the spacing will not line up with the grid columns.
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     // Every grid kind passes its data to the same carouselPagerAdapter instance,
                     // so observers of different grid kinds share one adapter.
                     homefragment.carouselPagerAdapter.submitList(data);
@@ -64,7 +64,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -79,7 +79,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -94,7 +94,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -109,7 +109,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -124,7 +124,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -139,7 +139,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -154,7 +154,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -169,7 +169,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -184,7 +184,7 @@ public final class PagingListObserver implements Observer {
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homefragment.getActivity()));
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     // Tells RecyclerView that adapter changes do not change its own size, so it
                     // can skip a relayout. Only the linear kinds set this.
                     recyclerView.setHasFixedSize(true);
@@ -204,7 +204,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -219,7 +219,7 @@ public final class PagingListObserver implements Observer {
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homefragment.getActivity()));
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     recyclerView.setHasFixedSize(true);
                     homefragment.watchlistController.submitList(data);
 
@@ -237,7 +237,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -252,7 +252,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -267,7 +267,7 @@ public final class PagingListObserver implements Observer {
                 if (data != null) {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     homefragment.carouselPagerAdapter.submitList(data);
                     recyclerView.setAdapter(homefragment.carouselPagerAdapter);
                 }
@@ -282,7 +282,7 @@ public final class PagingListObserver implements Observer {
                 Objects.requireNonNull(homefragment);
                 if (data != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homefragment.getActivity()));
-                    if (!hasSpacing(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
+                    if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
                     recyclerView.setHasFixedSize(true);
                     homefragment.watchlistController.submitList(data);
 
@@ -291,15 +291,6 @@ public final class PagingListObserver implements Observer {
                 return;
             }
         }
-    }
-
-    private static boolean hasSpacing(RecyclerView recyclerView) {
-        for (int j = 0; j < recyclerView.getItemDecorationCount(); j++) {
-            if (recyclerView.getItemDecorationAt(j) instanceof SpacingItemDecoration) {
-                return true;
-            }
-        }
-        return false;
     }
 
 }
