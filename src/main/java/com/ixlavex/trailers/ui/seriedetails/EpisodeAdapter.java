@@ -200,7 +200,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     }
 
     /**
-     * Starts the in-app player on url for the episode, after saving it to the watch history.
+     * Starts the in-app player on url for the episode, after saving it to the watch history. video
+     * is null for a season-list link of an episode without videos.
      */
     public void playEpisode(Episode episode, String url, EpisodeItem video) {
         String episodeId = String.valueOf(episode.getId());
@@ -231,13 +232,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         // Slots as the player reads them: 9 the episode number, 14 the season number, 17 the series'
         // premium flag, 20 the imdb id (subtitle search), 29 the episode's place in its season (the
         // up-next lookup).
-        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, video.getServer(), "1", serieName,
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(serieId, null, video != null ? video.getServer() : null, "1", serieName,
                 url, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()), posterPath, episodeId, episodeId, episode.getName(),
                 seasonNumber, Integer.valueOf(episode.getEpisodeNumber()), episodeId,
-                serie.getPremium(), video.getHls(), null, serie.getImdbExternalId(), serieName,
+                serie.getPremium(), video != null ? video.getHls() : 0, null, serie.getImdbExternalId(), serieName,
                 episode.getSkipRecap() != null ? episode.getSkipRecap() : 0,
                 episode.getHasRecap() != null ? episode.getHasRecap() : 0, genre, posterPath,
-                UiUtils.parseRating(episode.getVoteAverage()), video.getDrmLicenceUri(), video.getDrmUuid(), episodes.indexOf(episode)));
+                UiUtils.parseRating(episode.getVoteAverage()), video != null ? video.getDrmLicenceUri() : null,
+                video != null ? video.getDrmUuid() : null, episodes.indexOf(episode)));
         intent.putExtra("movie", serie);
         context.startActivity(intent);
     }
