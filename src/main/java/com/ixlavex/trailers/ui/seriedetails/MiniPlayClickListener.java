@@ -2,6 +2,7 @@ package com.ixlavex.trailers.ui.seriedetails;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.my.target.o9;
 import com.ixlavex.trailers.R;
@@ -170,12 +174,12 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                     downloadButton.setVisibility(View.VISIBLE);
                     reportButton2.setVisibility(View.VISIBLE);
                     // Resume progress for this episode id is observed with the adapter context
-                    // cast to SerieDetailsActivity as owner. The observer fills the progress bar
-                    // and remaining-time views.
-                    actions.adapter.repository.getResumeLive(episode.getId())
-                            .observe((SerieDetailsActivity) actions.adapter.context,
+                    // cast to SerieDetailsActivity as owner until the dialog is dismissed. The
+                    // observer fills the progress bar and remaining-time views.
+                    observeUntilDismissed(actions.adapter.repository.getResumeLive(episode.getId()),
+                            (SerieDetailsActivity) actions.adapter.context,
                             new ResumeProgressObserver(actions, episode, resumeProgressBar, resumePlayProgress,
-                                    timeRemaining, resumeLinear));
+                                    timeRemaining, resumeLinear), dialog);
                     episodeTitle.setText(episode.getName());
                     // Vote average is parsed from a string and halved for the star bar; for
                     // example, "8.4" gives 4.2 stars. A non-numeric string throws
@@ -201,5 +205,16 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    private static <T> void observeUntilDismissed(final LiveData<T> liveData, LifecycleOwner owner,
+                                                  final Observer<? super T> observer, Dialog dialog) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                liveData.removeObserver(observer);
+            }
+        });
     }
 }
