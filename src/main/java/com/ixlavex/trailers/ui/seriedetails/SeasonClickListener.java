@@ -24,13 +24,14 @@ public final class SeasonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Runs once per episode in the season. Each pass sends the first episode's video at
-        // position together with the current episode. An empty season does nothing.
+        // Runs once, for the first episode in the season. It sends the first episode's video at
+        // position together with that episode. An empty season does nothing.
         for (Episode episode : season.getEpisodes()) {
 
             UiUtils.streamFromVlc(handler.this$0,
                     season.getEpisodes().get(0).getVideos().get(position).getLink(), episode, handler.this$0.settingsManager);
             dialog.hide();
+            break;
         }
     }
 }
