@@ -121,6 +121,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AdView bannerAdView;
     public boolean flag;
     public SupportedHostsResolver supportedHosts;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable episodeRequests = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public boolean showAds = false;
     public CommentsAdapter commentsManager;
     public boolean adsReady;
@@ -371,6 +372,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        episodeRequests.clear();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
         if (maxAdView != null) {
             maxAdView.destroy();
             maxAdView = null;
@@ -626,6 +632,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         final io.reactivex.rxjava3.core.Observer observer = new AnimeDetailsTask(this, history, movie) {
             @Override
             public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+                episodeRequests.add(disposable);
             }
 
             @Override

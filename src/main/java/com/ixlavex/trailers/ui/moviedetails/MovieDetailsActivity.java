@@ -346,6 +346,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        if (maxInterstitialAd != null) {
+            maxInterstitialAd.destroy();
+            maxInterstitialAd = null;
+        }
         if (appnextRewardedVideo != null) {
             appnextRewardedVideo.destroy();
             appnextRewardedVideo = null;

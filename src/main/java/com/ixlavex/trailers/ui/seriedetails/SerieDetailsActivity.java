@@ -135,6 +135,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsAdapter;
     public EpisodeAdapter adapter;
     public SupportedHostsResolver hostsResolver;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable episodeRequests = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public CastContext castContext;
     public CastSession castSession;
@@ -366,6 +367,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        episodeRequests.clear();
+        if (maxInterstitialAd != null) {
+            maxInterstitialAd.destroy();
+            maxInterstitialAd = null;
+        }
         if (maxAdView != null) {
             maxAdView.destroy();
             maxAdView = null;
@@ -470,6 +476,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+            activity.episodeRequests.add(disposable);
         }
 
         @Override

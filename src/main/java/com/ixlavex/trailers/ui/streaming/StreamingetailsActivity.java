@@ -470,6 +470,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
+        if (appLovinInterstitialAd != null) {
+            appLovinInterstitialAd.destroy();
+            appLovinInterstitialAd = null;
+        }
+
         if (appLovinBannerView != null) {
             appLovinBannerView.destroy();
             appLovinBannerView = null;

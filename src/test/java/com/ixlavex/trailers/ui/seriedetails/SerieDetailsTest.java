@@ -1,10 +1,12 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -31,7 +34,8 @@ import stubserver.StubServer;
  * The series details screen, opened as the home rows open it, shows the series loaded from the
  * backend and names its seasons in the picker, below the poster, with its cast; a comment posted
  * from its comments dialog lands on the series; an episode's host link plays even when it is the
- * process's first one resolved. (A tap on an episode: EpisodePlaybackTest.)
+ * process's first one resolved; the resume card's episode, answered after the screen was left,
+ * starts no player. (A tap on an episode: EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
@@ -89,6 +93,34 @@ public class SerieDetailsTest {
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("Warm lamps");
         dialog.findViewById(R.id.add_comment_btn).performClick();
         Backend.await(() -> server.feedback.comments("series", "1").toString().contains("Warm lamps"));
+    }
+
+    @Test
+    public void episodeAnsweredAfterTheScreenClosedStartsNoPlayer() throws Exception {
+        Media media = new Media();
+        media.setId("1");
+        ActivityController<SerieDetailsActivity> screen = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", media)).setup();
+        SerieDetailsActivity activity = screen.get();
+        Backend.await(() -> activity.adapter != null);
+        RecyclerView episodes = activity.binding.episodesList;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        // A played episode goes to the history, which the screen offers on its resume card.
+        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        Backend.await(() -> shadowOf(activity).getNextStartedActivity() != null);
+        Backend.await(() -> activity.binding.resumePlay.hasOnClickListeners());
+
+        // The card asks for the episode's sources; the user leaves before they arrive.
+        int answered = server.answered.get();
+        activity.binding.resumePlay.performClick();
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 500 && server.answered.get() == answered; i++) Thread.sleep(10);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The screen for series 1, once it shows the series' name. */
