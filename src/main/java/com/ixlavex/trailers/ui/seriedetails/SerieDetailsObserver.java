@@ -89,7 +89,7 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.binding.seasonsCount.setText(media.getSeasons().size() + "  Temporadas");
                     serieDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
                     serieDetailsActivity.binding.seasonsSpinner.setSelection(0);
-                    serieDetailsActivity.binding.planetsSpinner.setOnItemSelectedListener(new SerieSelectedListener(serieDetailsActivity, media));
+                    serieDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SerieSelectedListener(serieDetailsActivity, media));
                 }
                 // An unparseable first-air date is only logged, and the rest of the screen still
                 // binds.
