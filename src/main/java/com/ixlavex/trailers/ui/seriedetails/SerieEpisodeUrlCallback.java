@@ -31,7 +31,7 @@ public class SerieEpisodeUrlCallback implements SupportedHostsResolver.ResolveCa
 
     @Override
     public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
-        if (!multipleQualities) {
+        if (!multipleQualities && sources != null) {
             adapter.onLoadStream(season, sources.get(0).url, episodes.get(index));
         } else if (sources == null) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ public class SerieEpisodeUrlFallbackCallback implements SupportedHostsResolver.R
 
     @Override
     public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
-        if (!multipleQualities) {
+        if (!multipleQualities && sources != null) {
             adapter.onLoadStreamFallback(season, sources.get(0).url, episodes.get(index));
         } else if (sources == null) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
