@@ -56,6 +56,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
 
     public boolean vpnDetected;
 
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
+
     public SettingsViewModel settingsViewModel;
     public static final int DEFAULT_MODE = 0;
 
@@ -152,9 +154,15 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
             settingsViewModel.ads.observe(this, new SplashObserver(this, 1));
 
             // Run the next step after the splash delay.
-            new Handler(Looper.getMainLooper()).postDelayed(
+            splashHandler.postDelayed(
                     new DeferredAction(this), SPLASH_TIME_OUT);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
