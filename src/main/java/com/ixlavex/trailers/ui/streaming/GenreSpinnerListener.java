@@ -11,6 +11,8 @@ import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.viewmodels.StreamingGenresPagingFactory;
 import com.ixlavex.trailers.ui.viewmodels.StreamingGenresViewModel;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Handles a genre pick: it swaps sortSpinner for moviesLayout and pushes the genre id into the
  * view model's query.
@@ -18,6 +20,10 @@ import com.ixlavex.trailers.ui.viewmodels.StreamingGenresViewModel;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment owner;
+
+    // The list observed for the last pick, held weakly; a refresh of the genres installs a new
+    // listener, which must still replace it.
+    private static WeakReference<LiveData> currentPagedList;
 
     public GenreSpinnerListener(StreamingFragment owner) {
         this.owner = owner;
@@ -38,12 +44,17 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         final StreamingGenresViewModel vm = owner.viewModel;
 
+        LiveData previous = currentPagedList != null ? currentPagedList.get() : null;
+        if (previous != null) {
+            previous.removeObservers(owner.getViewLifecycleOwner());
+        }
         LiveData moviePagedList =
                 Transformations.switchMap(vm.genreQuery,
                         new StreamingGenresPagingFactory(vm, 0)
                 );
-        // A new observer is added on every selection, tied to the view lifecycle so it ends with
-        // the view.
+        currentPagedList = new WeakReference<>(moviePagedList);
+        // Each selection replaces the previous observer, tied to the view lifecycle so it ends
+        // with the view.
         moviePagedList.observe(owner.getViewLifecycleOwner(), new CallbackObserver(this, genreName));
     }
 
