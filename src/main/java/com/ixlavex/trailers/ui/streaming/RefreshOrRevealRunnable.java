@@ -33,9 +33,14 @@ public final class RefreshOrRevealRunnable implements Runnable {
             // Alpha is reset to 1 so the fade starts fully opaque, even if an earlier run left it
             // lower.
             progressBar.setAlpha(1.0f);
-            progressBar.animate().setDuration(500L).setListener(new AnimatorEndListener(null)).alpha(0.0f);
+            progressBar.animate().setDuration(500L).setListener(new AnimatorEndListener(null)).alpha(0.0f)
+                    .withEndAction(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    });
 
-            owner.binding.progressBar.setVisibility(View.GONE);
             owner.binding.scrollView.setVisibility(View.VISIBLE);
         }
     }
