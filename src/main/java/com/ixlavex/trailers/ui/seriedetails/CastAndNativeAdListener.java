@@ -130,6 +130,7 @@ public final class CastAndNativeAdListener implements CastStateListener, Introdu
             NativeAdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
 
+        adView.setNativeAd(nativeAd);
 
         // Container is emptied first so only the newest ad view shows.
         activity.binding.nativeAdContainer.removeAllViews();

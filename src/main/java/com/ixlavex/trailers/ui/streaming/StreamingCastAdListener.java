@@ -129,6 +129,7 @@ public final class StreamingCastAdListener
           unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
     }
 
+    adView.setNativeAd(unifiedNativeAd);
     // Clearing the frame first keeps only the latest ad on screen.
     d.binding.nativeAdFrame.removeAllViews();
     d.binding.nativeAdFrame.addView(adView);
