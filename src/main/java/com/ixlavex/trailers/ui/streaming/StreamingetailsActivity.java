@@ -823,6 +823,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     // The picked link plays the way the single-link branch below plays the first one.
                     android.content.DialogInterface.OnClickListener qualityListener = (dialogInterface, which) -> {
                         com.ixlavex.trailers.data.model.stream.StreamLink picked = media.getStreamLinks().get(which);
+                        if (picked.getHeader() != null && !picked.getHeader().isEmpty()) {
+                            AppConstants.header = picked.getHeader();
+                        }
+                        if (picked.getUserAgent() != null && !picked.getUserAgent().isEmpty()) {
+                            AppConstants.userAgent = picked.getUserAgent();
+                        }
                         if (picked.getEmbed() == 1) {
                             openEmbedPlayer(picked.getLink());
                         } else if (castSession != null && castSession.isConnected()) {
