@@ -40,8 +40,8 @@ public class StreamingLinksAdapter extends RecyclerView.Adapter<StreamingLinksAd
         // Once rows are reported, items must be non-null, and getGenres() must not return null.
         Media item = items.get(position);
         Stream link = new Stream(item.getId(), item.getId(), item.getPosterPath(), item.getTitle(), item.getBackdropPath(), "");
-        // Only the last genre's name survives the loop; with no genres, titleView is left
-        // untouched.
+        // Only the last genre's name survives the loop; with no genres, titleView is empty.
+        holder.binding.titleView.setText("");
         for(Genre genre: item.getGenres()){
             holder.binding.titleView.setText(genre.getName());
         }

@@ -39,7 +39,8 @@ public class StreamingShowsAdapter extends RecyclerView.Adapter<StreamingShowsAd
         // null or the loop throws.
         Media item = items.get(position);
         // Each pass overwrites titleView, so only the last genre's name stays; an empty genre list
-        // leaves titleView untouched.
+        // leaves it empty.
+        holder.binding.titleView.setText("");
         for(Genre genre: item.getGenres()){
             holder.binding.titleView.setText(genre.getName());
         }

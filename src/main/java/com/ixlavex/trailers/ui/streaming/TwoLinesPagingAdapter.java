@@ -70,7 +70,8 @@ public class TwoLinesPagingAdapter extends androidx.paging.PagedListAdapter<Medi
                 .placeholder(R.color.app_background)
                 .into(holder.binding.icon);
         holder.binding.subtitleText.setText(item.getTitle());
-        // Only the last genre's name remains in titleText; with no genres, it is left unchanged.
+        // Only the last genre's name remains in titleText; with no genres, it is empty.
+        holder.binding.titleText.setText("");
         for(Genre genre: item.getGenres()){
             holder.binding.titleText.setText(genre.getName());
         }
