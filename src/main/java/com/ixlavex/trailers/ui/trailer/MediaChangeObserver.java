@@ -35,7 +35,7 @@ public final class MediaChangeObserver implements Observer {
                 // non-empty trailerUrl plays directly, and if there is none a no-trailer dialog is
                 // shown.
                 if (SourceMatcher.matchesSource(activity.sessionManager, "All")) {
-                    activity.playWithHosts(movie.getTrailerId(), movie.getName(), movie.getLogo(), movie.getTrailerUrl());
+                    activity.playWithHosts(movie.getTrailerId(), movie.getTitle(), movie.getLogo(), movie.getTrailerUrl());
                 } else if (activity.sessionManager.getSettings().getTrailerSource().equals("Youtube") && movie.getTrailerId() != null && !movie.getTrailerId().isEmpty()) {
                     activity.playTrailer(movie.getTrailerId(), movie.getTitle(), movie.getLogo(),true);
                 } else {
