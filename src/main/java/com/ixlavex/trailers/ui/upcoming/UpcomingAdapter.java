@@ -79,6 +79,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Object[] args = new Object[1];
             args[0] = Arrays.toString(exception.getStackTrace());
             timber.log.Timber.d("%s", args);
+            holder.binding.releaseDateText.setText("");
          }
       } else {
          holder.binding.releaseDateText.setText("");
