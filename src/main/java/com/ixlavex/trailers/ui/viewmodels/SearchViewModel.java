@@ -39,6 +39,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
+        compositeDisposable.clear();
         timber.log.Timber.d("SearchViewModel Cleared", new Object[0]);
     }
 }
