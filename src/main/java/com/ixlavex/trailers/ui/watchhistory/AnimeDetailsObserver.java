@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
@@ -34,7 +35,9 @@ public class AnimeDetailsObserver implements Observer {
         outer.adapter.context.startActivity(intent);
     }
     @Override
-    public void onError(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(outer.adapter.context, "Could not load anime details", Toast.LENGTH_SHORT).show();
+    }
     @Override
     public void onComplete() {}
 }

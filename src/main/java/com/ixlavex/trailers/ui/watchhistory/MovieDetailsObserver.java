@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.watchhistory;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
@@ -34,6 +35,7 @@ public class MovieDetailsObserver implements Observer<Media> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(outer.adapter.context, "Could not load movie details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
