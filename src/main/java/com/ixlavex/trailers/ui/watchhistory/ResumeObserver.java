@@ -39,6 +39,7 @@ public final class ResumeObserver implements Observer<Resume> {
                         double progress = (Double.parseDouble(resume.getPosition().toString()) * 100) / Double.parseDouble(resume.getDuration().toString());
                         holder.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
+                        holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         // Remaining time is duration minus position, passed to UiUtils.formatTime
                         // in the same units as the resume values.
                         holder.binding.timeRemaining.setText(UiUtils.formatTime(resume.getDuration() - resume.getPosition(), true));
@@ -57,6 +58,7 @@ public final class ResumeObserver implements Observer<Resume> {
                 if (resume != null && resume.getPosition() != null && holder.adapter.authManager.getUserProfile().getId() != null && holder.adapter.authManager.getUserProfile().getId() == resume.getUserId()) {
                     if (resume.getDeviceId().equals(UiUtils.getDeviceId(holder.adapter.context))) {
                         double progress = (Double.parseDouble(resume.getPosition().toString()) * 100) / Double.parseDouble(resume.getDuration().toString());
+                        holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.timeRemaining.setText(UiUtils.formatTime(resume.getDuration() - resume.getPosition(), true));

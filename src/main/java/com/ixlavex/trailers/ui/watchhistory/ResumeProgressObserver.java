@@ -36,6 +36,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
             double percent = Double.valueOf(resume.getResumePosition() * 100.0 / resume.getDuration()).intValue();
             owner.kind.progressContainer.setVisibility(View.VISIBLE);
             owner.kind.progressBar.setProgress((int) percent);
+            owner.kind.timeText.setVisibility(View.VISIBLE);
 
             owner.kind.timeText.setText(UiUtils.formatDuration(ResumePositionHelper.remainingTime(resume, resume.getDuration()), true));
 
