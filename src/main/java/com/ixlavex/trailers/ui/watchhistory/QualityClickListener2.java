@@ -54,7 +54,7 @@ public final class QualityClickListener2 implements View.OnClickListener {
                 UiUtils.startWebCast(context, url, this.media, settings);
                 break;
         }
-        // hide() keeps the dialog instance instead of dismissing it.
-        this.dialog.hide();
+        // The dialog is dismissed once a player is chosen.
+        this.dialog.dismiss();
     }
 }

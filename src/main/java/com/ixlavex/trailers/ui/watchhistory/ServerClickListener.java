@@ -52,7 +52,7 @@ public final class ServerClickListener implements View.OnClickListener {
                 UiUtils.startWebCast(context, url, this.media, settings);
                 break;
         }
-        // The dialog is hidden rather than dismissed.
-        this.dialog.hide();
+        // The dialog is dismissed once a player is chosen.
+        this.dialog.dismiss();
     }
 }
