@@ -34,15 +34,15 @@ public final class FirstSourceClickListener implements View.OnClickListener {
             case 0:
                 // links must hold at least one VideoSource, or get(0) throws on click.
                 UiUtils.playWithVlc(owner.resumeCallback.viewHolder.adapter.context, ((VideoSource) links.get(0)).url, media.getEpisodes().get(0), owner.resumeCallback.viewHolder.adapter.settings);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 1:
                 UiUtils.playWithMxPlayer(owner.resumeCallback.viewHolder.adapter.context, ((VideoSource) links.get(0)).url, media.getEpisodes().get(0), owner.resumeCallback.viewHolder.adapter.settings);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             default:
                 UiUtils.playWithWebCast(owner.resumeCallback.viewHolder.adapter.context, ((VideoSource) links.get(0)).url, media.getEpisodes().get(0), owner.resumeCallback.viewHolder.adapter.settings);
-                dialog.hide();
+                dialog.dismiss();
                 break;
         }
     }

@@ -36,8 +36,8 @@ public final class FirstStreamClickListener implements View.OnClickListener {
             case 0: {
 
                 UiUtils.playInVlc(owner.holder.viewHolder.adapter.context, links.get(0).url, model.getEpisodes().get(0), owner.holder.viewHolder.adapter.settings);
-                // The dialog is hidden after the player call returns.
-                dialog.hide();
+                // The dialog is dismissed after the player call returns.
+                dialog.dismiss();
 
                 break;
 
@@ -45,7 +45,7 @@ public final class FirstStreamClickListener implements View.OnClickListener {
             case 1: {
 
                 UiUtils.playInMxPlayer(owner.holder.viewHolder.adapter.context,links.get(0).url,  model.getEpisodes().get(0), owner.holder.viewHolder.adapter.settings);
-                dialog.hide();
+                dialog.dismiss();
 
                 break;
 
@@ -53,7 +53,7 @@ public final class FirstStreamClickListener implements View.OnClickListener {
             default:{
 
                 UiUtils.playInWebCaster(owner.holder.viewHolder.adapter.context, links.get(0).url, model.getEpisodes().get(0), owner.holder.viewHolder.adapter.settings);
-                dialog.hide();
+                dialog.dismiss();
 
                 break;
 

@@ -32,7 +32,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
             String link = ((StreamLink) media.getStreamLinks().get(0)).getLink();
             UiUtils.playMediaWithVlc(context, link, media,
                     (StreamLink) media.getStreamLinks().get(0));
-            dialog.hide();
+            dialog.dismiss();
             return;
          }
          case 1: {
@@ -40,7 +40,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
             String link = ((StreamLink) media.getStreamLinks().get(0)).getLink();
             SettingsPreferences settings = owner.holder.adapter.settings;
             UiUtils.playMediaWithMxPlayer(context, link, media, settings);
-            dialog.hide();
+            dialog.dismiss();
             return;
          }
          default: {
@@ -48,7 +48,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
             String link = ((StreamLink) media.getStreamLinks().get(0)).getLink();
             SettingsPreferences settings = owner.holder.adapter.settings;
             UiUtils.playMediaWithWebCast(context, link, media, settings);
-            dialog.hide();
+            dialog.dismiss();
          }
       }
    }
