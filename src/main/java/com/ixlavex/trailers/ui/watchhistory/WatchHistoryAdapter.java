@@ -153,6 +153,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public final WatchHistoryAdapter adapter = WatchHistoryAdapter.this;
         public final WatchHistoryAdapter this$0 = WatchHistoryAdapter.this;
         public final WatchHistoryAdapter owner = WatchHistoryAdapter.this;
+        private Disposable resumeDisposable;
 
         public WatchHistoryViewHolder(ResumeHistoryBinding binding) {
             super(binding.getRoot());
@@ -170,9 +171,14 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             binding.titleText.setText(episode ? history.episodeName + " : " + history.getTitle() : history.getTitle());
             UiUtils.loadImage(adapter.context, binding.posterImage, history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath());
             binding.resumeProgressLayout.setVisibility(View.GONE);
+            if (resumeDisposable != null) {
+                resumeDisposable.dispose();
+                resumeDisposable = null;
+            }
             if ("0".equals(history.type) && history.tmdbId != null) {
                 adapter.mediaRepository.apiService.getMovieResume(history.tmdbId, adapter.settingsManager.getSettings().getApiKey())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(d -> resumeDisposable = d)
                         .subscribe(new ResumeProgressObserver(this));
             }
             binding.getRoot().setOnClickListener(new WatchHistoryItemClickListener(this, history, 2));

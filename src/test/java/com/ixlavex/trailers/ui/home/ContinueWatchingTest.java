@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +33,9 @@ import stubserver.StubServer;
 /**
  * Home's continue-watching row after a movie or a series episode was watched from its screen and
  * left part way: the row's tap resumes it in the player where it was left, a movie's info button
- * opens its details; a movie and a series sharing an id each keep their row. An HLS episode left
- * part way also resumes there from its row of the series screen.
+ * opens its details; a movie and a series sharing an id each keep their row; a card bound again
+ * before its movie's resume point arrives shows none of it. An HLS episode left part way also
+ * resumes there from its row of the series screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
@@ -90,6 +92,28 @@ public class ContinueWatchingTest {
 
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         card(base, 2);
+    }
+
+    @Test
+    public void aCardBoundAgainBeforeItsMoviesResumePointArrivesShowsNoProgressOfThatMovie() {
+        leavePlayerAt(movieStart("3"), "3", 2000);
+        episodeStart("2", 1, 1);
+
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        card(base, 2);
+        HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        WatchHistoryAdapter adapter = home.watchHistoryAdapter;
+        int movie = "0".equals(adapter.items.get(0).type) ? 0 : 1;
+        RecyclerView row = home.binding.recyclerViewHistory;
+        WatchHistoryAdapter.WatchHistoryViewHolder movieCard = (WatchHistoryAdapter.WatchHistoryViewHolder) row.findViewHolderForAdapterPosition(movie);
+        WatchHistoryAdapter.WatchHistoryViewHolder episodeCard = (WatchHistoryAdapter.WatchHistoryViewHolder) row.findViewHolderForAdapterPosition(1 - movie);
+        // The movie's card is bound again to the episode while the movie's resume point is on its
+        // way, as a card recycled in a quick scroll is; the episode's card then takes the movie.
+        adapter.bindViewHolder(movieCard, movie);
+        adapter.bindViewHolder(movieCard, 1 - movie);
+        adapter.bindViewHolder(episodeCard, movie);
+        Backend.await(() -> episodeCard.binding.resumeProgressLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, movieCard.binding.resumeProgressLayout.getVisibility());
     }
 
     /** The card at position 0 of home's continue-watching row, once the row holds count cards. */
