@@ -10,11 +10,11 @@ public class VideoSource implements Comparable {
     // Labels starting with a digit are compared by their digits, other labels by length
     @Override
     public int compareTo(Object videoSource) {
-        // The pattern tests only the other label, while the digit branch parses both labels'
+        // The pattern tests both labels, and the digit branch parses both labels'
         // digits. For example, "720p" against "1080p" gives 720 - 1080 = -360.
         Pattern pattern = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(((VideoSource) videoSource).label);
-        if (matcher.find()) {
+        if (matcher.find() && pattern.matcher(label).find()) {
             int a = Integer.valueOf(label.replaceAll("\\D+", ""));
             int b = Integer.valueOf(((VideoSource) videoSource).label.replaceAll("\\D+", ""));
             return a - b;
