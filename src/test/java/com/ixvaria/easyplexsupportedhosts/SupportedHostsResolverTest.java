@@ -42,6 +42,8 @@ public class SupportedHostsResolverTest {
     private static final String UNKNOWN_HOST_LINK = "https://videos.unknown-host.example/watch/zz1";
     /** A known host, but an id the stand-in has no video for: it answers 404. */
     private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
+    /** A file the hxfile API has no entry for: it answers 404, with no body to read. */
+    private static final String MISSING_HXFILE_LINK = "https://hxfile.co/gone404";
     private static HostServer server;
     private static StubServer backend;
 
@@ -65,6 +67,7 @@ public class SupportedHostsResolverTest {
         }
         links.add(new Object[]{UNKNOWN_HOST_LINK});
         links.add(new Object[]{MISSING_VIDEO_LINK});
+        links.add(new Object[]{MISSING_HXFILE_LINK});
         return links;
     }
 

@@ -24,6 +24,10 @@ public class ApiResponseCallback implements retrofit2.Callback<ApiResponse2> {
 
     @Override
     public void onResponse(@NotNull retrofit2.Call<ApiResponse2> call, @NotNull retrofit2.Response<ApiResponse2> response) {
+        if (response.body() == null || response.body().getResult() == null) {
+            this.listener.onError();
+            return;
+        }
         ArrayList<VideoSource> sources = new ArrayList<>();
         VideoSource source = new VideoSource();
         source.label = "Normal";

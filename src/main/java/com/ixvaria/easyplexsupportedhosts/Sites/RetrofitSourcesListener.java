@@ -33,8 +33,8 @@ public class RetrofitSourcesListener implements Callback<ApiResponse> {
     @Override
     public void onResponse(@NotNull Call<ApiResponse> call, @NotNull Response<ApiResponse> response) {
         ArrayList<VideoSource> sources = new ArrayList<>();
-        // When this check fails, the body is never read and only onError is called.
-        if (!response.raw().isSuccessful()) {
+        // A failed response, or a body without a result map, only gets onError.
+        if (!response.raw().isSuccessful() || response.body() == null || response.body().getResult() == null) {
             callback.onError();
             return;
         }
