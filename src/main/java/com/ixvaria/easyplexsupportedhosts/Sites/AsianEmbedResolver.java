@@ -29,7 +29,11 @@ public class AsianEmbedResolver implements StringRequestListener {
         // captured. The unescaped dots match any character.
         Pattern pattern = Pattern.compile("data-video=\"https://asianembed.io/(.*?)\"", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(html);
-        String url = "https://asianembed.io/" + (matcher.find() ? matcher.group(1) : null);
+        if (!matcher.find()) {
+            listener.onError();
+            return;
+        }
+        String url = "https://asianembed.io/" + matcher.group(1);
         String userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
 
         com.androidnetworking.common.ANRequest.GetRequestBuilder request  = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
@@ -49,10 +53,12 @@ public class AsianEmbedResolver implements StringRequestListener {
                     strfile = null;
                 }
                 Timber.d(strfile);
-                VideoSource videoSource = new VideoSource();
-                videoSource.url = strfile;
-                videoSource.label = "Normal";
-                list.add(videoSource);
+                if (strfile != null) {
+                    VideoSource videoSource = new VideoSource();
+                    videoSource.url = strfile;
+                    videoSource.label = "Normal";
+                    list.add(videoSource);
+                }
                 if (list.isEmpty()) {
                     listener.onError();
                 } else {
