@@ -32,7 +32,7 @@ public class CdnListener implements StringRequestListener {
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = downloadUrl;
-        sources.add(videoSource);
+        if (url != null) sources.add(videoSource);
 
         if(sources.isEmpty()) {
             callback.onError();
