@@ -21,7 +21,10 @@ final class HostPages {
     private HostPages() {
     }
 
-    /** The answer for the request (path, query and form body), or null for an unknown shape. */
+    /**
+     * The answer for the request (path, query and form body), or null for an unknown shape or a
+     * path the host does not serve.
+     */
     static String render(HostVideo video, String request) {
         List<HostVideo.Source> sources = video.sources;
         String first = sources.isEmpty() ? "" : sources.get(0).file;
@@ -87,7 +90,8 @@ final class HostPages {
             case "uptobox":
                 return GSON.toJson(Map.of("statusCode", 0, "data", Map.of("dlLink", first)));
             case "dailymotion":
-                return dailymotion(sources);
+                // The player metadata API knows a video only under its own path.
+                return request.startsWith("/player/metadata/video/" + video.id) ? dailymotion(sources) : null;
             case "vimeo":
                 return vimeo(sources);
             case "peertube":

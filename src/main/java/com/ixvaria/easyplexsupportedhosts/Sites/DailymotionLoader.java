@@ -14,6 +14,14 @@ import java.util.regex.Pattern;
 
 public class DailymotionLoader {
 
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
 
     /**
      * Builds the player metadata URL from a link or a bare id and queues a GET. The listener
@@ -26,10 +34,10 @@ public class DailymotionLoader {
                 .compile("com\\/([^']*)")
                 .matcher(response);
         // [^']* stops at the first single quote, or runs to the end of the input.
-        String url = matcher.find() ? matcher.group(1).replace("com/video/", "") : response;
+        String url = matcher.find() ? matcher.group(1).replace("video/", "") : response;
         String API_DAILYMOTION = "https://www.dailymotion.com/player/metadata/video/" + url;
-        // A new RequestQueue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // A single RequestQueue is shared across calls.
+        RequestQueue queue = getQueue(context);
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 API_DAILYMOTION, new DailymotionMetadataListener(sources, resolveCallback), error -> timber.log.Timber.d("Dailymotion : %s", error.getMessage()));
         queue.add(strReq);
