@@ -27,6 +27,10 @@ public class EasyplayerResolver implements com.androidnetworking.interfaces.Stri
                 .matcher(response);
 
         String url = mUrl.find() ? mUrl.group(1) : null;
+        if (url == null) {
+            callback.onError();
+            return;
+        }
         // unescape JSON-style "\/" sequences
         url = url.replace("\\/", "/");
 
