@@ -3,6 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -14,10 +15,19 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 /**
- * Fetches a 4shared video or embed page with a Volley queue of the given context and takes the
- * video element's first source as one "Normal" source.
+ * Fetches a 4shared video or embed page with a shared Volley queue of the application context and
+ * takes the video element's first source as one "Normal" source.
  */
 public class FourSharedResolver {
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public static void resolve(Context context, String url, SupportedHostsResolver.ResolveCallback callback) {
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
@@ -33,6 +43,6 @@ public class FourSharedResolver {
             sources.add(videoSource);
             callback.onResult(sources, false);
         }, error -> callback.onError());
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
     }
 }
