@@ -36,7 +36,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = strfile;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
@@ -49,7 +49,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = strfile;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
@@ -66,7 +66,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = encoded;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
@@ -80,7 +80,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = strfile;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
@@ -93,7 +93,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = strfile;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
@@ -106,7 +106,7 @@ public class HostSourceCallback implements StringRequestListener {
             videoSource.url = strfile;
             videoSource.label = "Normal";
             list.add(videoSource);
-            if (list.isEmpty()) {
+            if (videoSource.url == null) {
                 listener.onError();
             } else {
                 listener.onResult(list, false);
