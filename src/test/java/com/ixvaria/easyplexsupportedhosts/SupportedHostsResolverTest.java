@@ -32,9 +32,9 @@ import stubserver.StubServer;
 /**
  * Resolves each link of the stand-in hosts' data through SupportedHostsResolver.resolveUrl: the
  * handler its host is routed to fetches the stand-in's page or API answer under the host's own
- * name and must report exactly that video's files and qualities, or onError when the page has
- * none; a link of an unknown host, and one the host answers with 404, take onError. The
- * streamtape and Google Drive links go to the app's backend (the stubserver stand-in, at
+ * name and must report exactly that video's files and qualities in one onResult, or onError when
+ * the page has none; a link of an unknown host, and one the host answers with 404, take onError.
+ * The streamtape and Google Drive links go to the app's backend (the stubserver stand-in, at
  * ixvariaBaseUrl), which answers the files of its seed's host links.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -109,6 +109,7 @@ public class SupportedHostsResolverTest {
             assertEquals(0, outcome.errors.get());
             List<VideoSource> sources = outcome.sources.get();
             assertTrue("no onResult for " + link, sources != null);
+            assertEquals("onResult calls for " + link, 1, outcome.results.get());
             assertEquals(expected, sources.stream().map(s -> s.label + " " + s.url).sorted().collect(Collectors.toList()));
         }
     }
@@ -117,6 +118,7 @@ public class SupportedHostsResolverTest {
     static final class Outcome {
         final AtomicReference<List<VideoSource>> sources = new AtomicReference<>();
         final AtomicInteger errors = new AtomicInteger();
+        final AtomicInteger results = new AtomicInteger();
 
         boolean done() {
             return sources.get() != null || errors.get() > 0;
@@ -141,6 +143,7 @@ public class SupportedHostsResolverTest {
             @Override
             public void onResult(ArrayList<VideoSource> videos, boolean hasExternalSource) {
                 outcome.sources.set(videos);
+                outcome.results.incrementAndGet();
             }
 
             @Override

@@ -52,16 +52,16 @@ public class HostSourceResolver {
                     source.label = sourceObj.getString("label");
                     source.url = "https:" + sourceObj.getString("file");
                     videoSources.add(source);
-
-                    if (videoSources.isEmpty()) {
-                        callback.onError();
-                    } else {
-                        callback.onResult(videoSources, true);
-                    }
                 }
+            }
+            if (videoSources.isEmpty()) {
+                callback.onError();
+            } else {
+                callback.onResult(videoSources, true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError();
         }
     }
 
@@ -111,16 +111,16 @@ public class HostSourceResolver {
                                         // an "https:" prefix.
                                         source.url = sourceObj.getString("file");
                                         sources.add(source);
-
-                                        if (sources.isEmpty()) {
-                                            callback.onError();
-                                        } else {
-                                            callback.onResult(sources, true);
-                                        }
                                     }
+                                }
+                                if (sources.isEmpty()) {
+                                    callback.onError();
+                                } else {
+                                    callback.onResult(sources, true);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.onError();
                             }
                         }
 
@@ -153,7 +153,9 @@ public class HostSourceResolver {
                     VideoSource source = new VideoSource();
                     source.label = "Auto";
                     source.url = fileUrl;
-                    sources.add(source);
+                    if (fileUrl != null) {
+                        sources.add(source);
+                    }
 
                     if (sources.isEmpty()) {
                         callback.onError();
@@ -272,7 +274,9 @@ public class HostSourceResolver {
                     VideoSource source = new VideoSource();
                     source.label = "Normal";
                     source.url = fileUrl;
-                    sources.add(source);
+                    if (fileUrl != null) {
+                        sources.add(source);
+                    }
 
                     if (sources.isEmpty()) {
                         callback.onError();
@@ -381,14 +385,16 @@ public class HostSourceResolver {
 
                     } else if (url.contains("vupload")) {
                         ArrayList<VideoSource> sources = new ArrayList<>();
-                        // Uses the extractFileUrl value as is: escapes are kept and no scheme is
+                        // Uses the extractFileUrl value with escaped slashes undone; no scheme is
                         // added.
                         String extractedUrl = extractFileUrl(response);
 
                         VideoSource source = new VideoSource();
                         source.label = "Normal";
-                        source.url = extractedUrl;
-                        sources.add(source);
+                        if (extractedUrl != null) {
+                            source.url = extractedUrl.replace("\\/", "/");
+                            sources.add(source);
+                        }
 
                         if (sources.isEmpty()) {
                             callback.onError();
