@@ -19,9 +19,9 @@ public class IplhdSourceLoader {
     public static void loadIplhdSource(String url, SupportedHostsResolver.ResolveCallback callback) {
         // Extract the video ID from the provided URL
         String videoId = null;
-        // Greedy group 3 keeps everything after the first v or f followed by "/" or "="; all "&"
-        // and "/" are stripped afterward, so .../f=abc123/ gives abc123.
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // Group 3 keeps the run after the first v or f followed by "/" or "=", up to the next "/",
+        // "&", "?" or "#", so .../f=abc123/ gives abc123.
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         if (matcher.find()) {
             videoId = matcher.group(3).replaceAll("&|/", "");
