@@ -20,8 +20,8 @@ public class JsoupSourceLoader {
                 // Parse the HTML response using Jsoup to find the source element
                 org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(response);
                 // Check if the doc contains the source
-                if(doc.html().contains("<source")) {
-                    // get(0) needs at least one match; it runs only after the "<source" text check
+                if(!doc.select("source").isEmpty()) {
+                    // get(0) needs at least one match; it runs only after the source element check
                     // passes, and any later source elements are ignored.
                     org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) doc.select("source").get(0);
                     if (element.hasAttr("src")) {
