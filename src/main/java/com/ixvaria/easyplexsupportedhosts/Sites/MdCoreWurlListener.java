@@ -40,8 +40,9 @@ public class MdCoreWurlListener implements StringRequestListener {
                 // The value is kept in the static MdCoreState.url, so it outlives this call and
                 // each response overwrites it.
                 MdCoreState.url = url;
-                // Links without an http: scheme get it prepended
-                if (!MdCoreState.url.toLowerCase().startsWith("http:")) {
+                // Links without an http: or https: scheme get http: prepended
+                if (!MdCoreState.url.toLowerCase().startsWith("http:")
+                        && !MdCoreState.url.toLowerCase().startsWith("https:")) {
                     MdCoreState.url = "http:" + url;
 
                 }
