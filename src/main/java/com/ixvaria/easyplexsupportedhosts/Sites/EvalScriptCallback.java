@@ -44,7 +44,7 @@ public class EvalScriptCallback implements com.androidnetworking.interfaces.Stri
             VideoSource source = new VideoSource();
             source.label = "Normal";
             source.url = fileUrl;
-            sources.add(source);
+            if (fileUrl != null) sources.add(source);
         }
 
         if (sources.isEmpty()) {

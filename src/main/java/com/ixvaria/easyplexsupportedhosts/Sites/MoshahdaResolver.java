@@ -34,7 +34,7 @@ public class MoshahdaResolver implements com.androidnetworking.interfaces.String
         com.ixvaria.easyplexsupportedhosts.Model.VideoSource videoSource = new com.ixvaria.easyplexsupportedhosts.Model.VideoSource();
         videoSource.label = "Normal";
         videoSource.url = url;
-        sources.add(videoSource);
+        if (url != null) sources.add(videoSource);
 
 
         if (sources.isEmpty()) {

@@ -26,7 +26,7 @@ public class RegexSourceCallback implements com.androidnetworking.interfaces.Str
         videoSource.label = "Normal";
         videoSource.url = extractedUrl;
 
-        list.add(videoSource);
+        if (extractedUrl != null) list.add(videoSource);
 
         if (list.isEmpty()) {
             this.listener.onError();

@@ -15,7 +15,7 @@ public class UrlDecodingListener implements com.androidnetworking.interfaces.Str
 
     /**
      * Wraps the URL returned by UrlExtractor.extractMp4Url in a single "Normal" source and passes
-     * it to onResult.
+     * it to onResult; a page without one gets onError.
      */
     @Override
     public void onResponse(String html) {
@@ -25,7 +25,7 @@ public class UrlDecodingListener implements com.androidnetworking.interfaces.Str
         VideoSource source = new VideoSource();
         source.label = "Normal";
         source.url = videoUrl;
-        videoSources.add(source);
+        if (videoUrl != null) videoSources.add(source);
 
         if (videoSources.isEmpty()) {
             listener.onError();
