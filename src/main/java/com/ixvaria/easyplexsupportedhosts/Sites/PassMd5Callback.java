@@ -17,7 +17,7 @@ public class PassMd5Callback implements com.androidnetworking.interfaces.StringR
         // Flag 8 is Pattern.MULTILINE.
         Pattern pattern = Pattern.compile("/pass_md5/[^']*", 8);
         Matcher matcher = pattern.matcher(response);
-        String path = matcher.toString();
+        String path = matcher.find() ? matcher.group() : "";
         // The builder takes path before it is trimmed below, so the logged string is the full
         // value, the fixed suffix, then the trimmed tail: for x/y it ends with y.
         StringBuilder builder = new StringBuilder().append(path).append("zUEJeL3mUN?token=");
