@@ -23,7 +23,7 @@ public class SingleFileUrlCallback implements com.androidnetworking.interfaces.S
     public void onResponse(String response) {
         String fileUrl = null;
         // Flag 8 is Pattern.MULTILINE. For file:'a.mp4' group 1 is a.mp4.
-        Pattern pattern = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8);
+        Pattern pattern = Pattern.compile("file:'([^']*)'", 8);
         Matcher matcher = pattern.matcher(response);
         if (matcher.find()) {
             fileUrl = matcher.group(1);
