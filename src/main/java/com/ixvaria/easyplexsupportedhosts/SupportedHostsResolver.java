@@ -656,8 +656,8 @@ public class SupportedHostsResolver {
                     .getAsString(new FansubsResolver(callback));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(fembed|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -696,8 +696,8 @@ public class SupportedHostsResolver {
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(pocketnow|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             // Same id extraction as the fembed branch; only the API host and the handler differ.
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -713,8 +713,8 @@ public class SupportedHostsResolver {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(gdstream|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -730,8 +730,8 @@ public class SupportedHostsResolver {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(multiquality|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -749,8 +749,8 @@ public class SupportedHostsResolver {
             // Same id extraction. A found id is required even on the easyplayer path, although
             // that path requests the original URL rather than the API.
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -778,8 +778,8 @@ public class SupportedHostsResolver {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(playto1|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -795,8 +795,8 @@ public class SupportedHostsResolver {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbplay|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }
@@ -812,8 +812,8 @@ public class SupportedHostsResolver {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mrdhan|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url)) {
             String urlId = null;
-            Matcher m = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
-            while (m.find()) {
+            Matcher m = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
+            if (m.find()) {
                 urlId = m.group(3);
                 urlId = urlId.replaceAll("&|/", "");
             }

@@ -21,7 +21,7 @@ public class DutragLoader {
 
     public static void loadDutrag(String response, final ResolveCallback callback) {
         Matcher videoSlugFinder = Pattern
-                .compile("(v|f)(\\/|=)(.+)(\\/|&)?")
+                .compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?")
                 .matcher(response);
         String videoSlug = videoSlugFinder.find() ? videoSlugFinder.group(3).replaceAll("&|/", "") : null;
         // The API is only called when an id was found; otherwise onError is called immediately.

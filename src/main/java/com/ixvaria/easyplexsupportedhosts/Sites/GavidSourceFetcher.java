@@ -20,12 +20,10 @@ public class GavidSourceFetcher {
      */
     public static void fetchGavidSources(String videoUrl, ResolveCallback callback) {
         String videoId = null;
-        // Takes everything after the first "v" or "f" that is followed by "/" or "=". Group 3 is
-        // greedy and runs to the end of the URL.
-        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(videoUrl);
+        // Takes the run after the first "v" or "f" that is followed by "/" or "=", up to the next
+        // "/", "&", "?" or "#".
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(videoUrl);
         if (matcher.find()) {
-            // Removes every "&" and "/" from that tail, so "abc123/" becomes "abc123". Any text
-            // after an "&" stays in the id; only the "&" itself is removed.
             videoId = matcher.group(3).replaceAll("&|\\/", "");
         }
 

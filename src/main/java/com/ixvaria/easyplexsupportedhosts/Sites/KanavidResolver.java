@@ -20,9 +20,9 @@ import org.json.JSONObject;
  */
 public class KanavidResolver {
     public static void resolve(String url,ResolveCallback listener){
-        // The id is everything after the first "v/", "v=", "f/" or "f=", with every & and / then
-        // removed. For example, ".../v/abc123/" gives "abc123".
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // The id follows the first "v/", "v=", "f/" or "f=" and ends at the next "/", "&", "?" or
+        // "#". For example, ".../v/abc123/name" gives "abc123".
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         String id = null;
         if (matcher.find()) {

@@ -65,8 +65,8 @@ public class SiteSourceResolver {
      */
     public static void resolveSources(String url, SupportedHostsResolver.ResolveCallback callback) {
         String id = null;
-        // The video id follows "v/", "f/", "v=" or "f="; separators are stripped from it
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // The video id follows "v/", "f/", "v=" or "f=" and ends at the next separator
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         // Only the first match counts. The earliest "v" or "f" directly followed by "/" or "="
         // anywhere in the url starts the id, even one that ends an earlier path segment.

@@ -20,9 +20,9 @@ public class ZapUrlLoader {
     public static void loadZapSource(String url, SupportedHostsResolver.ResolveCallback callback) {
         // Extract the video ID from the provided URL
         String videoId = null;
-        // Group 3 is greedy, so it takes everything after the first v or f followed by "/" or "=";
-        // every "&" and "/" in that rest is then removed. For example, .../v/abc123/ gives abc123.
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // Group 3 takes the run after the first v or f followed by "/" or "=", up to the next "/",
+        // "&", "?" or "#". For example, .../v/abc123/name gives abc123.
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         if (matcher.find()) {
             videoId = matcher.group(3).replaceAll("&|/", "");
