@@ -39,6 +39,8 @@ import stubserver.StubServer;
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class SupportedHostsResolverTest {
+    /** An uqload page the stand-in has no video for: it answers 404. */
+    private static final String MISSING_UQLOAD_LINK = "https://uqload.com/embed-gone404.html";
     private static final String UNKNOWN_HOST_LINK = "https://videos.unknown-host.example/watch/zz1";
     /** A known host, but an id the stand-in has no video for: it answers 404. */
     private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
@@ -65,6 +67,7 @@ public class SupportedHostsResolverTest {
         for (JsonObject link : backendLinks()) {
             links.add(new Object[]{Catalog.text(link, "url")});
         }
+        links.add(new Object[]{MISSING_UQLOAD_LINK});
         links.add(new Object[]{UNKNOWN_HOST_LINK});
         links.add(new Object[]{MISSING_VIDEO_LINK});
         links.add(new Object[]{MISSING_HXFILE_LINK});

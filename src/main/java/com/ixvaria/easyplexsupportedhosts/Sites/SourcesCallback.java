@@ -47,5 +47,6 @@ public class SourcesCallback implements StringRequestListener {
     @Override
     public void onError(ANError error) {
         Timber.d("Error : %s",error.getMessage());
+        listener.onError();
     }
 }
