@@ -34,7 +34,7 @@ public class SrcM3u8Listener implements StringRequestListener {
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = videoSlug;
-        sources.add(videoSource);
+        if (videoSlug != null) sources.add(videoSource);
 
         if (sources.isEmpty()) {
             callback.onError();
