@@ -18,7 +18,7 @@ public class TimberLoggingCallback implements StringRequestListener {
     @SuppressLint("TimberArgCount")
     public void onResponse(String html) {
         // Handle valid response
-        Timber.d("Response : ",html);
+        Timber.d("Response : %s",html);
     }
 
     @Override
