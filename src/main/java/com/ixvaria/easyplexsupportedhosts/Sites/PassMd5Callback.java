@@ -18,6 +18,10 @@ public class PassMd5Callback implements com.androidnetworking.interfaces.StringR
         Pattern pattern = Pattern.compile("/pass_md5/[^']*", 8);
         Matcher matcher = pattern.matcher(response);
         String path = matcher.find() ? matcher.group() : "";
+        if (path.isEmpty()) {
+            this.listener.onError();
+            return;
+        }
         // The builder takes path before it is trimmed below, so the logged string is the full
         // value, the fixed suffix, then the trimmed tail: for x/y it ends with y.
         StringBuilder builder = new StringBuilder().append(path).append("zUEJeL3mUN?token=");

@@ -53,16 +53,16 @@ public class ToastM3u8Listener implements StringRequestListener {
 
 
         } else {
-            // With no match, only an "Error" toast is shown; neither onResult nor onError is
-            // called.
+            // With no match, an "Error" toast is shown and onError is called.
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         }
 
     }
 
     @Override
     public void onError(ANError anError) {
-        // Network failures, unlike a missing link, reach the callback as onError.
+        // Network failures, like a missing link, reach the callback as onError.
         callback.onError();
 
     }
