@@ -41,6 +41,8 @@ import stubserver.StubServer;
 public class SupportedHostsResolverTest {
     /** An uqload page the stand-in has no video for: it answers 404. */
     private static final String MISSING_UQLOAD_LINK = "https://uqload.com/embed-gone404.html";
+    /** An uptobox file the stand-in API has no entry for: it answers 404, with no body to read. */
+    private static final String MISSING_UPTOBOX_LINK = "https://uptobox.com/gone404/name";
     private static final String UNKNOWN_HOST_LINK = "https://videos.unknown-host.example/watch/zz1";
     /** A known host, but an id the stand-in has no video for: it answers 404. */
     private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
@@ -68,6 +70,7 @@ public class SupportedHostsResolverTest {
             links.add(new Object[]{Catalog.text(link, "url")});
         }
         links.add(new Object[]{MISSING_UQLOAD_LINK});
+        links.add(new Object[]{MISSING_UPTOBOX_LINK});
         links.add(new Object[]{UNKNOWN_HOST_LINK});
         links.add(new Object[]{MISSING_VIDEO_LINK});
         links.add(new Object[]{MISSING_HXFILE_LINK});

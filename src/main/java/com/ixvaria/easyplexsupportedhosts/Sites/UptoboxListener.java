@@ -35,8 +35,13 @@ public class UptoboxListener implements Callback<UptoboxResponse> {
 
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
-        // Expects a body with data. Neither the status nor nulls are checked before reading, so a
-        // response without them throws here instead of reaching onError.
+        // Expects a body with data and its link. An error status or a response without them goes
+        // to onError.
+        if (!response.isSuccessful() || response.body() == null || response.body().getData() == null
+                || response.body().getData().getDownloadLink() == null) {
+            callback.onError();
+            return;
+        }
         videoSource.url = response.body().getData().getDownloadLink();
         sources.add(videoSource);
         if (sources.isEmpty()) {
