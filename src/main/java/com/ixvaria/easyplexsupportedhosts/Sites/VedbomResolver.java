@@ -33,7 +33,9 @@ public class VedbomResolver implements com.androidnetworking.interfaces.StringRe
         com.ixvaria.easyplexsupportedhosts.Model.VideoSource videoSource = new com.ixvaria.easyplexsupportedhosts.Model.VideoSource();
         videoSource.label = "Normal";
         videoSource.url = url;
-        sources.add(videoSource);
+        if (url != null) {
+            sources.add(videoSource);
+        }
 
 
         if (sources.isEmpty()) {
