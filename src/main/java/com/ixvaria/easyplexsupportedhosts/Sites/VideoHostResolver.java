@@ -24,8 +24,12 @@ public class VideoHostResolver {
                     // lazy group stops at the first closing quote.
                     Matcher mUrl = Pattern.compile("src=\"https://www.arteenz.com/(.*?)\"", Pattern.MULTILINE).matcher(response);
 
+                    if (!mUrl.find()) {
+                        callback.onError();
+                        return;
+                    }
                     String myUrl;
-                    myUrl = "https://www.arteenz.com/" + (mUrl.find() ? mUrl.group(1) : null);
+                    myUrl = "https://www.arteenz.com/" + mUrl.group(1);
 
                     com.androidnetworking.common.ANRequest.GetRequestBuilder getRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(myUrl);
                     getRequest.setUserAgent( "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
@@ -44,10 +48,12 @@ public class VideoHostResolver {
                             String url = mUrl.find() ? mUrl.group(1) : null;
 
 
+                            if (url != null) {
                             com.ixvaria.easyplexsupportedhosts.Model.VideoSource videoSource = new com.ixvaria.easyplexsupportedhosts.Model.VideoSource();
                             videoSource.label = "Normal";
                             videoSource.url = url;
                             sources.add(videoSource);
+                            }
 
 
                             if (sources.isEmpty()) {
@@ -84,7 +90,7 @@ public class VideoHostResolver {
                     // The middle group can cross line breaks, so "player" and "sources" may sit on
                     // different lines; group 2 runs from the last "https:" on the sources line to
                     // that line's final double quote.
-                    Matcher mUrl = Pattern.compile(".*player(\\n|\\t|.)*sources.*(https:.*)\".*", Pattern.MULTILINE)
+                    Matcher mUrl = Pattern.compile(".*player([^\\r\\u0085\\u2028\\u2029]*)sources.*(https:.*)\".*", Pattern.MULTILINE)
                             .matcher(response);
 
                     String url = mUrl.find() ? mUrl.group(2) : null;
