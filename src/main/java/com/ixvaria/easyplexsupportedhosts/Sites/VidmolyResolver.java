@@ -49,10 +49,12 @@ public class VidmolyResolver implements com.androidnetworking.interfaces.StringR
             LastUrlHolder.url = url.find() ? url.group(1) : null;
 
 
-            com.ixvaria.easyplexsupportedhosts.Model.VideoSource videoSource = new com.ixvaria.easyplexsupportedhosts.Model.VideoSource();
-            videoSource.label = "Normal";
-            videoSource.url = LastUrlHolder.url;
-            sources.add(videoSource);
+            if (LastUrlHolder.url != null) {
+                com.ixvaria.easyplexsupportedhosts.Model.VideoSource videoSource = new com.ixvaria.easyplexsupportedhosts.Model.VideoSource();
+                videoSource.label = "Normal";
+                videoSource.url = LastUrlHolder.url;
+                sources.add(videoSource);
+            }
 
             timber.log.Timber.Forest.d("URL IS : %s", LastUrlHolder.url);
         }
