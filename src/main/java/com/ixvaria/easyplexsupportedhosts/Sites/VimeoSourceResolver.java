@@ -39,6 +39,7 @@ public class VimeoSourceResolver {
             public void onResponse(String response) {
                 ArrayList<VideoSource> videoSources = new ArrayList<>();
 
+                try {
                 JsonObject jsonObject = new Gson().fromJson(String.valueOf(response), JsonObject.class);
                 // Expects request.files.progressive to be an array of objects, each with string
                 // "quality" and "url" values. The quality text becomes the label.
@@ -53,6 +54,10 @@ public class VimeoSourceResolver {
                     videoSource.label = quality;
                     videoSource.url = videoUrl;
                     videoSources.add(videoSource);
+                }
+                } catch (RuntimeException ex) {
+                    callback.onError();
+                    return;
                 }
 
                 // An empty progressive array is reported as an error rather than as an empty
