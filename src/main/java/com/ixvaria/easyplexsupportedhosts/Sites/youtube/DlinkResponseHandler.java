@@ -19,7 +19,7 @@ public final class DlinkResponseHandler implements Response.Listener, Response.E
     @Override
     public void onResponse(Object response) {
         JsonObject json = new Gson().fromJson((String) response, JsonObject.class);
-        String downloadUrl = json.get("dlink").getAsString();
+        String downloadUrl = json.has("dlink") && !json.get("dlink").isJsonNull() ? json.get("dlink").getAsString() : null;
         if (downloadUrl == null || downloadUrl.isEmpty()) {
             ((ConvertTaskHolder) callback).listener.onError();
         } else {
