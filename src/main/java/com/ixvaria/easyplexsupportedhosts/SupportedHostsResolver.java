@@ -111,9 +111,14 @@ public class SupportedHostsResolver {
      */
     public static String apiToken = "";
 
+    private static okhttp3.Cache diskCache = null;
+
+    /** The Volley queue of the youtube branch, started once and kept for the process. */
+    private static com.android.volley.RequestQueue youtubeQueue = null;
+
     /**
-     * Each construction rebuilds the shared networking client, so the most recently created
-     * resolver's context supplies the cache directory.
+     * Each construction rebuilds the shared networking client; the disk cache is opened once, in
+     * the first resolver's cache directory, and shared by every later client.
      */
     public SupportedHostsResolver(Context context) {
         this.appContext = context;
@@ -122,7 +127,10 @@ public class SupportedHostsResolver {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // 10485760 bytes is 10 * 1024 * 1024, i.e. a 10 MB disk cache in the app's cache directory
         // under "cache_an".
-        builder.cache(new okhttp3.Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760));
+        if (diskCache == null) {
+            diskCache = new okhttp3.Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760);
+        }
+        builder.cache(diskCache);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
@@ -257,7 +265,10 @@ public class SupportedHostsResolver {
             ArrayList results = new ArrayList<>();
             // Volley method 1 is POST. The first listener receives the results list and the
             // request context; the second handles errors with the same context.
-            Volley.newRequestQueue(appContext).add(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeSearchRequest(1,
+            if (youtubeQueue == null) {
+                youtubeQueue = Volley.newRequestQueue(appContext.getApplicationContext());
+            }
+            youtubeQueue.add(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeSearchRequest(1,
                     "https://yt1s.com/api/ajaxSearch/index", new AjaxSearchListener(results, requestContext), new AjaxSearchErrorListener(requestContext), videoUrl));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             timber.log.Timber.d(url);
@@ -292,7 +303,7 @@ public class SupportedHostsResolver {
                     Gson gson = new Gson();
                     // Tries to turn the header text into a map through Gson. If that throws, the
                     // request goes out with an empty header map rather than failing.
-                    headers = (HashMap) gson.fromJson(gson.toJson("Accept : application/json"), type);
+                    headers = (HashMap) gson.fromJson("{\"Accept\":\"application/json\"}", type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     headers = new HashMap<>();
