@@ -25,11 +25,12 @@ public class SecondaryApiClient {
         b.baseUrl(AppConstants.HOSTS_BASE_URL);
         b.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         b.addConverterFactory(GsonConverterFactory.create());
-        retrofit = b.build();
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.addInterceptor(AcceptJsonInterceptor.FIRST);
         httpClient = new OkHttpClient(client);
+        b.client(httpClient);
+        retrofit = b.build();
 
         // A second builder for the same base URL; it is configured (which validates the URL) but never built.
         byte[] unusedBase = Base64.decode("aHR0cHM6Ly82Ni4yOS4xMzAuMTgxL3BhcmFtcy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
