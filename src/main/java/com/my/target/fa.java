@@ -485,6 +485,7 @@ public final class fa implements CompletionCallback, Action,
                     UUID keyAt = notifier.notifications.keyAt(index);
                     if (!hashSet.contains(keyAt)) {
                         DownloadNotifier.NotificationEntry remove = notifier.notifications.remove(keyAt);
+                        index--;
                         if (remove != null) {
                             notifier.notifyManager.cancel(remove.tag, 0);
                         }
