@@ -493,10 +493,11 @@ public final class u9
                 // from, so it must be set before observing.
                 adapter.selectedLabel.setValue(String.valueOf(network.getId()));
                 // observe needs the adapter's context to be a BaseActivity. Any other context
-                // fails the cast. Each click adds another observer tied to that activity's
-                // lifecycle.
-                androidx.lifecycle.Transformations.switchMap(adapter.selectedLabel, (String networkId) -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(networkId, adapter.repository.preferences), adapter.pagingConfig).build())
-                        .observe((BaseActivity) adapter.context, new CallbackObserver(holder, recyclerView));
+                // fails the cast. Each click adds another observer, removed when its dialog is
+                // dismissed.
+                final androidx.lifecycle.LiveData pagedList = androidx.lifecycle.Transformations.switchMap(adapter.selectedLabel, (String networkId) -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(networkId, adapter.repository.preferences), adapter.pagingConfig).build());
+                pagedList.observe((BaseActivity) adapter.context, new CallbackObserver(holder, recyclerView));
+                dialog.setOnDismissListener(d -> pagedList.removeObservers((BaseActivity) adapter.context));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 14));
