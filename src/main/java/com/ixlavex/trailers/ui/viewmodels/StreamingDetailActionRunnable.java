@@ -5,8 +5,8 @@ import com.ixlavex.trailers.data.local.entity.Stream;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Saves one stream. Kind 0 stores it through favoriteDao; any other kind stores it through
- * saveStreamToList.
+ * Saves or removes one stream. Kind 0 stores it through favoriteDao; any other kind removes it
+ * through removeStream.
  */
 public final class StreamingDetailActionRunnable implements Action {
     public final int kind;
