@@ -113,8 +113,15 @@ public class SupportedHostsResolver {
 
     private static okhttp3.Cache diskCache = null;
 
-    /** The Volley queue of the youtube branch, started once and kept for the process. */
-    private static com.android.volley.RequestQueue youtubeQueue = null;
+    private static com.android.volley.RequestQueue sharedVolleyQueue = null;
+
+    /** The Volley queue the resolvers share, started once on the application context. */
+    public static synchronized com.android.volley.RequestQueue volleyQueue(Context context) {
+        if (sharedVolleyQueue == null) {
+            sharedVolleyQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedVolleyQueue;
+    }
 
     /**
      * Each construction rebuilds the shared networking client; the disk cache is opened once, in
@@ -265,10 +272,7 @@ public class SupportedHostsResolver {
             ArrayList results = new ArrayList<>();
             // Volley method 1 is POST. The first listener receives the results list and the
             // request context; the second handles errors with the same context.
-            if (youtubeQueue == null) {
-                youtubeQueue = Volley.newRequestQueue(appContext.getApplicationContext());
-            }
-            youtubeQueue.add(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeSearchRequest(1,
+            volleyQueue(appContext).add(new com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeSearchRequest(1,
                     "https://yt1s.com/api/ajaxSearch/index", new AjaxSearchListener(results, requestContext), new AjaxSearchErrorListener(requestContext), videoUrl));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             timber.log.Timber.d(url);

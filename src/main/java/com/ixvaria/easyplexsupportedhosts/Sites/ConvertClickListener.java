@@ -21,15 +21,6 @@ public final class ConvertClickListener implements DialogInterface.OnClickListen
     public final CharSequence[] titles;
     public final CharSequence[] urls;
 
-    private static com.android.volley.RequestQueue requestQueue;
-
-    private static synchronized com.android.volley.RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     public ConvertClickListener(ConvertRequestContext convertContext, Context context, CharSequence[] titles, CharSequence[] urls, ArrayList sources, SupportedHostsResolver.ResolveCallback listener) {
         this.convertContext = convertContext;
         this.context = context;
@@ -55,7 +46,7 @@ public final class ConvertClickListener implements DialogInterface.OnClickListen
         // argument, 0 or 1.
         ConvertTaskHolder taskHolder = new ConvertTaskHolder(convertContext, urls, which, sources, listener);
         // request method 1 is POST
-        getRequestQueue(context)
+        SupportedHostsResolver.volleyQueue(context)
                 .add(new YoutubeVideoRequest(1,
                 "https://yt1s.com/api/ajaxConvert/convert",
                 new DlinkResponseHandler(taskHolder, 0),

@@ -6,6 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
 
 import java.util.ArrayList;
@@ -14,14 +15,6 @@ import java.util.regex.Pattern;
 
 public class DailymotionLoader {
 
-    private static RequestQueue sQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (sQueue == null) {
-            sQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sQueue;
-    }
 
     /**
      * Builds the player metadata URL from a link or a bare id and queues a GET. The listener
@@ -37,7 +30,7 @@ public class DailymotionLoader {
         String url = matcher.find() ? matcher.group(1).replace("video/", "") : response;
         String API_DAILYMOTION = "https://www.dailymotion.com/player/metadata/video/" + url;
         // A single RequestQueue is shared across calls.
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = SupportedHostsResolver.volleyQueue(context);
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 API_DAILYMOTION, new DailymotionMetadataListener(sources, resolveCallback), error -> timber.log.Timber.d("Dailymotion : %s", error.getMessage()));
         queue.add(strReq);

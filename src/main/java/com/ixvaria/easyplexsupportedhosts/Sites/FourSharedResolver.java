@@ -3,7 +3,6 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -20,15 +19,6 @@ import org.jsoup.nodes.Element;
  */
 public class FourSharedResolver {
 
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue queue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     public static void resolve(Context context, String url, SupportedHostsResolver.ResolveCallback callback) {
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             Element source = Jsoup.parse(response).selectFirst("video source[src]");
@@ -43,6 +33,6 @@ public class FourSharedResolver {
             sources.add(videoSource);
             callback.onResult(sources, false);
         }, error -> callback.onError());
-        queue(context).add(request);
+        SupportedHostsResolver.volleyQueue(context).add(request);
     }
 }
