@@ -23,7 +23,6 @@ public class FragmentFavouriteMoviesBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.empty_view, 2);
     }
 
-    public final View f_3;
     public final EmptyRecyclerView recyclerView;
     public final LinearLayout emptyView;
     public long mDirtyFlags = -1L;
@@ -34,7 +33,6 @@ public class FragmentFavouriteMoviesBinding extends ViewDataBinding {
 
     private FragmentFavouriteMoviesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.f_3 = root;
         this.recyclerView = (EmptyRecyclerView) bindings[1];
         this.emptyView = (LinearLayout) bindings[2];
         ((View) bindings[0]).setTag(null);

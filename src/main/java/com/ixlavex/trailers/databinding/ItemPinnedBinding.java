@@ -37,7 +37,6 @@ public class ItemPinnedBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.new_episodes_badge, 14);
     }
 
-    public final View f_3;
     public final LinearLayout rootLayout;
     public final LinearLayout itemContainer;
     public final ImageView posterImage;
@@ -60,7 +59,6 @@ public class ItemPinnedBinding extends ViewDataBinding {
 
     private ItemPinnedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.f_3 = root;
         this.rootLayout = (LinearLayout) bindings[1];
         this.itemContainer = (LinearLayout) bindings[2];
         this.posterImage = (ImageView) bindings[3];

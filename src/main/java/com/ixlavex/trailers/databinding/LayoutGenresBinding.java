@@ -24,7 +24,6 @@ public abstract class LayoutGenresBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final FrameLayout containerLayout;
     public final FrameLayout genresContainer;
-    public final View f_3;
 
     /** The back arrow. */
     public final ImageView backButton;
@@ -73,7 +72,6 @@ public abstract class LayoutGenresBinding extends ViewDataBinding {
         this.rootLayout = container;
         this.containerLayout = container;
         this.genresContainer = container;
-        this.f_3 = root;
         this.backButton = backbutton;
         this.homeButton = backbutton;
         this.headerLayout = nomesTitulos;

@@ -29,7 +29,6 @@ public class MediaItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.up_next_view, 4);
     }
 
-    public final View f_3;
     public final FrameLayout clickTarget;
     public final GridItemImageView posterImage;
     public final TextView episodeBadge;
@@ -42,7 +41,6 @@ public class MediaItemBinding extends ViewDataBinding {
 
     private MediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.f_3 = root;
         this.clickTarget = (FrameLayout) bindings[1];
         this.posterImage = (GridItemImageView) bindings[2];
         this.episodeBadge = (TextView) bindings[3];

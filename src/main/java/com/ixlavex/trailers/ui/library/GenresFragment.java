@@ -122,7 +122,7 @@ public class GenresFragment extends Fragment implements Injectable<RecyclerView.
             binding.sortButton.setBackgroundResource(R.drawable.bg_episodes);
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override
