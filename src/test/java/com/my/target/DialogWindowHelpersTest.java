@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class DialogWindowHelpersTest {
         z9.a(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        x9.a(dialog, 18, close, params);
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 18, close, params);
 
         assertTrue(dialog.isShowing());
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);

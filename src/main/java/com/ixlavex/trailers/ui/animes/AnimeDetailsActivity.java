@@ -488,7 +488,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         String unitId = configManager.getSettings().getAdmobRewardedUnitId();
         if (unitId != null) {
             RewardedAd nextAd = new RewardedAd(this, unitId);
-            nextAd.loadAd(com.paypal.pyplcheckout.utils.d.a(), new RewardedAdCallback(this, nextAd));
+            nextAd.loadAd(com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest(), new RewardedAdCallback(this, nextAd));
         }
     }
 
@@ -520,7 +520,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                         // A shown ad cannot be reused, so the field is cleared and the next
                         // rewarded ad is requested right after dismissal.
                         rewardedAd = null;
-                        AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
+                        AdRequest adRequest = com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest();
                         RewardedAd nextAd = new RewardedAd(AnimeDetailsActivity.this, configManager.getSettings().getAdmobRewardedUnitId());
                         nextAd.loadAd(adRequest, new RewardedAdCallback(AnimeDetailsActivity.this, nextAd));
                     }

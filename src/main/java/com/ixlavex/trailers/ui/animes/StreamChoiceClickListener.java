@@ -359,7 +359,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         ((LinearLayout)dialog3.findViewById(R.id.vlc)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 0));
                         ((LinearLayout)dialog3.findViewById(R.id.mxPlayer)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 1));
                         ((LinearLayout)dialog3.findViewById(R.id.webCast)).setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.StreamChoiceClickListener(((StreamsObserver)this.owner).this$1.new WatchHistoryDeleteCallback(((History)this.second)), ((Media)this.third), which, dialog3, 2));
-                        ((LinearLayout)dialog3.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new com.paypal.pyplcheckout.utils.b(((StreamsObserver)this.owner), ((Media)this.third), which, ((History)this.second), dialog3));
+                        ((LinearLayout)dialog3.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(((StreamsObserver)this.owner), ((Media)this.third), which, ((History)this.second), dialog3));
                         dialog3.show();
                         dialog3.getWindow().setAttributes(layoutParams8);
                         dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 24));

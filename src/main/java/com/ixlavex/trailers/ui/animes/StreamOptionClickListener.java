@@ -276,7 +276,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         LinearLayout mxLayout = d.findViewById(R.id.mxPlayer);
                         LinearLayout ixvariaLayout = d.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webCastLayout = d.findViewById(R.id.webCast);
-                        webCastLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.b(cb, response, sources,
+                        webCastLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(cb, response, sources,
                                 index, d));
                         vlcLayout.setOnClickListener(new PlayerIntentClickListener(cb, sources, index, history, d, 0));
                         mxLayout.setOnClickListener(new PlayerIntentClickListener(cb, sources, index, history, d, 1));

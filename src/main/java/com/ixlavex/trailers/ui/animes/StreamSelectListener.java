@@ -867,10 +867,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeDownloadClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
             // The IxvaRia button gets the history model as well, which the other three buttons do
             // not receive.
-            ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
+            ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-            com.paypal.pyplcheckout.utils.h.a(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
+            com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
         } else {
             // With the chooser off, the episode at position "i" of the first season is loaded
             // directly, together with the history entry.
@@ -924,12 +924,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             vlcPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 0));
             mxPlayer.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 1));
             webCast.setOnClickListener(new com.ixlavex.trailers.ui.watchhistory.EpisodeOptionClickListener(finalHolder, seriesEpisodeModel, i, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
+            ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             // The number passed here differs from kind 21's 0. Both calls otherwise receive the
             // same dialog, button and layout parameters.
-            com.paypal.pyplcheckout.utils.h.a(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
+            com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
             WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
                     seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());

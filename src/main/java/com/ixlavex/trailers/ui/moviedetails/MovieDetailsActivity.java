@@ -55,7 +55,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.my.target.u9;
 import com.my.target.w9;
-import com.my.target.y9;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
@@ -272,7 +272,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
+            AdRequest adRequest = com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest();
 
             RewardedAd ad = new RewardedAd(
                     this,
@@ -558,7 +558,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The attributes are applied after show(), once the dialog window has been laid out.
         dialog.getWindow().setAttributes(layoutParams);
 
-        y9.a(dialog, 23, DialogCloseButtonBinder.bindCloseButton(dialog, 22,
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 23, DialogCloseButtonBinder.bindCloseButton(dialog, 22,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
@@ -687,7 +687,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new u9(this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(
                 this , movie, isPremium, dialog));
-        y9.a(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
 
     }
@@ -779,7 +779,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
 
-        y9.a(dialog, 21, DialogCloseButtonBinder.bindCloseButton(dialog, 20,
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 21, DialogCloseButtonBinder.bindCloseButton(dialog, 20,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 

@@ -330,7 +330,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         vlcPlayer.setOnClickListener(new RewardedAdClickListener(this,url,link,dialog));
         mxPlayer.setOnClickListener(new StreamSelectClickListener(this, url, position, dialog, 0));
         webcast.setOnClickListener(new StreamSelectClickListener(this, url, position, dialog, 1));
-        ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(this, media, position, url, dialog));
+        ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(this, media, position, url, dialog));
         // Showing a dialog from a finishing activity can fail with a window token error, so every
         // show is guarded.
         if (!isFinishing()) {

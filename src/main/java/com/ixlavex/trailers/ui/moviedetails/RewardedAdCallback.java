@@ -24,7 +24,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         this.activity.admobRewardedAd = null;
         // The next ad is requested right after dismissal; its result goes to
         // NotificationRewardedAdLoadCallback.
-        final AdRequest adRequest1 = com.paypal.pyplcheckout.utils.d.a();
+        final AdRequest adRequest1 = com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest();
         (this.activity.admobRewardedAd = new RewardedAd(this.activity, activity.settingsManager.getSettings().getRewardedUnitId())).loadAd(adRequest1,
                 new NotificationRewardedAdLoadCallback(this.activity));
     }

@@ -672,7 +672,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout ixvaRiaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
-            vlcPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b(this, movie, index, stream, dialog));
+            vlcPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(this, movie, index, stream, dialog));
             mxPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 8));
             webCast.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 9));
             ixvaRiaPlayer.setOnClickListener(new EpisodeActionClickListener(this, movie, index, dialog, 10));

@@ -179,7 +179,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (rewardedAd == null) {
 
 
-            AdRequest adRequest = com.paypal.pyplcheckout.utils.d.a();
+            AdRequest adRequest = com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest();
 
             final RewardedAd ad = new RewardedAd(this, settingsManager.getSettings().getAdUnitIdRewarded()); ad.loadAd(adRequest,
                     new RewardedAdLoadCallback() {
@@ -259,7 +259,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         dialog.getWindow().setAttributes(params);
 
-        com.paypal.pyplcheckout.utils.g.a(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 19, dialog.findViewById(R.id.bt_close), params);
     }
 
     /**
@@ -902,11 +902,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         vlcLayout.setOnClickListener(new StreamingDialogClickListener(this, src, dialog, ZERO_VALUE));
                         mxPlayerLayout.setOnClickListener(new StreamingDialogClickListener(this, src, dialog, 1));
                         webCastLayout.setOnClickListener(new StreamingDialogClickListener(this, src, dialog, 2));
-                        ixvaRiaPlayerLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.b(this, media, src, startPos, dialog));
+                        ixvaRiaPlayerLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(this, media, src, startPos, dialog));
 
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        com.paypal.pyplcheckout.utils.g.a(dialog, 18, dialog.findViewById(R.id.bt_close), params);
+                        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 18, dialog.findViewById(R.id.bt_close), params);
                     } else {
                         launchIxvaRiaPlayer(media, media.getLink(), media.getStartPosition());
                     }
@@ -934,7 +934,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(subscriptionListener);
 
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.a(this, media, dialog));
-        com.paypal.pyplcheckout.utils.g.a(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
     }
 
     public final void showVungleAd(final Media media) {

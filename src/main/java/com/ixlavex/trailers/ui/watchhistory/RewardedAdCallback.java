@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.paypal.pyplcheckout.utils.d;
+import com.paypal.pyplcheckout.utils.AdRequestFactory;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
 
 /**
@@ -21,7 +21,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         viewHolder.adapter.rewardedAd = null;
         // Loads a replacement. RewardedAdLoadListener stores it on the adapter when it arrives.
-        AdRequest adRequest = d.a();
+        AdRequest adRequest = AdRequestFactory.createAdRequest();
         RewardedAd ad = new RewardedAd(viewHolder.adapter.context, viewHolder.adapter.settings.getSettings().getAdmobRewardedUnitId());
         ad.loadAd(adRequest, new RewardedAdLoadListener(viewHolder, ad));
     }

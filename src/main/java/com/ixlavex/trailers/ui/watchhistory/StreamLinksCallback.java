@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.my.target.v9;
 import com.my.target.w9;
 import com.my.target.z9;
-import com.paypal.pyplcheckout.utils.g;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -95,7 +95,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                     ixvariaPlayer.setOnClickListener(new MediaClickListener4(this,media,position,history,arrayList,dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(window);
-                    g.a(dialog,25,dialog.findViewById(R.id.bt_close), window);
+                    DialogCloseButtonHelper.showWithCloseButton(dialog,25,dialog.findViewById(R.id.bt_close), window);
 
                 } else {
                     // In-app playback also takes only the first link, so an empty list throws

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.my.target.v9;
 import com.my.target.w9;
 import com.my.target.z9;
-import com.paypal.pyplcheckout.utils.h;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -127,7 +127,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
 
                  View bt_close = dialog.findViewById(R.id.bt_close);
 
-                 h.a(dialog, 1, bt_close, params);
+                 DialogCloseButtonHelper.showWithCloseButton(dialog, 1, bt_close, params);
 
 
              } else {

@@ -194,7 +194,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             String network = adapter.settingsManager.getSettings().getRewardedNetwork();
             if (adapter.context.getString(R.string.admob).equals(network)) {
                 RewardedAd ad = new RewardedAd(adapter.context, adapter.settingsManager.getSettings().getAdmobRewardedUnitId());
-                ad.loadAd(com.paypal.pyplcheckout.utils.d.a(), new RewardedAdLoadHandler(this, ad));
+                ad.loadAd(com.paypal.pyplcheckout.utils.AdRequestFactory.createAdRequest(), new RewardedAdLoadHandler(this, ad));
             } else if (adapter.context.getString(R.string.applovin).equals(network)) {
                 adapter.appLovinRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) adapter.context);
                 adapter.appLovinRewardedAd.loadAd();

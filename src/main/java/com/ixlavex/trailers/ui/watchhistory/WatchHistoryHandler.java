@@ -18,7 +18,7 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.my.target.v9;
 import com.my.target.w9;
 import com.my.target.z9;
-import com.paypal.pyplcheckout.utils.g;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class WatchHistoryHandler implements SupportedHostsResolver.ResolveCallba
             ixvariaPlayer.setOnClickListener(new MediaClickListener4(this, media, history, links, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            g.a(dialog, 25, dialog.findViewById(R.id.bt_close), params);
+            DialogCloseButtonHelper.showWithCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), params);
         } else {
             WatchHistoryAdapter.WatchHistoryViewHolder.playMedia(holder, media, 0, history, links.get(0).url);
         }

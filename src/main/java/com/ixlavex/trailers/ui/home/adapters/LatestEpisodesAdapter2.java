@@ -516,7 +516,7 @@ public class LatestEpisodesAdapter2 extends RecyclerView.Adapter {
                 vlc.setOnClickListener(new DialogActionClickListener(holder, url, episode, cast_slug, 0));
                 mx.setOnClickListener(new DialogActionClickListener(holder, url, episode, cast_slug, 1));
                 cast.setOnClickListener(new DialogActionClickListener(holder, url, episode, cast_slug, 2));
-                ixvaria.setOnClickListener(new com.paypal.pyplcheckout.utils.b(holder, episode, url, position, cast_slug));
+                ixvaria.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(holder, episode, url, position, cast_slug));
                 cast_slug.show();
                 cast_slug.getWindow().setAttributes(actionCastWindow);
                 DialogUtils.showDialog(cast_slug, 29, cast_slug.findViewById(R.id.bt_close), actionCastWindow);

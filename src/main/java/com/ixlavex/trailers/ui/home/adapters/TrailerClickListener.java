@@ -548,7 +548,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     View bt_preroll = dialog.findViewById(R.id.view_watch_ads_to_play);
                     // The ad listener gets the context, episode, position and dialog so it can
                     // start playback itself.
-                    bt_preroll.setOnClickListener(new com.paypal.pyplcheckout.utils.b(episodeAdapter, context, episode, position, dialog));
+                    bt_preroll.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(episodeAdapter, context, episode, position, dialog));
                     View button = dialog.findViewById(R.id.text_view_go_pro);
                     // Code 0 selects the SettingsDialogClickListener variant for this case. Case 8
                     // passes 1.
@@ -590,7 +590,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     View bt_preroll = dialog.findViewById(R.id.view_watch_ads_to_play);
                     // Both player cases share the same ad listener class, constructed with the
                     // owning holder.
-                    bt_preroll.setOnClickListener(new com.paypal.pyplcheckout.utils.b(episodeAdapter, context, episode, position, dialog));
+                    bt_preroll.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(episodeAdapter, context, episode, position, dialog));
                     View button = dialog.findViewById(R.id.text_view_go_pro);
                     // Code 1 selects the SettingsDialogClickListener variant for this case.
                     button.setOnClickListener(new SettingsDialogClickListener(context, dialog, 1));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.target.v9;
-import com.my.target.y9;
+import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -87,7 +87,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         // Each dialog variant passes its own pair of numbers: 2/3 here, 4/5 for anime and 6/7 for
         // series. Both bt_close and bt_close2 are wired.
-        y9.a(dialog, 3, DialogClickHelper.setClickAndFind(dialog, 2, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 3, DialogClickHelper.setClickAndFind(dialog, 2, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 
@@ -125,7 +125,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
-        y9.a(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 
@@ -161,7 +161,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
-        y9.a(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        DialogCloseButtonHelper.showWithCloseButton(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 

@@ -1,4 +1,4 @@
-package com.my.target;
+package com.paypal.pyplcheckout.utils;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,14 +6,14 @@ import android.view.WindowManager;
 
 import com.ixlavex.trailers.util.DialogDismissListener;
 
-/** App helper: makes a view close the dialog, then shows the dialog with the given attributes. */
-public final class y9 {
+/** Makes a view close the dialog, then shows the dialog with the given attributes. */
+public final class DialogCloseButtonHelper {
 
-    private y9() {
+    private DialogCloseButtonHelper() {
     }
 
     /** The type tells the close listeners apart, as the callers number them; each dismisses. */
-    public static void a(Dialog dialog, int type, View close, WindowManager.LayoutParams params) {
+    public static void showWithCloseButton(Dialog dialog, int type, View close, WindowManager.LayoutParams params) {
         close.setOnClickListener(new DialogDismissListener(dialog, type));
         dialog.show();
         dialog.getWindow().setAttributes(params);
