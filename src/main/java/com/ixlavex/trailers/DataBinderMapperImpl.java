@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlavex.trailers.databinding.BrowserBindingImpl;
 import com.ixlavex.trailers.databinding.BrowserInputBinding;
-import com.ixlavex.trailers.databinding.CardItemBinding2Impl;
+import com.ixlavex.trailers.databinding.RowItemCategoryBindingImpl;
 import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.databinding.CastItemBinding;
 import com.ixlavex.trailers.databinding.CommentItemBindingImpl;
 import com.ixlavex.trailers.databinding.EpisodeCardBinding;
 import com.ixlavex.trailers.databinding.EpisodeItemBinding;
-import com.ixlavex.trailers.databinding.EpisodeItemBinding2;
-import com.ixlavex.trailers.databinding.EpisodeItemBinding4;
+import com.ixlavex.trailers.databinding.RowPlayerLivetvBinding;
+import com.ixlavex.trailers.databinding.RowSubstitleBinding;
 import com.ixlavex.trailers.databinding.EpisodeListBinding;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
@@ -35,12 +35,12 @@ import com.ixlavex.trailers.databinding.LoadingOverlayBindingImpl;
 import com.ixlavex.trailers.databinding.MainTabsBindingImpl;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
 import com.ixlavex.trailers.databinding.MovieDetailBinding;
-import com.ixlavex.trailers.databinding.MovieDetailBinding2;
-import com.ixlavex.trailers.databinding.MovieDetailBinding4;
-import com.ixlavex.trailers.databinding.MovieItemBinding2;
-import com.ixlavex.trailers.databinding.MovieItemBinding3;
-import com.ixlavex.trailers.databinding.MovieItemBinding7;
-import com.ixlavex.trailers.databinding.MovieItemBindingImpl2;
+import com.ixlavex.trailers.databinding.ItemStreamDetailBindingImpl;
+import com.ixlavex.trailers.databinding.ItemMovieDetailBindingImpl;
+import com.ixlavex.trailers.databinding.ItemTop10BindingImpl;
+import com.ixlavex.trailers.databinding.ItemLastestEpisodesBindingImpl;
+import com.ixlavex.trailers.databinding.ItemNetworkPersonalizadoBinding;
+import com.ixlavex.trailers.databinding.ItemComingSoonBindingImpl;
 import com.ixlavex.trailers.databinding.MovieListBindingImpl;
 import com.ixlavex.trailers.databinding.MovieListItemBinding;
 import com.ixlavex.trailers.databinding.MovieNameItemBinding;
@@ -57,7 +57,7 @@ import com.ixlavex.trailers.databinding.StreamingGridItemBinding;
 import com.ixlavex.trailers.databinding.TubiTvControllerBindingImpl;
 import com.ixlavex.trailers.databinding.UpcomingMovieBinding;
 import com.ixlavex.trailers.databinding.UserProfileBinding;
-import com.ixlavex.trailers.databinding.WebViewBinding2;
+import com.ixlavex.trailers.databinding.ActivityEmbedBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (name) {
             case "activity_embed":
-                return new WebViewBinding2(component, view);
+                return new ActivityEmbedBinding(component, view);
             case "activity_splash":
                 return new TubiTvControllerBindingImpl(component, view);
             case "browse_fragment":
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "item_cast_detail":
                 return new CastDetailBinding(component, view);
             case "item_coming_soon":
-                return new MovieItemBindingImpl2(component, view);
+                return new ItemComingSoonBindingImpl(component, view);
             case "item_comment":
                 return new CommentItemBindingImpl(component, view);
             case "item_download":
@@ -117,17 +117,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "item_filmographie":
                 return new MovieNameItemBinding(component, view);
             case "item_lastest_episodes":
-                return new MovieItemBinding3(component, view);
+                return new ItemLastestEpisodesBindingImpl(component, view);
             case "item_media":
                 return new ItemMediaBinding(component, view);
             case "item_movie":
                 return new ItemMovieRowBinding(component, view);
             case "item_movie_detail":
-                return new MovieDetailBinding4(component, view);
+                return new ItemMovieDetailBindingImpl(component, view);
             case "item_network":
                 return new PaymentItemBindingImpl(component, view);
             case "item_network_personalizado":
-                return new MovieItemBinding7(component, view);
+                return new ItemNetworkPersonalizadoBinding(component, view);
             case "item_pinned":
                 return new ItemPinnedBinding(component, view);
             case "item_plans":
@@ -141,13 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "item_stream":
                 return new ItemStreamBinding(component, view);
             case "item_stream_detail":
-                return new MovieDetailBinding2(component, view);
+                return new ItemStreamDetailBindingImpl(component, view);
             case "item_streaming_twolines":
                 return new MovieListItemBinding(component, view);
             case "item_suggest2":
                 return new ResumeItemBinding(component, view);
             case "item_top10":
-                return new MovieItemBinding2(component, view);
+                return new ItemTop10BindingImpl(component, view);
             case "item_upcoming":
                 return new UpcomingMovieBinding(component, view);
             case "layout_episode_notifcation":
@@ -167,13 +167,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "registration_sucess":
                 return new LoadingOverlayBindingImpl(component, view);
             case "row_item_category":
-                return new CardItemBinding2Impl(component, view);
+                return new RowItemCategoryBindingImpl(component, view);
             case "row_player_episodes":
                 return new EpisodeItemBinding(component, view);
             case "row_player_livetv":
-                return new EpisodeItemBinding2(component, view);
+                return new RowPlayerLivetvBinding(component, view);
             case "row_substitle":
-                return new EpisodeItemBinding4(component, view);
+                return new RowSubstitleBinding(component, view);
             case "serie_detail":
                 return new SerieDetailBindingImpl(component, view);
             case "streaming_grid_item":

@@ -14,7 +14,7 @@ import com.ixlavex.trailers.R;
  * Binding for a name and URL edit form with five slots: 0 is the root LinearLayout, 1 and 3 the
  * input layouts, 2 and 4 their text fields.
  */
-public class LinkEditBinding extends LoginFormBinding3 {
+public class LinkEditBinding extends LinkEditBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -56,7 +56,7 @@ import java.util.Objects;
  * only the fields whose bits are set and pushes the results into the views. Click ids from 1 to 55
  * come back through onItemClick.
  */
-public class PlayerControllerBinding extends PlayerControlsBinding2 implements ItemClickListener.ItemClickAction,
+public class PlayerControllerBinding extends UiControllerViewBinding implements ItemClickListener.ItemClickAction,
         TouchCallback.TouchHost,
         AutoplayCheckListener.BindingHost {
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the series detail layout. It has no data variables or observed fields: it
  * finds the views once, and its rebind pass has nothing to write.
  */
-public class SerieDetailBindingImpl extends SerieDetailBinding2 {
+public class SerieDetailBindingImpl extends SerieDetailBaseBinding {
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root ConstraintLayout and
@@ -77,7 +77,7 @@ public class SerieDetailBindingImpl extends SerieDetailBinding2 {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
   }
   private SerieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Casts are in SerieDetailBinding2's parameter order. For example, R.id.ButtonPlayTrailer
+      // Casts are in SerieDetailBaseBinding's parameter order. For example, R.id.ButtonPlayTrailer
       // maps to slot 30, so bindings[30] is the first view argument and becomes the
       // ButtonPlayTrailer field. A wrong slot with a matching type compiles and quietly wires the
       // wrong view.

@@ -17,7 +17,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * Binding for the upcoming-movie card with 14 slots: 0 is the root ConstraintLayout, 1 to 13 the
  * ids below.
  */
-public class UpcomingMovieBinding extends MovieCardBinding3 {
+public class UpcomingMovieBinding extends ItemUpcomingBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

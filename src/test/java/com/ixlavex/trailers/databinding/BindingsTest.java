@@ -32,7 +32,7 @@ public class BindingsTest {
                 R.layout.item_lastest_episodes, new FrameLayout(activity), false);
         View root = binding.getRoot();
 
-        assertTrue(binding instanceof MovieItemBinding3);
+        assertTrue(binding instanceof ItemLastestEpisodesBindingImpl);
         assertSame(root.findViewById(R.id.itemMovieImage), binding.movieImage);
         assertSame(root.findViewById(R.id.movietitle), binding.genresText);
         assertSame(root.findViewById(R.id.view_movie_rating), binding.ratingText);

@@ -40,7 +40,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
+import com.ixlavex.trailers.databinding.EpisodeItem3Binding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -145,7 +145,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     @Override
     public AnimeDetailsActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item3, parent, false);
-        return new AnimeDetailsActions(this, new EpisodeItemBinding3(null, view));
+        return new AnimeDetailsActions(this, new EpisodeItem3Binding(null, view));
     }
 
     @Override
@@ -306,11 +306,11 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
         public final EpisodeAdapter adHelper;
         public final EpisodeAdapter helper;
         public final EpisodeAdapter outer;
-        public final EpisodeItemBinding3 binding;
+        public final EpisodeItem3Binding binding;
         /** The resume data the row currently observes. */
         public LiveData<?> resumeLive;
 
-        public AnimeDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
+        public AnimeDetailsActions(EpisodeAdapter adapter, EpisodeItem3Binding binding) {
             super(adapter, binding.getRoot());
             this.adapter = adapter;
             this.activity = adapter;

@@ -64,7 +64,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
-import com.ixlavex.trailers.databinding.MovieDetailBinding3;
+import com.ixlavex.trailers.databinding.ItemMovieDetailBinding;
 import com.ixlavex.trailers.ui.animes.DialogItemClickListener;
 import com.ixlavex.trailers.ui.animes.EmptyListChecker;
 import com.ixlavex.trailers.ui.animes.ToastHelper;
@@ -132,7 +132,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public VungleBanner vungleBanner;
     public boolean isDownloading = false;
     public IronSourceBannerLayout ironSourceBanner;
-    public MovieDetailBinding3 binding;
+    public ItemMovieDetailBinding binding;
     public LoginViewModel loginViewModel;
     public CountDownTimer countDownTimer;
     public NativeAd nativeAd;

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.networks.Network;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.databinding.CardItemBinding2;
+import com.ixlavex.trailers.databinding.RowItemCategoryBinding;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
@@ -36,11 +36,11 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
-        public final CardItemBinding2 binding;
+        public final RowItemCategoryBinding binding;
         /** The list this row belongs to. */
         public final NetworkListAdapter adapter = NetworkListAdapter.this;
 
-        public NetworkViewHolder(CardItemBinding2 binding) {
+        public NetworkViewHolder(RowItemCategoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -71,7 +71,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. viewType is ignored
         // since every row uses one layout.
-        CardItemBinding2 binding = (CardItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false);
+        RowItemCategoryBinding binding = (RowItemCategoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false);
         return new NetworkViewHolder(binding);
     }
 

@@ -29,7 +29,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.databinding.EpisodeItemBinding3;
+import com.ixlavex.trailers.databinding.EpisodeItem3Binding;
 import com.ixlavex.trailers.ui.animes.AnimeRewardedAdClickListener;
 import com.ixlavex.trailers.ui.animes.StreamItemClickListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -138,7 +138,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     @Override
     public SerieDetailsActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item3, parent, false);
-        return new SerieDetailsActions(this, new EpisodeItemBinding3(null, view));
+        return new SerieDetailsActions(this, new EpisodeItem3Binding(null, view));
     }
 
     @Override
@@ -282,9 +282,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
         public final EpisodeAdapter this$0;
-        public final EpisodeItemBinding3 binding;
+        public final EpisodeItem3Binding binding;
 
-        public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItemBinding3 binding) {
+        public SerieDetailsActions(EpisodeAdapter adapter, EpisodeItem3Binding binding) {
             super(binding != null ? binding.getRoot() : new View(adapter.context));
             this.adapter = adapter;
             this.outer = adapter;

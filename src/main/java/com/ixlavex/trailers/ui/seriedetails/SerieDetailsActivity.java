@@ -47,7 +47,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.databinding.SerieDetailBinding2;
+import com.ixlavex.trailers.databinding.SerieDetailBaseBinding;
 import com.ixlavex.trailers.ui.comments.CommentsAdapter;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -118,7 +118,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public UserPreferences manager;
     public MediaRepository2 repository;
 
-    public SerieDetailBinding2 binding;
+    public SerieDetailBaseBinding binding;
     public SerieDetailViewModel serieDetailViewModel;
     public LoginViewModel loginViewModel;
     public Media media;

@@ -27,7 +27,7 @@ import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.repository.MediaRepository2;
-import com.ixlavex.trailers.databinding.SerieDetailBinding2;
+import com.ixlavex.trailers.databinding.SerieDetailBaseBinding;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
 import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
@@ -301,7 +301,7 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(serieDetailsActivity, media));
-                SerieDetailBinding2 serieDetailBinding = serieDetailsActivity.binding;
+                SerieDetailBaseBinding serieDetailBinding = serieDetailsActivity.binding;
                 UiUtils.setupToolbar(serieDetailsActivity, serieDetailBinding.toolbar, serieDetailBinding.appBar);
                 serieDetailsActivity.binding.shareIcon.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 4));
                 serieDetailsActivity.binding.linearAddFavorite.setOnClickListener(new SerieDetailsClickListener(serieDetailsActivity, media, 2));
@@ -374,7 +374,7 @@ public final class SerieDetailsObserver implements Observer {
                 }
                 // The empty view is visible only when there are no related series.
                 int itemCount = relatedSeriesAdapter.getItemCount();
-                SerieDetailBinding2 relatedBinding = serieDetailsActivity.binding;
+                SerieDetailBaseBinding relatedBinding = serieDetailsActivity.binding;
                 if (itemCount == 0) {
                     relatedBinding.relatedEmptyView.setVisibility(0);
                     return;

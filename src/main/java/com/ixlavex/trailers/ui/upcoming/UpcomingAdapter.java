@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
-import com.ixlavex.trailers.databinding.MovieCardBinding3;
+import com.ixlavex.trailers.databinding.ItemUpcomingBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -91,15 +91,15 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Not attached to parent, because the RecyclerView adds item views itself.
-      MovieCardBinding3 binding = (MovieCardBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false);
+      ItemUpcomingBinding binding = (ItemUpcomingBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false);
       return new UpcomingAdapter.UpcomingViewHolder(binding);
    }
 
    public class UpcomingViewHolder extends RecyclerView.ViewHolder {
       public static final int ZERO = 0;
-      public final MovieCardBinding3 binding;
+      public final ItemUpcomingBinding binding;
 
-      public UpcomingViewHolder(MovieCardBinding3 binding) {
+      public UpcomingViewHolder(ItemUpcomingBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

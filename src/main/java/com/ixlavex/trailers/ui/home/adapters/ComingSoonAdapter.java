@@ -18,7 +18,7 @@ import com.my.target.v9;
 import com.my.target.z9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.databinding.MovieItemBinding6;
+import com.ixlavex.trailers.databinding.ItemComingSoonBinding;
 import com.ixlavex.trailers.ui.animes.AnimeDialogUtils;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
@@ -31,7 +31,7 @@ import com.ixlavex.trailers.util.UiUtils;
 import java.util.List;
 
 /**
- * Coming-soon list. Each Media is bound into a MovieItemBinding6 row whose cover gets tap and
+ * Coming-soon list. Each Media is bound into a ItemComingSoonBinding row whose cover gets tap and
  * long-press listeners chosen by type, and a long press opens a bottom preview dialog.
  */
 public class ComingSoonAdapter extends RecyclerView.Adapter {
@@ -42,11 +42,11 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
     public List<Media> items;
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final MovieItemBinding6 binding;
+        public final ItemComingSoonBinding binding;
 
         public final ComingSoonAdapter outer = ComingSoonAdapter.this;
 
-        public ItemViewHolder(MovieItemBinding6 movieItemBinding) {
+        public ItemViewHolder(ItemComingSoonBinding movieItemBinding) {
             super(movieItemBinding.getRoot());
             this.binding = movieItemBinding;
         }
@@ -352,6 +352,6 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // attachToParent is false because RecyclerView attaches the row itself.
-        return new ItemViewHolder(MovieItemBinding6.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new ItemViewHolder(ItemComingSoonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

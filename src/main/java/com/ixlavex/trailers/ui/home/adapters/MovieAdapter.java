@@ -161,7 +161,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        com.ixlavex.trailers.databinding.MovieItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_top10, parent, false, null);
+        com.ixlavex.trailers.databinding.ItemTop10BindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_top10, parent, false, null);
 
         return new MediaRowHolder(binding);
     }
@@ -170,9 +170,9 @@ public class MovieAdapter extends RecyclerView.Adapter  {
      * Keeps the binding so onBindViewHolder can reach the row's views directly.
      */
     public class MediaRowHolder extends RecyclerView.ViewHolder{
-        public final com.ixlavex.trailers.databinding.MovieItemBinding2 binding;
+        public final com.ixlavex.trailers.databinding.ItemTop10BindingImpl binding;
         public final MovieAdapter outer = MovieAdapter.this;
-        public MediaRowHolder(com.ixlavex.trailers.databinding.MovieItemBinding2 binding) {
+        public MediaRowHolder(com.ixlavex.trailers.databinding.ItemTop10BindingImpl binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

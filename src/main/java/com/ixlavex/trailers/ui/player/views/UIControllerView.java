@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.my.target.j9;
 import com.pgl.sys.ces.a.e;
 import com.ixlavex.trailers.R;
-import com.ixlavex.trailers.databinding.PlayerControlsBinding2;
+import com.ixlavex.trailers.databinding.UiControllerViewBinding;
 import com.ixlavex.trailers.ui.base.DeferredAction;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -33,7 +33,7 @@ public class UIControllerView extends FrameLayout {
     public final Runnable hideControlsTask = new DeferredAction(this);
     public final static int DEFAULT_STATE = 0;
 
-    public PlayerControlsBinding2 binding;
+    public UiControllerViewBinding binding;
 
     public Handler handler;
     public final Context context;

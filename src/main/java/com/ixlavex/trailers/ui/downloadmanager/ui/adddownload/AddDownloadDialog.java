@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.AddDownloadBinding;
-import com.ixlavex.trailers.databinding.AddDownloadBinding2;
+import com.ixlavex.trailers.databinding.AddDownloadBindingImpl;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.ixlavex.trailers.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
@@ -63,7 +63,7 @@ public class AddDownloadDialog extends DialogFragment {
         if (viewModel.params == null) {
             viewModel.init(requireArguments().getParcelable(TAG_INIT_PARAMS));
         }
-        binding = new AddDownloadBinding2(null, LayoutInflater.from(requireContext()).inflate(R.layout.add_download, null));
+        binding = new AddDownloadBindingImpl(null, LayoutInflater.from(requireContext()).inflate(R.layout.add_download, null));
         binding.setViewModel(viewModel);
         UserAgentAdapter userAgentAdapter = new UserAgentAdapter(requireContext(), new UserAgentClickHandler(this));
         binding.qualitySpinner.setAdapter(userAgentAdapter);

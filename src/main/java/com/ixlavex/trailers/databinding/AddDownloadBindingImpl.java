@@ -39,7 +39,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * mDirtyFlags record which inputs changed; executeBindings rewrites only the views whose mask hits
  * a set bit.
  */
-public class AddDownloadBinding2 extends AddDownloadBinding {
+public class AddDownloadBindingImpl extends AddDownloadBinding {
 
     /**
      * Maps view ids to binding slots 16..35. Slots 0..15 are views found through their layout
@@ -55,7 +55,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(titleInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -73,7 +73,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(descriptionInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -91,7 +91,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(nameInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -107,7 +107,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(urlInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -123,7 +123,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(detailsInput);
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -140,7 +140,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = firstCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -158,7 +158,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = secondCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -176,7 +176,7 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         @Override
         public void onChange() {
             boolean val = thirdCheckBox.isChecked();
-            AddDownloadViewModel viewModel = AddDownloadBinding2.this.mViewModel;
+            AddDownloadViewModel viewModel = AddDownloadBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 AddDownloadDetails viewModelDetails = viewModel.details;
                 if (viewModelDetails != null) {
@@ -216,13 +216,13 @@ public class AddDownloadBinding2 extends AddDownloadBinding {
         sViewsWithIds.put(R.id.layout_checksum, 35);
     }
 
-    public AddDownloadBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddDownloadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 36 slots: the root plus tagged views fill 0..15, and sViewsWithIds fills 16..35.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout root
-    private AddDownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable slots: 0 details, 1 showButtons, 2 seekMax. It must
         // match the indexes passed to updateRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 3, (ImageButton) bindings[33], (ExpandableLayout) bindings[28],

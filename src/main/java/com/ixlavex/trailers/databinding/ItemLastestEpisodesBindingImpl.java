@@ -8,7 +8,7 @@ import com.ixlavex.trailers.R;
 /**
  * Binds a movie card whose root at slot 0 is a ConstraintLayout. It observes no fields.
  */
-public class MovieItemBinding3 extends ItemLastestEpisodesBinding {
+public class ItemLastestEpisodesBindingImpl extends ItemLastestEpisodesBinding {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class MovieItemBinding3 extends ItemLastestEpisodesBinding {
         viewIdIndexes.put(R.id.rating_bar, 14);
     }
 
-    public MovieItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemLastestEpisodesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root plus the fourteen mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdIndexes));
     }
-    private MovieItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLastestEpisodesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows ItemMovieBaseBinding's parameters, not slot numbers. The parent keeps
         // only some of these views, but every slot is still cast, so a type mismatch throws here
         // even for a dropped view.

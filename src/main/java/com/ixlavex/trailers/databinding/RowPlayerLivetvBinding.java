@@ -16,7 +16,7 @@ import com.ixlavex.trailers.R;
  * Binds the episode banner layout through ItemBannerBinding and keeps the root FrameLayout itself
  * in container2.
  */
-public class EpisodeItemBinding2 extends ItemBannerBinding  {
+public class RowPlayerLivetvBinding extends ItemBannerBinding  {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
@@ -37,12 +37,12 @@ public class EpisodeItemBinding2 extends ItemBannerBinding  {
     }
 
     
-    public EpisodeItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public RowPlayerLivetvBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root in slot 0 plus the six ids in viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private EpisodeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowPlayerLivetvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (ImageView) bindings[2]

@@ -17,7 +17,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
 /**
  * Movie card binding with 16 slots: 0 is the root ConstraintLayout, 1 to 15 the ids below.
  */
-public class MovieItemBinding7 extends MovieItemBindingBase {
+public class ItemNetworkPersonalizadoBinding extends MovieItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -42,12 +42,12 @@ public class MovieItemBinding7 extends MovieItemBindingBase {
         sViewsWithIds.put(R.id.rating_bar, 15);
     }
 
-    public MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view) {
+    public ItemNetworkPersonalizadoBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 16 is slot 0 plus slots 1 through 15. Adding an id needs index 16 and a count of 17.
         this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds));
     }
 
-    private MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
+    private ItemNetworkPersonalizadoBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Arguments follow MovieItemBindingBase's order. Slot 6 (ano) goes first and slot 14
         // (mgenres) ninth, and the base keeps neither.
         super(component, view, 0, (TextView) objArr[6], (FrameLayout) objArr[1], (LinearLayout) objArr[10], (LinearLayout) objArr[8], (LinearLayout) objArr[11], (GridItemImageView) objArr[2], (GridItemImageView) objArr[3], (CardView) objArr[9], (TextView) objArr[14], (TextView) objArr[12], (TextView) objArr[4], (TextView) objArr[7], (RatingBar) objArr[15], (ConstraintLayout) objArr[0], (TextView) objArr[13], (TextView) objArr[5]);

@@ -31,7 +31,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * layout, assigned once in the constructor and final afterwards. SerieDetailBindingImpl finds the
  * views and passes them in.
  */
-public abstract class SerieDetailBinding2 extends ViewDataBinding {
+public abstract class SerieDetailBaseBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout ButtonPlayTrailer;
 
@@ -224,7 +224,7 @@ public abstract class SerieDetailBinding2 extends ViewDataBinding {
    * but wires the wrong view. Swapping parameters of different types stops the subclass from
    * compiling. Every parameter holds a position, including those that get no field.
    */
-  public SerieDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SerieDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout ButtonPlayTrailer, LinearLayout RecycleViewTrailerLayout,
       FrameLayout VungleBannerContainerIron, FrameLayout adViewContainer, AppBarLayout appbar,
       BannerView appodealBannerView, ImageView backbutton,

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the email and password inputs. Each TextInputLayout field has a TextInputEditText
  * counterpart, and all four are final and set once in constructor parameter order.
  */
-public abstract class LoginFormBinding3 extends ViewDataBinding {
+public abstract class LinkEditBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout emailInputLayout;
 
@@ -25,7 +25,7 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
   @NonNull
   public final TextInputEditText txtPassword;
 
-  public LoginFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public LinkEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout emailInputLayout, TextInputLayout passwordInputLayout,
       TextInputEditText txtEmail, TextInputEditText txtPassword) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -29,7 +29,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * constructor, and each stored view stays fixed for the binding's lifetime as a public final
  * field.
  */
-public abstract class MovieDetailBinding3 extends ViewDataBinding {
+public abstract class ItemMovieDetailBinding extends ViewDataBinding {
   public final LinearLayout bottomBarLayout;
 
   public final FrameLayout adPlaceholderFrame;
@@ -182,7 +182,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
    * linearLayout, textView, the first viewsText, backbutton, coordinatorLayout, gridImageView1,
    * emptyLayout and scrollView are taken in but not stored.
    */
-  public MovieDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemMovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomBarLayout, LinearLayout leftLayout, LinearLayout rightLayout,
       FrameLayout topFrameLayout, FrameLayout bottomFrameLayout, RelativeLayout linearLayout,
       AppBarLayout appBarLayout, BannerView appodealBannerView, TextView textView,

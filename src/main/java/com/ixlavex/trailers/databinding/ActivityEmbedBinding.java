@@ -13,7 +13,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.customview.NestedWebView;
  * Binds a layout whose only mapped child is a NestedWebView. The LinearLayout root is cast but not
  * stored.
  */
-public class WebViewBinding2 extends WebViewBinding  {
+public class ActivityEmbedBinding extends WebViewBinding  {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
@@ -25,12 +25,12 @@ public class WebViewBinding2 extends WebViewBinding  {
     }
 
     
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityEmbedBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root in 0 and the web view in 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityEmbedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (NestedWebView) bindings[1]);
 

@@ -18,7 +18,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * Binds the movie item card layout to the fields of ItemCardBinding. It declares no layout
  * variables, so binding only clears the dirty flags.
  */
-public class MovieItemBinding2 extends ItemTop10Binding  {
+public class ItemTop10BindingImpl extends ItemTop10Binding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids use
@@ -51,13 +51,13 @@ public class MovieItemBinding2 extends ItemTop10Binding  {
     }
 
     
-    public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemTop10BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 16 is the highest slot, 15, plus one. A new id needs its own slot and a larger
         // size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
-    private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTop10BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (CardView) bindings[11]

@@ -15,7 +15,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
 /**
  * Abstract view holder for the movie card layout. Eight views are kept as final fields.
  */
-public abstract class MovieCardBinding3 extends ViewDataBinding {
+public abstract class ItemUpcomingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView arrowImageView;
 
@@ -54,7 +54,7 @@ public abstract class MovieCardBinding3 extends ViewDataBinding {
    * Arguments are positional, and fields are assigned in a different order than the parameters
    * arrive. A subclass must pass views in this parameter order, including views that get no field.
    */
-  public MovieCardBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemUpcomingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout genreSolidCircle, TextView subtitleTextView, ImageView arrowImageView,
       TextView titleTextView, TextView descriptionTextView, GridItemImageView icTheater,
       TextView mgenres, TextView mrelease, GridItemImageView mini, AppCompatRatingBar ratingBar,

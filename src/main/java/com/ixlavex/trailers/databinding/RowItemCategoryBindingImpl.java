@@ -13,7 +13,7 @@ import com.ixlavex.trailers.R;
 /**
  * Binding of row_item_category, one category tile with its cover.
  */
-public class CardItemBinding2Impl extends CardItemBinding2 {
+public class RowItemCategoryBindingImpl extends RowItemCategoryBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class CardItemBinding2Impl extends CardItemBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public CardItemBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public RowItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CardItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CardView) bindings[1],
                 (ImageView) bindings[2],

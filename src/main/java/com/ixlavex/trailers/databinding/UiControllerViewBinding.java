@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.player.views.PlayStateImageButton;
 import com.ixlavex.trailers.ui.player.views.SubstitleImageButton;
 import com.tubitv.ui.TubiLoadingView;
 
-public abstract class PlayerControlsBinding2 extends ViewDataBinding {
+public abstract class UiControllerViewBinding extends ViewDataBinding {
   /**
    * Not final, so it can be replaced after construction through setPlayerBinding.
    */
@@ -134,7 +134,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
    * Guideline views, the MediaRouteButton and textView3 are accepted but not stored, so this class
    * gives no field access to them.
    */
-  public PlayerControlsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public UiControllerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchCompat autoplayToggle, ConstraintLayout layoutTvControl, ImageView imageView1, ImageView imageView2,
       FrameLayout frameLayout1, FrameLayout frameLayout2, ImageButton imageButton1,
       ProgressBar circularProgressBar, TextView textView1, Guideline guideline1, Guideline guideline2,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the movie item layout with no data variables. It only locates views and
  * never writes values into them.
  */
-public class MovieItemBindingImpl2 extends MovieItemBinding6 {
+public class ItemComingSoonBindingImpl extends ItemComingSoonBinding {
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so the
@@ -34,11 +34,11 @@ public class MovieItemBindingImpl2 extends MovieItemBinding6 {
     sViewsWithIds.put(com.ixlavex.trailers.R.id.rating_bar, 13);
   }
 
-  public MovieItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemComingSoonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 14 is the array size: the highest slot used, 13 for rating_bar, plus one.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private MovieItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemComingSoonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow the superclass constructor's parameter order, not slot order; for example,
       // slot 5 is passed second. A cast that disagrees with the view class in the layout throws
       // ClassCastException.

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.R;
  * Binds the detail screen layout. It observes no fields, so its only dirty state is the single bit
  * set during construction.
  */
-public class MovieDetailBinding2 extends ItemStreamDetailBinding {
+public class ItemStreamDetailBindingImpl extends ItemStreamDetailBinding {
 
     /**
      * Maps each view ID to its slot in the bindings array. Slot 0 is never mapped because it holds
@@ -53,12 +53,12 @@ public class MovieDetailBinding2 extends ItemStreamDetailBinding {
         viewIdIndexes.put(R.id.bottom_sheet, 33);
     }
 
-    public MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemStreamDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 34 slots are the root at index 0 plus the IDs mapped to 1 through 33. Adding a view
         // means raising this count and the map together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewIdIndexes));
     }
-    private MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStreamDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the parent constructor's parameter order, not slot order. Each
         // cast throws ClassCastException if the view in that slot has a different type in the
         // layout.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
-public abstract class CardItemBinding2 extends ViewDataBinding {
+public abstract class RowItemCategoryBinding extends ViewDataBinding {
   public static final int DEFAULT = 0;
 
   public final ImageView cover;
@@ -21,7 +21,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
   /**
    * The CardView argument is not stored; only the cover image and the ripple layout become fields.
    */
-  public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public RowItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView movieCover, MaterialRippleLayout rippleView) {
     super(_bindingComponent, _root, _localFieldCount);
         this.rippleLayout = rippleView;

@@ -21,7 +21,7 @@ import com.ixlavex.trailers.util.GridItemImageView;
  * subtitle, rating and five status badges (premium, complete, releasing, in cinemas, new
  * episodes); the whole card takes the clicks.
  */
-public abstract class MovieItemBinding6 extends ViewDataBinding {
+public abstract class ItemComingSoonBinding extends ViewDataBinding {
 
     public final ConstraintLayout cover;
     public final GridItemImageView poster;
@@ -35,7 +35,7 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
     public final LinearLayout badgeFour;
     public final LinearLayout badgeFive;
 
-    public MovieItemBinding6(Object bindingComponent, View root, int localFieldCount,
+    public ItemComingSoonBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout cardView, LinearLayout cinema, LinearLayout completo,
             LinearLayout hasNewEpisodes, GridItemImageView itemMovieImage, CardView lancando,
             TextView mgenres, TextView miniPlay, TextView moviePremuim, TextView movietitle,
@@ -55,7 +55,7 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
         this.badgeFive = hasNewEpisodes;
     }
 
-    public static MovieItemBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemComingSoonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_coming_soon, parent, attachToParent);
     }
 }

@@ -11,7 +11,7 @@ import com.ixlavex.trailers.R;
  * Binds an episode row whose root at slot 0 is a CardView. The epLayout view in slot 1 must be a
  * ConstraintLayout here.
  */
-public class EpisodeItemBinding3 extends EpisodeItemBaseBinding {
+public class EpisodeItem3Binding extends EpisodeItemBaseBinding {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class EpisodeItemBinding3 extends EpisodeItemBaseBinding {
         viewIdIndexes.put(R.id.epoverview, 8);
     }
 
-    public EpisodeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EpisodeItem3Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
-    private EpisodeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EpisodeItem3Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows EpisodeItemBaseBinding's parameters. Slot 8 (epoverview) is passed
         // before slot 5 (eptitle) to match it.
         super(bindingComponent, root, 0

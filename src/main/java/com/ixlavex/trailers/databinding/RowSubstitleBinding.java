@@ -12,7 +12,7 @@ import com.ixlavex.trailers.R;
  * Binding for an episode row whose root LinearLayout holds three id'd views. It declares no
  * variables.
  */
-public class EpisodeItemBinding4 extends SubtitleRowBinding {
+public class RowSubstitleBinding extends SubtitleRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // maps each view id to its index in the bindings array
@@ -30,12 +30,12 @@ public class EpisodeItemBinding4 extends SubtitleRowBinding {
     public long mDirtyFlags = -1L;
 
 
-    public EpisodeItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public RowSubstitleBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots are the root at index 0 plus indices 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, VIEW_ID_INDEXES));
     }
 
-    private EpisodeItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowSubstitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows SubtitleRowBinding: eptitle (2), then langName (1) as an ImageView, then
         // movie_premuim (3).
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3]);

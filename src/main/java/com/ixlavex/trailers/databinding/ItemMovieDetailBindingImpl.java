@@ -9,9 +9,9 @@ import com.ixlavex.trailers.R;
 
 /**
  * Binding for the movie detail layout. It declares no variables and observes nothing, so binding
- * only wires view references into MovieDetailBinding3.
+ * only wires view references into ItemMovieDetailBinding.
  */
-public class MovieDetailBinding4 extends MovieDetailBinding3 {
+public class ItemMovieDetailBindingImpl extends ItemMovieDetailBinding {
 
     /**
      * No included layouts, so mapBindings fills only the root at index 0 and the id'd views listed
@@ -88,13 +88,13 @@ public class MovieDetailBinding4 extends MovieDetailBinding3 {
     public long mDirtyFlags = -1L;
 
 
-    public MovieDetailBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemMovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 58 slots hold the root at 0 plus indices 1 to 57. Adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, VIEW_ID_INDEXES));
     }
 
-    private MovieDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow MovieDetailBinding3's parameter order, not index order. A cast throws
+    private ItemMovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow ItemMovieDetailBinding's parameter order, not index order. A cast throws
         // ClassCastException if the layout's view type changes, and 0 local fields means nothing
         // is observed.
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[38], (android.widget.LinearLayout) bindings[29], (android.widget.LinearLayout) bindings[34], (android.widget.FrameLayout) bindings[50], (android.widget.FrameLayout) bindings[48], (android.widget.RelativeLayout) bindings[49], (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.appodeal.ads.BannerView) bindings[55], (android.widget.TextView) bindings[30], (android.widget.ImageView) bindings[3], (com.appnext.banners.BannerView) bindings[56], (android.widget.LinearLayout) bindings[52], (android.widget.FrameLayout) bindings[51], (android.widget.FrameLayout) bindings[57], (android.widget.LinearLayout) bindings[41], (android.widget.LinearLayout) bindings[42], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[27], (androidx.cardview.widget.CardView) bindings[32], (android.widget.TextView) bindings[20], (android.widget.ImageView) bindings[35], (android.widget.LinearLayout) bindings[13], (android.widget.FrameLayout) bindings[40], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6], (com.ixlavex.trailers.util.GridItemImageView) bindings[8], (android.widget.TextView) bindings[25], (android.widget.FrameLayout) bindings[47], (android.widget.FrameLayout) bindings[39], (android.widget.TextView) bindings[15], (android.widget.ImageButton) bindings[11], (android.widget.TextView) bindings[24], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5], (androidx.cardview.widget.CardView) bindings[28], (android.widget.ImageView) bindings[10], (android.widget.ProgressBar) bindings[46], (androidx.appcompat.widget.AppCompatRatingBar) bindings[12], (androidx.recyclerview.widget.RecyclerView) bindings[43], (android.widget.LinearLayout) bindings[45], (android.widget.LinearLayout) bindings[36], (android.widget.LinearLayout) bindings[19], (androidx.cardview.widget.CardView) bindings[31], (android.widget.ImageView) bindings[9], (android.widget.LinearLayout) bindings[22], (android.widget.ProgressBar) bindings[23], (android.widget.ProgressBar) bindings[18], (androidx.recyclerview.widget.RecyclerView) bindings[44], (androidx.core.widget.NestedScrollView) bindings[7], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[37], (com.startapp.sdk.ads.banner.Banner) bindings[53], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[21], (androidx.appcompat.widget.Toolbar) bindings[2], (android.widget.RelativeLayout) bindings[54], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[26]);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.util.GridItemImageView;
 
-public class MovieCardBinding2 extends TrailerItemBinding {
+public class MovieCard2Binding extends TrailerItemBinding {
   /**
    * Slot 0 of the bindings array is the root ConstraintLayout. The four IDs here take slots 1 to
    * 4.
@@ -30,13 +30,13 @@ public class MovieCardBinding2 extends TrailerItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MovieCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MovieCard2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 5 is one more than the highest slot in viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   @SuppressWarnings("unchecked")
-  private MovieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MovieCard2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass argument order differs from slot order: slot 3 (info_serie) comes before slot
     // 2 (itemMovieImage), and the root is passed last. Each cast must match the layout's view
     // type, or construction throws ClassCastException.
