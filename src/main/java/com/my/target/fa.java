@@ -38,7 +38,7 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.mylist.MyListFragment2;
@@ -149,7 +149,7 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(LatestEpisodesAdapter2.LatestEpisodeViewHolder target) {
+    public fa(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder target) {
         this.kind = 16;
         this.target = target;
     }
@@ -383,7 +383,7 @@ public final class fa implements CompletionCallback, Action,
             latestEpisodesAdapter.repository.historyDao.insert(latestEpisodesAdapter.history);
             return;
             case 16:
-            LatestEpisodesAdapter2 latestEpisodesAdapter2 = ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) target).outer;
+            LatestSerieEpisodesAdapter latestEpisodesAdapter2 = ((LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) target).outer;
             latestEpisodesAdapter2.repository.historyDao.insert(latestEpisodesAdapter2.history);
             return;
             case 18:

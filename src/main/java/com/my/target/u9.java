@@ -57,13 +57,13 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadItem;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.home.HomeFragment;
-import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.PopularCastersAdapter;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeSerieObserver;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
-import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
+import com.ixlavex.trailers.ui.home.adapters.ThisWeekRowAdapter;
 import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestAnimeObserver;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.SerieDetailsObserver;
 import com.ixlavex.trailers.ui.home.adapters.MovieAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
@@ -392,28 +392,28 @@ public final class u9
                 break;
             }
             case 17: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) this.host;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 if (episode.getType().equals("anime")) {
                     // The episode id is sent as a string. The observer gets the full anime record,
                     // not the episode.
-                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestSerieEpisodesAdapter) holder.getBindingAdapter()).repository.remoteApi.getAnimeDetail(String.valueOf(episode.getId()), ((LatestSerieEpisodesAdapter) holder.getBindingAdapter()).repository.preferences.getSettings().extra).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestAnimeObserver(holder));
                 } else if (episode.getType().equals("serie")) {
-                    ((LatestEpisodesAdapter2) holder.getBindingAdapter()).repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    ((LatestSerieEpisodesAdapter) holder.getBindingAdapter()).repository.getMediaByKey(String.valueOf(episode.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             }
             case 18: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.host;
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
-                ((LatestEpisodesAdapter2) holder.getBindingAdapter()).context.startActivity(new Intent(((LatestEpisodesAdapter2) holder.getBindingAdapter()).context, SettingsActivity.class));
+                ((LatestSerieEpisodesAdapter) holder.getBindingAdapter()).context.startActivity(new Intent(((LatestSerieEpisodesAdapter) holder.getBindingAdapter()).context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
             case 19: {
-                MediaListAdapter3.MediaViewHolder holder = (MediaListAdapter3.MediaViewHolder) this.host;
+                ThisWeekRowAdapter.MediaViewHolder holder = (ThisWeekRowAdapter.MediaViewHolder) this.host;
                 Dialog dialog = (Dialog) payload;
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
@@ -428,8 +428,8 @@ public final class u9
                 break;
             }
             case 21: {
-                CastAdapter2.CastViewHolder holder = (CastAdapter2.CastViewHolder) host;
-                CastAdapter2 adapter = (CastAdapter2) holder.getBindingAdapter();
+                PopularCastersAdapter.CastViewHolder holder = (PopularCastersAdapter.CastViewHolder) host;
+                PopularCastersAdapter adapter = (PopularCastersAdapter) holder.getBindingAdapter();
                 Cast cast = (Cast) payload;
                 Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", cast);
@@ -648,21 +648,21 @@ public final class u9
      * Action 17 fetches from a LatestEpisodes payload. Action 18 takes a Dialog and opens
      * settings.
      */
-    public u9(LatestEpisodesAdapter2.LatestEpisodeViewHolder host,
+    public u9(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
               LatestEpisodes payload) {
         this.action = 17;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(LatestEpisodesAdapter2.LatestEpisodeViewHolder host,
+    public u9(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
               Dialog payload) {
         this.action = 18;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(MediaListAdapter3.MediaViewHolder host,
+    public u9(ThisWeekRowAdapter.MediaViewHolder host,
               Dialog payload) {
         this.action = 19;
         this.host = host;
@@ -676,7 +676,7 @@ public final class u9
         this.payload = payload;
     }
 
-    public u9(CastAdapter2.CastViewHolder host,
+    public u9(PopularCastersAdapter.CastViewHolder host,
               Cast payload) {
         this.action = 21;
         this.host = host;

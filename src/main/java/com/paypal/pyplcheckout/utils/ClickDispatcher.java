@@ -27,8 +27,8 @@ import com.ixlavex.trailers.ui.home.adapters.AdErrorCallbacks;
 import com.ixlavex.trailers.ui.home.adapters.AdLoadedCallback;
 import com.ixlavex.trailers.ui.home.adapters.AdOpenedListener;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController.AnimeListOwner;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2.LatestEpisodeViewHolder;
-import com.ixlavex.trailers.ui.home.adapters.RewardedVideoListener2;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter.LatestEpisodeViewHolder;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodeAppodealRewardListener;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
@@ -304,7 +304,7 @@ public class ClickDispatcher implements View.OnClickListener {
                     // Here the rewarded-video callbacks are registered after Appodeal.show is
                     // called. The listener carries the same servers, episode and index as the
                     // other branches.
-                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(host, servers, episode, index));
+                    Appodeal.setRewardedVideoCallbacks(new LatestEpisodeAppodealRewardListener(host, servers, episode, index));
                 } else if ("Auto".equals(network)) {
                     // nextInt(7) returns 0 to 6 with equal chance, so Auto spreads clicks across
                     // seven networks. Admob is reached only through its own named setting.
@@ -318,7 +318,7 @@ public class ClickDispatcher implements View.OnClickListener {
                             break;
                         case 2: {
                             Appodeal.show((BaseActivity) host.this$0.context, 128);
-                            Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(host, servers, episode, index));
+                            Appodeal.setRewardedVideoCallbacks(new LatestEpisodeAppodealRewardListener(host, servers, episode, index));
                             break;
                         }
                         case 3:

@@ -38,8 +38,8 @@ import com.ixlavex.trailers.ui.home.adapters.EpisodeAdPlayCallback;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeRewardCallback;
 import com.ixlavex.trailers.ui.home.adapters.EpisodeUnityAdListener;
 import com.ixlavex.trailers.ui.home.adapters.InterstitialAdCallback;
-import com.ixlavex.trailers.ui.home.adapters.InterstitialAdListener2;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestEpisodeRewardedAdCloseCallback;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.NoOpAdLoadCallback;
 import com.ixlavex.trailers.ui.home.adapters.RewardedEpisodeListener;
 import com.ixlavex.trailers.ui.home.adapters.RewardedVideoRewardHandler;
@@ -146,7 +146,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					// Kind 3 shows a rewarded ad from the network named in settings. The listeners
 					// built with latestEpisodes and episodePosition receive the episode for after
 					// the ad.
-					LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
+					LatestSerieEpisodesAdapter.LatestEpisodeViewHolder adapterCallbackA = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) target;
 					LatestEpisodes latestEpisodes = (LatestEpisodes) data;
 					int episodePosition = position;
 					Dialog episodeDialog = (Dialog) this.dialog;
@@ -155,7 +155,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 					// starts no stream.
 					String rewardedNetwork = adapterCallbackA.adapter.appSettings.getSettings().getRewardedAdNetwork();
 					if (adapterCallbackA.adapter.context.getString(R.string.applovin).equals(rewardedNetwork)) {
-						LatestEpisodesAdapter2 latestEpisodesAdapter = adapterCallbackA.adapter;
+						LatestSerieEpisodesAdapter latestEpisodesAdapter = adapterCallbackA.adapter;
 						// A MaxRewardedAd is fetched on every click and stored on the adapter,
 						// replacing the previous reference.
 						latestEpisodesAdapter.maxRewardedAd = MaxRewardedAd.getInstance(latestEpisodesAdapter.appSettings.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapterCallbackA.adapter.context);
@@ -229,12 +229,12 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 						// AdMob uses a rewarded ad already held by the adapter. When it is null,
 						// the user sees only a toast and no stream starts.
 						if (adapterCallbackA.adapter.rewardedAd == null) {
-							LatestEpisodesAdapter2 latestEpisodesAdapter = adapterCallbackA.adapter;
+							LatestSerieEpisodesAdapter latestEpisodesAdapter = adapterCallbackA.adapter;
 							Context context = latestEpisodesAdapter.context;
 							Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
 						} else {
-							InterstitialAdListener2 fullScreenCallback = new InterstitialAdListener2(adapterCallbackA);
-							LatestEpisodesAdapter2 latestEpisodesAdapter = adapterCallbackA.adapter;
+							LatestEpisodeRewardedAdCloseCallback fullScreenCallback = new LatestEpisodeRewardedAdCloseCallback(adapterCallbackA);
+							LatestSerieEpisodesAdapter latestEpisodesAdapter = adapterCallbackA.adapter;
 							latestEpisodesAdapter.rewardedAd.show((BaseActivity) latestEpisodesAdapter.context, new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
 								// The served SDK reports the reward and the closing to one callback: the reward
 								// loads the episode's sources, then the full-screen callback sees the close.
@@ -385,7 +385,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 	/**
 	 * Kind 3. Shows a rewarded ad before the episode.
 	 */
-	public AdPlayerClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
+	public AdPlayerClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder adapterCallbackA, LatestEpisodes latestEpisodes, int i, Dialog dialog) {
 		this.kind = 3;
 		this.target = adapterCallbackA;
 		this.data = latestEpisodes;

@@ -25,7 +25,7 @@ import com.ixlavex.trailers.ui.home.adapters.DismissClickListener;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener.ServerSelectionHolder;
 import com.ixlavex.trailers.ui.home.adapters.MediaHostDialogClickListener;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.player.activities.ServerLinkCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
@@ -229,7 +229,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // Every option gets which together with hosts, so each one resolves the
                         // same host the user tapped. The VLC option receives the passed link,
                         // while the others receive position.
-                        vlc.setOnClickListener(new MediaClickListener4(holder, hosts, which, media, link, dialogBottomSheet));
+                        vlc.setOnClickListener(new InAppPlayerChoiceClickListener(holder, hosts, which, media, link, dialogBottomSheet));
                         mxPlayer.setOnClickListener(new MediaHostDialogClickListener(holder, new ArrayList<>(hosts.subList(which, which + 1)), media, position, dialogBottomSheet, 0));
                         webCast.setOnClickListener(new MediaHostDialogClickListener(holder, new ArrayList<>(hosts.subList(which, which + 1)), media, position, dialogBottomSheet, 1));
                         ixvariaPlayer.setOnClickListener(new MediaHostDialogClickListener(holder, media, new ArrayList<>(hosts.subList(which, which + 1)), position, dialogBottomSheet));

@@ -18,7 +18,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity.AnimeDetailsTask;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.utilities.TrackSelectionDialog;
@@ -393,7 +393,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener(new QualityClickListener(((QualityResolveCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 0));
                     ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new QualityClickListener(((QualityResolveCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 1));
                     ((LinearLayout)dialog.findViewById(R.id.webCast)).setOnClickListener(new QualityClickListener(((QualityResolveCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 2));
-                    ((LinearLayout)dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new MediaClickListener4(((QualityResolveCallback)this.owner), ((HomeResponse)this.first), ((History)this.second), ((ArrayList<VideoSource>)this.third), which, dialog));
+                    ((LinearLayout)dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new InAppPlayerChoiceClickListener(((QualityResolveCallback)this.owner), ((HomeResponse)this.first), ((History)this.second), ((ArrayList<VideoSource>)this.third), which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams5);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 3));
@@ -424,7 +424,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeQualityClickListener(((QualityPickerCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 0));
                     ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new EpisodeQualityClickListener(((QualityPickerCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 1));
                     ((LinearLayout)dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeQualityClickListener(((QualityPickerCallback)this.owner), ((ArrayList<VideoSource>)this.third), which, ((HomeResponse)this.first), dialog, 2));
-                    ((LinearLayout)dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new MediaClickListener4(((QualityPickerCallback)this.owner), ((HomeResponse)this.first), ((History)this.second), ((ArrayList<VideoSource>)this.third), which, dialog));
+                    ((LinearLayout)dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new InAppPlayerChoiceClickListener(((QualityPickerCallback)this.owner), ((HomeResponse)this.first), ((History)this.second), ((ArrayList<VideoSource>)this.third), which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));

@@ -23,7 +23,7 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
@@ -389,7 +389,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             break;
             case 3: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder holder = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) owner;
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) owner;
                 HomeResponse latestEpisodes = (HomeResponse) data;
                 LatestEpisodes episodeModel = (LatestEpisodes) extra;
                 int position = this.position;
@@ -416,18 +416,18 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 // delegated to static helpers on LatestEpisodeViewHolder, with holder as
                 // receiver.
                 if (latestEpisodes.getEpisodes().get(0).getVideos().get(index).getEmbed() == 1) {
-                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.openEmbedPlayer(holder, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                    LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.openEmbedPlayer(holder, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (latestEpisodes.getEpisodes().get(0).getVideos().get(index).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter2.LatestEpisodeViewHolder.resolveHostLinks(holder, episodeModel, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                    LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.resolveHostLinks(holder, episodeModel, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else {
                     CastSession castSession = CastContext.getSharedInstance(holder.outer.context)
                             .getSessionManager().getCurrentCastSession();
                     if (castSession != null && castSession.isConnected()) {
-                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(holder, episodeModel, castSession, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                        LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.castEpisode(holder, episodeModel, castSession, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                     } else {
                         // With no connected cast session, the option dialog is always offered
                         // here. This kind does not consult the external players setting.
-                        LatestEpisodesAdapter2.LatestEpisodeViewHolder.showStreamOptions(holder, episodeModel, position, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
+                        LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.showStreamOptions(holder, episodeModel, position, latestEpisodes.getEpisodes().get(0).getVideos().get(index).getLink());
                     }
                 }
             }
@@ -662,7 +662,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
     /**
      * Kind 3 holds the whole home response as data. Only its first episode is read on click.
      */
-    public StreamItemClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder latestViewHolder, HomeResponse homeResponse, LatestEpisodes latestEpisode, int i) {
+    public StreamItemClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder latestViewHolder, HomeResponse homeResponse, LatestEpisodes latestEpisode, int i) {
         this.kind = 3;
         this.owner = latestViewHolder;
         this.data = homeResponse;

@@ -14,7 +14,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.seriedetails.DialogDismissListener;
 import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.seriedetails.PlayerIntentClickListener;
@@ -327,7 +327,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         vlcLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 0));
                         mxLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 1));
                         webCastLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 2));
-                        ixvariaLayout.setOnClickListener(new MediaClickListener4(handler, media, history, sources, index, d));
+                        ixvariaLayout.setOnClickListener(new InAppPlayerChoiceClickListener(handler, media, history, sources, index, d));
                         d.show();
                         d.getWindow().setAttributes(wlp);
                         d.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(d, 28));

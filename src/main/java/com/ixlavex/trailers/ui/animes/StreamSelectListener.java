@@ -384,7 +384,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // paths pass just the model and the URL.
         CastSession mCastSession = CastContext.getSharedInstance(finalHolder.owner.getAdapter().context).getSessionManager().getCurrentCastSession();
         if (mCastSession != null && mCastSession.isConnected()) {
-            com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(finalHolder.owner, episodesModel, mCastSession, videoSourceList.get(i).url);
+            com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.castEpisode(finalHolder.owner, episodesModel, mCastSession, videoSourceList.get(i).url);
         } else {
             if (finalHolder.owner.getAdapter().appSettings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(finalHolder.owner.getAdapter().context);

@@ -31,21 +31,21 @@ import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter;
 import com.ixlavex.trailers.ui.home.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
-import com.ixlavex.trailers.ui.home.adapters.MediaAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.FamilyRowAdapter;
 import com.ixlavex.trailers.ui.home.adapters.ComingSoonAdapter;
 import com.ixlavex.trailers.ui.home.adapters.PersonalizedNetworkAdapter;
 import com.ixlavex.trailers.ui.home.adapters.HomeMediaAdapter;
-import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter3;
+import com.ixlavex.trailers.ui.home.adapters.ThisWeekRowAdapter;
 import com.ixlavex.trailers.ui.home.adapters.PinnedAdapter;
-import com.ixlavex.trailers.ui.home.adapters.CastAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.PopularCastersAdapter;
 import com.ixlavex.trailers.ui.home.adapters.TrailerDialogAdapter;
 import com.ixlavex.trailers.ui.home.adapters.SerieAdapter;
-import com.ixlavex.trailers.ui.home.adapters.MediaAdapter3;
+import com.ixlavex.trailers.ui.home.adapters.HorrorRowAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
-import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter4;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestMediaRowAdapter;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.AnimeAdapter;
-import com.ixlavex.trailers.ui.home.adapters.MediaAdapter4;
+import com.ixlavex.trailers.ui.home.adapters.Top10RowAdapter;
 import com.ixlavex.trailers.ui.home.adapters.MediaGenreAdapter;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -257,7 +257,7 @@ public final class HomeObserver implements Observer {
             case 6: {
                 final HomeFragment homeFragment7 = this.fragment;
                 final HomeResponse homeResponse2 = (HomeResponse) obj;
-                final MediaListAdapter4 topRatedAdapter = homeFragment7.top10Adapter;
+                final LatestMediaRowAdapter topRatedAdapter = homeFragment7.top10Adapter;
                 final List<Media> latest = homeResponse2.getLatest();
                 final FragmentActivity context = homeFragment7.requireActivity();
                 topRatedAdapter.items = latest;
@@ -316,7 +316,7 @@ public final class HomeObserver implements Observer {
             case 11: {
                 final HomeFragment homeFragment12 = this.fragment;
                 final HomeResponse homeResponse7 = (HomeResponse)obj;
-                final MediaAdapter3 rankingAdapter = homeFragment12.rankingAdapter;
+                final HorrorRowAdapter rankingAdapter = homeFragment12.rankingAdapter;
                 final List<Media> horror = homeResponse7.getHorror();
                 final FragmentActivity context6 = homeFragment12.requireActivity();
                 rankingAdapter.medias = horror;
@@ -389,7 +389,7 @@ public final class HomeObserver implements Observer {
             case 15: {
                 final HomeFragment homeFragment16 = this.fragment;
                 final HomeResponse homeResponse11 = (HomeResponse)obj;
-                final MediaAdapter4 featuredAdapter = homeFragment16.featuredAdapter;
+                final Top10RowAdapter featuredAdapter = homeFragment16.featuredAdapter;
                 final List<Media> top10 = homeResponse11.getTop10();
                 final FragmentActivity context10 = homeFragment16.requireActivity();
                 featuredAdapter.mediaList = top10;
@@ -443,7 +443,7 @@ public final class HomeObserver implements Observer {
             case 19: {
                 final HomeFragment homeFragment20 = this.fragment;
                 final HomeResponse homeResponse15 = (HomeResponse) obj;
-                final LatestEpisodesAdapter2 shortsAdapter = homeFragment20.shortsAdapter;
+                final LatestSerieEpisodesAdapter shortsAdapter = homeFragment20.shortsAdapter;
                 final FragmentActivity context14 = homeFragment20.requireActivity();
                 final List<LatestEpisodes> lst = homeResponse15.getLatestEpisodes();
                 final SettingsPreferences configManager3 = homeFragment20.configManager;
@@ -473,7 +473,7 @@ public final class HomeObserver implements Observer {
             case 21: {
                 final HomeFragment homeFragment22 = this.fragment;
                 final HomeResponse homeResponse17 = (HomeResponse)obj;
-                final CastAdapter2 streamingAdapter = homeFragment22.streamingAdapter;
+                final PopularCastersAdapter streamingAdapter = homeFragment22.streamingAdapter;
                 final List<Cast> casts = homeResponse17.getPopularCasters();
                 final FragmentActivity context16 = homeFragment22.requireActivity();
                 streamingAdapter.casts = casts;
@@ -484,7 +484,7 @@ public final class HomeObserver implements Observer {
             case 22: {
                 final HomeFragment homeFragment23 = this.fragment;
                 final HomeResponse homeResponse18 = (HomeResponse)obj;
-                final MediaAdapter2 gridAdapter = homeFragment23.gridAdapter;
+                final FamilyRowAdapter gridAdapter = homeFragment23.gridAdapter;
                 final List<Media> familyMedia = homeResponse18.getFamily();
                 final FragmentActivity context17 = homeFragment23.requireActivity();
                 gridAdapter.mediaList = familyMedia;
@@ -496,7 +496,7 @@ public final class HomeObserver implements Observer {
                 final HomeFragment homeFragment24 = this.fragment;
                 final HomeResponse homeResponse19 = (HomeResponse) obj;
                 homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.videoAdapter);
-                final MediaListAdapter3 videoAdapter = homeFragment24.videoAdapter;
+                final ThisWeekRowAdapter videoAdapter = homeFragment24.videoAdapter;
                 final List<Media> thisWeek = homeResponse19.getThisWeek();
                 final FragmentActivity context18 = homeFragment24.requireActivity();
                 videoAdapter.mediaList = thisWeek;

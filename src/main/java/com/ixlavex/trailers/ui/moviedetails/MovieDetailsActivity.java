@@ -71,7 +71,7 @@ import com.ixlavex.trailers.ui.animes.ToastHelper;
 import com.ixlavex.trailers.ui.animes.WindowHelper;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.DialogCloseButtonBinder;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
@@ -773,7 +773,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         buttonWebcast.setOnClickListener(new DialogActionClickListener(
                 this, url, movie, sourceLink, dialog,2));
 
-        buttonAppPlayer.setOnClickListener(new MediaClickListener4(
+        buttonAppPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(
                 this, movie, pos, url, sourceLink, dialog));
 
         dialog.show();

@@ -55,7 +55,7 @@ import com.ixlavex.trailers.ui.animes.SearchDialogHelper;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.AppodealInitializer;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.home.adapters.SettingsCheck;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -650,7 +650,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             vlcPlayer.setOnClickListener(new StreamActionClickListener(this, url, movie, stream, dialog, 0));
             mxPlayer.setOnClickListener(new StreamActionClickListener(this, url, movie, stream, dialog, 1));
             webCast.setOnClickListener(new StreamActionClickListener(this, url, movie, stream, dialog, 2));
-            ixvaRiaPlayer.setOnClickListener(new MediaClickListener4(this, movie, url, quality, stream, dialog));
+            ixvaRiaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this, movie, url, quality, stream, dialog));
             dialog.show();
             // Attributes are applied after show(), once the dialog's window exists.
             dialog.getWindow().setAttributes(lp);

@@ -17,7 +17,7 @@ import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                     vlc.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,0));
                     mxPlayer.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,1));
                     webCastPlayer.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,2));
-                    ixvariaPlayer.setOnClickListener(new MediaClickListener4(this,media,position,history,arrayList,dialog));
+                    ixvariaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this,media,position,history,arrayList,dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(window);
                     DialogCloseButtonHelper.showWithCloseButton(dialog,25,dialog.findViewById(R.id.bt_close), window);

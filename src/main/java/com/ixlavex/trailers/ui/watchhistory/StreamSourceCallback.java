@@ -16,7 +16,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.ui.animes.DialogItemClickListener;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryResumeCallback;
 
@@ -90,7 +90,7 @@ public class StreamSourceCallback implements ResolveCallback {
                     vlc.setOnClickListener(new FirstSourceClickListener(this, links, media, dialog, 0));
                     mxplayer.setOnClickListener(new FirstSourceClickListener(this, links, media, dialog, 1));
                     webcast.setOnClickListener(new FirstSourceClickListener(this, links, media, dialog, 2));
-                    ixvaria.setOnClickListener(new MediaClickListener4(this, media, history, episodeIndex, links, dialog));
+                    ixvaria.setOnClickListener(new InAppPlayerChoiceClickListener(this, media, history, episodeIndex, links, dialog));
 
                     // show() must come first so the window exists before attributes are applied to
                     // it.

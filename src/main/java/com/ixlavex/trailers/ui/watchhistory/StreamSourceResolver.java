@@ -20,7 +20,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.ui.animes.DialogItemClickListener;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
 
                  webCaster.setOnClickListener(new FirstStreamClickListener(this, links, model, dialog, 2));
 
-                 easyplay.setOnClickListener(new MediaClickListener4(this, model, history, position, links, dialog));
+                 easyplay.setOnClickListener(new InAppPlayerChoiceClickListener(this, model, history, position, links, dialog));
 
                  dialog.show();
 

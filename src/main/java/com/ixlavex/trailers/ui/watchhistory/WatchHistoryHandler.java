@@ -12,7 +12,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.StreamOptionClickListener;
-import com.ixlavex.trailers.ui.home.adapters.MediaClickListener4;
+import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.my.target.v9;
@@ -76,7 +76,7 @@ public class WatchHistoryHandler implements SupportedHostsResolver.ResolveCallba
             vlc.setOnClickListener(new ServerClickListener(this, links, media, dialog, 0));
             mxPlayer.setOnClickListener(new ServerClickListener(this, links, media, dialog, 1));
             webCast.setOnClickListener(new ServerClickListener(this, links, media, dialog, 2));
-            ixvariaPlayer.setOnClickListener(new MediaClickListener4(this, media, history, links, 0, dialog));
+            ixvariaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this, media, history, links, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             DialogCloseButtonHelper.showWithCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), params);

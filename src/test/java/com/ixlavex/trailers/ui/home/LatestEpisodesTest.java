@@ -17,7 +17,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.AnimeListController;
 import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
-import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter2;
+import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
@@ -54,7 +54,7 @@ public class LatestEpisodesTest {
         RecyclerView row = home.binding.rvShorts;
         row.measure(0, 0);
         row.layout(0, 0, 1080, 600);
-        LatestEpisodesAdapter2.LatestEpisodeViewHolder first = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) row.findViewHolderForAdapterPosition(0);
+        LatestSerieEpisodesAdapter.LatestEpisodeViewHolder first = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) row.findViewHolderForAdapterPosition(0);
         int serieId = home.shortsAdapter.episodes.get(0).getSerieId();
         while (shadowOf(base).getNextStartedActivity() != null) {
             // only what the tap opens is looked at
@@ -77,7 +77,7 @@ public class LatestEpisodesTest {
             free++;
         }
         String link = home.shortsAdapter.episodes.get(free).getLink();
-        ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) laidOut(home.binding.rvShorts, free)).binding.gridRootLayout.performClick();
+        ((LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) laidOut(home.binding.rvShorts, free)).binding.gridRootLayout.performClick();
 
         assertEquals(link, startedPlayer().getStreamUrl());
     }

@@ -30,7 +30,7 @@ public final class AdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (index) {
             case 0 -> { }
-            case 1 -> { int code = LatestEpisodesAdapter2.LatestEpisodeViewHolder.VIEW_TYPE_ITEM; }
+            case 1 -> { int code = LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.VIEW_TYPE_ITEM; }
             case 2 -> { }
             default -> { }
         }

@@ -35,13 +35,13 @@ public final class AdClosedAction implements OnAdClosed {
                 }
                 return;
             default:
-                ((LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.target)
+                ((LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) this.target)
                         .loadEpisodeSources((LatestEpisodes) this.payload, this.index);
 
         }
     }
 
-    public AdClosedAction(final LatestEpisodesAdapter2.LatestEpisodeViewHolder holder, final LatestEpisodes episodes, final int position) {
+    public AdClosedAction(final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder, final LatestEpisodes episodes, final int position) {
         this.type = 0;
         this.target = holder;
         this.payload = episodes;

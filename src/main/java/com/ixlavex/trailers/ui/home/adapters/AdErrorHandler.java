@@ -22,7 +22,7 @@ public final class AdErrorHandler implements OnAdError {
 
     public AdErrorHandler(LatestEpisodesAdapter.LatestEpisodesViewHolder listener) { this.type = 0; this.target = listener; }
     public AdErrorHandler(MediaDetailsFragment.MediaActionListener listener) { this.type = 1; this.target = listener; }
-    public AdErrorHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
+    public AdErrorHandler(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder listener) { this.type = 2; this.target = listener; }
     public AdErrorHandler(MovieDetailsActivity activity) { this.type = 3; this.target = activity; }
     public AdErrorHandler(MovieNotificationLaunchActivity activity) { this.type = 4; this.target = activity; }
     public AdErrorHandler(SuggestionAdapter.SuggestionViewHolder holder) { this.type = 5; this.target = holder; }
@@ -46,7 +46,7 @@ public final class AdErrorHandler implements OnAdError {
                 break;
             }
             case 2: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder listener = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) target;
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder listener = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) target;
                 Toast.makeText(listener.outer.context, "" + msg, Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -152,8 +152,8 @@ public class AnimeAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.binding.movieTitle.setText(media.getName());
-        viewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6(viewHolder, media, position));
-        viewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6(viewHolder, media, position));
+        viewHolder.binding.rootLayout.setOnLongClickListener(new AnimeMovieSerieRowLongClickListener(viewHolder, media, position));
+        viewHolder.binding.rootLayout.setOnLongClickListener(new AnimeMovieSerieRowLongClickListener(viewHolder, media, position));
         viewHolder.binding.rootLayout.setOnClickListener(new TrailerClickListener(viewHolder, media, position));
 
         if (media.getPremium() == 1) {

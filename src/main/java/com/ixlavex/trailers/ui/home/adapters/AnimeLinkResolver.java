@@ -78,7 +78,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
     @Override
     public void onResult(ArrayList<VideoSource> videoSources, boolean hasMultipleQualities) {
         // With several qualities the user picks from a list. Label i is taken from
-        // videoSources.get(i), so the clicked index in StreamClickListener2 maps straight back to
+        // videoSources.get(i), so the clicked index in AnimeResolvedLinkClickListener maps straight back to
         // its source.
         if (hasMultipleQualities) {
             if (videoSources != null){
@@ -112,7 +112,7 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
                 final Integer episodeNumber = this.episodeNumber;
                 final float progress = this.progress;
 
-                StreamClickListener2 qualityListener = new StreamClickListener2(this, castSession, media, videoSources, episodeIndex, "anime", title, originalTitle, year, genres, overview, posterPath, backdropPath, rating, runtime, quality, seasonNumber, episodeNumber, progress);
+                AnimeResolvedLinkClickListener qualityListener = new AnimeResolvedLinkClickListener(this, castSession, media, videoSources, episodeIndex, "anime", title, originalTitle, year, genres, overview, posterPath, backdropPath, rating, runtime, quality, seasonNumber, episodeNumber, progress);
 
 
                 alertDialog.setItems(charSequenceItems, qualityListener);

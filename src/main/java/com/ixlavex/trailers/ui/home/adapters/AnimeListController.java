@@ -57,7 +57,7 @@ import java.util.Objects;
 /**
  * Pages the full list of latest episodes the home screen opens in a dialog. Each row is labelled
  * as its home row labels it and its tap goes through that row's start: a series episode's through
- * LatestEpisodesAdapter2's premium check, an anime episode's through LatestEpisodesAdapter's
+ * LatestSerieEpisodesAdapter's premium check, an anime episode's through LatestEpisodesAdapter's
  * quick play.
  */
 public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeListController.AnimeListOwner> {
@@ -89,7 +89,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
     /** The AdMob rewarded ad of the watch-ads dialog; null until loaded. */
     public RewardedAd rewardedAd;
     /** The home row's adapter, whose holders start this list's series episodes as the row does. */
-    public final LatestEpisodesAdapter2 rows = new LatestEpisodesAdapter2();
+    public final LatestSerieEpisodesAdapter rows = new LatestSerieEpisodesAdapter();
     /** The home anime row's adapter, whose holders start this list's anime episodes as that row does. */
     public final LatestEpisodesAdapter animeRows = new LatestEpisodesAdapter();
 
@@ -164,7 +164,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
         public final AnimeListController this$0 = AnimeListController.this;
         public final ItemLastestEpisodesBinding binding;
         /** The same card as a holder of the home row's adapter, for a series episode's start. */
-        public final LatestEpisodesAdapter2.LatestEpisodeViewHolder row;
+        public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder row;
         /** The same card as a holder of the home anime row's adapter, for an anime episode's start. */
         public final LatestEpisodesAdapter.LatestEpisodesViewHolder animeRow;
 

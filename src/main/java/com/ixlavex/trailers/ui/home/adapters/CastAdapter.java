@@ -98,7 +98,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
                     }
 
-                    castViewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongActionClickListener2(castViewHolder, media, position,0));
+                    castViewHolder.binding.contentLayout.setOnLongClickListener(new DramaRowLongClickListener(castViewHolder, media, position,0));
 
                     castViewHolder.binding.contentLayout.setOnClickListener(new ItemLongActionClickListener(castViewHolder, media, position, 0));
 
@@ -108,13 +108,13 @@ public class CastAdapter extends RecyclerView.Adapter {
                     // and all other types show the overview.
                     castViewHolder.binding.overviewText.setText(media.getTitle());
 
-                    castViewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongActionClickListener2(castViewHolder, media, position,1));
+                    castViewHolder.binding.contentLayout.setOnLongClickListener(new DramaRowLongClickListener(castViewHolder, media, position,1));
 
                     castViewHolder.binding.contentLayout.setOnClickListener(new ItemLongActionClickListener(castViewHolder, media, position,1));
 
                 }else{
 
-                    castViewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongActionClickListener2(castViewHolder, media, position,2));
+                    castViewHolder.binding.contentLayout.setOnLongClickListener(new DramaRowLongClickListener(castViewHolder, media, position,2));
 
                     castViewHolder.binding.contentLayout.setOnClickListener(new ItemLongActionClickListener(castViewHolder, media, position, 2));
 
@@ -246,7 +246,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         gotoDetails.setOnClickListener(new MediaTypeClickListenerB(castAdapter, media, 2));
 
         // "Anime" is the fixed label shown through mtime.
-        MediaInfoBinder2.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "Anime", media, next_ecarga_video_date, textViewMovieRating), media, overview);
+        TextAndOverviewBinder.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "Anime", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
         // The poster goes into imageView, and both bt_close and bt_close2 are wired before the
         // dialog is shown.
@@ -298,7 +298,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         String name = "";
 
         // The runtime text gets " min" appended before it goes into mtime.
-        MediaInfoBinder2.setMediaInfo(myear, MediaTextBinder.bindMediaText(media,
+        TextAndOverviewBinder.setMediaInfo(myear, MediaTextBinder.bindMediaText(media,
                 MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(addFavorite, type1, downloadButton, type1, name), " min", mtime, name),
                 textViewMovieRating, next_ecarga_video_date, tilte), media, overview);
 
@@ -336,7 +336,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         gotoDetails.setOnClickListener(new MediaTypeClickListenerB(castAdapter, media, 1));
 
-        MediaInfoBinder2.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
+        TextAndOverviewBinder.setMediaInfo(myear, MediaInfoBinder.bindMediaInfo(mtime, "S\u00e9rie", media, next_ecarga_video_date, textViewMovieRating), media, overview);
 
         AnimeDialogUtils.showConfiguredDialog(dialog,13,  DialogButtonBinder.bindAndFindView(dialog, 12,
                 PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(castAdapter.context)),

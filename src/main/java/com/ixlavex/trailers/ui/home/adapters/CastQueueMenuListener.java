@@ -52,7 +52,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
    }
 
    /** The queue menu of a latest-episode row. */
-   public CastQueueMenuListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
+   public CastQueueMenuListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int kind) {
       this.kind = kind;
       this.listener = null;
       this.context = holder.outer.context;

@@ -186,8 +186,8 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
             // The innermost call runs first. MediaTextAppender gets the builder, the " min" suffix
             // and mgenres, its result feeds MediaTextBinder, and that result feeds
-            // MediaInfoBinder2.
-            MediaInfoBinder2.setMediaInfo(mhd,
+            // TextAndOverviewBinder.
+            TextAndOverviewBinder.setMediaInfo(mhd,
                     MediaTextBinder.bindMediaText(media,
                             MediaTextAppender.appendMediaText(media,
                                     new StringBuilder()
@@ -304,16 +304,16 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media, viewHolder.binding.title) == 1) {
                 viewHolder.binding.badgeOne.setVisibility(View.VISIBLE);
             }
-            viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 0));
+            viewHolder.binding.cover.setOnLongClickListener(new ComingSoonLongClickListener(viewHolder, media, i2, 0));
 
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 0));
         } else if (!media.getType().equals("serie")) {
-            viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 2));
+            viewHolder.binding.cover.setOnLongClickListener(new ComingSoonLongClickListener(viewHolder, media, i2, 2));
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 2));
             viewHolder.binding.title.setText(media.getTitle());
         } else {
             viewHolder.binding.title.setText(media.getName());
-            viewHolder.binding.cover.setOnLongClickListener(new ItemLongClickListener3(viewHolder, media, i2, 1));
+            viewHolder.binding.cover.setOnLongClickListener(new ComingSoonLongClickListener(viewHolder, media, i2, 1));
 
             viewHolder.binding.cover.setOnClickListener(new ListItemActionListener(viewHolder, media, i2, 1));
         }

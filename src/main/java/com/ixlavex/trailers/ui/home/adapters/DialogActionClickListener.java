@@ -11,7 +11,7 @@ import com.ixlavex.trailers.util.EpisodeLauncher;
  * tertiary. The dialog is hidden after each launch.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
-   public final LatestEpisodesAdapter2.LatestEpisodeViewHolder holder;
+   public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder;
    public final String label;
    public final Dialog dialog;
    public final LatestEpisodes media;
@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     * label and media go unchanged to EpisodeLauncher, together with the adapter's context and
     * appSettings.
     */
-   public DialogActionClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder, String label, LatestEpisodes media, Dialog dialog, int mode) {
+   public DialogActionClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder, String label, LatestEpisodes media, Dialog dialog, int mode) {
        this.mode = mode;
       this.holder = holder;
       this.label = label;

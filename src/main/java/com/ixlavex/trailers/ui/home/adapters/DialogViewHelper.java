@@ -9,7 +9,7 @@ public final class DialogViewHelper {
      * there is none.
      */
     public static View findDialogView(Dialog dialog, int type, View view, int viewId) {
-        view.setOnClickListener(new DialogDismissListener3(dialog, type));
+        view.setOnClickListener(new PreviewDialogCloseListener(dialog, type));
 
         return dialog.findViewById(viewId);
     }

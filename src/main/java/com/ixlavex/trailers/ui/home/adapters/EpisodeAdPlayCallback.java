@@ -12,11 +12,11 @@ import com.vungle.warren.error.VungleException;
  */
 public class EpisodeAdPlayCallback implements PlayAdCallback {
 
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback;
     public final LatestEpisodes episode;
     public final int index;
 
-    public EpisodeAdPlayCallback(LatestEpisodesAdapter2.LatestEpisodeViewHolder callback, LatestEpisodes episode, int index) {
+    public EpisodeAdPlayCallback(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback, LatestEpisodes episode, int index) {
         this.callback = callback;
         this.episode = episode;
         this.index = index;

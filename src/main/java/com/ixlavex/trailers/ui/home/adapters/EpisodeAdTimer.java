@@ -20,9 +20,9 @@ public class EpisodeAdTimer extends CountDownTimer {
     public final Dialog dialog;
     public final LatestEpisodes episode;
     public final int index;
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder adOwner;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder adOwner;
 
-    public EpisodeAdTimer(LatestEpisodesAdapter2.LatestEpisodeViewHolder owner, long millis,
+    public EpisodeAdTimer(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder owner, long millis,
                           long tick, Dialog dialog,
                           LatestEpisodes episode, int index) {
         super(millis, tick);

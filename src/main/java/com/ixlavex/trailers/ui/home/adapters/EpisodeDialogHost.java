@@ -137,11 +137,11 @@ public class EpisodeDialogHost implements ResolveCallback {
             layoutParams.gravity = 80;
             layoutParams.width = -1;
             layoutParams.height = -1;
-            ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeDialogClickListener3(this,videoList,media,dialog,0));
+            ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeHostExternalPlayerClickListener(this,videoList,media,dialog,0));
 
-		      ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new EpisodeDialogClickListener3(this,videoList,media,dialog,1));
-		      ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeDialogClickListener3(this,videoList,media,dialog,2));
-		      ((LinearLayout) dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new PlayerLaunchClickListener2(this,media,sourceUrl,"1",host,videoList,title,seasonNumber,posterPath,backdropPath,overview,releaseDate,language,imdbId,runtime,quality,tmdbId,mediaId,rating,genreLabel,trailerKey,duration,dialog));
+		      ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new EpisodeHostExternalPlayerClickListener(this,videoList,media,dialog,1));
+		      ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeHostExternalPlayerClickListener(this,videoList,media,dialog,2));
+		      ((LinearLayout) dialog.findViewById(R.id.ixvariaPlayer)).setOnClickListener(new EpisodeHostAppPlayerClickListener(this,media,sourceUrl,"1",host,videoList,title,seasonNumber,posterPath,backdropPath,overview,releaseDate,language,imdbId,runtime,quality,tmdbId,mediaId,rating,genreLabel,trailerKey,duration,dialog));
 
 		      dialog.show();
 		      // The window attributes are applied only after show().

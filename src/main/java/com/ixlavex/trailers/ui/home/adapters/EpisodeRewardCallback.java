@@ -8,11 +8,11 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * video finishes.
  */
 public class EpisodeRewardCallback implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public EpisodeRewardCallback(LatestEpisodesAdapter2.LatestEpisodeViewHolder callback, LatestEpisodes episodes, int position) {
+    public EpisodeRewardCallback(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback, LatestEpisodes episodes, int position) {
         this.callback = callback;
         this.episodes = episodes;
         this.position = position;

@@ -40,7 +40,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 
                 // Movie lookups pass the settings' apiKey field, while the series lookups in cases
                 // 10 and 11 pass getSeriesApiKey(). The key must match the endpoint being called.
-                mediaRepository2.remoteApi.getMediaDetailByTmdb(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieDetailsObserver2(holder));
+                mediaRepository2.remoteApi.getMediaDetailByTmdb(id0, holder.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedMovieDetailsObserver(holder));
                 return;
             case 1:
                 MediaDetailsFragment.MediaActionListener holder3 = this.holder;
@@ -64,7 +64,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener holder2 = this.holder;
                 Featured featured2 = this.featured;
 
-                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder2));
+                holder2.fragment.mediaRepository.getMediaByKey(String.valueOf(featured2.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedSerieDetailsToastObserver(holder2));
                 return;
             case 4:
                 MediaDetailsFragment.MediaActionListener holder12 = this.holder;
@@ -126,7 +126,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     timber.log.Timber.d("Adicionado à Minha lista", new Object[0]);
                     AuthRepository authRepository2 = holder14.fragment.authRepository;
                     String id6b = String.valueOf(featured14.getId());
-                    authRepository2.secondaryApi.addAnimeToFavorites(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder14));
+                    authRepository2.secondaryApi.addAnimeToFavorites(id6b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedMyListAddObserver(holder14));
                     holder14.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -158,7 +158,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
                 String id10 = String.valueOf(featured4.getId());
 
-                mediaRepository5.remoteApi.getSeriesDetail(id10, holder4.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(holder4));
+                mediaRepository5.remoteApi.getSeriesDetail(id10, holder4.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedSerieDetailsToastObserver(holder4));
                 return;
             case 11:
                 MediaDetailsFragment.MediaActionListener holder6 = this.holder;
@@ -208,7 +208,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     timber.log.Timber.d("Adicionado à Minha Lista", new Object[0]);
                     AuthRepository authRepository4 = holder16.fragment.authRepository;
                     String id13b = String.valueOf(featured16.getId());
-                    authRepository4.secondaryApi.addSeriesToFavorites(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListAddObserver2(holder16));
+                    authRepository4.secondaryApi.addSeriesToFavorites(id13b).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedMyListAddObserver(holder16));
                     holder16.trailerHolder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
@@ -299,7 +299,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 LinearLayout linearLayout5 = (LinearLayout) dialog3.findViewById(R.id.PlayButtonIcon2);
 
                 LinearLayout linearLayout6 = (LinearLayout) dialog3.findViewById(R.id.mostrarBotaoMaisInformacao);
-                // 16 is handled above: movie details passed to SerieDetailsObserver3.
+                // 16 is handled above: movie details passed to FeaturedSerieDetailsDialogObserver.
                 linearLayout5.setOnClickListener(new FeaturedClickListener(holder5, featured5, 16));
 
                 textView13.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
 
-                mediaRepository12.remoteApi.getMediaDetailByTmdb(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver3(holder9));
+                mediaRepository12.remoteApi.getMediaDetailByTmdb(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedSerieDetailsDialogObserver(holder9));
                 return;
             default:
                 MediaDetailsFragment.MediaActionListener holder18 = this.holder;

@@ -87,7 +87,7 @@ public class HomeItemAdapter extends PagedListAdapter<Media, HomeItemAdapter.Ite
         } else {
             kind = 1;
         }
-        holder.rootLayout.setOnClickListener(new DetailsClickListener2(this, media, kind));
+        holder.rootLayout.setOnClickListener(new HomeItemDetailsClickListener(this, media, kind));
     }
 
     /** One cell: poster, genre and subtitle. */

@@ -92,7 +92,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         duration.setVisibility(View.VISIBLE);
         // 8 is View.GONE, so the download and more-info rows are hidden before the texts are
         // bound.
-        MediaInfoBinder2.setMediaInfo(year, MediaTextBinder.bindMediaText(media,
+        TextAndOverviewBinder.setMediaInfo(year, MediaTextBinder.bindMediaText(media,
                 MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(
                         linearLayoutiMaisInfo, 8, linearLayoutDownload, 8, ""), " min", duration, ""),
                 mmorated, mdatae, epTitle), media, mdesc);
@@ -124,7 +124,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
         linearLayout.setOnClickListener(new MediaTypeClickListener(adapter, media, 1));
         // "Anime" is passed as the type label. The serie dialog passes "Série" instead.
-        MediaInfoBinder2.setMediaInfo(year, MediaInfoBinder.bindMediaInfo(duration, "Anime", media, status, mrated), media, mdesc);
+        TextAndOverviewBinder.setMediaInfo(year, MediaInfoBinder.bindMediaInfo(duration, "Anime", media, status, mrated), media, mdesc);
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
@@ -151,7 +151,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         TextView duration = (TextView) dialog.findViewById(R.id.mtime);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
         linearLayout.setOnClickListener(new MediaTypeClickListener(adapter, media, 2));
-        MediaInfoBinder2.setMediaInfo(year, MediaInfoBinder.bindMediaInfo(duration, "S\u00e9rie", media, status, mrated), media, mdesc);
+        TextAndOverviewBinder.setMediaInfo(year, MediaInfoBinder.bindMediaInfo(duration, "S\u00e9rie", media, status, mrated), media, mdesc);
 
         // load the cover and make the close button dismiss the dialog
         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)),
@@ -203,7 +203,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
             if (MediaTitleBinder.bindTitle(media, mediaViewHolder.binding.overviewText) == 1) {
                 mediaViewHolder.binding.ratingLayout.setVisibility(View.VISIBLE);
             }
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new HomeMediaLongClickListener(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 0));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 0));
 
@@ -213,13 +213,13 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
 
         } else if (media.getType().equals("serie")) {
             mediaViewHolder.binding.overviewText.setText(media.getName());
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new HomeMediaLongClickListener(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 1));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 1));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         } else {
-            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener2(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnLongClickListener(new HomeMediaLongClickListener(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, position, 2));
             mediaViewHolder.binding.yearText.setOnClickListener(new ItemClickListener(mediaViewHolder, media, 2));
 

@@ -11,12 +11,12 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * dismissed.
  */
 public class InterstitialAdCallback implements InterstitialAdListener {
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback;
     public final InterstitialAd ad;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public InterstitialAdCallback(LatestEpisodesAdapter2.LatestEpisodeViewHolder callback, InterstitialAd ad, LatestEpisodes episodes, int position) {
+    public InterstitialAdCallback(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback, InterstitialAd ad, LatestEpisodes episodes, int position) {
         this.callback = callback;
         this.ad = ad;
         this.episodes = episodes;

@@ -5,16 +5,16 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
- * Long-press handler for MediaListAdapter2 items. 0 opens the anime dialog, 1 the serie dialog,
+ * Long-press handler for SeriesRowAdapter items. 0 opens the anime dialog, 1 the serie dialog,
  * and any other value the movie dialog.
  */
 public final class ItemLongClickHandler implements View.OnLongClickListener {
     public final int type;
-    public final MediaListAdapter2.MediaViewHolder holder;
+    public final SeriesRowAdapter.MediaViewHolder holder;
     public final Media media;
     public final int position;
 
-    public ItemLongClickHandler(MediaListAdapter2.MediaViewHolder mediaViewHolder, Media media, int position, int type) {
+    public ItemLongClickHandler(SeriesRowAdapter.MediaViewHolder mediaViewHolder, Media media, int position, int type) {
         this.type = type;
         this.holder = mediaViewHolder;
         this.media = media;
@@ -27,13 +27,13 @@ public final class ItemLongClickHandler implements View.OnLongClickListener {
         // can still fire on release.
         switch (this.type) {
             case 0:
-                MediaListAdapter2.showAnimeDialog(this.holder.getAdapter(), this.media, this.position);
+                SeriesRowAdapter.showAnimeDialog(this.holder.getAdapter(), this.media, this.position);
                 return false;
             case 1:
-                MediaListAdapter2.showSerieDialog(this.holder.getAdapter(), this.media, this.position);
+                SeriesRowAdapter.showSerieDialog(this.holder.getAdapter(), this.media, this.position);
                 return false;
             default:
-                MediaListAdapter2.showMovieDialog(this.holder.getAdapter(), this.media, this.position);
+                SeriesRowAdapter.showMovieDialog(this.holder.getAdapter(), this.media, this.position);
                 return false;
         }
     }

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class LatestAnimeObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder holder;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder;
 
-    public LatestAnimeObserver(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder) {
+    public LatestAnimeObserver(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder) {
         this.holder = holder;
     }
 

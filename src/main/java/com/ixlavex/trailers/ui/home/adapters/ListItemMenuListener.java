@@ -5,17 +5,17 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
- * Opens the MediaListAdapter2 preview dialog for the type code: 0 anime, 1 series, any other value
+ * Opens the SeriesRowAdapter preview dialog for the type code: 0 anime, 1 series, any other value
  * movie. position is passed on unchanged.
  */
 public final class ListItemMenuListener implements View.OnClickListener {
 
     public final int type;
-    public final MediaListAdapter2.MediaViewHolder owner;
+    public final SeriesRowAdapter.MediaViewHolder owner;
     public final Media media;
     public final int position;
 
-    public ListItemMenuListener(MediaListAdapter2.MediaViewHolder owner, Media media, int position, int type) {
+    public ListItemMenuListener(SeriesRowAdapter.MediaViewHolder owner, Media media, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.media = media;
@@ -26,13 +26,13 @@ public final class ListItemMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MediaListAdapter2.showAnimeDialog(owner.outer, media, position);
+                SeriesRowAdapter.showAnimeDialog(owner.outer, media, position);
                 break;
             case 1:
-                MediaListAdapter2.showSerieDialog(owner.outer, media, position);
+                SeriesRowAdapter.showSerieDialog(owner.outer, media, position);
                 break;
             default:
-                MediaListAdapter2.showMovieDialog(owner.outer, media, position);
+                SeriesRowAdapter.showMovieDialog(owner.outer, media, position);
                 break;
         }
     }

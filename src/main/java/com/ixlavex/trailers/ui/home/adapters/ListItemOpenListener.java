@@ -13,7 +13,7 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
  * anything else opens anime.
  */
 public final class ListItemOpenListener implements View.OnClickListener   {
-   public final MediaListAdapter4 adapter;
+   public final LatestMediaRowAdapter adapter;
    public final Media media;
 
    public final int kind;
@@ -42,7 +42,7 @@ public final class ListItemOpenListener implements View.OnClickListener   {
       }
    }
 
-   public ListItemOpenListener(MediaListAdapter4 owner, Media media, int kind) {
+   public ListItemOpenListener(LatestMediaRowAdapter owner, Media media, int kind) {
       this.kind = kind;
 
       this.adapter = owner;

@@ -125,19 +125,19 @@ public class MediaAdapter extends RecyclerView.Adapter {
         switch (item.getType()) {
 
             case "movie":
-                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 0));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new RecommendedRowLongClickListener(viewHolder, item, position, 0));
 
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 0));
                 viewHolder.binding.overviewText.setText(item.getTitle());
                 break;
             case "serie":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 1));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new RecommendedRowLongClickListener(viewHolder, item, position, 1));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 1));
                 break;
             case "anime":
                 viewHolder.binding.overviewText.setText(item.getName());
-                viewHolder.binding.contentLayout.setOnLongClickListener(new ItemLongClickListener2(viewHolder, item, position, 2));
+                viewHolder.binding.contentLayout.setOnLongClickListener(new RecommendedRowLongClickListener(viewHolder, item, position, 2));
                 viewHolder.binding.contentLayout.setOnClickListener(new SeasonItemClickListener(viewHolder, item, position, 2));
                 break;
         }
@@ -231,8 +231,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         // Arguments run innermost first. Layout visibilities are set first (8 is View.GONE), and
         // the StringBuilder they return feeds bindRuntime with " min". MediaTextBinder runs next,
-        // and MediaInfoBinder2 runs last.
-        MediaInfoBinder2.setMediaInfo(textPostYear,
+        // and TextAndOverviewBinder runs last.
+        TextAndOverviewBinder.setMediaInfo(textPostYear,
                 MediaTextBinder.bindMediaText(item,
                         MediaTextAppender.appendMediaText(item,
                                 LayoutVisibilityHelper.setLayoutVisibilities(layoutBotaoMaisInfo2, 8, layoutDownload, 8, ""),
@@ -280,7 +280,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 1));
 
 
-        MediaInfoBinder2.setMediaInfo(textPostYear,
+        TextAndOverviewBinder.setMediaInfo(textPostYear,
                 MediaInfoBinder.bindMediaInfo(textTime, "Série", item, textViewVideoNextReleaseDate, viewMovieRating),
                 item, textOverviewLabel);
 
@@ -322,7 +322,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         layoutPlayButtonIcon2.setOnClickListener(new DetailsNavigationListener(adapter, item, 2));
 
 
-        MediaInfoBinder2.setMediaInfo(textPostYear,
+        TextAndOverviewBinder.setMediaInfo(textPostYear,
                 MediaInfoBinder.bindMediaInfo(textTime, "Anime", item, textViewVideoNextReleaseDate, viewMovieRating),
                 item, textOverviewLabel);
 

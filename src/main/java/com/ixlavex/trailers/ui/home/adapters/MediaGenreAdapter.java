@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Uses the same card layout as MediaAdapter4 and adds a subtitle and a genre label. A click goes
+ * Uses the same card layout as Top10RowAdapter and adds a subtitle and a genre label. A click goes
  * to MiniPlayDialogClickListener with kind 0 movie, 1 serie or 2 anime.
  */
 public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.GenreMediaViewHolder> {
@@ -76,20 +76,20 @@ public class MediaGenreAdapter extends RecyclerView.Adapter<MediaGenreAdapter.Ge
 
                 holder.binding.overviewText.setText(mediaData.getTitle());
                 // This long-click listener takes no position, unlike the click listener below it.
-                holder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(holder, mediaData, 1));
+                holder.binding.contentLayout.setOnLongClickListener(new TitleToastLongClickListener(holder, mediaData, 1));
 
                 holder.binding.contentLayout.setOnClickListener(new MiniPlayDialogClickListener(holder, mediaData, position, 1));
 
                 break;
             case "movie":
-                holder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(holder, mediaData, 0));
+                holder.binding.contentLayout.setOnLongClickListener(new TitleToastLongClickListener(holder, mediaData, 0));
                 holder.binding.contentLayout.setOnClickListener(new MiniPlayDialogClickListener(holder, mediaData, position, 0));
                 // Movies take the title from getMovieTitle; series and anime use getTitle.
                 holder.binding.overviewText.setText(mediaData.getMovieTitle());
                 break;
             case "anime":
                 holder.binding.overviewText.setText(mediaData.getTitle());
-                holder.binding.contentLayout.setOnLongClickListener(new MediaLongClickListener7(holder, mediaData, 2));
+                holder.binding.contentLayout.setOnLongClickListener(new TitleToastLongClickListener(holder, mediaData, 2));
                 holder.binding.contentLayout.setOnClickListener(new MiniPlayDialogClickListener(holder, mediaData, position, 2));
         }
 

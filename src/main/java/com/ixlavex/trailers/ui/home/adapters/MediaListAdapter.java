@@ -64,7 +64,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             playButtonAnime.setOnClickListener(new DetailsRoutingListener(adapter, media, 1));
             // The fixed label here is "Anime". showSerieDialog passes "Série" through the same
             // binder.
-            MediaInfoBinder2.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "Anime", media, nextEpisodeDate, movieRating), media, textOverview);
+            TextAndOverviewBinder.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "Anime", media, nextEpisodeDate, movieRating), media, textOverview);
 
                 // The poster loads before both close buttons are wired. Each dialog type passes
                 // its own pair of integers here: anime 22 and 23, movie 24 and 25, serie 20 and
@@ -105,8 +105,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         movieTime.setVisibility(View.VISIBLE);
         // The nested calls run innermost first. Visibilities are set, then the runtime text is
         // built, then MediaTextBinder fills its views, and its returned release date goes to
-        // MediaInfoBinder2 together with the year view.
-        MediaInfoBinder2.setMediaInfo(movieYear, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, downloadhide, View.GONE,""), " min", movieTime, ""), movieRating, nextEpisodeDate, movietitle), media, textOverview);
+        // TextAndOverviewBinder together with the year view.
+        TextAndOverviewBinder.setMediaInfo(movieYear, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, downloadhide, View.GONE,""), " min", movieTime, ""), movieRating, nextEpisodeDate, movietitle), media, textOverview);
             HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 25,DialogViewHelper.findDialogView(dialog, 24, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2),  params);
         }
 
@@ -135,7 +135,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             LinearLayout playButton = dialog.findViewById(R.id.PlayButtonIcon2);
             playButton.setOnClickListener(new DetailsRoutingListener(adapter, media, 0));
 
-        MediaInfoBinder2.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "S\u00e9rie", media, nextEpisodeDate, movieRating), media, textOverview);
+        TextAndOverviewBinder.setMediaInfo(movieYear, MediaInfoBinder.bindMediaInfo(movieTime, "S\u00e9rie", media, nextEpisodeDate, movieRating), media, textOverview);
 
                 HomeAdapterDialogHelper.showDialogWithClickListener(dialog, 21, DialogViewHelper.findDialogView(dialog, 20, PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, movieImage, dialog, R.id.bt_close), R.id.bt_close2), params);
 

@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixlavex.trailers.data.local.entity.Media;
 
 /**
- * Long-press handler that opens the MediaAdapter2 preview dialog. 0 opens movie, 1 opens serie,
+ * Long-press handler that opens the FamilyRowAdapter preview dialog. 0 opens movie, 1 opens serie,
  * and anything else opens anime.
  */
 public final class MediaLongClickListener implements View.OnLongClickListener {
 
     public final int type;
 
-    public final MediaAdapter2.MediaViewHolder holder;
+    public final FamilyRowAdapter.MediaViewHolder holder;
     public final Media media;
     public final int position;
 
-    public MediaLongClickListener(MediaAdapter2.MediaViewHolder holder, Media media, int position, int type) {
+    public MediaLongClickListener(FamilyRowAdapter.MediaViewHolder holder, Media media, int position, int type) {
         this.type = type;
         this.holder = holder;
         this.media = media;
@@ -38,18 +38,18 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     }
 
 
-    private static boolean openMovieDialog(MediaAdapter2.MediaViewHolder holder, Media movie, int position, View it) {
-        MediaAdapter2.showMovieDialog(holder.adapter, movie, position);
+    private static boolean openMovieDialog(FamilyRowAdapter.MediaViewHolder holder, Media movie, int position, View it) {
+        FamilyRowAdapter.showMovieDialog(holder.adapter, movie, position);
         return false;
     }
 
-    private static boolean openSerieDialog(MediaAdapter2.MediaViewHolder holder, Media movie, int position, View it) {
-        MediaAdapter2.showSerieDialog(holder.adapter, movie, position);
+    private static boolean openSerieDialog(FamilyRowAdapter.MediaViewHolder holder, Media movie, int position, View it) {
+        FamilyRowAdapter.showSerieDialog(holder.adapter, movie, position);
         return false;
     }
 
-    private static boolean openAnimeDialog(MediaAdapter2.MediaViewHolder holder, Media movie, int position, View it) {
-        MediaAdapter2.showAnimeDialog(holder.adapter, movie, position);
+    private static boolean openAnimeDialog(FamilyRowAdapter.MediaViewHolder holder, Media movie, int position, View it) {
+        FamilyRowAdapter.showAnimeDialog(holder.adapter, movie, position);
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class MediaMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The numbering differs from MediaClickListener2: here 0 opens the anime dialog, 1 the
+        // The numbering differs from ThisWeekRowClickListener: here 0 opens the anime dialog, 1 the
         // serie dialog, and any other value the movie dialog.
         switch (action) {
             case 0 -> UpcomingRowAdapter.showAnimeDialog(listener.host, media, position);

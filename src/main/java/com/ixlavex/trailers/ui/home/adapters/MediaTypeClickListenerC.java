@@ -10,7 +10,7 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 
 /** Opens the details screen for the media: 0 movie, 1 anime, otherwise serie. */
 public final class MediaTypeClickListenerC implements View.OnClickListener {
-    public final MediaAdapter2 adapter;
+    public final FamilyRowAdapter adapter;
     public final Media media;
 
     public final int action;
@@ -40,7 +40,7 @@ public final class MediaTypeClickListenerC implements View.OnClickListener {
 
     }
 
-    public MediaTypeClickListenerC(MediaAdapter2 adapter, Media media, int action) {
+    public MediaTypeClickListenerC(FamilyRowAdapter adapter, Media media, int action) {
         this.action = action;
         this.adapter = adapter;
         this.media = media;

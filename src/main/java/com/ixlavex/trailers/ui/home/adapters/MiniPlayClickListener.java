@@ -13,12 +13,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 
 /**
- * Builds the bottom mini-play dialog for a MediaListAdapter4 row. Mode 0 shows duration and
+ * Builds the bottom mini-play dialog for a LatestMediaRowAdapter row. Mode 0 shows duration and
  * original title, 1 is labelled "Série", and any other value "Anime". Each branch inflates the
  * same miniplay layout.
  */
 public final class MiniPlayClickListener implements View.OnClickListener {
-   public final MediaListAdapter4.MediaViewHolder holder;
+   public final LatestMediaRowAdapter.MediaViewHolder holder;
    public final Media media;
    public final int mode;
 
@@ -26,7 +26,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
    public final void onClick(View v) {
 	   switch (mode){
 		   case 0:
-		      MediaListAdapter4 adapter = this.holder.outer;
+		      LatestMediaRowAdapter adapter = this.holder.outer;
 		      Media data = this.media;
 		      Dialog dialog = new Dialog(adapter.context);
 		      // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
@@ -100,7 +100,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 		      case 1:
 			      // Reuses the variables declared in case 0. The switch shares one scope, so later
 			      // cases may assign them but must not read them first.
-			      MediaListAdapter4.MediaViewHolder holder1 = holder;
+			      LatestMediaRowAdapter.MediaViewHolder holder1 = holder;
 			      adapter = holder1.outer;
 			      data = media;
 			      dialog = new Dialog(adapter.context);
@@ -143,7 +143,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
 			      dialog.getWindow().setAttributes(layoutParams);
 			      return;
 			   default:
-				   MediaListAdapter4.MediaViewHolder holder2 = holder;
+				   LatestMediaRowAdapter.MediaViewHolder holder2 = holder;
 				   adapter = holder2.outer;
 				   data = media;
 				   dialog = new Dialog(adapter.context);
@@ -191,7 +191,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
    /**
     * position is accepted but not stored; no branch uses it.
     */
-   public MiniPlayClickListener(MediaListAdapter4.MediaViewHolder holder, Media media, int position, int mode) {
+   public MiniPlayClickListener(LatestMediaRowAdapter.MediaViewHolder holder, Media media, int position, int mode) {
 	  this.mode = mode;
       this.holder = holder;
       this.media = media;

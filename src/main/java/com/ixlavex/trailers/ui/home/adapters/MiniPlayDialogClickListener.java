@@ -59,9 +59,9 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 LinearLayout mostrarDownload2 = dialog2.findViewById(R.id.mostrarDownload);
                 LinearLayout botao_play2 = dialog2.findViewById(R.id.PlayButtonIcon2);
                 LinearLayout mostrarMaisInformacao2 = dialog2.findViewById(R.id.mostrarBotaoMaisInformacao);
-                // This movie branch passes 1 to MediaClickListener6. The series branch passes 2
+                // This movie branch passes 1 to MediaGenreDetailsClickListener. The series branch passes 2
                 // and the anime branch passes 0, so the numbers do not follow this class's types.
-                botao_play2.setOnClickListener(new MediaClickListener6(adapter12, media2, 1));
+                botao_play2.setOnClickListener(new MediaGenreDetailsClickListener(adapter12, media2, 1));
                 miniplaytime2.setVisibility(View.VISIBLE);
                 mostrarMaisInformacao2.setVisibility(View.GONE);
                 mostrarDownload2.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 TextView miniplayyear = dialog.findViewById(R.id.myear);
                 TextView miniplaytime = dialog.findViewById(R.id.mtime);
                 LinearLayout botao_play = dialog.findViewById(R.id.PlayButtonIcon2);
-                botao_play.setOnClickListener(new MediaClickListener6(adapter, media1, 2));
+                botao_play.setOnClickListener(new MediaGenreDetailsClickListener(adapter, media1, 2));
                 // Series show the fixed label "Série" instead of a runtime and use
                 // getFirstAirDate() for the year. Title, genres, download and more-info views are
                 // not touched and keep their layout defaults.
@@ -146,7 +146,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 TextView miniplayyear0 = dialog0.findViewById(R.id.myear);
                 TextView miniplaytime0 = dialog0.findViewById(R.id.mtime);
                 LinearLayout botao_play0 = dialog0.findViewById(R.id.PlayButtonIcon2);
-                botao_play0.setOnClickListener(new MediaClickListener6(adapter0, media0, 0));
+                botao_play0.setOnClickListener(new MediaGenreDetailsClickListener(adapter0, media0, 0));
                 // Anime rows use the fixed label "Anime" and otherwise fill the same fields as
                 // series.
                 miniplaytime0.setText("Anime");

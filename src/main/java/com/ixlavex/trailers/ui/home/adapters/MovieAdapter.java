@@ -80,7 +80,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         // The nested calls run from the inside out: first the more-info and download rows are
         // hidden, then the runtime is written with the " min" suffix, then the details, and last
         // the year and overview.
-        MediaInfoBinder2.setMediaInfo(md, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarbt, View.GONE, mdn, View.GONE, ""), " min", mt, ""), rating, releasedate, mTitle), media,
+        TextAndOverviewBinder.setMediaInfo(md, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarbt, View.GONE, mdn, View.GONE, ""), " min", mt, ""), rating, releasedate, mTitle), media,
                 mOverview);
 
         // Also runs from the inside out: the poster load starts, the two close buttons are bound,
@@ -145,7 +145,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
             ((MediaRowHolder) holder).binding.genreText.setVisibility(View.GONE);
         }
 
-        ((MediaRowHolder) holder).binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6((MediaRowHolder) holder,media,position));
+        ((MediaRowHolder) holder).binding.rootLayout.setOnLongClickListener(new AnimeMovieSerieRowLongClickListener((MediaRowHolder) holder,media,position));
         ((MediaRowHolder) holder).binding.rootLayout.setOnClickListener(new TrailerClickListener((MediaRowHolder) holder,media,position));
         // The rating bar and views text are filled from the same media as the rest of the row.
         MediaRatingBinder.setRatingFromMedia(media, 2f,((MediaRowHolder) holder).binding.ratingBar);

@@ -14,11 +14,11 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
  */
 public final class MovieDetailsClickListener implements View.OnClickListener {
 
-    public final MediaListAdapter3.MediaViewHolder callback;
+    public final ThisWeekRowAdapter.MediaViewHolder callback;
     public final Media media;
     public final int action;
 
-    public MovieDetailsClickListener(MediaListAdapter3.MediaViewHolder callback, Media media, int action) {
+    public MovieDetailsClickListener(ThisWeekRowAdapter.MediaViewHolder callback, Media media, int action) {
         this.action = action;
         this.callback = callback;
         this.media = media;

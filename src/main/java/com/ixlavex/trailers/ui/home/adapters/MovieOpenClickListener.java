@@ -13,7 +13,7 @@ import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
  */
 public final class MovieOpenClickListener implements View.OnClickListener  {
 
-   public final MediaAdapter3 adapter;
+   public final HorrorRowAdapter adapter;
    public final Media media;
    public final int kind;
 
@@ -44,7 +44,7 @@ public final class MovieOpenClickListener implements View.OnClickListener  {
 
    }
 
-   public MovieOpenClickListener(MediaAdapter3 owner, Media media, int kind) {
+   public MovieOpenClickListener(HorrorRowAdapter owner, Media media, int kind) {
       this.kind = kind;
 
       this.adapter = owner;

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class NoOpAdLoadCallback implements LoadAdCallback {
 
-    public NoOpAdLoadCallback(LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterCallbackA) {
+    public NoOpAdLoadCallback(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder adapterCallbackA) {
     }
 
     @Override

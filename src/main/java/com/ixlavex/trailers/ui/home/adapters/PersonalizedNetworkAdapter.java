@@ -87,7 +87,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         linearLayout.setOnClickListener(playClickListener);
         // Java evaluates the inner call first, so duration, release date and rating are filled
         // with the "Anime" label before year and overview.
-        MediaInfoBinder2.setMediaInfo(srcYear,
+        TextAndOverviewBinder.setMediaInfo(srcYear,
                 MediaInfoBinder.bindMediaInfo(srcDurarion, "Anime", media, releaseDate, voteAverage),
                 media,
                 text_overview_label);
@@ -130,7 +130,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
 
         // Runs inside out: both rows are set to GONE, then the duration text gets " min", then
         // rating, release date and episode title are bound, and finally year and overview.
-        MediaInfoBinder2.setMediaInfo(srcYear,
+        TextAndOverviewBinder.setMediaInfo(srcYear,
                 MediaTextBinder.bindMediaText(media,
                         MediaTextAppender.appendMediaText(media,
                                 LayoutVisibilityHelper.setLayoutVisibilities(llBtnInfo, View.GONE, llDownload, View.GONE, ""), " min", srcDurarion, ""),
@@ -166,7 +166,7 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
         View.OnClickListener playClickListener = new MediaOpenClickListener(adapter, media, 2);
         linearLayout.setOnClickListener(playClickListener);
 
-        MediaInfoBinder2.setMediaInfo(srcYear,
+        TextAndOverviewBinder.setMediaInfo(srcYear,
                 MediaInfoBinder.bindMediaInfo(srcDurarion, "Série", media, releaseDate, voteAverage),
                 media,
                 text_overview_label);

@@ -107,7 +107,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
             // Kind codes passed to both listeners are 0 for "anime", 1 for "serie" and 2 for any
             // other type. The getType() equality checks require a non-null type.
-            holder.binding.itemContainer.setOnLongClickListener(new MediaLongClickListener4(
+            holder.binding.itemContainer.setOnLongClickListener(new PinnedLongClickListener(
                     holder,
                     item,
                     position,
@@ -126,7 +126,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
             // MediaTitleBinder.
             holder.binding.titleText.setText(item.getName());
 
-            holder.binding.itemContainer.setOnLongClickListener(new MediaLongClickListener4(
+            holder.binding.itemContainer.setOnLongClickListener(new PinnedLongClickListener(
                     holder,
                     item,
                     position,
@@ -142,7 +142,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         } else {
             // Outros tipos
-            holder.binding.itemContainer.setOnLongClickListener(new MediaLongClickListener4(
+            holder.binding.itemContainer.setOnLongClickListener(new PinnedLongClickListener(
                     holder,
                     item,
                     position,
@@ -264,7 +264,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         );
         // The inner call runs first, so mtime, date and rating are filled with the "Anime" label
         // before year and overview are bound.
-        MediaInfoBinder2.setMediaInfo(
+        TextAndOverviewBinder.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 
@@ -384,7 +384,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         mtime.setVisibility(View.VISIBLE);
         // The inner call hides the more-info and download layouts (8 is View.GONE) before the
         // runtime is bound with the " min" suffix.
-        MediaInfoBinder2.setMediaInfo(
+        TextAndOverviewBinder.setMediaInfo(
                 myear,
                 MediaTextBinder.bindMediaText(
 
@@ -514,7 +514,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         )
 
         );
-        MediaInfoBinder2.setMediaInfo(
+        TextAndOverviewBinder.setMediaInfo(
                 myear,
                 MediaInfoBinder.bindMediaInfo(
 

@@ -116,7 +116,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // qualities go in: the stored quality fifth and media.getQuality() twenty-fifth.
                 hostItemHolder.listener.fragment.mediaKey = MediaFactory.create(media.getId(), null, name, category, quality, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url, title, null, seasonId, episodeName, seasonName, episodeNumber, overview, stillPath, null, backdropPath, media.getMediaType(), episodeId, null, media.getRating(), posterPath, seasonIndex, episodeIndex, hostItemHolder.listener.fragment.genreName, media.getQuality(), voteAverage, configKey, configValue, configFlag);
                 Intent intent = new Intent(hostItemHolder.listener.fragment.context, IxvaRiaMainPlayer.class);
-                // Same extra keys as MediaClickListener4 type 0, so both paths hand the player the
+                // Same extra keys as InAppPlayerChoiceClickListener type 0, so both paths hand the player the
                 // same shape of intent.
                 intent.putExtra("ixvaria_media_key", hostItemHolder.listener.fragment.mediaKey);
                 intent.putExtra("movie", media);

@@ -57,8 +57,8 @@ public final void onClick(View view) {
                 video.loadAd();
                 video.showAd();
                 video.setOnAdLoadedCallback(AdLoadedCallback.firstCallback);
-                video.setOnAdOpenedCallback(AdOpenedListener2.ANIME_LISTENER);
-                video.setOnAdClickedCallback(AdClickListener2.firstCallback);
+                video.setOnAdOpenedCallback(AppnextDetailsAdOpenedListener.ANIME_LISTENER);
+                video.setOnAdClickedCallback(AppnextDetailsAdClickListener.firstCallback);
                 video.setOnAdClosedCallback(new AdClosedListener(owner, quality, media));
                 video.setOnAdErrorCallback(new AdErrorHandler(owner));
                 video.setOnVideoEndedCallback(() -> { });
@@ -77,7 +77,7 @@ public final void onClick(View view) {
                 if (rewardedAd == null) {
                     Toast.makeText(fragment.activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
-                    InterstitialAdCallback2 fullScreenCallback = new InterstitialAdCallback2(owner);
+                    DetailsRewardedAdCloseCallback fullScreenCallback = new DetailsRewardedAdCloseCallback(owner);
                     MediaDetailsFragment current = owner.fragment;
                     // The served SDK reports the reward and the closing to one callback; they go on
                     // to the reward listener and the full-screen callback in that order.

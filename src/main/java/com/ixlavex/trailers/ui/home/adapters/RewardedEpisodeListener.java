@@ -12,12 +12,12 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  */
 public class RewardedEpisodeListener implements MaxRewardedAdListener {
 
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback;
     public final LatestEpisodes episodes;
     public final int position;
 
 
-    public RewardedEpisodeListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder episodeAdapter, LatestEpisodes latestEpisodes, int position) {
+    public RewardedEpisodeListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder episodeAdapter, LatestEpisodes latestEpisodes, int position) {
         this.callback = episodeAdapter;
         this.episodes = latestEpisodes;
         this.position = position;

@@ -11,11 +11,11 @@ import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
  * events are ignored, so an ad that fails or closes without a reward plays nothing.
  */
 public class RewardedVideoRewardHandler implements RewardedVideoListener, com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener {
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder callback;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedVideoRewardHandler(LatestEpisodesAdapter2.LatestEpisodeViewHolder callback, LatestEpisodes episode, int position) {
+    public RewardedVideoRewardHandler(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder callback, LatestEpisodes episode, int position) {
         this.callback = callback;
         this.episode = episode;
         this.position = position;

@@ -99,7 +99,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
         // number.
         holder.binding.titleText.setText(""+(position+1));
         holder.binding.releaseText.setText(""+(position+1));
-        holder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener6(holder, data, position));
+        holder.binding.rootLayout.setOnLongClickListener(new AnimeMovieSerieRowLongClickListener(holder, data, position));
 
         holder.binding.rootLayout.setOnClickListener(new TrailerClickListener(holder, data, position));
         // Both branches set visibility so a recycled holder never keeps infoLayout from the item

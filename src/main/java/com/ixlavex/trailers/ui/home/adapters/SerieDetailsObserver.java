@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder holder;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder;
 
-    public SerieDetailsObserver(LatestEpisodesAdapter2.LatestEpisodeViewHolder holder) {
+    public SerieDetailsObserver(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder holder) {
         this.holder = holder;
     }
 

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * connected cast session, the player chooser dialog or direct playback.
  */
 public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    public final LatestEpisodesAdapter2.LatestEpisodeViewHolder owner;
+    public final LatestSerieEpisodesAdapter.LatestEpisodeViewHolder owner;
     public final LatestEpisodes episodes;
 
-    public SourceSelectionListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder ownerParam, LatestEpisodes latestEpisodes) {
+    public SourceSelectionListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder ownerParam, LatestEpisodes latestEpisodes) {
         owner = ownerParam;
         this.episodes = latestEpisodes;
     }
@@ -55,7 +55,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
             CastSession mCastSession = com.google.android.gms.internal.cast.a.a(owner.getAdapter().context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 // This path and direct playback both use only the first stream's c.
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);
             } else {
                 // Player selection 1 shows the external player chooser. Any other value plays
                 // in-app straight away.

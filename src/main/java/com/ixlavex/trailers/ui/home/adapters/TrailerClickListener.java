@@ -87,7 +87,7 @@ public final class TrailerClickListener implements View.OnClickListener {
      * Type 5: a latest-episode tap, gated by the episode's premium flag, the session's premium
      * flag and the app settings.
      */
-    public TrailerClickListener(LatestEpisodesAdapter2.LatestEpisodeViewHolder paramLatestEpisodeViewHolder, LatestEpisodes paramLatestEpisodes, int paramInt) {
+    public TrailerClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder paramLatestEpisodeViewHolder, LatestEpisodes paramLatestEpisodes, int paramInt) {
         type = 5;
         owner = paramLatestEpisodeViewHolder;
         item = paramLatestEpisodes;
@@ -421,7 +421,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                LatestEpisodesAdapter2.LatestEpisodeViewHolder adapterLatest = (LatestEpisodesAdapter2.LatestEpisodeViewHolder) this.owner;
+                LatestSerieEpisodesAdapter.LatestEpisodeViewHolder adapterLatest = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) this.owner;
                 LatestEpisodes mLatestEpisodes = (LatestEpisodes) this.item;
                 int position = this.position;
                 // The empty-video test comes first, so no gate or ad dialog appears for an episode

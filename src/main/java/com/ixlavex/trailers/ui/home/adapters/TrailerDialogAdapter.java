@@ -94,7 +94,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 0));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 0));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new FamilyOrTrailerRowClickListener(mediaViewHolder, media, position, 0));
 
         } else if (media.getType().equals("serie")) {
 
@@ -105,14 +105,14 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 1));
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 1));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new FamilyOrTrailerRowClickListener(mediaViewHolder, media, position, 1));
 
         } else {
 
             mediaViewHolder.binding.contentLayout.setOnLongClickListener(new PreviewLongClickListener(mediaViewHolder, media, position, 2));
 
 
-            mediaViewHolder.binding.contentLayout.setOnClickListener(new MediaClickListener3(mediaViewHolder, media, position, 2));
+            mediaViewHolder.binding.contentLayout.setOnClickListener(new FamilyOrTrailerRowClickListener(mediaViewHolder, media, position, 2));
 
             mediaViewHolder.binding.overviewText.setText(media.getTitle());
         }
@@ -193,7 +193,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 1));
 
-        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
+        TextAndOverviewBinder.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Anime", media, mReleaseText, ratingText), media, overviewText);
 
         View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
@@ -225,7 +225,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
         LinearLayout playButtonIcon2 = dialog.findViewById(R.id.PlayButtonIcon2);
         playButtonIcon2.setOnClickListener(new TypeRouteClickListener(adapter, media, 2));
 
-        MediaInfoBinder2.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
+        TextAndOverviewBinder.setMediaInfo(yearText, MediaInfoBinder.bindMediaInfo(timeText, "Série", media, mReleaseText, ratingText), media, overviewText);
 
         View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);
@@ -268,7 +268,7 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
 
         showPlayButton.setOnClickListener(new  TypeRouteClickListener(adapter, media, 0));
 
-        MediaInfoBinder2.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
+        TextAndOverviewBinder.setMediaInfo(yearText, MediaTextBinder.bindMediaText(media, MediaTextAppender.appendMediaText(media, LayoutVisibilityHelper.setLayoutVisibilities(mostrarBotaoMaisInformacao, View.GONE, showDownloadButton, View.GONE, "")," min", timeText,""), ratingText, mReleaseText, epResumeTitle), media, overviewText);
 
         View loadedPosterImage = PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                 poster, dialog, R.id.bt_close);

@@ -78,7 +78,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         // The nested calls run innermost first. myInfo and myDownload get 8 (View.GONE) and " min"
         // is appended to the runtime in myTime, all before the year and overview are bound.
-        MediaInfoBinder2.setMediaInfo(myYear, MediaTextBinder.bindMediaText(smallMedia, MediaTextAppender.appendMediaText(smallMedia, LayoutVisibilityHelper.setLayoutVisibilities(myInfo, 8, myDownload, 8, ""), " min", myTime, ""), myRating, nextReleaseDate, mytitle), smallMedia, myOverviewLabel);
+        TextAndOverviewBinder.setMediaInfo(myYear, MediaTextBinder.bindMediaText(smallMedia, MediaTextAppender.appendMediaText(smallMedia, LayoutVisibilityHelper.setLayoutVisibilities(myInfo, 8, myDownload, 8, ""), " min", myTime, ""), myRating, nextReleaseDate, mytitle), smallMedia, myOverviewLabel);
 
         // The poster source depends on the user's image setting, so the same Media can load a
         // different image per device.
@@ -120,7 +120,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         // Passed to MediaInfoBinder together with myTime, in place of the movie's " min" runtime
         // text.
         String mediaType = "Anime";
-        MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
+        TextAndOverviewBinder.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
@@ -156,7 +156,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         myButton.setOnClickListener(new DetailsClickListener(adapter,smallMedia,2));
 
         String mediaType = "Série";
-        MediaInfoBinder2.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
+        TextAndOverviewBinder.setMediaInfo(myYear, MediaInfoBinder.bindMediaInfo(myTime, mediaType, smallMedia, nextReleaseDate, myRating), smallMedia, myOverviewLabel);
 
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
