@@ -42,20 +42,20 @@ import com.ixlavex.trailers.ui.player.adapters.AppnextAdOpenedHandler;
 import com.ixlavex.trailers.ui.player.adapters.AppodealEpisodeCallbacks;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeAdHost;
 import com.ixlavex.trailers.ui.player.adapters.EpisodeInterstitialCallbacks;
-import com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener2;
-import com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener3;
-import com.ixlavex.trailers.ui.player.adapters.InterstitialLoadCallback2;
+import com.ixlavex.trailers.ui.player.adapters.FacebookAdHostEpisodeListener;
+import com.ixlavex.trailers.ui.player.adapters.FacebookEpisodeRowListener;
+import com.ixlavex.trailers.ui.player.adapters.EpisodeRowInterstitialLoadCallback;
 import com.ixlavex.trailers.ui.player.adapters.IronSourceEpisodeListener;
-import com.ixlavex.trailers.ui.player.adapters.IronSourceEpisodeListener2;
+import com.ixlavex.trailers.ui.player.adapters.IronSourceEpisodeRowListener;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeViewHolder;
-import com.ixlavex.trailers.ui.player.adapters.StartAppDisplayListener2;
+import com.ixlavex.trailers.ui.player.adapters.StartAppEpisodeRowListener;
 import com.ixlavex.trailers.ui.player.adapters.StartAppEpisodeListener;
-import com.ixlavex.trailers.ui.player.adapters.UnityAdsShowListener2;
+import com.ixlavex.trailers.ui.player.adapters.UnityEpisodeRowShowListener;
 import com.ixlavex.trailers.ui.player.adapters.UnityShowListener;
 import com.ixlavex.trailers.ui.player.adapters.VungleEpisodeAdListener;
 import com.ixlavex.trailers.ui.player.adapters.VungleEpisodeCallback;
 import com.ixlavex.trailers.ui.player.adapters.VungleLoadCallback;
-import com.ixlavex.trailers.ui.player.adapters.VungleLoadCallback3;
+import com.ixlavex.trailers.ui.player.adapters.VungleEpisodeRowLoadCallback;
 import com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder;
 import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
@@ -435,7 +435,7 @@ public class ClickDispatcher implements View.OnClickListener {
                 } else if ("Facebook".equals(network)) {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context,
                             host.this$0.appConfig.getSettings().getFacebookInterstitialUnitId());
-                    FacebookInterstitialListener2 listener = new FacebookInterstitialListener2(host, ad, episode,
+                    FacebookAdHostEpisodeListener listener = new FacebookAdHostEpisodeListener(host, ad, episode,
                             index, context);
                     // The listener is placed in the load config, so it is registered before
                     // loading starts. It also holds the ad instance it belongs to.
@@ -467,7 +467,7 @@ public class ClickDispatcher implements View.OnClickListener {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         Vungle.loadAd(host.this$0.appConfig.getSettings().getVunglePlacementId(),
-                                new VungleLoadCallback3(host));
+                                new VungleEpisodeRowLoadCallback(host));
                         Vungle.playAd(host.this$0.appConfig.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VungleEpisodeAdListener(host, episode, index, context));
                     }
@@ -476,7 +476,7 @@ public class ClickDispatcher implements View.OnClickListener {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
-                        IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new IronSourceEpisodeListener2(host, episode, index,
+                        IronSource.setLevelPlayInterstitialListener(LevelPlayBridge.interstitial(new IronSourceEpisodeRowListener(host, episode, index,
                                 context)));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
@@ -490,14 +490,14 @@ public class ClickDispatcher implements View.OnClickListener {
                             context));
                     host.this$0.adInterstitial.setOnAdErrorCallback(AppnextAdErrorHandler.PLAYER_EPISODES);
                 } else if (context.getString(R.string.startapp).equals(network)) {
-                    host.this$0.startAppAd.showAd(new StartAppDisplayListener2(host, episode, index, context));
+                    host.this$0.startAppAd.showAd(new StartAppEpisodeRowListener(host, episode, index, context));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     if (host.this$0.appConfig.getSettings().getUnityAdsPlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.show((IxvaRiaMainPlayer) context,
                                 host.this$0.appConfig.getSettings().getUnityAdsPlacementId(),
-                                new UnityAdsShowListener2(host, episode, index, context));
+                                new UnityEpisodeRowShowListener(host, episode, index, context));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
                     if (host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId() == null) {
@@ -505,12 +505,12 @@ public class ClickDispatcher implements View.OnClickListener {
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
                         InterstitialAd.load(context, host.this$0.appConfig.getSettings().getAdmobInterstitialUnitId(),
-                                request, new InterstitialLoadCallback2(host, context, episode, index));
+                                request, new EpisodeRowInterstitialLoadCallback(host, context, episode, index));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context,
                             host.this$0.appConfig.getSettings().getFacebookInterstitialUnitId());
-                    FacebookInterstitialListener3 listener = new FacebookInterstitialListener3(host, ad, episode,
+                    FacebookEpisodeRowListener listener = new FacebookEpisodeRowListener(host, ad, episode,
                             index, context);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {

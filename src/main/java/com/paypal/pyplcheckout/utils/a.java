@@ -149,7 +149,7 @@ public final class a implements View.OnClickListener {
 
             adapter.interstitialAd.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
             adapter.interstitialAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
-            adapter.interstitialAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+            adapter.interstitialAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.NoOpAppnextClickListener.INSTANCE);
             adapter.interstitialAd.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder, media));
             adapter.interstitialAd.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
         }
@@ -649,7 +649,7 @@ public final class a implements View.OnClickListener {
                     Vungle.playAd(activity3.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.moviedetails.VunglePlayCallback(activity3, media2));
                 } else if (activity3.getString(R.string.ironsource).equals(source)) {
                     IronSource.showRewardedVideo(activity3.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setLevelPlayRewardedVideoListener(new com.ixlavex.trailers.ui.moviedetails.IronSourceRewardListener2(activity3, media2));
+                    IronSource.setLevelPlayRewardedVideoListener(new com.ixlavex.trailers.ui.moviedetails.IronSourceNotificationRewardListener(activity3, media2));
                 } else if (activity3.getString(R.string.appnext).equals(source)) {
                     RewardedVideo video = new RewardedVideo(activity3, activity3.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
@@ -940,13 +940,13 @@ public final class a implements View.OnClickListener {
 
                     holder12.this$0.appnextAd.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
                     holder12.this$0.appnextAd.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
-                    holder12.this$0.appnextAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    holder12.this$0.appnextAd.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.NoOpAppnextClickListener.INSTANCE);
                     holder12.this$0.appnextAd.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder12, media7));
                     holder12.this$0.appnextAd.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
                 }
                 else if (holder12.this$0.context.getString(R.string.startapp).equals(source)) {
 
-                    holder12.this$0.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppDisplayListener3(holder12, media7));
+                    holder12.this$0.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppAnimeGenreDisplayListener(holder12, media7));
                 }
                 else if (holder12.this$0.context.getString(R.string.unityads).equals(source)) {
 
@@ -956,7 +956,7 @@ public final class a implements View.OnClickListener {
                     UnityAds.show(
                             (IxvaRiaMainPlayer) holder12.this$0.context,
                             holder12.this$0.configManager.getSettings().getUnityInterstitialPlacementId(),
-                            new com.ixlavex.trailers.ui.player.adapters.UnityShowListener2(holder12, media7)
+                            new com.ixlavex.trailers.ui.player.adapters.UnityAnimeGenreShowListener(holder12, media7)
                     );
                 }
                 else if (holder12.this$0.context.getString(R.string.admob).equals(source)) {
@@ -1018,7 +1018,7 @@ public final class a implements View.OnClickListener {
 
                     holder13.this$0.appnextInterstitial.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
                     holder13.this$0.appnextInterstitial.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
-                    holder13.this$0.appnextInterstitial.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    holder13.this$0.appnextInterstitial.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.NoOpAppnextClickListener.INSTANCE);
                     holder13.this$0.appnextInterstitial.setOnAdClosedCallback(new com.ixlavex.trailers.ui.home.adapters.AdClosedHandler(holder13.this$0, media8));
 
                     holder13.this$0.appnextInterstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
@@ -1055,13 +1055,13 @@ public final class a implements View.OnClickListener {
                     MediaPagingAdapter2 adapter = holder13.this$0;
 
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
-                    com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener4 listener = new com.ixlavex.trailers.ui.player.adapters.FacebookInterstitialListener4(adapter, ad, media8);
+                    com.ixlavex.trailers.ui.player.adapters.FacebookSeriesGenreInterstitialListener listener = new com.ixlavex.trailers.ui.player.adapters.FacebookSeriesGenreInterstitialListener(adapter, ad, media8);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if ("Appodeal".equals(source2)) {
                     MediaPagingAdapter2 adapter = holder13.this$0;
                     Objects.requireNonNull(adapter);
 
-                    Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.AppodealInterstitialListener2(adapter, media8));
+                    Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.AppodealSeriesGenreInterstitialListener(adapter, media8));
                 }
                 // Dismissed whatever network matched.
                 dialog2.dismiss();

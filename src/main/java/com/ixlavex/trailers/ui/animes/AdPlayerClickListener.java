@@ -47,7 +47,7 @@ import com.ixlavex.trailers.ui.player.activities.AdShowCompletionListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.InterstitialCallback;
 import com.ixlavex.trailers.ui.player.activities.InterstitialCloseCallback;
-import com.ixlavex.trailers.ui.player.activities.InterstitialLoadCallback2;
+import com.ixlavex.trailers.ui.player.activities.SeasonEpisodeInterstitialLoadCallback;
 import com.ixlavex.trailers.ui.player.activities.PlayerAdDisplayListener;
 import com.ixlavex.trailers.ui.player.activities.PlayerAdListener;
 import com.ixlavex.trailers.ui.player.activities.VungleAdCallback;
@@ -324,7 +324,7 @@ public final class AdPlayerClickListener implements View.OnClickListener {
 								// A fresh AdMob interstitial is loaded on each click. The load
 								// callback receives homeResponse and playerPosition.
 								AdRequest adRequest = new AdRequest.Builder().build();
-								com.google.android.gms.ads.interstitial.InterstitialAd.load(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new InterstitialLoadCallback2(ixvaRiaMainPlayer, homeResponse, playerPosition));
+								com.google.android.gms.ads.interstitial.InterstitialAd.load(ixvaRiaMainPlayer, ixvaRiaMainPlayer.settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new SeasonEpisodeInterstitialLoadCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));
 							} else if (ixvaRiaMainPlayer.getString(R.string.appodeal).equals(playerAdNetwork)) {
 								Appodeal.show(ixvaRiaMainPlayer, 3);
 								Appodeal.setInterstitialCallbacks(new InterstitialCloseCallback(ixvaRiaMainPlayer, homeResponse, playerPosition));

@@ -14,8 +14,8 @@ import com.ixlavex.trailers.ui.player.adapters.AppnextClickListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextErrorListener;
 import com.ixlavex.trailers.ui.player.adapters.AppnextLoadListener;
 import com.ixlavex.trailers.ui.seriedetails.AppLovinRewardListener;
-import com.ixlavex.trailers.ui.seriedetails.IronSourceRewardListener2;
-import com.ixlavex.trailers.ui.seriedetails.RewardedAdListener2;
+import com.ixlavex.trailers.ui.seriedetails.IronSourceSerieEpisodeRewardListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeRewardListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieAdCallback;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SerieUnityAdLoadListener;
@@ -103,7 +103,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     // before loadAd. The same listener class is used with 1 here and with 0 in the
                     // AdMob branch.
                     episodeAdapter2.startAppAd = new StartAppAd(episodeAdapter2.activity);
-                    animeDetailsActions.adapter.startAppAd.setVideoListener(new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 1));
+                    animeDetailsActions.adapter.startAppAd.setVideoListener(new AnimeEpisodeRewardListener(animeDetailsActions, rewardFlag, episode, position, 1));
                     animeDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(animeDetailsActions));
                 } else if (animeDetailsActions.adapter.activity.getString(R.string.unityads).equals(network)) {
                     // Unity is only asked to load here. What happens next is up to
@@ -119,7 +119,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                         // The listener passes the close of this showing on to the full-screen
                         // callback.
                         EpisodeAdapter episodeAdapter4 = animeDetailsActions.adapter;
-                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.activity, new RewardedVideoListener2(animeDetailsActions, rewardFlag, episode, position, 0));
+                        episodeAdapter4.admobRewardedAd.show((AnimeDetailsActivity) episodeAdapter4.activity, new AnimeEpisodeRewardListener(animeDetailsActions, rewardFlag, episode, position, 0));
                     }
                 } else if (animeDetailsActions.adapter.activity.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((AnimeDetailsActivity) animeDetailsActions.adapter.activity, 128);
@@ -168,13 +168,13 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                     serieDetailsActions.adapter.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if ("Ironsource".equals(network2)) {
                     IronSource.showRewardedVideo(serieDetailsActions.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener2(serieDetailsActions, rewardFlag2, episode2, position2));
+                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceSerieEpisodeRewardListener(serieDetailsActions, rewardFlag2, episode2, position2));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.startapp).equals(network2)) {
                     com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter serieAdapter2 = serieDetailsActions.adapter;
                     // As in the anime branch, a new StartAppAd is built and its video listener is
                     // attached before loading.
                     serieAdapter2.startAppAd = new StartAppAd(serieAdapter2.activity);
-                    serieDetailsActions.adapter.startAppAd.setVideoListener(new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 1));
+                    serieDetailsActions.adapter.startAppAd.setVideoListener(new SerieEpisodeRewardListener(serieDetailsActions, rewardFlag2, episode2, position2, 1));
                     serieDetailsActions.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new com.ixlavex.trailers.ui.seriedetails.StartAppAdListener(serieDetailsActions));
                 } else if (serieDetailsActions.adapter.activity.getString(R.string.unityads).equals(network2)) {
                     UnityAds.load(serieDetailsActions.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new SerieUnityAdLoadListener(serieDetailsActions, rewardFlag2, episode2, position2));
@@ -190,7 +190,7 @@ public final class AnimeRewardedAdClickListener implements View.OnClickListener 
                             // reward listener and the full-screen callback in that order.
                             @Override
                             public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
-                                new RewardedAdListener2(serieDetailsActions, rewardFlag2, episode2, position2, 0).onUserEarnedReward(rewardItem);
+                                new SerieEpisodeRewardListener(serieDetailsActions, rewardFlag2, episode2, position2, 0).onUserEarnedReward(rewardItem);
                             }
 
                             @Override

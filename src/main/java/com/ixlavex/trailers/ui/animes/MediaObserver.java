@@ -274,7 +274,7 @@ public final class MediaObserver implements Observer<Object> {
                         // 320 by 50 is the standard banner size. The view is added to its
                         // container before load() is called.
                         activity4.unityBanner = new BannerView(activity4, activity4.configManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
-                        activity4.unityBanner.setListener(new BannerListener2(activity4));
+                        activity4.unityBanner.setListener(new AnimeUnityBannerListener(activity4));
                         activity4.binding.unityBannerContainer.addView(activity4.unityBanner);
                         activity4.unityBanner.load();
                     }

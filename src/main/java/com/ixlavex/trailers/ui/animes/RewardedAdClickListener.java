@@ -661,7 +661,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo3.showAd();
                     rewardedVideo3.setOnAdLoadedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextLoadedListener.INSTANCE);
                     rewardedVideo3.setOnAdOpenedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextOpenedListener.INSTANCE);
-                    rewardedVideo3.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.AppnextClickListener2.INSTANCE);
+                    rewardedVideo3.setOnAdClickedCallback(com.ixlavex.trailers.ui.player.adapters.NoOpAppnextClickListener.INSTANCE);
                     rewardedVideo3.setOnAdClosedCallback(new AdClosedListener(serieDetailsActivity2, h2, media2));
                     rewardedVideo3.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                     rewardedVideo3.setOnVideoEndedCallback(() -> { });

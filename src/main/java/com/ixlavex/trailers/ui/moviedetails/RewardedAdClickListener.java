@@ -68,7 +68,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             activity.startAppAd.setVideoListener(new MovieDetailsRewardListener(activity, rewardAction, media, 0));
             activity.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppEventListener(activity));
         } else if (activity.getString(R.string.unityads).equals(backupAdType)) {
-            UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdsShowCallback2(activity, rewardAction, media));
+            UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new MovieDetailsUnityRewardCallback(activity, rewardAction, media));
         } else if (activity.getString(R.string.admob).equals(backupAdType)) {
             // A null rewardedAd means no AdMob ad is available, so the user gets a toast instead
             // of an ad.

@@ -87,7 +87,7 @@ public final class AdRewardClickListener implements View.OnClickListener
                 }
                 else if (holder2.adapter.context.getString(R.string.startapp).equals(network)) {
                     holder2.adapter.startAppAd.setVideoListener(new HistoryRemovalCallback(holder2, history2, 2));
-                    holder2.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new InterstitialAdListener2(holder2));
+                    holder2.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new WatchHistoryStartAppLoadListener(holder2));
                 }
                 else if (holder2.adapter.context.getString(R.string.unityads).equals(network)) {
                     final WatchHistoryAdapter adapter = holder2.adapter;

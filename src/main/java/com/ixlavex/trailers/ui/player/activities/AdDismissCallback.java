@@ -4,9 +4,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 public class AdDismissCallback extends FullScreenContentCallback {
-    public final InterstitialLoadCallback2 parent;
+    public final SeasonEpisodeInterstitialLoadCallback parent;
 
-    public AdDismissCallback(InterstitialLoadCallback2 interstitialLoadCallback2) {
+    public AdDismissCallback(SeasonEpisodeInterstitialLoadCallback interstitialLoadCallback2) {
         this.parent = interstitialLoadCallback2;
     }
 
@@ -22,17 +22,17 @@ public class AdDismissCallback extends FullScreenContentCallback {
         // through playMediaAfterAd. Media and index come from the load callback that attached
         // this, and a null media type throws.
         if (mediaType.equals("1")) {
-            InterstitialLoadCallback2 loadCallback = this.parent;
+            SeasonEpisodeInterstitialLoadCallback loadCallback = this.parent;
             IxvaRiaMainPlayer player = loadCallback.player;
             com.ixlavex.trailers.data.model.HomeResponse media = loadCallback.media;
-            InterstitialLoadCallback2 indexCallback = this.parent;
+            SeasonEpisodeInterstitialLoadCallback indexCallback = this.parent;
             player.playMedia(media, indexCallback.index);
             return;
         }
-        InterstitialLoadCallback2 loadCallback = this.parent;
+        SeasonEpisodeInterstitialLoadCallback loadCallback = this.parent;
         IxvaRiaMainPlayer player = loadCallback.player;
         com.ixlavex.trailers.data.model.HomeResponse media2 = loadCallback.media;
-        InterstitialLoadCallback2 indexCallback = this.parent;
+        SeasonEpisodeInterstitialLoadCallback indexCallback = this.parent;
         player.playMediaAfterAd(media2, indexCallback.index);
     }
 

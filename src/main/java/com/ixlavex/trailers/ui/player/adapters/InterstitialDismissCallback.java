@@ -4,9 +4,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback {
 
-    public final InterstitialLoadCallback2 owner;
+    public final EpisodeRowInterstitialLoadCallback owner;
 
-    public InterstitialDismissCallback(InterstitialLoadCallback2 owner) {
+    public InterstitialDismissCallback(EpisodeRowInterstitialLoadCallback owner) {
         this.owner = owner;
     }
 

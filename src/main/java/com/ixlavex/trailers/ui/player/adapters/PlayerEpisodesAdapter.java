@@ -145,7 +145,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             String installerValue = holder.outer.appConfig.getSettings().getPlayerAdNetwork();
 
             if (holder.outer.context.getString(R.string.vungle).equals(installerValue)) {
-                Vungle.loadAd(holder.outer.appConfig.getSettings().getVungleInterstitialId(), new VungleLoadCallback2(holder));
+                Vungle.loadAd(holder.outer.appConfig.getSettings().getVungleInterstitialId(), new PlayerEpisodesVunglePreloadCallback(holder));
 
             } else if (holder.outer.context.getString(R.string.applovin).equals(installerValue)) {
                 // The Max ad is bound to the player activity, so the context cast must succeed.

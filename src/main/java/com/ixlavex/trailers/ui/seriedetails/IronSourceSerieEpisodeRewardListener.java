@@ -11,13 +11,13 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * Continues to the episode when IronSource grants the reward. Show failures and other events do
  * nothing.
  */
-public class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
+public class IronSourceSerieEpisodeRewardListener implements LevelPlayRewardedVideoListener {
     public final EpisodeAdapter.SerieDetailsActions host;
     public final boolean loadAfter;
     public final Episode episode;
     public final int position;
 
-    public IronSourceRewardListener2(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
+    public IronSourceSerieEpisodeRewardListener(EpisodeAdapter.SerieDetailsActions host, boolean loadAfter, Episode episode, int position) {
         this.host = host;
         this.loadAfter = loadAfter;
         this.episode = episode;

@@ -10,14 +10,14 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 /**
  * The type Rewarded video listener 2.
  */
-public final class RewardedVideoListener2 extends RewardedAdCallback implements VideoListener {
+public final class AnimeEpisodeRewardListener extends RewardedAdCallback implements VideoListener {
 
     public final EpisodeAdapter.AnimeDetailsActions callback;
     public final boolean openInDetails;
     public final Episode episode;
     public final int episodeIndex;
 
-    public RewardedVideoListener2(EpisodeAdapter.AnimeDetailsActions execute, boolean openInDetails, Episode episode,
+    public AnimeEpisodeRewardListener(EpisodeAdapter.AnimeDetailsActions execute, boolean openInDetails, Episode episode,
                                   int episodeIndex, int variant) {
         this.callback = execute;
         this.openInDetails = openInDetails;

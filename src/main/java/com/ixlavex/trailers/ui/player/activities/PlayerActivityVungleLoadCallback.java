@@ -6,9 +6,9 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback with no effect; the player argument is accepted but not kept.
  */
-public class VungleLoadCallback2 implements LoadAdCallback {
+public class PlayerActivityVungleLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback2(IxvaRiaPlayerActivity player) {
+    public PlayerActivityVungleLoadCallback(IxvaRiaPlayerActivity player) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
  * Shows the Appodeal interstitial once it loads and plays the media only when it is closed. No
  * callback here plays it after a failed load or show.
  */
-public class AppodealInterstitialListener2 implements InterstitialCallbacks {
+public class AppodealSeriesGenreInterstitialListener implements InterstitialCallbacks {
     public final MediaPagingAdapter2 outer;
     public final Media media;
 
-    public AppodealInterstitialListener2(MediaPagingAdapter2 outer, Media media) {
+    public AppodealSeriesGenreInterstitialListener(MediaPagingAdapter2 outer, Media media) {
         this.outer = outer;
         this.media = media;
     }

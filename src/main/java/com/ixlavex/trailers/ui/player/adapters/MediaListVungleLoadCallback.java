@@ -6,9 +6,9 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback that ignores both outcomes; the holder argument is not stored.
  */
-public class VungleLoadCallback4 implements LoadAdCallback {
+public class MediaListVungleLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback4(MediaAdapter.MediaViewHolder holder){
+    public MediaListVungleLoadCallback(MediaAdapter.MediaViewHolder holder){
 
     }
 

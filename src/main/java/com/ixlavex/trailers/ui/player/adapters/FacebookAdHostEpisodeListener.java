@@ -12,14 +12,14 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * Shows the interstitial as soon as it loads and starts the chosen episode only after it is
  * dismissed.
  */
-public class FacebookInterstitialListener2 implements InterstitialAdListener {
+public class FacebookAdHostEpisodeListener implements InterstitialAdListener {
     public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final InterstitialAd ad;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener2(PlayerEpisodesAdapter.EpisodeViewHolder holder, InterstitialAd ad, Episode episode, int position, Context context) {
+    public FacebookAdHostEpisodeListener(PlayerEpisodesAdapter.EpisodeViewHolder holder, InterstitialAd ad, Episode episode, int position, Context context) {
         this.holder = holder;
         this.ad = ad;
         this.episode = episode;

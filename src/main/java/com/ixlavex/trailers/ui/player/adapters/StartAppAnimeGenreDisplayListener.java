@@ -8,11 +8,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Plays the media as soon as the StartApp ad is displayed, not when it is hidden. A failed display
  * plays nothing.
  */
-public class StartAppDisplayListener3 implements AdDisplayListener {
+public class StartAppAnimeGenreDisplayListener implements AdDisplayListener {
     public final MediaPagingAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public StartAppDisplayListener3(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
+    public StartAppAnimeGenreDisplayListener(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
         this.listener = mediaViewHolder;
         this.media = media;
     }

@@ -5,13 +5,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixlavex.trailers.data.model.HomeResponse;
 
-public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public class SeasonEpisodeInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final IxvaRiaMainPlayer player;
     public final HomeResponse media;
     public final int index;
 
 
-    public InterstitialLoadCallback2(IxvaRiaMainPlayer ixvaRiaMainPlayer, HomeResponse homeResponse, int i) {
+    public SeasonEpisodeInterstitialLoadCallback(IxvaRiaMainPlayer ixvaRiaMainPlayer, HomeResponse homeResponse, int i) {
         this.player = ixvaRiaMainPlayer;
         this.media = homeResponse;
         this.index = i;

@@ -8,11 +8,11 @@ import com.unity3d.ads.UnityAds;
  * Unity show listener for a media row. The media plays only on show completion, whatever the
  * completion state; failure, start and click do nothing.
  */
-public class UnityShowListener2 implements IUnityAdsShowListener {
+public class UnityAnimeGenreShowListener implements IUnityAdsShowListener {
     public final MediaPagingAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public UnityShowListener2(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
+    public UnityAnimeGenreShowListener(MediaPagingAdapter.MediaViewHolder mediaViewHolder, Media media) {
         this.listener = mediaViewHolder;
         this.media = media;
     }

@@ -6,8 +6,8 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load outcomes are ignored here: the player argument is not kept and both callbacks are empty.
  */
-public class VungleLoadCallback3 implements LoadAdCallback {
-    public VungleLoadCallback3(final IxvaRiaMainPlayer player) {
+public class MainPlayerVungleLoadCallback implements LoadAdCallback {
+    public MainPlayerVungleLoadCallback(final IxvaRiaMainPlayer player) {
     }
 
     @Override

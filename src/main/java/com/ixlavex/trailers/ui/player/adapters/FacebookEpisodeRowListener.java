@@ -12,7 +12,7 @@ import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeView
 /**
  * Shows a Facebook interstitial as soon as it loads and plays the episode once it is dismissed.
  */
-public class FacebookInterstitialListener3 implements InterstitialAdListener {
+public class FacebookEpisodeRowListener implements InterstitialAdListener {
 
     public final EpisodeViewHolder owner;
     /**
@@ -23,7 +23,7 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener3(
+    public FacebookEpisodeRowListener(
             EpisodeViewHolder owner,
             InterstitialAd interstitialAd,
             Episode episode,

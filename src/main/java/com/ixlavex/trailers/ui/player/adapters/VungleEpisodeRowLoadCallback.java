@@ -6,9 +6,9 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback for episode Vungle ads. Neither result triggers any action.
  */
-public class VungleLoadCallback3 implements LoadAdCallback {
+public class VungleEpisodeRowLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback3(PlayerEpisodesAdapter.EpisodeViewHolder listener) {
+    public VungleEpisodeRowLoadCallback(PlayerEpisodesAdapter.EpisodeViewHolder listener) {
         
     }
 

@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 /**
  * Shows the StartApp interstitial once it has been received.
  */
-public class InterstitialAdListener2 implements AdEventListener {
+public class WatchHistoryStartAppLoadListener implements AdEventListener {
     public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
 
-    public InterstitialAdListener2(WatchHistoryAdapter.WatchHistoryViewHolder outer) {
+    public WatchHistoryStartAppLoadListener(WatchHistoryAdapter.WatchHistoryViewHolder outer) {
         this.outer = outer;
     }
 

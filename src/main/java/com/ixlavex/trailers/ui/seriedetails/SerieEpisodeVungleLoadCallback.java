@@ -6,8 +6,8 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load results are ignored, and the actions argument is not stored.
  */
-public class VungleLoadCallback2 implements LoadAdCallback {
-    public VungleLoadCallback2(EpisodeAdapter.SerieDetailsActions actions) {
+public class SerieEpisodeVungleLoadCallback implements LoadAdCallback {
+    public SerieEpisodeVungleLoadCallback(EpisodeAdapter.SerieDetailsActions actions) {
     }
 
     @Override

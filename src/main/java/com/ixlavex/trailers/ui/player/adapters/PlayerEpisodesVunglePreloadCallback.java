@@ -6,8 +6,8 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both load success and load error are ignored, so nothing reacts to this load.
  */
-public class VungleLoadCallback2 implements LoadAdCallback {
-    public VungleLoadCallback2(PlayerEpisodesAdapter.EpisodeViewHolder holder){}
+public class PlayerEpisodesVunglePreloadCallback implements LoadAdCallback {
+    public PlayerEpisodesVunglePreloadCallback(PlayerEpisodesAdapter.EpisodeViewHolder holder){}
     @Override
     public void onAdLoad(String placementId) {
 

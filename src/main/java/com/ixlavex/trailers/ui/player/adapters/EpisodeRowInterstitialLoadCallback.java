@@ -13,13 +13,13 @@ import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter.EpisodeView
  * Loads a Google interstitial for an episode. The episode is played by InterstitialDismissCallback
  * once the ad is dismissed.
  */
-public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public class EpisodeRowInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final EpisodeViewHolder owner;
     public final Context context;
     public final Episode episode;
     public final int position;
 
-    public InterstitialLoadCallback2(EpisodeViewHolder owner,
+    public EpisodeRowInterstitialLoadCallback(EpisodeViewHolder owner,
                                      Context context,
                                      Episode episode, int position) {
         super();

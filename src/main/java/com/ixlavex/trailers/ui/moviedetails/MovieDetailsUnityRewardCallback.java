@@ -4,13 +4,13 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-public class UnityAdsShowCallback2 implements IUnityAdsShowListener {
+public class MovieDetailsUnityRewardCallback implements IUnityAdsShowListener {
 
     public final boolean showAdOnReward;
     public final MovieDetailsActivity activity;
     public final Media media;
 
-    public UnityAdsShowCallback2(final MovieDetailsActivity activity, final boolean showAdOnReward, final Media media){
+    public MovieDetailsUnityRewardCallback(final MovieDetailsActivity activity, final boolean showAdOnReward, final Media media){
         this.activity = activity;
         this.showAdOnReward = showAdOnReward;
         this.media = media;

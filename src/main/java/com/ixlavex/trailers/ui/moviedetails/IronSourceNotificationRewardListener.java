@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
 /**
  * Handles the media only after a reward is granted. All other rewarded video events are ignored.
  */
-public class IronSourceRewardListener2 implements LevelPlayRewardedVideoListener {
+public class IronSourceNotificationRewardListener implements LevelPlayRewardedVideoListener {
     
     public final MovieNotificationLaunchActivity activity;
     public final Media media;
     
-    public IronSourceRewardListener2(final MovieNotificationLaunchActivity activity, final Media media){
+    public IronSourceNotificationRewardListener(final MovieNotificationLaunchActivity activity, final Media media){
         this.activity = activity;
         this.media = media;
     }

@@ -11,13 +11,13 @@ import com.unity3d.ads.UnityAds;
  * Starts the episode when a Unity Ads show finishes. The start, click and failure callbacks do
  * nothing.
  */
-public class UnityAdsShowListener2 implements IUnityAdsShowListener {
+public class UnityEpisodeRowShowListener implements IUnityAdsShowListener {
     public final EpisodeViewHolder owner;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public UnityAdsShowListener2(EpisodeViewHolder owner, Episode episode, int position, Context context) {
+    public UnityEpisodeRowShowListener(EpisodeViewHolder owner, Episode episode, int position, Context context) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;

@@ -9,13 +9,13 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
  * Gives the same reward for an AdMob reward and a StartApp video completion: download when the
  * flag is set, otherwise stream. The action argument is not stored.
  */
-public final class RewardedAdListener2 implements OnUserEarnedRewardListener, VideoListener {
+public final class SerieEpisodeRewardListener implements OnUserEarnedRewardListener, VideoListener {
     public final EpisodeAdapter.SerieDetailsActions handler;
     public final boolean download;
     public final Episode episode;
     public final int position;
 
-    public RewardedAdListener2(EpisodeAdapter.SerieDetailsActions handler, boolean download, Episode episode, int position, int action) {
+    public SerieEpisodeRewardListener(EpisodeAdapter.SerieDetailsActions handler, boolean download, Episode episode, int position, int action) {
         this.handler = handler;
         this.download = download;
         this.episode = episode;

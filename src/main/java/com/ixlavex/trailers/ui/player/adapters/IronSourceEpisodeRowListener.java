@@ -10,14 +10,14 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 /**
  * Shows the interstitial as soon as it is ready, then plays the episode when it closes.
  */
-public class IronSourceEpisodeListener2 implements InterstitialListener {
+public class IronSourceEpisodeRowListener implements InterstitialListener {
 
     public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public IronSourceEpisodeListener2(PlayerEpisodesAdapter.EpisodeViewHolder listener,
+    public IronSourceEpisodeRowListener(PlayerEpisodesAdapter.EpisodeViewHolder listener,
                                       Episode episode,
                                       int position,
                                       Context context) {

@@ -9,13 +9,13 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 /**
  * Starts the episode as soon as the StartApp ad is displayed, not when it is hidden.
  */
-public class StartAppDisplayListener2 implements AdDisplayListener {
+public class StartAppEpisodeRowListener implements AdDisplayListener {
     public final Episode episode;
     public final Context context;
     public final int position;
     public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
 
-    public StartAppDisplayListener2(PlayerEpisodesAdapter.EpisodeViewHolder listener, Episode episode, int position, Context context) {
+    public StartAppEpisodeRowListener(PlayerEpisodesAdapter.EpisodeViewHolder listener, Episode episode, int position, Context context) {
         this.listener = listener;
         this.episode = episode;
         this.position = position;

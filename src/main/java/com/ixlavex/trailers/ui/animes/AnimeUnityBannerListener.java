@@ -5,10 +5,10 @@ import android.view.View;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-public class BannerListener2 implements BannerView.IListener {
+public class AnimeUnityBannerListener implements BannerView.IListener {
     public final AnimeDetailsActivity activity;
 
-    public BannerListener2(AnimeDetailsActivity animeDetailsActivity) {
+    public AnimeUnityBannerListener(AnimeDetailsActivity animeDetailsActivity) {
         activity = animeDetailsActivity;
     }
 

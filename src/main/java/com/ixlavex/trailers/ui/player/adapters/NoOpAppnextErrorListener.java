@@ -3,15 +3,15 @@ package com.ixlavex.trailers.ui.player.adapters;
 import com.appnext.core.callbacks.OnAdError;
 import com.ixlavex.trailers.util.UiUtils;
 
-public final class AppnextErrorListener2 implements OnAdError {
+public final class NoOpAppnextErrorListener implements OnAdError {
     /**
      * Two shared instances, one for type 0 and one for type 1.
      */
-    public static final AppnextErrorListener2 LEFT_INSTANCE = new AppnextErrorListener2(0);
-    public static final AppnextErrorListener2 RIGHT_INSTANCE = new AppnextErrorListener2(1);
+    public static final NoOpAppnextErrorListener LEFT_INSTANCE = new NoOpAppnextErrorListener(0);
+    public static final NoOpAppnextErrorListener RIGHT_INSTANCE = new NoOpAppnextErrorListener(1);
     public final int type;
 
-    public AppnextErrorListener2(int restriction) {
+    public NoOpAppnextErrorListener(int restriction) {
         this.type = restriction;
     }
 

@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.local.entity.Media;
  * Shows the interstitial as soon as it loads and plays the media only after it is dismissed. No
  * branch here plays the media after a load error.
  */
-public class FacebookInterstitialListener4 implements InterstitialAdListener {
+public class FacebookSeriesGenreInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd ad;
     public final MediaPagingAdapter2 outer;
     public final Media media;
 
-    public FacebookInterstitialListener4(MediaPagingAdapter2 outer, InterstitialAd ad, Media media) {
+    public FacebookSeriesGenreInterstitialListener(MediaPagingAdapter2 outer, InterstitialAd ad, Media media) {
         this.outer = outer;
         this.ad = ad;
         this.media = media;

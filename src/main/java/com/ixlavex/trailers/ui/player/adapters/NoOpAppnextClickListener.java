@@ -5,8 +5,8 @@ import com.appnext.core.callbacks.OnAdClicked;
 /**
  * Shared stateless instance; ad clicks are ignored.
  */
-public final class AppnextClickListener2 implements OnAdClicked {
-    public static final AppnextClickListener2 INSTANCE = new AppnextClickListener2();
+public final class NoOpAppnextClickListener implements OnAdClicked {
+    public static final NoOpAppnextClickListener INSTANCE = new NoOpAppnextClickListener();
 
     @Override
     public final void adClicked() {
