@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts;
 
 import com.ixvaria.easyplexsupportedhosts.Core.LinkResponse;
 import com.ixvaria.easyplexsupportedhosts.Sites.ApiResponse;
-import com.ixvaria.easyplexsupportedhosts.Sites.ApiResponse2;
+import com.ixvaria.easyplexsupportedhosts.Sites.DirectLinkResponse;
 import com.ixvaria.easyplexsupportedhosts.Sites.uptoboxapi.UptoboxResponse;
 
 import retrofit2.Call;
@@ -21,7 +21,7 @@ public interface ApiService {
 
     @GET("direct_link")
     @Headers("Accept: application/json")
-    Call<ApiResponse2> getDirectLink(@Query(value = "key") String key, @Query(value = "file_code") String fileCode);
+    Call<DirectLinkResponse> getDirectLink(@Query(value = "key") String key, @Query(value = "file_code") String fileCode);
 
     @GET("direct")
     @Headers("Accept: application/json")

@@ -41,7 +41,7 @@ import com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter;
 import com.ixlavex.trailers.ui.home.adapters.LatestSerieEpisodesAdapter;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MovieDownloadAdapter;
-import com.ixlavex.trailers.ui.mylist.MyListFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListTabsFragment;
 import com.ixlavex.trailers.ui.player.activities.AdEventHandler;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaPlayerActivity;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
@@ -164,7 +164,7 @@ public final class fa implements CompletionCallback, Action,
         this.target = target;
     }
 
-    public fa(MyListFragment2 target) {
+    public fa(MyListTabsFragment target) {
         this.kind = 19;
         this.target = target;
     }
@@ -317,7 +317,7 @@ public final class fa implements CompletionCallback, Action,
             }
             return;
             default:
-            MyListFragment2 myListFragment = (MyListFragment2) target;
+            MyListTabsFragment myListFragment = (MyListTabsFragment) target;
             Objects.requireNonNull(myListFragment);
             if (position == 0) {
                 tab.setText(myListFragment.getString(R.string.movies));

@@ -151,8 +151,8 @@ public final class o9 implements View.OnClickListener {
                 ((NetworkFilterFragment) this.c_3).binding.genreSpinner.performClick();
                 return;
             case 15:
-                Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListFragment2) this.c_3;
-                int initialTab = com.ixlavex.trailers.ui.mylist.MyListFragment2.INITIAL_TAB;
+                Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListTabsFragment) this.c_3;
+                int initialTab = com.ixlavex.trailers.ui.mylist.MyListTabsFragment.INITIAL_TAB;
                 Objects.requireNonNull(myListFragment2);
                 // Finishing the host after starting settings means back does not return to it.
                 myListFragment2.startActivity(new Intent(myListFragment2.requireActivity(), SettingsActivity.class));
@@ -352,7 +352,7 @@ public final class o9 implements View.OnClickListener {
         c_3 = networkFilterFragment;
     }
 
-    public o9(com.ixlavex.trailers.ui.mylist.MyListFragment2 myListFragment2) {
+    public o9(com.ixlavex.trailers.ui.mylist.MyListTabsFragment myListFragment2) {
         a_4 = 15;
         c_3 = myListFragment2;
     }

@@ -28,7 +28,7 @@ import com.ixlavex.trailers.data.model.comments.Comment;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.networks.Network;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.MediaAdapter;
 import com.ixlavex.trailers.ui.animes.AnimeDetailsActivity;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
@@ -361,7 +361,7 @@ public final class u9
                 // have finished when this is logged.
                 timber.log.Timber.Forest.d("Resume has been cleared...", args);
                 io.reactivex.rxjava3.disposables.CompositeDisposable disp = model.compositeDisposable;
-                MediaRepository2 repository = model.repository;
+                MediaDataRepository repository = model.repository;
                 RepositoryRefreshAction clearAction = new RepositoryRefreshAction(repository, 2);
                 io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction comp = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(clearAction);
                 disp.add(comp.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builds one "Normal" source from the result URL of an ApiResponse2 reply.
+ * Builds one "Normal" source from the result URL of an DirectLinkResponse reply.
  */
-public class ApiResponseCallback implements retrofit2.Callback<ApiResponse2> {
+public class ApiResponseCallback implements retrofit2.Callback<DirectLinkResponse> {
     public final SupportedHostsResolver.ResolveCallback listener;
 
     public ApiResponseCallback(SupportedHostsResolver.ResolveCallback listener) {
@@ -18,12 +18,12 @@ public class ApiResponseCallback implements retrofit2.Callback<ApiResponse2> {
     }
 
     @Override
-    public void onFailure(@NotNull retrofit2.Call<ApiResponse2> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull retrofit2.Call<DirectLinkResponse> call, @NotNull Throwable throwable) {
         this.listener.onError();
     }
 
     @Override
-    public void onResponse(@NotNull retrofit2.Call<ApiResponse2> call, @NotNull retrofit2.Response<ApiResponse2> response) {
+    public void onResponse(@NotNull retrofit2.Call<DirectLinkResponse> call, @NotNull retrofit2.Response<DirectLinkResponse> response) {
         if (response.body() == null || response.body().getResult() == null) {
             this.listener.onError();
             return;

@@ -73,7 +73,7 @@ import com.ixlavex.trailers.ui.plans.PlansAdapter;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerController;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
@@ -986,7 +986,7 @@ public final class a implements View.OnClickListener {
             }
             // Interstitial before playing a related item (clickType 18).
             case 18: {
-                MediaPagingAdapter2.MediaViewHolder holder13 = (MediaPagingAdapter2.MediaViewHolder) this.host;
+                SeriesMediaPagingAdapter.MediaViewHolder holder13 = (SeriesMediaPagingAdapter.MediaViewHolder) this.host;
                 Media media8 = (Media) this.item;
                 Dialog dialog2 = (Dialog) this.extra;
                 ((IxvaRiaMainPlayer) holder13.this$0.activity).setAdShowing(true);
@@ -1003,7 +1003,7 @@ public final class a implements View.OnClickListener {
                     Vungle.playAd(holder13.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new com.ixlavex.trailers.ui.player.adapters.VunglePlayCallback(holder13, media8));
                 }
                 else if (holder13.this$0.context.getString(R.string.ironsource).equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
                     Objects.requireNonNull(adapter);
 
                     IronSource.loadInterstitial();
@@ -1024,10 +1024,10 @@ public final class a implements View.OnClickListener {
                     holder13.this$0.appnextInterstitial.setOnAdErrorCallback(com.ixlavex.trailers.ui.player.adapters.AppnextErrorLogger.INSTANCE);
                 }
                 else if (holder13.this$0.context.getString(R.string.startapp).equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
                     adapter.startAppAd.showAd(new com.ixlavex.trailers.ui.player.adapters.StartAppMediaDisplayListener(adapter, media8));
                 } else if (holder13.this$0.context.getString(R.string.unityads).equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
 
                     ((IxvaRiaMainPlayer) adapter.activity).setAdShowing(true);
                     ((PlayerController) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setControllerVisible(false);
@@ -1038,7 +1038,7 @@ public final class a implements View.OnClickListener {
                             new com.ixlavex.trailers.ui.player.adapters.UnityAdsShowListener(adapter, media8));
 
                 } else if (holder13.this$0.context.getString(R.string.admob).equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
 
                     AdRequest request;
 
@@ -1052,13 +1052,13 @@ public final class a implements View.OnClickListener {
                             new com.ixlavex.trailers.ui.player.adapters.InterstitialLoadCallback(adapter, media8));
 
                 } else if (holder13.this$0.context.getString(R.string.facebook).equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
 
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdFacebookInterstitial());
                     com.ixlavex.trailers.ui.player.adapters.FacebookSeriesGenreInterstitialListener listener = new com.ixlavex.trailers.ui.player.adapters.FacebookSeriesGenreInterstitialListener(adapter, ad, media8);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if ("Appodeal".equals(source2)) {
-                    MediaPagingAdapter2 adapter = holder13.this$0;
+                    SeriesMediaPagingAdapter adapter = holder13.this$0;
                     Objects.requireNonNull(adapter);
 
                     Appodeal.setInterstitialCallbacks(new com.ixlavex.trailers.ui.player.adapters.AppodealSeriesGenreInterstitialListener(adapter, media8));
@@ -1276,7 +1276,7 @@ public final class a implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public a(MediaPagingAdapter2.MediaViewHolder host, Media item, Dialog extra) {
+    public a(SeriesMediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 18;
         this.host = host;
         this.item = item;

@@ -2,7 +2,7 @@ package com.ixlavex.trailers.data.remote;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
-import com.ixlavex.trailers.data.model.ads.Ad2;
+import com.ixlavex.trailers.data.model.ads.AdsConfig;
 import com.ixlavex.trailers.data.model.auth.ActiveStatus;
 import com.ixlavex.trailers.data.model.auth.Token;
 import com.ixlavex.trailers.data.model.auth.User;
@@ -746,7 +746,7 @@ public interface ApiService {
     );
 
     @GET("ads")
-    Observable<Ad2> getAds(
+    Observable<AdsConfig> getAds(
     );
 
     /**

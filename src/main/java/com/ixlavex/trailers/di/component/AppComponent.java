@@ -21,9 +21,9 @@ import com.ixlavex.trailers.data.model.ads.AdsList;
 import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.data.repository.MediaRepositoryFactory;
-import com.ixlavex.trailers.data.repository.MediaRepositoryFactory2;
+import com.ixlavex.trailers.data.repository.MediaDataRepositoryFactory;
 import com.ixlavex.trailers.data.repository.RemoteDataHolder;
 import com.ixlavex.trailers.data.repository.RepositoryFactory;
 import com.ixlavex.trailers.di.module.AppModule;
@@ -41,8 +41,8 @@ import com.ixlavex.trailers.ui.downloadmanager.ui.main.OtherDownloadsFragment;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.library.GenresFragment;
-import com.ixlavex.trailers.ui.library.GenresFragment2;
-import com.ixlavex.trailers.ui.library.GenresFragment3;
+import com.ixlavex.trailers.ui.library.MovieGenresFragment;
+import com.ixlavex.trailers.ui.library.SeriesGenresFragment;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
 import com.ixlavex.trailers.ui.login.LoginActivity;
@@ -55,10 +55,10 @@ import com.ixlavex.trailers.ui.manager.UserPreferences;
 import com.ixlavex.trailers.ui.moviedetails.MovieDetailsActivity;
 import com.ixlavex.trailers.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment;
-import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListMoviesFragment;
 import com.ixlavex.trailers.ui.mylist.MyListFragment;
-import com.ixlavex.trailers.ui.mylist.MyListFragment2;
-import com.ixlavex.trailers.ui.mylist.MyListFragment3;
+import com.ixlavex.trailers.ui.mylist.MyListTabsFragment;
+import com.ixlavex.trailers.ui.mylist.MyListSeriesFragment;
 import com.ixlavex.trailers.ui.notifications.NotificationManager;
 import com.ixlavex.trailers.ui.payment.Payment;
 import com.ixlavex.trailers.ui.payment.PaymentDetails;
@@ -286,7 +286,7 @@ public final class AppComponent {
 
   public Provider<ApiService> remoteServiceProvider;
 
-  public Provider<MediaRepository2> dataRepositoryProvider;
+  public Provider<MediaDataRepository> dataRepositoryProvider;
 
   public Provider<Boolean> provideIsTabletProvider;
 
@@ -557,15 +557,15 @@ public final class AppComponent {
     Provider<ApiService> repositoryTraktService = traktServiceProvider;
     Provider<MarketService> repositoryHostUtils = hostUtilsProvider;
     Provider<ApiService> repositoryRemoteService = remoteServiceProvider;
-    // MediaRepositoryFactory2 takes 21 providers by position. Eight of them are
+    // MediaDataRepositoryFactory takes 21 providers by position. Eight of them are
     // Provider<ApiService>, so swapping two of those still compiles and only shows at run time.
     // apiServiceProvider fills the third and fourth slots, and hostResolverProvider fills the
     // tenth and fifteenth.
-    Provider dataRepositoryFactory = new MediaRepositoryFactory2(repositoryMovieDao, repositoryCastDao, repositoryApiService, repositoryApiServiceCopy, repositoryEpisodeDao, repositorySerieDao, repositoryGenreDao,
+    Provider dataRepositoryFactory = new MediaDataRepositoryFactory(repositoryMovieDao, repositoryCastDao, repositoryApiService, repositoryApiServiceCopy, repositoryEpisodeDao, repositorySerieDao, repositoryGenreDao,
         repositoryNetworkDao, repositoryAnimeDao, repositoryHostResolverCopy, repositoryTmdbService, repositoryOmdbService, repositoryConnectionManager, repositoryYoutubeService, repositoryHostResolver, repositoryBaseUrl, repositoryApiKey, repositoryImdbService, repositoryTraktService, repositoryHostUtils, repositoryRemoteService);
     // The data repository must be assigned before the first view-model factory reads
     // this.dataRepositoryProvider. Moved lower, those factories would capture null. Because it is
-    // memoized, every factory and injector gets the same MediaRepository2.
+    // memoized, every factory and injector gets the same MediaDataRepository.
     this.dataRepositoryProvider = !(dataRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(dataRepositoryFactory) : dataRepositoryFactory;
     Provider<Application> isTabletApplication = applicationProvider;
     Provider isTabletFactory = new RepositoryModule(module, isTabletApplication, 15);
@@ -585,24 +585,24 @@ public final class AppComponent {
     sharedPreferencesEditorProvider = !(editorFactory instanceof DoubleCheck) ? DoubleCheck.provider(editorFactory) : editorFactory;
     // View-model factories are not wrapped in DoubleCheck, so this component does not memoize
     // them. Whether each get() builds a new view model is up to the factory class.
-    Provider<MediaRepository2> homeDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> homeDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> homeConnectionManager = connectionManagerProvider;
     homeViewModelProvider = new HomeViewModel_Factory(homeDataRepository, homeConnectionManager);
     // Created after the home factory but before the upcoming and settings code, which both read
     // upcomingServiceProvider.
     Provider upcomingServiceFactory = new SwitchingProvider(module, 19);
     upcomingServiceProvider = !(upcomingServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(upcomingServiceFactory) : upcomingServiceFactory;
-    Provider<MediaRepository2> upcomingDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> upcomingDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> upcomingConnectionManager = connectionManagerProvider;
     Provider<ApiService> upcomingService = upcomingServiceProvider;
     upcomingViewModelProvider = new UpcomingViewModel_Factory(upcomingDataRepository, upcomingConnectionManager, upcomingService);
-    Provider<MediaRepository2> movieDetailDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> movieDetailDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> movieDetailConnectionManager = connectionManagerProvider;
     movieDetailViewModelProvider = new MovieDetailViewModel_Factory(movieDetailDataRepository, movieDetailConnectionManager);
-    Provider<MediaRepository2> serieDetailDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> serieDetailDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> serieDetailConnectionManager = connectionManagerProvider;
     serieDetailViewModelProvider = new SerieDetailViewModel_Factory(serieDetailDataRepository, serieDetailConnectionManager);
-    Provider<MediaRepository2> searchDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> searchDataRepository = this.dataRepositoryProvider;
     searchViewModelProvider = new SearchViewModel_Factory(searchDataRepository);
     Provider<ApiService> accountApiService = apiServiceProvider;
     Provider<TokenPreferences> accountSessionManager = sessionManagerProvider;
@@ -617,7 +617,7 @@ public final class AppComponent {
     loginViewModelProvider = new LoginViewModel_Factory((Provider) accountRepositoryFactory, applicationProvider, connectionManagerProvider);
     Provider<AuthRepository> registerAccountRepository = accountRepositoryProvider;
     registerViewModelProvider = new RegisterViewModel_Factory(registerAccountRepository);
-    Provider<MediaRepository2> genresDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> genresDataRepository = this.dataRepositoryProvider;
     Provider<ApiService> genresApiService = apiServiceProvider;
     Provider<SettingsPreferences> genresConnectionManager = connectionManagerProvider;
     genresViewModelProvider = new GenresViewModel_Factory(genresDataRepository, genresApiService, genresConnectionManager);
@@ -630,12 +630,12 @@ public final class AppComponent {
     // is read, not here. settingsApiService fills the first two slots.
     RepositoryFactory settingsRepositoryFactory = (RepositoryFactory) (Provider) (settingsRepositoryProvider = (Provider<RemoteDataHolder>) (Provider) new RepositoryFactory(settingsApiService,
         (Provider) settingsApiService, (Provider) settingsConnectionManager, settingsUpcomingService, (Provider) settingsTmdbService, 1));
-    Provider<MediaRepository2> settingsDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> settingsDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> settingsViewModelConnectionManager = connectionManagerProvider;
     // The RepositoryFactory is passed through a raw cast, so its value type is not checked at
     // compile time.
     settingsViewModelProvider = new SettingsViewModel_Factory((Provider) settingsRepositoryFactory, settingsDataRepository, settingsViewModelConnectionManager);
-    Provider<MediaRepository2> moviesListDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> moviesListDataRepository = this.dataRepositoryProvider;
     moviesListViewModelProvider = new MoviesListViewModel_Factory(moviesListDataRepository);
     Provider<ApiService> animeRepositoryApiService = apiServiceProvider;
     Provider<MediaDao> animeRepositoryMovieDao = movieDaoProvider;
@@ -651,23 +651,23 @@ public final class AppComponent {
       animeRepositoryFactory = DoubleCheck.provider(animeRepositoryFactory);
     }
     animeRepositoryProvider = animeRepositoryFactory;
-    Provider<MediaRepository2> animeDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> animeDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> animeConnectionManager = connectionManagerProvider;
     // Receives the wrapped local, which is the same object as animeRepositoryProvider.
     animeViewModelProvider = new AnimeViewModel_Factory(animeRepositoryFactory, animeDataRepository, animeConnectionManager);
-    Provider<MediaRepository2> streamingDetailDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> streamingDetailDataRepository = this.dataRepositoryProvider;
     Provider<SettingsPreferences> streamingDetailConnectionManager = connectionManagerProvider;
     streamingDetailViewModelProvider = new StreamingDetailViewModel_Factory(streamingDetailDataRepository, streamingDetailConnectionManager);
-    Provider<MediaRepository2> streamingGenresDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> streamingGenresDataRepository = this.dataRepositoryProvider;
     streamingGenresViewModelProvider = new StreamingGenresViewModel_Factory(streamingGenresDataRepository);
-    Provider<MediaRepository2> playerDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> playerDataRepository = this.dataRepositoryProvider;
     Provider<MediaRepository> playerAnimeRepository = animeRepositoryProvider;
     playerViewModelProvider = new PlayerViewModel_Factory(playerDataRepository, playerAnimeRepository);
-    Provider<MediaRepository2> castersDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> castersDataRepository = this.dataRepositoryProvider;
     Provider<ApiService> castersApiService = apiServiceProvider;
     Provider<SettingsPreferences> castersConnectionManager = connectionManagerProvider;
     castersViewModelProvider = new CastersViewModel_Factory(castersDataRepository, castersApiService, castersConnectionManager);
-    Provider<MediaRepository2> networksDataRepository = this.dataRepositoryProvider;
+    Provider<MediaDataRepository> networksDataRepository = this.dataRepositoryProvider;
     networksViewModelProvider = new NetworksViewModel_Factory(networksDataRepository);
     // Sixteen entries keyed by view-model class are put below, one for each factory built above. A
     // LinkedHashMap put with a class already present replaces the earlier provider without error.
@@ -879,18 +879,18 @@ public final class AppComponent {
     builder.put(UpcomingListFragment.class, upcomingListFragmentSubcomponentFactoryProvider);
     builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
     builder.put(GenresFragment.class, genresFragmentSubcomponentFactoryProvider);
-    builder.put(GenresFragment2.class, genresFragment2SubcomponentFactoryProvider);
+    builder.put(MovieGenresFragment.class, genresFragment2SubcomponentFactoryProvider);
     builder.put(NetworkFilterFragment.class, networkFilterFragmentSubcomponentFactoryProvider);
     builder.put(MyListFragment.class, myListFragmentSubcomponentFactoryProvider);
     builder.put(BrowseFragment.class, browseFragmentSubcomponentFactoryProvider);
     builder.put(StreamingFragment.class, streamingFragmentSubcomponentFactoryProvider);
     builder.put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider);
-    builder.put(FavouriteMoviesFragment2.class, favouriteMoviesFragment2SubcomponentFactoryProvider);
-    builder.put(MyListFragment2.class, myListFragment2SubcomponentFactoryProvider);
+    builder.put(MyListMoviesFragment.class, favouriteMoviesFragment2SubcomponentFactoryProvider);
+    builder.put(MyListTabsFragment.class, myListFragment2SubcomponentFactoryProvider);
     builder.put(FavouriteMoviesFragment.class, favouriteMoviesFragmentSubcomponentFactoryProvider);
-    builder.put(GenresFragment3.class, genresFragment3SubcomponentFactoryProvider);
+    builder.put(SeriesGenresFragment.class, genresFragment3SubcomponentFactoryProvider);
     builder.put(NetworksFragment.class, networksFragmentSubcomponentFactoryProvider);
-    builder.put(MyListFragment3.class, myListFragment3SubcomponentFactoryProvider);
+    builder.put(MyListSeriesFragment.class, myListFragment3SubcomponentFactoryProvider);
     ImmutableMap map = builder.build();
     // There are no string-keyed bindings, so the second map is empty.
     ImmutableMap stringKeyMap = ImmutableMap.of();
@@ -898,20 +898,20 @@ public final class AppComponent {
   }
 
   /**
-   * Field injector for MyListFragment3. The fragment passed to the constructor is not stored;
+   * Field injector for MyListSeriesFragment. The fragment passed to the constructor is not stored;
    * inject works on whatever instance it receives.
    */
   public static final class MyListFragment3SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public MyListFragment3SubcomponentImpl(AppComponent appComponent, MyListFragment3 fragment) {
+    public MyListFragment3SubcomponentImpl(AppComponent appComponent, MyListSeriesFragment fragment) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
       // An argument of any other type throws ClassCastException before any field is set.
-      MyListFragment3 fragment = (MyListFragment3) instance;
+      MyListSeriesFragment fragment = (MyListSeriesFragment) instance;
       fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
       fragment.seriesRepository = appComponent.dataRepositoryProvider.get();
       fragment.accountManager = appComponent.connectionManagerProvider.get();
@@ -941,18 +941,18 @@ public final class AppComponent {
   }
 
   /**
-   * Field injector for GenresFragment3; it sets only viewModelFactory.
+   * Field injector for SeriesGenresFragment; it sets only viewModelFactory.
    */
   public static final class GenresFragment3SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public GenresFragment3SubcomponentImpl(AppComponent appComponent, GenresFragment3 fragment) {
+    public GenresFragment3SubcomponentImpl(AppComponent appComponent, SeriesGenresFragment fragment) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
-      ((GenresFragment3) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
+      ((SeriesGenresFragment) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
 
@@ -974,43 +974,43 @@ public final class AppComponent {
       fragment.animeRepository = appComponent.animeRepositoryProvider.get();
       // New AuthRepository per inject.
       fragment.movieRepository = AppComponent.authRepository(appComponent);
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      MediaDataRepository dataRepository = appComponent.dataRepositoryProvider.get();
       fragment.sessionManager = appComponent.connectionManagerProvider.get();
       fragment.profileManager = appComponent.sessionManagerProvider.get();
     }
   }
 
   /**
-   * Field injector for MyListFragment2; it sets only settings, the shared memoized instance.
+   * Field injector for MyListTabsFragment; it sets only settings, the shared memoized instance.
    */
   public static final class MyListFragment2SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public MyListFragment2SubcomponentImpl(AppComponent appComponent, MyListFragment2 fragment) {
+    public MyListFragment2SubcomponentImpl(AppComponent appComponent, MyListTabsFragment fragment) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
-      MyListFragment2 fragment = (MyListFragment2) instance;
+      MyListTabsFragment fragment = (MyListTabsFragment) instance;
       fragment.settings = appComponent.connectionManagerProvider.get();
     }
   }
 
   /**
-   * Field injector for FavouriteMoviesFragment2: its settings, view model factory, repositories and
-   * session, as the MyListFragment3 injector sets them.
+   * Field injector for MyListMoviesFragment: its settings, view model factory, repositories and
+   * session, as the MyListSeriesFragment injector sets them.
    */
   public static final class FavouriteMoviesFragment2SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public FavouriteMoviesFragment2SubcomponentImpl(AppComponent appComponent, FavouriteMoviesFragment2 fragment) {
+    public FavouriteMoviesFragment2SubcomponentImpl(AppComponent appComponent, MyListMoviesFragment fragment) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
-      FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
+      MyListMoviesFragment fragment = (MyListMoviesFragment) instance;
       AppComponent.remoteDataHolder(appComponent);
       // A null argument passes the cast and fails here with NullPointerException, before
       // connectionManager is set.
@@ -1066,7 +1066,7 @@ public final class AppComponent {
       SettingsPreferences connectionManager = appComponent.connectionManagerProvider.get();
       SharedPreferences preferences = appComponent.provideSharedPreferencesProvider.get();
       AppComponent.remoteDataHolder(appComponent);
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      MediaDataRepository dataRepository = appComponent.dataRepositoryProvider.get();
       UserPreferences themeManager = appComponent.themeManagerProvider.get();
       TokenPreferences sessionManager = appComponent.sessionManagerProvider.get();
     }
@@ -1130,18 +1130,18 @@ public final class AppComponent {
   }
 
   /**
-   * Field injector for GenresFragment2; it sets only viewModelFactory.
+   * Field injector for MovieGenresFragment; it sets only viewModelFactory.
    */
   public static final class GenresFragment2SubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public GenresFragment2SubcomponentImpl(AppComponent appComponent, GenresFragment2 fragment) {
+    public GenresFragment2SubcomponentImpl(AppComponent appComponent, MovieGenresFragment fragment) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
-      ((GenresFragment2) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
+      ((MovieGenresFragment) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
   }
 
@@ -1429,7 +1429,7 @@ public final class AppComponent {
       SettingsPreferences connectionManager = appComponent.connectionManagerProvider.get();
       AppComponent.remoteDataHolder(appComponent);
       AppComponent.authRepository(appComponent);
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      MediaDataRepository dataRepository = appComponent.dataRepositoryProvider.get();
       appComponent.provideIsTabletProvider.get().booleanValue();
       String baseUrl = appComponent.baseUrlProvider.get();
       String apiKey = appComponent.apiKeyProvider.get();
@@ -1700,7 +1700,7 @@ public final class AppComponent {
       activity.firstString = appComponent.firstStringProvider.get();
       activity.secondString = appComponent.secondStringProvider.get();
       SharedPreferences.Editor editor = appComponent.sharedPreferencesEditorProvider.get();
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      MediaDataRepository dataRepository = appComponent.dataRepositoryProvider.get();
       AppComponent.remoteDataHolder(appComponent);
     }
   }
@@ -1897,7 +1897,7 @@ public final class AppComponent {
       activity.secondaryApplicationInfo = appComponent.provideSecondaryApplicationInfoProvider.get();
       // Unboxed at inject time; a null Boolean throws NullPointerException.
       activity.featureFlag = appComponent.provideFeatureFlagProvider.get().booleanValue();
-      MediaRepository2 dataRepository = appComponent.dataRepositoryProvider.get();
+      MediaDataRepository dataRepository = appComponent.dataRepositoryProvider.get();
       activity.sessionManager = appComponent.sessionManagerProvider.get();
       appComponent.provideIsTabletProvider.get().booleanValue();
       activity.themeManager = appComponent.themeManagerProvider.get();
@@ -1926,7 +1926,7 @@ public final class AppComponent {
      */
     @Override
     public AndroidInjector create(Object instance) {
-      MyListFragment3 fragment = (MyListFragment3) instance;
+      MyListSeriesFragment fragment = (MyListSeriesFragment) instance;
       Objects.requireNonNull(fragment);
       return new MyListFragment3SubcomponentImpl(appComponent, fragment);
     }
@@ -1964,7 +1964,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      GenresFragment3 fragment = (GenresFragment3) instance;
+      SeriesGenresFragment fragment = (SeriesGenresFragment) instance;
       Objects.requireNonNull(fragment);
       return new GenresFragment3SubcomponentImpl(appComponent, fragment);
     }
@@ -2002,7 +2002,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      MyListFragment2 fragment = (MyListFragment2) instance;
+      MyListTabsFragment fragment = (MyListTabsFragment) instance;
       Objects.requireNonNull(fragment);
       return new MyListFragment2SubcomponentImpl(appComponent, fragment);
     }
@@ -2021,7 +2021,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
+      MyListMoviesFragment fragment = (MyListMoviesFragment) instance;
       Objects.requireNonNull(fragment);
       return new FavouriteMoviesFragment2SubcomponentImpl(appComponent, fragment);
     }
@@ -2135,7 +2135,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      GenresFragment2 fragment = (GenresFragment2) instance;
+      MovieGenresFragment fragment = (MovieGenresFragment) instance;
       Objects.requireNonNull(fragment);
       return new GenresFragment2SubcomponentImpl(appComponent, fragment);
     }

@@ -59,7 +59,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ActivityAnimeDetailsBinding;
 import com.ixlavex.trailers.ui.comments.CommentsAdapter;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -142,7 +142,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public LoginViewModel loginViewModel;
     @Inject
-    public MediaRepository2 animeRepository;
+    public MediaDataRepository animeRepository;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     @Inject

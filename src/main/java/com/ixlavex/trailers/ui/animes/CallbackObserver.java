@@ -29,7 +29,7 @@ import com.ixlavex.trailers.ui.casts.FilmographyAdapter;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
-import com.ixlavex.trailers.ui.library.GenresFragment3;
+import com.ixlavex.trailers.ui.library.SeriesGenresFragment;
 import com.ixlavex.trailers.ui.library.NetworksAdapter;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.moviedetails.CommentSentObserver;
@@ -678,7 +678,7 @@ public final class CallbackObserver implements Observer {
             // A null emission changes nothing here. Case 22, by contrast, shows the no-results
             // view on null.
             if (pagedList5 != null) {
-                GenresFragment3 genresFragment = genreSelectionListener.owner;
+                SeriesGenresFragment genresFragment = genreSelectionListener.owner;
                 genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.getActivity(), 3));
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.dpToPx(genresFragment.requireActivity(), 0), true));
                 genresFragment.gridLayoutManager.submitList(pagedList5);

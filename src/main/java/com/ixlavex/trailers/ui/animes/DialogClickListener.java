@@ -25,7 +25,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.model.substitles.SubtitleTrack;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.MainDispatchListener;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment.MediaActionListener.ServerSelectionHolder;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -322,7 +322,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Only non-empty text is sent. Whitespace-only text counts as non-empty and is
                 // posted.
                 if (!TextUtils.isEmpty(v.getText().toString())) {
-                    MediaRepository2 repository = activity.mediaRepository;
+                    MediaDataRepository repository = activity.mediaRepository;
                     String comment = v.getText().toString();
                     // Posting is asynchronous and the dialog stays open on this path.
                     // CommentSendObserver receives the result together with the text field, URL

@@ -39,7 +39,7 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.EpisodeItem3Binding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -87,7 +87,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     /** The same settings, under the names the pickers and ad listeners read. */
     public final SettingsPreferences settingsHolder;
     public final SettingsPreferences settings;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
     public final String animeName;
     /** The anime's premium flag: 1 when its episodes need a premium account. */
     public final int accountType;
@@ -115,7 +115,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
 
     public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seriesName,
                           SharedPreferences preferences, UserPreferences userManager,
-                          SettingsPreferences settingsManager, MediaRepository2 repository, String animeName,
+                          SettingsPreferences settingsManager, MediaDataRepository repository, String animeName,
                           int accountType, TokenPreferences tokenManager, Context context, String posterPath,
                           Media mediaInfo, String genre, String backdropPath, int type) {
         super(DIFF);

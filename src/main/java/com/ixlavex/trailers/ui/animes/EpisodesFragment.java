@@ -19,7 +19,7 @@ import com.ixlavex.trailers.data.datasource.anime.EpisodeDataSourceFactory;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.LayoutEpisodesFragmentBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -44,7 +44,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public TokenPreferences tokenManager;
 
     @Inject
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
 
     @Inject
     public SharedPreferences preferences;

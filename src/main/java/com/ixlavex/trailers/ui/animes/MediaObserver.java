@@ -25,7 +25,7 @@ import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.seriedetails.MediaAdapter;
 import com.ixlavex.trailers.ui.viewmodels.AnimeViewModel;
@@ -213,7 +213,7 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.adapter = new CastAdapter(activity4.configManager, activity4, false);
                         final AnimeViewModel animeViewModel2 = activity4.animeViewModel;
                         final int tmdbId = Integer.parseInt(media.getTmdbId());
-                        final MediaRepository2 creditsRepository = animeViewModel2.titleRepository;
+                        final MediaDataRepository creditsRepository = animeViewModel2.titleRepository;
                         // Credits are posted to castsLiveData and rendered by the kind 2 observer.
                         // The TMDB API key is read from settings when the request is built.
                         final io.reactivex.rxjava3.internal.observers.LambdaObserver<Credits> castsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(

@@ -342,7 +342,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // isEmpty on the string form blocks empty text. Whitespace-only text still counts
                 // as a comment and is sent.
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
-                    com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository = animeDetailsActivity3.animeRepository;
+                    com.ixlavex.trailers.data.repository.MediaDataRepository mediaRepository = animeDetailsActivity3.animeRepository;
                     String comment = editText2.getText().toString();
                     mediaRepository.mediaApi.addAnimeComment(comment, episodeSlugURL2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +409,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Same rule as case 2: empty text shows the prompt, while any other text,
                 // including whitespace, is posted.
                 if (!TextUtils.isEmpty(editText5.getText().toString())) {
-                    com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository2 = movieDetailsActivity2.mediaRepository;
+                    com.ixlavex.trailers.data.repository.MediaDataRepository mediaRepository2 = movieDetailsActivity2.mediaRepository;
                     String message3 = editText5.getText().toString();
                     mediaRepository2.mediaApi.addComment(message3, episodeSlugURL5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -36,8 +36,8 @@ import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.DialogDismissClickListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeHostClickListener;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeHostClickListener2;
-import com.ixlavex.trailers.ui.seriedetails.EpisodeOptionClickListener2;
+import com.ixlavex.trailers.ui.seriedetails.StreamSelectionHostClickListener;
+import com.ixlavex.trailers.ui.seriedetails.SerieEpisodeOptionClickListener;
 import com.ixlavex.trailers.ui.seriedetails.StreamSelectionCallback;
 import com.ixlavex.trailers.util.AppConstants;
 import com.ixlavex.trailers.util.UiUtils;
@@ -227,9 +227,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                             LinearLayout mx = dialog.findViewById(R.id.mxPlayer);
                             LinearLayout ixvaria = dialog.findViewById(R.id.ixvariaPlayer);
                             LinearLayout webcast = dialog.findViewById(R.id.webCast);
-                            vlc.setOnClickListener(new EpisodeOptionClickListener2(actions, episode, index, dialog, 5));
-                            mx.setOnClickListener(new EpisodeOptionClickListener2(actions, episode, index, dialog, 6));
-                            webcast.setOnClickListener(new EpisodeOptionClickListener2(actions, episode, index, dialog, 7));
+                            vlc.setOnClickListener(new SerieEpisodeOptionClickListener(actions, episode, index, dialog, 5));
+                            mx.setOnClickListener(new SerieEpisodeOptionClickListener(actions, episode, index, dialog, 6));
+                            webcast.setOnClickListener(new SerieEpisodeOptionClickListener(actions, episode, index, dialog, 7));
                             // The series flow reuses AnimeOptionClickListener for the built-in
                             // player option, passing SerieDetailsActions as its owner.
                             ixvaria.setOnClickListener(new AnimeOptionClickListener(actions, episode, position, index, dialog));
@@ -589,9 +589,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         LinearLayout ixvaria = dialog.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webcast = dialog.findViewById(R.id.webCast);
 
-                        vlc.setOnClickListener(new EpisodeHostClickListener2(callback, list, index, episode, dialog, 1));
-                        mx.setOnClickListener(new EpisodeHostClickListener2(callback, list, index, episode, dialog, 2));
-                        webcast.setOnClickListener(new EpisodeHostClickListener2(callback, list, index, episode, dialog, 3));
+                        vlc.setOnClickListener(new StreamSelectionHostClickListener(callback, list, index, episode, dialog, 1));
+                        mx.setOnClickListener(new StreamSelectionHostClickListener(callback, list, index, episode, dialog, 2));
+                        webcast.setOnClickListener(new StreamSelectionHostClickListener(callback, list, index, episode, dialog, 3));
                         ixvaria.setOnClickListener(new HostPickClickListener(callback, episode, position, list, index, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(wlp);

@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.seriedetails.LinkSelectCallback;
 import com.ixlavex.trailers.ui.seriedetails.PlayerIntentClickListener;
 import com.ixlavex.trailers.ui.seriedetails.SerieDetailsActivity;
 import com.ixlavex.trailers.ui.seriedetails.SeasonActionHandler;
-import com.ixlavex.trailers.ui.watchhistory.SourceClickListener2;
+import com.ixlavex.trailers.ui.watchhistory.PickedQualityExternalPlayerClickListener;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryHandler;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -173,7 +173,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             }
             case 1: {
                 // Same flow as kind 0, but the vlc and mxPlayer rows use
-                // ExternalPlayerClickListener2.
+                // FirstVideoExternalPlayerClickListener.
                 StreamResolveCallbackSimple cb = (StreamResolveCallbackSimple) owner;
                 ArrayList links = (ArrayList) items;
                 if (cb.owner.activity.configManager.getSettings().getEnableExternalPlayers() == 1) {
@@ -192,8 +192,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LinearLayout ixvariaLayout = d.findViewById(R.id.ixvariaPlayer);
                     LinearLayout webCastLayout = d.findViewById(R.id.webCast);
                     webCastLayout.setOnClickListener(new AdPlayerClickListener(cb, links, index, history));
-                    vlcLayout.setOnClickListener(new ExternalPlayerClickListener2(cb, links, index, history, d, 0));
-                    mxLayout.setOnClickListener(new ExternalPlayerClickListener2(cb, links, index, history, d, 1));
+                    vlcLayout.setOnClickListener(new FirstVideoExternalPlayerClickListener(cb, links, index, history, d, 0));
+                    mxLayout.setOnClickListener(new FirstVideoExternalPlayerClickListener(cb, links, index, history, d, 1));
                     ixvariaLayout.setOnClickListener(new HostClickListener(cb, links, index, history,
                             (HomeResponse) target, media, d));
                     d.show();
@@ -322,11 +322,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         LinearLayout mxLayout = d.findViewById(R.id.mxPlayer);
                         LinearLayout ixvariaLayout = d.findViewById(R.id.ixvariaPlayer);
                         LinearLayout webCastLayout = d.findViewById(R.id.webCast);
-                        // The trailing 0, 1 and 2 tell SourceClickListener2 which row was tapped:
+                        // The trailing 0, 1 and 2 tell PickedQualityExternalPlayerClickListener which row was tapped:
                         // vlc, mxPlayer or webCast.
-                        vlcLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 0));
-                        mxLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 1));
-                        webCastLayout.setOnClickListener(new SourceClickListener2(handler, sources, index, media, d, 2));
+                        vlcLayout.setOnClickListener(new PickedQualityExternalPlayerClickListener(handler, sources, index, media, d, 0));
+                        mxLayout.setOnClickListener(new PickedQualityExternalPlayerClickListener(handler, sources, index, media, d, 1));
+                        webCastLayout.setOnClickListener(new PickedQualityExternalPlayerClickListener(handler, sources, index, media, d, 2));
                         ixvariaLayout.setOnClickListener(new InAppPlayerChoiceClickListener(handler, media, history, sources, index, d));
                         d.show();
                         d.getWindow().setAttributes(wlp);

@@ -509,7 +509,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
      * Kind 11. Switches the running player to another source of the same episode.
      */
     private void onPlayerEpisodeStreamSelected(DialogInterface di, int i) {
-        com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2) target;
+        com.ixlavex.trailers.ui.player.adapters.MovieHostSelectionCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.MovieHostSelectionCallback) target;
         ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) data;
         StreamLink historyModel = (StreamLink) extra;
         String movieDuration = ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getMediaPath();
@@ -1093,7 +1093,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         this.extra = videoSourceList;
     }
 
-    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2 finalHolder,
+    public StreamSelectListener(com.ixlavex.trailers.ui.player.adapters.MovieHostSelectionCallback finalHolder,
                                 ArrayList<VideoSource> videoSourceList, StreamLink historyModel) {
         kind = 11;
         this.target = finalHolder;

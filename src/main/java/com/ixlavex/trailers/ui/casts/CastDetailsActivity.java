@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.paypal.pyplcheckout.utils.e;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.CastDetailBinding;
 import com.ixlavex.trailers.ui.animes.MovieDetailSubscriber;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
@@ -75,7 +75,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         this.viewModel = movieDetailViewModel;
         String personId = String.valueOf(cast.getId());
         CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
-        MediaRepository2 repository = movieDetailViewModel.mediaRepository;
+        MediaDataRepository repository = movieDetailViewModel.mediaRepository;
         String apiKey = movieDetailViewModel.settingsManager.getSettings().extra;
         Observable request = e.a(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
         MutableLiveData<Cast> castLiveData = movieDetailViewModel.castDetailData;

@@ -11,7 +11,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.datasource.filmographie.MediaFilmographyDataSourceFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.viewmodels.LiveDataValueConsumer;
 import com.ixlavex.trailers.ui.viewmodels.MovieDetailErrorHandler;
@@ -62,7 +62,7 @@ public final class CastDetailsObserver implements Observer {
                 Transformations.switchMap(detailViewModel.personId, (String id) -> new androidx.paging.LivePagedListBuilder<>(new MediaFilmographyDataSourceFactory(id, detailViewModel.settingsManager, detailViewModel.castDetails), detailViewModel.pagingConfig).build()).observe(activity, new CallbackObserver(activity, filmographAdapter));
                 MovieDetailViewModel creditsViewModel = activity.viewModel;
                 CompositeDisposable compositeDisposable = creditsViewModel.compositeDisposable;
-                MediaRepository2 repository = creditsViewModel.mediaRepository;
+                MediaDataRepository repository = creditsViewModel.mediaRepository;
                 io.reactivex.rxjava3.core.Observable request = repository.remoteApi.getPersonExternalIds(cast.getId(), repository.preferences.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .cache();

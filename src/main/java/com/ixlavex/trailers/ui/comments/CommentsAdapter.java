@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.my.target.u9;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.comments.Comment;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.CommentItemBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -33,11 +33,11 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     public Context context;
     public UserPreferences manager;
 
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public CommentDeletedListener deletedListener;
 
     @SuppressLint("NotifyDataSetChanged")
-    public  void updateData(List<Comment> comments, Context context, UserPreferences manager, MediaRepository2 movieRepository) {
+    public  void updateData(List<Comment> comments, Context context, UserPreferences manager, MediaDataRepository movieRepository) {
         // Keeps the caller's list itself, so later changes to that list show up only after another
         // notify.
         this.comments = comments;

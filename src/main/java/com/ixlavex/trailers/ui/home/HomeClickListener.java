@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.animes.DismissDialogListener;
 import com.ixlavex.trailers.ui.casts.CastAdapter;
-import com.ixlavex.trailers.ui.library.GenresFragment2;
-import com.ixlavex.trailers.ui.library.GenresFragment3;
+import com.ixlavex.trailers.ui.library.MovieGenresFragment;
+import com.ixlavex.trailers.ui.library.SeriesGenresFragment;
 import com.ixlavex.trailers.ui.login.LoginActivity;
 import com.ixlavex.trailers.ui.profile.EditProfileActivity;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
@@ -506,9 +506,9 @@ public final class HomeClickListener implements View.OnClickListener{
             }
             // The simple class name is passed as the second argument to showFragment, so both
             // genre screens are identified by their class names.
-            case 21 -> fragment.showFragment(new GenresFragment2(), GenresFragment2.class.getSimpleName());
+            case 21 -> fragment.showFragment(new MovieGenresFragment(), MovieGenresFragment.class.getSimpleName());
 
-            case 22 -> fragment.showFragment(new GenresFragment3(), GenresFragment3.class.getSimpleName());
+            case 22 -> fragment.showFragment(new SeriesGenresFragment(), SeriesGenresFragment.class.getSimpleName());
 
             // Case 23 repeats the "trending" dialog of cases 6 and 7 with its own observer and
             // close-listener numbers.

@@ -43,7 +43,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.HomeActivityBinding;
 import com.ixlavex.trailers.databinding.UserProfileBaseBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public SettingsPreferences configManager;
     public MediaRepository mediaRepository;
-    public MediaRepository2 homeRepository;
+    public MediaDataRepository homeRepository;
     public SharedPreferences prefs;
     public UpcomingViewModel upcomingViewModel;
     public SharedPreferences.Editor prefsEditor;
@@ -493,7 +493,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
         HomeViewModel model = homeViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable homeDisposable = model.compositeDisposable;
-        MediaRepository2 homeRepository = model.mediaRepository;
+        MediaDataRepository homeRepository = model.mediaRepository;
         io.reactivex.rxjava3.core.Observable<HomeResponse> homeRequest = homeRepository.remoteApi
                 .getHomeContent(homeRepository.preferences.getSettings().extra);
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
@@ -518,7 +518,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
         NetworksViewModel networksModel = networksViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable networksDisposable = networksModel.compositeDisposable;
-        MediaRepository2 networksRepository = networksModel.repository;
+        MediaDataRepository networksRepository = networksModel.repository;
         io.reactivex.rxjava3.core.Observable networksObservable = com.paypal.pyplcheckout.utils.e.a(networksRepository.remoteApi
                 .getNetworkList(networksRepository.preferences.getSettings().extra).subscribeOn(scheduler));
         MutableLiveData<GenresByID> networksData = networksModel.networksData;
@@ -660,7 +660,7 @@ public class HomeFragment extends Fragment implements Injectable {
                 binding.noticeLayout.setVisibility(View.GONE);
                 if (!sentRequest) {
                     // Checks the purchase state once and stores the result in the preferences
-                    MediaRepository2 purchaseRepository = homeRepository;
+                    MediaDataRepository purchaseRepository = homeRepository;
                     purchaseRepository.hostResolver.getSale(purchaseRepository.preferences.getSettings().getPurchaseKey())
                             .subscribeOn(scheduler)
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

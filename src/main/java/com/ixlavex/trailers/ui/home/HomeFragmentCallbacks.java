@@ -33,7 +33,7 @@ import com.ixlavex.trailers.ui.animes.NativeAdRatingBinder;
 import com.ixlavex.trailers.ui.animes.NativeAdViews;
 import com.ixlavex.trailers.ui.animes.NativeAdViewsBinder;
 import com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment;
-import com.ixlavex.trailers.ui.mylist.MyListFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListTabsFragment;
 import com.ixlavex.trailers.ui.settings.SettingsActivity;
 import com.ixlavex.trailers.util.DialogHelper;
 import com.ixlavex.trailers.util.UiUtils;
@@ -167,7 +167,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             Intent settingsIntent = new Intent(homeFragment.requireActivity(), SettingsActivity.class);
             homeFragment.startActivity(settingsIntent);
         } else if (itemId == R.id.nav_mylist) {
-            homeFragment.showFragment(new MyListFragment2(), MyListFragment2.class.getSimpleName());
+            homeFragment.showFragment(new MyListTabsFragment(), MyListTabsFragment.class.getSimpleName());
         } else if (itemId == R.id.nav_downloads) {
             homeFragment.showFragment(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
         } else if (itemId == R.id.nav_suporte) {

@@ -24,7 +24,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.AnimeListAdapter;
 import com.ixlavex.trailers.ui.animes.DismissDialogListener;
 import com.ixlavex.trailers.ui.home.adapters.MediaListAdapter;
@@ -342,7 +342,7 @@ public final class HomeObserver implements Observer {
                 final List<Featured> featured = homeResponse9.getFeatured();
                 final FragmentActivity context8 = homeFragment14.requireActivity();
                 final SharedPreferences prefs = homeFragment14.prefs;
-                final MediaRepository2 homeRepository = homeFragment14.homeRepository;
+                final MediaDataRepository homeRepository = homeFragment14.homeRepository;
                 final UserPreferences adConfigManager = homeFragment14.adConfigManager;
                 final SettingsPreferences configManager = homeFragment14.configManager;
                 final TokenPreferences sessionManager = homeFragment14.sessionManager;
@@ -426,7 +426,7 @@ public final class HomeObserver implements Observer {
                 final FragmentActivity context13 = homeFragment19.requireActivity();
                 final List<LatestEpisodes> lst = homeResponse14.getLatestEpisodesAnimes();
                 final SettingsPreferences configManager2 = homeFragment19.configManager;
-                final MediaRepository2 homeRepository2 = homeFragment19.homeRepository;
+                final MediaDataRepository homeRepository2 = homeFragment19.homeRepository;
                 final UserPreferences adConfigManager2 = homeFragment19.adConfigManager;
                 final TokenPreferences sessionManager2 = homeFragment19.sessionManager;
                 final MediaRepository accountRepository2 = homeFragment19.mediaRepository;
@@ -447,7 +447,7 @@ public final class HomeObserver implements Observer {
                 final FragmentActivity context14 = homeFragment20.requireActivity();
                 final List<LatestEpisodes> lst = homeResponse15.getLatestEpisodes();
                 final SettingsPreferences configManager3 = homeFragment20.configManager;
-                final MediaRepository2 homeRepository3 = homeFragment20.homeRepository;
+                final MediaDataRepository homeRepository3 = homeFragment20.homeRepository;
                 final UserPreferences adConfigManager3 = homeFragment20.adConfigManager;
                 final TokenPreferences sessionManager3 = homeFragment20.sessionManager;
                 shortsAdapter.episodes = lst;

@@ -48,10 +48,10 @@ public class BrowseFragment extends Fragment implements Injectable<RecyclerView.
 
         ViewPager2 viewPager = binding.viewPager;
         LibraryPagerAdapter pagerAdapter = new LibraryPagerAdapter(getChildFragmentManager(), getLifecycle());
-        // Insertion order sets tab order. GenresFragment2 and GenresFragment3 always come first,
+        // Insertion order sets tab order. MovieGenresFragment and SeriesGenresFragment always come first,
         // then the optional pages.
-        pagerAdapter.fragments.add(new GenresFragment2());
-        pagerAdapter.fragments.add(new GenresFragment3());
+        pagerAdapter.fragments.add(new MovieGenresFragment());
+        pagerAdapter.fragments.add(new SeriesGenresFragment());
 
         // Only the value 1 enables the genres page. A null setting throws at intValue().
         if (configManager.getSettings().getEnableGenres().intValue() == 1) {

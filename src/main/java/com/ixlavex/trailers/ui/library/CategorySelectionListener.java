@@ -14,9 +14,9 @@ import com.ixlavex.trailers.util.UiUtils;
  */
 public class CategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
-    public final GenresFragment3 owner;
+    public final SeriesGenresFragment owner;
 
-    public CategorySelectionListener(GenresFragment3 owner) {
+    public CategorySelectionListener(SeriesGenresFragment owner) {
         this.owner = owner;
     }
 

@@ -17,11 +17,11 @@ import com.ixlavex.trailers.ui.viewmodels.GenresViewModel;
  */
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
 
-    public final GenresFragment3 owner;
+    public final SeriesGenresFragment owner;
 
     private LiveData<?> results;
 
-    public GenreSelectionListener(GenresFragment3 owner) {
+    public GenreSelectionListener(SeriesGenresFragment owner) {
         this.owner = owner;
     }
 

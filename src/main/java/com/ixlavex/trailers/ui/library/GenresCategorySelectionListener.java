@@ -17,17 +17,17 @@ import com.ixlavex.trailers.util.SpacingItemDecoration;
 import com.ixlavex.trailers.util.UiUtils;
 
 /**
- * Category and genre spinners of GenresFragment2 (the movies page): category positions 0 to 4
+ * Category and genre spinners of MovieGenresFragment (the movies page): category positions 0 to 4
  * follow the order of the fragment's categories and show the matching movie list in a 3-column
  * grid, other positions do nothing; a genre pick shows that genre's movies.
  */
 public class GenresCategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
-    public final GenresFragment2 owner;
+    public final MovieGenresFragment owner;
     private LiveData<PagedList<Media>> observedList;
     private Observer<PagedList<Media>> listObserver;
 
-    public GenresCategorySelectionListener(GenresFragment2 owner) {
+    public GenresCategorySelectionListener(MovieGenresFragment owner) {
         this.owner = owner;
     }
 

@@ -10,15 +10,15 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.home.HomeFragment;
 
 /**
- * Button clicks of GenresFragment2: mode 0 (back button) shows the home screen, mode 1 opens the
+ * Button clicks of MovieGenresFragment: mode 0 (back button) shows the home screen, mode 1 opens the
  * category spinner and any other mode opens the genre spinner.
  */
 public final class GenresFragmentClickListener implements View.OnClickListener {
 
-    public final GenresFragment2 owner;
+    public final MovieGenresFragment owner;
     public final int mode;
 
-    public GenresFragmentClickListener(GenresFragment2 owner, int mode) {
+    public GenresFragmentClickListener(MovieGenresFragment owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -22,7 +22,7 @@ public final class LibraryClickListener implements View.OnClickListener {
      */
     public final int mode;
 
-    public final GenresFragment3 owner;
+    public final SeriesGenresFragment owner;
 
     @Override
     public final void onClick(View view) {
@@ -64,7 +64,7 @@ public final class LibraryClickListener implements View.OnClickListener {
         }
     }
 
-    public LibraryClickListener(GenresFragment3 owner, int mode) {
+    public LibraryClickListener(SeriesGenresFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.networks.Network;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemNetworkBinding;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.util.UiUtils;
@@ -42,7 +42,7 @@ public class NetworksAdapter extends RecyclerView.Adapter {
             .build();
 
     public List<Network> networks;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public Context context;
     public final MutableLiveData<String> selectedLabel = new MutableLiveData<>();
     public HomeItemAdapter clickHandler;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.SectionBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.viewmodels.NetworksViewModel;
@@ -33,7 +33,7 @@ public class NetworksFragment extends Fragment implements Injectable<RecyclerVie
 
     public NetworksAdapter adapter;
 
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
 
     public static final int INITIAL_POSITION = 0;
 

@@ -101,7 +101,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public com.ixlavex.trailers.data.repository.AuthRepository localRepository;
-    public com.ixlavex.trailers.data.repository.MediaRepository2 mediaRepository;
+    public com.ixlavex.trailers.data.repository.MediaDataRepository mediaRepository;
     public com.ixlavex.trailers.ui.manager.UserPreferences userManager;
     public com.ixlavex.trailers.ui.manager.SettingsPreferences settingsManager;
     public com.ixlavex.trailers.ui.manager.TokenPreferences appManager;
@@ -582,7 +582,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             MovieDetailViewModel viewModel = this.movieViewModel;
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            com.ixlavex.trailers.data.repository.MediaRepository2 repository = viewModel.mediaRepository;
+            com.ixlavex.trailers.data.repository.MediaDataRepository repository = viewModel.mediaRepository;
             String accessToken = settingsManager.getSettings().apiKey;
             io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository
                     .getResume(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));

@@ -28,7 +28,7 @@ import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.model.media.Resume;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
 import com.ixlavex.trailers.ui.moviedetails.adapters.CastAdapter;
 import com.ixlavex.trailers.ui.moviedetails.adapters.MediaAdapter;
@@ -222,7 +222,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                         // Fetch the credits and post them into the view model's live data
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                        MediaRepository2 repository = viewModel.mediaRepository;
+                        MediaDataRepository repository = viewModel.mediaRepository;
                         io.reactivex.rxjava3.core.Observable observable = repository.syncApi.getMovieCredits(movieId, repository.preferences.getSettings().getTmdbApiKey())
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
@@ -264,7 +264,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
 
                 activity.loadResume(media.getId());
 
-                activity.binding.commentButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 0));
+                activity.binding.commentButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 0));
 
                 // Only a premium value of exactly 1 skips all ad setup. That path hides just the
                 // Facebook, generic banner and native frames.
@@ -411,19 +411,19 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                 UiUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBarLayout);
 
                 activity.settingsManager.getSettings();
-                activity.binding.downloadButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 2));
+                activity.binding.downloadButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 2));
 
-                activity.binding.reportButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 3));
+                activity.binding.reportButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 3));
 
-                activity.binding.trailerButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 4));
+                activity.binding.trailerButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 4));
 
-                activity.binding.favoriteButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 5));
+                activity.binding.favoriteButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 5));
 
                 activity.binding.btnAvaliar.setOnClickListener(new MovieDetailsClickListener(activity, 0));
 
                 activity.binding.btnCompartilhar.setOnClickListener(new MovieDetailsClickListener(activity, 1));
 
-                activity.binding.shareButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 6));
+                activity.binding.shareButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 6));
 
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local repository decides the icon right away.
@@ -475,7 +475,7 @@ public final class MovieDetailsObserver implements androidx.lifecycle.Observer {
                     activity.binding.notDownloadedLayout.setVisibility(View.VISIBLE);
                 }
 
-                activity.binding.resumeButton.setOnClickListener(new MovieDetailsClickListener2(activity, media, 1));
+                activity.binding.resumeButton.setOnClickListener(new MovieMediaActionClickListener(activity, media, 1));
 
                 // isLoading is set before the delayed task is posted, so the task sees it as true.
                 activity.isLoading = true;

@@ -46,7 +46,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.NextEpisodeBinding;
 import com.ixlavex.trailers.ui.animes.MediaRatingBinder;
 import com.ixlavex.trailers.ui.animes.MediaRatingTextBinder;
@@ -111,7 +111,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     @Inject
     public TokenPreferences adsManager;
     @Inject
-    public MediaRepository2 mediaRepository;
+    public MediaDataRepository mediaRepository;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 

@@ -32,16 +32,16 @@ import com.ixlavex.trailers.ui.mylist.DismissDialogClickListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.activities.EmbedActivity;
 import com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback;
-import com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback2;
+import com.ixlavex.trailers.ui.player.adapters.MovieHostSelectionCallback;
 import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdObserver;
 import com.ixlavex.trailers.ui.player.adapters.MediaObserver;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 import com.ixlavex.trailers.ui.player.adapters.PlayAccessObserver;
 import com.ixlavex.trailers.ui.player.adapters.QualitySelectionListener;
 import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter;
-import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3;
+import com.ixlavex.trailers.ui.player.adapters.StreamingStreamListAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.search.DialogDismissClickListener;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
@@ -203,9 +203,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                final var streamViewHolder = (com.ixlavex.trailers.ui.player.adapters.StreamListAdapter2.StreamViewHolder) owner;
+                final var streamViewHolder = (com.ixlavex.trailers.ui.player.adapters.MovieStreamListAdapter.StreamViewHolder) owner;
                 var streamLink = (StreamLink) data;
-                int viewType = com.ixlavex.trailers.ui.player.adapters.StreamListAdapter2.StreamViewHolder.VIEW_TYPE;
+                int viewType = com.ixlavex.trailers.ui.player.adapters.MovieStreamListAdapter.StreamViewHolder.VIEW_TYPE;
                 // Embed is tested before supported-hosts. A link flagged both ways therefore opens
                 // in EmbedActivity and never goes through the resolver.
                 if (streamLink.getEmbed() == 1) {
@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The callback must be attached before resolveUrl. A result delivered without
                     // it would have no receiver in this holder.
                     resolver.callback =
-                            new HostSelectionCallback2(
+                            new MovieHostSelectionCallback(
                                     streamViewHolder,
                                     streamLink
                             );
@@ -319,7 +319,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int viewType = com.ixlavex.trailers.ui.player.adapters.StreamListAdapter.StreamViewHolder.TYPE;
                 // This follows the same three-way choice as case 5: embed first, then supported
                 // hosts, then direct play. The resolver callback here is HostSelectionCallback
-                // instead of HostSelectionCallback2.
+                // instead of MovieHostSelectionCallback.
                 if(streamLink.getEmbed() == 1) {
                     Intent intent;
                     intent = new Intent(streamViewHolder.adapter.context, EmbedActivity.class);
@@ -389,7 +389,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                final var mediaViewHolder = (com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2.MediaViewHolder) owner;
+                final var mediaViewHolder = (com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter.MediaViewHolder) owner;
                 var media = (Media) data;
                 // The lookup is keyed by the clicked media id. PlayAccessObserver decides what
                 // happens next from the result and this holder.
@@ -404,7 +404,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                final var mediaViewHolder = (com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2.MediaViewHolder) owner;
+                final var mediaViewHolder = (com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter.MediaViewHolder) owner;
                 var dialog = (Dialog) data;
                 var intent = new Intent(mediaViewHolder.outer.context, SettingsActivity.class);
                 mediaViewHolder.outer.context.startActivity(intent);
@@ -479,9 +479,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                final var streamViewHolder = (com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3.StreamViewHolder) owner;
+                final var streamViewHolder = (com.ixlavex.trailers.ui.player.adapters.StreamingStreamListAdapter.StreamViewHolder) owner;
                 var m = (com.ixlavex.trailers.data.model.stream.StreamLink) data;
-                int viewType = com.ixlavex.trailers.ui.player.adapters.StreamListAdapter3.StreamViewHolder.VIEW_TYPE;
+                int viewType = com.ixlavex.trailers.ui.player.adapters.StreamingStreamListAdapter.StreamViewHolder.VIEW_TYPE;
                 if(m.getEmbed() == 1) {
                     String streamLink2 = m.getLink();
                     final var intent = new Intent(streamViewHolder.adapter.context, EmbedActivity.class);
@@ -815,26 +815,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.data = streamLink;
     }
 
-    public MultiActionClickListener(final com.ixlavex.trailers.ui.player.adapters.StreamListAdapter2.StreamViewHolder viewHolder,
+    public MultiActionClickListener(final com.ixlavex.trailers.ui.player.adapters.MovieStreamListAdapter.StreamViewHolder viewHolder,
             final StreamLink streamLink) {
         this.actionType = 5;
         this.owner = viewHolder;
         this.data = streamLink;
     }
 
-    public MultiActionClickListener(final MediaPagingAdapter2.MediaViewHolder viewHolder, final Dialog dialog) {
+    public MultiActionClickListener(final SeriesMediaPagingAdapter.MediaViewHolder viewHolder, final Dialog dialog) {
         this.actionType = 10;
         this.owner = viewHolder;
         this.data = dialog;
     }
 
-    public MultiActionClickListener(final MediaPagingAdapter2.MediaViewHolder viewHolder, final Media media) {
+    public MultiActionClickListener(final SeriesMediaPagingAdapter.MediaViewHolder viewHolder, final Media media) {
         this.actionType = 9;
         this.owner = viewHolder;
         this.data = media;
     }
 
-    public MultiActionClickListener(final StreamListAdapter3.StreamViewHolder viewHolder, final StreamLink streamLink) {
+    public MultiActionClickListener(final StreamingStreamListAdapter.StreamViewHolder viewHolder, final StreamLink streamLink) {
         this.actionType = 13;
         this.owner = viewHolder;
         this.data = streamLink;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemFavBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -32,13 +32,13 @@ public class MovieListAdapter extends RecyclerView.Adapter {
      */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public final MediaRepository2 remoteRepository;
+    public final MediaDataRepository remoteRepository;
     public final SettingsPreferences settings;
     public final AuthRepository localRepository;
     public final TokenPreferences sessionManager;
 
 
-    public MovieListAdapter(MediaRepository2 remote, SettingsPreferences settings, AuthRepository local, TokenPreferences sessionManager) {
+    public MovieListAdapter(MediaDataRepository remote, SettingsPreferences settings, AuthRepository local, TokenPreferences sessionManager) {
 
         this.remoteRepository = remote;
         this.settings = settings;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemFavBinding;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -22,12 +22,12 @@ public class MoviesAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Media> items;
 
-    public final MediaRepository2 streamRepository;
+    public final MediaDataRepository streamRepository;
     public final AuthRepository accountRepository;
 
     public final RemoveCallback clickListener;
 
-    public MoviesAdapter(MediaRepository2 streamRepository, AuthRepository accountRepository, RemoveCallback clickListener) {
+    public MoviesAdapter(MediaDataRepository streamRepository, AuthRepository accountRepository, RemoveCallback clickListener) {
         this.streamRepository = streamRepository;
         this.accountRepository = accountRepository;
         this.clickListener = clickListener;

@@ -9,12 +9,12 @@ import com.ixlavex.trailers.data.model.auth.User;
 import java.util.List;
 
 /**
- * Fills the favourites grid of FavouriteMoviesFragment2 from one of two sources. The mode decides
+ * Fills the favourites grid of MyListMoviesFragment from one of two sources. The mode decides
  * which payload type arrives.
  */
 public final class MoviesObserver implements Observer {
     public final int mode;
-    public final FavouriteMoviesFragment2 fragment;
+    public final MyListMoviesFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -49,7 +49,7 @@ public final class MoviesObserver implements Observer {
         }
     }
 
-    public MoviesObserver(FavouriteMoviesFragment2 favouritesFragment, int mode) {
+    public MoviesObserver(MyListMoviesFragment favouritesFragment, int mode) {
         this.mode = mode;
         this.fragment = favouritesFragment;
     }

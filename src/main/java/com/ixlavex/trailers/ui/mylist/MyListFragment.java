@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -41,7 +41,7 @@ public class MyListFragment extends Fragment implements Injectable<RecyclerView.
     @Inject
     public TokenPreferences favouriteManager;
     @Inject
-    public MediaRepository2 streamRepository;
+    public MediaDataRepository streamRepository;
     public MoviesListViewModel moviesListViewModel;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;

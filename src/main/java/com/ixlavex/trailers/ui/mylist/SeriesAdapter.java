@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Series;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemFavBinding;
 import com.ixlavex.trailers.util.UiUtils;
 
@@ -20,11 +20,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MediaRepository2 seriesRepository;
+    public final MediaDataRepository seriesRepository;
     public List<Series> series;
     public Context context;
 
-    public SeriesAdapter(MediaRepository2 seriesRepository) {
+    public SeriesAdapter(MediaDataRepository seriesRepository) {
         this.seriesRepository = seriesRepository;
     }
 

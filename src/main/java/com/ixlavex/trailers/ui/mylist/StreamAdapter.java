@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Stream;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.util.UiUtils;
@@ -21,12 +21,12 @@ import java.util.List;
 public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder>{
 
     public final SettingsPreferences manager;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
     public Context context;
     public List<Stream> streams;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public StreamAdapter(MediaRepository2 repository, SettingsPreferences manager) {
+    public StreamAdapter(MediaDataRepository repository, SettingsPreferences manager) {
         this.repository = repository;
         this.manager = manager;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemStreamBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.util.UiUtils;
@@ -22,13 +22,13 @@ import java.util.List;
 public class StreamMediaAdapter extends RecyclerView.Adapter<StreamMediaAdapter.StreamMediaViewHolder>{
 
 	public final SettingsPreferences manager;
-	public final MediaRepository2 repository;
+	public final MediaDataRepository repository;
 	public Context context;
 	public final RemoveCallback callback;
 	public List<Media> medias;
 	public final AuthRepository favouriteRepository;
 
-	public StreamMediaAdapter(MediaRepository2 repository, SettingsPreferences manager, RemoveCallback callback, AuthRepository mediaRepository) {
+	public StreamMediaAdapter(MediaDataRepository repository, SettingsPreferences manager, RemoveCallback callback, AuthRepository mediaRepository) {
 		this.repository = repository;
 		this.manager = manager;
 		this.callback = callback;

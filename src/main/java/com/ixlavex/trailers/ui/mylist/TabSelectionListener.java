@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Every callback is empty and the constructor drops its fragment, so tab changes do nothing here.
  */
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    public TabSelectionListener(MyListFragment2 fragment) {
+    public TabSelectionListener(MyListTabsFragment fragment) {
 
     }
 

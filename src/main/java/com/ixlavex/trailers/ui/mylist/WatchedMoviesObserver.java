@@ -10,12 +10,12 @@ import com.ixlavex.trailers.data.model.auth.User;
 import java.util.List;
 
 /**
- * Counterpart of MoviesObserver for MyListFragment3. Mode 0 shows a plain list through
+ * Counterpart of MoviesObserver for MyListSeriesFragment. Mode 0 shows a plain list through
  * seriesAdapter. Any other mode shows the user's favourite series through mediaAdapter.
  */
 public final class WatchedMoviesObserver implements Observer {
     public final int mode;
-    public final MyListFragment3 fragment;
+    public final MyListSeriesFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -48,7 +48,7 @@ public final class WatchedMoviesObserver implements Observer {
         }
     }
 
-    public WatchedMoviesObserver(MyListFragment3 watchedMoviesFragment, int mode) {
+    public WatchedMoviesObserver(MyListSeriesFragment watchedMoviesFragment, int mode) {
         this.mode = mode;
         this.fragment = watchedMoviesFragment;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.networks.Network;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.RowItemCategoryBinding;
 import com.ixlavex.trailers.ui.home.adapters.HomeItemAdapter;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -32,7 +32,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
     public int columnCount = 2;
     public PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
 
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
@@ -47,7 +47,7 @@ public class NetworkListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public NetworkListAdapter(MediaRepository2 repository) {
+    public NetworkListAdapter(MediaDataRepository repository) {
         this.repository = repository;
     }
 

@@ -41,7 +41,7 @@ public class SearchFragment extends Fragment implements Injectable<RecyclerView.
 {
     public static final int NO_SELECTION = 0;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
-    public com.ixlavex.trailers.data.repository.MediaRepository2 settingsRepository;
+    public com.ixlavex.trailers.data.repository.MediaDataRepository settingsRepository;
     public com.ixlavex.trailers.ui.manager.SettingsPreferences playerManager;
     public com.ixlavex.trailers.ui.manager.TokenPreferences itemActionHandler;
     public com.ixlavex.trailers.ui.manager.UserPreferences downloadManager;

@@ -43,7 +43,7 @@ import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemSuggestBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.CurrentUserCheck;
@@ -90,7 +90,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
     public SettingsPreferences appConfigManager;
     /** The same settings under the name the player-sheet rows read. */
     public SettingsPreferences settingsManager;
-    public MediaRepository2 dataRepository;
+    public MediaDataRepository dataRepository;
     public MediaRepository localRepository;
     public RewardedAd admobRewardedAd;
     public com.applovin.mediation.ads.MaxRewardedAd applovinRewardedAd;
@@ -112,7 +112,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
      * BaseActivity, because the first bind casts it to one for the ad SDKs.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void setData(List<Media> mediaList, Context context, SettingsPreferences preferencesSettings, MediaRepository2 dataRepository, UserPreferences userPreferences, TokenPreferences cast, MediaRepository localRepository) {
+    public void setData(List<Media> mediaList, Context context, SettingsPreferences preferencesSettings, MediaDataRepository dataRepository, UserPreferences userPreferences, TokenPreferences cast, MediaRepository localRepository) {
         this.mediaList = mediaList;
         this.context = context;
         this.appConfigManager = preferencesSettings;

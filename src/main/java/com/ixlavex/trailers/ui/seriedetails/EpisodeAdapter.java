@@ -28,7 +28,7 @@ import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.episode.Season;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.EpisodeItem3Binding;
 import com.ixlavex.trailers.ui.animes.AnimeRewardedAdClickListener;
 import com.ixlavex.trailers.ui.animes.StreamItemClickListener;
@@ -73,9 +73,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public final Context context;
     public final SerieDetailsActivity activity;
     public final String posterPath;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
     /** repository under the name the report dialog reads. */
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final Media serie;
     public final String genre;
     public SupportedHostsResolver resolver;
@@ -94,7 +94,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
     public EpisodeAdapter(String serieId, String slug, String seasonNumber, String seasonName, List<Episode> episodes,
                           UserPreferences authManager, SettingsPreferences settingsManager, TokenPreferences tokenManager,
                           String serieName, int userStatus, Context context, SerieDetailsActivity activity,
-                          String posterPath, MediaRepository2 repository, Media serie, String genre) {
+                          String posterPath, MediaDataRepository repository, Media serie, String genre) {
         this.serieId = serieId;
         this.slug = slug;
         this.seasonNumber = seasonNumber;

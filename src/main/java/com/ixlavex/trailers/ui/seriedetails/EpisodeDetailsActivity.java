@@ -19,7 +19,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.NextEpisodeBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
@@ -57,12 +57,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public SettingsPreferences connectionManager;
     public UserPreferences themeManager;
     public TokenPreferences sessionManager;
-    public MediaRepository2 dataRepository;
+    public MediaDataRepository dataRepository;
     public AdPreferences adsManager;
 
     // The same injected objects under the names this screen's listeners read; onCreate copies them.
     public SettingsPreferences settingsManager;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
 
     public NextEpisodeBinding binding;
     public LatestEpisodes episode;

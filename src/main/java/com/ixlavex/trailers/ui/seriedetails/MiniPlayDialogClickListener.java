@@ -36,7 +36,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 new SerieDetailsClickListener(actions.adapter.activity, actions.adapter.serie, 3).onClick(view);
                 break;
             default:
-                new EpisodeOptionClickListener2(actions, episode, position, dialog, 3).onClick(view);
+                new SerieEpisodeOptionClickListener(actions, episode, position, dialog, 3).onClick(view);
                 break;
         }
         dialog.dismiss();

@@ -46,7 +46,7 @@ import com.ixlavex.trailers.data.local.entity.Series;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.SerieDetailBaseBinding;
 import com.ixlavex.trailers.ui.comments.CommentsAdapter;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -96,7 +96,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean featureFlag;
     public ApplicationInfo applicationInfo;
     public ApplicationInfo secondaryApplicationInfo;
-    public MediaRepository2 dataRepository;
+    public MediaDataRepository dataRepository;
     public boolean isTablet;
     public SettingsPreferences connectionManager;
     public TokenPreferences sessionManager;
@@ -112,11 +112,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public SettingsPreferences settingsManager;
     public UserPreferences authManager;
     public TokenPreferences tokenManager;
-    public MediaRepository2 mediaRepository;
+    public MediaDataRepository mediaRepository;
     public AuthRepository authRepository;
     public SettingsPreferences preferences;
     public UserPreferences manager;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
 
     public SerieDetailBaseBinding binding;
     public SerieDetailViewModel serieDetailViewModel;

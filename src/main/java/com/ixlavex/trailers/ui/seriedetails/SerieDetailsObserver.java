@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.SerieDetailBaseBinding;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.animes.ScrollChangeListener;
@@ -123,7 +123,7 @@ public final class SerieDetailsObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
-                MediaRepository2 viewModelRepository = serieDetailViewModel.mediaRepository;
+                MediaDataRepository viewModelRepository = serieDetailViewModel.mediaRepository;
                 String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
                 // The related-series request runs on ioScheduler and its result is posted into
                 // relatedSeriesLiveData. Errors go to a SerieDetailErrorHandler instead of the
@@ -159,7 +159,7 @@ public final class SerieDetailsObserver implements Observer {
                         // tmdbId must parse as an int, just as the media id does.
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = serieDetailViewModel2.compositeDisposable;
-                        MediaRepository2 creditsRepository = serieDetailViewModel2.mediaRepository;
+                        MediaDataRepository creditsRepository = serieDetailViewModel2.mediaRepository;
                         io.reactivex.rxjava3.core.Observable creditsObservable = creditsRepository.syncApi.getTvCredits(parseInt2, creditsRepository.preferences.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = serieDetailViewModel2.creditsLiveData;
@@ -326,7 +326,7 @@ public final class SerieDetailsObserver implements Observer {
                 } else {
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
-                MediaRepository2 mediaRepository = serieDetailsActivity.mediaRepository;
+                MediaDataRepository mediaRepository = serieDetailsActivity.mediaRepository;
                 int parseInt3 = Integer.parseInt(media.getId());
                 // Observes the locally stored record for this media; CallbackObserver handles each
                 // emission.

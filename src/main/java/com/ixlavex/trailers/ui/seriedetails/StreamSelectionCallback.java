@@ -105,10 +105,10 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
 
                     // The last argument tells the three rows apart, and each gets the same sources
                     // and dialog.
-                    vlcPlayer.setOnClickListener(new HostClickListener2(this, sources, episode, dialog, 0));
-                    mxPlayer.setOnClickListener(new HostClickListener2(this, sources, episode, dialog, 1));
-                    webcastLayout.setOnClickListener(new HostClickListener2(this, sources, episode, dialog, 2));
-                    ixvariaPlayer.setOnClickListener(new EpisodeHostClickListener2(this, currentEpisode, position, sources, dialog));
+                    vlcPlayer.setOnClickListener(new StreamSelectionExternalPlayerClickListener(this, sources, episode, dialog, 0));
+                    mxPlayer.setOnClickListener(new StreamSelectionExternalPlayerClickListener(this, sources, episode, dialog, 1));
+                    webcastLayout.setOnClickListener(new StreamSelectionExternalPlayerClickListener(this, sources, episode, dialog, 2));
+                    ixvariaPlayer.setOnClickListener(new StreamSelectionHostClickListener(this, currentEpisode, position, sources, dialog));
                     dialog.show();
 
                     dialog.getWindow().setAttributes(lp);

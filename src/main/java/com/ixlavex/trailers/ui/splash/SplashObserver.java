@@ -2,7 +2,7 @@ package com.ixlavex.trailers.ui.splash;
 
 import androidx.lifecycle.Observer;
 
-import com.ixlavex.trailers.data.model.ads.Ad2;
+import com.ixlavex.trailers.data.model.ads.AdsConfig;
 import com.ixlavex.trailers.data.model.settings.AppSettings;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -11,7 +11,7 @@ import com.stringcare.library.SC;
 
 /**
  * One observer type serves both LiveData streams of the splash screen. Mode 0 expects AppSettings.
- * Any other mode is treated as Ad2, so a mismatched mode throws ClassCastException at the cast.
+ * Any other mode is treated as AdsConfig, so a mismatched mode throws ClassCastException at the cast.
  */
 public final class SplashObserver implements Observer<Object> {
 
@@ -262,7 +262,7 @@ public final class SplashObserver implements Observer<Object> {
                 break;
             default:
                 // Any mode other than 0 lands here.
-                final Ad2 ad = (Ad2) p0;
+                final AdsConfig ad = (AdsConfig) p0;
 
                 final AdPreferences adPreferences = this.activity.adPreferences;
 

@@ -114,7 +114,7 @@ public final class StreamingDetailObserver implements Observer {
           int mediaId = Integer.parseInt(v.getId());
           StreamingDetailViewModel streamingDetailViewModel = d.streamingViewModel;
           io.reactivex.rxjava3.disposables.CompositeDisposable disposables = streamingDetailViewModel.disposables;
-          com.ixlavex.trailers.data.repository.MediaRepository2 repository = streamingDetailViewModel.repository;
+          com.ixlavex.trailers.data.repository.MediaDataRepository repository = streamingDetailViewModel.repository;
           String token = streamingDetailViewModel.manager.getSettings().extra;
           // The result is posted to details, which the mode-1 observer registered below renders.
           // Failures go to StreamingDetailErrorConsumer instead.

@@ -68,7 +68,7 @@ import com.ixlavex.trailers.data.local.entity.Stream;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemStreamDetailBinding;
 import com.ixlavex.trailers.ui.animes.DialogClickListener;
 import com.ixlavex.trailers.ui.animes.EmptyListChecker;
@@ -151,7 +151,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean sessionStarted;
     public SettingsPreferences settingsManager;
     public AuthRepository mediaRepository;
-    public MediaRepository2 userRepository;
+    public MediaDataRepository userRepository;
     public LoginViewModel loginViewModel;
     public UserPreferences subscriptionManager;
     public String currentUrl;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.paypal.pyplcheckout.utils.e;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.MovieDetailBaseBinding;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -65,7 +65,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
       UpcomingViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(UpcomingViewModel.class);
       int id = upcoming.getId();
       io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
-      MediaRepository2 titleRepository = viewModel.mediaRepository;
+      MediaDataRepository titleRepository = viewModel.mediaRepository;
       String token = viewModel.sessionManager.getSettings().extra;
       Observable request = e.a(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
       MutableLiveData<Upcoming> upcomingLiveData = viewModel.upcomingLiveData;

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.report.Report;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 public class AnimeViewModel extends ViewModel {
    public final MediaRepository animeRepository;
    public final SettingsPreferences preferenceManager;
-   public final MediaRepository2 titleRepository;
+   public final MediaDataRepository titleRepository;
    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
    public final MutableLiveData<Report> reportMutableLiveData = new MutableLiveData<>();
@@ -30,7 +30,7 @@ public class AnimeViewModel extends ViewModel {
    public final MutableLiveData<Credits> castsLiveData = new MutableLiveData<>();
    public final PagedList.Config pagingConfig;
 
-   public AnimeViewModel(MediaRepository animeRepository, MediaRepository2 titleRepository, SettingsPreferences preferenceManager) {
+   public AnimeViewModel(MediaRepository animeRepository, MediaDataRepository titleRepository, SettingsPreferences preferenceManager) {
       new MutableLiveData<>();
       this.relatedsLiveData = new MutableLiveData<>();
       this.pagedItemsLiveData = new MutableLiveData<>();
@@ -58,7 +58,7 @@ public class AnimeViewModel extends ViewModel {
     */
    public void loadPagedItems(int id) {
       io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-      MediaRepository2 titleRepository = this.titleRepository;
+      MediaDataRepository titleRepository = this.titleRepository;
       String token = this.preferenceManager.getSettings().extra;
       io.reactivex.rxjava3.core.Observable request = titleRepository.remoteApi.getAnimeComments(id, token)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class AnimeViewModel_Factory implements Factory {
    public final Provider<MediaRepository> animeRepositoryProvider;
-   public final Provider<MediaRepository2> titleRepositoryProvider;
+   public final Provider<MediaDataRepository> titleRepositoryProvider;
    public final Provider<SettingsPreferences> preferenceManagerProvider;
 
-   public AnimeViewModel_Factory(Provider<MediaRepository> animeRepositoryProvider, Provider<MediaRepository2> titleRepositoryProvider, Provider<SettingsPreferences> preferenceManagerProvider) {
+   public AnimeViewModel_Factory(Provider<MediaRepository> animeRepositoryProvider, Provider<MediaDataRepository> titleRepositoryProvider, Provider<SettingsPreferences> preferenceManagerProvider) {
       this.animeRepositoryProvider = animeRepositoryProvider;
       this.titleRepositoryProvider = titleRepositoryProvider;
       this.preferenceManagerProvider = preferenceManagerProvider;
@@ -25,7 +25,7 @@ public final class AnimeViewModel_Factory implements Factory {
    @Override
    public Object get() {
       MediaRepository animeRepository = this.animeRepositoryProvider.get();
-      MediaRepository2 titleRepository = this.titleRepositoryProvider.get();
+      MediaDataRepository titleRepository = this.titleRepositoryProvider.get();
       SettingsPreferences preferenceManager = this.preferenceManagerProvider.get();
       return new AnimeViewModel(animeRepository, titleRepository, preferenceManager);
    }

@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 public class CastersViewModel extends ViewModel {
-   public final MediaRepository2 titleRepository;
+   public final MediaDataRepository titleRepository;
    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MutableLiveData<String> queryLiveData;
    public final PagedList.Config pagingConfig;
 
-   public CastersViewModel(MediaRepository2 titleRepository) {
+   public CastersViewModel(MediaDataRepository titleRepository) {
       new MutableLiveData<>();
       this.queryLiveData = new MutableLiveData<>();
       new MutableLiveData<>();

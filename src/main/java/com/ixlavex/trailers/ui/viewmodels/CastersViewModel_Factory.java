@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * constructor takes only the repository.
  */
 public final class CastersViewModel_Factory implements Factory {
-   public final Provider<MediaRepository2> titleRepositoryProvider;
+   public final Provider<MediaDataRepository> titleRepositoryProvider;
    public final Provider<ApiService> remoteDataSourceProvider;
    public final Provider<SettingsPreferences> preferenceManagerProvider;
 
-   public CastersViewModel_Factory(Provider<MediaRepository2> titleRepositoryProvider, Provider<ApiService> remoteDataSourceProvider, Provider<SettingsPreferences> preferenceManagerProvider) {
+   public CastersViewModel_Factory(Provider<MediaDataRepository> titleRepositoryProvider, Provider<ApiService> remoteDataSourceProvider, Provider<SettingsPreferences> preferenceManagerProvider) {
       this.titleRepositoryProvider = titleRepositoryProvider;
       this.remoteDataSourceProvider = remoteDataSourceProvider;
       this.preferenceManagerProvider = preferenceManagerProvider;
@@ -24,7 +24,7 @@ public final class CastersViewModel_Factory implements Factory {
 
    @Override
    public Object get() {
-      MediaRepository2 titleRepository = this.titleRepositoryProvider.get();
+      MediaDataRepository titleRepository = this.titleRepositoryProvider.get();
       // The other dependencies are still resolved, but only the repository is passed on.
       ApiService apiService = this.remoteDataSourceProvider.get();
       SettingsPreferences preferenceManager = this.preferenceManagerProvider.get();

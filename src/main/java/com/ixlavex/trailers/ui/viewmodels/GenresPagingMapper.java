@@ -7,7 +7,7 @@ import androidx.paging.PagedList;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaAltDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaByIdDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory;
-import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory2;
+import com.ixlavex.trailers.data.datasource.genreslist.AnimeGenreMediaDataSourceFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 
@@ -87,14 +87,14 @@ public final class GenresPagingMapper implements Function {
                     PagedList.Config config = model.pagingConfig;
                     return new LivePagedListBuilder<>(factory, config).build();
                 }
-            // Type 3 and every other value, negatives included, use GenreMediaDataSourceFactory2
+            // Type 3 and every other value, negatives included, use AnimeGenreMediaDataSourceFactory
             // with pagingConfig.
             default:
                 {
                     GenresViewModel model = viewModel;
                     String genre = (String) obj;
                     SettingsPreferences preferences = model.mediaRepository.preferences;
-                    GenreMediaDataSourceFactory2 factory = new GenreMediaDataSourceFactory2(genre,
+                    AnimeGenreMediaDataSourceFactory factory = new AnimeGenreMediaDataSourceFactory(genre,
                             preferences);
                     PagedList.Config config = model.pagingConfig;
                     return new LivePagedListBuilder<>(factory, config).build();

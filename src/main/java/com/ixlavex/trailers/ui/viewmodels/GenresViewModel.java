@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.datasource.series.SeriesQueryDataSourceFactory;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -57,7 +57,7 @@ public class GenresViewModel extends ViewModel {
     public final MutableLiveData<String> listType = new MutableLiveData<>();
     public final PagedList.Config pagingConfig;
     public final PagedList.Config pagingConfigSecondary;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final LiveData<PagedList<Media>> seriesSearchResults;
     public final LiveData<PagedList<Media>> seriesTopRatedList;
     public final LiveData<PagedList<Media>> seriesPopularList;
@@ -81,7 +81,7 @@ public class GenresViewModel extends ViewModel {
      * fields. All of this work happens on whatever thread creates the ViewModel.
      */
     public GenresViewModel(
-            MediaRepository2 mediaRepository,
+            MediaDataRepository mediaRepository,
             ApiService apiService,
             SettingsPreferences settingsPreferences) {
         new MutableLiveData<>();

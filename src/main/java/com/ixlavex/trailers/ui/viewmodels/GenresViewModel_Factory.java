@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * constructor order: repository, ApiService, settings.
  */
 public final class GenresViewModel_Factory implements Factory {
-    public final Provider<MediaRepository2> repositoryProvider;
+    public final Provider<MediaDataRepository> repositoryProvider;
     public final Provider<ApiService> remoteDataSourceProvider;
     public final Provider<SettingsPreferences> sessionManagerProvider;
 
-    public GenresViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+    public GenresViewModel_Factory(Provider<MediaDataRepository> repositoryProvider,
             Provider<ApiService> remoteDataSourceProvider,
             Provider<SettingsPreferences> sessionManagerProvider) {
         this.repositoryProvider = repositoryProvider;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.suggestions.Suggest;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -20,10 +20,10 @@ public class HomeViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Suggest> suggestionResult;
     public final MutableLiveData<HomeResponse> homeItems;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final SettingsPreferences sessionManager;
 
-    public HomeViewModel(MediaRepository2 mediaRepository, SettingsPreferences sessionManager) {
+    public HomeViewModel(MediaDataRepository mediaRepository, SettingsPreferences sessionManager) {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void submitSuggestion(String topic, String name) {
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
-        MediaRepository2 mediaRepository = this.mediaRepository;
+        MediaDataRepository mediaRepository = this.mediaRepository;
         String token = this.sessionManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable suggestionStream = mediaRepository.remoteApi.submitSuggestion(token, topic, name)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

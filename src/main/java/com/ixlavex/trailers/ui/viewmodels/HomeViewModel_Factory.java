@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * providers in constructor order.
  */
 public final class HomeViewModel_Factory implements Factory {
-    public final Provider<MediaRepository2> repositoryProvider;
+    public final Provider<MediaDataRepository> repositoryProvider;
 
     public final Provider<SettingsPreferences> sessionManagerProvider;
 
-    public HomeViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+    public HomeViewModel_Factory(Provider<MediaDataRepository> repositoryProvider,
             Provider<SettingsPreferences> sessionManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionManagerProvider = sessionManagerProvider;

@@ -11,7 +11,7 @@ import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.model.report.Report;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.MovieDetailSubscriber;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
@@ -41,10 +41,10 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> streamKeyData;
     public final MutableLiveData<HomeResponse> recommendationsData;
     public final PagedList.Config pagingConfig;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final SettingsPreferences settingsManager;
 
-    public MovieDetailViewModel(MediaRepository2 mediaRepository, SettingsPreferences settingsManager) {
+    public MovieDetailViewModel(MediaDataRepository mediaRepository, SettingsPreferences settingsManager) {
         new MutableLiveData<>();
         reportMutableLiveData = new MutableLiveData<>();
         resumeLiveData = new MutableLiveData<>();
@@ -87,7 +87,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadMovie(String id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        MediaRepository2 mediaRepository = this.mediaRepository;
+        MediaDataRepository mediaRepository = this.mediaRepository;
         String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaDetailByTmdb(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
@@ -101,7 +101,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadRecommendations(int id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        MediaRepository2 mediaRepository = this.mediaRepository;
+        MediaDataRepository mediaRepository = this.mediaRepository;
         String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaRelated(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
@@ -114,7 +114,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadReviews(int id) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        MediaRepository2 mediaRepository = this.mediaRepository;
+        MediaDataRepository mediaRepository = this.mediaRepository;
         String apiKey = settingsManager.getSettings().extra;
         io.reactivex.rxjava3.core.Observable observable = mediaRepository.remoteApi.getMediaComments(id, apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

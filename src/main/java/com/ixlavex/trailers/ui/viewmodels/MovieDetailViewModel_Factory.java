@@ -1,16 +1,16 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MovieDetailViewModel_Factory implements Factory {
-    public final Provider<MediaRepository2> repositoryProvider;
+    public final Provider<MediaDataRepository> repositoryProvider;
     public final Provider<SettingsPreferences> managerProvider;
 
-    public MovieDetailViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+    public MovieDetailViewModel_Factory(Provider<MediaDataRepository> repositoryProvider,
             Provider<SettingsPreferences> managerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.managerProvider = managerProvider;
@@ -23,7 +23,7 @@ public final class MovieDetailViewModel_Factory implements Factory {
      */
     @Override
     public Object get() {
-        MediaRepository2 repository = repositoryProvider.get();
+        MediaDataRepository repository = repositoryProvider.get();
         SettingsPreferences settingsPreferences = managerProvider.get();
         return new MovieDetailViewModel(repository, settingsPreferences);
     }

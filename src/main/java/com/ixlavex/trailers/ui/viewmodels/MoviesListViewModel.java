@@ -8,7 +8,7 @@ import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Series;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class MoviesListViewModel extends ViewModel {
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
     public final LiveData<List<History>> moviesLiveData;
     public final LiveData<List<Media>> movies;
     public final LiveData<List<Series>> mediaLiveData;
@@ -27,7 +27,7 @@ public class MoviesListViewModel extends ViewModel {
     /** The guest session whose rated list the My List screen asks for. */
     public final MutableLiveData<String> ratedListQuery = new MutableLiveData<>();
 
-    public MoviesListViewModel(MediaRepository2 repository) {
+    public MoviesListViewModel(MediaDataRepository repository) {
         this.repository = repository;
         moviesLiveData = repository.mediaDao.getAllHistory();
         movies = repository.mediaDao.getFavoriteMovies();

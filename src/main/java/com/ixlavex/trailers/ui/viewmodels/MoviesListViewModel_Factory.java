@@ -1,14 +1,14 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MoviesListViewModel_Factory implements Factory {
-    public final Provider<MediaRepository2> repositoryProvider;
+    public final Provider<MediaDataRepository> repositoryProvider;
 
-    public MoviesListViewModel_Factory(Provider<MediaRepository2> repositoryProvider) {
+    public MoviesListViewModel_Factory(Provider<MediaDataRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -18,7 +18,7 @@ public final class MoviesListViewModel_Factory implements Factory {
      */
     @Override
     public Object get() {
-        MediaRepository2 repository = repositoryProvider.get();
+        MediaDataRepository repository = repositoryProvider.get();
         return new MoviesListViewModel(repository);
     }
 }

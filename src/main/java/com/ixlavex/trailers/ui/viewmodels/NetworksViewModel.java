@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.model.genres.GenresByID;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 
 import timber.log.Timber;
@@ -24,9 +24,9 @@ public class NetworksViewModel extends ViewModel {
      * and unbounded max. Placeholders are off here.
      */
     public final PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
 
-    public NetworksViewModel(MediaRepository2 repository) {
+    public NetworksViewModel(MediaDataRepository repository) {
         this.repository = repository;
     }
 
@@ -40,7 +40,7 @@ public class NetworksViewModel extends ViewModel {
      */
     public void loadNetworks() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        MediaRepository2 mediaRepository = this.repository;
+        MediaDataRepository mediaRepository = this.repository;
         io.reactivex.rxjava3.core.Observable observable = 
                 mediaRepository.remoteApi.getNetworkDetails(mediaRepository.preferences.getSettings().extra)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

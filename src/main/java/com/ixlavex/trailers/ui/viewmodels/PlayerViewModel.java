@@ -9,7 +9,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.genres.GenresByID;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelBFactory;
 
 import timber.log.Timber;
@@ -24,10 +24,10 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<StreamLink> streamData;
     public final MutableLiveData<EpisodeItem> episodeLiveData;
     public final MutableLiveData<GenresByID> genresLiveData;
-    public final MediaRepository2 movieRepository;
+    public final MediaDataRepository movieRepository;
     public final MediaRepository streamRepository;
 
-    public PlayerViewModel(MediaRepository2 movieRepository, MediaRepository streamRepository) {
+    public PlayerViewModel(MediaDataRepository movieRepository, MediaRepository streamRepository) {
         new MutableLiveData<>();
         new MutableLiveData<>();
         streamData = new MutableLiveData<>();

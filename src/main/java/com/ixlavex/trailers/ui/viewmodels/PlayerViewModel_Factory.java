@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * instances depends on how their providers are scoped.
  */
 public final class PlayerViewModel_Factory implements Factory<PlayerViewModel> {
-  public final Provider<MediaRepository2> playerRepositoryProvider;
+  public final Provider<MediaDataRepository> playerRepositoryProvider;
 
   public final Provider<MediaRepository> dataRepositoryProvider;
 
-  public PlayerViewModel_Factory(Provider<MediaRepository2> playerRepositoryProvider,
+  public PlayerViewModel_Factory(Provider<MediaDataRepository> playerRepositoryProvider,
       Provider<MediaRepository> dataRepositoryProvider) {
     this.playerRepositoryProvider = playerRepositoryProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
@@ -23,7 +23,7 @@ public final class PlayerViewModel_Factory implements Factory<PlayerViewModel> {
 
   @Override
   public PlayerViewModel get() {
-    // MediaRepository2 goes first and MediaRepository second, matching the constructor's parameter
+    // MediaDataRepository goes first and MediaRepository second, matching the constructor's parameter
     // order.
     return new PlayerViewModel(playerRepositoryProvider.get(), dataRepositoryProvider.get());
   }

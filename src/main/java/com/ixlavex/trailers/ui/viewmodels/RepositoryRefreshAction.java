@@ -1,15 +1,15 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 public final class RepositoryRefreshAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
 
     /**
      * Every branch stores the same repository.
      */
-    public RepositoryRefreshAction(MediaRepository2 repository2, int type2) {
+    public RepositoryRefreshAction(MediaDataRepository repository2, int type2) {
         this.type = type2;
         if (type2 != 0) {
             if (type2 != 1) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixlavex.trailers.data.model.HomeResponse;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 
 public class SearchViewModel extends ViewModel {
@@ -12,10 +12,10 @@ public class SearchViewModel extends ViewModel {
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<HomeResponse> searchResults;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
 
 
-    public SearchViewModel(MediaRepository2 repository) {
+    public SearchViewModel(MediaDataRepository repository) {
         this.searchResults = new MutableLiveData<>();
         this.repository = repository;
 

@@ -1,17 +1,17 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() resolves the MediaRepository2 provider again and returns a fresh SearchViewModel.
+ * Each get() resolves the MediaDataRepository provider again and returns a fresh SearchViewModel.
  */
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
-  public final Provider<MediaRepository2> repositoryProvider;
+  public final Provider<MediaDataRepository> repositoryProvider;
 
-  public SearchViewModel_Factory(Provider<MediaRepository2> repositoryProvider) {
+  public SearchViewModel_Factory(Provider<MediaDataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

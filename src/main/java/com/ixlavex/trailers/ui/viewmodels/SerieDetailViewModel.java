@@ -7,7 +7,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.credits.Credits;
 import com.ixlavex.trailers.data.model.report.Report;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -21,13 +21,13 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> relatedSeriesLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> serieCommentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> seasons;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final SettingsPreferences settingsManager;
 
 
 
 
-    public SerieDetailViewModel(MediaRepository2 mediaRepository, SettingsPreferences settingsManager) {
+    public SerieDetailViewModel(MediaDataRepository mediaRepository, SettingsPreferences settingsManager) {
         // Live data instances that are created but never kept.
         new MutableLiveData<>();
         seasons = new MutableLiveData<>();

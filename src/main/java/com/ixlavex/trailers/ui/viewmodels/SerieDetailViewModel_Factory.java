@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * every get(), so each call yields a fresh ViewModel.
  */
 public final class SerieDetailViewModel_Factory implements Factory<SerieDetailViewModel> {
-  public final Provider<MediaRepository2> repositoryProvider;
+  public final Provider<MediaDataRepository> repositoryProvider;
 
   public final Provider<SettingsPreferences> managerProvider;
 
-  public SerieDetailViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+  public SerieDetailViewModel_Factory(Provider<MediaDataRepository> repositoryProvider,
       Provider<SettingsPreferences> managerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.managerProvider = managerProvider;

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
 import com.ixlavex.trailers.data.model.HomeResponse;
-import com.ixlavex.trailers.data.model.ads.Ad2;
+import com.ixlavex.trailers.data.model.ads.AdsConfig;
 import com.ixlavex.trailers.data.model.media.MediaResponse;
 import com.ixlavex.trailers.data.model.settings.AppSettings;
 import com.ixlavex.trailers.data.model.substitles.SubtitleLanguage;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.data.repository.RemoteDataHolder;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 
@@ -26,18 +26,18 @@ public class SettingsViewModel extends ViewModel {
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<AppSettings> settings = new MutableLiveData<>();
-    public final MutableLiveData<Ad2> ads = new MutableLiveData<>();
+    public final MutableLiveData<AdsConfig> ads = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> settingsState = new MutableLiveData<>();
     public final MutableLiveData<Purchase> sites = new MutableLiveData<>();
     public final MutableLiveData<AppSettings> defaultSettings = new MutableLiveData<>();
     public final MutableLiveData<MediaResponse> mediaInfo = new MutableLiveData<>();
     public final MutableLiveData<List<SubtitleLanguage>> subtitles = new MutableLiveData<>();
     public final RemoteDataHolder userRepository;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
 
 
     public SettingsViewModel(RemoteDataHolder userRepository,
-                             MediaRepository2 repository) {
+                             MediaDataRepository repository) {
 
 
         this.userRepository = userRepository;

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.data.repository.RemoteDataHolder;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   public final Provider<RemoteDataHolder> userRepositoryProvider;
 
-  public final Provider<MediaRepository2> repositoryProvider;
+  public final Provider<MediaDataRepository> repositoryProvider;
 
   public final Provider<SettingsPreferences> managerProvider;
 
   public SettingsViewModel_Factory(Provider<RemoteDataHolder> userRepositoryProvider,
-      Provider<MediaRepository2> repositoryProvider,
+      Provider<MediaDataRepository> repositoryProvider,
       Provider<SettingsPreferences> managerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.repositoryProvider = repositoryProvider;

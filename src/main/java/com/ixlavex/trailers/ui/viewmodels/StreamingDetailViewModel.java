@@ -8,7 +8,7 @@ import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.report.Report;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -21,14 +21,14 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> streamDetail;
     public final MutableLiveData<Report> reportMutableLiveData;
     public final MutableLiveData<HomeResponse> details;
-    public final MediaRepository2 repository;
+    public final MediaDataRepository repository;
     public final SettingsPreferences manager;
     public final LiveData<List<Stream>> streams;
 
 
 
 
-    public StreamingDetailViewModel(MediaRepository2 repository, SettingsPreferences manager) {
+    public StreamingDetailViewModel(MediaDataRepository repository, SettingsPreferences manager) {
         // Live data instances that are created but never kept.
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -1,6 +1,6 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * new stream query, is created on every get().
  */
 public final class StreamingDetailViewModel_Factory implements Factory<StreamingDetailViewModel> {
-  public final Provider<MediaRepository2> repositoryProvider;
+  public final Provider<MediaDataRepository> repositoryProvider;
 
   public final Provider<SettingsPreferences> managerProvider;
 
-  public StreamingDetailViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+  public StreamingDetailViewModel_Factory(Provider<MediaDataRepository> repositoryProvider,
       Provider<SettingsPreferences> managerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.managerProvider = managerProvider;

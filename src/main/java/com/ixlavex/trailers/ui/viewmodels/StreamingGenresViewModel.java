@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.model.genres.GenresByID;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 
 public class StreamingGenresViewModel extends ViewModel {
@@ -21,8 +21,8 @@ public class StreamingGenresViewModel extends ViewModel {
      * ViewModel sees the same values.
      */
     public final PagedList.Config pagingConfig;
-    public final MediaRepository2 repository;
-    public StreamingGenresViewModel(MediaRepository2 repository) {
+    public final MediaDataRepository repository;
+    public StreamingGenresViewModel(MediaDataRepository repository) {
         this.pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
         this.repository = repository;
 

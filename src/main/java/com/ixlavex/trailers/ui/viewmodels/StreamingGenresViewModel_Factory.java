@@ -1,18 +1,18 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() resolves the MediaRepository2 provider again and returns a fresh
+ * Each get() resolves the MediaDataRepository provider again and returns a fresh
  * StreamingGenresViewModel.
  */
 public final class StreamingGenresViewModel_Factory implements Factory<StreamingGenresViewModel> {
-  public final Provider<MediaRepository2> repositoryProvider;
+  public final Provider<MediaDataRepository> repositoryProvider;
 
-  public StreamingGenresViewModel_Factory(Provider<MediaRepository2> repositoryProvider) {
+  public StreamingGenresViewModel_Factory(Provider<MediaDataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.animes.ViewModelKFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * passes to c() so they end with the view model.
  */
 public class UpcomingViewModel extends ViewModel {
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public ApiService apiService;
     public final SettingsPreferences sessionManager;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -33,7 +33,7 @@ public class UpcomingViewModel extends ViewModel {
      * apiService is not a constructor argument; UpcomingViewModel_Factory assigns it after
      * construction.
      */
-    public UpcomingViewModel(MediaRepository2 mediaRepository2, SettingsPreferences sessionManager2) {
+    public UpcomingViewModel(MediaDataRepository mediaRepository2, SettingsPreferences sessionManager2) {
         this.mediaRepository = mediaRepository2;
         this.sessionManager = sessionManager2;
         upcomingLiveData = new MutableLiveData<>();
@@ -43,7 +43,7 @@ public class UpcomingViewModel extends ViewModel {
 
     public void loadUpcoming() {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-        MediaRepository2 repository = this.mediaRepository;
+        MediaDataRepository repository = this.mediaRepository;
         // Fetch on the scheduler, then hand the stream to the shared thread transformer
         io.reactivex.rxjava3.core.Observable upcomingStream = repository.remoteApi
                 .getLatestUpcoming(repository.preferences.getSettings().extra)

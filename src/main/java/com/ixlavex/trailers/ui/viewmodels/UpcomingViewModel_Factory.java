@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.viewmodels;
 
 import com.ixlavex.trailers.data.remote.ApiService;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 
 import dagger.internal.Factory;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * moment.
  */
 public final class UpcomingViewModel_Factory implements Factory {
-    public final Provider<MediaRepository2> repositoryProvider;
+    public final Provider<MediaDataRepository> repositoryProvider;
 
     public final Provider<SettingsPreferences> managerProvider;
 
     public final Provider<ApiService> apiProvider;
 
     public UpcomingViewModel_Factory(
-            Provider<MediaRepository2> repositoryProvider,
+            Provider<MediaDataRepository> repositoryProvider,
             Provider<SettingsPreferences> managerProvider,
             Provider<ApiService> apiProvider) {
         this.repositoryProvider = repositoryProvider;

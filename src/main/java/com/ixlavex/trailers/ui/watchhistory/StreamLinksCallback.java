@@ -87,11 +87,11 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                     LinearLayout ixvariaPlayer = dialog.findViewById(R.id.ixvariaPlayer);
                     LinearLayout webCastPlayer = dialog.findViewById(R.id.webCast);
 
-                    // The values 0, 1 and 2 match the switch in QualityClickListener2. The
+                    // The values 0, 1 and 2 match the switch in StreamLinksExternalPlayerClickListener. The
                     // ixvaria row uses a listener that also receives history.
-                    vlc.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,0));
-                    mxPlayer.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,1));
-                    webCastPlayer.setOnClickListener(new QualityClickListener2(this,arrayList,media,position,dialog,2));
+                    vlc.setOnClickListener(new StreamLinksExternalPlayerClickListener(this,arrayList,media,position,dialog,0));
+                    mxPlayer.setOnClickListener(new StreamLinksExternalPlayerClickListener(this,arrayList,media,position,dialog,1));
+                    webCastPlayer.setOnClickListener(new StreamLinksExternalPlayerClickListener(this,arrayList,media,position,dialog,2));
                     ixvariaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this,media,position,history,arrayList,dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(window);

@@ -16,7 +16,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Series;
 import com.ixlavex.trailers.data.model.media.Resume;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class IxvaRiaDatabaseTest {
 
     private IxvaRiaDatabase db;
-    private MediaRepository2 repository;
+    private MediaDataRepository repository;
 
     @Before
     public void open() {
@@ -40,7 +40,7 @@ public class IxvaRiaDatabaseTest {
                 .allowMainThreadQueries()
                 .setQueryExecutor(Runnable::run)
                 .build();
-        repository = new MediaRepository2(db.mediaDao(), db.castDao(), null, null, db.episodeDao(), db.serieDao(),
+        repository = new MediaDataRepository(db.mediaDao(), db.castDao(), null, null, db.episodeDao(), db.serieDao(),
                 db.genreDao(), db.networkDao(), db.animeDao(), null);
     }
 

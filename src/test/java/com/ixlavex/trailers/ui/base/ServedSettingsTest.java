@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.library.BrowseFragment;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworksAdapter;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
-import com.ixlavex.trailers.ui.mylist.MyListFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListTabsFragment;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -150,7 +150,7 @@ public class ServedSettingsTest {
     public void myListShowsTheServedTabs() {
         home().binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListFragment2 myList = (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
         assertEquals(4, myList.binding.viewPager.getAdapter().getItemCount());
     }
 

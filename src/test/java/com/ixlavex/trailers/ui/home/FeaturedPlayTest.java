@@ -20,8 +20,8 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.remote.RetrofitClient;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.adapters.MediaDetailsFragment;
-import com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment2;
-import com.ixlavex.trailers.ui.mylist.MyListFragment2;
+import com.ixlavex.trailers.ui.mylist.MyListMoviesFragment;
+import com.ixlavex.trailers.ui.mylist.MyListTabsFragment;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.util.DialogHelper;
@@ -120,9 +120,9 @@ public class FeaturedPlayTest {
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         Backend.await(() -> home.getParentFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListFragment2 myList = (MyListFragment2) home.getParentFragmentManager().findFragmentByTag("MyListFragment2");
+        MyListTabsFragment myList = (MyListTabsFragment) home.getParentFragmentManager().findFragmentByTag("MyListFragment2");
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f0") != null);
-        FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) myList.getChildFragmentManager().findFragmentByTag("f0");
+        MyListMoviesFragment movies = (MyListMoviesFragment) myList.getChildFragmentManager().findFragmentByTag("f0");
         Backend.await(() -> movies.binding.recyclerView.getAdapter() != null
                 && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
     }

@@ -51,7 +51,7 @@ public class GenreListTest {
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.loginButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenresFragment3 genres = (GenresFragment3) base.getSupportFragmentManager().findFragmentByTag("GenresFragment3");
+        SeriesGenresFragment genres = (SeriesGenresFragment) base.getSupportFragmentManager().findFragmentByTag("GenresFragment3");
         assertNotNull(genres);
         Backend.await(() -> genres.binding.itemList.getAdapter() != null && genres.binding.itemList.getChildCount() > 0);
     }
@@ -63,7 +63,7 @@ public class GenreListTest {
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.drawerButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenresFragment2 genres = (GenresFragment2) base.getSupportFragmentManager().findFragmentByTag("GenresFragment2");
+        MovieGenresFragment genres = (MovieGenresFragment) base.getSupportFragmentManager().findFragmentByTag("GenresFragment2");
         Backend.await(() -> genres.binding.genreSpinner.getAdapter() != null && genres.binding.genreSpinner.getAdapter().getCount() > 0);
         TextView first = (TextView) genres.binding.genreSpinner.getAdapter().getView(0, null, genres.binding.genreSpinner);
         assertEquals(server.catalog.seed.getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString(), first.getText().toString());
@@ -86,7 +86,7 @@ public class GenreListTest {
         // Comedy (the second served genre) on the Series page, then on the Animes page.
         browse.binding.viewPager.setCurrentItem(1, false);
         Backend.await(() -> browse.getChildFragmentManager().findFragmentByTag("f1") != null);
-        GenresFragment3 series = (GenresFragment3) browse.getChildFragmentManager().findFragmentByTag("f1");
+        SeriesGenresFragment series = (SeriesGenresFragment) browse.getChildFragmentManager().findFragmentByTag("f1");
         Backend.await(() -> series.binding.genreSpinner.getAdapter() != null && series.binding.genreSpinner.getAdapter().getCount() > 1);
         series.binding.genreSpinner.setSelection(1);
         Backend.await(() -> names(series.gridLayoutManager).equals(names(server.catalog.byGenre("series", "2"))));
@@ -110,7 +110,7 @@ public class GenreListTest {
     }
 
     /** The titles the page lists. */
-    private static Set<String> titles(GenresFragment2 genres) {
+    private static Set<String> titles(MovieGenresFragment genres) {
         return ((List<Media>) genres.adapter.getCurrentList()).stream().map(Media::getTitle).collect(Collectors.toSet());
     }
 

@@ -64,9 +64,9 @@ public class MyListTest {
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListFragment2 myList = (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f0") != null);
-        FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) myList.getChildFragmentManager().findFragmentByTag("f0");
+        MyListMoviesFragment movies = (MyListMoviesFragment) myList.getChildFragmentManager().findFragmentByTag("f0");
         Backend.await(() -> movies.binding.recyclerView.getAdapter() != null
                 && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
     }
@@ -104,7 +104,7 @@ public class MyListTest {
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListFragment2 myList = (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
         // The channels page is the last tab (the served series_tab adds it).
         myList.binding.viewPager.setCurrentItem(3, false);
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f3") != null);
@@ -128,8 +128,8 @@ public class MyListTest {
         Backend.await(() -> server.accounts.favourites(user, "series").contains("1")
                 && server.accounts.favourites(user, "animes").contains("1"));
 
-        MyListFragment2 myList = openMyList();
-        MyListFragment3 series = (MyListFragment3) page(myList, 1);
+        MyListTabsFragment myList = openMyList();
+        MyListSeriesFragment series = (MyListSeriesFragment) page(myList, 1);
         Backend.await(() -> series.binding.recyclerView.getAdapter() == series.mediaAdapter && series.mediaAdapter.getItemCount() == 1);
         FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page(myList, 2);
         Backend.await(() -> animes.binding.recyclerView.getAdapter() != null && animes.binding.recyclerView.getAdapter().getItemCount() == 1);
@@ -189,16 +189,16 @@ public class MyListTest {
     }
 
     /** My List, opened from the drawer of a new home screen. */
-    private static MyListFragment2 openMyList() {
+    private static MyListTabsFragment openMyList() {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        return (MyListFragment2) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        return (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
     }
 
     /** The My List tab at the position (movies, series, animes, channels), turned to. */
-    private static Fragment page(MyListFragment2 myList, int position) {
+    private static Fragment page(MyListTabsFragment myList, int position) {
         myList.binding.viewPager.setCurrentItem(position, false);
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f" + position) != null);
         return myList.getChildFragmentManager().findFragmentByTag("f" + position);

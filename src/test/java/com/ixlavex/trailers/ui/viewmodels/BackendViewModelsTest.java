@@ -18,7 +18,7 @@ import com.ixlavex.trailers.data.remote.ApiService;
 import com.ixlavex.trailers.data.remote.AuthInterceptor;
 import com.ixlavex.trailers.data.remote.Resource;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.data.repository.RemoteDataHolder;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -54,7 +54,7 @@ public class BackendViewModelsTest {
     private ApiService api;
     private SettingsPreferences settings;
     private TokenPreferences tokens;
-    private MediaRepository2 mediaRepository;
+    private MediaDataRepository mediaRepository;
     private AuthRepository authRepository;
 
     @Before
@@ -72,7 +72,7 @@ public class BackendViewModelsTest {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
         api = retrofit.create(ApiService.class);
-        mediaRepository = new MediaRepository2(null, null, api, api, null, null, null, null, null, null);
+        mediaRepository = new MediaDataRepository(null, null, api, api, null, null, null, null, null, null);
         mediaRepository.preferences = settings;
         mediaRepository.hostResolver = retrofit.create(MarketService.class);
         mediaRepository.language = "en";

@@ -9,7 +9,7 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixlavex.trailers.ui.player.adapters.LiveTvAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaAdapter;
 import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 import com.ixlavex.trailers.ui.seriedetails.EpisodeDetailsActivity;
 import com.ixlavex.trailers.ui.streaming.StreamingetailsActivity;
 import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
@@ -22,7 +22,7 @@ import com.ixlavex.trailers.ui.watchhistory.WatchHistoryAdapter;
 public final class AdClosedHandler implements OnAdClosed {
     /**
      * Kind numbers do not follow constructor order: the MediaAdapter holder is 4, the
-     * MediaPagingAdapter holder is 3, and MediaPagingAdapter2 is 5. Keep each constructor paired
+     * MediaPagingAdapter holder is 3, and SeriesMediaPagingAdapter is 5. Keep each constructor paired
      * with the case that casts for it.
      */
     public final int kind;
@@ -65,7 +65,7 @@ public final class AdClosedHandler implements OnAdClosed {
         this.argument = argument;
     }
 
-    public AdClosedHandler(MediaPagingAdapter2 target, Media argument) {
+    public AdClosedHandler(SeriesMediaPagingAdapter target, Media argument) {
         this.kind = 5;
         this.target = target;
         this.argument = argument;
@@ -120,7 +120,7 @@ public final class AdClosedHandler implements OnAdClosed {
                 // outer adapter, not through the holder itself.
                 MediaAdapter.playMedia(holder.outer, media);
             }
-            case 5 -> ((MediaPagingAdapter2) this.target).playMedia((Media) this.argument);
+            case 5 -> ((SeriesMediaPagingAdapter) this.target).playMedia((Media) this.argument);
             case 6 -> {
                 LiveTvAdapter.LiveTvViewHolder holder = (LiveTvAdapter.LiveTvViewHolder) this.target;
                 Media media = (Media) this.argument;

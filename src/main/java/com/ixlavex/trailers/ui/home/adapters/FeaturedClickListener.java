@@ -16,7 +16,7 @@ import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.Series;
 import com.ixlavex.trailers.data.model.featureds.Featured;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 
 /**
@@ -35,7 +35,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0:
                 MediaDetailsFragment.MediaActionListener holder = this.holder;
                 Featured featured = this.featured;
-                MediaRepository2 mediaRepository2 = holder.fragment.mediaRepository;
+                MediaDataRepository mediaRepository2 = holder.fragment.mediaRepository;
                 String id0 = String.valueOf(featured.getId());
 
                 // Movie lookups pass the settings' apiKey field, while the series lookups in cases
@@ -46,7 +46,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener holder3 = this.holder;
                 Featured featured3 = this.featured;
 
-                MediaRepository2 mediaRepository = holder3.fragment.mediaRepository;
+                MediaDataRepository mediaRepository = holder3.fragment.mediaRepository;
                 String id1 = String.valueOf(featured3.getId());
 
                 // Same request as case 0; only the observer that receives the result differs.
@@ -155,7 +155,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener holder4 = this.holder;
                 Featured featured4 = this.featured;
 
-                MediaRepository2 mediaRepository5 = holder4.fragment.mediaRepository;
+                MediaDataRepository mediaRepository5 = holder4.fragment.mediaRepository;
                 String id10 = String.valueOf(featured4.getId());
 
                 mediaRepository5.remoteApi.getSeriesDetail(id10, holder4.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedSerieDetailsToastObserver(holder4));
@@ -163,7 +163,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 11:
                 MediaDetailsFragment.MediaActionListener holder6 = this.holder;
                 Featured featured6 = this.featured;
-                MediaRepository2 mediaRepository8 = holder6.fragment.mediaRepository;
+                MediaDataRepository mediaRepository8 = holder6.fragment.mediaRepository;
                 String id11 = String.valueOf(featured6.getId());
 
                 mediaRepository8.remoteApi.getSeriesDetail(id11, holder6.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaPlayObserver(holder6));
@@ -171,7 +171,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 12:
                 MediaDetailsFragment.MediaActionListener holder7 = this.holder;
                 Featured featured7 = this.featured;
-                MediaRepository2 mediaRepository9 = holder7.fragment.mediaRepository;
+                MediaDataRepository mediaRepository9 = holder7.fragment.mediaRepository;
                 String id12 = String.valueOf(featured7.getId());
 
                 mediaRepository9.remoteApi.getMediaDetailByTmdb(id12, holder7.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteToggleObserver(holder7, featured7));
@@ -320,7 +320,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 16:
                 MediaDetailsFragment.MediaActionListener holder9 = this.holder;
                 Featured featured9 = this.featured;
-                MediaRepository2 mediaRepository12 = holder9.fragment.mediaRepository;
+                MediaDataRepository mediaRepository12 = holder9.fragment.mediaRepository;
                 String id16 = String.valueOf(featured9.getId());
 
                 mediaRepository12.remoteApi.getMediaDetailByTmdb(id16, holder9.fragment.settingsPreferences.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedSerieDetailsDialogObserver(holder9));
@@ -329,7 +329,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener holder18 = this.holder;
                 Featured featured18 = this.featured;
 
-                MediaRepository2 mediaRepository13 = holder18.fragment.mediaRepository;
+                MediaDataRepository mediaRepository13 = holder18.fragment.mediaRepository;
                 String id17 = String.valueOf(featured18.getId());
 
                 // Reached by 17 from the case 14 dialog and by any unlisted actionId. It always

@@ -1,7 +1,7 @@
 package com.ixlavex.trailers.ui.home.adapters;
 
 import com.ixlavex.trailers.data.local.entity.History;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -22,12 +22,12 @@ public final class HistoryAction implements Action {
         // Both branches perform the same insert, so kind does not change what is stored.
         if (kind != 0) {
             LatestEpisodesAdapter parent = target.parent;
-            MediaRepository2 repository = parent.repository;
+            MediaDataRepository repository = parent.repository;
             History history = parent.history;
             repository.downloadDao.insert(history);
         } else {
             LatestEpisodesAdapter parent = target.parent;
-            MediaRepository2 repository = parent.repository;
+            MediaDataRepository repository = parent.repository;
             History history = parent.history;
             repository.downloadDao.insert(history);
         }

@@ -29,7 +29,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
 import com.ixlavex.trailers.databinding.ItemLastestEpisodesBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
@@ -66,7 +66,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public UserPreferences preferenceManager;
     public boolean adsInitialized = false;
 
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public RewardedVideo appnextRewardedVideo;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public MediaRepository mediaRepository;

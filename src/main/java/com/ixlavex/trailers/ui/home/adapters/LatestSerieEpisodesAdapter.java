@@ -41,7 +41,7 @@ import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemMovieBaseBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.MediaImageHelper;
@@ -99,7 +99,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
      * episode.
      */
     public History history;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public TokenPreferences playerManager;
 
     /**

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.home.adapters;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Series;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
@@ -28,19 +28,19 @@ public final class MediaDatabaseAction implements Action {
         // from favorites, 2 inserts it, 3 removes the series, and 4 inserts the series.
         switch (action) {
             case 0:
-                MediaRepository2 mediaRepository = callback.fragment.repository;
+                MediaDataRepository mediaRepository = callback.fragment.repository;
                 History history = callback.fragment.history;
                 mediaRepository.downloadDao.insert(history);
                 break;
             case 1:
-                MediaRepository2 mediaRepository2 = callback.fragment.repository;
+                MediaDataRepository mediaRepository2 = callback.fragment.repository;
                 Animes anime = callback.fragment.anime;
                 // The log message says "to database", but this branch deletes.
                 Timber.d("Removing %s to database", anime.getName());
                 mediaRepository2.favoriteDao.delete(anime);
                 break;
             case 2:
-                MediaRepository2 mediaRepository3 = callback.fragment.repository;
+                MediaDataRepository mediaRepository3 = callback.fragment.repository;
                 Animes anime2 = callback.fragment.anime;
                 mediaRepository3.favoriteDao.insert(anime2);
                 break;
@@ -48,12 +48,12 @@ public final class MediaDatabaseAction implements Action {
                 callback.fragment.repository.removeSeries(callback.fragment.series);
                 break;
             case 4:
-                MediaRepository2 mediaRepository4 = callback.fragment.repository;
+                MediaDataRepository mediaRepository4 = callback.fragment.repository;
                 Series series = callback.fragment.series;
                 mediaRepository4.seriesDao.insert(series);
                 break;
             default:
-                MediaRepository2 mediaRepository5 = callback.fragment.repository;
+                MediaDataRepository mediaRepository5 = callback.fragment.repository;
                 History history2 = callback.fragment.history;
                 mediaRepository5.downloadDao.insert(history2);
                 break;

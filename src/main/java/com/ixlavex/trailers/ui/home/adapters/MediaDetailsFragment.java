@@ -34,7 +34,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.AuthRepository;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -58,7 +58,7 @@ public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragm
     public List<Featured> featured;
     public Context context;
     public SharedPreferences preferences;
-    public MediaRepository2 mediaRepository;
+    public MediaDataRepository mediaRepository;
     public UserPreferences userPreferences;
     public SettingsPreferences settingsPreferences;
     public TokenPreferences tokenPreferences;
@@ -77,7 +77,7 @@ public class MediaDetailsFragment extends RecyclerView.Adapter<MediaDetailsFragm
     public SettingsPreferences sessionManager;
     public UserPreferences authManager;
     public UserPreferences loginViewModel;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public SharedPreferences sharedPreferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Whether the last item whose My List state was read is in the signed-in user's list. */

@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemDownloadBinding;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
 import com.ixlavex.trailers.ui.animes.PrefsHelper;
@@ -56,7 +56,7 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
     public AddDownloadDialog addDownloadDialog;
     public Download download;
     public SettingsPreferences uiManager;
-    public MediaRepository2 repository;
+    public MediaDataRepository repository;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public SupportedHostsResolver supportedHosts;
     public String genreName;

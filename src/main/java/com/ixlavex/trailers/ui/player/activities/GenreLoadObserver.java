@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.player.activities;
 import android.annotation.SuppressLint;
 
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer<Gen
     @Override
     public void onNext(@NotNull GenreResponse response) {
         // A fresh adapter replaces any previous one on every response.
-        parent.outer.playerHolder.player.genreMediaAdapter = new MediaPagingAdapter2(
+        parent.outer.playerHolder.player.genreMediaAdapter = new SeriesMediaPagingAdapter(
                 parent.outer.playerHolder.player,
                 parent.outer.playerHolder.player,
                 parent.outer.playerHolder.player.themeManager,

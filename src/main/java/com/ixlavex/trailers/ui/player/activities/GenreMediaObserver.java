@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import com.ixlavex.trailers.data.model.genres.GenreResponse;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Shows a genre picked in a series episode's genre panel: once the genre's pages answer, its series
- * are paged into the panel's list from the series genre route (mode 2), into MediaPagingAdapter2,
+ * are paged into the panel's list from the series genre route (mode 2), into SeriesMediaPagingAdapter,
  * which plays a picked series' first episode (as GenreLoadObserver feeds it).
  */
 public class GenreMediaObserver implements Observer<GenreResponse> {
@@ -36,7 +36,7 @@ public class GenreMediaObserver implements Observer<GenreResponse> {
 
     @Override
     public void onNext(GenreResponse response) {
-        player.genreMediaAdapter = new MediaPagingAdapter2(player, player, player.themeManager, player.settingsManager,
+        player.genreMediaAdapter = new SeriesMediaPagingAdapter(player, player, player.themeManager, player.settingsManager,
                 player.authManager, player.sharedPreferences, player.mediaRepository);
         player.genreIdLiveData.setValue(String.valueOf(genreId));
         LiveData previous = genreItemsLiveData != null ? genreItemsLiveData.get() : null;

@@ -12,15 +12,15 @@ import com.ixlavex.trailers.data.model.genres.Genre;
  * and then page 2.
  */
 public class GenreSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
-    public final GenresObserver2 observer;
+    public final SeriesGenrePanelObserver observer;
 
-    public GenreSpinnerListener(final GenresObserver2 genresObserver) {
+    public GenreSpinnerListener(final SeriesGenrePanelObserver genresObserver) {
         observer = genresObserver;
     }
 
     @Override
     public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-        // Stored on the player so GenresObserver2 can restore this position when the genre list
+        // Stored on the player so SeriesGenrePanelObserver can restore this position when the genre list
         // loads again.
         observer.player.spinnerPosition = position;
 

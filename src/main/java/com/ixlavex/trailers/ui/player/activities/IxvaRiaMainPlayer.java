@@ -35,7 +35,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.media.Resume;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
@@ -104,12 +104,12 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public com.ixlavex.trailers.ui.player.utilities.PlayerHolder playerUtilities;
     public TokenPreferences sessionManager;
     public SharedPreferences.Editor sharedPreferencesEditor;
-    public MediaRepository2 dataRepository;
+    public MediaDataRepository dataRepository;
     public MediaRepository animeRepository;
 
     public PlayerViewModel playerViewModel;
     /** The repository the player saves history through (the injected data repository). */
-    public MediaRepository2 mediaRepository;
+    public MediaDataRepository mediaRepository;
     /** The title playing now. */
     public MediaFactory currentMedia;
     /** The raw title the player was opened with ("movie" extra), when it is a Media. */

@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaAltDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory;
-import com.ixlavex.trailers.data.datasource.genreslist.GenreMediaDataSourceFactory2;
+import com.ixlavex.trailers.data.datasource.genreslist.AnimeGenreMediaDataSourceFactory;
 import com.ixlavex.trailers.data.datasource.stream.StreamDataSourceFactory;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class PlayerPagingFunction implements Function {
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.player;
                 String query2 = (String) obj;
                 SettingsPreferences settingsPreferences2 = ixvaRiaMainPlayer2.settingsManager;
-                GenreMediaDataSourceFactory2 genreMediaDataSourceFactory2 = new GenreMediaDataSourceFactory2(query2, settingsPreferences2);
+                AnimeGenreMediaDataSourceFactory genreMediaDataSourceFactory2 = new AnimeGenreMediaDataSourceFactory(query2, settingsPreferences2);
                 PagedList.Config pagingConfig2 = ixvaRiaMainPlayer2.genrePagingConfig;
                 Objects.requireNonNull(pagingConfig2, "config");
                 Executor executor3 = ArchTaskExecutor.getIOThreadExecutor();

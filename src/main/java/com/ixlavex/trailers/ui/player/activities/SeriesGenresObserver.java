@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Fills the series genre spinner and attaches SeriesGenreSpinnerListener. It works like
- * GenresObserver2 except for the listener and the empty-list message.
+ * SeriesGenrePanelObserver except for the listener and the empty-list message.
  */
 public class SeriesGenresObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;

@@ -3,7 +3,7 @@ package com.ixlavex.trailers.ui.player.adapters;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the stored interstitial of a {@link MediaPagingAdapter2} and plays the
+ * Clears the stored interstitial of a {@link SeriesMediaPagingAdapter} and plays the
  * selected media once the ad is dismissed.
  */
 public class AdFullScreenCallback extends FullScreenContentCallback {

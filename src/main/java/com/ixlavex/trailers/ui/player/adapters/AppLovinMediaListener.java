@@ -10,10 +10,10 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public class AppLovinMediaListener implements MaxAdListener {
 
-    public final MediaPagingAdapter2.MediaViewHolder host;
+    public final SeriesMediaPagingAdapter.MediaViewHolder host;
     public final Media media;
 
-    public AppLovinMediaListener(MediaPagingAdapter2.MediaViewHolder host, Media media) {
+    public AppLovinMediaListener(SeriesMediaPagingAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }

@@ -10,10 +10,10 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
  * callback here plays it after a failed load or show.
  */
 public class AppodealSeriesGenreInterstitialListener implements InterstitialCallbacks {
-    public final MediaPagingAdapter2 outer;
+    public final SeriesMediaPagingAdapter outer;
     public final Media media;
 
-    public AppodealSeriesGenreInterstitialListener(MediaPagingAdapter2 outer, Media media) {
+    public AppodealSeriesGenreInterstitialListener(SeriesMediaPagingAdapter outer, Media media) {
         this.outer = outer;
         this.media = media;
     }

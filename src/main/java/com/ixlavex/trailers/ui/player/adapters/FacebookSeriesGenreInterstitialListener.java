@@ -12,10 +12,10 @@ import com.ixlavex.trailers.data.local.entity.Media;
  */
 public class FacebookSeriesGenreInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd ad;
-    public final MediaPagingAdapter2 outer;
+    public final SeriesMediaPagingAdapter outer;
     public final Media media;
 
-    public FacebookSeriesGenreInterstitialListener(MediaPagingAdapter2 outer, InterstitialAd ad, Media media) {
+    public FacebookSeriesGenreInterstitialListener(SeriesMediaPagingAdapter outer, InterstitialAd ad, Media media) {
         this.outer = outer;
         this.ad = ad;
         this.media = media;

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * source it plays directly, using the metadata captured at construction.
  */
 public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
-    public final MediaPagingAdapter2 owner;
+    public final SeriesMediaPagingAdapter owner;
     /** The same adapter, as the quality dialog reads it. */
-    public final MediaPagingAdapter2 outer;
+    public final SeriesMediaPagingAdapter outer;
     public final Media media;
     public final String subtitleLabel;
     public final String title;
@@ -42,7 +42,7 @@ public class HostSelectionCallbackWithMedia implements com.ixvaria.easyplexsuppo
      * mediaType is not stored. Both paths below pass the literal "1" in the same argument
      * position.
      */
-    public HostSelectionCallbackWithMedia(MediaPagingAdapter2 owner, Media media, String subtitleLabel, String mediaType, String title, String artworkUri, Integer season, String seasonTitle, String quality, String overview, String backdropUrl, String language, String country, int runtime, String tagline, Integer rating, Integer voteCount, float popularity, String extra, String flags, int count) {
+    public HostSelectionCallbackWithMedia(SeriesMediaPagingAdapter owner, Media media, String subtitleLabel, String mediaType, String title, String artworkUri, Integer season, String seasonTitle, String quality, String overview, String backdropUrl, String language, String country, int runtime, String tagline, Integer rating, Integer voteCount, float popularity, String extra, String flags, int count) {
         this.owner = owner;
         this.outer = owner;
         this.media = media;

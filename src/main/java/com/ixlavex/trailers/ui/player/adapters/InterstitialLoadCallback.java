@@ -8,13 +8,13 @@ import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
 
 /**
  * Stores and shows the loaded {@link InterstitialAd} in a
- * {@link MediaPagingAdapter2}, or clears it when loading fails.
+ * {@link SeriesMediaPagingAdapter}, or clears it when loading fails.
  */
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final MediaPagingAdapter2 owner;
+    public final SeriesMediaPagingAdapter owner;
     public final Media media;
 
-    public InterstitialLoadCallback(MediaPagingAdapter2 owner, Media media) {
+    public InterstitialLoadCallback(SeriesMediaPagingAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

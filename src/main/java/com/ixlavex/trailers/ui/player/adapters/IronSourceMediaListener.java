@@ -9,10 +9,10 @@ import com.ixlavex.trailers.data.local.entity.Media;
  * IronSource interstitial listener for the paging adapter.
  */
 public class IronSourceMediaListener implements InterstitialListener {
-    public final MediaPagingAdapter2 presenter;
+    public final SeriesMediaPagingAdapter presenter;
     public final Media media;
 
-    public IronSourceMediaListener(MediaPagingAdapter2 presenter, Media media) {
+    public IronSourceMediaListener(SeriesMediaPagingAdapter presenter, Media media) {
         this.presenter = presenter;
         this.media = media;
     }

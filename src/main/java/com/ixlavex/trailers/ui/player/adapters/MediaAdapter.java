@@ -22,7 +22,7 @@ import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemMediaBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.manager.TokenPreferences;
@@ -77,7 +77,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
     public final AdMarker playerActivity;
     public MediaFactory mediaDetails;
     public String genreName;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public InterstitialAd adMobInterstitial;
     public Interstitial interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
@@ -94,7 +94,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
     public MediaAdapter(
             Context context, AdMarker playerActivity, UserPreferences appManager,
             SettingsPreferences settingsManager, TokenPreferences sessionManager,
-            SharedPreferences preferences, MediaRepository2 mediaRepository
+            SharedPreferences preferences, MediaDataRepository mediaRepository
     ) {
         super(diffCallback);
         this.context = context;

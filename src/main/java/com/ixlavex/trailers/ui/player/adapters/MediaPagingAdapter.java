@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.substitles.SubtitlesResponse;
 import com.ixlavex.trailers.data.repository.MediaRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.ItemPlayerMediaBinding;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
@@ -77,7 +77,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
     public MediaFactory playbackMedia;
     public SupportedHostsResolver supportedHosts;
     public String genreName;
-    public final MediaRepository2 subtitleRepository;
+    public final MediaDataRepository subtitleRepository;
     public final UserPreferences prefsManager;
     public final SettingsPreferences configManager;
     public final AdPreferences adManager;
@@ -94,7 +94,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                               SettingsPreferences configManager,
                               AdPreferences adManager,
                               SharedPreferences preferences,
-                              MediaRepository2 subtitleRepository,
+                              MediaDataRepository subtitleRepository,
                               MediaRepository mediaRepository) {
         super(DIFF_CALLBACK);
         this.context = context;

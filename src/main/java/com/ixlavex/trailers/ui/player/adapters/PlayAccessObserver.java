@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PlayAccessObserver implements Observer<Media> {
 
-    public final MediaPagingAdapter2.MediaViewHolder host;
+    public final SeriesMediaPagingAdapter.MediaViewHolder host;
 
-    public PlayAccessObserver(MediaPagingAdapter2.MediaViewHolder host) {
+    public PlayAccessObserver(SeriesMediaPagingAdapter.MediaViewHolder host) {
         this.host = host;
     }
 

@@ -26,7 +26,7 @@ import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.VideoItemBinding;
 import com.ixlavex.trailers.ui.animes.CallbackObserver;
 import com.ixlavex.trailers.ui.animes.CompletableDisposer;
@@ -63,7 +63,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public final String userId;
     public final String showId;
     public final String sourceId;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public final SettingsPreferences appConfig;
     public final UserPreferences settingsManager;
     public final TokenPreferences playbackManager;
@@ -94,7 +94,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
      */
     public PlayerEpisodesAdapter(String userId, String showId, String sourceId, String mediaType, AdMarker playerListener,
                                  UserPreferences settingsManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
-                                 SharedPreferences resumeDb, MediaRepository2 mediaRepository, Context context
+                                 SharedPreferences resumeDb, MediaDataRepository mediaRepository, Context context
     ) {
         this.userId = userId;
         this.showId = showId;
@@ -116,7 +116,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
      */
     public PlayerEpisodesAdapter(String userId, String posterUrl, String sourceId, String mediaType, SharedPreferences resumeDb,
                                  TokenPreferences authManager, SettingsPreferences appConfig, TokenPreferences playbackManager,
-                                 MediaRepository2 dataRepository, MediaRepository2 mediaRepository,
+                                 MediaDataRepository dataRepository, MediaDataRepository mediaRepository,
                                  com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer player) {
         this(userId, ((com.ixlavex.trailers.data.model.serie.SerieSeason) player.binding.seasonsSpinner.getSelectedItem()).getType(),
                 sourceId, mediaType, player, player.themeManager, appConfig, playbackManager, resumeDb, mediaRepository, player);

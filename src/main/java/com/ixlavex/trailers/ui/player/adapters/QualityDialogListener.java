@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Plays the quality picked in the selection dialog; shared by the anime, episode and stream resolve callbacks.
  */
 public final class QualityDialogListener implements DialogInterface.OnClickListener {
-    // 0: AnimeQualityCallback, 1: HostSelectionCallbackWithMedia, 2: MediaPagingAdapter2.ResolveHolder
+    // 0: AnimeQualityCallback, 1: HostSelectionCallbackWithMedia, 2: SeriesMediaPagingAdapter.ResolveHolder
     public final int callerType;
     /**
      * This is cast back in onClick to the type that callerType names. A new constructor must set a
@@ -76,7 +76,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         this.flags = flags;
     }
 
-    public QualityDialogListener(MediaPagingAdapter2.ResolveHolder caller, Media media, String name, String type, String episodeName, ArrayList videos, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
+    public QualityDialogListener(SeriesMediaPagingAdapter.ResolveHolder caller, Media media, String name, String type, String episodeName, ArrayList videos, String episodeUrl, Integer season, String title, String poster, String backdrop, String overview, String year, String runtime, int episodeNumber, String language, Integer total, Integer count, float rating, String tag, String extra, int flags) {
         this.callerType = 2;
         this.caller = caller;
         this.media = media;
@@ -145,16 +145,16 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
             case 1: {
                 HostSelectionCallbackWithMedia callback = (HostSelectionCallbackWithMedia) caller;
                 callback.outer.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, callback.outer.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
-                MediaPagingAdapter2 adapter = callback.outer;
+                SeriesMediaPagingAdapter adapter = callback.outer;
                 ((IxvaRiaMainPlayer) adapter.context).startPlayback(adapter.currentMedia);
                 return;
             }
             // Only the constructors set callerType, so the value is always 2 here. This branch
             // matches case 1 except for how the adapter is reached.
             default: {
-                MediaPagingAdapter2.ResolveHolder resolveHolder = (MediaPagingAdapter2.ResolveHolder) caller;
+                SeriesMediaPagingAdapter.ResolveHolder resolveHolder = (SeriesMediaPagingAdapter.ResolveHolder) caller;
                 resolveHolder.outer.currentMedia = MediaFactory.create(media.getId(), null, name, type, episodeName, ((VideoSource) videos.get(i)).url, episodeUrl, null, season, title, poster, backdrop, overview, year, null, runtime, media.getPremium(), episodeNumber, null, media.getExternalId(), language, total, count, resolveHolder.outer.genreName, media.getSeasonNumber(), rating, tag, extra, flags);
-                MediaPagingAdapter2 adapter = resolveHolder.outer;
+                SeriesMediaPagingAdapter adapter = resolveHolder.outer;
                 ((IxvaRiaMainPlayer) adapter.context).startPlayback(adapter.currentMedia);
                 return;
             }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public class QualitySelectionListener implements SupportedHostsResolver.ResolveCallback {
 
-    public final StreamListAdapter3.StreamViewHolder callback;
+    public final StreamingStreamListAdapter.StreamViewHolder callback;
     public final StreamLink stream;
 
-    public QualitySelectionListener(StreamListAdapter3.StreamViewHolder callback, StreamLink stream) {
+    public QualitySelectionListener(StreamingStreamListAdapter.StreamViewHolder callback, StreamLink stream) {
         this.callback = callback;
         this.stream = stream;
     }

@@ -8,10 +8,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Plays the media for the paging adapter around a StartApp ad.
  */
 public class StartAppMediaDisplayListener implements AdDisplayListener {
-    public final MediaPagingAdapter2 presenter;
+    public final SeriesMediaPagingAdapter presenter;
     public final Media media;
 
-    public StartAppMediaDisplayListener(MediaPagingAdapter2 presenter, Media media) {
+    public StartAppMediaDisplayListener(SeriesMediaPagingAdapter presenter, Media media) {
         this.presenter = presenter;
         this.media = media;
     }

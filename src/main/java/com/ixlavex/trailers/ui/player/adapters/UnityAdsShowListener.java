@@ -8,10 +8,10 @@ import com.unity3d.ads.UnityAds;
  * Starts playback of the given media for the paging adapter once a Unity Ads show completes.
  */
 public class UnityAdsShowListener implements IUnityAdsShowListener {
-    public final MediaPagingAdapter2 presenter;
+    public final SeriesMediaPagingAdapter presenter;
     public final Media media;
 
-    public UnityAdsShowListener(MediaPagingAdapter2 presenter, Media media) {
+    public UnityAdsShowListener(SeriesMediaPagingAdapter presenter, Media media) {
         this.presenter = presenter;
         this.media = media;
     }

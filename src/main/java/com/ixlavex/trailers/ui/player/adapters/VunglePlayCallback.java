@@ -11,9 +11,9 @@ import com.vungle.warren.error.VungleException;
  */
 public class VunglePlayCallback implements PlayAdCallback {
     public final Media media;
-    public final MediaPagingAdapter2.MediaViewHolder holder;
+    public final SeriesMediaPagingAdapter.MediaViewHolder holder;
 
-    public VunglePlayCallback(MediaPagingAdapter2.MediaViewHolder holder, Media media) {
+    public VunglePlayCallback(SeriesMediaPagingAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }

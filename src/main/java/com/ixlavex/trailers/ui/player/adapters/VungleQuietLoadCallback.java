@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Success and error both do nothing, so a failed load goes unreported.
  */
 public class VungleQuietLoadCallback implements LoadAdCallback {
-    public VungleQuietLoadCallback(MediaPagingAdapter2.MediaViewHolder holder){
+    public VungleQuietLoadCallback(SeriesMediaPagingAdapter.MediaViewHolder holder){
 
     }
 

@@ -46,9 +46,9 @@ import com.ixlavex.trailers.ui.player.activities.SubtitleLoadObserver;
 import com.ixlavex.trailers.ui.player.activities.SubtitleSelectObserver;
 import com.ixlavex.trailers.ui.player.activities.ObserverBinder;
 import com.ixlavex.trailers.ui.player.activities.ViewModelSubscriber;
-import com.ixlavex.trailers.ui.player.activities.NextEpisodeObserver2;
+import com.ixlavex.trailers.ui.player.activities.ImmediateNextEpisodeObserver;
 import com.ixlavex.trailers.ui.player.activities.SeasonNextObserver;
-import com.ixlavex.trailers.ui.player.activities.GenresObserver2;
+import com.ixlavex.trailers.ui.player.activities.SeriesGenrePanelObserver;
 import com.ixlavex.trailers.ui.player.activities.SeriesGenresObserver;
 import com.ixlavex.trailers.ui.player.enums.PlaybackSpeed;
 import com.ixlavex.trailers.ui.player.fsm.Input;
@@ -357,7 +357,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             player.mediaRepository.getGenres().
                     subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).
                     observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe
-                            (new GenresObserver2(player));
+                            (new SeriesGenrePanelObserver(player));
         } else if ("anime".equals(mediaType)) {
             player.pauseForOverlay();
             player.hideControls();
@@ -392,7 +392,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                             getSeriesEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                     player.settingsManager.getSettings().
                                     apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).
-                    subscribe(new NextEpisodeObserver2(player));
+                    subscribe(new ImmediateNextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("anime")) {
             e.a
                     (player.mediaRepository.remoteApi.

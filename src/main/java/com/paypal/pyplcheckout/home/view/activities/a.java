@@ -10,8 +10,8 @@ import com.ixlavex.trailers.ui.library.GenreSelectedListener;
 import com.ixlavex.trailers.ui.library.GenresCategorySelectionListener;
 import com.ixlavex.trailers.ui.library.GenreSelectionListener;
 import com.ixlavex.trailers.ui.library.GenresFragment;
-import com.ixlavex.trailers.ui.library.GenresFragment2;
-import com.ixlavex.trailers.ui.library.GenresFragment3;
+import com.ixlavex.trailers.ui.library.MovieGenresFragment;
+import com.ixlavex.trailers.ui.library.SeriesGenresFragment;
 import com.ixlavex.trailers.ui.library.NetworkFilterFragment;
 import com.ixlavex.trailers.ui.library.NetworkSelectionListener;
 import com.ixlavex.trailers.ui.library.NetworksFragment;
@@ -42,7 +42,7 @@ public final class a implements Observer<Object> {
     }
 
     /** Genres of the anime library fill its genre picker. */
-    public a(GenresFragment3 fragment) {
+    public a(SeriesGenresFragment fragment) {
         this.kind = 1;
         this.owner = fragment;
     }
@@ -78,7 +78,7 @@ public final class a implements Observer<Object> {
     }
 
     /** Genres of the movies browse screen fill its genre picker. */
-    public a(GenresFragment2 fragment) {
+    public a(MovieGenresFragment fragment) {
         this.kind = 8;
         this.owner = fragment;
     }
@@ -118,13 +118,13 @@ public final class a implements Observer<Object> {
                 return;
             }
             case 1: {
-                GenresFragment3 fragment = (GenresFragment3) owner;
+                SeriesGenresFragment fragment = (SeriesGenresFragment) owner;
                 fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
                 fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
                 return;
             }
             case 8: {
-                GenresFragment2 fragment = (GenresFragment2) owner;
+                MovieGenresFragment fragment = (MovieGenresFragment) owner;
                 fragment.binding.genreSpinner.setItem(((GenresByID) value).getGenres());
                 fragment.binding.genreSpinner.setOnItemSelectedListener(new GenresCategorySelectionListener(fragment));
                 return;

@@ -20,7 +20,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.PlayerControllerBinding;
 import com.ixlavex.trailers.ui.base.BaseActivity;
 import com.ixlavex.trailers.ui.home.HomeFragment;
-import com.ixlavex.trailers.ui.player.adapters.MediaPagingAdapter2;
+import com.ixlavex.trailers.ui.player.adapters.SeriesMediaPagingAdapter;
 import com.ixlavex.trailers.ui.player.adapters.PlayerEpisodesAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 import com.ixlavex.trailers.ui.player.views.UIControllerView;
@@ -249,7 +249,7 @@ public class EpisodePlaybackTest {
         Backend.await(() -> serie.equals(firstSerie(titles)));
         titles.measure(0, 0);
         titles.layout(0, 0, 1080, 1920);
-        ((MediaPagingAdapter2.MediaViewHolder) titles.findViewHolderForAdapterPosition(0)).binding.clickTarget.performClick();
+        ((SeriesMediaPagingAdapter.MediaViewHolder) titles.findViewHolderForAdapterPosition(0)).binding.clickTarget.performClick();
     }
 
     /** The name of the first series the genres panel lists; null before it lists any. */

@@ -37,7 +37,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
 
     public final DownloadActionListener listener;
     /** The owning downloads screen's repository (its stored downloads), when the listener is one. */
-    public final com.ixlavex.trailers.data.repository.MediaRepository2 downloadRepository;
+    public final com.ixlavex.trailers.data.repository.MediaDataRepository downloadRepository;
 
     public DownloadListAdapter(DownloadActionListener listener) {
         super(DIFF);

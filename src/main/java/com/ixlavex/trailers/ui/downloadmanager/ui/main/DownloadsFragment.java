@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlavex.trailers.R;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.SettingsFragment;
@@ -30,7 +30,7 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
  */
 public class DownloadsFragment extends Fragment implements Injectable {
     /** Injected by the app component. */
-    public MediaRepository2 dataRepository;
+    public MediaDataRepository dataRepository;
     /** Injected by the app component. */
     public SettingsPreferences connectionManager;
     /** connectionManager under the name the download players read; set once the view exists. */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A custom ad: the link of its media and the page its click opens.
  */
-public class Ad2 extends AdBanner {
+public class AdsConfig extends AdBanner {
 
     @SerializedName("click_through_url")
     private String clickThroughUrl;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Handles the choice of a host in the episode dialog. The action picks play (0), external player
  * (1), cast (2) or download (any other value).
  */
-public final class EpisodeHostClickListener2 implements View.OnClickListener {
+public final class StreamSelectionHostClickListener implements View.OnClickListener {
     public final StreamSelectionCallback owner;
     public final Dialog dialog;
     public final ArrayList hosts;
@@ -23,7 +23,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
     /**
      * Always sets the play action. The argument order differs from the other constructor.
      */
-    public EpisodeHostClickListener2(StreamSelectionCallback owner, Episode episode, int index, ArrayList hosts, Dialog dialog) {
+    public StreamSelectionHostClickListener(StreamSelectionCallback owner, Episode episode, int index, ArrayList hosts, Dialog dialog) {
         action = 0;
         this.owner = owner;
         this.episode = episode;
@@ -32,7 +32,7 @@ public final class EpisodeHostClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public EpisodeHostClickListener2(StreamSelectionCallback owner, ArrayList host, int idx, Episode ep, Dialog dialog, int action) {
+    public StreamSelectionHostClickListener(StreamSelectionCallback owner, ArrayList host, int idx, Episode ep, Dialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.hosts = host;

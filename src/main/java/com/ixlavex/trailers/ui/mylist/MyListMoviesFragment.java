@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 /**
  * Favourite movies grid. The source is chosen per call in loadMovies, by remote mode and token.
  */
-public class FavouriteMoviesFragment2 extends Fragment implements Injectable<RecyclerView.ViewHolder>, RemoveCallback {
+public class MyListMoviesFragment extends Fragment implements Injectable<RecyclerView.ViewHolder>, RemoveCallback {
 
     public MovieListAdapter adapter;
     public FragmentFavouriteMoviesBinding binding;
@@ -43,7 +43,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable<Rec
     @Inject
     public AuthRepository localRepository;
     @Inject
-    public MediaRepository2 remoteRepository;
+    public MediaDataRepository remoteRepository;
     @Inject
     public SettingsPreferences settings;
     @Inject

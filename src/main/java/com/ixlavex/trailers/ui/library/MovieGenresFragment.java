@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Genre library screen with a category spinner. The binding is non-null only between onCreateView
  * and onDestroyView, so listeners must not touch it outside that window.
  */
-public class GenresFragment2 extends Fragment implements Injectable<RecyclerView.ViewHolder> {
+public class MovieGenresFragment extends Fragment implements Injectable<RecyclerView.ViewHolder> {
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;

@@ -23,14 +23,14 @@ import com.ixlavex.trailers.util.UiUtils;
  * dialog, 4 opens the first video link, 5 uses VLC, 6 uses MX Player, and any other value uses web
  * cast.
  */
-public final class EpisodeOptionClickListener2 implements View.OnClickListener {
+public final class SerieEpisodeOptionClickListener implements View.OnClickListener {
     public final int action;
     public final EpisodeAdapter.SerieDetailsActions handler;
     public final Episode episode;
     public final int position;
     public final Dialog dialog;
 
-    public EpisodeOptionClickListener2(EpisodeAdapter.SerieDetailsActions handler, Episode episode, int position, Dialog dialog, int action) {
+    public SerieEpisodeOptionClickListener(EpisodeAdapter.SerieDetailsActions handler, Episode episode, int position, Dialog dialog, int action) {
         this.action = action;
         this.handler = handler;
         this.episode = episode;

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists stream links one per row, with the text "quality - host". Each row's text gets its own
  * MultiActionClickListener for that stream.
  */
-public class StreamListAdapter2 extends RecyclerView.Adapter {
+public class MovieStreamListAdapter extends RecyclerView.Adapter {
     public MediaFactory media;
     public List<StreamLink> streamList;
     public Context context;
@@ -53,10 +53,10 @@ public class StreamListAdapter2 extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
-        public final StreamListAdapter2 adapter;
-        public final StreamListAdapter2 this$0;
+        public final MovieStreamListAdapter adapter;
+        public final MovieStreamListAdapter this$0;
 
-        public StreamViewHolder(StreamListAdapter2 adapter, SubtitleRowBinding binding) {
+        public StreamViewHolder(MovieStreamListAdapter adapter, SubtitleRowBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.this$0 = adapter;

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Fills the movie genre spinner from a GenresByID result and attaches GenreSpinnerListener to it.
  */
-public class GenresObserver2 implements io.reactivex.rxjava3.core.Observer {
+public class SeriesGenrePanelObserver implements io.reactivex.rxjava3.core.Observer {
     public final IxvaRiaMainPlayer player;
 
-    public GenresObserver2(final IxvaRiaMainPlayer p) {
+    public SeriesGenrePanelObserver(final IxvaRiaMainPlayer p) {
         player = p;
     }
 

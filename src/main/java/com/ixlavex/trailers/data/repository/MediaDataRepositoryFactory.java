@@ -15,11 +15,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MediaRepository2 in two steps: ten providers feed the constructor, and the rest are
+ * Builds MediaDataRepository in two steps: ten providers feed the constructor, and the rest are
  * assigned to public fields afterwards. Each get() creates a new repository and calls all
  * twenty-one providers once.
  */
-public final class MediaRepositoryFactory2 implements Factory<Object> {
+public final class MediaDataRepositoryFactory implements Factory<Object> {
     public final Provider<MediaDao> mediaDaoProvider;
 
     public final Provider<CastDao> historyDaoProvider;
@@ -62,7 +62,7 @@ public final class MediaRepositoryFactory2 implements Factory<Object> {
 
     public final Provider<ApiService> authApiProvider;
 
-    public MediaRepositoryFactory2 (Provider<MediaDao> mediaDaoProvider, Provider<CastDao> historyDaoProvider, Provider<ApiService> primaryApiProvider, Provider<ApiService> secondaryApiProvider, Provider<EpisodeDao> downloadDaoProvider, Provider<SerieDao> streamDaoProvider, Provider<GenreDao> resumeDaoProvider, Provider<NetworkDao> seriesDaoProvider, Provider<AnimeDao> favoriteDaoProvider, Provider<com.ixvaria.easyplexsupportedhosts.ApiService> supportedHostsProvider, Provider<ApiService> trailerApiProvider, Provider<ApiService> streamApiProvider, Provider<SettingsPreferences> preferencesProvider, Provider<ApiService> userApiProvider, Provider<com.ixvaria.easyplexsupportedhosts.ApiService> hostSupportProvider, Provider<String> languageProvider, Provider<String> tokenProvider, Provider<ApiService> cacheApiProvider, Provider<ApiService> syncApiProvider, Provider<MarketService> hostResolverProvider, Provider<ApiService> authApiProvider) {
+    public MediaDataRepositoryFactory (Provider<MediaDao> mediaDaoProvider, Provider<CastDao> historyDaoProvider, Provider<ApiService> primaryApiProvider, Provider<ApiService> secondaryApiProvider, Provider<EpisodeDao> downloadDaoProvider, Provider<SerieDao> streamDaoProvider, Provider<GenreDao> resumeDaoProvider, Provider<NetworkDao> seriesDaoProvider, Provider<AnimeDao> favoriteDaoProvider, Provider<com.ixvaria.easyplexsupportedhosts.ApiService> supportedHostsProvider, Provider<ApiService> trailerApiProvider, Provider<ApiService> streamApiProvider, Provider<SettingsPreferences> preferencesProvider, Provider<ApiService> userApiProvider, Provider<com.ixvaria.easyplexsupportedhosts.ApiService> hostSupportProvider, Provider<String> languageProvider, Provider<String> tokenProvider, Provider<ApiService> cacheApiProvider, Provider<ApiService> syncApiProvider, Provider<MarketService> hostResolverProvider, Provider<ApiService> authApiProvider) {
         this.mediaDaoProvider = mediaDaoProvider;
         this.historyDaoProvider = historyDaoProvider;
         this.primaryApiProvider = primaryApiProvider;
@@ -99,9 +99,9 @@ public final class MediaRepositoryFactory2 implements Factory<Object> {
         AnimeDao favoriteDao = favoriteDaoProvider.get();
         com.ixvaria.easyplexsupportedhosts.ApiService supportedHosts = supportedHostsProvider.get();
 
-        // Argument order must match MediaRepository2's constructor: remoteApi comes before
+        // Argument order must match MediaDataRepository's constructor: remoteApi comes before
         // secondaryApi, and secondaryApi becomes syncApi.
-        MediaRepository2 mediaRepository2 = new MediaRepository2(mediaDao, historyDao, remoteApi, secondaryApi,
+        MediaDataRepository mediaRepository2 = new MediaDataRepository(mediaDao, historyDao, remoteApi, secondaryApi,
         downloadDao, streamDao, resumeDao, seriesDao, favoriteDao, supportedHosts);
 
         // Overwrites the syncApi set from secondaryApi, so the constructor's value never survives

@@ -7,7 +7,7 @@ import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.stream.StreamLink;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
 import com.ixlavex.trailers.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixlavex.trailers.ui.player.adapters.StreamListAdapter2.StreamViewHolder;
+import com.ixlavex.trailers.ui.player.adapters.MovieStreamListAdapter.StreamViewHolder;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Receives the resolved links for a stream picked in the player. With several sources it opens a
  * picker. With a single source it plays at once, reusing the current player state.
  */
-public class HostSelectionCallback2 implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
+public class MovieHostSelectionCallback implements com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback {
     public final StreamViewHolder owner;
     public final StreamLink stream;
 
-    public HostSelectionCallback2(StreamViewHolder owner, StreamLink stream) {
+    public MovieHostSelectionCallback(StreamViewHolder owner, StreamLink stream) {
         this.owner = owner;
         this.stream = stream;
     }

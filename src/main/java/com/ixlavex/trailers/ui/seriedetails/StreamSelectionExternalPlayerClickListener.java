@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * Click handler for one stream choice. type selects the player: 0 the built-in one, 1 an external
  * one, anything else the alternate one. Only the first video source is used.
  */
-public final class HostClickListener2 implements View.OnClickListener {
+public final class StreamSelectionExternalPlayerClickListener implements View.OnClickListener {
     public final int type;
     public final StreamSelectionCallback streamSelectionCallback;
     public final ArrayList videoSources;
     public final Episode episode;
     public final Dialog dialog;
 
-    public HostClickListener2(StreamSelectionCallback streamSelectionCallback, ArrayList arrayList, Episode episode, Dialog dialog, int type) {
+    public StreamSelectionExternalPlayerClickListener(StreamSelectionCallback streamSelectionCallback, ArrayList arrayList, Episode episode, Dialog dialog, int type) {
         this.type = type;
         this.streamSelectionCallback = streamSelectionCallback;
         this.videoSources = arrayList;

@@ -28,7 +28,7 @@ import com.ixlavex.trailers.data.model.episode.EpisodeItem;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.data.model.serie.SerieSeason;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.MediaItemBinding;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 import com.ixlavex.trailers.ui.moviedetails.MultiActionClickListener;
@@ -50,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged grid of Media posters inside the player. Binding also loads one interstitial for the
  * configured ad provider, and playMedia starts the first episode of a chosen item.
  */
-public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media, RecyclerView.ViewHolder> {
+public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     /**
      * a(...) compares full contents through Media.equals, and b(...) compares only ids. Both cast
@@ -88,7 +88,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
     public final UserPreferences storageManager;
     public final SettingsPreferences settingsManager;
     public final TokenPreferences configManager;
-    public final MediaRepository2 mediaRepository;
+    public final MediaDataRepository mediaRepository;
     public StartAppAd startAppAd;
     public Interstitial appnextInterstitial;
     public InterstitialAd adMobInterstitial;
@@ -100,7 +100,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
 
 
 
-    public MediaPagingAdapter2(Context context, AdMarker activity, UserPreferences storageManager, SettingsPreferences settingsManager, TokenPreferences configManager, SharedPreferences preferences, MediaRepository2 mediaRepository) {
+    public SeriesMediaPagingAdapter(Context context, AdMarker activity, UserPreferences storageManager, SettingsPreferences settingsManager, TokenPreferences configManager, SharedPreferences preferences, MediaDataRepository mediaRepository) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.activity = activity;
@@ -418,7 +418,7 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
      * Host resolver callback of playMedia; the quality dialog reaches the adapter through outer.
      */
     public abstract class ResolveHolder implements SupportedHostsResolver.ResolveCallback {
-        public final MediaPagingAdapter2 outer = MediaPagingAdapter2.this;
+        public final SeriesMediaPagingAdapter outer = SeriesMediaPagingAdapter.this;
     }
 
     /**
@@ -429,8 +429,8 @@ public class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media,
 
         public static final int VIEW_TYPE = 0;
         public final MediaItemBinding binding;
-        public final MediaPagingAdapter2 outer = MediaPagingAdapter2.this;
-        public final MediaPagingAdapter2 this$0 = MediaPagingAdapter2.this;
+        public final SeriesMediaPagingAdapter outer = SeriesMediaPagingAdapter.this;
+        public final SeriesMediaPagingAdapter this$0 = SeriesMediaPagingAdapter.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());

@@ -5,11 +5,11 @@ import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
+public class ImmediateNextEpisodeObserver implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
 
     public final IxvaRiaMainPlayer player;
 
-    public NextEpisodeObserver2(IxvaRiaMainPlayer player) {
+    public ImmediateNextEpisodeObserver(IxvaRiaMainPlayer player) {
         this.player = player;
     }
 

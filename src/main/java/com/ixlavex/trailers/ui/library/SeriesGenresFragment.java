@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class GenresFragment3 extends Fragment implements Injectable<RecyclerView.ViewHolder> {
+public class SeriesGenresFragment extends Fragment implements Injectable<RecyclerView.ViewHolder> {
 
     public static final int INITIAL_POSITION = 0;
 

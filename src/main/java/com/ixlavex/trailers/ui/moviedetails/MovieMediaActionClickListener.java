@@ -42,7 +42,7 @@ import com.ixlavex.trailers.util.UiUtils;
  * comments, 1 watch, 2 download, 3 report, 4 trailer and 5 toggles My List. Any other value,
  * including a negative one, shares the title.
  */
-public final class MovieDetailsClickListener2 implements View.OnClickListener {
+public final class MovieMediaActionClickListener implements View.OnClickListener {
 
     // Seleciona a ação executada em onClick
     public final int action;
@@ -453,7 +453,7 @@ public final class MovieDetailsClickListener2 implements View.OnClickListener {
     /**
      * Every action value stores the same two references, and only onClick reads the action.
      */
-    public MovieDetailsClickListener2(MovieDetailsActivity activity, Media media, int action) {
+    public MovieMediaActionClickListener(MovieDetailsActivity activity, Media media, int action) {
         this.action = action;
         switch (action) {
             default:

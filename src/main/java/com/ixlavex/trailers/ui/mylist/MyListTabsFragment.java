@@ -33,7 +33,7 @@ import javax.inject.Inject;
 /**
  * Tab host for the list screen. Pages are built here from settings each time the view is created.
  */
-public class MyListFragment2 extends Fragment implements Injectable<RecyclerView.ViewHolder> {
+public class MyListTabsFragment extends Fragment implements Injectable<RecyclerView.ViewHolder> {
 
 
     public static final int INITIAL_TAB = 0;
@@ -43,7 +43,7 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
     public SettingsPreferences settings;
 
 
-    public MyListFragment2() {
+    public MyListTabsFragment() {
     }
 
     @Nullable
@@ -68,13 +68,13 @@ public class MyListFragment2 extends Fragment implements Injectable<RecyclerView
 
         // Page order is fixed: these two pages are always at positions 0 and 1, and the optional
         // pages follow. With moviesTab 0 and seriesTab 1, MyListFragment is at position 2, not 3.
-        FavouriteMoviesFragment2 favouriteFragment = new FavouriteMoviesFragment2();
+        MyListMoviesFragment favouriteFragment = new MyListMoviesFragment();
         pagerAdapter.fragments.add(favouriteFragment);
 
 
 
 
-        MyListFragment3 watchedFragment = new MyListFragment3();
+        MyListSeriesFragment watchedFragment = new MyListSeriesFragment();
         pagerAdapter.fragments.add(watchedFragment);
 
         // Only the value 1 adds the page; any other value leaves it out.

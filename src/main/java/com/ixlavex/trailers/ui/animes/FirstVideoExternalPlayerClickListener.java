@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Hands the chosen link to an external player app. branch picks which player package is targeted.
  */
-public final class ExternalPlayerClickListener2 implements View.OnClickListener {
+public final class FirstVideoExternalPlayerClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
     public final History history;
@@ -23,7 +23,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
     public final StreamResolveCallbackSimple resolver;
     public final int branch;
 
-    public ExternalPlayerClickListener2(StreamResolveCallbackSimple resolver, ArrayList links, int index, History history,
+    public FirstVideoExternalPlayerClickListener(StreamResolveCallbackSimple resolver, ArrayList links, int index, History history,
             Dialog dialog, int branch) {
         this.branch = branch;
         this.resolver = resolver;

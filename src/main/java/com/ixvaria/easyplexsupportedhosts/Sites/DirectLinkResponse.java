@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Gson model of an API reply; only result has a getter, and the other fields have no accessor.
  */
-public class ApiResponse2 {
+public class DirectLinkResponse {
 
     @Expose
     @SerializedName("poster")

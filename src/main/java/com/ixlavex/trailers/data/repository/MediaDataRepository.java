@@ -25,10 +25,10 @@ import timber.log.Timber;
 
 /**
  * Combines local DAOs with remote ApiService calls. The constructor sets only the DAOs, remoteApi,
- * syncApi and supportedHosts. The other fields stay null until MediaRepositoryFactory2 assigns
+ * syncApi and supportedHosts. The other fields stay null until MediaDataRepositoryFactory assigns
  * them, so preferences must be set before getGenres or getMediaByKey is called.
  */
-public class MediaRepository2 {
+public class MediaDataRepository {
 
     public final MediaDao mediaDao;
     public final CastDao historyDao;
@@ -53,7 +53,7 @@ public class MediaRepository2 {
     public ApiService mediaApi;
     public MarketService hostResolver;
 
-    public MediaRepository2(MediaDao mediaDao
+    public MediaDataRepository(MediaDao mediaDao
             , CastDao historyDao
             , ApiService remoteApi,
                      ApiService secondaryApi, EpisodeDao downloadDao, SerieDao streamDao, GenreDao resumeDao, NetworkDao seriesDao, AnimeDao favoriteDao, com.ixvaria.easyplexsupportedhosts.ApiService supportedHosts) {

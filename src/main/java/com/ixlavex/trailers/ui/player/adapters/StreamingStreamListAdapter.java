@@ -20,7 +20,7 @@ import java.util.List;
  * Shows each stream link as a "server - label" row. The fields are public and assigned from
  * outside; a null streams list shows no rows.
  */
-public class StreamListAdapter3 extends RecyclerView.Adapter {
+public class StreamingStreamListAdapter extends RecyclerView.Adapter {
 
 
     public List<StreamLink> streamList;
@@ -71,10 +71,10 @@ public class StreamListAdapter3 extends RecyclerView.Adapter {
     public static class StreamViewHolder extends RecyclerView.ViewHolder{
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
-        public final StreamListAdapter3 adapter;
-        public final StreamListAdapter3 this$0;
+        public final StreamingStreamListAdapter adapter;
+        public final StreamingStreamListAdapter this$0;
 
-        public StreamViewHolder(StreamListAdapter3 adapter, @NonNull SubtitleRowBinding binding) {
+        public StreamViewHolder(StreamingStreamListAdapter adapter, @NonNull SubtitleRowBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.this$0 = adapter;

@@ -8,10 +8,10 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
 /**
  * Every source it creates uses the same genreId and settings object.
  */
-public class GenreMediaDataSourceFactory2 extends DataSource.Factory<Integer, Media> {
+public class AnimeGenreMediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final SettingsPreferences configManager;
     public final String genreId;
-    public GenreMediaDataSourceFactory2(String genreId,SettingsPreferences configManager) {
+    public AnimeGenreMediaDataSourceFactory(String genreId,SettingsPreferences configManager) {
         this.configManager = configManager;
         this.genreId = genreId;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.repository.AuthRepository;
-import com.ixlavex.trailers.data.repository.MediaRepository2;
+import com.ixlavex.trailers.data.repository.MediaDataRepository;
 import com.ixlavex.trailers.databinding.FragmentFavouriteMoviesBinding;
 import com.ixlavex.trailers.di.Injectable;
 import com.ixlavex.trailers.ui.manager.SettingsPreferences;
@@ -33,10 +33,10 @@ import javax.inject.Inject;
  * Shows the user's list in a three-column grid. It implements RemoveCallback, so a removal can ask
  * it to reload through onRefreshRequested.
  */
-public class MyListFragment3 extends Fragment implements Injectable<RecyclerView.ViewHolder>, RemoveCallback {
+public class MyListSeriesFragment extends Fragment implements Injectable<RecyclerView.ViewHolder>, RemoveCallback {
 
     @Inject
-    public MediaRepository2 seriesRepository;
+    public MediaDataRepository seriesRepository;
     @Inject
     public AuthRepository mediaRepository;
     @Inject

@@ -12,47 +12,45 @@ import com.ixlavex.trailers.util.UiUtils;
 import java.util.ArrayList;
 
 /**
- * Player choice for the link at index. When kind is 0 it calls startVlcPlayer, when 1
- * startMxPlayer, and any other value calls startWebCast.
+ * Click handler for one player choice in the bottom stream dialog. When kind is 0 it calls
+ * startVlcPlayer, when 1 startMxPlayer, and any other value calls startWebCast.
  */
-public final class SourceClickListener2 implements View.OnClickListener {
+public final class StreamLinksExternalPlayerClickListener implements View.OnClickListener {
     public final int kind;
-    public final WatchHistoryHandler owner;
+    public final StreamLinksCallback owner;
     public final ArrayList links;
-    public final int index;
     public final Media media;
+    public final int index;
     public final Dialog dialog;
 
-    public SourceClickListener2(WatchHistoryHandler owner, ArrayList links, int index, Media media, Dialog dialog, int kind) {
+    public StreamLinksExternalPlayerClickListener(StreamLinksCallback owner, ArrayList links, Media media, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.links = links;
-        this.index = index;
         this.media = media;
+        this.index = index;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View it) {
-        Context context = owner.deleteCallback.viewHolder.adapter.context;
-        // index must lie within links, so index 2 needs at least three entries. Without them this
-        // throws before any player starts.
-        String url = ((VideoSource) this.links.get(this.index)).url;
-        SettingsPreferences settings = owner.deleteCallback.viewHolder.adapter.settings;
+        Context context = owner.owner.viewHolder.adapter.context;
+        // This always plays the first link, whatever index holds, and an empty list throws before
+        // any player starts. index only picks the entry from media.getVideos().
+        String url = ((VideoSource) this.links.get(0)).url;
+        SettingsPreferences settings = owner.owner.viewHolder.adapter.settings;
         switch (kind) {
             case 0:
-                // The first video entry of the media is always passed here, no matter which link
-                // index was chosen.
-                UiUtils.startVlcPlayer(context, url, this.media, this.media.getVideos().get(0));
+                UiUtils.startVlcPlayer(context, url, this.media, this.media.getVideos().get(this.index));
                 break;
             case 1:
                 // the stream entry is read but not passed on
-                this.media.getVideos().get(0);
+                this.media.getVideos().get(this.index);
                 UiUtils.startMxPlayer(context, url, this.media, settings);
                 break;
             default:
                 // the stream entry is read but not passed on
-                this.media.getVideos().get(0);
+                this.media.getVideos().get(this.index);
                 UiUtils.startWebCast(context, url, this.media, settings);
                 break;
         }

@@ -10,13 +10,13 @@ import com.ixlavex.trailers.util.UiUtils;
  * Sends the episode's first video link to an external player. Action 0 uses VLC, 1 uses MX Player,
  * and any other value uses web cast. The episode needs at least one video.
  */
-public final class DownloadOptionClickListener2 implements View.OnClickListener {
+public final class EpisodeLinkExternalPlayerClickListener implements View.OnClickListener {
     public final int action;
     public final EpisodeAdapter.SerieDetailsActions handler;
     public final Episode episode;
     public final Dialog dialog;
 
-    public DownloadOptionClickListener2(EpisodeAdapter.SerieDetailsActions handler, Episode episode, Dialog dialog, int action) {
+    public EpisodeLinkExternalPlayerClickListener(EpisodeAdapter.SerieDetailsActions handler, Episode episode, Dialog dialog, int action) {
         this.action = action;
         this.handler = handler;
         this.episode = episode;
