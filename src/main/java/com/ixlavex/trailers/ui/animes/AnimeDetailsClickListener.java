@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -68,7 +68,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
                     Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackBarView.setPadding(0, 0, 0, 0);
                     View bt = v.findViewById(R.id.tv_undo);
-                    bt.setOnClickListener(new u9(
+                    bt.setOnClickListener(new SharedItemClickListener(
                             activity, snackbar
                     ));
                     snackBarView.addView(v, 0);

@@ -299,7 +299,7 @@ public final class CallbackObserver implements Observer {
                                     // sent as a string.
                                     animeDetailsActivity.animeRepository.remoteApi.getMovieResume(String.valueOf(history.mediaId), animeDetailsActivity.configManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
                                 }
-                                animeDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.a(animeDetailsActivity, media, history));
+                                animeDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(animeDetailsActivity, media, history));
                                 return;
                             }
                             animeDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public final class CallbackObserver implements Observer {
                                     // the returned Resume.
                                     serieDetailsActivity.repository.getResumeLive(Integer.parseInt(history3.episodeId)).observe(serieDetailsActivity, new CallbackObserver(serieDetailsActivity, history3));
                                 }
-                                serieDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.a(serieDetailsActivity, media2, history3));
+                                serieDetailsActivity.binding.resumePlay.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(serieDetailsActivity, media2, history3));
                                 return;
                             }
                             serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);

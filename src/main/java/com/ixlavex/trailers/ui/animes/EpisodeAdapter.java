@@ -29,7 +29,7 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
@@ -203,7 +203,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
     public static void startDownload(EpisodeAdapter adapter, Episode episode) {
         if (adapter.download != null) {
             UiUtils.fillEpisodeDownload(adapter.download, episode, adapter.mediaId, adapter.seasonId, adapter.mediaInfo.getPremium());
-            Completable.fromAction(new fa(adapter)).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(new SharedCallbackDispatcher(adapter)).subscribeOn(Schedulers.io()).subscribe();
         }
         UiUtils.downloadEpisodeInApp(adapter.context, episode, adapter.animeName + " : S0" + adapter.seasonNumber
                 + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "anime");
@@ -371,7 +371,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
          * otherwise the first video is used. The pick is handled by StreamItemClickListener.
          */
         public void playEpisode(Episode episode, int position) {
-            CastSession session = com.pgl.sys.ces.a.e.e(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.e(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
             StreamItemClickListener picker = new StreamItemClickListener(this, episode, session, position);
             if (episode.getVideos().size() > 1 && adapter.settingsManager.getSettings().getShowQualityDialog() == 1) {
                 String[] servers = new String[episode.getVideos().size()];
@@ -427,7 +427,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
             adapter.history.setPremium(adapter.mediaInfo.getPremium());
             adapter.history.mediaGenre = adapter.genre;
             adapter.history.genreName = adapter.genre;
-            Completable.fromAction(new fa(this)).subscribeOn(Schedulers.io()).subscribe();
+            Completable.fromAction(new SharedCallbackDispatcher(this)).subscribeOn(Schedulers.io()).subscribe();
             adapter.playEpisode(episode, link, item);
         }
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -236,7 +236,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 LinearLayout download =
                         dialog.findViewById(R.id.mostrarDownload);
 
-                download.setOnClickListener(new o9(holder));
+                download.setOnClickListener(new SharedHostClickListener(holder));
 
                 TextView year =
                         dialog.findViewById(R.id.myear);

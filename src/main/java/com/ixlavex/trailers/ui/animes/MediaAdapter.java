@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
@@ -66,7 +66,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             holder.binding.ratingLayout.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.contentLayout.setOnClickListener(new u9(holder, item));
+        holder.binding.contentLayout.setOnClickListener(new SharedItemClickListener(holder, item));
         MediaRatingBinder.setRatingFromMedia(item, 2.0F, holder.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(item, holder.binding.releaseText);
         // Uses the adapter's context, not the parent's, so it must not be null.

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.data.model.episode.EpisodeItem;
@@ -53,14 +53,14 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
         }else if (sources == null) {
             Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
         }else {
-                CastSession session = com.google.android.gms.internal.cast.a.a(this.adapter.getContext());
+                CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(this.adapter.getContext());
                 if(session!=null && session.isConnected()) {
                     adapter.castEpisode(episode, session, sources.get(0).url);
                 }else {
                     if(this.adapter.getSettingsManager().getSettings().getPlayerChooser() == 1){
                         final Dialog bottomSheetDialog = new Dialog(this.adapter.getContext());
-                        WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
-                        z9.a(bottomSheetDialog,layoutParams);
+                        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowAttributesCopier.a(bottomSheetDialog,layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -13,7 +13,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.util.AnimationUtils;
@@ -91,7 +91,7 @@ public class CastAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder>
                 castViewHolder.genreView.setText(R.string.actor);
             }
 
-            castViewHolder.rootLayout.setOnClickListener(new u9(this, cast));
+            castViewHolder.rootLayout.setOnClickListener(new SharedItemClickListener(this, cast));
         }
     }
 

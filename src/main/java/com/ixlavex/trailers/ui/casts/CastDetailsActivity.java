@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.paypal.pyplcheckout.utils.e;
+import com.paypal.pyplcheckout.utils.MainThreadObservables;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.data.repository.MediaDataRepository;
@@ -77,7 +77,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
         MediaDataRepository repository = movieDetailViewModel.mediaRepository;
         String apiKey = movieDetailViewModel.settingsManager.getSettings().extra;
-        Observable request = e.a(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
+        Observable request = MainThreadObservables.a(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
         MutableLiveData<Cast> castLiveData = movieDetailViewModel.castDetailData;
         MovieDetailSubscriber.subscribeMovieDetail(movieDetailViewModel, 3, request, ViewModelBFactory.createViewModel(castLiveData, castLiveData, 20), compositeDisposable);
         this.viewModel.castDetailData.observe(this, new CastDetailsObserver(this, 0));

@@ -10,7 +10,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.MovieNameItemBindingBase;
@@ -46,7 +46,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, RecyclerView.Vie
         FilmographyViewHolder viewHolder = (FilmographyViewHolder) holder;
         Media media = (Media) getItem(position);
         viewHolder.binding.nameView.setText(media.getTitle());
-        viewHolder.binding.container.setOnClickListener(new u9(viewHolder, media));
+        viewHolder.binding.container.setOnClickListener(new SharedItemClickListener(viewHolder, media));
         UiUtils.loadImage(context,viewHolder.binding.imageView,media.getPosterPath());
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.comments.Comment;
 import com.ixlavex.trailers.data.repository.MediaDataRepository;
@@ -148,7 +148,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
         // Each bind sets a new listener for this holder and comment, so a recycled row never keeps
         // the old comment.
-        commentHolder.binding.moreOptions.setOnClickListener(new u9(commentHolder,comment));
+        commentHolder.binding.moreOptions.setOnClickListener(new SharedItemClickListener(commentHolder,comment));
 
     }
 

@@ -55,7 +55,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         homeFragment.authRepository.secondaryApi.resendEmailVerification().enqueue(new StatusCallback(repository, result));
         result.observe(homeFragment.getViewLifecycleOwner(), new StatusObserver(homeFragment, firstButton, secondButton, imageButton));
         // The close listener is replaced on every click and holds the same text view and buttons.
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.a(textView, firstButton, imageButton));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(textView, firstButton, imageButton));
         dialog.show();
         // The attributes are applied after show(), so the stored size is the last one written to
         // the window.

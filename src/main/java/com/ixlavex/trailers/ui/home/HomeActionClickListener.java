@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.login.LoginManager;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.splash.SplashActivity;
 import com.ixlavex.trailers.util.UiUtils;
@@ -144,7 +144,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT, so the dialog sizes to its content.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new u9(homeFragment, dialog));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SharedItemClickListener(homeFragment, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 15));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

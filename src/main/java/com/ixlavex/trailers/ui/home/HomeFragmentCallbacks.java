@@ -22,9 +22,9 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.animes.DialogCloseListener;
 import com.ixlavex.trailers.ui.animes.NativeAdAdvertiserBinder;
@@ -86,7 +86,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             final Dialog anotherDialog = new Dialog(homeFragment.requireActivity());
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows
             // around the about content.
-            v9.a(anotherDialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
+            DialogSetupHelper.a(anotherDialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
             final ImageView logoView = anotherDialog.findViewById(R.id.logo_aboutus);
             final TextView appVersionView = anotherDialog.findViewById(R.id.app_version);
             // A non-empty version from the remote config wins. A null or empty one falls back to
@@ -99,7 +99,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             }
             UiUtils.loadLogo(homeFragment.requireActivity(), logoView);
             final WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
-            z9.a(anotherDialog, dialogParams);
+            WindowAttributesCopier.a(anotherDialog, dialogParams);
 
             // Width and height are overwritten after z9.a, so the about dialog sizes to its
             // content.
@@ -118,8 +118,8 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 // Suggestions require a signed-in user in this mode
                 if (homeFragment.sessionManager.getTokens().getAccessToken() != null) {
                     final Dialog suggestionDialog = new Dialog(homeFragment.requireActivity());
-                    final WindowManager.LayoutParams dialogParams = w9.a(0, v9.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
-                    z9.a(suggestionDialog, dialogParams);
+                    final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
+                    WindowAttributesCopier.a(suggestionDialog, dialogParams);
                     dialogParams.gravity = Gravity.BOTTOM;
                     dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -134,8 +134,8 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 // Outside mode 1 there is no user check. Listener type 1 identifies the sender by
                 // name only.
                 final Dialog suggestionDialog = new Dialog(homeFragment.requireActivity());
-                final WindowManager.LayoutParams dialogParams = w9.a(0, v9.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
-                z9.a(suggestionDialog, dialogParams);
+                final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
+                WindowAttributesCopier.a(suggestionDialog, dialogParams);
                 dialogParams.gravity = Gravity.BOTTOM;
                 dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -152,7 +152,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
             // The animation is set on the window's current attributes, not on windowParams.
             policyDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
-            z9.a(policyDialog, windowParams);
+            WindowAttributesCopier.a(policyDialog, windowParams);
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;

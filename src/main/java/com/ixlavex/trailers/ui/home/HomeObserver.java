@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.Purchase;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.credits.Cast;
@@ -234,7 +234,7 @@ public final class HomeObserver implements Observer {
                         homeFragment6.drawerHeaderBinding.btnManageSubscription.setVisibility(0);
                         homeFragment6.drawerHeaderBinding.premiumBadge.setVisibility(0);
                     }
-                    homeFragment6.drawerHeaderBinding.btnManageSubscription.setOnClickListener(new u9(homeFragment6, user3));
+                    homeFragment6.drawerHeaderBinding.btnManageSubscription.setOnClickListener(new SharedItemClickListener(homeFragment6, user3));
                     homeFragment6.drawerHeaderBinding.btnLogout.setOnClickListener(new HomeActionClickListener(homeFragment6, 5));
                     // A signed-in user's edit button opens the profile editor (the guest's is hidden).
                     homeFragment6.drawerHeaderBinding.editProfileButton.setOnClickListener(new HomeClickListener(homeFragment6, 4));

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.my.target.fa;
-import com.my.target.o9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -74,8 +74,8 @@ public class BrowseFragment extends Fragment implements Injectable<RecyclerView.
         pagerAdapter.notifyDataSetChanged();
 
         // The mediator must be attached after the pager has its adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new fa(this)).attach();
-        binding.logoImage.setOnClickListener(new o9(this));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new SharedCallbackDispatcher(this)).attach();
+        binding.logoImage.setOnClickListener(new SharedHostClickListener(this));
 
         TabLayout tabLayout = binding.tabLayout;
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this);

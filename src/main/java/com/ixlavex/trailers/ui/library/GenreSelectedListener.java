@@ -44,7 +44,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         if (owner == observedOwner) return;
         observedOwner = owner;
         Transformations.switchMap(viewModel.genreTrigger, new GenresPagingMapper(viewModel, 3))
-                .observe(owner, new com.paypal.pyplcheckout.home.view.activities.a(this));
+                .observe(owner, new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
     }
 
     @Override

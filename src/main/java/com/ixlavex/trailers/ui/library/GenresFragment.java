@@ -106,7 +106,7 @@ public class GenresFragment extends Fragment implements Injectable<RecyclerView.
         // Genres are requested before observing. The observer is bound to the view lifecycle, not
         // to the fragment.
         viewModel.loadGenres();
-        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
         binding.filtersLayout.setVisibility(View.VISIBLE);
 
         // botão que volta para a tela inicial

@@ -79,7 +79,7 @@ public class MovieGenresFragment extends Fragment implements Injectable<Recycler
         viewModel.loadGenres();
         // The observer is tied to the view lifecycle, so it stops receiving genres once the view
         // is destroyed, even though the view model lives on.
-        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
 
         binding.headerLayout.setVisibility(View.VISIBLE);
         // The second argument chooses the click action. The back button uses 0, and the category

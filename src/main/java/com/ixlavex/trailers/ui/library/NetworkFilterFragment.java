@@ -48,7 +48,7 @@ public class NetworkFilterFragment extends Fragment implements Injectable<Recycl
 
         viewModel.loadNetworks();
         // Results are observed for the view lifecycle only and stop once the view is destroyed.
-        viewModel.genresData.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+        viewModel.genresData.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
         return binding.getRoot();
     }
 

@@ -41,7 +41,7 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         // A further observer is attached on every selection, each scoped to the fragment's view
         // lifecycle.
         Transformations.switchMap(viewModel.errorData, (String networkId) -> new androidx.paging.LivePagedListBuilder<>(new com.ixlavex.trailers.data.datasource.networks.NetworkMediaSourceFactory(networkId, viewModel.repository.preferences), viewModel.pagingConfig).build())
-                .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+                .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
     }
 
     @Override

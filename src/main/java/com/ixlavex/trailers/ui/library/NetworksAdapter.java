@@ -66,7 +66,7 @@ public class NetworksAdapter extends RecyclerView.Adapter {
 
         // A fresh listener is set on each bind, so a recycled holder always clicks through to the
         // network now at this position.
-        networkViewHolder.binding.itemLayout.setOnClickListener(new com.my.target.u9(networkViewHolder, network));
+        networkViewHolder.binding.itemLayout.setOnClickListener(new com.my.target.SharedItemClickListener(networkViewHolder, network));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class NetworksFragment extends Fragment implements Injectable<RecyclerVie
 
         viewModel.genresData.observe(
                 getViewLifecycleOwner(),
-                new com.paypal.pyplcheckout.home.view.activities.a(this));
+                new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
         return binding.getRoot();
     }
 

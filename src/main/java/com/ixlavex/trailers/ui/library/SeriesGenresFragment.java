@@ -97,7 +97,7 @@ public class SeriesGenresFragment extends Fragment implements Injectable<Recycle
         viewModel.loadGenres();
 
         // Tied to the view's lifecycle, so the observer stops when the view is destroyed.
-        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
 
         binding.progressBar.setVisibility(View.VISIBLE);
 

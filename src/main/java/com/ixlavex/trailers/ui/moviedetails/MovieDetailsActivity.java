@@ -53,10 +53,10 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.my.target.u9;
-import com.my.target.w9;
+import com.my.target.SharedItemClickListener;
+import com.my.target.WindowBackgroundHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -204,7 +204,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The cast listener and context exist only when this check passes. onPause and onResume
         // repeat the same check before touching castContext, so it must give the same answer for
         // the whole life of the activity, or castContext is null there.
-        if (com.pgl.sys.ces.a.e.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
             castStateListener = new MovieDetailsListener(this, 0);
             castContext = CastContext.getSharedInstance(this);
 
@@ -402,7 +402,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        if (com.pgl.sys.ces.a.e.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
             // This mirrors the registration in onResume. Leaving the listeners registered would
             // keep delivering callbacks to a paused activity.
             castContext.removeCastStateListener(castStateListener);
@@ -425,7 +425,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         Tools.applyOnResume(settingsManager.getSettings().getSecurityMode(),MovieDetailsActivity.this);
-        if (com.pgl.sys.ces.a.e.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
             // Listeners are added here and removed in onPause, so each foreground period registers
             // exactly one of each.
             castContext.addCastStateListener(castStateListener);
@@ -514,8 +514,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
         dialog.setCancelable(true);
 
-        WindowManager.LayoutParams layoutParams = w9.a(0, dialog.getWindow());
-        z9.a(dialog, layoutParams);
+        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, dialog.getWindow());
+        WindowAttributesCopier.a(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -584,7 +584,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             com.ixlavex.trailers.data.repository.MediaDataRepository repository = viewModel.mediaRepository;
             String accessToken = settingsManager.getSettings().apiKey;
-            io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.e.a(repository
+            io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository
                     .getResume(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             compositeDisposable.add(resumeRequest.subscribe(resumeLiveData::setValue,
@@ -679,12 +679,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         WindowManager.LayoutParams layoutParams = WindowHelper.setBackgroundAndGetParams(0, dialog.getWindow(), dialog);
         layoutParams.windowAnimations = R.style.AlertDialogStyle;
         layoutParams = new WindowManager.LayoutParams();
-        z9.a(dialog, layoutParams);
+        WindowAttributesCopier.a(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new u9(this, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SharedItemClickListener(this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(
                 this , movie, isPremium, dialog));
         DialogCloseButtonHelper.showWithCloseButton(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
@@ -755,7 +755,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         WindowManager.LayoutParams layoutParams = WindowHelper.setBackgroundAndGetParams(0, dialog.getWindow(), dialog);
         layoutParams.windowAnimations = R.style.AlertDialogStyle;
         layoutParams = new WindowManager.LayoutParams();
-        z9.a(dialog, layoutParams);
+        WindowAttributesCopier.a(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -852,7 +852,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void resolveHosts(Media movie, int pos, StreamLink sourceLink) {
         SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(this);
 
-        if (settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
+        if (settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(settingsManager)) {
             SupportedHostsResolver.apiToken = settingsManager.getSettings().getHostsApiToken();
         }
         SupportedHostsResolver.ixvariaBaseUrl = Constants.hostsBaseUrl;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.repository.AuthRepository;
@@ -111,7 +111,7 @@ public final class MovieMediaActionClickListener implements View.OnClickListener
                     snack.getView().setBackgroundColor(0);
                     Snackbar.SnackbarLayout sl = (Snackbar.SnackbarLayout) snack.getView();
                     sl.setPadding(0, 0, 0, 0);
-                    customSnack.findViewById(R.id.tv_undo).setOnClickListener(new u9(activity, snack));
+                    customSnack.findViewById(R.id.tv_undo).setOnClickListener(new SharedItemClickListener(activity, snack));
                     sl.addView(customSnack, 0);
                     snack.show();
                 }

@@ -660,7 +660,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final View getCode = dialog.findViewById(R.id.bt_getcode);
                 // The get-code button receives the activity, the user and this dialog, so it can
                 // act for that user and close the dialog itself.
-                getCode.setOnClickListener(new com.paypal.pyplcheckout.utils.a(settingsActivity, user, dialog));
+                getCode.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(settingsActivity, user, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogClickListener(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);

@@ -177,7 +177,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable<Recy
             loginViewModel.requestGuestLogin();
             // Observers are tied to the view lifecycle, so they are dropped when the view is
             // destroyed.
-            loginViewModel.authResultA.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(this));
+            loginViewModel.authResultA.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
         }else {
             // A new AnimesAdapter is built on every call and handed to the observer.
             AnimesAdapter animesAdapter = new AnimesAdapter(animeRepository);

@@ -54,7 +54,7 @@ public final class MovieDeleteClickListener implements View.OnClickListener {
 				// from_history text must come from that string. For example "Remove" and " from
 				// history?" with title "Up" give "Remove Up from history?".
 				txtView.setText((CharSequence)((holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle()) + holder.adapter.context.getString(R.string.from_history)));
-				dialog.findViewById(R.id.view_delete_from_history).setOnClickListener((View.OnClickListener)(new com.paypal.pyplcheckout.utils.a(holder, media, (Dialog)dialog)));
+				dialog.findViewById(R.id.view_delete_from_history).setOnClickListener((View.OnClickListener)(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, media, (Dialog)dialog)));
 				dialog.findViewById(R.id.text_view_cancel).setOnClickListener((View.OnClickListener)(new DismissDialogClickListener(dialog, 1)));
 				dialog.show();
 				(dialog.getWindow()).setAttributes(lp);

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.my.target.fa;
-import com.my.target.o9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MainTabsBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -96,13 +96,13 @@ public class MyListTabsFragment extends Fragment implements Injectable<RecyclerV
 
         pagerAdapter.notifyDataSetChanged();
 
-        binding.logoImage.setOnClickListener(new o9(this));
+        binding.logoImage.setOnClickListener(new SharedHostClickListener(this));
 
         // The mediator needs the pager's adapter in place, so this must stay after setAdapter.
         new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-                new fa(this)).attach();
+                new SharedCallbackDispatcher(this)).attach();
 
         TabLayout tabLayout = binding.tabLayout;
 

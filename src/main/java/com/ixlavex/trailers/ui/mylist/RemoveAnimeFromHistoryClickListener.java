@@ -50,7 +50,7 @@ public final class RemoveAnimeFromHistoryClickListener implements View.OnClickLi
                 // The message is prefix, space, name and then from_your_history, with no space
                 // added before that last string.
                 textView7.setText(anime.getAdapter().context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + vi.getName() + anime.getAdapter().context.getString(R.string.from_your_history));
-                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.a(anime, vi, dialog3));
+                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(anime, vi, dialog3));
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog3, 29));
                 dialog3.show();
                 // The copied attributes take effect only once they are set back on the window.

@@ -62,7 +62,7 @@ public final class RemoveMediaClickListener implements View.OnClickListener {
                 b_text.setText(
                         viewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                                 + " " + season_.getTitle() + viewHolder.adapter.context.getString(R.string.from_your_lists));
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.a(viewHolder, season_, dialog));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(viewHolder, season_, dialog));
 
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 9));
 

@@ -49,7 +49,7 @@ public final class RemoveStreamFromHistoryClickListener implements View.OnClickL
                 // The message is prefix, space, name and then from_your_history, with no space
                 // added before that last string.
                 textView7.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + stream.getName() + holder.adapter.context.getString(R.string.from_your_history));
-                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, stream, dialog3));
+                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, stream, dialog3));
                 // Cancel uses index 11 and close uses 12, and both only dismiss.
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog3, 11));
                 dialog3.show();

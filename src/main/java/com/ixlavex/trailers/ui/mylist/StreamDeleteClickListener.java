@@ -50,7 +50,7 @@ public final class StreamDeleteClickListener implements View.OnClickListener {
 				// Same message shape as the history dialog but ending with from_your_lists. Only
 				// prompt and title get a space between them.
 				txtView.setText((CharSequence)((holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle()) + holder.adapter.context.getString(R.string.from_your_lists)));
-				dialog.findViewById(R.id.view_delete_from_history).setOnClickListener((View.OnClickListener)(new com.paypal.pyplcheckout.utils.a(holder, media, (Dialog)dialog)));
+				dialog.findViewById(R.id.view_delete_from_history).setOnClickListener((View.OnClickListener)(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, media, (Dialog)dialog)));
 				dialog.findViewById(R.id.text_view_cancel).setOnClickListener((View.OnClickListener)(new DismissDialogClickListener(dialog, 13)));
 				dialog.show();
 				(dialog.getWindow()).setAttributes(lp);

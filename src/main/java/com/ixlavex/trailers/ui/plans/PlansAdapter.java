@@ -51,7 +51,7 @@ public class PlansAdapter extends RecyclerView.Adapter {
         viewHolder.binding.titleText.setText(selectedPlan.getDescription());
         // Each bind sets a new listener that holds this row's plan, so a recycled card acts on the
         // plan it shows now.
-        viewHolder.binding.cardView.setOnClickListener(new com.paypal.pyplcheckout.utils.a(viewHolder, context, selectedPlan));
+        viewHolder.binding.cardView.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(viewHolder, context, selectedPlan));
     }
 
     @Override

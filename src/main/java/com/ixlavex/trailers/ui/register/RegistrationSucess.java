@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.LoadingOverlayBinding;
 import com.ixlavex.trailers.ui.library.ImageLoader;
@@ -39,7 +39,7 @@ public class RegistrationSucess extends AppCompatActivity {
     // setup.
     UiUtils.adjustView(this, binding.leftImage);
 
-    binding.actionButton.setOnClickListener(new o9(this));
+    binding.actionButton.setOnClickListener(new SharedHostClickListener(this));
 
     com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load((connectionManager.getSettings().getImage())).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).skipMemoryCache(true).into(binding.rightImage);
   }

@@ -253,7 +253,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.SerieDet
         adapter.download = new com.ixlavex.trailers.data.local.entity.Download(String.valueOf(episode.getId()),
                 String.valueOf(episode.getId()), episode.getStillPath(), name, episode.getLink());
         UiUtils.fillEpisodeDownload(adapter.download, episode, adapter.serieId, adapter.seasonId, adapter.serie.getPremium());
-        io.reactivex.rxjava3.core.Completable.fromAction(new com.my.target.fa(adapter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+        io.reactivex.rxjava3.core.Completable.fromAction(new com.my.target.SharedCallbackDispatcher(adapter)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
         UiUtils.downloadEpisodeInApp(adapter.context, episode, name, "1");
     }
 

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.animes.SearchDialogHelper;
@@ -56,8 +56,8 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
             // first entry straight away.
             if (activity.settingsManager.getSettings().getEnableExternalPlayers()==1){
                 Dialog dialog = new Dialog(activity);
-                WindowManager.LayoutParams wlp = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                z9.a(dialog, wlp);
+                WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.a(dialog, wlp);
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.ui.animes.ResumeProgressObserver;
@@ -157,7 +157,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                     LinearLayout resumeLinear = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
                     LinearLayout playButton = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
                     LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.verTrailer);
-                    ((LinearLayout) dialog.findViewById(R.id.mostrarDownload)).setOnClickListener(new o9(actions));
+                    ((LinearLayout) dialog.findViewById(R.id.mostrarDownload)).setOnClickListener(new SharedHostClickListener(actions));
                     TextView year = (TextView) dialog.findViewById(R.id.myear);
                     LinearLayout reportButton = (LinearLayout) dialog.findViewById(R.id.mostrarReport);
                     // These two lookups return the same views as the earlier ones and serve only

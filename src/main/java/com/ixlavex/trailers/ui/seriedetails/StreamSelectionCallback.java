@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.Episode;
 import com.ixlavex.trailers.ui.animes.StreamItemClickListener;
@@ -85,11 +85,11 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
 
                     final Episode currentEpisode = episode;
                     final Dialog dialog = new Dialog(host.owner.context);
-                    WindowHelper.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
                     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                    z9.a(dialog, lp);
+                    WindowAttributesCopier.a(dialog, lp);
                     // Full-width, full-height layout anchored at the bottom. It is applied only
                     // after show().
                     lp.gravity = Gravity.BOTTOM;

@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.TubiTvControllerBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -106,9 +106,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_sniffer);
             dialog.setCancelable(true);
-            WindowManager.LayoutParams paramsBinder = w9.a(0, dialog.getWindow());
+            WindowManager.LayoutParams paramsBinder = WindowBackgroundHelper.a(0, dialog.getWindow());
 
-            z9.a(dialog, paramsBinder);
+            WindowAttributesCopier.a(dialog, paramsBinder);
             // These size changes reach the window only when setAttributes runs after show().
             paramsBinder.width = ViewGroup.LayoutParams.MATCH_PARENT;
             paramsBinder.height = ViewGroup.LayoutParams.MATCH_PARENT;

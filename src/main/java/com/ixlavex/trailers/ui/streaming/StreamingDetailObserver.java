@@ -20,7 +20,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
@@ -107,7 +107,7 @@ public final class StreamingDetailObserver implements Observer {
             d.finishAffinity();
           }
 
-          d.binding.backButton.setOnClickListener(new o9(d));
+          d.binding.backButton.setOnClickListener(new SharedHostClickListener(d));
 
           // parseInt throws NumberFormatException on a non-numeric id. That aborts everything
           // below it, including the ads, the favorite state and hiding the progress bar.

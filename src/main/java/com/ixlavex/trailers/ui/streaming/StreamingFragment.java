@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.fa;
-import com.my.target.o9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.MovieListBindingBase;
 import com.ixlavex.trailers.di.Injectable;
@@ -92,7 +92,7 @@ public class StreamingFragment extends Fragment implements Injectable<RecyclerVi
             binding.moviesLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             binding.moviesLayout.setBackgroundResource(R.drawable.bg_episodes_rtl);
         }
-        binding.moviesLayout.setOnClickListener(new o9(this));
+        binding.moviesLayout.setOnClickListener(new SharedHostClickListener(this));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(requireActivity(), 1), true));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -135,7 +135,7 @@ public class StreamingFragment extends Fragment implements Injectable<RecyclerVi
         // Runs only after binding exists; the reveal fires 1.5 s later.
         showContentDelayed();
 
-        binding.refreshLayout.setOnRefreshListener(new fa(this));
+        binding.refreshLayout.setOnRefreshListener(new SharedCallbackDispatcher(this));
         binding.refreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
                 ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),

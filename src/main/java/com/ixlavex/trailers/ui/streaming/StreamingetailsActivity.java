@@ -60,8 +60,8 @@ import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.my.target.ga;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.local.entity.Stream;
@@ -236,8 +236,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = w9.a(ZERO_VALUE, dialog.getWindow());
-        z9.a(dialog, params);
+        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
+        WindowAttributesCopier.a(dialog, params);
         // The dialog is pinned to the bottom and spans the full window.
         params.gravity = Gravity.BOTTOM;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
@@ -395,7 +395,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         castStateListener = new StreamingCastAdListener(this, 0);
 
 
-        if (com.pgl.sys.ces.a.e.e(this)) castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.PlayServicesCheck.e(this)) castContext = CastContext.getSharedInstance(this);
 
 
         Uri intentUri = getIntent().getData();
@@ -886,8 +886,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = w9.a(ZERO_VALUE, dialog.getWindow());
-                        z9.a(dialog, params);
+                        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
+                        WindowAttributesCopier.a(dialog, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -922,8 +922,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = w9.a(ZERO_VALUE, dialog.getWindow());
-        z9.a(dialog, params);
+        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
+        WindowAttributesCopier.a(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -933,7 +933,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         View.OnClickListener subscriptionListener = new MultiActionClickListener(this, dialog);
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(subscriptionListener);
 
-        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.a(this, media, dialog));
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(this, media, dialog));
         com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
     }
 

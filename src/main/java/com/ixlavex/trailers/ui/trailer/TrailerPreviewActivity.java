@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelStore;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
-import com.google.android.exoplayer2.ui.v;
-import com.google.android.exoplayer2.ui.y;
+import com.google.android.exoplayer2.ui.HostsApiTokenReader;
+import com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -269,8 +269,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             // only when settings hold a config and y.a(sessionManager) is false; otherwise the
             // fixed token stays. Both are set before resolve runs.
             if (sessionManager.getSettings().getHostsConfig() != null
-                    && !y.a(sessionManager)) {
-                SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
+                    && !MissingHostsApiTokenCheck.a(sessionManager)) {
+                SupportedHostsResolver.apiToken = HostsApiTokenReader.a(sessionManager, hostsExtractor);
             }
 
             hostsExtractor.callback = new TrailerPreviewFinishTask(TrailerPreviewActivity.this) {
@@ -341,8 +341,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         this.hostsExtractor = new SupportedHostsResolver(this);
         SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         if (sessionManager.getSettings().getHostsConfig() != null
-                && !y.a(sessionManager)){
-                SupportedHostsResolver.apiToken = v.a(sessionManager, hostsExtractor);
+                && !MissingHostsApiTokenCheck.a(sessionManager)){
+                SupportedHostsResolver.apiToken = HostsApiTokenReader.a(sessionManager, hostsExtractor);
             }
 
         String finalTrailerUrl = trailerUrl;

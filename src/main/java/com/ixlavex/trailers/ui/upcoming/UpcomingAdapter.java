@@ -85,7 +85,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          holder.binding.releaseDateText.setText("");
       }
 
-      holder.binding.card.setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, upcoming, posterContext));
+      holder.binding.card.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, upcoming, posterContext));
    }
 
    @Override

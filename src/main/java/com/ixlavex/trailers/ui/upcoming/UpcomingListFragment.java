@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.FragmentUpcomingBinding;
 import com.ixlavex.trailers.di.Injectable;
@@ -91,7 +91,7 @@ public class UpcomingListFragment extends Fragment implements Injectable<Recycle
       this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, UiUtils.dpToPx(this.requireActivity(), 0), true));
       this.binding.recyclerView.setItemViewCacheSize(20);
       PagerSnapHelper snapHelper = new PagerSnapHelper();
-      this.binding.actionButton.setOnClickListener(new o9(this));
+      this.binding.actionButton.setOnClickListener(new SharedHostClickListener(this));
       this.binding.indicator.attachToRecyclerView(this.binding.recyclerView, snapHelper);
       // The adapter has no items yet, so this creates zero indicators; the observer registered
       // next keeps the count in step as data arrives.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.paypal.pyplcheckout.utils.e;
+import com.paypal.pyplcheckout.utils.MainThreadObservables;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.upcoming.Upcoming;
 import com.ixlavex.trailers.data.repository.MediaDataRepository;
@@ -67,13 +67,13 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
       io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
       MediaDataRepository titleRepository = viewModel.mediaRepository;
       String token = viewModel.sessionManager.getSettings().extra;
-      Observable request = e.a(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+      Observable request = MainThreadObservables.a(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
       MutableLiveData<Upcoming> upcomingLiveData = viewModel.upcomingLiveData;
       // The request is registered in the view model's disposables, so its lifetime follows the
       // view model rather than this activity.
       disposables.add(request.subscribe(ViewModelKFactory.createViewModel(upcomingLiveData, upcomingLiveData, 25), new UpcomingErrorHandler(viewModel, 0)));
       // Observing with the activity as owner delivers values only while it is started and drops
       // the observer on destroy.
-      viewModel.upcomingLiveData.observe(this, new com.paypal.pyplcheckout.home.view.activities.a(this));
+      viewModel.upcomingLiveData.observe(this, new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(this));
    }
 }

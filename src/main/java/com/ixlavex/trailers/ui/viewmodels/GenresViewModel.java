@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.data.datasource.anime.AnimeNowAiringSource;
 import com.ixlavex.trailers.data.datasource.anime.AnimePopularSource;
 import com.ixlavex.trailers.data.datasource.anime.AnimeTopRatedSource;
@@ -186,7 +186,7 @@ public class GenresViewModel extends ViewModel {
         MutableLiveData<GenresByID> genresData = genres;
         // The subscription returned by subscribe goes into compositeDisposable so that onCleared can reach it. The
         // same genres holder is passed as both of the first two arguments.
-        compositeDisposable.add(genresStream.subscribe(ViewModelBFactory.createViewModel(genresData, genresData, 5), new fa(this)));
+        compositeDisposable.add(genresStream.subscribe(ViewModelBFactory.createViewModel(genresData, genresData, 5), new SharedCallbackDispatcher(this)));
     }
 
 

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -61,8 +61,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             if (host.owner.holder.adapter.settings.getSettings().getPlayerMode() == 1) {
                 Dialog dialog2 = new Dialog(host.owner.holder.adapter.context);
 
-                WindowManager.LayoutParams params = w9.a(0, v9.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                z9.a(dialog2, params);
+                WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.a(dialog2, params);
 
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

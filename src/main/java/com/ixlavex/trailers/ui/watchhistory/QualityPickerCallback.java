@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 
@@ -65,8 +65,8 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
             Dialog streamDialog;
             streamDialog = new Dialog(owner.holder.adapter.context);
             WindowManager.LayoutParams layoutParams;
-            layoutParams = w9.a(0, v9.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
-            z9.a(streamDialog, layoutParams);
+            layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.a(streamDialog, layoutParams);
             // 80 and -1 are Gravity.BOTTOM and MATCH_PARENT, the values CastDialogClickListener
             // names.
             layoutParams.gravity = 80;

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -75,8 +75,8 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                 if (owner.viewHolder.adapter.settings.getSettings().getExternalPlayerEnabled() == 1) {
 
                     Dialog dialog = new Dialog(owner.viewHolder.adapter.context);
-                    WindowManager.LayoutParams window = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    z9.a(dialog,  window);
+                    WindowManager.LayoutParams window = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.a(dialog,  window);
                     // Gravity 80 and width/height -1 are the platform values for bottom and
                     // match-parent, so the dialog sheet fills the screen from the bottom.
                     window.gravity = 80;

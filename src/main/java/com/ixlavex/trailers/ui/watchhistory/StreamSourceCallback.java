@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -72,8 +72,8 @@ public class StreamSourceCallback implements ResolveCallback {
             // Only a value of 1 shows the chooser. Any other value plays directly.
             if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerSelectionEnabled()==1){
                     final Dialog dialog = new Dialog(resumeCallback.viewHolder.adapter.context);
-                    WindowManager.LayoutParams modifiedAttributes = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    z9.a(dialog, modifiedAttributes);
+                    WindowManager.LayoutParams modifiedAttributes = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.a(dialog, modifiedAttributes);
                     // These edits reach the window only when setAttributes runs after show()
                     // below.
                     modifiedAttributes.gravity = Gravity.BOTTOM;

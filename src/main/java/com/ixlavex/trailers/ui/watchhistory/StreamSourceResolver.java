@@ -12,9 +12,9 @@ import android.widget.Toast;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -80,7 +80,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
          }
      } else {
 
-         CastSession mCastSession = com.google.android.gms.internal.cast.a.a(holder.viewHolder.adapter.context);
+         CastSession mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(holder.viewHolder.adapter.context);
 
          // A connected cast session takes priority over the player setting, and the first link is
          // cast.
@@ -96,8 +96,8 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
 
                  Dialog dialog = new Dialog(holder.viewHolder.adapter.context);
 
-                 WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                 z9.a(dialog, params);
+                 WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                 WindowAttributesCopier.a(dialog, params);
                  params.gravity = Gravity.BOTTOM;
 
                  // These sizes and the bottom gravity take effect only once params are set on the

@@ -15,9 +15,9 @@ import com.ixlavex.trailers.ui.animes.StreamOptionClickListener;
 import com.ixlavex.trailers.ui.home.adapters.InAppPlayerChoiceClickListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class WatchHistoryHandler implements SupportedHostsResolver.ResolveCallba
             WatchHistoryAdapter.WatchHistoryViewHolder.playOnCast(holder, session, links.get(0).url, media);
         } else if (holder.adapter.settings.getSettings().getEnableExternalPlayers() == 1) {
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.a(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

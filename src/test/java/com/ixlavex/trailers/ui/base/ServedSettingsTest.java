@@ -149,8 +149,8 @@ public class ServedSettingsTest {
     @Test
     public void myListShowsTheServedTabs() {
         home().binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment") != null);
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment");
         assertEquals(4, myList.binding.viewPager.getAdapter().getItemCount());
     }
 

@@ -119,8 +119,8 @@ public class FeaturedPlayTest {
         ((MediaDetailsFragment.MediaActionListener) carousel.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-        Backend.await(() -> home.getParentFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListTabsFragment myList = (MyListTabsFragment) home.getParentFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> home.getParentFragmentManager().findFragmentByTag("MyListTabsFragment") != null);
+        MyListTabsFragment myList = (MyListTabsFragment) home.getParentFragmentManager().findFragmentByTag("MyListTabsFragment");
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f0") != null);
         MyListMoviesFragment movies = (MyListMoviesFragment) myList.getChildFragmentManager().findFragmentByTag("f0");
         Backend.await(() -> movies.binding.recyclerView.getAdapter() != null

@@ -51,7 +51,7 @@ public class GenreListTest {
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.loginButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SeriesGenresFragment genres = (SeriesGenresFragment) base.getSupportFragmentManager().findFragmentByTag("GenresFragment3");
+        SeriesGenresFragment genres = (SeriesGenresFragment) base.getSupportFragmentManager().findFragmentByTag("SeriesGenresFragment");
         assertNotNull(genres);
         Backend.await(() -> genres.binding.itemList.getAdapter() != null && genres.binding.itemList.getChildCount() > 0);
     }
@@ -63,7 +63,7 @@ public class GenreListTest {
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.drawerButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MovieGenresFragment genres = (MovieGenresFragment) base.getSupportFragmentManager().findFragmentByTag("GenresFragment2");
+        MovieGenresFragment genres = (MovieGenresFragment) base.getSupportFragmentManager().findFragmentByTag("MovieGenresFragment");
         Backend.await(() -> genres.binding.genreSpinner.getAdapter() != null && genres.binding.genreSpinner.getAdapter().getCount() > 0);
         TextView first = (TextView) genres.binding.genreSpinner.getAdapter().getView(0, null, genres.binding.genreSpinner);
         assertEquals(server.catalog.seed.getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString(), first.getText().toString());

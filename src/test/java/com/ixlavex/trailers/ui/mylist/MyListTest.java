@@ -63,8 +63,8 @@ public class MyListTest {
         save.join();
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment") != null);
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment");
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f0") != null);
         MyListMoviesFragment movies = (MyListMoviesFragment) myList.getChildFragmentManager().findFragmentByTag("f0");
         Backend.await(() -> movies.binding.recyclerView.getAdapter() != null
@@ -103,8 +103,8 @@ public class MyListTest {
         save.join();
 
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment") != null);
+        MyListTabsFragment myList = (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment");
         // The channels page is the last tab (the served series_tab adds it).
         myList.binding.viewPager.setCurrentItem(3, false);
         Backend.await(() -> myList.getChildFragmentManager().findFragmentByTag("f3") != null);
@@ -193,8 +193,8 @@ public class MyListTest {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
-        return (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListFragment2");
+        Backend.await(() -> base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment") != null);
+        return (MyListTabsFragment) base.getSupportFragmentManager().findFragmentByTag("MyListTabsFragment");
     }
 
     /** The My List tab at the position (movies, series, animes, channels), turned to. */

@@ -11,7 +11,7 @@ import android.os.PowerManager;
 import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.Observer;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.ui.downloadmanager.core.DownloadNotifier;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -51,7 +51,7 @@ public class DownloadService extends Service {
         super.onCreate();
         pref = new DownloadSettingsPrefs(getApplicationContext());
         notifier = new DownloadNotifier(getApplicationContext());
-        settingsChanges = Flowable.create(new fa(pref), BackpressureStrategy.BUFFER).subscribe(new fa(this));
+        settingsChanges = Flowable.create(new SharedCallbackDispatcher(pref), BackpressureStrategy.BUFFER).subscribe(new SharedCallbackDispatcher(this));
         DownloadStorage.getInstance(this).downloads.observeForever(downloadsObserver);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
@@ -90,7 +90,7 @@ public class DownloadService extends Service {
         for (DownloadInfo info : infos) {
             list.add(new InfoAndPieces(info));
         }
-        new fa(notifier).accept(list);
+        new SharedCallbackDispatcher(notifier).accept(list);
     }
 
     @Override

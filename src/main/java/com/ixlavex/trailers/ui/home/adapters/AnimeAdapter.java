@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.my.target.u9;
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.SharedItemClickListener;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -69,14 +69,14 @@ public class AnimeAdapter extends RecyclerView.Adapter {
      */
     public static void showMiniPlayer(AnimeAdapter animeAdapter, Media media, int position) {
         Dialog bottomsheetTouch =new Dialog(animeAdapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, v9.a(bottomsheetTouch, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), bottomsheetTouch).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(bottomsheetTouch, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), bottomsheetTouch).windowAnimations = R.style.AlertDialogStyle;
         TextView releaseDate,seasonNumber,seasons;
         TextView overview,rating;
         final LinearLayout btn_play;
         ImageView media_cover;
 
         WindowManager.LayoutParams layoutParamsSt = new WindowManager.LayoutParams();
-        z9.a(bottomsheetTouch, layoutParamsSt);
+        WindowAttributesCopier.a(bottomsheetTouch, layoutParamsSt);
         // Gravity and size are set on the params later passed to showConfiguredDialog, so they
         // must be set before that call.
         layoutParamsSt.gravity = Gravity.BOTTOM;
@@ -92,7 +92,7 @@ public class AnimeAdapter extends RecyclerView.Adapter {
         seasonNumber = bottomsheetTouch.findViewById(R.id.myear);
         seasons = bottomsheetTouch.findViewById(R.id.mtime);
         btn_play =  bottomsheetTouch.findViewById(R.id.PlayButtonIcon2);
-        btn_play.setOnClickListener(new u9(animeAdapter,media));
+        btn_play.setOnClickListener(new SharedItemClickListener(animeAdapter,media));
 
 
         seasons.setText("Série");

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -139,9 +139,9 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
 
                     int type = 0;
 
-                    WindowManager.LayoutParams params = w9.a(type, v9.a(bsd, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = WindowBackgroundHelper.a(type, DialogSetupHelper.a(bsd, 1, R.layout.dialog_bottom_stream, false));
 
-                    z9.a(bsd, params);
+                    WindowAttributesCopier.a(bsd, params);
 
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;

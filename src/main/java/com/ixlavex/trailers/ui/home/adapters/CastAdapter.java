@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
@@ -221,11 +221,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(dialog, params);
+        WindowAttributesCopier.a(dialog, params);
 
         // Gravity and size are set after z9.a(dialog, params), so these are the values handed on
         // to showDialog: bottom aligned, full width and full height.
@@ -266,11 +266,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(dialog, params);
+        WindowAttributesCopier.a(dialog, params);
 
         params.gravity = Gravity.BOTTOM;
 
@@ -314,11 +314,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(dialog, params);
+        WindowAttributesCopier.a(dialog, params);
 
         params.gravity = Gravity.BOTTOM;
 

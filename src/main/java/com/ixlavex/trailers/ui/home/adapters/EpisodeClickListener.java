@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.home.DialogDismissListener;
@@ -77,8 +77,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     layoutParams2.gravity = 80;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.a(actionListener2, latestEpisode, dialog));
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new u9(actionListener2, dialog));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(actionListener2, latestEpisode, dialog));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SharedItemClickListener(actionListener2, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 23));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams2);

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -130,8 +130,8 @@ public class EpisodeDialogHost implements ResolveCallback {
 
             // Let the user choose the player
             Dialog dialog = new Dialog(owner.fragment.activity);
-            WindowManager.LayoutParams layoutParams = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-		      z9.a(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+		      WindowAttributesCopier.a(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the screen and is
             // anchored at the bottom.
             layoutParams.gravity = 80;

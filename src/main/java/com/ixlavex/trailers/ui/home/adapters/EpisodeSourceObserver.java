@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.cast.framework.Session;
-import com.my.target.v9;
-import com.my.target.w9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
@@ -92,7 +92,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     resolver.callback = new EpisodeHostResolveListener(viewHolder, episodes);
                     resolver.resolveUrl(link);
                 } else {
-                    Session mCastSession = com.google.android.gms.internal.cast.a.a(adapter.getAdapter().context);
+                    Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(adapter.getAdapter().context);
                     if (mCastSession != null && mCastSession.isConnected()) {
 
                         LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(adapter, episodes, episodes.getLink());
@@ -104,10 +104,10 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                         // episodes.getLink() directly.
                         if (adapter.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
                             Dialog dialog = new Dialog(adapter.getAdapter().context);
-                            WindowManager.LayoutParams params = w9.a(0,
-                                    v9.a(dialog, 1,
+                            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0,
+                                    DialogSetupHelper.a(dialog, 1,
                                             R.layout.dialog_bottom_stream, false));
-                            z9.a(dialog, params);
+                            WindowAttributesCopier.a(dialog, params);
                             params.gravity = 80;
                             params.width = -1;
                             params.height = -1;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
@@ -48,13 +48,13 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                v9.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
         // These params are filled from the dialog by z9.a and then overridden below. They are
         // applied when handed to DialogShowHelper.showDialog at the end.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        z9.a(dialog, layoutParams);
+        WindowAttributesCopier.a(dialog, layoutParams);
 
         // Customize window
         layoutParams.gravity = Gravity.BOTTOM;
@@ -105,11 +105,11 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                v9.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-        z9.a(dialog, attributes);
+        WindowAttributesCopier.a(dialog, attributes);
 
         // Customize window
         attributes.gravity = Gravity.BOTTOM;
@@ -181,11 +181,11 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                v9.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        z9.a(dialog, layoutParams);
+        WindowAttributesCopier.a(dialog, layoutParams);
 
         // Customize window
         layoutParams.gravity = Gravity.BOTTOM;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
+import com.my.target.DialogSetupHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
@@ -66,9 +66,9 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
      */
     public static void showEpisodeDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        z9.a(dialog, wmlp);
+        WindowAttributesCopier.a(dialog, wmlp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. These values are in place before wmlp
         // reaches DialogCloseButtonHelper.showWithCloseButton at the end, which also gets the close button.
         wmlp.gravity = 80;
@@ -107,10 +107,10 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
     }
     public static void showAnimeDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        z9.a(dialog, wmlp);
+        WindowAttributesCopier.a(dialog, wmlp);
         wmlp.gravity = 80;
         wmlp.width = -1;
         wmlp.height = -1;
@@ -135,10 +135,10 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
     }
     public static void showSerieDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        z9.a(dialog, wmlp);
+        WindowAttributesCopier.a(dialog, wmlp);
         wmlp.gravity = 80;
         wmlp.width = -1;
         wmlp.height = -1;

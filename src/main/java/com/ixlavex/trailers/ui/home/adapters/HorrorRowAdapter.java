@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMediaBinding;
@@ -154,10 +154,10 @@ public int getItemCount() {
  */
 public static void showMovieDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    z9.a(dialog, lp);
+    WindowAttributesCopier.a(dialog, lp);
     // These assignments come after z9.a(dialog, lp), so lp carries bottom gravity and full width
     // and height when it is passed to showDialogWithClickListener.
     lp.gravity = Gravity.BOTTOM;
@@ -191,10 +191,10 @@ public static void showMovieDialog(HorrorRowAdapter adapter, Media media, int po
 }
 public static void showAnimeDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    z9.a(dialog, lp);
+    WindowAttributesCopier.a(dialog, lp);
     lp.gravity = Gravity.BOTTOM;
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -218,10 +218,10 @@ public static void showAnimeDialog(HorrorRowAdapter adapter, Media media, int po
 }
 public static void showSerieDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,v9.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    z9.a(dialog, lp);
+    WindowAttributesCopier.a(dialog, lp);
     lp.gravity = Gravity.BOTTOM;
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -23,7 +23,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
@@ -301,7 +301,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
         viewHolder.adapter().history.genreName = viewHolder.adapter().genreName;
         // The save runs as a Completable on scheduler b_3. Its disposable is kept in the adapter's
         // disposables.
-        fa saveAction = new fa(viewHolder);
+        SharedCallbackDispatcher saveAction = new SharedCallbackDispatcher(viewHolder);
         CompletableDisposer.addCompletableDisposable(
                 new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(saveAction),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(),
@@ -316,7 +316,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      */
     public static void showQueuePopup2(LatestEpisodesViewHolder viewHolder, LatestEpisodes episode, String playUrl) {
 
-        CastSession session = com.google.android.gms.internal.cast.a.a(viewHolder.adapter().context);
+        CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(viewHolder.adapter().context);
 
         String labelt = EpisodeTextFormatter.formatEpisode(episode,new StringBuilder().append("S0"),"E"," : ");
         MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -381,7 +381,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

@@ -30,11 +30,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
-import com.my.target.fa;
-import com.my.target.u9;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.SharedItemClickListener;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -173,7 +173,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
 
         // The root layout and the grid root layout get separate listeners. Only the grid root
         // listener receives the position.
-        latestEpisodeViewHolder.binding.rootLayout.setOnClickListener(new u9(latestEpisodeViewHolder, episode));
+        latestEpisodeViewHolder.binding.rootLayout.setOnClickListener(new SharedItemClickListener(latestEpisodeViewHolder, episode));
         String str = "Novo";
         // For example, season 2 gives "2° Temporada".
         String FormattedSeasonName = episode.getSeasonNumber() + "° Temporada";
@@ -225,7 +225,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
-            com.paypal.pyplcheckout.utils.e.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
+            com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
@@ -276,9 +276,9 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.google.android.gms.internal.cast.a.a(context);
+                                Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
                                 if (session != null && session.isConnected()) {
-                                    CastSession castSession = com.google.android.gms.internal.cast.a.a(getOuterAdapter().context);
+                                    CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(getOuterAdapter().context);
                                     String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
                                     MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                     movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
@@ -401,7 +401,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
             history.genreName = selectedGenre;
             // The history write runs on a background scheduler and is registered with the
             // adapter's disposables container.
-            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this)),
+            CompletableDisposer.addCompletableDisposable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SharedCallbackDispatcher(this)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
 
@@ -485,7 +485,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
         public static void resolveHostLinks(LatestEpisodeViewHolder holder, LatestEpisodes episode, String url) {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
-                    && !com.google.android.exoplayer2.ui.y.a(holder.getOuter().appSettings)) {
+                    && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(holder.getOuter().appSettings)) {
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
@@ -501,8 +501,8 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
             // other value plays directly in the in-app player.
             if (holder.getOuter().appSettings.getSettings().getStreamPlayerDialog() == 1) {
                 final Dialog cast_slug = new Dialog(holder.getOuter().context);
-                WindowManager.LayoutParams actionCastWindow = w9.a(0, v9.a(cast_slug, 1, R.layout.dialog_bottom_stream, false));
-                z9.a(cast_slug, actionCastWindow);
+                WindowManager.LayoutParams actionCastWindow = WindowBackgroundHelper.a(0, DialogSetupHelper.a(cast_slug, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.a(cast_slug, actionCastWindow);
                 // The dialog window is anchored to the bottom and fills the screen in both
                 // directions.
                 actionCastWindow.gravity = Gravity.BOTTOM;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -47,9 +47,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            z9.a(dialog, params);
+            WindowAttributesCopier.a(dialog, params);
             // Anchored to the bottom and stretched to fill the screen in both directions.
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -80,9 +80,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             // Create a dialog with custom layout
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            z9.a(dialog, params);
+            WindowAttributesCopier.a(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -119,9 +119,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    v9.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            z9.a(dialog, params);
+            WindowAttributesCopier.a(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;

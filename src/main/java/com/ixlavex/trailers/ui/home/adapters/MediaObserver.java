@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
@@ -61,8 +61,8 @@ public class MediaObserver implements Observer {
             } else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
 
                 Dialog dialog = new Dialog(listener.fragment.context);
-                WindowManager.LayoutParams mParams = w9.a(0, v9.a(dialog, 1, R.layout.episode_webview, false));
-                z9.a(dialog, mParams);
+                WindowManager.LayoutParams mParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.episode_webview, false));
+                WindowAttributesCopier.a(dialog, mParams);
                 mParams.gravity = Gravity.BOTTOM;
                 mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 mParams.height = WindowManager.LayoutParams.MATCH_PARENT;

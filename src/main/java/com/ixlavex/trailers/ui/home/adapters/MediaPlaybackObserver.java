@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -59,8 +59,8 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 this.callback.playMedia(media);
             } else if (this.callback.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
                 Dialog showCountdownDialog = new Dialog(this.callback.controller.context);
-                WindowManager.LayoutParams wlp = w9.a(0, v9.a(showCountdownDialog, 1, R.layout.episode_webview, false));
-                z9.a(showCountdownDialog, wlp);
+                WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(showCountdownDialog, 1, R.layout.episode_webview, false));
+                WindowAttributesCopier.a(showCountdownDialog, wlp);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // screen from the bottom.
                 wlp.gravity = 80;

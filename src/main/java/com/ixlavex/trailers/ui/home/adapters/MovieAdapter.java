@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.SharedItemClickListener;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -50,12 +50,12 @@ public class MovieAdapter extends RecyclerView.Adapter  {
 
         Dialog miniPlayer = new Dialog(movieAdapter.context);
 
-        WindowHelper.setBackgroundAndGetParams(0, v9.a(miniPlayer, 1, R.layout.miniplay, true), miniPlayer).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(miniPlayer, 1, R.layout.miniplay, true), miniPlayer).windowAnimations = R.style.AlertDialogStyle;
 
         // These fields are set after the z9.a call, so gravity, width and height end up as written
         // here whatever that call did.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        z9.a(miniPlayer, layoutParams);
+        WindowAttributesCopier.a(miniPlayer, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -72,7 +72,7 @@ public class MovieAdapter extends RecyclerView.Adapter  {
         LinearLayout playbutton = (LinearLayout) miniPlayer.findViewById(R.id.PlayButtonIcon2);
         LinearLayout mostrarbt = (LinearLayout) miniPlayer.findViewById(R.id.mostrarBotaoMaisInformacao);
 
-        playbutton.setOnClickListener(new u9(movieAdapter,media));
+        playbutton.setOnClickListener(new SharedItemClickListener(movieAdapter,media));
 
         // The runtime view is made visible before the chained binders below fill it.
         mt.setVisibility(View.VISIBLE);

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemPinnedBinding;
@@ -215,7 +215,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                v9.a(
+                DialogSetupHelper.a(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -228,7 +228,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(
+        WindowAttributesCopier.a(
                 dialog,
                 params
 
@@ -334,7 +334,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                v9.a(
+                DialogSetupHelper.a(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -347,7 +347,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(
+        WindowAttributesCopier.a(
                 dialog,
                 params
 
@@ -471,7 +471,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                v9.a(
+                DialogSetupHelper.a(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -484,7 +484,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        z9.a(
+        WindowAttributesCopier.a(
                 dialog,
                 params
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.credits.Cast;
 import com.ixlavex.trailers.databinding.ItemPopularCastersBinding;
@@ -55,7 +55,7 @@ public class PopularCastersAdapter extends RecyclerView.Adapter {
        UiUtils.loadProfileImage(context, holders.binding.profileImage,  casts.getProfilePath());
         // A new listener is set on every bind so that a recycled holder clicks through to the cast
         // bound at this position.
-        holders.binding.container.setOnClickListener(new u9(holders, casts));
+        holders.binding.container.setOnClickListener(new SharedItemClickListener(holders, casts));
     }
 
     @Override

@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
-import com.my.target.v9;
-import com.my.target.z9;
+import com.my.target.SharedItemClickListener;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -138,10 +138,10 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
         // context fails when the dialog is shown.
         Dialog dialog = new Dialog(outer.context);
 
-        WindowManager.LayoutParams lWindowParams = WindowHelper.setBackgroundAndGetParams(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog);
+        WindowManager.LayoutParams lWindowParams = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog);
         lWindowParams.windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        z9.a(dialog, layoutParams);
+        WindowAttributesCopier.a(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
         // anchored at the bottom.
         layoutParams.gravity = 80;
@@ -157,7 +157,7 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
 
         LinearLayout playButton = dialog.findViewById(R.id.PlayButtonIcon2);
 
-        playButton.setOnClickListener(new u9(outer, data));
+        playButton.setOnClickListener(new SharedItemClickListener(outer, data));
 
         // The time slot holds a fixed type label for series instead of a duration.
         timeText.setText("Série");

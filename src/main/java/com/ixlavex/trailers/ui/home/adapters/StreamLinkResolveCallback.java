@@ -9,10 +9,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.Session;
-import com.my.target.v9;
-import com.my.target.w9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
 import com.ixlavex.trailers.ui.animes.StreamSelectListener;
@@ -60,7 +60,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             }
         } else {
             // A connected cast session takes priority over the player chooser setting.
-            final Session castSession = com.google.android.gms.internal.cast.a.a(holder.context);
+            final Session castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(holder.context);
             // Does a session exist?
             if (castSession != null && castSession.isConnected()) {
                 // This branch and the ones below read sources.get(0), so sources must be non-null
@@ -69,10 +69,10 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             } else if (holder.setting.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player from a bottom dialog
                 final Dialog bottomDialog = new Dialog(holder.context);
-                final WindowManager.LayoutParams params = w9.a(0,
-                        v9.a(bottomDialog, 1,
+                final WindowManager.LayoutParams params = WindowBackgroundHelper.a(0,
+                        DialogSetupHelper.a(bottomDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                z9.a(bottomDialog, params);
+                WindowAttributesCopier.a(bottomDialog, params);
                 // Bottom gravity with MATCH_PARENT in both dimensions makes the dialog fill the
                 // screen.
                 params.gravity = Gravity.BOTTOM;

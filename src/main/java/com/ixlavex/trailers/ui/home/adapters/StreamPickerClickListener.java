@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -76,8 +76,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.a(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored at the bottom.
             params.gravity = 80;
@@ -109,8 +109,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.a(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

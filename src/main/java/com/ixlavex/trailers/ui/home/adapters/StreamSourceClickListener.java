@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.CastSession;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -91,8 +91,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             Dialog streamDialog = new Dialog(adapter.owner.searchFragment.episodeRepository);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // and is anchored to the bottom.
-            WindowManager.LayoutParams params = w9.a(0, v9.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
-            z9.a(streamDialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.a(streamDialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

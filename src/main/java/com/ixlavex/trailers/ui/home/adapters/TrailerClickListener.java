@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.episode.Episode;
@@ -467,7 +467,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     // episode and position to play.
                     bt_preroll.setOnClickListener(new AdPlayerClickListener(adapterLatest, mLatestEpisodes, position, subscribeDialog));
                     View button = subscribeDialog.findViewById(R.id.text_view_go_pro);
-                    button.setOnClickListener(new u9(adapterLatest, subscribeDialog));
+                    button.setOnClickListener(new SharedItemClickListener(adapterLatest, subscribeDialog));
                     View bt_close = subscribeDialog.findViewById(R.id.bt_close);
                     bt_close.setOnClickListener(new SubscribeCloseListener(subscribeDialog, 28));
                     subscribeDialog.show();

@@ -6,9 +6,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogWindowHelper;
@@ -61,8 +61,8 @@ public class TrailerHolder implements Observer {
 
             Dialog googleDialog1 = new Dialog(listener.fragment.context);
 
-            WindowManager.LayoutParams layoutParamsSt = w9.a(0, v9.a(googleDialog1, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false));
-            z9.a(googleDialog1, layoutParamsSt);
+            WindowManager.LayoutParams layoutParamsSt = WindowBackgroundHelper.a(0, DialogSetupHelper.a(googleDialog1, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false));
+            WindowAttributesCopier.a(googleDialog1, layoutParamsSt);
             layoutParamsSt.gravity = Gravity.BOTTOM;
             layoutParamsSt.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParamsSt.height = WindowManager.LayoutParams.MATCH_PARENT;

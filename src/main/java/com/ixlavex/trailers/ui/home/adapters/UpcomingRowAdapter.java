@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.v9;
+import com.my.target.DialogSetupHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.databinding.ItemMovieBinding2;
@@ -48,12 +48,12 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
         // wlp is filled here and handed over at the end, so the overrides below go after this
         // call.
-        z9.a(dialog, wlp);
+        WindowAttributesCopier.a(dialog, wlp);
 
         // With MATCH_PARENT in both directions, BOTTOM only matters if the window ends up smaller
         // than the screen.
@@ -99,10 +99,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-        z9.a(dialog, wlp);
+        WindowAttributesCopier.a(dialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -137,10 +137,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, v9.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-        z9.a(dialog, wlp);
+        WindowAttributesCopier.a(dialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

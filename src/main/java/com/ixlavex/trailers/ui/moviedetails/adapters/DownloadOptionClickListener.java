@@ -76,7 +76,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                         // the default branch.
                         withAdm.setOnClickListener(new DownloadOptionClickListener(holder, stream, 1));
                         with1Dm.setOnClickListener(new DownloadOptionClickListener(holder, stream, 2));
-                        withApp.setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, stream, dialog));
+                        withApp.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, stream, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(wmlp);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 26));

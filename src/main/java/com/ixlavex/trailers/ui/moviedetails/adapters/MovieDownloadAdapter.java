@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.fa;
-import com.my.target.v9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.DialogSetupHelper;
 import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
-import com.my.target.z9;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -100,9 +100,9 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
          */
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink streamLink, String url) {
             Dialog mDialog = new Dialog(holder.adapter.context);
-            WindowHelper.setBackgroundAndGetParams(0, v9.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            z9.a(mDialog, lp);
+            WindowAttributesCopier.a(mDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -233,7 +233,7 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
             download.genre = genreName;
             download.setBackdropUrl(media.getBackdropUrl());
             // Saving the record runs as a completable whose subscription is held in disposables.
-            disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new fa(this))
+            disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SharedCallbackDispatcher(this))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
 import com.ixlavex.trailers.databinding.ActivityPlayerBinding;
 import com.ixlavex.trailers.ui.manager.AdPreferences;
@@ -98,7 +98,7 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setAllowCrossProtocolRedirects(true);
         return new DefaultMediaSourceFactory(this).setDataSourceFactory(new DefaultDataSource.Factory(this, http))
-                .setLocalAdInsertionComponents(new fa(this), binding.playerView)
+                .setLocalAdInsertionComponents(new SharedCallbackDispatcher(this), binding.playerView)
                 .createMediaSource(builder.build());
     }
 }

@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.genres.Genre;
@@ -57,15 +57,15 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.watch_to_unlock);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = w9.a(0, dialog.getWindow());
-                z9.a(dialog, params);
+                WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, dialog.getWindow());
+                WindowAttributesCopier.a(dialog, params);
                 // The size is set on params before they are handed to showWithCloseButton along
                 // with the dialog.
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlayerDialogAction(player, dialog, 1));
                 dialog.findViewById(R.id.view_watch_ads_to_play)
-                        .setOnClickListener(new com.paypal.pyplcheckout.utils.a(player, media, dialog));
+                        .setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(player, media, dialog));
                 DialogDisplayHelper.showWithCloseButton(dialog, Gravity.CENTER, dialog.findViewById(R.id.bt_close), params);
             } else if (holder.player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 IxvaRiaMainPlayer.playMedia(holder.player, media);

@@ -21,9 +21,9 @@ import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -121,14 +121,14 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
          */
         public final void showUnlockDialog(Media media) {
             Dialog dialog = new Dialog(owner.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.watch_to_unlock, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.a(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
             params.width = -2;
             params.height = -2;
 
             dialog.findViewById(R.id.view_watch_ads_to_play)
-                    .setOnClickListener(new com.paypal.pyplcheckout.utils.a(this, media, dialog));
+                    .setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(this, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MultiActionClickListener(this, dialog));
             DialogCloseListener.attach(dialog, 23, dialog.findViewById(R.id.bt_close), params);
         }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.DialogShowHelper;
@@ -65,13 +65,13 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.Observer {
                 && this.media.getPremium() != 1
                 && ga.a(owner.adapter.prefsManager) == 0) {
             Dialog dialog = new Dialog(owner.adapter.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.watch_to_unlock, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.a(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes itself to the watch_to_unlock layout.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play)
-                    .setOnClickListener(new com.paypal.pyplcheckout.utils.a(owner, media, dialog));
+                    .setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(owner, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new MultiActionClickListener(owner, dialog));
             DialogShowHelper.showDialog(dialog, 19, dialog.findViewById(R.id.bt_close), params);

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.MyListDialogHelper;
@@ -50,13 +50,13 @@ public class MediaObserver implements io.reactivex.rxjava3.core.Observer {
             MediaAdapter.MediaViewHolder mediaHolder = holder;
             Objects.requireNonNull(mediaHolder);
             Dialog dialog = new Dialog(mediaHolder.outer.context);
-            WindowManager.LayoutParams params = w9.a(0, v9.a(dialog, 1, R.layout.watch_to_unlock, false));
-            z9.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.a(dialog, params);
             // Sized to its content after z9.a runs.
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)
-                    .setOnClickListener(new com.paypal.pyplcheckout.utils.a(mediaHolder, media, dialog));
+                    .setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(mediaHolder, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new MultiActionClickListener(mediaHolder, dialog));
             MyListDialogHelper.showDialogWithClickListener(dialog, 21, dialog.findViewById(R.id.bt_close), params);

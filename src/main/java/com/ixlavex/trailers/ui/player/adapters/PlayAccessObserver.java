@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 import com.my.target.ga;
-import com.my.target.v9;
-import com.my.target.w9;
-import com.my.target.z9;
+import com.my.target.DialogSetupHelper;
+import com.my.target.WindowBackgroundHelper;
+import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.ui.animes.MyListDialogHelper;
@@ -51,11 +51,11 @@ public class PlayAccessObserver implements Observer<Media> {
                 // The unlock dialog is offered only for non-premium media, when
                 // watch-ads-to-unlock is 1 and ga.a returns 0.
                 Dialog dialog = new Dialog(host.outer.context);
-                WindowManager.LayoutParams dialogWindow = w9.a(
+                WindowManager.LayoutParams dialogWindow = WindowBackgroundHelper.a(
                         0,
-                        v9.a(dialog, 1, R.layout.watch_to_unlock, false)
+                        DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false)
                 );
-                z9.a(
+                WindowAttributesCopier.a(
                         dialog,
                         dialogWindow
                 );
@@ -65,7 +65,7 @@ public class PlayAccessObserver implements Observer<Media> {
                 dialogWindow.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 dialog.findViewById(R.id.view_watch_ads_to_play)
-                        .setOnClickListener(new com.paypal.pyplcheckout.utils.a(host, media, dialog));
+                        .setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(host, media, dialog));
 
                 dialog.findViewById(R.id.text_view_go_pro)
                         .setOnClickListener(new MultiActionClickListener(host, dialog));

@@ -303,7 +303,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
                 // apiToken and baseUrl are static, so they apply to every resolver. When the token
                 // condition fails, the previous apiToken stays.
-                if (outer.appConfig.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.y.a(outer.appConfig))
+                if (outer.appConfig.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(outer.appConfig))
 
                     SupportedHostsResolver.apiToken = outer.appConfig.getSettings().getHostsApiToken();
 
@@ -379,7 +379,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
          * non-numeric getVoteAverage gives 0.
          */
         public final void startPlayback(Episode episode, String videoId, int position, EpisodeItem item) {
-            Integer quality = com.google.android.exoplayer2.ui.u.a(episode);
+            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.a(episode);
             String mediaTitle = episode.getName();
             String networkImage = episode.getStillPath();
             String serverName = episode.getVideos().get(0).getServer();
@@ -461,7 +461,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             outer.history.setIntroSeconds(((PlayerBindings) ((IxvaRiaMainPlayer) outer.context).getPlayerController()).getIntroSeconds());
             // The history write is registered in outer.disposables.
             CompletableDisposer.addCompletableDisposable(
-                    new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new com.my.target.fa(this)),
+                    new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new com.my.target.SharedCallbackDispatcher(this)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(),
                     outer.disposables
             );

@@ -274,8 +274,8 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
                 supportedHosts = new SupportedHostsResolver(context);
                 // The static apiToken is replaced only when getApiToken() is non-null and
                 // y.a(settingsManager) returns false. Otherwise the earlier static value remains.
-                if (settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.y.a(settingsManager)) {
-                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.v.a(settingsManager, supportedHosts);
+                if (settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(settingsManager)) {
+                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(settingsManager, supportedHosts);
                 }
 
                 // apiToken and ixvariaBaseUrl are static, so they are shared by every

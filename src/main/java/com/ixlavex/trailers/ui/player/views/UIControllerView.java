@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import com.my.target.j9;
-import com.pgl.sys.ces.a.e;
+import com.my.target.PassThroughTouchListener;
+import com.pgl.sys.ces.a.PlayServicesCheck;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.UiControllerViewBinding;
 import com.ixlavex.trailers.ui.base.DeferredAction;
@@ -75,7 +75,7 @@ public class UIControllerView extends FrameLayout {
         // and e.e passing.
         if (context instanceof IxvaRiaPlayerActivity) {
             // sets up the chromecast button only when casting is enabled and available
-            if (((IxvaRiaPlayerActivity) context).castEnabled && e.e(getContext())) {
+            if (((IxvaRiaPlayerActivity) context).castEnabled && PlayServicesCheck.e(getContext())) {
 
                 // Any failure here is swallowed, and the button keeps its layout visibility.
                 try {
@@ -83,7 +83,7 @@ public class UIControllerView extends FrameLayout {
                     MediaRouteButton mediaRouteButton = findViewById(R.id.view_controller_chromecast_ib);
                     CastButtonFactory.setUpMediaRouteButton(getContext(), mediaRouteButton);
 
-                    mediaRouteButton.setOnTouchListener(new j9(this));
+                    mediaRouteButton.setOnTouchListener(new PassThroughTouchListener(this));
                     mediaRouteButton.setVisibility(View.VISIBLE);
 
                 } catch (Exception ignored) {

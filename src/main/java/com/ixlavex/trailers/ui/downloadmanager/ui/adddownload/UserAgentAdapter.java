@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.UserAgent;
 
 /**
@@ -47,7 +47,7 @@ public class UserAgentAdapter extends ArrayAdapter<UserAgent> {
         delete.setImageResource(android.R.drawable.ic_menu_delete);
         // Not focusable, so a tap beside the button still picks the row.
         delete.setFocusable(false);
-        delete.setOnClickListener(new u9(this, userAgent));
+        delete.setOnClickListener(new SharedItemClickListener(this, userAgent));
         row.addView(delete);
         return row;
     }

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.my.target.fa;
-import com.my.target.o9;
+import com.my.target.SharedCallbackDispatcher;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.databinding.BrowserBinding;
 import com.ixlavex.trailers.databinding.BrowserInputBinding;
@@ -87,7 +87,7 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
             webView.loadUrl(URLUtil.isValidUrl(url) ? url : URLUtil.guessUrl(url));
             return true;
         });
-        ((BrowserInputBinding) binding.addressBar).clearIcon.setOnClickListener(new o9(this));
+        ((BrowserInputBinding) binding.addressBar).clearIcon.setOnClickListener(new SharedHostClickListener(this));
         binding.bottomAppBar.inflateMenu(R.menu.browser);
         binding.bottomAppBar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.add_bookmark_menu) {
@@ -110,7 +110,7 @@ public class BrowserActivity extends AppCompatActivity implements ResultListener
         }
         BrowserBookmark bookmark = new BrowserBookmark(url, webView.getTitle(), System.currentTimeMillis());
         disposables.add(Single.fromCallable(() -> AppDatabase.getInstance(this).bookmarkDao().add(bookmark))
-                .map(new fa(bookmark))
+                .map(new SharedCallbackDispatcher(bookmark))
                 .subscribeOn(Schedulers.io())
                 .subscribe());
     }

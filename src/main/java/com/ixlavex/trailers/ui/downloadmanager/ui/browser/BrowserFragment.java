@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.my.target.o9;
+import com.my.target.SharedHostClickListener;
 import com.ixlavex.trailers.R;
 
 /**
@@ -34,9 +34,9 @@ public class BrowserFragment extends DialogFragment {
         target = getParentFragment() != null ? getParentFragment() : getActivity();
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.download_options, null);
         ((TextView) view.findViewById(R.id.title)).setText(requireArguments().getString("url"));
-        view.findViewById(R.id.copy_link).setOnClickListener(new o9(this));
-        view.findViewById(R.id.download_from_link).setOnClickListener(new o9(this));
-        view.findViewById(R.id.share).setOnClickListener(new o9(this));
+        view.findViewById(R.id.copy_link).setOnClickListener(new SharedHostClickListener(this));
+        view.findViewById(R.id.download_from_link).setOnClickListener(new SharedHostClickListener(this));
+        view.findViewById(R.id.share).setOnClickListener(new SharedHostClickListener(this));
         return new AlertDialog.Builder(requireContext()).setView(view).create();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
 
 import org.acra.dialog.CrashReportDialogHelper;
@@ -32,6 +32,6 @@ public class ErrorReportActivity extends AppCompatActivity {
 
     /** A button of the question was pressed. */
     public void onDialogEvent(DialogEvent event) {
-        new fa(this).accept(event);
+        new SharedCallbackDispatcher(this).accept(event);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 
 /** Rows of the file manager; a tap opens a folder or picks a file through the listener. */
 public class FileManagerAdapter extends ListAdapter<FileManagerNode, FileManagerAdapter.ViewHolder> {
@@ -43,7 +43,7 @@ public class FileManagerAdapter extends ListAdapter<FileManagerNode, FileManager
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         FileManagerNode node = getItem(position);
         holder.name.setText(node.type == FileManagerNode.TYPE_DIR ? node.name + "/" : node.name);
-        holder.itemView.setOnClickListener(new u9(listener, node));
+        holder.itemView.setOnClickListener(new SharedItemClickListener(listener, node));
     }
 
     /** Views of one row. */

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             finish();
             return;
         }
-        fileManager.nodes.observe(this, new fa(fragment)::accept);
+        fileManager.nodes.observe(this, new SharedCallbackDispatcher(fragment)::accept);
     }
 
     /** The user picked a file. */

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 /**
@@ -80,12 +80,12 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
             holder.action.setImageResource(android.R.drawable.ic_media_play);
         }
         if (info.mediaType != null && info.statusCode == DownloadInfo.STATUS_SUCCESS && holder.fragment != null) {
-            holder.itemView.setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, item, holder.fragment.requireActivity()));
+            holder.itemView.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, item, holder.fragment.requireActivity()));
         } else {
             holder.itemView.setOnClickListener(new DownloadItemClickListener(listener, item, 0));
         }
         holder.action.setOnClickListener(new DownloadItemClickListener(listener, item, 1));
-        holder.menu.setOnClickListener(new u9(holder, item));
+        holder.menu.setOnClickListener(new SharedItemClickListener(holder, item));
     }
 
     /** Views of one row. */

@@ -21,7 +21,7 @@ import com.ixlavex.trailers.ui.downloadmanager.core.DownloadEngine;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.DownloadStorage;
 import com.ixlavex.trailers.ui.downloadmanager.ui.dialog.DialogEvent;
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,6 +144,6 @@ public abstract class DownloadListFragment extends DownloadsFragment implements 
 
     /** A button of the delete dialog was pressed. */
     public void onDialogEvent(DialogEvent event) {
-        new fa(this).accept(event);
+        new SharedCallbackDispatcher(this).accept(event);
     }
 }

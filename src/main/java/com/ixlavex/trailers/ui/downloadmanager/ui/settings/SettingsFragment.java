@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection;
 import com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadStorageSettingsFragment;
@@ -30,7 +30,7 @@ public class SettingsFragment extends com.takisoft.preferencex.PreferenceFragmen
         Preference preference = new Preference(requireContext());
         preference.setKey(key);
         preference.setTitle(title);
-        preference.setOnPreferenceClickListener(new fa(this));
+        preference.setOnPreferenceClickListener(new SharedCallbackDispatcher(this));
         return preference;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.my.target.fa;
+import com.my.target.SharedCallbackDispatcher;
 import com.ixlavex.trailers.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.ixlavex.trailers.ui.downloadmanager.core.storage.AppDatabase;
 import com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener;
@@ -32,7 +32,7 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Brows
         getSupportFragmentManager().beginTransaction()
                 .replace(container.getId(), fragment)
                 .commitNow();
-        AppDatabase.getInstance(this).bookmarkDao().observeAll().observe(this, new fa(fragment)::accept);
+        AppDatabase.getInstance(this).bookmarkDao().observeAll().observe(this, new SharedCallbackDispatcher(fragment)::accept);
     }
 
     /** What the bookmark dialog hands back: the bookmark with the user's changes. */

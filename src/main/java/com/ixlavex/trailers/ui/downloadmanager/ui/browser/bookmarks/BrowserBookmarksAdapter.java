@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 
 /**
  * Rows of the bookmarks list: the name and address of each bookmark. A tap hands the bookmark to
@@ -48,9 +48,9 @@ public class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkItem, Br
         BrowserBookmarkItem item = getItem(position);
         holder.name.setText(item.name);
         holder.url.setText(item.url);
-        holder.itemView.setOnClickListener(new com.paypal.pyplcheckout.utils.a(holder, listener, item));
+        holder.itemView.setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(holder, listener, item));
         holder.itemView.setOnLongClickListener(v -> {
-            new u9(holder, item).onClick(v);
+            new SharedItemClickListener(holder, item).onClick(v);
             return true;
         });
     }

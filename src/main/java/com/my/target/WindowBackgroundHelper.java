@@ -5,9 +5,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /** App helper: paints a dialog window's background and starts its new layout attributes. */
-public final class w9 {
+public final class WindowBackgroundHelper {
 
-    private w9() {
+    private WindowBackgroundHelper() {
     }
 
     /** Returns fresh attributes; z9.a then fills them from the dialog's window. */

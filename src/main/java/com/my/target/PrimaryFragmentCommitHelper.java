@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /** App helper: makes the fragment the primary navigation fragment and commits at once. */
-public final class p9 {
+public final class PrimaryFragmentCommitHelper {
 
-    private p9() {
+    private PrimaryFragmentCommitHelper() {
     }
 
     public static void a(FragmentTransaction transaction, Fragment fragment, boolean reorderingAllowed) {

@@ -9,12 +9,12 @@ import com.google.android.gms.cast.framework.CastSession;
  * App helper placed in this package by the shrinker: the Cast session the app is currently
  * connected through, or null when there is none or Play services (which Cast needs) are missing.
  */
-public final class a {
+public final class CastSessionHelper {
 
-    private a() {
+    private CastSessionHelper() {
     }
 
     public static CastSession a(Context context) {
-        return com.pgl.sys.ces.a.e.e(context) ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+        return com.pgl.sys.ces.a.PlayServicesCheck.e(context) ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
     }
 }

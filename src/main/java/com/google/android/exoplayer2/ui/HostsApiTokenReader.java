@@ -7,9 +7,9 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
  * App helper placed in this package by the shrinker: the token a host resolver sends with its
  * requests, taken from the settings the backend delivered.
  */
-public final class v {
+public final class HostsApiTokenReader {
 
-    private v() {
+    private HostsApiTokenReader() {
     }
 
     public static String a(SettingsPreferences settings, SupportedHostsResolver resolver) {

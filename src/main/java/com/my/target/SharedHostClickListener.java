@@ -35,7 +35,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * host in c_3, and onClick casts c_3 back by that code. Code and host type must stay paired, or
  * the first click throws ClassCastException.
  */
-public final class o9 implements View.OnClickListener {
+public final class SharedHostClickListener implements View.OnClickListener {
     /**
      * Fixed by the constructor and never changed. Code 25, and any code without its own case,
      * takes the default branch.
@@ -184,7 +184,7 @@ public final class o9 implements View.OnClickListener {
                 if (queueListener != null) {
                     // The listener must be an fa whose c_3 is a CastQueueFragment. Any other
                     // listener fails this cast.
-                    com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((fa) queueListener).target;
+                    com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((SharedCallbackDispatcher) queueListener).target;
                     int tabId = com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment.TAB_ID;
                     Objects.requireNonNull(castQueueFragment);
                     int id2 = v.getId();
@@ -273,7 +273,7 @@ public final class o9 implements View.OnClickListener {
                 // Reloads, then observes with the view lifecycle owner, so updates stop once the
                 // fragment view is destroyed. The click is forwarded last.
                 streamingFragment.viewModel.loadGenres();
-                androidx.lifecycle.Transformations.switchMap(streamingFragment.viewModel.genreQuery, new com.ixlavex.trailers.ui.viewmodels.StreamingGenresPagingFactory(streamingFragment.viewModel, 0)).observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a(streamingFragment));
+                androidx.lifecycle.Transformations.switchMap(streamingFragment.viewModel.genreQuery, new com.ixlavex.trailers.ui.viewmodels.StreamingGenresPagingFactory(streamingFragment.viewModel, 0)).observe(streamingFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.SharedDataObserver(streamingFragment));
                 streamingFragment.binding.genreSpinner.performClick();
                 return;
             case 24:
@@ -307,97 +307,97 @@ public final class o9 implements View.OnClickListener {
         }
     }
 
-    public o9(DialogMaker dialogMaker) {
+    public SharedHostClickListener(DialogMaker dialogMaker) {
         a_4 = 6;
         c_3 = dialogMaker;
     }
 
-    public o9(com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding) {
+    public SharedHostClickListener(com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding) {
         a_4 = 10;
         c_3 = expansionItemBinding;
     }
 
-    public o9(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions animeDetailsActions) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions animeDetailsActions) {
         a_4 = 7;
         c_3 = animeDetailsActions;
     }
 
-    public o9(BrowserActivity browserActivity) {
+    public SharedHostClickListener(BrowserActivity browserActivity) {
         a_4 = 8;
         c_3 = browserActivity;
     }
 
-    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment) {
         a_4 = 9;
         c_3 = browserFragment;
     }
 
-    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment) {
         a_4 = 11;
         c_3 = mainFragment;
     }
 
-    public o9(com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection downloadSettingsSection) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection downloadSettingsSection) {
         a_4 = 12;
         c_3 = downloadSettingsSection;
     }
 
-    public o9(com.ixlavex.trailers.ui.library.BrowseFragment browseFragment) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.library.BrowseFragment browseFragment) {
         a_4 = 13;
         c_3 = browseFragment;
     }
 
-    public o9(NetworkFilterFragment networkFilterFragment) {
+    public SharedHostClickListener(NetworkFilterFragment networkFilterFragment) {
         a_4 = 14;
         c_3 = networkFilterFragment;
     }
 
-    public o9(com.ixlavex.trailers.ui.mylist.MyListTabsFragment myListFragment2) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.mylist.MyListTabsFragment myListFragment2) {
         a_4 = 15;
         c_3 = myListFragment2;
     }
 
-    public o9(PaymentSuccess paymentSuccess) {
+    public SharedHostClickListener(PaymentSuccess paymentSuccess) {
         a_4 = 16;
         c_3 = paymentSuccess;
     }
 
-    public o9(IxvaRiaPlayerActivity ixvaRiaPlayerActivity) {
+    public SharedHostClickListener(IxvaRiaPlayerActivity ixvaRiaPlayerActivity) {
         a_4 = 17;
         c_3 = ixvaRiaPlayerActivity;
     }
 
-    public o9(com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter) {
         a_4 = 18;
         c_3 = queueAdapter;
     }
 
-    public o9(EditProfileActivity editProfileActivity) {
+    public SharedHostClickListener(EditProfileActivity editProfileActivity) {
         a_4 = 19;
         c_3 = editProfileActivity;
     }
 
-    public o9(RegistrationSucess registrationSucess) {
+    public SharedHostClickListener(RegistrationSucess registrationSucess) {
         a_4 = 21;
         c_3 = registrationSucess;
     }
 
-    public o9(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions) {
         a_4 = 22;
         c_3 = serieDetailsActions;
     }
 
-    public o9(com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment) {
         a_4 = 23;
         c_3 = streamingFragment;
     }
 
-    public o9(StreamingetailsActivity streamingetailsActivity) {
+    public SharedHostClickListener(StreamingetailsActivity streamingetailsActivity) {
         a_4 = 24;
         c_3 = streamingetailsActivity;
     }
 
-    public o9(com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment) {
+    public SharedHostClickListener(com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment) {
         a_4 = 25;
         c_3 = upcomingListFragment;
     }

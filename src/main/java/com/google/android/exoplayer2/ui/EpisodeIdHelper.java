@@ -6,9 +6,9 @@ import com.ixlavex.trailers.data.model.episode.Episode;
  * App helper placed in this package by the shrinker: an episode's id, which the players and the
  * watch history keep with the episode they play.
  */
-public final class u {
+public final class EpisodeIdHelper {
 
-    private u() {
+    private EpisodeIdHelper() {
     }
 
     public static Integer a(Episode episode) {

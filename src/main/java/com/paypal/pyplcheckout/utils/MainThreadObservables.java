@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 /** App helper: delivers a stream's results on the main thread. */
-public final class e {
+public final class MainThreadObservables {
 
-    private e() {
+    private MainThreadObservables() {
     }
 
     public static <T> Observable<T> a(Observable<T> source) {

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.Window;
 
 /** App helper: sets up a dialog's window feature, layout and cancelability. */
-public final class v9 {
+public final class DialogSetupHelper {
 
-    private v9() {
+    private DialogSetupHelper() {
     }
 
     /** Returns the dialog's window, so the caller can style it next. */

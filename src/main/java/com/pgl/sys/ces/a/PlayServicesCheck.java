@@ -8,9 +8,9 @@ import com.google.android.gms.common.GoogleApiAvailability;
 /**
  * The check screens make before they touch the Cast framework.
  */
-public final class e {
+public final class PlayServicesCheck {
 
-    private e() {
+    private PlayServicesCheck() {
     }
 
     /**

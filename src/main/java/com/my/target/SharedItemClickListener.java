@@ -81,7 +81,7 @@ import java.io.File;
 import java.io.IOException;
 
 // Click listener shared by several screens; the action code picks which behaviour runs.
-public final class u9
+public final class SharedItemClickListener
         implements View.OnClickListener {
 
     /**
@@ -342,7 +342,7 @@ public final class u9
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // The confirm button gets the fragment, the user and the dialog, so that handler
                 // can dismiss the dialog itself.
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.utils.a(fragment, user, dialog));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(fragment, user, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new com.ixlavex.trailers.ui.home.DialogDismissListener(dialog,
                         14));
                 dialog.show();
@@ -535,84 +535,84 @@ public final class u9
      * Action 2 and action 3 share a host type and differ only by payload type, Snackbar against
      * Dialog.
      */
-    public u9(AnimeDetailsActivity host,
+    public SharedItemClickListener(AnimeDetailsActivity host,
               Snackbar payload) {
         this.action = 2;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(AnimeDetailsActivity host,
+    public SharedItemClickListener(AnimeDetailsActivity host,
               Dialog payload) {
         this.action = 3;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(MediaAdapter.MediaViewHolder host,
+    public SharedItemClickListener(MediaAdapter.MediaViewHolder host,
               Media payload) {
         this.action = 4;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(AnimeListAdapter.ViewHolder host,
+    public SharedItemClickListener(AnimeListAdapter.ViewHolder host,
               Dialog payload) {
         this.action = 5;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(CastAdapter host,
+    public SharedItemClickListener(CastAdapter host,
               Cast payload) {
         this.action = 6;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(FilmographyAdapter.FilmographyViewHolder host,
+    public SharedItemClickListener(FilmographyAdapter.FilmographyViewHolder host,
               Media payload) {
         this.action = 7;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(CommentsAdapter.CommentViewHolder host,
+    public SharedItemClickListener(CommentsAdapter.CommentViewHolder host,
               Comment payload) {
         this.action = 8;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(UserAgentAdapter host,
+    public SharedItemClickListener(UserAgentAdapter host,
               UserAgent payload) {
         this.action = 9;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(BrowserActivity host,
+    public SharedItemClickListener(BrowserActivity host,
               BrowserBookmark payload) {
         this.action = 10;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(BrowserBookmarksAdapter.ViewHolder host,
+    public SharedItemClickListener(BrowserBookmarksAdapter.ViewHolder host,
               BrowserBookmarkItem payload) {
         this.action = 11;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(FileManagerAdapter.ViewHolder.ClickListener host,
+    public SharedItemClickListener(FileManagerAdapter.ViewHolder.ClickListener host,
               FileManagerNode payload) {
         this.action = 12;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(DownloadListAdapter.ViewHolder host,
+    public SharedItemClickListener(DownloadListAdapter.ViewHolder host,
               DownloadItem payload) {
         this.action = 13;
         this.host = host;
@@ -623,21 +623,21 @@ public final class u9
      * Actions 14 and 15 share HomeFragment. A UserAuthInfo payload opens the subscription dialog,
      * and a Dialog payload clears history.
      */
-    public u9(HomeFragment host,
+    public SharedItemClickListener(HomeFragment host,
               UserAuthInfo payload) {
         this.action = 14;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(HomeFragment host,
+    public SharedItemClickListener(HomeFragment host,
               Dialog payload) {
         this.action = 15;
         this.host = host;
         this.payload = payload;
     }
     
-    public u9(HomeMediaAdapter.MediaViewHolder host,
+    public SharedItemClickListener(HomeMediaAdapter.MediaViewHolder host,
               Dialog payload) {
         this.action = 16;
         this.host = host;
@@ -648,70 +648,70 @@ public final class u9
      * Action 17 fetches from a LatestEpisodes payload. Action 18 takes a Dialog and opens
      * settings.
      */
-    public u9(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
+    public SharedItemClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
               LatestEpisodes payload) {
         this.action = 17;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
+    public SharedItemClickListener(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder host,
               Dialog payload) {
         this.action = 18;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(ThisWeekRowAdapter.MediaViewHolder host,
+    public SharedItemClickListener(ThisWeekRowAdapter.MediaViewHolder host,
               Dialog payload) {
         this.action = 19;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(SerieAdapter host,
+    public SharedItemClickListener(SerieAdapter host,
               Media payload) {
         this.action = 20;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(PopularCastersAdapter.CastViewHolder host,
+    public SharedItemClickListener(PopularCastersAdapter.CastViewHolder host,
               Cast payload) {
         this.action = 21;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(MovieAdapter host,
+    public SharedItemClickListener(MovieAdapter host,
               Media payload) {
         this.action = 22;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(AnimeAdapter host,
+    public SharedItemClickListener(AnimeAdapter host,
               Media payload) {
         this.action = 23;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
+    public SharedItemClickListener(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
               LatestEpisodes payload) {
         this.action = 24;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
+    public SharedItemClickListener(LatestEpisodesAdapter.LatestEpisodesViewHolder host,
               Dialog payload) {
         this.action = 25;
         this.host = host;
         this.payload = payload;
     }
 
-    public u9(NetworksAdapter.NetworkViewHolder host,
+    public SharedItemClickListener(NetworksAdapter.NetworkViewHolder host,
               Network payload) {
         this.action = 26;
         this.host = host;
@@ -722,7 +722,7 @@ public final class u9
     /**
      * Actions 27 and 28 mirror 2 and 3 for MovieDetailsActivity.
      */
-    public u9(MovieDetailsActivity host,
+    public SharedItemClickListener(MovieDetailsActivity host,
               Snackbar payload) {
         this.action = 27;
         this.host = host;
@@ -732,7 +732,7 @@ public final class u9
     /**
      * Action 28 has no case of its own and is handled by default.
      */
-    public u9(MovieDetailsActivity host,
+    public SharedItemClickListener(MovieDetailsActivity host,
               Dialog payload) {
         this.action = 28;
         this.host = host;

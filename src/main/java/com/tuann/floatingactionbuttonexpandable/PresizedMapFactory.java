@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
  * Map helpers merged into this package: a map sized to hold a known number of entries without
  * growing.
  */
-public final class a {
+public final class PresizedMapFactory {
 
-    private a() {
+    private PresizedMapFactory() {
     }
 
     /**

@@ -70,7 +70,7 @@ import java.util.UUID;
  * target straight to the one type they serve. Kind numbers are matched by those switches, not by
  * constructor order, so keep both in step when adding a target.
  */
-public final class fa implements CompletionCallback, Action,
+public final class SharedCallbackDispatcher implements CompletionCallback, Action,
         io.reactivex.functions.Function, FlowableOnSubscribe,
         io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy,
         AdsLoader.Provider, QueueAdapter.QueueListener,
@@ -79,142 +79,142 @@ public final class fa implements CompletionCallback, Action,
     public final int kind;
     public final Object target;
 
-    public fa(CompletableTask target) {
+    public SharedCallbackDispatcher(CompletableTask target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public fa(EpisodeAdapter target) {
+    public SharedCallbackDispatcher(EpisodeAdapter target) {
         this.kind = 2;
         this.target = target;
     }
 
-    public fa(EpisodeAdapter.ViewHolder target) {
+    public SharedCallbackDispatcher(EpisodeAdapter.ViewHolder target) {
         this.kind = 3;
         this.target = target;
     }
 
-    public fa(DownloadNotifier target) {
+    public SharedCallbackDispatcher(DownloadNotifier target) {
         this.kind = 4;
         this.target = target;
     }
 
-    public fa(BrowserBookmark target) {
+    public SharedCallbackDispatcher(BrowserBookmark target) {
         this.kind = 8;
         this.target = target;
     }
 
-    public fa(DownloadSettingsPrefs target) {
+    public SharedCallbackDispatcher(DownloadSettingsPrefs target) {
         this.kind = 6;
         this.target = target;
     }
 
-    public fa(DownloadService target) {
+    public SharedCallbackDispatcher(DownloadService target) {
         this.kind = 7;
         this.target = target;
     }
 
-    public fa(BookmarksFragment target) {
+    public SharedCallbackDispatcher(BookmarksFragment target) {
         this.kind = 9;
         this.target = target;
     }
 
-    public fa(ErrorReportActivity target) {
+    public SharedCallbackDispatcher(ErrorReportActivity target) {
         this.kind = 10;
         this.target = target;
     }
 
-    public fa(FileManagerFragment target) {
+    public SharedCallbackDispatcher(FileManagerFragment target) {
         this.kind = 11;
         this.target = target;
     }
 
-    public fa(DownloadListFragment target) {
+    public SharedCallbackDispatcher(DownloadListFragment target) {
         this.kind = 12;
         this.target = target;
     }
 
-    public fa(SettingsFragment target) {
+    public SharedCallbackDispatcher(SettingsFragment target) {
         this.kind = 13;
         this.target = target;
     }
 
-    public fa(BehaviorSettingsFragment target) {
+    public SharedCallbackDispatcher(BehaviorSettingsFragment target) {
         this.kind = 14;
         this.target = target;
     }
 
-    public fa(LatestEpisodesAdapter.LatestEpisodesViewHolder target) {
+    public SharedCallbackDispatcher(LatestEpisodesAdapter.LatestEpisodesViewHolder target) {
         this.kind = 15;
         this.target = target;
     }
 
-    public fa(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder target) {
+    public SharedCallbackDispatcher(LatestSerieEpisodesAdapter.LatestEpisodeViewHolder target) {
         this.kind = 16;
         this.target = target;
     }
 
-    public fa(BrowseFragment target) {
+    public SharedCallbackDispatcher(BrowseFragment target) {
         this.kind = 17;
         this.target = target;
     }
 
-    public fa(MovieDownloadAdapter.DownloadViewHolder target) {
+    public SharedCallbackDispatcher(MovieDownloadAdapter.DownloadViewHolder target) {
         this.kind = 18;
         this.target = target;
     }
 
-    public fa(MyListTabsFragment target) {
+    public SharedCallbackDispatcher(MyListTabsFragment target) {
         this.kind = 19;
         this.target = target;
     }
 
-    public fa(IxvaRiaPlayerActivity target) {
+    public SharedCallbackDispatcher(IxvaRiaPlayerActivity target) {
         this.kind = 20;
         this.target = target;
     }
 
-    public fa(PlayerEpisodesAdapter.EpisodeViewHolder target) {
+    public SharedCallbackDispatcher(PlayerEpisodesAdapter.EpisodeViewHolder target) {
         this.kind = 21;
         this.target = target;
     }
 
-    public fa(PlayerEpisodesAdapter target) {
+    public SharedCallbackDispatcher(PlayerEpisodesAdapter target) {
         this.kind = 22;
         this.target = target;
     }
 
-    public fa(QueueAdapter target) {
+    public SharedCallbackDispatcher(QueueAdapter target) {
         this.kind = 23;
         this.target = target;
     }
 
-    public fa(CastQueueFragment target) {
+    public SharedCallbackDispatcher(CastQueueFragment target) {
         this.kind = 24;
         this.target = target;
     }
 
-    public fa(EpisodeDetailsActivity target) {
+    public SharedCallbackDispatcher(EpisodeDetailsActivity target) {
         this.kind = 27;
         this.target = target;
     }
 
-    public fa(SerieDetailsActions target) {
+    public SharedCallbackDispatcher(SerieDetailsActions target) {
         this.kind = 26;
         this.target = target;
     }
 
-    public fa(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter target) {
+    public SharedCallbackDispatcher(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter target) {
         this.kind = 25;
         this.target = target;
     }
 
-    public fa(StreamingFragment target) {
+    public SharedCallbackDispatcher(StreamingFragment target) {
         this.kind = 28;
         this.target = target;
     }
 
-    public fa(GenresViewModel target) {
+    public SharedCallbackDispatcher(GenresViewModel target) {
         this.kind = 29;
         this.target = target;
     }

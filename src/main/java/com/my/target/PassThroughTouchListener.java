@@ -11,14 +11,14 @@ import com.ixlavex.trailers.ui.search.SearchFragment;
  * App helper: a touch on the search results hides the keyboard; a touch on the player's cast
  * button keeps the controls from hiding. The touch is never consumed.
  */
-public final class j9 implements View.OnTouchListener {
+public final class PassThroughTouchListener implements View.OnTouchListener {
     public final Object owner;
 
-    public j9(SearchFragment fragment) {
+    public PassThroughTouchListener(SearchFragment fragment) {
         this.owner = fragment;
     }
 
-    public j9(UIControllerView controller) {
+    public PassThroughTouchListener(UIControllerView controller) {
         this.owner = controller;
     }
 

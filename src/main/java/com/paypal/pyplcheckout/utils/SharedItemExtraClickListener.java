@@ -22,7 +22,7 @@ import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
-import com.my.target.u9;
+import com.my.target.SharedItemClickListener;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Animes;
 import com.ixlavex.trailers.data.local.entity.History;
@@ -100,7 +100,7 @@ import java.util.Random;
  * mismatched clickType would throw ClassCastException on the first click. All four fields are
  * final and set once.
  */
-public final class a implements View.OnClickListener {
+public final class SharedItemExtraClickListener implements View.OnClickListener {
     public final int clickType;
     public final Object item;
     public final Object host;
@@ -452,7 +452,7 @@ public final class a implements View.OnClickListener {
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     dialog.findViewById(R.id.text_view_go_pro)
-                            .setOnClickListener(new u9(activity, dialog));
+                            .setOnClickListener(new SharedItemClickListener(activity, dialog));
                     dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new com.ixlavex.trailers.ui.animes.RewardedAdClickListener(activity, history, media, dialog));
                     dialog.findViewById(R.id.bt_close)
@@ -1142,28 +1142,28 @@ public final class a implements View.OnClickListener {
      * This is the only constructor where the TextView is item and the Button is host. Case 5 reads
      * them back in those roles.
      */
-    public a(TextView item, Button host, ImageButton extra) {
+    public SharedItemExtraClickListener(TextView item, Button host, ImageButton extra) {
         this.clickType = 5;
         this.item = item;
         this.host = host;
         this.extra = extra;
     }
 
-    public a(DialogMaker host, TextView item, ProgressBar extra) {
+    public SharedItemExtraClickListener(DialogMaker host, TextView item, ProgressBar extra) {
         this.clickType = 0;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(AnimeDetailsActivity host, Media item, History extra) {
+    public SharedItemExtraClickListener(AnimeDetailsActivity host, Media item, History extra) {
         this.clickType = 1;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(BrowserBookmarksAdapter.ViewHolder host, BrowserBookmarksAdapter.ClickListener item, BrowserBookmarkItem extra) {
+    public SharedItemExtraClickListener(BrowserBookmarksAdapter.ViewHolder host, BrowserBookmarksAdapter.ClickListener item, BrowserBookmarkItem extra) {
         this.clickType = 2;
         this.host = host;
         this.item = item;
@@ -1174,77 +1174,77 @@ public final class a implements View.OnClickListener {
      * extra must be a BaseActivity, because case 3 casts it to that type to observe the download
      * row.
      */
-    public a(DownloadListAdapter.ViewHolder host, DownloadItem item, Context extra) {
+    public SharedItemExtraClickListener(DownloadListAdapter.ViewHolder host, DownloadItem item, Context extra) {
         this.clickType = 3;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(LatestEpisodesAdapter.LatestEpisodesViewHolder host, LatestEpisodes item, Dialog extra) {
+    public SharedItemExtraClickListener(LatestEpisodesAdapter.LatestEpisodesViewHolder host, LatestEpisodes item, Dialog extra) {
         this.clickType = 6;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(HomeFragment host, UserAuthInfo item, Dialog extra) {
+    public SharedItemExtraClickListener(HomeFragment host, UserAuthInfo item, Dialog extra) {
         this.clickType = 4;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MovieNotificationLaunchActivity host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(MovieNotificationLaunchActivity host, Media item, Dialog extra) {
         this.clickType = 7;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MovieDownloadAdapter.DownloadViewHolder host, StreamLink item, Dialog extra) {
+    public SharedItemExtraClickListener(MovieDownloadAdapter.DownloadViewHolder host, StreamLink item, Dialog extra) {
         this.clickType = 8;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(AnimesAdapter.AnimesViewHolder host, Animes item, Dialog extra) {
+    public SharedItemExtraClickListener(AnimesAdapter.AnimesViewHolder host, Animes item, Dialog extra) {
         this.clickType = 9;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(StreamAdapter.StreamViewHolder host, Stream item, Dialog extra) {
+    public SharedItemExtraClickListener(StreamAdapter.StreamViewHolder host, Stream item, Dialog extra) {
         this.clickType = 13;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(com.ixlavex.trailers.ui.mylist.MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 10;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(SeriesAdapter.SeriesViewHolder host, Series item, Dialog extra) {
+    public SharedItemExtraClickListener(SeriesAdapter.SeriesViewHolder host, Series item, Dialog extra) {
         this.clickType = 11;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MoviesAdapter.MoviesViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(MoviesAdapter.MoviesViewHolder host, Media item, Dialog extra) {
         this.clickType = 12;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(StreamMediaAdapter.StreamMediaViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(StreamMediaAdapter.StreamMediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 14;
         this.host = host;
         this.item = item;
@@ -1255,56 +1255,56 @@ public final class a implements View.OnClickListener {
      * Here item is the Context and extra is the Plan, the reverse of the dialog-based
      * constructors.
      */
-    public a(PlansAdapter.PlanViewHolder host, Context item, Plan extra) {
+    public SharedItemExtraClickListener(PlansAdapter.PlanViewHolder host, Context item, Plan extra) {
         this.clickType = 15;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(IxvaRiaMainPlayer host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(IxvaRiaMainPlayer host, Media item, Dialog extra) {
         this.clickType = 16;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(MediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 17;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(SeriesMediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(SeriesMediaPagingAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 18;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(MediaAdapter.MediaViewHolder host, Media item, Dialog extra) {
         this.clickType = 19;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(LiveTvAdapter.LiveTvViewHolder host, Media item, Dialog extra) {
+    public SharedItemExtraClickListener(LiveTvAdapter.LiveTvViewHolder host, Media item, Dialog extra) {
         this.clickType = 20;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(SerieDetailsActivity host, Media item, History extra) {
+    public SharedItemExtraClickListener(SerieDetailsActivity host, Media item, History extra) {
         this.clickType = 21;
         this.host = host;
         this.item = item;
         this.extra = extra;
     }
 
-    public a(SettingsActivity host, UserAuthInfo item, Dialog extra) {
+    public SharedItemExtraClickListener(SettingsActivity host, UserAuthInfo item, Dialog extra) {
         this.clickType = 22;
         this.host = host;
         this.item = item;
@@ -1314,7 +1314,7 @@ public final class a implements View.OnClickListener {
     /**
      * clickType 23. The dialog passed in is dismissed after the rewarded ad is started.
      */
-    public a(StreamingetailsActivity StreamingDetailsActivity, Media media, Dialog dialog) {
+    public SharedItemExtraClickListener(StreamingetailsActivity StreamingDetailsActivity, Media media, Dialog dialog) {
         this.clickType = 23;
         this.host = StreamingDetailsActivity;
         this.item = media;
@@ -1324,7 +1324,7 @@ public final class a implements View.OnClickListener {
     /**
      * clickType 24 has no case of its own and is served by the default branch.
      */
-    public a(UpcomingAdapter.UpcomingViewHolder host, Upcoming item, Context extra) {
+    public SharedItemExtraClickListener(UpcomingAdapter.UpcomingViewHolder host, Upcoming item, Context extra) {
         this.clickType = 24;
         this.host = host;
         this.item = item;

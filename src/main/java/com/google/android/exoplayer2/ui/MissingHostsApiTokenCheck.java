@@ -6,9 +6,9 @@ import com.ixlavex.trailers.ui.manager.SettingsPreferences;
  * App helper placed in this package by the shrinker: whether the settings carry no key for the
  * host resolver, so that the resolver keeps its own token.
  */
-public final class y {
+public final class MissingHostsApiTokenCheck {
 
-    private y() {
+    private MissingHostsApiTokenCheck() {
     }
 
     public static boolean a(SettingsPreferences settings) {

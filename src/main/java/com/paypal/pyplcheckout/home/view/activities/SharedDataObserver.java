@@ -31,78 +31,78 @@ import java.util.List;
  * loaded upcoming title fills the upcoming details screen.
  * The kind is fixed by the constructor used.
  */
-public final class a implements Observer<Object> {
+public final class SharedDataObserver implements Observer<Object> {
     public final int kind;
     public final Object owner;
 
     /** Genres of the browse screen fill its genre picker. */
-    public a(GenresFragment fragment) {
+    public SharedDataObserver(GenresFragment fragment) {
         this.kind = 0;
         this.owner = fragment;
     }
 
     /** Genres of the anime library fill its genre picker. */
-    public a(SeriesGenresFragment fragment) {
+    public SharedDataObserver(SeriesGenresFragment fragment) {
         this.kind = 1;
         this.owner = fragment;
     }
 
     /** Networks fill the network filter's picker. */
-    public a(NetworkFilterFragment fragment) {
+    public SharedDataObserver(NetworkFilterFragment fragment) {
         this.kind = 2;
         this.owner = fragment;
     }
 
     /** The picked genre's titles fill the browse grid. */
-    public a(GenreSelectedListener listener) {
+    public SharedDataObserver(GenreSelectedListener listener) {
         this.kind = 3;
         this.owner = listener;
     }
 
     /** The picked network's titles fill the network grid. */
-    public a(NetworkSelectionListener listener) {
+    public SharedDataObserver(NetworkSelectionListener listener) {
         this.kind = 4;
         this.owner = listener;
     }
 
     /** Networks fill the networks screen's logo grid. */
-    public a(NetworksFragment fragment) {
+    public SharedDataObserver(NetworksFragment fragment) {
         this.kind = 6;
         this.owner = fragment;
     }
 
     /** The streaming screen's channels fill its grid. */
-    public a(StreamingFragment fragment) {
+    public SharedDataObserver(StreamingFragment fragment) {
         this.kind = 5;
         this.owner = fragment;
     }
 
     /** Genres of the movies browse screen fill its genre picker. */
-    public a(MovieGenresFragment fragment) {
+    public SharedDataObserver(MovieGenresFragment fragment) {
         this.kind = 8;
         this.owner = fragment;
     }
 
     /** The player's series-genre titles fill its genre list. */
-    public a(EpisodesObserver observer) {
+    public SharedDataObserver(EpisodesObserver observer) {
         this.kind = 9;
         this.owner = observer;
     }
 
     /** The player's genre titles fill its genre list. */
-    public a(GenreLoadObserver observer) {
+    public SharedDataObserver(GenreLoadObserver observer) {
         this.kind = 10;
         this.owner = observer;
     }
 
     /** The signed-in user's favourite movies fill the favourites list. */
-    public a(com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment) {
+    public SharedDataObserver(com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment) {
         this.kind = 11;
         this.owner = fragment;
     }
 
     /** A loaded upcoming title fills the upcoming details screen. */
-    public a(UpcomingTitlesActivity activity) {
+    public SharedDataObserver(UpcomingTitlesActivity activity) {
         this.kind = 7;
         this.owner = activity;
     }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 /** App helper: copies a dialog window's current attributes into the given ones. */
-public final class z9 {
+public final class WindowAttributesCopier {
 
-    private z9() {
+    private WindowAttributesCopier() {
     }
 
     public static void a(Dialog dialog, WindowManager.LayoutParams params) {
