@@ -901,10 +901,10 @@ public final class AppComponent {
    * Field injector for MyListSeriesFragment. The fragment passed to the constructor is not stored;
    * inject works on whatever instance it receives.
    */
-  public static final class MyListFragment3SubcomponentImpl implements AndroidInjector {
+  public static final class MyListSeriesFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public MyListFragment3SubcomponentImpl(AppComponent appComponent, MyListSeriesFragment fragment) {
+    public MyListSeriesFragmentSubcomponentImpl(AppComponent appComponent, MyListSeriesFragment fragment) {
       this.appComponent = appComponent;
     }
 
@@ -943,10 +943,10 @@ public final class AppComponent {
   /**
    * Field injector for SeriesGenresFragment; it sets only viewModelFactory.
    */
-  public static final class GenresFragment3SubcomponentImpl implements AndroidInjector {
+  public static final class SeriesGenresFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public GenresFragment3SubcomponentImpl(AppComponent appComponent, SeriesGenresFragment fragment) {
+    public SeriesGenresFragmentSubcomponentImpl(AppComponent appComponent, SeriesGenresFragment fragment) {
       this.appComponent = appComponent;
     }
 
@@ -983,10 +983,10 @@ public final class AppComponent {
   /**
    * Field injector for MyListTabsFragment; it sets only settings, the shared memoized instance.
    */
-  public static final class MyListFragment2SubcomponentImpl implements AndroidInjector {
+  public static final class MyListTabsFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public MyListFragment2SubcomponentImpl(AppComponent appComponent, MyListTabsFragment fragment) {
+    public MyListTabsFragmentSubcomponentImpl(AppComponent appComponent, MyListTabsFragment fragment) {
       this.appComponent = appComponent;
     }
 
@@ -1001,10 +1001,10 @@ public final class AppComponent {
    * Field injector for MyListMoviesFragment: its settings, view model factory, repositories and
    * session, as the MyListSeriesFragment injector sets them.
    */
-  public static final class FavouriteMoviesFragment2SubcomponentImpl implements AndroidInjector {
+  public static final class MyListMoviesFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public FavouriteMoviesFragment2SubcomponentImpl(AppComponent appComponent, MyListMoviesFragment fragment) {
+    public MyListMoviesFragmentSubcomponentImpl(AppComponent appComponent, MyListMoviesFragment fragment) {
       this.appComponent = appComponent;
     }
 
@@ -1132,10 +1132,10 @@ public final class AppComponent {
   /**
    * Field injector for MovieGenresFragment; it sets only viewModelFactory.
    */
-  public static final class GenresFragment2SubcomponentImpl implements AndroidInjector {
+  public static final class MovieGenresFragmentSubcomponentImpl implements AndroidInjector {
     public final AppComponent appComponent;
 
-    public GenresFragment2SubcomponentImpl(AppComponent appComponent, MovieGenresFragment fragment) {
+    public MovieGenresFragmentSubcomponentImpl(AppComponent appComponent, MovieGenresFragment fragment) {
       this.appComponent = appComponent;
     }
 
@@ -1911,12 +1911,12 @@ public final class AppComponent {
   }
 
   /**
-   * Creates a new MyListFragment3SubcomponentImpl on every create call; no injector is cached.
+   * Creates a new MyListSeriesFragmentSubcomponentImpl on every create call; no injector is cached.
    */
-  public static final class MyListFragment3SubcomponentFactory implements AndroidInjector.Factory {
+  public static final class MyListSeriesFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MyListFragment3SubcomponentFactory(AppComponent appComponent, UnusedComponentFifteen tag) {
+    public MyListSeriesFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentFifteen tag) {
       this.appComponent = appComponent;
     }
 
@@ -1928,7 +1928,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       MyListSeriesFragment fragment = (MyListSeriesFragment) instance;
       Objects.requireNonNull(fragment);
-      return new MyListFragment3SubcomponentImpl(appComponent, fragment);
+      return new MyListSeriesFragmentSubcomponentImpl(appComponent, fragment);
     }
   }
 
@@ -1952,13 +1952,13 @@ public final class AppComponent {
   }
 
   /**
-   * Creates a new GenresFragment3SubcomponentImpl per create call, with the same type and null
+   * Creates a new SeriesGenresFragmentSubcomponentImpl per create call, with the same type and null
    * checks.
    */
-  public static final class GenresFragment3SubcomponentFactory implements AndroidInjector.Factory {
+  public static final class SeriesGenresFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public GenresFragment3SubcomponentFactory(AppComponent appComponent, AccessMarkerSigma tag) {
+    public SeriesGenresFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerSigma tag) {
       this.appComponent = appComponent;
     }
 
@@ -1966,7 +1966,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       SeriesGenresFragment fragment = (SeriesGenresFragment) instance;
       Objects.requireNonNull(fragment);
-      return new GenresFragment3SubcomponentImpl(appComponent, fragment);
+      return new SeriesGenresFragmentSubcomponentImpl(appComponent, fragment);
     }
   }
 
@@ -1990,13 +1990,13 @@ public final class AppComponent {
   }
 
   /**
-   * Creates a new MyListFragment2SubcomponentImpl per create call, after the cast and the null
+   * Creates a new MyListTabsFragmentSubcomponentImpl per create call, after the cast and the null
    * check.
    */
-  public static final class MyListFragment2SubcomponentFactory implements AndroidInjector.Factory {
+  public static final class MyListTabsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public MyListFragment2SubcomponentFactory(AppComponent appComponent, UnusedComponentEleven tag) {
+    public MyListTabsFragmentSubcomponentFactory(AppComponent appComponent, UnusedComponentEleven tag) {
       this.appComponent = appComponent;
     }
 
@@ -2004,18 +2004,18 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       MyListTabsFragment fragment = (MyListTabsFragment) instance;
       Objects.requireNonNull(fragment);
-      return new MyListFragment2SubcomponentImpl(appComponent, fragment);
+      return new MyListTabsFragmentSubcomponentImpl(appComponent, fragment);
     }
   }
 
   /**
-   * Creates a new FavouriteMoviesFragment2SubcomponentImpl per create call, after the cast and the
+   * Creates a new MyListMoviesFragmentSubcomponentImpl per create call, after the cast and the
    * null check.
    */
-  public static final class FavouriteMoviesFragment2SubcomponentFactory implements AndroidInjector.Factory {
+  public static final class MyListMoviesFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public FavouriteMoviesFragment2SubcomponentFactory(AppComponent appComponent, AccessMarkerOmicron tag) {
+    public MyListMoviesFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerOmicron tag) {
       this.appComponent = appComponent;
     }
 
@@ -2023,7 +2023,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       MyListMoviesFragment fragment = (MyListMoviesFragment) instance;
       Objects.requireNonNull(fragment);
-      return new FavouriteMoviesFragment2SubcomponentImpl(appComponent, fragment);
+      return new MyListMoviesFragmentSubcomponentImpl(appComponent, fragment);
     }
   }
 
@@ -2123,13 +2123,13 @@ public final class AppComponent {
   }
 
   /**
-   * Creates a new GenresFragment2SubcomponentImpl per create call, after the cast and the null
+   * Creates a new MovieGenresFragmentSubcomponentImpl per create call, after the cast and the null
    * check.
    */
-  public static final class GenresFragment2SubcomponentFactory implements AndroidInjector.Factory {
+  public static final class MovieGenresFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public GenresFragment2SubcomponentFactory(AppComponent appComponent, AccessMarkerRho tag) {
+    public MovieGenresFragmentSubcomponentFactory(AppComponent appComponent, AccessMarkerRho tag) {
       this.appComponent = appComponent;
     }
 
@@ -2137,7 +2137,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       MovieGenresFragment fragment = (MovieGenresFragment) instance;
       Objects.requireNonNull(fragment);
-      return new GenresFragment2SubcomponentImpl(appComponent, fragment);
+      return new MovieGenresFragmentSubcomponentImpl(appComponent, fragment);
     }
   }
 

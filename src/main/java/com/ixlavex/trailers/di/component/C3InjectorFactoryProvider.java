@@ -15,6 +15,6 @@ public class C3InjectorFactoryProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A fresh factory is returned per call; the second argument is always null.
-      return new com.ixlavex.trailers.di.component.AppComponent.GenresFragment3SubcomponentFactory(this.component, null);
+      return new com.ixlavex.trailers.di.component.AppComponent.SeriesGenresFragmentSubcomponentFactory(this.component, null);
    }
 }

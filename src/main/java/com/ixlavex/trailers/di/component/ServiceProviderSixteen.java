@@ -14,6 +14,6 @@ public class ServiceProviderSixteen implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.FavouriteMoviesFragment2SubcomponentFactory(component, null);
+    return new AppComponent.MyListMoviesFragmentSubcomponentFactory(component, null);
   }
 }

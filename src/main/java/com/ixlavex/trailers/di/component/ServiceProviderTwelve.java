@@ -14,6 +14,6 @@ public class ServiceProviderTwelve implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MyListFragment3SubcomponentFactory(component, null);
+    return new AppComponent.MyListSeriesFragmentSubcomponentFactory(component, null);
   }
 }

@@ -14,6 +14,6 @@ public class ServiceProviderTwentyFour implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.MyListFragment2SubcomponentFactory(component, null);
+    return new AppComponent.MyListTabsFragmentSubcomponentFactory(component, null);
   }
 }

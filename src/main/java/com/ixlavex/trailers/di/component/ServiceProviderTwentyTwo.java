@@ -14,6 +14,6 @@ public class ServiceProviderTwentyTwo implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.GenresFragment2SubcomponentFactory(component, null);
+    return new AppComponent.MovieGenresFragmentSubcomponentFactory(component, null);
   }
 }
