@@ -10,7 +10,7 @@ public final class DialogSetupHelper {
     }
 
     /** Returns the dialog's window, so the caller can style it next. */
-    public static Window a(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window setUpAndGetWindow(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);

@@ -9,7 +9,7 @@ public final class PrimaryFragmentCommitHelper {
     private PrimaryFragmentCommitHelper() {
     }
 
-    public static void a(FragmentTransaction transaction, Fragment fragment, boolean reorderingAllowed) {
+    public static void commitAsPrimaryNow(FragmentTransaction transaction, Fragment fragment, boolean reorderingAllowed) {
         transaction.setPrimaryNavigationFragment(fragment);
         transaction.setReorderingAllowed(reorderingAllowed);
         transaction.commitNowAllowingStateLoss();

@@ -31,8 +31,8 @@ import java.util.Objects;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * One click listener serves many hosts. The constructor used stores a kind code in a_4 and the
- * host in c_3, and onClick casts c_3 back by that code. Code and host type must stay paired, or
+ * One click listener serves many hosts. The constructor used stores a kind code in kind and the
+ * host in host, and onClick casts host back by that code. Code and host type must stay paired, or
  * the first click throws ClassCastException.
  */
 public final class SharedHostClickListener implements View.OnClickListener {
@@ -40,25 +40,25 @@ public final class SharedHostClickListener implements View.OnClickListener {
      * Fixed by the constructor and never changed. Code 25, and any code without its own case,
      * takes the default branch.
      */
-    public final int a_4;
+    public final int kind;
     /**
-     * Its runtime type must be the one accepted by the constructor that set a_4.
+     * Its runtime type must be the one accepted by the constructor that set kind.
      */
-    public final Object c_3;
+    public final Object host;
 
     @Override
     public final void onClick(View v) {
         // Every case returns once its work is done, so no case falls through into the next.
-        switch (a_4) {
+        switch (kind) {
             // Cases 0 to 5 were library click handlers (myTarget, Ogury) that no app code builds.
             case 6:
-                DialogMakerClicks.k((DialogMaker) this.c_3, v);
+                DialogMakerClicks.k((DialogMaker) this.host, v);
                 return;
             case 7:
-                ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.c_3).binding.downloadButton.performClick();
+                ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.host).binding.downloadButton.performClick();
                 return;
             case 8:
-                androidx.databinding.ObservableField<String> addressField = ((BrowserActivity) this.c_3).kind.inputText;
+                androidx.databinding.ObservableField<String> addressField = ((BrowserActivity) this.host).kind.inputText;
                 // The reset and the e() call are skipped when the field already holds this same
                 // empty-string literal.
                 if ("" != addressField.get()) {
@@ -68,7 +68,7 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment) this.c_3;
+                com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment) this.host;
                 // Fails fast with NullPointerException if the host is null.
                 Objects.requireNonNull(browserFragment);
                 // The url argument always goes back to the caller. The action depends on which
@@ -95,7 +95,7 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 ((com.ixlavex.trailers.ui.downloadmanager.ui.ResultListener) browserFragment.target).onResult(intent, result);
                 return;
             case 10:
-                com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding = (com.ixlavex.trailers.databinding.ExpansionItemBinding) this.c_3;
+                com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding = (com.ixlavex.trailers.databinding.ExpansionItemBinding) this.host;
                 // Toggles the layout with animation, then flips the header from its own flag. Both
                 // stay in step only while they start in the same state.
                 ExpandableLayout expandableLayout = expansionItemBinding.expandable;
@@ -108,18 +108,18 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 expansionHeader.setExpanded(!expansionHeader.expanded, true);
                 return;
             case 11:
-                com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment) this.c_3;
+                com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment = (com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment) this.host;
                 mainFragment.requireActivity().onBackPressed();
                 return;
             case 12:
-                Fragment fragment = (com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection) this.c_3;
+                Fragment fragment = (com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection) this.host;
                 Objects.requireNonNull(fragment);
                 Intent intent2 = new Intent(fragment.getActivity().getApplicationContext(), com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadMainActivity.class);
                 intent2.addFlags(335544320);
                 fragment.startActivity(intent2);
                 return;
             case 13:
-                Fragment fragment2 = (com.ixlavex.trailers.ui.library.BrowseFragment) this.c_3;
+                Fragment fragment2 = (com.ixlavex.trailers.ui.library.BrowseFragment) this.host;
                 Objects.requireNonNull(fragment2);
                 // A fresh instance is built on every click but is used only when no fragment
                 // tagged with its simple class name exists. This keeps a single tagged copy in the
@@ -148,10 +148,10 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 beginTransaction.commitNowAllowingStateLoss();
                 return;
             case 14:
-                ((NetworkFilterFragment) this.c_3).binding.genreSpinner.performClick();
+                ((NetworkFilterFragment) this.host).binding.genreSpinner.performClick();
                 return;
             case 15:
-                Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListTabsFragment) this.c_3;
+                Fragment myListFragment2 = (com.ixlavex.trailers.ui.mylist.MyListTabsFragment) this.host;
                 int initialTab = com.ixlavex.trailers.ui.mylist.MyListTabsFragment.INITIAL_TAB;
                 Objects.requireNonNull(myListFragment2);
                 // Finishing the host after starting settings means back does not return to it.
@@ -159,7 +159,7 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 myListFragment2.requireActivity().finish();
                 return;
             case 16:
-                PaymentSuccess paymentSuccess = (PaymentSuccess) this.c_3;
+                PaymentSuccess paymentSuccess = (PaymentSuccess) this.host;
                 int resultCode = PaymentSuccess.RESULT_CODE;
                 Objects.requireNonNull(paymentSuccess);
                 // Opens the splash screen and closes this one, so back does not return here.
@@ -168,11 +168,11 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 paymentSuccess.finish();
                 return;
             case 17:
-                IxvaRiaPlayerActivity ixvaRiaPlayerActivity = (IxvaRiaPlayerActivity) this.c_3;
+                IxvaRiaPlayerActivity ixvaRiaPlayerActivity = (IxvaRiaPlayerActivity) this.host;
                 ixvaRiaPlayerActivity.onBackPressed();
                 return;
             case 18:
-                com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter = (com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter) this.c_3;
+                com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter = (com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter) this.host;
                 Objects.requireNonNull(queueAdapter);
                 // The branches below read this tag without a null check, so queue item views must
                 // carry a MediaQueueItem under this key.
@@ -182,7 +182,7 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter.QueueListener queueListener = queueAdapter.listener;
                 // With no listener set, the click does nothing.
                 if (queueListener != null) {
-                    // The listener must be an fa whose c_3 is a CastQueueFragment. Any other
+                    // The listener must be a SharedCallbackDispatcher whose target is a CastQueueFragment. Any other
                     // listener fails this cast.
                     com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment castQueueFragment = (com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment) ((SharedCallbackDispatcher) queueListener).target;
                     int tabId = com.ixlavex.trailers.ui.player.cast.queue.ui.CastQueueFragment.TAB_ID;
@@ -254,11 +254,11 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 }
                 return;
             case 19:
-                EditProfileActivity editProfileActivity = (EditProfileActivity) this.c_3;
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.host;
                 editProfileActivity.finish();
                 return;
             case 21:
-                RegistrationSucess registrationSucess = (RegistrationSucess) this.c_3;
+                RegistrationSucess registrationSucess = (RegistrationSucess) this.host;
                 int defaultValue = RegistrationSucess.DEFAULT_VALUE;
                 Objects.requireNonNull(registrationSucess);
                 Intent intent4 = new Intent(registrationSucess, BaseActivity.class);
@@ -266,10 +266,10 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 registrationSucess.finish();
                 return;
             case 22:
-                ((com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.c_3).binding.downloadButton.performClick();
+                ((com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions) this.host).binding.downloadButton.performClick();
                 return;
             case 23:
-                com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment = (com.ixlavex.trailers.ui.streaming.StreamingFragment) this.c_3;
+                com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment = (com.ixlavex.trailers.ui.streaming.StreamingFragment) this.host;
                 // Reloads, then observes with the view lifecycle owner, so updates stop once the
                 // fragment view is destroyed. The click is forwarded last.
                 streamingFragment.viewModel.loadGenres();
@@ -277,13 +277,13 @@ public final class SharedHostClickListener implements View.OnClickListener {
                 streamingFragment.binding.genreSpinner.performClick();
                 return;
             case 24:
-                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c_3;
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.host;
                 streamingetailsActivity.onBackPressed();
                 streamingetailsActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
                 // Same switch to the home fragment as case 13, taken from the upcoming list host.
-                com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment = (com.ixlavex.trailers.ui.upcoming.UpcomingListFragment) this.c_3;
+                com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment = (com.ixlavex.trailers.ui.upcoming.UpcomingListFragment) this.host;
                 Objects.requireNonNull(upcomingListFragment);
                 Fragment fragment4 = new com.ixlavex.trailers.ui.home.HomeFragment();
                 String simpleName2 = com.ixlavex.trailers.ui.home.HomeFragment.class.getSimpleName();
@@ -308,97 +308,97 @@ public final class SharedHostClickListener implements View.OnClickListener {
     }
 
     public SharedHostClickListener(DialogMaker dialogMaker) {
-        a_4 = 6;
-        c_3 = dialogMaker;
+        kind = 6;
+        host = dialogMaker;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.databinding.ExpansionItemBinding expansionItemBinding) {
-        a_4 = 10;
-        c_3 = expansionItemBinding;
+        kind = 10;
+        host = expansionItemBinding;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions animeDetailsActions) {
-        a_4 = 7;
-        c_3 = animeDetailsActions;
+        kind = 7;
+        host = animeDetailsActions;
     }
 
     public SharedHostClickListener(BrowserActivity browserActivity) {
-        a_4 = 8;
-        c_3 = browserActivity;
+        kind = 8;
+        host = browserActivity;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.browser.BrowserFragment browserFragment) {
-        a_4 = 9;
-        c_3 = browserFragment;
+        kind = 9;
+        host = browserFragment;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.main.DownloadsFragment mainFragment) {
-        a_4 = 11;
-        c_3 = mainFragment;
+        kind = 11;
+        host = mainFragment;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.downloadmanager.ui.settings.sections.DownloadSettingsSection downloadSettingsSection) {
-        a_4 = 12;
-        c_3 = downloadSettingsSection;
+        kind = 12;
+        host = downloadSettingsSection;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.library.BrowseFragment browseFragment) {
-        a_4 = 13;
-        c_3 = browseFragment;
+        kind = 13;
+        host = browseFragment;
     }
 
     public SharedHostClickListener(NetworkFilterFragment networkFilterFragment) {
-        a_4 = 14;
-        c_3 = networkFilterFragment;
+        kind = 14;
+        host = networkFilterFragment;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.mylist.MyListTabsFragment myListFragment2) {
-        a_4 = 15;
-        c_3 = myListFragment2;
+        kind = 15;
+        host = myListFragment2;
     }
 
     public SharedHostClickListener(PaymentSuccess paymentSuccess) {
-        a_4 = 16;
-        c_3 = paymentSuccess;
+        kind = 16;
+        host = paymentSuccess;
     }
 
     public SharedHostClickListener(IxvaRiaPlayerActivity ixvaRiaPlayerActivity) {
-        a_4 = 17;
-        c_3 = ixvaRiaPlayerActivity;
+        kind = 17;
+        host = ixvaRiaPlayerActivity;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.player.cast.queue.ui.QueueAdapter queueAdapter) {
-        a_4 = 18;
-        c_3 = queueAdapter;
+        kind = 18;
+        host = queueAdapter;
     }
 
     public SharedHostClickListener(EditProfileActivity editProfileActivity) {
-        a_4 = 19;
-        c_3 = editProfileActivity;
+        kind = 19;
+        host = editProfileActivity;
     }
 
     public SharedHostClickListener(RegistrationSucess registrationSucess) {
-        a_4 = 21;
-        c_3 = registrationSucess;
+        kind = 21;
+        host = registrationSucess;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.seriedetails.EpisodeAdapter.SerieDetailsActions serieDetailsActions) {
-        a_4 = 22;
-        c_3 = serieDetailsActions;
+        kind = 22;
+        host = serieDetailsActions;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.streaming.StreamingFragment streamingFragment) {
-        a_4 = 23;
-        c_3 = streamingFragment;
+        kind = 23;
+        host = streamingFragment;
     }
 
     public SharedHostClickListener(StreamingetailsActivity streamingetailsActivity) {
-        a_4 = 24;
-        c_3 = streamingetailsActivity;
+        kind = 24;
+        host = streamingetailsActivity;
     }
 
     public SharedHostClickListener(com.ixlavex.trailers.ui.upcoming.UpcomingListFragment upcomingListFragment) {
-        a_4 = 25;
-        c_3 = upcomingListFragment;
+        kind = 25;
+        host = upcomingListFragment;
     }
 }

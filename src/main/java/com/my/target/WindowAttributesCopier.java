@@ -9,7 +9,7 @@ public final class WindowAttributesCopier {
     private WindowAttributesCopier() {
     }
 
-    public static void a(Dialog dialog, WindowManager.LayoutParams params) {
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
 }

@@ -10,8 +10,8 @@ public final class WindowBackgroundHelper {
     private WindowBackgroundHelper() {
     }
 
-    /** Returns fresh attributes; z9.a then fills them from the dialog's window. */
-    public static WindowManager.LayoutParams a(int color, Window window) {
+    /** Returns fresh attributes; WindowAttributesCopier.copyWindowAttributes then fills them from the dialog's window. */
+    public static WindowManager.LayoutParams setBackgroundAndNewParams(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return new WindowManager.LayoutParams();
     }

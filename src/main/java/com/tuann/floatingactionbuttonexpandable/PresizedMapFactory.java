@@ -15,7 +15,7 @@ public final class PresizedMapFactory {
      * An empty insertion-ordered map whose table holds {@code expectedSize} entries at the default
      * load factor of 0.75 without resizing.
      */
-    public static <K, V> LinkedHashMap<K, V> l(int expectedSize) {
+    public static <K, V> LinkedHashMap<K, V> newLinkedHashMapWithExpectedSize(int expectedSize) {
         int capacity = expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
         return new LinkedHashMap<>(capacity);
     }

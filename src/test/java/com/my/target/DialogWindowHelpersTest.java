@@ -36,8 +36,8 @@ public class DialogWindowHelpersTest {
         content.addView(close);
         dialog.setContentView(content);
 
-        WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, dialog.getWindow());
-        WindowAttributesCopier.a(dialog, params);
+        WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, dialog.getWindow());
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         DialogCloseButtonHelper.showWithCloseButton(dialog, 18, close, params);

@@ -9,7 +9,7 @@ public final class MainThreadObservables {
     private MainThreadObservables() {
     }
 
-    public static <T> Observable<T> a(Observable<T> source) {
+    public static <T> Observable<T> observeOnMainThread(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
 }

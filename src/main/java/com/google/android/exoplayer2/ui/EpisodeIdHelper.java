@@ -11,7 +11,7 @@ public final class EpisodeIdHelper {
     private EpisodeIdHelper() {
     }
 
-    public static Integer a(Episode episode) {
+    public static Integer getEpisodeId(Episode episode) {
         return episode.getId();
     }
 }

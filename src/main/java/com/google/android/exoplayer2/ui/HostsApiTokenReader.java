@@ -12,7 +12,7 @@ public final class HostsApiTokenReader {
     private HostsApiTokenReader() {
     }
 
-    public static String a(SettingsPreferences settings, SupportedHostsResolver resolver) {
+    public static String getHostsApiToken(SettingsPreferences settings, SupportedHostsResolver resolver) {
         return settings.getSettings().getHostsApiToken();
     }
 }

@@ -11,7 +11,7 @@ public final class MissingHostsApiTokenCheck {
     private MissingHostsApiTokenCheck() {
     }
 
-    public static boolean a(SettingsPreferences settings) {
+    public static boolean isMissing(SettingsPreferences settings) {
         String token = settings.getSettings().getHostsApiToken();
         return token == null || token.isEmpty();
     }

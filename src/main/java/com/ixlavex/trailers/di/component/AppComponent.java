@@ -671,7 +671,7 @@ public final class AppComponent {
     networksViewModelProvider = new NetworksViewModel_Factory(networksDataRepository);
     // Sixteen entries keyed by view-model class are put below, one for each factory built above. A
     // LinkedHashMap put with a class already present replaces the earlier provider without error.
-    LinkedHashMap map = com.tuann.floatingactionbuttonexpandable.PresizedMapFactory.l(16);
+    LinkedHashMap map = com.tuann.floatingactionbuttonexpandable.PresizedMapFactory.newLinkedHashMapWithExpectedSize(16);
     Provider<HomeViewModel> homeViewModel = homeViewModelProvider;
     // Fails with the message "provider" if a view-model factory field is still null. That happens
     // if this block is moved above the point where the factory is assigned.

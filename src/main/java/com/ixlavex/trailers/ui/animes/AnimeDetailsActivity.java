@@ -200,7 +200,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // castContext is obtained here, before onResume, onPause and dispatchKeyEvent, all of
         // which dereference it.
         castStateListener = new AnimeAdsListener(this, 0);
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(this)) castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
         Intent intent = getIntent();
         Uri appLinkAction = intent.getData();
         movie = getIntent().getParcelableExtra("movie");
@@ -692,7 +692,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             }
         };
         // Sources are requested by history.episodeId with the configured API key.
-        com.paypal.pyplcheckout.utils.MainThreadObservables.a(this.animeRepository.getSuggestions(history.episodeId, configManager.getSettings().apiKey)
+        com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(this.animeRepository.getSuggestions(history.episodeId, configManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(observer);
     }
 

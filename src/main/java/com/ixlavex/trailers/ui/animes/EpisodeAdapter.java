@@ -371,7 +371,7 @@ public class EpisodeAdapter extends PagedListAdapter<Episode, EpisodeAdapter.Ani
          * otherwise the first video is used. The pick is handled by StreamItemClickListener.
          */
         public void playEpisode(Episode episode, int position) {
-            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.e(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
             StreamItemClickListener picker = new StreamItemClickListener(this, episode, session, position);
             if (episode.getVideos().size() > 1 && adapter.settingsManager.getSettings().getShowQualityDialog() == 1) {
                 String[] servers = new String[episode.getVideos().size()];

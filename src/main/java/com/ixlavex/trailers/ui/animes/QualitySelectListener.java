@@ -53,14 +53,14 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
         }else if (sources == null) {
             Toast.makeText(this.adapter.getContext(),"NULL",Toast.LENGTH_SHORT).show();
         }else {
-                CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(this.adapter.getContext());
+                CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(this.adapter.getContext());
                 if(session!=null && session.isConnected()) {
                     adapter.castEpisode(episode, session, sources.get(0).url);
                 }else {
                     if(this.adapter.getSettingsManager().getSettings().getPlayerChooser() == 1){
                         final Dialog bottomSheetDialog = new Dialog(this.adapter.getContext());
-                        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
-                        WindowAttributesCopier.a(bottomSheetDialog,layoutParams);
+                        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowAttributesCopier.copyWindowAttributes(bottomSheetDialog,layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

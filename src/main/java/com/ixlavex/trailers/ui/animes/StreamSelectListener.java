@@ -233,7 +233,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // The cast session is looked up at click time, so a session that connected after the
             // list was shown is still used. With a connected session the chooser setting is
             // ignored.
-            Session mCastSession = com.pgl.sys.ces.a.PlayServicesCheck.e(finalHolder.adapter.getAdapter().context) ? CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession() : null;
+            Session mCastSession = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(finalHolder.adapter.getAdapter().context) ? CastContext.getSharedInstance(finalHolder.adapter.getAdapter().context).getSessionManager().getCurrentCastSession() : null;
             if (mCastSession != null && mCastSession.isConnected()) {
                 com.ixlavex.trailers.ui.home.adapters.LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(finalHolder.adapter, episodesModel, seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
             } else {
@@ -597,15 +597,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
         // The session may be null when no cast session exists, hence the null check before
         // isConnected().
-        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(finalHolder.viewHolder.this$0.context);
+        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(finalHolder.viewHolder.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.viewHolder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.viewHolder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.viewHolder.this$0.context);
             // The helper calls build the same bottom stream dialog and copied layout parameters as
             // the inline code elsewhere. Gravity and size are still overridden on the next lines.
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -634,13 +634,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         StreamSelectionHandler finalHolder = (StreamSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(finalHolder.owner.this$0.context);
+        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(finalHolder.owner.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -668,13 +668,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback finalHolder = (com.ixlavex.trailers.ui.search.SuggestionAdapter.SuggestionViewHolder.SourceResolveCallback) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(finalHolder.holder.this$0.context);
+        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(finalHolder.holder.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.holder.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.holder.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.holder.this$0.context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -701,13 +701,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         HostSelectionHandler finalHolder = (HostSelectionHandler) target;
         Media media = (Media) data;
         ArrayList<VideoSource> videoSourceList = (ArrayList<VideoSource>) extra;
-        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(finalHolder.owner.this$0.context);
+        Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(finalHolder.owner.this$0.context);
         if (mCastSession != null && mCastSession.isConnected()) {
             finalHolder.owner.onLoadChromecast(media, videoSourceList.get(i).url);
         } else if (finalHolder.owner.this$0.appConfigManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.owner.this$0.context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -752,8 +752,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     // the check on settingsManager fails. Otherwise the previous static value
                     // stays.
                     if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
-                            && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(finalHolder.settingsManager)) {
-                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
+                            && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(finalHolder.settingsManager)) {
+                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
                     }
                     SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
                     finalHolder.ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlCallback(finalHolder, seasonEpisodeModel, mData, i);
@@ -766,8 +766,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             } else if (mData.get(i).getSupportedHosts() == 1) {
                 finalHolder.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.context);
                 if (finalHolder.settingsManager.getSettings().getHostsApiToken() != null
-                        && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(finalHolder.settingsManager)) {
-                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
+                        && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(finalHolder.settingsManager)) {
+                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(finalHolder.settingsManager, finalHolder.ixvaRiaSupportedHosts);
                 }
                 SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
                 finalHolder.ixvaRiaSupportedHosts.callback = new com.ixlavex.trailers.ui.seriedetails.SerieEpisodeUrlFallbackCallback(finalHolder, seasonEpisodeModel, mData, i);
@@ -841,9 +841,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // A new SupportedHostsResolver replaces the adapter's field on every tap. The local
             // reference below is read from that field, so the assignment must come first.
             finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
-            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(finalHolder.this$1.this$0.settingsManager)) {
+            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(finalHolder.this$1.this$0.settingsManager)) {
                 WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
-                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
+                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             // The listener is attached to the adapter's current instance before find() is started
@@ -853,8 +853,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -902,9 +902,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             finalHolder.this$1.this$0.context.startActivity(intent);
         } else if (seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             finalHolder.this$1.this$0.ixvaRiaSupportedHosts = new SupportedHostsResolver(finalHolder.this$1.this$0.context);
-            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(finalHolder.this$1.this$0.settingsManager)) {
+            if (finalHolder.this$1.this$0.settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(finalHolder.this$1.this$0.settingsManager)) {
                 WatchHistoryAdapter adapter = finalHolder.this$1.this$0;
-                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
+                SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(adapter.settingsManager, adapter.ixvaRiaSupportedHosts);
             }
             SupportedHostsResolver.ixvariaBaseUrl = Constants.serverBaseUrl;
             SupportedHostsResolver supportedHosts = finalHolder.this$1.this$0.ixvaRiaSupportedHosts;
@@ -912,8 +912,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             supportedHosts.resolveUrl(seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (finalHolder.this$1.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(finalHolder.this$1.this$0.context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

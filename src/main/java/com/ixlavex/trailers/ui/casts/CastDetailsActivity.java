@@ -77,7 +77,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
         MediaDataRepository repository = movieDetailViewModel.mediaRepository;
         String apiKey = movieDetailViewModel.settingsManager.getSettings().extra;
-        Observable request = MainThreadObservables.a(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
+        Observable request = MainThreadObservables.observeOnMainThread(repository.remoteApi.getCastDetail(personId, apiKey).subscribeOn(Schedulers.io()));
         MutableLiveData<Cast> castLiveData = movieDetailViewModel.castDetailData;
         MovieDetailSubscriber.subscribeMovieDetail(movieDetailViewModel, 3, request, ViewModelBFactory.createViewModel(castLiveData, castLiveData, 20), compositeDisposable);
         this.viewModel.castDetailData.observe(this, new CastDetailsObserver(this, 0));

@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment implements Injectable {
         io.reactivex.rxjava3.core.Observable<HomeResponse> homeRequest = homeRepository.remoteApi
                 .getHomeContent(homeRepository.preferences.getSettings().extra);
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        io.reactivex.rxjava3.core.Observable homeObservable = com.paypal.pyplcheckout.utils.MainThreadObservables.a(homeRequest.subscribeOn(scheduler));
+        io.reactivex.rxjava3.core.Observable homeObservable = com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(homeRequest.subscribeOn(scheduler));
         MutableLiveData<HomeResponse> homeItems = model.homeItems;
         LiveDataValueConsumer homeOnNext = ViewModelBFactory.createViewModel(homeItems, homeItems, 6);
         HomeErrorHandler homeOnError = new HomeErrorHandler(model, 0);
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment implements Injectable {
         NetworksViewModel networksModel = networksViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable networksDisposable = networksModel.compositeDisposable;
         MediaDataRepository networksRepository = networksModel.repository;
-        io.reactivex.rxjava3.core.Observable networksObservable = com.paypal.pyplcheckout.utils.MainThreadObservables.a(networksRepository.remoteApi
+        io.reactivex.rxjava3.core.Observable networksObservable = com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(networksRepository.remoteApi
                 .getNetworkList(networksRepository.preferences.getSettings().extra).subscribeOn(scheduler));
         MutableLiveData<GenresByID> networksData = networksModel.networksData;
         LiveDataValueConsumer networksOnNext = ViewModelBFactory.createViewModel(networksData, networksData, 25);
@@ -725,7 +725,7 @@ public class HomeFragment extends Fragment implements Injectable {
             ft.show(existingFragment);
             fragment = existingFragment;
         }
-        PrimaryFragmentCommitHelper.a(ft, fragment, true);
+        PrimaryFragmentCommitHelper.commitAsPrimaryNow(ft, fragment, true);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             final Dialog anotherDialog = new Dialog(homeFragment.requireActivity());
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows
             // around the about content.
-            DialogSetupHelper.a(anotherDialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
+            DialogSetupHelper.setUpAndGetWindow(anotherDialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
             final ImageView logoView = anotherDialog.findViewById(R.id.logo_aboutus);
             final TextView appVersionView = anotherDialog.findViewById(R.id.app_version);
             // A non-empty version from the remote config wins. A null or empty one falls back to
@@ -99,9 +99,9 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             }
             UiUtils.loadLogo(homeFragment.requireActivity(), logoView);
             final WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(anotherDialog, dialogParams);
+            WindowAttributesCopier.copyWindowAttributes(anotherDialog, dialogParams);
 
-            // Width and height are overwritten after z9.a, so the about dialog sizes to its
+            // Width and height are overwritten after WindowAttributesCopier.copyWindowAttributes, so the about dialog sizes to its
             // content.
             dialogParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             dialogParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -118,8 +118,8 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 // Suggestions require a signed-in user in this mode
                 if (homeFragment.sessionManager.getTokens().getAccessToken() != null) {
                     final Dialog suggestionDialog = new Dialog(homeFragment.requireActivity());
-                    final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
-                    WindowAttributesCopier.a(suggestionDialog, dialogParams);
+                    final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(suggestionDialog, 1, R.layout.dialog_suggest, false));
+                    WindowAttributesCopier.copyWindowAttributes(suggestionDialog, dialogParams);
                     dialogParams.gravity = Gravity.BOTTOM;
                     dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -134,8 +134,8 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 // Outside mode 1 there is no user check. Listener type 1 identifies the sender by
                 // name only.
                 final Dialog suggestionDialog = new Dialog(homeFragment.requireActivity());
-                final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(suggestionDialog, 1, R.layout.dialog_suggest, false));
-                WindowAttributesCopier.a(suggestionDialog, dialogParams);
+                final WindowManager.LayoutParams dialogParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(suggestionDialog, 1, R.layout.dialog_suggest, false));
+                WindowAttributesCopier.copyWindowAttributes(suggestionDialog, dialogParams);
                 dialogParams.gravity = Gravity.BOTTOM;
                 dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -152,7 +152,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
             final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
             // The animation is set on the window's current attributes, not on windowParams.
             policyDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
-            WindowAttributesCopier.a(policyDialog, windowParams);
+            WindowAttributesCopier.copyWindowAttributes(policyDialog, windowParams);
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;

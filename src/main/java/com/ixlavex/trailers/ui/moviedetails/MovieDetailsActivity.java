@@ -204,7 +204,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The cast listener and context exist only when this check passes. onPause and onResume
         // repeat the same check before touching castContext, so it must give the same answer for
         // the whole life of the activity, or castContext is null there.
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(MovieDetailsActivity.this)) {
             castStateListener = new MovieDetailsListener(this, 0);
             castContext = CastContext.getSharedInstance(this);
 
@@ -402,7 +402,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(MovieDetailsActivity.this)) {
             // This mirrors the registration in onResume. Leaving the listeners registered would
             // keep delivering callbacks to a paused activity.
             castContext.removeCastStateListener(castStateListener);
@@ -425,7 +425,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         Tools.applyOnResume(settingsManager.getSettings().getSecurityMode(),MovieDetailsActivity.this);
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(MovieDetailsActivity.this)) {
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(MovieDetailsActivity.this)) {
             // Listeners are added here and removed in onPause, so each foreground period registers
             // exactly one of each.
             castContext.addCastStateListener(castStateListener);
@@ -514,8 +514,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
         dialog.setCancelable(true);
 
-        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, dialog.getWindow());
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, dialog.getWindow());
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -584,7 +584,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             com.ixlavex.trailers.data.repository.MediaDataRepository repository = viewModel.mediaRepository;
             String accessToken = settingsManager.getSettings().apiKey;
-            io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository
+            io.reactivex.rxjava3.core.Observable<Resume> resumeRequest = com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(repository
                     .getResume(movieId, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             compositeDisposable.add(resumeRequest.subscribe(resumeLiveData::setValue,
@@ -679,7 +679,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         WindowManager.LayoutParams layoutParams = WindowHelper.setBackgroundAndGetParams(0, dialog.getWindow(), dialog);
         layoutParams.windowAnimations = R.style.AlertDialogStyle;
         layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -755,7 +755,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         WindowManager.LayoutParams layoutParams = WindowHelper.setBackgroundAndGetParams(0, dialog.getWindow(), dialog);
         layoutParams.windowAnimations = R.style.AlertDialogStyle;
         layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -852,7 +852,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void resolveHosts(Media movie, int pos, StreamLink sourceLink) {
         SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(this);
 
-        if (settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(settingsManager)) {
+        if (settingsManager.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(settingsManager)) {
             SupportedHostsResolver.apiToken = settingsManager.getSettings().getHostsApiToken();
         }
         SupportedHostsResolver.ixvariaBaseUrl = Constants.hostsBaseUrl;

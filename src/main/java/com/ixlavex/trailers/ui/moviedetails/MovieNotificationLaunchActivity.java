@@ -155,7 +155,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
         // google cast, only where Play services are (the movie screen's check)
         castStateListener = new CastStateOverlayListener(this, 0);
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(this)) castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
         movie =
                 getIntent().getParcelableExtra("movie");
         if (ga.a(userManager) != 1) {
@@ -317,9 +317,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         // Not cancelable, so back presses and outside touches leave it open. Only a player option
         // or the close button dismisses it.
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, dialog.getWindow());
+        WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, dialog.getWindow());
 
-        WindowAttributesCopier.a(dialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, lp);
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -530,7 +530,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
         // e_3 and d_3 are static, so the values set here also stay in place for later resolver
         // instances.
-        if (settingsManager.getSettings().getResolverToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(settingsManager)) {
+        if (settingsManager.getSettings().getResolverToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(settingsManager)) {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = settingsManager.getSettings().getResolverToken();
         }
         com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;

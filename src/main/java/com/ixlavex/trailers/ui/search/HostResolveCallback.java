@@ -44,7 +44,7 @@ implements SupportedHostsResolver.ResolveCallback {
                 Toast.makeText(this.owner.adapter.context, "NULL", 0).show();
             }
         } else {
-            Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(this.owner.adapter.context);
+            Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(this.owner.adapter.context);
             // Without a connected cast session, playback stays on the device.
             if (session != null && session.isConnected()) {
                 // This branch uses only the first source and needs at least one. A null or empty

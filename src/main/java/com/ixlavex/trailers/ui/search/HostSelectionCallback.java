@@ -51,7 +51,7 @@ public class HostSelectionCallback implements SupportedHostsResolver.ResolveCall
             return;
         }
         // A missing or disconnected session falls back to local playback.
-        Session castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(owner.adapter.context);
+        Session castSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(owner.adapter.context);
         if (castSession != null && castSession.isConnected()) {
             SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = owner;
             Media media2 = this.media;

@@ -54,7 +54,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     holder.resolveHostLinks(media, selection, (StreamLink) media.getVideos().get(selection));
                 } else {
                     // Cast is used only when a current session exists and is connected.
-                    Session session0 = com.pgl.sys.ces.a.PlayServicesCheck.e(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
+                    Session session0 = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
                     if (session0 != null && session0.isConnected()) {
                         holder.showCastPopup(media, ((StreamLink) media.getVideos().get(selection)).getLink());
                     } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
@@ -87,7 +87,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     holder.adapter.hostResolver.callback = new HostResolveCallback(holder, media);
                     holder.adapter.hostResolver.resolveUrl(((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
                 } else {
-                    Session session1 = com.pgl.sys.ces.a.PlayServicesCheck.e(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
+                    Session session1 = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
                     if (session1 != null && session1.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
                     } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {
@@ -153,7 +153,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     holder.adapter.hostResolver.callback = new HostSelectionCallback(holder, media);
                     holder.adapter.hostResolver.resolveUrl(((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
                 } else {
-                    Session session = com.pgl.sys.ces.a.PlayServicesCheck.e(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
+                    Session session = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
                     if (session != null && session.isConnected()) {
                         holder.showCastQueuePopup(media, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selection)).getLink());
                     } else if (holder.adapter.appConfigManager.getSettings().getPlayerChooserEnabled() == 1) {

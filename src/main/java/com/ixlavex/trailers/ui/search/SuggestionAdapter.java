@@ -332,7 +332,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playAnimeEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.a(movie.getSeasons().get(0).getEpisodes().get(0));
+            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.getEpisodeId(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -405,7 +405,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void playSerieEpisode(Media movie, String url, String host) {
             String seasonNumber = String.valueOf(movie.getSeasons().get(0).getId());
-            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.a(movie.getSeasons().get(0).getEpisodes().get(0));
+            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.getEpisodeId(movie.getSeasons().get(0).getEpisodes().get(0));
             String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
             String episodeIndexx = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonName = movie.getSeasons().get(0).getSeasonNumber();
@@ -468,7 +468,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void selectStreamSource(Media movie) {
 
             // The cast session is read once, before the checks, and reused for every branch below.
-            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
 
             if (appConfigManager.getSettings().getEnableServers() == 1) {
                 if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
@@ -542,7 +542,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             }
             final MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(mediaMetadata).build();
 
-            final CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            final CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
             if (castSession != null && castSession.isConnected()) {
                 final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient == null) {
@@ -636,8 +636,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void showStreamPlayerDialog(Media movie, String url, int quality, StreamLink stream) {
             final Dialog dialog = new Dialog(context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = 80;
             lp.width = -1;
             lp.height = -1;
@@ -663,8 +663,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public void showStreamChooserDialog(Media movie, int index, StreamLink stream) {
             final Dialog dialog = new Dialog(context);
-            final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, lp);
+            final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
             lp.gravity = 80;
             lp.width = -1;
             lp.height = -1;
@@ -709,7 +709,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getVideos().get(0).getSupportedHosts() == 1) {
                 resolveHostLinks(movie, 0, movie.getVideos().get(0));
             } else {
-                Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                 if (session != null && session.isConnected()) {
                     showCastPopup(movie, movie.getVideos().get(0).getLink());
                 } else {
@@ -754,10 +754,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 // then no longer reachable through this field.
                 hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
                 if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
-                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(appConfigManager)) {
+                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(appConfigManager)) {
                         // e_3 and d_3 are static fields. Setting them here changes them for every
                         // instance of that class, not just hostResolver.
-                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(appConfigManager, hostResolver);
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(appConfigManager, hostResolver);
                     }
                 }
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
@@ -790,7 +790,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                            Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -812,7 +812,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
 
             } else {
 
-                Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {
@@ -831,8 +831,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
         public void resolveHostLinks(Media media, int streamIndex, StreamLink stream) {
             hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
             if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
-                if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(appConfigManager)) {
-                    com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(appConfigManager, hostResolver);
+                if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(appConfigManager)) {
+                    com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(appConfigManager, hostResolver);
                 }
             }
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
@@ -864,14 +864,14 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                     } else {
                         // Only the first entry's c field is used when the result is not direct.
                         video_url = sourceList.get(0).url;
-                        Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                        Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                         if (session != null && session.isConnected()) {
                             showCastPopup(media, video_url);
                         } else {
                             if (appConfigManager.getSettings().getEnableExternalPlayers() == 1) {
                                 final Dialog dialog = new Dialog(context);
-                                final WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                                WindowAttributesCopier.a(dialog, lp);
+                                final WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                WindowAttributesCopier.copyWindowAttributes(dialog, lp);
                                 lp.gravity = 80;
                                 lp.width = -1;
                                 lp.height = -1;
@@ -921,7 +921,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          * used without a null check, and the popup is anchored to the play button.
          */
         public void showCastQueuePopup(Media movie, String url) {
-            final CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            final CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
 
             final MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movie.getSeasons().get(0).getEpisodes().get(0).getName());
@@ -981,8 +981,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
          */
         public static void showSubscribeDialog(SuggestionViewHolder self, Media movie, String url) {
             Dialog dialog = new Dialog(self.outer().context);
-            WindowManager.LayoutParams lp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_subscribe, false));
-            WindowAttributesCopier.a(dialog, lp);
+            WindowManager.LayoutParams lp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_subscribe, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, lp);
 
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1057,8 +1057,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                 hostResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(context);
                 if (appConfigManager.getSettings().getSupportedHostsKey() != null) {
-                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(appConfigManager)) {
-                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(appConfigManager, hostResolver);
+                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(appConfigManager)) {
+                        com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(appConfigManager, hostResolver);
                     }
                 }
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
@@ -1084,7 +1084,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             video_url = sourceList.get(0).url;
-                            Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                            Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                             if (session != null && session.isConnected()) {
                                 showCastQueuePopup(movie, video_url);
                             } else {
@@ -1104,7 +1104,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 hostResolver.resolveUrl(videoUrl);
 
             } else {
-                Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                 if (session != null && session.isConnected()) {
                     showCastQueuePopup(movie, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
                 } else {

@@ -56,8 +56,8 @@ public class HostSelectionCallback implements com.ixvaria.easyplexsupportedhosts
             // first entry straight away.
             if (activity.settingsManager.getSettings().getEnableExternalPlayers()==1){
                 Dialog dialog = new Dialog(activity);
-                WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                WindowAttributesCopier.a(dialog, wlp);
+                WindowManager.LayoutParams wlp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -179,7 +179,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         validated = !sharedPreferences.getString(firstString, secondString).equals(secondString);
         castStateListener = new CastAndNativeAdListener(this, 0);
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(this)) castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
 
         serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
@@ -282,7 +282,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * and handed to a SerieDetailsTask, which picks and starts one.
      */
     public final void playFromHistory(History history, Media media) {
-        com.paypal.pyplcheckout.utils.MainThreadObservables.a(mediaRepository.remoteApi.getSeriesEpisodeDetail(history.episodeId,
+        com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(mediaRepository.remoteApi.getSeriesEpisodeDetail(history.episodeId,
                 settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .subscribe(new SerieDetailsTask(this, history, media));
     }

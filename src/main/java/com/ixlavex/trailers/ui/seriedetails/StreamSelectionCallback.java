@@ -85,11 +85,11 @@ public class StreamSelectionCallback implements com.ixvaria.easyplexsupportedhos
 
                     final Episode currentEpisode = episode;
                     final Dialog dialog = new Dialog(host.owner.context);
-                    WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
                     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                    WindowAttributesCopier.a(dialog, lp);
+                    WindowAttributesCopier.copyWindowAttributes(dialog, lp);
                     // Full-width, full-height layout anchored at the bottom. It is applied only
                     // after show().
                     lp.gravity = Gravity.BOTTOM;

@@ -106,9 +106,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable<Recy
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_sniffer);
             dialog.setCancelable(true);
-            WindowManager.LayoutParams paramsBinder = WindowBackgroundHelper.a(0, dialog.getWindow());
+            WindowManager.LayoutParams paramsBinder = WindowBackgroundHelper.setBackgroundAndNewParams(0, dialog.getWindow());
 
-            WindowAttributesCopier.a(dialog, paramsBinder);
+            WindowAttributesCopier.copyWindowAttributes(dialog, paramsBinder);
             // These size changes reach the window only when setAttributes runs after show().
             paramsBinder.width = ViewGroup.LayoutParams.MATCH_PARENT;
             paramsBinder.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -236,8 +236,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
-        WindowAttributesCopier.a(dialog, params);
+        WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(ZERO_VALUE, dialog.getWindow());
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
         // The dialog is pinned to the bottom and spans the full window.
         params.gravity = Gravity.BOTTOM;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
@@ -395,7 +395,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         castStateListener = new StreamingCastAdListener(this, 0);
 
 
-        if (com.pgl.sys.ces.a.PlayServicesCheck.e(this)) castContext = CastContext.getSharedInstance(this);
+        if (com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
 
 
         Uri intentUri = getIntent().getData();
@@ -886,8 +886,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
-                        WindowAttributesCopier.a(dialog, params);
+                        WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(ZERO_VALUE, dialog.getWindow());
+                        WindowAttributesCopier.copyWindowAttributes(dialog, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -922,8 +922,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = WindowBackgroundHelper.a(ZERO_VALUE, dialog.getWindow());
-        WindowAttributesCopier.a(dialog, params);
+        WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(ZERO_VALUE, dialog.getWindow());
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;

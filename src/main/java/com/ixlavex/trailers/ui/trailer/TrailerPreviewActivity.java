@@ -266,11 +266,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
 
             // hostsConfig is static, so it applies to every SupportedHostsResolver. It is replaced
-            // only when settings hold a config and y.a(sessionManager) is false; otherwise the
+            // only when settings hold a config and MissingHostsApiTokenCheck.isMissing(sessionManager) is false; otherwise the
             // fixed token stays. Both are set before resolve runs.
             if (sessionManager.getSettings().getHostsConfig() != null
-                    && !MissingHostsApiTokenCheck.a(sessionManager)) {
-                SupportedHostsResolver.apiToken = HostsApiTokenReader.a(sessionManager, hostsExtractor);
+                    && !MissingHostsApiTokenCheck.isMissing(sessionManager)) {
+                SupportedHostsResolver.apiToken = HostsApiTokenReader.getHostsApiToken(sessionManager, hostsExtractor);
             }
 
             hostsExtractor.callback = new TrailerPreviewFinishTask(TrailerPreviewActivity.this) {
@@ -341,8 +341,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         this.hostsExtractor = new SupportedHostsResolver(this);
         SupportedHostsResolver.apiToken = AppConstants.HOSTS_KEY;
         if (sessionManager.getSettings().getHostsConfig() != null
-                && !MissingHostsApiTokenCheck.a(sessionManager)){
-                SupportedHostsResolver.apiToken = HostsApiTokenReader.a(sessionManager, hostsExtractor);
+                && !MissingHostsApiTokenCheck.isMissing(sessionManager)){
+                SupportedHostsResolver.apiToken = HostsApiTokenReader.getHostsApiToken(sessionManager, hostsExtractor);
             }
 
         String finalTrailerUrl = trailerUrl;

@@ -67,7 +67,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
       io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
       MediaDataRepository titleRepository = viewModel.mediaRepository;
       String token = viewModel.sessionManager.getSettings().extra;
-      Observable request = MainThreadObservables.a(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+      Observable request = MainThreadObservables.observeOnMainThread(titleRepository.remoteApi.getUpcomingDetail(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
       MutableLiveData<Upcoming> upcomingLiveData = viewModel.upcomingLiveData;
       // The request is registered in the view model's disposables, so its lifetime follows the
       // view model rather than this activity.

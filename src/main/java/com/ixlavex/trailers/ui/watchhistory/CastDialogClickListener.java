@@ -61,8 +61,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             if (host.owner.holder.adapter.settings.getSettings().getPlayerMode() == 1) {
                 Dialog dialog2 = new Dialog(host.owner.holder.adapter.context);
 
-                WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                WindowAttributesCopier.a(dialog2, params);
+                WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.copyWindowAttributes(dialog2, params);
 
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -65,8 +65,8 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
             Dialog streamDialog;
             streamDialog = new Dialog(owner.holder.adapter.context);
             WindowManager.LayoutParams layoutParams;
-            layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(streamDialog, layoutParams);
+            layoutParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(streamDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(streamDialog, layoutParams);
             // 80 and -1 are Gravity.BOTTOM and MATCH_PARENT, the values CastDialogClickListener
             // names.
             layoutParams.gravity = 80;

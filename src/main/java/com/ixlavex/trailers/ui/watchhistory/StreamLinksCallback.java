@@ -75,8 +75,8 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                 if (owner.viewHolder.adapter.settings.getSettings().getExternalPlayerEnabled() == 1) {
 
                     Dialog dialog = new Dialog(owner.viewHolder.adapter.context);
-                    WindowManager.LayoutParams window = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog,  window);
+                    WindowManager.LayoutParams window = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.copyWindowAttributes(dialog,  window);
                     // Gravity 80 and width/height -1 are the platform values for bottom and
                     // match-parent, so the dialog sheet fills the screen from the bottom.
                     window.gravity = 80;

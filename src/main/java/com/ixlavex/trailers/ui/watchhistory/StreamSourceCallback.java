@@ -72,8 +72,8 @@ public class StreamSourceCallback implements ResolveCallback {
             // Only a value of 1 shows the chooser. Any other value plays directly.
             if (resumeCallback.viewHolder.adapter.settings.getSettings().getPlayerSelectionEnabled()==1){
                     final Dialog dialog = new Dialog(resumeCallback.viewHolder.adapter.context);
-                    WindowManager.LayoutParams modifiedAttributes = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog, modifiedAttributes);
+                    WindowManager.LayoutParams modifiedAttributes = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.copyWindowAttributes(dialog, modifiedAttributes);
                     // These edits reach the window only when setAttributes runs after show()
                     // below.
                     modifiedAttributes.gravity = Gravity.BOTTOM;

@@ -80,7 +80,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
          }
      } else {
 
-         CastSession mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(holder.viewHolder.adapter.context);
+         CastSession mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(holder.viewHolder.adapter.context);
 
          // A connected cast session takes priority over the player setting, and the first link is
          // cast.
@@ -96,8 +96,8 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
 
                  Dialog dialog = new Dialog(holder.viewHolder.adapter.context);
 
-                 WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                 WindowAttributesCopier.a(dialog, params);
+                 WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                 WindowAttributesCopier.copyWindowAttributes(dialog, params);
                  params.gravity = Gravity.BOTTOM;
 
                  // These sizes and the bottom gravity take effect only once params are set on the

@@ -256,7 +256,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
 
         /** Movie link chosen for a history entry: casts when a session is connected, else plays. */
         public static void playMedia(WatchHistoryViewHolder holder, Media media, int index, History history, String url) {
-            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.e(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
             if (session != null && session.isConnected()) {
                 playOnCast(holder, session, url, media);
             } else {
@@ -346,7 +346,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
 
         /** An episode's chosen link: cast when a session is connected, else played. */
         public static void playEpisodeStream(WatchHistoryViewHolder holder, HomeResponse model, History history, int index, String url) {
-            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.e(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
+            CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(holder.adapter.context) ? CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession() : null;
             if (session != null && session.isConnected()) {
                 castEpisode(holder.adapter, model, url, session, holder.binding.castView, history);
             } else {
@@ -536,7 +536,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
                 if (media.getVideos().get(0).getEmbed() == 1) {
                     openEmbed(WatchHistoryViewHolder.this, media.getVideos().get(0).getLink());
                 } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
-                    CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.e(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
+                    CastSession session = com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(adapter.context) ? CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession() : null;
                     adapter.ixvaRiaSupportedHosts = new SupportedHostsResolver(adapter.context);
                     // With external players on, a picked quality also gets the player sheet.
                     adapter.ixvaRiaSupportedHosts.callback = adapter.settings.getSettings().getEnableExternalPlayers() == 1

@@ -64,8 +64,8 @@ public class WatchHistoryHandler implements SupportedHostsResolver.ResolveCallba
             WatchHistoryAdapter.WatchHistoryViewHolder.playOnCast(holder, session, links.get(0).url, media);
         } else if (holder.adapter.settings.getSettings().getEnableExternalPlayers() == 1) {
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -16,7 +16,7 @@ public final class PlayServicesCheck {
     /**
      * Whether Google Play services can be used on this device, which the Cast framework needs.
      */
-    public static boolean e(Context context) {
+    public static boolean isPlayServicesAvailable(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 }

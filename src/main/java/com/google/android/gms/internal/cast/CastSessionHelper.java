@@ -14,7 +14,7 @@ public final class CastSessionHelper {
     private CastSessionHelper() {
     }
 
-    public static CastSession a(Context context) {
-        return com.pgl.sys.ces.a.PlayServicesCheck.e(context) ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+    public static CastSession getCurrentCastSession(Context context) {
+        return com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(context) ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
     }
 }

@@ -69,14 +69,14 @@ public class AnimeAdapter extends RecyclerView.Adapter {
      */
     public static void showMiniPlayer(AnimeAdapter animeAdapter, Media media, int position) {
         Dialog bottomsheetTouch =new Dialog(animeAdapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(bottomsheetTouch, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), bottomsheetTouch).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(bottomsheetTouch, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), bottomsheetTouch).windowAnimations = R.style.AlertDialogStyle;
         TextView releaseDate,seasonNumber,seasons;
         TextView overview,rating;
         final LinearLayout btn_play;
         ImageView media_cover;
 
         WindowManager.LayoutParams layoutParamsSt = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(bottomsheetTouch, layoutParamsSt);
+        WindowAttributesCopier.copyWindowAttributes(bottomsheetTouch, layoutParamsSt);
         // Gravity and size are set on the params later passed to showConfiguredDialog, so they
         // must be set before that call.
         layoutParamsSt.gravity = Gravity.BOTTOM;

@@ -139,9 +139,9 @@ public class AnimeLinkResolver implements SupportedHostsResolver.ResolveCallback
 
                     int type = 0;
 
-                    WindowManager.LayoutParams params = WindowBackgroundHelper.a(type, DialogSetupHelper.a(bsd, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(type, DialogSetupHelper.setUpAndGetWindow(bsd, 1, R.layout.dialog_bottom_stream, false));
 
-                    WindowAttributesCopier.a(bsd, params);
+                    WindowAttributesCopier.copyWindowAttributes(bsd, params);
 
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;

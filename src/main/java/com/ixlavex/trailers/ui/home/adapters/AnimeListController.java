@@ -465,7 +465,7 @@ public class AnimeListController extends PagedListAdapter<LatestEpisodes, AnimeL
             SupportedHostsResolver resolver = new SupportedHostsResolver(adapter.context);
             // The resolver's token and backend, set first as the home row sets them.
             if (adapter.settingsManager.getSettings().getHostsApiKey() != null
-                    && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(adapter.settingsManager)) {
+                    && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(adapter.settingsManager)) {
                 SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getHostsApiKey();
             }
             SupportedHostsResolver.ixvariaBaseUrl = com.ixlavex.trailers.util.AppConstants.SERVER_BASE_URL;

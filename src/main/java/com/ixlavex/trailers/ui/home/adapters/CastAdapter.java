@@ -221,13 +221,13 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(dialog, params);
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
 
-        // Gravity and size are set after z9.a(dialog, params), so these are the values handed on
+        // Gravity and size are set after WindowAttributesCopier.copyWindowAttributes(dialog, params), so these are the values handed on
         // to showDialog: bottom aligned, full width and full height.
         params.gravity = Gravity.BOTTOM;
 
@@ -266,11 +266,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(dialog, params);
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
 
         params.gravity = Gravity.BOTTOM;
 
@@ -314,11 +314,11 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         int type = 0;
 
-        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(type, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(dialog, params);
+        WindowAttributesCopier.copyWindowAttributes(dialog, params);
 
         params.gravity = Gravity.BOTTOM;
 

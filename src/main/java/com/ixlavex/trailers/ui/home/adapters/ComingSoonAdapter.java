@@ -69,13 +69,13 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         // Inflates R.layout.miniplay into the dialog. wlp are that dialog's window params, so the
         // animation style below is applied to them.
-        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog);
+        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog);
 
         wlp.windowAnimations = R.style.AlertDialogStyle;
         // A separate params object used when the dialog is shown. Gravity 80 is Gravity.BOTTOM and
         // -1 is MATCH_PARENT, so the dialog covers the screen anchored at the bottom.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
         layoutParams.gravity = 80;
         layoutParams.width = -1;
         layoutParams.height = -1;
@@ -132,11 +132,11 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog);
+        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog);
 
         wlp.windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
         layoutParams.gravity = 80;
         layoutParams.width = -1;
         layoutParams.height = -1;
@@ -214,11 +214,11 @@ public class ComingSoonAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog);
+        android.view.WindowManager.LayoutParams wlp = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog);
 
         wlp.windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
         layoutParams.gravity = 80;
         layoutParams.width = -1;
         layoutParams.height = -1;

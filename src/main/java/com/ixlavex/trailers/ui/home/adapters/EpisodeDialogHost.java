@@ -130,8 +130,8 @@ public class EpisodeDialogHost implements ResolveCallback {
 
             // Let the user choose the player
             Dialog dialog = new Dialog(owner.fragment.activity);
-            WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-		      WindowAttributesCopier.a(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+		      WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the screen and is
             // anchored at the bottom.
             layoutParams.gravity = 80;

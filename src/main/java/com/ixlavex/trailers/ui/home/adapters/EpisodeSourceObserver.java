@@ -92,7 +92,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                     resolver.callback = new EpisodeHostResolveListener(viewHolder, episodes);
                     resolver.resolveUrl(link);
                 } else {
-                    Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(adapter.getAdapter().context);
+                    Session mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(adapter.getAdapter().context);
                     if (mCastSession != null && mCastSession.isConnected()) {
 
                         LatestEpisodesAdapter.LatestEpisodesViewHolder.showQueuePopup2(adapter, episodes, episodes.getLink());
@@ -104,10 +104,10 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
                         // episodes.getLink() directly.
                         if (adapter.getAdapter().settingsManager.getSettings().getPlayerChooser() == 1) {
                             Dialog dialog = new Dialog(adapter.getAdapter().context);
-                            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0,
-                                    DialogSetupHelper.a(dialog, 1,
+                            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0,
+                                    DialogSetupHelper.setUpAndGetWindow(dialog, 1,
                                             R.layout.dialog_bottom_stream, false));
-                            WindowAttributesCopier.a(dialog, params);
+                            WindowAttributesCopier.copyWindowAttributes(dialog, params);
                             params.gravity = 80;
                             params.width = -1;
                             params.height = -1;

@@ -48,13 +48,13 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
-        // These params are filled from the dialog by z9.a and then overridden below. They are
+        // These params are filled from the dialog by WindowAttributesCopier.copyWindowAttributes and then overridden below. They are
         // applied when handed to DialogShowHelper.showDialog at the end.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
 
         // Customize window
         layoutParams.gravity = Gravity.BOTTOM;
@@ -105,11 +105,11 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, attributes);
+        WindowAttributesCopier.copyWindowAttributes(dialog, attributes);
 
         // Customize window
         attributes.gravity = Gravity.BOTTOM;
@@ -181,11 +181,11 @@ public class FamilyRowAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(adapter.context);
         WindowHelper.setBackgroundAndGetParams(
                 0,
-                DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true),
+                DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true),
                 dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
 
         // Customize window
         layoutParams.gravity = Gravity.BOTTOM;

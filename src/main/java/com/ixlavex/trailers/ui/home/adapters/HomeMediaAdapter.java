@@ -66,9 +66,9 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
      */
     public static void showEpisodeDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, wmlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wmlp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. These values are in place before wmlp
         // reaches DialogCloseButtonHelper.showWithCloseButton at the end, which also gets the close button.
         wmlp.gravity = 80;
@@ -107,10 +107,10 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
     }
     public static void showAnimeDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, wmlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wmlp);
         wmlp.gravity = 80;
         wmlp.width = -1;
         wmlp.height = -1;
@@ -135,10 +135,10 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
     }
     public static void showSerieDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
-        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogWindowConfigurator.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, wmlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wmlp);
         wmlp.gravity = 80;
         wmlp.width = -1;
         wmlp.height = -1;

@@ -154,11 +154,11 @@ public int getItemCount() {
  */
 public static void showMovieDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.setUpAndGetWindow(dialog,1, R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    WindowAttributesCopier.a(dialog, lp);
-    // These assignments come after z9.a(dialog, lp), so lp carries bottom gravity and full width
+    WindowAttributesCopier.copyWindowAttributes(dialog, lp);
+    // These assignments come after WindowAttributesCopier.copyWindowAttributes(dialog, lp), so lp carries bottom gravity and full width
     // and height when it is passed to showDialogWithClickListener.
     lp.gravity = Gravity.BOTTOM;
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -191,10 +191,10 @@ public static void showMovieDialog(HorrorRowAdapter adapter, Media media, int po
 }
 public static void showAnimeDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.setUpAndGetWindow(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    WindowAttributesCopier.a(dialog, lp);
+    WindowAttributesCopier.copyWindowAttributes(dialog, lp);
     lp.gravity = Gravity.BOTTOM;
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -218,10 +218,10 @@ public static void showAnimeDialog(HorrorRowAdapter adapter, Media media, int po
 }
 public static void showSerieDialog(HorrorRowAdapter adapter, Media media, int position) {
     Dialog dialog = new Dialog(adapter.context);
-    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.a(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
+    com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(0,DialogSetupHelper.setUpAndGetWindow(dialog,1,R.layout.miniplay,true),dialog).windowAnimations = R.style.AlertDialogStyle;
 
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    WindowAttributesCopier.a(dialog, lp);
+    WindowAttributesCopier.copyWindowAttributes(dialog, lp);
     lp.gravity = Gravity.BOTTOM;
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -316,7 +316,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      */
     public static void showQueuePopup2(LatestEpisodesViewHolder viewHolder, LatestEpisodes episode, String playUrl) {
 
-        CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(viewHolder.adapter().context);
+        CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(viewHolder.adapter().context);
 
         String labelt = EpisodeTextFormatter.formatEpisode(episode,new StringBuilder().append("S0"),"E"," : ");
         MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -381,7 +381,7 @@ public class LatestEpisodesViewHolder extends RecyclerView.ViewHolder {
      * EpisodeSourceObserver with this holder.
      */
     public final void syncEpisodeProgress(final LatestEpisodes episode) {
-        com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
+        com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(repository.remoteApi.getAnimeEpisodeDetail(String.valueOf(episode.getSeasonId()),settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new EpisodeSourceObserver(LatestEpisodesViewHolder.this,episode));
     }
 
 }

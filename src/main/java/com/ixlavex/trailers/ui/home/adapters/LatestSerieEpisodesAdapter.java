@@ -225,7 +225,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void loadEpisodeSources(final LatestEpisodes episode, final int position) {
-            com.paypal.pyplcheckout.utils.MainThreadObservables.a(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
+            com.paypal.pyplcheckout.utils.MainThreadObservables.observeOnMainThread(repository.remoteApi.getSeriesEpisodeDetail(String.valueOf(episode.getEpisodeId()),
                             appSettings.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
@@ -276,9 +276,9 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
                             } else {
                                 // A connected cast session shows the queue popup instead of
                                 // playing locally.
-                                Session session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+                                Session session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
                                 if (session != null && session.isConnected()) {
-                                    CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(getOuterAdapter().context);
+                                    CastSession castSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(getOuterAdapter().context);
                                     String title = EpisodeTextFormatter.formatEpisode(episode, new StringBuilder("S0"), "E", " : ");
                                     MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                     movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
@@ -485,7 +485,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
         public static void resolveHostLinks(LatestEpisodeViewHolder holder, LatestEpisodes episode, String url) {
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver supportedHostsResolver = new com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver(holder.getOuter().context);
             if (holder.getOuter().appSettings.getSettings().getHostsApiKey() != null
-                    && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(holder.getOuter().appSettings)) {
+                    && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(holder.getOuter().appSettings)) {
                 com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.apiToken = holder.getOuter().appSettings.getSettings().getHostsApiKey();
             }
             com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ixvariaBaseUrl = AppConstants.SERVER_BASE_URL;
@@ -501,8 +501,8 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
             // other value plays directly in the in-app player.
             if (holder.getOuter().appSettings.getSettings().getStreamPlayerDialog() == 1) {
                 final Dialog cast_slug = new Dialog(holder.getOuter().context);
-                WindowManager.LayoutParams actionCastWindow = WindowBackgroundHelper.a(0, DialogSetupHelper.a(cast_slug, 1, R.layout.dialog_bottom_stream, false));
-                WindowAttributesCopier.a(cast_slug, actionCastWindow);
+                WindowManager.LayoutParams actionCastWindow = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(cast_slug, 1, R.layout.dialog_bottom_stream, false));
+                WindowAttributesCopier.copyWindowAttributes(cast_slug, actionCastWindow);
                 // The dialog window is anchored to the bottom and fills the screen in both
                 // directions.
                 actionCastWindow.gravity = Gravity.BOTTOM;

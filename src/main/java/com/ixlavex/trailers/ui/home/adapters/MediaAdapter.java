@@ -201,11 +201,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(selectedDialog, params2);
-        // Set after z9.a has received params2, so these replace whatever it left in gravity, width
+        WindowAttributesCopier.copyWindowAttributes(selectedDialog, params2);
+        // Set after WindowAttributesCopier.copyWindowAttributes has received params2, so these replace whatever it left in gravity, width
         // and height. params2 is then handed to DialogUtils.showDialog.
         params2.gravity = Gravity.BOTTOM;
         params2.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -261,10 +261,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(selectedDialog, params2);
+        WindowAttributesCopier.copyWindowAttributes(selectedDialog, params2);
         params2.gravity = Gravity.BOTTOM;
         params2.width = WindowManager.LayoutParams.MATCH_PARENT;
         params2.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -302,10 +302,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(MediaAdapter adapter, Media item, int position) {
         Dialog selectedDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(selectedDialog, 1, R.layout.miniplay, true), selectedDialog).windowAnimations =R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(selectedDialog, params2);
+        WindowAttributesCopier.copyWindowAttributes(selectedDialog, params2);
         params2.gravity = Gravity.BOTTOM;
         params2.width = WindowManager.LayoutParams.MATCH_PARENT;
         params2.height = WindowManager.LayoutParams.MATCH_PARENT;

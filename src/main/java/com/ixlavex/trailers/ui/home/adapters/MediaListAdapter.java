@@ -47,9 +47,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(dialog, params);
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             // Anchored to the bottom and stretched to fill the screen in both directions.
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -80,9 +80,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             // Create a dialog with custom layout
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(dialog, params);
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -119,9 +119,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
             Dialog dialog = new Dialog(adapter.context);
             WindowHelper.setBackgroundAndGetParams(0,
-                    DialogSetupHelper.a(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
+                    DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay,true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(dialog, params);
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;

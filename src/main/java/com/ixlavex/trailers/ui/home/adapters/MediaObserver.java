@@ -61,8 +61,8 @@ public class MediaObserver implements Observer {
             } else if (listener.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
 
                 Dialog dialog = new Dialog(listener.fragment.context);
-                WindowManager.LayoutParams mParams = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.episode_webview, false));
-                WindowAttributesCopier.a(dialog, mParams);
+                WindowManager.LayoutParams mParams = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.episode_webview, false));
+                WindowAttributesCopier.copyWindowAttributes(dialog, mParams);
                 mParams.gravity = Gravity.BOTTOM;
                 mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 mParams.height = WindowManager.LayoutParams.MATCH_PARENT;

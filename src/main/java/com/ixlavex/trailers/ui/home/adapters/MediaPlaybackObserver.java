@@ -59,8 +59,8 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
                 this.callback.playMedia(media);
             } else if (this.callback.fragment.settingsPreferences.getSettings().getEnableWebview() == 1) {
                 Dialog showCountdownDialog = new Dialog(this.callback.controller.context);
-                WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(showCountdownDialog, 1, R.layout.episode_webview, false));
-                WindowAttributesCopier.a(showCountdownDialog, wlp);
+                WindowManager.LayoutParams wlp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(showCountdownDialog, 1, R.layout.episode_webview, false));
+                WindowAttributesCopier.copyWindowAttributes(showCountdownDialog, wlp);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // screen from the bottom.
                 wlp.gravity = 80;

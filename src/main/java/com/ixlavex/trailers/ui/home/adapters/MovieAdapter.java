@@ -50,12 +50,12 @@ public class MovieAdapter extends RecyclerView.Adapter  {
 
         Dialog miniPlayer = new Dialog(movieAdapter.context);
 
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(miniPlayer, 1, R.layout.miniplay, true), miniPlayer).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(miniPlayer, 1, R.layout.miniplay, true), miniPlayer).windowAnimations = R.style.AlertDialogStyle;
 
-        // These fields are set after the z9.a call, so gravity, width and height end up as written
+        // These fields are set after the WindowAttributesCopier.copyWindowAttributes call, so gravity, width and height end up as written
         // here whatever that call did.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(miniPlayer, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(miniPlayer, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

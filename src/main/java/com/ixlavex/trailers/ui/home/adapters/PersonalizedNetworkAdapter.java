@@ -66,9 +66,9 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(PersonalizedNetworkAdapter adapter, Media media, int position) {
         View.OnClickListener playClickListener;
         Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored at
         // the bottom. These fields must be set before lp reaches the show call at the end.
         lp.gravity = 80;
@@ -106,9 +106,9 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(PersonalizedNetworkAdapter adapter, Media media, int position) {
         Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;
@@ -150,9 +150,9 @@ public class PersonalizedNetworkAdapter extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(PersonalizedNetworkAdapter adapter, Media media, int position) {
         Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;

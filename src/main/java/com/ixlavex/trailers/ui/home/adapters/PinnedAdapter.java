@@ -215,7 +215,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                DialogSetupHelper.a(
+                DialogSetupHelper.setUpAndGetWindow(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -228,13 +228,13 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(
+        WindowAttributesCopier.copyWindowAttributes(
                 dialog,
                 params
 
         );
 
-        // These fields are changed after z9.a and take effect only because params is handed to
+        // These fields are changed after WindowAttributesCopier.copyWindowAttributes and take effect only because params is handed to
         // DialogUtils.showDialog at the end. 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
         params.gravity = 80;
         params.width = -1;
@@ -334,7 +334,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                DialogSetupHelper.a(
+                DialogSetupHelper.setUpAndGetWindow(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -347,7 +347,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(
+        WindowAttributesCopier.copyWindowAttributes(
                 dialog,
                 params
 
@@ -471,7 +471,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         WindowHelper.setBackgroundAndGetParams(
                 0,
 
-                DialogSetupHelper.a(
+                DialogSetupHelper.setUpAndGetWindow(
                         dialog,
                         1,
                         R.layout.miniplay,
@@ -484,7 +484,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(
+        WindowAttributesCopier.copyWindowAttributes(
                 dialog,
                 params
 

@@ -138,10 +138,10 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.Top10ViewHol
         // context fails when the dialog is shown.
         Dialog dialog = new Dialog(outer.context);
 
-        WindowManager.LayoutParams lWindowParams = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog);
+        WindowManager.LayoutParams lWindowParams = WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog);
         lWindowParams.windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, layoutParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
         // anchored at the bottom.
         layoutParams.gravity = 80;

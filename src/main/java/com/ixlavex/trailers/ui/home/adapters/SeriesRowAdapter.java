@@ -66,9 +66,9 @@ public class SeriesRowAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(SeriesRowAdapter adapter, Media media, int position) {
         View.OnClickListener playClickListener;
         final Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: full window, anchored at the bottom.
         lp.gravity = 80;
         lp.width = -1;
@@ -110,9 +110,9 @@ public class SeriesRowAdapter extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(SeriesRowAdapter adapter, Media media, int position) {
         final Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;
@@ -151,9 +151,9 @@ public class SeriesRowAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(SeriesRowAdapter adapter, Media media, int position) {
         View.OnClickListener playClickListener;
         final Dialog settingsDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(settingsDialog, 1, R.layout.miniplay, true), settingsDialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(settingsDialog, lp);
+        WindowAttributesCopier.copyWindowAttributes(settingsDialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;

@@ -52,7 +52,7 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                 return;
             }
             // A connected cast session takes precedence over the player setting.
-            CastSession mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.a(owner.getAdapter().context);
+            CastSession mCastSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(owner.getAdapter().context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 // This path and direct playback both use only the first stream's c.
                 LatestSerieEpisodesAdapter.LatestEpisodeViewHolder.castEpisode(owner, episodes, mCastSession, t.get(0).url);
@@ -61,10 +61,10 @@ public class SourceSelectionListener implements com.ixvaria.easyplexsupportedhos
                 // in-app straight away.
                 if (owner.getAdapter().appSettings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(owner.getAdapter().context);
-                    WindowManager.LayoutParams params = WindowBackgroundHelper.a(0,
-                            DialogSetupHelper.a(dialog, 1,
+                    WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0,
+                            DialogSetupHelper.setUpAndGetWindow(dialog, 1,
                             R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog, params);
+                    WindowAttributesCopier.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, as in the mini-play dialogs.
                     params.gravity = 80;
                     params.width = -1;

@@ -60,7 +60,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             }
         } else {
             // A connected cast session takes priority over the player chooser setting.
-            final Session castSession = com.google.android.gms.internal.cast.CastSessionHelper.a(holder.context);
+            final Session castSession = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(holder.context);
             // Does a session exist?
             if (castSession != null && castSession.isConnected()) {
                 // This branch and the ones below read sources.get(0), so sources must be non-null
@@ -69,10 +69,10 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
             } else if (holder.setting.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player from a bottom dialog
                 final Dialog bottomDialog = new Dialog(holder.context);
-                final WindowManager.LayoutParams params = WindowBackgroundHelper.a(0,
-                        DialogSetupHelper.a(bottomDialog, 1,
+                final WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0,
+                        DialogSetupHelper.setUpAndGetWindow(bottomDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                WindowAttributesCopier.a(bottomDialog, params);
+                WindowAttributesCopier.copyWindowAttributes(bottomDialog, params);
                 // Bottom gravity with MATCH_PARENT in both dimensions makes the dialog fill the
                 // screen.
                 params.gravity = Gravity.BOTTOM;

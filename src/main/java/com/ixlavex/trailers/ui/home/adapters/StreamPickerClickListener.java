@@ -76,8 +76,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored at the bottom.
             params.gravity = 80;
@@ -109,8 +109,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -91,8 +91,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             Dialog streamDialog = new Dialog(adapter.owner.searchFragment.episodeRepository);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // and is anchored to the bottom.
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(streamDialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowAttributesCopier.a(streamDialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(streamDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowAttributesCopier.copyWindowAttributes(streamDialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -60,10 +60,10 @@ public class ThisWeekRowAdapter extends RecyclerView.Adapter {
             Dialog dialog = new Dialog(context);
             // Every preview dialog inflates the shared miniplay layout and uses the
             // AlertDialogStyle window animation.
-            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
+            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
             // Set up the dialog window
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-	        WindowAttributesCopier.a(dialog, params);
+	        WindowAttributesCopier.copyWindowAttributes(dialog, params);
             // The window is anchored at the bottom and fills the screen in both directions.
             params.gravity = Gravity.BOTTOM;
             params.width = FrameLayout.LayoutParams.MATCH_PARENT;
@@ -91,11 +91,11 @@ public class ThisWeekRowAdapter extends RecyclerView.Adapter {
 
             // Create a new dialog instance
             Dialog dialog = new Dialog(context);
-            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
+            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
 
             // Set up the dialog window
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(dialog, params);
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = FrameLayout.LayoutParams.MATCH_PARENT;
             params.height = FrameLayout.LayoutParams.MATCH_PARENT;
@@ -128,10 +128,10 @@ public class ThisWeekRowAdapter extends RecyclerView.Adapter {
 
             // Create a new dialog instance
             Dialog dialog = new Dialog(context);
-            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
+            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations= R.style.AlertDialogStyle;
             // Set up the dialog window
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(dialog, params);
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = FrameLayout.LayoutParams.MATCH_PARENT;
             params.height = FrameLayout.LayoutParams.MATCH_PARENT;

@@ -51,13 +51,13 @@ public class Top10RowAdapter extends RecyclerView.Adapter<Top10RowAdapter.MediaV
      */
     public static void showAnimeDialog(Top10RowAdapter adapter, Media sourceList, int watchedProgress) {
         Dialog nextReleaseScreenDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        // The gravity and size are set after z9.a, so these three assignments win over anything
+        // The gravity and size are set after WindowAttributesCopier.copyWindowAttributes, so these three assignments win over anything
         // that call put into params.
-        WindowAttributesCopier.a(nextReleaseScreenDialog, params);
+        WindowAttributesCopier.copyWindowAttributes(nextReleaseScreenDialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height =  ViewGroup.LayoutParams.MATCH_PARENT;
@@ -101,11 +101,11 @@ public class Top10RowAdapter extends RecyclerView.Adapter<Top10RowAdapter.MediaV
      */
     public static void showMovieDialog(Top10RowAdapter adapter, Media sourceList, int watchedProgress) {
         Dialog nextReleaseScreenDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(nextReleaseScreenDialog, params);
+        WindowAttributesCopier.copyWindowAttributes(nextReleaseScreenDialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height =  ViewGroup.LayoutParams.MATCH_PARENT;
@@ -155,11 +155,11 @@ public class Top10RowAdapter extends RecyclerView.Adapter<Top10RowAdapter.MediaV
      */
     public static void showSerieDialog(Top10RowAdapter adapter, Media sourceList, int watchedProgress) {
         Dialog nextReleaseScreenDialog = new Dialog(adapter.context);
-        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(nextReleaseScreenDialog, 1, R.layout.miniplay, true), nextReleaseScreenDialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        WindowAttributesCopier.a(nextReleaseScreenDialog, params);
+        WindowAttributesCopier.copyWindowAttributes(nextReleaseScreenDialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height =  ViewGroup.LayoutParams.MATCH_PARENT;

@@ -171,11 +171,11 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
-        // Gravity and size are assigned after z9.a, so these values take precedence over anything
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        // Gravity and size are assigned after WindowAttributesCopier.copyWindowAttributes, so these values take precedence over anything
         // it writes into videoParams. MATCH_PARENT in both directions fills the window.
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, videoParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
         videoParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         videoParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -206,9 +206,9 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, videoParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
         videoParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         videoParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -239,9 +239,9 @@ public class TrailerDialogAdapter extends RecyclerView.Adapter {
     public static void showEpisodeDialog(TrailerDialogAdapter adapter, Media media, int position) {
         Dialog dialog;
         dialog = new Dialog(adapter.context);
-        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        com.ixlavex.trailers.ui.animes.WindowHelper.setBackgroundAndGetParams(Color.TRANSPARENT, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams videoParams = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, videoParams);
+        WindowAttributesCopier.copyWindowAttributes(dialog, videoParams);
         videoParams.gravity = Gravity.BOTTOM;
         videoParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         videoParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -61,8 +61,8 @@ public class TrailerHolder implements Observer {
 
             Dialog googleDialog1 = new Dialog(listener.fragment.context);
 
-            WindowManager.LayoutParams layoutParamsSt = WindowBackgroundHelper.a(0, DialogSetupHelper.a(googleDialog1, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false));
-            WindowAttributesCopier.a(googleDialog1, layoutParamsSt);
+            WindowManager.LayoutParams layoutParamsSt = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(googleDialog1, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false));
+            WindowAttributesCopier.copyWindowAttributes(googleDialog1, layoutParamsSt);
             layoutParamsSt.gravity = Gravity.BOTTOM;
             layoutParamsSt.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParamsSt.height = WindowManager.LayoutParams.MATCH_PARENT;

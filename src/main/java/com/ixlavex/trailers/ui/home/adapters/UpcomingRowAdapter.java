@@ -48,12 +48,12 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
         // wlp is filled here and handed over at the end, so the overrides below go after this
         // call.
-        WindowAttributesCopier.a(dialog, wlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
 
         // With MATCH_PARENT in both directions, BOTTOM only matters if the window ends up smaller
         // than the screen.
@@ -99,10 +99,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, wlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -137,10 +137,10 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         Dialog dialog = new Dialog(adapter.context);
 
-        DialogStyleHelper.getAttributes(0, DialogSetupHelper.a(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        DialogStyleHelper.getAttributes(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-        WindowAttributesCopier.a(dialog, wlp);
+        WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -100,9 +100,9 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
          */
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink streamLink, String url) {
             Dialog mDialog = new Dialog(holder.adapter.context);
-            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.a(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowHelper.setBackgroundAndGetParams(0, DialogSetupHelper.setUpAndGetWindow(mDialog, 1, R.layout.dialog_download_options, false), mDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            WindowAttributesCopier.a(mDialog, lp);
+            WindowAttributesCopier.copyWindowAttributes(mDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

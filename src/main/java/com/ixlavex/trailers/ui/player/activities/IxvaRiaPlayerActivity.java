@@ -78,7 +78,7 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     /**
      * The media source of a title: its stream URL with its subtitle when it names one (a link or
      * an unpacked local file). Ads of a title (the stored ad link) go through the IMA ads loader
-     * of this screen (com.my.target.fa).
+     * of this screen (com.my.target.SharedCallbackDispatcher).
      */
     public MediaSource resolveMedia(MediaFactory media) {
         MediaItem.Builder builder = new MediaItem.Builder()

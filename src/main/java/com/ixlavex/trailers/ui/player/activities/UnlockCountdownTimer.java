@@ -57,8 +57,8 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.watch_to_unlock);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, dialog.getWindow());
-                WindowAttributesCopier.a(dialog, params);
+                WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, dialog.getWindow());
+                WindowAttributesCopier.copyWindowAttributes(dialog, params);
                 // The size is set on params before they are handed to showWithCloseButton along
                 // with the dialog.
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT;

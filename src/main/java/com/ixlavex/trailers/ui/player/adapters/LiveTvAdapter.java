@@ -121,8 +121,8 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
          */
         public final void showUnlockDialog(Media media) {
             Dialog dialog = new Dialog(owner.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
-            WindowAttributesCopier.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
             params.width = -2;
             params.height = -2;

@@ -65,8 +65,8 @@ public class MediaAdObserver implements io.reactivex.rxjava3.core.Observer {
                 && this.media.getPremium() != 1
                 && ga.a(owner.adapter.prefsManager) == 0) {
             Dialog dialog = new Dialog(owner.adapter.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
-            WindowAttributesCopier.a(dialog, params);
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes itself to the watch_to_unlock layout.
             params.width = -2;
             params.height = -2;

@@ -256,7 +256,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
             if (media.getVideos().get(index).getSupportedHosts() == 1) {
                 SupportedHostsResolver supportedHostsResolver = new SupportedHostsResolver(adapter.context);
 
-                if (adapter.settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(adapter.settingsManager)) {
+                if (adapter.settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(adapter.settingsManager)) {
                     SupportedHostsResolver.apiToken = adapter.settingsManager.getSettings().getApiToken();
                 }
                 // These static fields are shared by every resolver instance.

@@ -50,9 +50,9 @@ public class MediaObserver implements io.reactivex.rxjava3.core.Observer {
             MediaAdapter.MediaViewHolder mediaHolder = holder;
             Objects.requireNonNull(mediaHolder);
             Dialog dialog = new Dialog(mediaHolder.outer.context);
-            WindowManager.LayoutParams params = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false));
-            WindowAttributesCopier.a(dialog, params);
-            // Sized to its content after z9.a runs.
+            WindowManager.LayoutParams params = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowAttributesCopier.copyWindowAttributes(dialog, params);
+            // Sized to its content after WindowAttributesCopier.copyWindowAttributes runs.
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)

@@ -344,8 +344,8 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
                                 // supported hosts and the check on configManager returns false.
                                 // Otherwise the fixed token stays.
                                 if (configManager.getSettings().getSupportedHostsKey() != null) {
-                                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(configManager)) {
-                                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(configManager, supportedHosts);
+                                    if (!com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(configManager)) {
+                                        SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(configManager, supportedHosts);
                                     }
                                 }
 

@@ -51,11 +51,11 @@ public class PlayAccessObserver implements Observer<Media> {
                 // The unlock dialog is offered only for non-premium media, when
                 // watch-ads-to-unlock is 1 and ga.a returns 0.
                 Dialog dialog = new Dialog(host.outer.context);
-                WindowManager.LayoutParams dialogWindow = WindowBackgroundHelper.a(
+                WindowManager.LayoutParams dialogWindow = WindowBackgroundHelper.setBackgroundAndNewParams(
                         0,
-                        DialogSetupHelper.a(dialog, 1, R.layout.watch_to_unlock, false)
+                        DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.watch_to_unlock, false)
                 );
-                WindowAttributesCopier.a(
+                WindowAttributesCopier.copyWindowAttributes(
                         dialog,
                         dialogWindow
                 );

@@ -303,7 +303,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
                 // apiToken and baseUrl are static, so they apply to every resolver. When the token
                 // condition fails, the previous apiToken stays.
-                if (outer.appConfig.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(outer.appConfig))
+                if (outer.appConfig.getSettings().getHostsApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(outer.appConfig))
 
                     SupportedHostsResolver.apiToken = outer.appConfig.getSettings().getHostsApiToken();
 
@@ -379,7 +379,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
          * non-numeric getVoteAverage gives 0.
          */
         public final void startPlayback(Episode episode, String videoId, int position, EpisodeItem item) {
-            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.a(episode);
+            Integer quality = com.google.android.exoplayer2.ui.EpisodeIdHelper.getEpisodeId(episode);
             String mediaTitle = episode.getName();
             String networkImage = episode.getStillPath();
             String serverName = episode.getVideos().get(0).getServer();

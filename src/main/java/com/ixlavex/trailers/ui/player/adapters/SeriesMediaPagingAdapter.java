@@ -273,9 +273,9 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
                 // that results reach the callback below.
                 supportedHosts = new SupportedHostsResolver(context);
                 // The static apiToken is replaced only when getApiToken() is non-null and
-                // y.a(settingsManager) returns false. Otherwise the earlier static value remains.
-                if (settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.a(settingsManager)) {
-                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.a(settingsManager, supportedHosts);
+                // MissingHostsApiTokenCheck.isMissing(settingsManager) returns false. Otherwise the earlier static value remains.
+                if (settingsManager.getSettings().getApiToken() != null && !com.google.android.exoplayer2.ui.MissingHostsApiTokenCheck.isMissing(settingsManager)) {
+                    SupportedHostsResolver.apiToken = com.google.android.exoplayer2.ui.HostsApiTokenReader.getHostsApiToken(settingsManager, supportedHosts);
                 }
 
                 // apiToken and ixvariaBaseUrl are static, so they are shared by every

@@ -387,14 +387,14 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 .equals(player.secondString)) {
             player.finishAffinity();
         } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("1")) {
-            MainThreadObservables.a
+            MainThreadObservables.observeOnMainThread
                     (player.mediaRepository.remoteApi.
                             getSeriesEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                     player.settingsManager.getSettings().
                                     apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).
                     subscribe(new ImmediateNextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("anime")) {
-            MainThreadObservables.a
+            MainThreadObservables.observeOnMainThread
                     (player.mediaRepository.remoteApi.
                             getAnimeEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                     player.settingsManager.getSettings().
@@ -489,7 +489,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         if (((PlayerBindings) player.getPlayerController()).getMediaType().equals("1")) {
             final PlayerViewModel viewModel = player.playerViewModel;
             ViewModelSubscriber.subscribe(viewModel, 3,
-                    MainThreadObservables.a(viewModel.movieRepository.remoteApi.getSeriesDetail
+                    MainThreadObservables.observeOnMainThread(viewModel.movieRepository.remoteApi.getSeriesDetail
                             (((PlayerBindings) player.getPlayerController()).getMediaPath(), player.settingsManager.getSettings().apiKey)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
                     new LiveDataPoster(viewModel.mediaData, 0),
@@ -499,7 +499,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         } else {
             final PlayerViewModel viewModel = player.playerViewModel;
             ViewModelSubscriber.subscribe(viewModel, 5,
-                    MainThreadObservables.a(viewModel.streamRepository.fetchMedia
+                    MainThreadObservables.observeOnMainThread(viewModel.streamRepository.fetchMedia
                             (((PlayerBindings) player.getPlayerController()).getMediaPath())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
                     new LiveDataPoster(viewModel.mediaData, 2),
@@ -530,7 +530,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
         player.binding.genresClose.setOnClickListener
                 (new PlayerClickListener(player, 9));
         final PlayerViewModel viewModel = player.playerViewModel;
-        viewModel.compositeDisposable.add(MainThreadObservables.a(viewModel.movieRepository.remoteApi
+        viewModel.compositeDisposable.add(MainThreadObservables.observeOnMainThread(viewModel.movieRepository.remoteApi
                         .getCategoryList(viewModel.movieRepository.preferences.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .subscribe(viewModel.genresLiveData::postValue,
@@ -792,7 +792,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 ObserverBinder.bindObserver(player, 1, player.playerViewModel.mediaData, player);
             } else if ("1".equals(mediaType)) {
                 final PlayerViewModel viewModel = player.playerViewModel;
-                viewModel.compositeDisposable.add(MainThreadObservables.a(viewModel.movieRepository.remoteApi
+                viewModel.compositeDisposable.add(MainThreadObservables.observeOnMainThread(viewModel.movieRepository.remoteApi
                                 .getSeriesSubtitles(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
                                         player.settingsManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
@@ -803,7 +803,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
             } else if ("anime".equals(mediaType)) {
                 final PlayerViewModel viewModel = player.playerViewModel;
                 ViewModelSubscriber.subscribe(viewModel, 4,
-                        MainThreadObservables.a(viewModel.movieRepository.remoteApi
+                        MainThreadObservables.observeOnMainThread(viewModel.movieRepository.remoteApi
                                 .getAnimeSubtitles(((PlayerBindings) player.getPlayerController()).getEpisodeId(),
                                         player.settingsManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),
@@ -1249,7 +1249,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
                 player.binding.nextMediaInfo.setVisibility(View.GONE);
                 player.binding.nextMediaOptions.setVisibility(View.GONE);
 
-                MainThreadObservables.a
+                MainThreadObservables.observeOnMainThread
                         (player.mediaRepository.remoteApi.
                                 getSeriesEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                         player.settingsManager.getSettings().apiKey).
@@ -1274,7 +1274,7 @@ public class PlayerBindings extends Observable implements PlayerControlListener,
 
                 final PlayerViewModel viewModel = player.playerViewModel;
                 ViewModelSubscriber.subscribe(viewModel, 9,
-                        MainThreadObservables.a(viewModel.movieRepository.remoteApi
+                        MainThreadObservables.observeOnMainThread(viewModel.movieRepository.remoteApi
                                 .getAnimeEpisodeNotif(((PlayerBindings) player.getPlayerController()).getPlayerTag(),
                                         player.settingsManager.getSettings().apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())),

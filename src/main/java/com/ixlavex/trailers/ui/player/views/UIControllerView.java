@@ -72,10 +72,10 @@ public class UIControllerView extends FrameLayout {
         handler.post(hideControlsTask);
 
         // The cast button is made visible only for ChromeCastActivity hosts with castEnabled set
-        // and e.e passing.
+        // and PlayServicesCheck.isPlayServicesAvailable passing.
         if (context instanceof IxvaRiaPlayerActivity) {
             // sets up the chromecast button only when casting is enabled and available
-            if (((IxvaRiaPlayerActivity) context).castEnabled && PlayServicesCheck.e(getContext())) {
+            if (((IxvaRiaPlayerActivity) context).castEnabled && PlayServicesCheck.isPlayServicesAvailable(getContext())) {
 
                 // Any failure here is swallowed, and the button keeps its layout visibility.
                 try {

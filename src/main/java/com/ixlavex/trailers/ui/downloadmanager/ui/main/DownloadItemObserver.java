@@ -150,7 +150,7 @@ public class DownloadItemObserver implements Observer {
         if ("0".equals(item.info.mediaType)){
             // A connected cast session takes priority. Otherwise playback is local, through the
             // chooser dialog or directly.
-            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
             if (session != null && session.isConnected()) {
 
 
@@ -197,8 +197,8 @@ public class DownloadItemObserver implements Observer {
 
                     final Dialog dialog = new Dialog(context);
 
-                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog, wlp);
+                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
                     // These edits change only the params object. The window picks them up at
                     // setAttributes after show().
                     wlp.gravity = Gravity.BOTTOM;
@@ -233,7 +233,7 @@ public class DownloadItemObserver implements Observer {
 
             }
         }else if ("1".equals(item.info.mediaType) ) {
-            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
             if (session != null && session.isConnected()) {
 
 
@@ -273,8 +273,8 @@ public class DownloadItemObserver implements Observer {
 
                     final Dialog dialog = new Dialog(context);
 
-                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog, wlp);
+                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
                     wlp.gravity = Gravity.BOTTOM;
                     wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -300,7 +300,7 @@ public class DownloadItemObserver implements Observer {
                 }
             }
         }else if ("anime".equals(item.info.mediaType)) {
-            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.a(context);
+            CastSession session = com.google.android.gms.internal.cast.CastSessionHelper.getCurrentCastSession(context);
             if (session != null && session.isConnected()) {
 
                 // Prepare Cast Media Metadata
@@ -341,8 +341,8 @@ public class DownloadItemObserver implements Observer {
 
                     final Dialog dialog = new Dialog(context);
 
-                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.a(0, DialogSetupHelper.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowAttributesCopier.a(dialog, wlp);
+                    WindowManager.LayoutParams wlp = WindowBackgroundHelper.setBackgroundAndNewParams(0, DialogSetupHelper.setUpAndGetWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowAttributesCopier.copyWindowAttributes(dialog, wlp);
                     wlp.gravity = Gravity.BOTTOM;
                     wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -41,7 +41,7 @@ public class CastQueueManager {
 
     private CastQueueManager(Context context) {
         // Cast needs Play services: without them the queue stays detached and empty.
-        if (!com.pgl.sys.ces.a.PlayServicesCheck.e(context)) {
+        if (!com.pgl.sys.ces.a.PlayServicesCheck.isPlayServicesAvailable(context)) {
             return;
         }
         SessionManager sessionManager = CastContext.getSharedInstance(context).getSessionManager();

@@ -17,7 +17,7 @@ import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 /**
  * The cast queue as a list: tapping a row plays it (or opens the expanded controls for the current
  * one), and its buttons pause, jump to or remove items on the cast device. The host hands it the
- * adapter's row listener and click listener (the app's dispatchers fa and o9).
+ * adapter's row listener and click listener (the app's dispatchers SharedCallbackDispatcher and SharedHostClickListener).
  */
 public class CastQueueFragment extends Fragment {
 

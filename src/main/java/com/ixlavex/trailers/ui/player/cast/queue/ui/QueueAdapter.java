@@ -20,7 +20,7 @@ import com.ixlavex.trailers.ui.player.cast.queue.CastQueueManager;
 /**
  * Rows of the cast queue: the title, play/pause of the current item, and jump-to or remove-from
  * buttons. Each clickable view carries its MediaQueueItem under R.string.queue_tag_item; clicks go
- * to itemClickListener (the app's dispatcher o9 built on this adapter), which hands them to the
+ * to itemClickListener (the app's dispatcher SharedHostClickListener built on this adapter), which hands them to the
  * listener's queue screen.
  */
 public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.QueueViewHolder> {
