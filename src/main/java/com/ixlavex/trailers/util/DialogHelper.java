@@ -42,7 +42,7 @@ public final class DialogHelper {
     }
 
     /** The premium gate's refusal. */
-    public static void v(Context context) {
+    public static void showPremiumOnlyNotice(Context context) {
         showMessage(context, PREMIUM_ONLY);
     }
 
@@ -79,7 +79,7 @@ public final class DialogHelper {
     }
 
     /** The media has no stream to play. */
-    public static void s(Context context) {
+    public static void showNoStreamNotice(Context context) {
         showMessage(context, NO_STREAM);
     }
 

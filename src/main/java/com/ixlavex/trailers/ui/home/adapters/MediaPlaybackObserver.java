@@ -46,8 +46,8 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
         Media media = (Media) obj;
 
         // Only the first episode of the first season is checked. An empty n() stops here with
-        // DialogHelper.s, while null or non-empty continues. An empty season or episode list
-        // also stops with DialogHelper.s.
+        // DialogHelper.showNoStreamNotice, while null or non-empty continues. An empty season or episode list
+        // also stops with DialogHelper.showNoStreamNotice.
         if (!media.getSeasons().isEmpty() && !((SerieSeason) media.getSeasons().get(0)).getEpisodes().isEmpty() && (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null || !((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty())) {
             // Branches are tried in order and the first match wins, so the countdown branch
             // catches every case the two above miss.
@@ -77,10 +77,10 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
             } else if (ga.a(this.callback.fragment.userPreferences) == 1 && media.getPremium() == 0) {
                 this.callback.playMedia(media);
             } else {
-                DialogHelper.v(this.callback.controller.context);
+                DialogHelper.showPremiumOnlyNotice(this.callback.controller.context);
             }
         } else {
-            DialogHelper.s(this.callback.controller.context);
+            DialogHelper.showNoStreamNotice(this.callback.controller.context);
         }
     }
 

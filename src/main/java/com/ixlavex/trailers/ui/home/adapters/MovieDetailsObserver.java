@@ -9,7 +9,7 @@ import com.ixlavex.trailers.util.DialogHelper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens movie details for the Media it receives. Any error shows the DialogHelper.s dialog
+ * Opens movie details for the Media it receives. Any error shows the DialogHelper.showNoStreamNotice dialog
  * instead.
  */
 public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
@@ -22,7 +22,7 @@ public class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer 
 
     @Override
     public void onError(Throwable th2) {
-        DialogHelper.s(this.callback.controller.context);
+        DialogHelper.showNoStreamNotice(this.callback.controller.context);
     }
 
     @Override
