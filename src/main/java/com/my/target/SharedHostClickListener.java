@@ -52,7 +52,7 @@ public final class SharedHostClickListener implements View.OnClickListener {
         switch (kind) {
             // Cases 0 to 5 were library click handlers (myTarget, Ogury) that no app code builds.
             case 6:
-                DialogMakerClicks.k((DialogMaker) this.host, v);
+                DialogMakerClicks.onCloseClick((DialogMaker) this.host, v);
                 return;
             case 7:
                 ((com.ixlavex.trailers.ui.animes.EpisodeAdapter.AnimeDetailsActions) this.host).binding.downloadButton.performClick();

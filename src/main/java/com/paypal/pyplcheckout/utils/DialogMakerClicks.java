@@ -15,7 +15,7 @@ public final class DialogMakerClicks {
     }
 
     /** The close button. */
-    public static void k(DialogMaker dialog, View view) {
+    public static void onCloseClick(DialogMaker dialog, View view) {
         dialog.dismiss();
     }
 
@@ -27,7 +27,7 @@ public final class DialogMakerClicks {
     }
 
     /** The send button: its label gives way to the progress bar, then the dialog closes. */
-    public static void l(DialogMaker dialog, TextView label, ProgressBar progress, View view) {
+    public static void onSendClick(DialogMaker dialog, TextView label, ProgressBar progress, View view) {
         label.setVisibility(View.INVISIBLE);
         progress.setVisibility(View.VISIBLE);
         dialog.dismiss();

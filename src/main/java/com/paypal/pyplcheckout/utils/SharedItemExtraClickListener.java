@@ -414,7 +414,7 @@ public final class SharedItemExtraClickListener implements View.OnClickListener 
         // field in a case.
         switch (this.clickType) {
             case 0:
-                DialogMakerClicks.l((DialogMaker) this.host, (TextView) this.item, (ProgressBar) this.extra, view);
+                DialogMakerClicks.onSendClick((DialogMaker) this.host, (TextView) this.item, (ProgressBar) this.extra, view);
                 return;
             // Premium gate for an anime episode. The checks run top to bottom and the first match
             // wins. Premium media with a premium user plays and is tracked. Free media with a
