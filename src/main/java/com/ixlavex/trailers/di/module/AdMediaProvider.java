@@ -17,7 +17,7 @@ public class AdMediaProvider {
       this.mediaList = media;
    }
 
-   public MediaFactory a() {
+   public MediaFactory getFirstMedia() {
       MediaFactory first;
       if (!this.mediaList.isEmpty()) {
          first = (MediaFactory)this.mediaList.get(0);
