@@ -23,10 +23,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
     public final SuggestionAdapter.SuggestionViewHolder holder;
-    public final int i;
+    public final int kind;
 
-    public CastQueueMenuListener(SuggestionAdapter.SuggestionViewHolder owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient, int i) {
-        this.i = i;
+    public CastQueueMenuListener(SuggestionAdapter.SuggestionViewHolder owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient, int kind) {
+        this.kind = kind;
         this.holder = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;
@@ -34,9 +34,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        // Case 0 and the default branch run the same steps, so any value of i gives the same
+        // Case 0 and the default branch run the same steps, so any value of kind gives the same
         // behaviour.
-        switch (i) {
+        switch (kind) {
             case 0:
                 CastQueueManager castQueueManager = CastQueueManager.getInstance(holder.adapter.context);
                 // Autoplay makes the receiver advance into this item; the preload time of 2
