@@ -110,36 +110,36 @@ public class HomeFragment extends Fragment implements Injectable {
     public String cachedSession;
     public String cachedLocale;
     public NetworkListAdapter networksAdapter;
-    public LatestSerieEpisodesAdapter shortsAdapter;
-    public LatestEpisodesAdapter bannerAdapter;
-    public FamilyRowAdapter gridAdapter;
-    public MediaGenreAdapter recentAdapter;
-    public HorrorRowAdapter rankingAdapter;
-    public PinnedAdapter moviesAdapter;
+    public LatestSerieEpisodesAdapter latestEpisodesAdapter;
+    public LatestEpisodesAdapter latestAnimeEpisodesAdapter;
+    public FamilyRowAdapter familyAdapter;
+    public MediaGenreAdapter chosenAdapter;
+    public HorrorRowAdapter horrorAdapter;
+    public PinnedAdapter pinnedAdapter;
     public UpcomingRowAdapter tvAdapter;
-    public ComingSoonAdapter genresAdapter;
+    public ComingSoonAdapter comingSoonAdapter;
     public SeriesRowAdapter seriesAdapter;
-    public CastAdapter trailerAdapter;
-    public PopularCastersAdapter streamingAdapter;
-    public TrailerDialogAdapter sliderAdapter;
-    public Top10RowAdapter featuredAdapter;
-    public PersonalizedNetworkAdapter collectionAdapter;
-    public HomeMediaAdapter bannerSlideAdapter;
+    public CastAdapter dramaAdapter;
+    public PopularCastersAdapter popularCastersAdapter;
+    public TrailerDialogAdapter survivalAdapter;
+    public Top10RowAdapter top10Adapter;
+    public PersonalizedNetworkAdapter netflixAdapter;
+    public HomeMediaAdapter animationAdapter;
     public AnimeListAdapter animesAdapter;
     public MovieAdapter categoryAdapter;
-    public SerieAdapter newReleasesAdapter;
+    public SerieAdapter popularSeriesAdapter;
     public MediaDetailsFragment carouselAdapter;
-    public AnimeAdapter popularAdapter;
-    public MediaAdapter castAdapter;
-    public ThisWeekRowAdapter videoAdapter;
-    public LatestMediaRowAdapter top10Adapter;
-    public HomeItemAdapter carouselPagerAdapter;
+    public AnimeAdapter recentsAdapter;
+    public MediaAdapter recommendedAdapter;
+    public ThisWeekRowAdapter thisWeekAdapter;
+    public LatestMediaRowAdapter latestAdapter;
+    public HomeItemAdapter pagedGridAdapter;
     public com.ixlavex.trailers.ui.library.MediaAdapter gridMediaAdapter;
     public AnimeListController watchlistController;
     public StreamingShowsAdapter streamingHostAdapter;
     public GridPagingAdapter streamingController;
     public WatchHistoryAdapter watchHistoryAdapter;
-    public MediaListAdapter networkAdapter;
+    public MediaListAdapter trendingAdapter;
     public UpcomingAdapter upcomingListAdapter;
     public HomeViewModel homeViewModel;
     public PagerSnapHelper snapHelper;
@@ -334,32 +334,32 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.scrollView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         streamingHostAdapter = new StreamingShowsAdapter();
-        shortsAdapter = new LatestSerieEpisodesAdapter();
-        bannerAdapter = new LatestEpisodesAdapter();
-        moviesAdapter = new PinnedAdapter();
+        latestEpisodesAdapter = new LatestSerieEpisodesAdapter();
+        latestAnimeEpisodesAdapter = new LatestEpisodesAdapter();
+        pinnedAdapter = new PinnedAdapter();
         tvAdapter = new UpcomingRowAdapter();
         seriesAdapter = new SeriesRowAdapter();
-        genresAdapter = new ComingSoonAdapter();
-        sliderAdapter = new TrailerDialogAdapter();
-        trailerAdapter = new CastAdapter();
-        streamingAdapter = new PopularCastersAdapter();
+        comingSoonAdapter = new ComingSoonAdapter();
+        survivalAdapter = new TrailerDialogAdapter();
+        dramaAdapter = new CastAdapter();
+        popularCastersAdapter = new PopularCastersAdapter();
         networksAdapter = new NetworkListAdapter(homeRepository);
-        castAdapter = new MediaAdapter();
-        recentAdapter = new MediaGenreAdapter();
-        bannerSlideAdapter = new HomeMediaAdapter();
-        gridAdapter = new FamilyRowAdapter();
-        rankingAdapter = new HorrorRowAdapter();
-        collectionAdapter = new PersonalizedNetworkAdapter();
+        recommendedAdapter = new MediaAdapter();
+        chosenAdapter = new MediaGenreAdapter();
+        animationAdapter = new HomeMediaAdapter();
+        familyAdapter = new FamilyRowAdapter();
+        horrorAdapter = new HorrorRowAdapter();
+        netflixAdapter = new PersonalizedNetworkAdapter();
         carouselAdapter = new MediaDetailsFragment();
-        popularAdapter = new AnimeAdapter();
-        networkAdapter = new MediaListAdapter();
-        carouselPagerAdapter = new HomeItemAdapter();
-        top10Adapter = new LatestMediaRowAdapter();
-        newReleasesAdapter = new SerieAdapter();
+        recentsAdapter = new AnimeAdapter();
+        trendingAdapter = new MediaListAdapter();
+        pagedGridAdapter = new HomeItemAdapter();
+        latestAdapter = new LatestMediaRowAdapter();
+        popularSeriesAdapter = new SerieAdapter();
         animesAdapter = new AnimeListAdapter();
-        videoAdapter = new ThisWeekRowAdapter();
+        thisWeekAdapter = new ThisWeekRowAdapter();
         categoryAdapter = new MovieAdapter();
-        featuredAdapter = new Top10RowAdapter();
+        top10Adapter = new Top10RowAdapter();
         watchHistoryAdapter = new WatchHistoryAdapter(mediaRepository, adConfigManager, configManager, sessionManager, requireActivity(), authRepository);
         spanCount = 2;
         gridMediaAdapter = new com.ixlavex.trailers.ui.library.MediaAdapter(requireActivity(), spanCount);
@@ -537,7 +537,7 @@ public class HomeFragment extends Fragment implements Injectable {
             binding.rvNetworks.setVisibility(View.GONE);
         }
         if (configManager.getSettings().getEnablePinned() == 1) {
-            binding.rvPinned.setAdapter(moviesAdapter);
+            binding.rvPinned.setAdapter(pinnedAdapter);
             HomeFeedObserverBinder.observeFeed(this, 26, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.rvPinned.setVisibility(View.GONE);
@@ -562,39 +562,39 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (configManager.getSettings().getDefaultProvider() != null
                 && !configManager.getSettings().getDefaultProvider().equals("IMDB")) {
-            binding.rvStreaming.setAdapter(streamingAdapter);
+            binding.rvStreaming.setAdapter(popularCastersAdapter);
             HomeFeedObserverBinder.observeFeed(this, 21, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.streamingTitle.setVisibility(View.GONE);
             binding.rvStreaming.setVisibility(View.GONE);
         }
 
-        binding.rvFeatured.setAdapter(featuredAdapter);
+        binding.rvFeatured.setAdapter(top10Adapter);
         HomeFeedObserverBinder.observeFeed(this, 15, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvGenres.setAdapter(genresAdapter);
+        binding.rvGenres.setAdapter(comingSoonAdapter);
         HomeFeedObserverBinder.observeFeed(this, 8, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvShorts.setAdapter(shortsAdapter);
+        binding.rvShorts.setAdapter(latestEpisodesAdapter);
         HomeFeedObserverBinder.observeFeed(this, 19, homeViewModel.homeItems, getViewLifecycleOwner());
         if (configManager.getSettings().getEnableAnime().intValue() == 1) {
-            binding.rvBanner.setAdapter(bannerAdapter);
+            binding.rvBanner.setAdapter(latestAnimeEpisodesAdapter);
             HomeFeedObserverBinder.observeFeed(this, 18, homeViewModel.homeItems, getViewLifecycleOwner());
         } else {
             binding.bannerTitle.setVisibility(View.GONE);
             binding.rvBanner.setVisibility(View.GONE);
         }
-        binding.rvRecent.setAdapter(recentAdapter);
+        binding.rvRecent.setAdapter(chosenAdapter);
         HomeFeedObserverBinder.observeFeed(this, 7, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvBannerSlide.setAdapter(bannerSlideAdapter);
+        binding.rvBannerSlide.setAdapter(animationAdapter);
         HomeFeedObserverBinder.observeFeed(this, 17, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvGrid.setAdapter(gridAdapter);
+        binding.rvGrid.setAdapter(familyAdapter);
         HomeFeedObserverBinder.observeFeed(this, 22, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvRanking.setAdapter(rankingAdapter);
+        binding.rvRanking.setAdapter(horrorAdapter);
         HomeFeedObserverBinder.observeFeed(this, 11, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvCollections.setAdapter(collectionAdapter);
+        binding.rvCollections.setAdapter(netflixAdapter);
         HomeFeedObserverBinder.observeFeed(this, 24, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvSlider.setAdapter(sliderAdapter);
+        binding.rvSlider.setAdapter(survivalAdapter);
         HomeFeedObserverBinder.observeFeed(this, 16, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvTrailers.setAdapter(trailerAdapter);
+        binding.rvTrailers.setAdapter(dramaAdapter);
         HomeFeedObserverBinder.observeFeed(this, 28, homeViewModel.homeItems, getViewLifecycleOwner());
         if (configManager.getSettings().getEnableUpcoming() == 1) {
             binding.rvUpcoming.setAdapter(upcomingListAdapter);
@@ -615,16 +615,16 @@ public class HomeFragment extends Fragment implements Injectable {
 
         binding.btnFeaturedPlay.setOnClickListener(new HomeClickListener(this, 7));
 
-        binding.rvCast.setAdapter(castAdapter);
+        binding.rvCast.setAdapter(recommendedAdapter);
         HomeFeedObserverBinder.observeFeed(this, 12, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvNetworkMedia.setAdapter(networkAdapter);
+        binding.rvNetworkMedia.setAdapter(trendingAdapter);
         HomeFeedObserverBinder.observeFeed(this, 27, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvHomeItems.setAdapter(carouselPagerAdapter);
+        binding.rvHomeItems.setAdapter(pagedGridAdapter);
         HomeFeedObserverBinder.observeFeed(this, 6, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvTop10.setAdapter(top10Adapter);
+        binding.rvTop10.setAdapter(latestAdapter);
         HomeFeedObserverBinder.observeFeed(this, 10, homeViewModel.homeItems, getViewLifecycleOwner());
-        binding.rvNewReleases.setAdapter(newReleasesAdapter);
-        binding.rvSuggested.setAdapter(popularAdapter);
+        binding.rvNewReleases.setAdapter(popularSeriesAdapter);
+        binding.rvSuggested.setAdapter(recentsAdapter);
         HomeFeedObserverBinder.observeFeed(this, 14, homeViewModel.homeItems, getViewLifecycleOwner());
         binding.rvAnimes.setAdapter(animesAdapter);
         HomeFeedObserverBinder.observeFeed(this, 20, homeViewModel.homeItems, getViewLifecycleOwner());

@@ -257,34 +257,34 @@ public final class HomeObserver implements Observer {
             case 6: {
                 final HomeFragment homeFragment7 = this.fragment;
                 final HomeResponse homeResponse2 = (HomeResponse) obj;
-                final LatestMediaRowAdapter topRatedAdapter = homeFragment7.top10Adapter;
+                final LatestMediaRowAdapter latestAdapter = homeFragment7.latestAdapter;
                 final List<Media> latest = homeResponse2.getLatest();
                 final FragmentActivity context = homeFragment7.requireActivity();
-                topRatedAdapter.items = latest;
-                topRatedAdapter.context = context;
-                topRatedAdapter.notifyDataSetChanged();
+                latestAdapter.items = latest;
+                latestAdapter.context = context;
+                latestAdapter.notifyDataSetChanged();
                 break;
             }
             case 7: {
                 final HomeFragment homeFragment8 = this.fragment;
                 final HomeResponse homeResponse3 = (HomeResponse) obj;
-                final MediaGenreAdapter recentAdapter = homeFragment8.recentAdapter;
+                final MediaGenreAdapter chosenAdapter = homeFragment8.chosenAdapter;
                 final List<Media> chosen = homeResponse3.getChosen();
                 final FragmentActivity context2 = homeFragment8.requireActivity();
-                recentAdapter.mediaList = chosen;
-                recentAdapter.context = context2;
-                recentAdapter.notifyDataSetChanged();
+                chosenAdapter.mediaList = chosen;
+                chosenAdapter.context = context2;
+                chosenAdapter.notifyDataSetChanged();
                 break;
             }
             case 8: {
                 final HomeFragment homeFragment9 = this.fragment;
                 final HomeResponse homeResponse4 = (HomeResponse) obj;
-                final ComingSoonAdapter genresAdapter = homeFragment9.genresAdapter;
+                final ComingSoonAdapter comingSoonAdapter = homeFragment9.comingSoonAdapter;
                 final List<Media> comingSoon = homeResponse4.getComingSoon();
                 final FragmentActivity context3 = homeFragment9.requireActivity();
-                genresAdapter.items = comingSoon;
-                genresAdapter.context = context3;
-                genresAdapter.notifyDataSetChanged();
+                comingSoonAdapter.items = comingSoon;
+                comingSoonAdapter.context = context3;
+                comingSoonAdapter.notifyDataSetChanged();
                 break;
             }
             case 9: {
@@ -305,34 +305,34 @@ public final class HomeObserver implements Observer {
             case 10: {
                 final HomeFragment homeFragment11 = this.fragment;
                 final HomeResponse homeResponse6 = (HomeResponse)obj;
-                final SerieAdapter newReleasesAdapter = homeFragment11.newReleasesAdapter;
+                final SerieAdapter popularSeriesAdapter = homeFragment11.popularSeriesAdapter;
                 final List<Media> popularSeries = homeResponse6.getPopularSeries();
                 final FragmentActivity context5 = homeFragment11.requireActivity();
-                newReleasesAdapter.items = popularSeries;
-                newReleasesAdapter.context = context5;
-                newReleasesAdapter.notifyDataSetChanged();
+                popularSeriesAdapter.items = popularSeries;
+                popularSeriesAdapter.context = context5;
+                popularSeriesAdapter.notifyDataSetChanged();
                 break;
             }
             case 11: {
                 final HomeFragment homeFragment12 = this.fragment;
                 final HomeResponse homeResponse7 = (HomeResponse)obj;
-                final HorrorRowAdapter rankingAdapter = homeFragment12.rankingAdapter;
+                final HorrorRowAdapter horrorAdapter = homeFragment12.horrorAdapter;
                 final List<Media> horror = homeResponse7.getHorror();
                 final FragmentActivity context6 = homeFragment12.requireActivity();
-                rankingAdapter.medias = horror;
-                rankingAdapter.context = context6;
-                rankingAdapter.notifyDataSetChanged();
+                horrorAdapter.medias = horror;
+                horrorAdapter.context = context6;
+                horrorAdapter.notifyDataSetChanged();
                 break;
             }
             case 12: {
                 final HomeFragment homeFragment13 = this.fragment;
                 final HomeResponse homeResponse8 = (HomeResponse)obj;
-                final MediaAdapter castAdapter = homeFragment13.castAdapter;
+                final MediaAdapter recommendedAdapter = homeFragment13.recommendedAdapter;
                 final List<Media> recommended = homeResponse8.getRecommended();
                 final FragmentActivity context7 = homeFragment13.requireActivity();
-                castAdapter.items = recommended;
-                castAdapter.context = context7;
-                castAdapter.notifyDataSetChanged();
+                recommendedAdapter.items = recommended;
+                recommendedAdapter.context = context7;
+                recommendedAdapter.notifyDataSetChanged();
                 break;
             }
             case 13: {
@@ -378,51 +378,51 @@ public final class HomeObserver implements Observer {
             case 14: {
                 final HomeFragment homeFragment15 = this.fragment;
                 final HomeResponse homeResponse10 = (HomeResponse)obj;
-                final AnimeAdapter popularAdapter = homeFragment15.popularAdapter;
+                final AnimeAdapter recentsAdapter = homeFragment15.recentsAdapter;
                 final List<Media> recents = homeResponse10.getRecents();
                 final FragmentActivity context9 = homeFragment15.requireActivity();
-                popularAdapter.items = recents;
-                popularAdapter.context = context9;
-                popularAdapter.notifyDataSetChanged();
+                recentsAdapter.items = recents;
+                recentsAdapter.context = context9;
+                recentsAdapter.notifyDataSetChanged();
                 break;
             }
             case 15: {
                 final HomeFragment homeFragment16 = this.fragment;
                 final HomeResponse homeResponse11 = (HomeResponse)obj;
-                final Top10RowAdapter featuredAdapter = homeFragment16.featuredAdapter;
+                final Top10RowAdapter top10Adapter = homeFragment16.top10Adapter;
                 final List<Media> top10 = homeResponse11.getTop10();
                 final FragmentActivity context10 = homeFragment16.requireActivity();
-                featuredAdapter.mediaList = top10;
-                featuredAdapter.context = context10;
-                featuredAdapter.notifyDataSetChanged();
+                top10Adapter.mediaList = top10;
+                top10Adapter.context = context10;
+                top10Adapter.notifyDataSetChanged();
                 break;
             }
             case 16: {
                 final HomeFragment homeFragment17 = this.fragment;
                 final HomeResponse homeResponse12 = (HomeResponse)obj;
-                final TrailerDialogAdapter sliderAdapter = homeFragment17.sliderAdapter;
+                final TrailerDialogAdapter survivalAdapter = homeFragment17.survivalAdapter;
                 final List<Media> survival = homeResponse12.getSurvival();
                 final FragmentActivity context11 = homeFragment17.requireActivity();
-                sliderAdapter.mediaList = survival;
-                sliderAdapter.context = context11;
-                sliderAdapter.notifyDataSetChanged();
+                survivalAdapter.mediaList = survival;
+                survivalAdapter.context = context11;
+                survivalAdapter.notifyDataSetChanged();
                 break;
             }
             case 17: {
                 final HomeFragment homeFragment18 = this.fragment;
                 final HomeResponse homeResponse13 = (HomeResponse) obj;
-                final HomeMediaAdapter bannerSlideAdapter = homeFragment18.bannerSlideAdapter;
+                final HomeMediaAdapter animationAdapter = homeFragment18.animationAdapter;
                 final List<Media> animation = homeResponse13.getAnimation();
                 final FragmentActivity context12 = homeFragment18.requireActivity();
-                bannerSlideAdapter.mediaList = animation;
-                bannerSlideAdapter.context = context12;
-                bannerSlideAdapter.notifyDataSetChanged();
+                animationAdapter.mediaList = animation;
+                animationAdapter.context = context12;
+                animationAdapter.notifyDataSetChanged();
                 break;
             }
             case 18: {
                 final HomeFragment homeFragment19 = this.fragment;
                 final HomeResponse homeResponse14 = (HomeResponse) obj;
-                final LatestEpisodesAdapter bannerAdapter = homeFragment19.bannerAdapter;
+                final LatestEpisodesAdapter latestAnimeEpisodesAdapter = homeFragment19.latestAnimeEpisodesAdapter;
                 final FragmentActivity context13 = homeFragment19.requireActivity();
                 final List<LatestEpisodes> lst = homeResponse14.getLatestEpisodesAnimes();
                 final SettingsPreferences configManager2 = homeFragment19.configManager;
@@ -430,33 +430,33 @@ public final class HomeObserver implements Observer {
                 final UserPreferences adConfigManager2 = homeFragment19.adConfigManager;
                 final TokenPreferences sessionManager2 = homeFragment19.sessionManager;
                 final MediaRepository accountRepository2 = homeFragment19.mediaRepository;
-                bannerAdapter.episodes = lst;
-                bannerAdapter.context = context13;
-                bannerAdapter.settingsManager = configManager2;
-                bannerAdapter.repository = homeRepository2;
-                bannerAdapter.preferenceManager = adConfigManager2;
-                bannerAdapter.sessionManager = sessionManager2;
-                bannerAdapter.mediaRepository = accountRepository2;
-                bannerAdapter.notifyDataSetChanged();
+                latestAnimeEpisodesAdapter.episodes = lst;
+                latestAnimeEpisodesAdapter.context = context13;
+                latestAnimeEpisodesAdapter.settingsManager = configManager2;
+                latestAnimeEpisodesAdapter.repository = homeRepository2;
+                latestAnimeEpisodesAdapter.preferenceManager = adConfigManager2;
+                latestAnimeEpisodesAdapter.sessionManager = sessionManager2;
+                latestAnimeEpisodesAdapter.mediaRepository = accountRepository2;
+                latestAnimeEpisodesAdapter.notifyDataSetChanged();
                 break;
             }
             case 19: {
                 final HomeFragment homeFragment20 = this.fragment;
                 final HomeResponse homeResponse15 = (HomeResponse) obj;
-                final LatestSerieEpisodesAdapter shortsAdapter = homeFragment20.shortsAdapter;
+                final LatestSerieEpisodesAdapter latestEpisodesAdapter = homeFragment20.latestEpisodesAdapter;
                 final FragmentActivity context14 = homeFragment20.requireActivity();
                 final List<LatestEpisodes> lst = homeResponse15.getLatestEpisodes();
                 final SettingsPreferences configManager3 = homeFragment20.configManager;
                 final MediaDataRepository homeRepository3 = homeFragment20.homeRepository;
                 final UserPreferences adConfigManager3 = homeFragment20.adConfigManager;
                 final TokenPreferences sessionManager3 = homeFragment20.sessionManager;
-                shortsAdapter.episodes = lst;
-                shortsAdapter.context = context14;
-                shortsAdapter.appSettings = configManager3;
-                shortsAdapter.repository = homeRepository3;
-                shortsAdapter.sessionManager = adConfigManager3;
-                shortsAdapter.playerManager = sessionManager3;
-                shortsAdapter.notifyDataSetChanged();
+                latestEpisodesAdapter.episodes = lst;
+                latestEpisodesAdapter.context = context14;
+                latestEpisodesAdapter.appSettings = configManager3;
+                latestEpisodesAdapter.repository = homeRepository3;
+                latestEpisodesAdapter.sessionManager = adConfigManager3;
+                latestEpisodesAdapter.playerManager = sessionManager3;
+                latestEpisodesAdapter.notifyDataSetChanged();
                 break;
             }
             case 20: {
@@ -473,37 +473,37 @@ public final class HomeObserver implements Observer {
             case 21: {
                 final HomeFragment homeFragment22 = this.fragment;
                 final HomeResponse homeResponse17 = (HomeResponse)obj;
-                final PopularCastersAdapter streamingAdapter = homeFragment22.streamingAdapter;
+                final PopularCastersAdapter popularCastersAdapter = homeFragment22.popularCastersAdapter;
                 final List<Cast> casts = homeResponse17.getPopularCasters();
                 final FragmentActivity context16 = homeFragment22.requireActivity();
-                streamingAdapter.casts = casts;
-                streamingAdapter.context = context16;
-                streamingAdapter.notifyDataSetChanged();
+                popularCastersAdapter.casts = casts;
+                popularCastersAdapter.context = context16;
+                popularCastersAdapter.notifyDataSetChanged();
                 break;
             }
             case 22: {
                 final HomeFragment homeFragment23 = this.fragment;
                 final HomeResponse homeResponse18 = (HomeResponse)obj;
-                final FamilyRowAdapter gridAdapter = homeFragment23.gridAdapter;
+                final FamilyRowAdapter familyAdapter = homeFragment23.familyAdapter;
                 final List<Media> familyMedia = homeResponse18.getFamily();
                 final FragmentActivity context17 = homeFragment23.requireActivity();
-                gridAdapter.mediaList = familyMedia;
-                gridAdapter.context = context17;
-                gridAdapter.notifyDataSetChanged();
+                familyAdapter.mediaList = familyMedia;
+                familyAdapter.context = context17;
+                familyAdapter.notifyDataSetChanged();
                 break;
             }
             case 23: {
                 final HomeFragment homeFragment24 = this.fragment;
                 final HomeResponse homeResponse19 = (HomeResponse) obj;
-                homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.videoAdapter);
-                final ThisWeekRowAdapter videoAdapter = homeFragment24.videoAdapter;
+                homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.thisWeekAdapter);
+                final ThisWeekRowAdapter thisWeekAdapter = homeFragment24.thisWeekAdapter;
                 final List<Media> thisWeek = homeResponse19.getThisWeek();
                 final FragmentActivity context18 = homeFragment24.requireActivity();
-                videoAdapter.mediaList = thisWeek;
-                videoAdapter.context = context18;
-                videoAdapter.notifyDataSetChanged();
-                homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.videoAdapter);
-                if (homeFragment24.videoAdapter.getItemCount() == 0) {
+                thisWeekAdapter.mediaList = thisWeek;
+                thisWeekAdapter.context = context18;
+                thisWeekAdapter.notifyDataSetChanged();
+                homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.thisWeekAdapter);
+                if (homeFragment24.thisWeekAdapter.getItemCount() == 0) {
                     homeFragment24.binding.recyclerViewThisWeek.setVisibility(8);
                     homeFragment24.binding.thisWeekTitle.setVisibility(8);
                 } else {
@@ -515,12 +515,12 @@ public final class HomeObserver implements Observer {
             case 24: {
                 final HomeFragment homeFragment25 = this.fragment;
                 final HomeResponse homeResponse20 = (HomeResponse)obj;
-                final PersonalizedNetworkAdapter collectionAdapter = homeFragment25.collectionAdapter;
+                final PersonalizedNetworkAdapter netflixAdapter = homeFragment25.netflixAdapter;
                 final List<Media> netflix = homeResponse20.getNetflix();
                 final FragmentActivity context19 = homeFragment25.requireActivity();
-                collectionAdapter.medias = netflix;
-                collectionAdapter.context = context19;
-                collectionAdapter.notifyDataSetChanged();
+                netflixAdapter.medias = netflix;
+                netflixAdapter.context = context19;
+                netflixAdapter.notifyDataSetChanged();
                 break;
             }
             case 25: {
@@ -545,34 +545,34 @@ public final class HomeObserver implements Observer {
             case 26: {
                 final HomeFragment homeFragment27 = this.fragment;
                 final HomeResponse homeResponse21 = (HomeResponse)obj;
-                final PinnedAdapter moviesAdapter = homeFragment27.moviesAdapter;
+                final PinnedAdapter pinnedAdapter = homeFragment27.pinnedAdapter;
                 final List<Media> relatedMedia = homeResponse21.getRelated();
                 final FragmentActivity context20 = homeFragment27.requireActivity();
-                moviesAdapter.items = relatedMedia;
-                moviesAdapter.context = context20;
-                moviesAdapter.notifyDataSetChanged();
+                pinnedAdapter.items = relatedMedia;
+                pinnedAdapter.context = context20;
+                pinnedAdapter.notifyDataSetChanged();
                 break;
             }
             case 27: {
                 final HomeFragment homeFragment28 = this.fragment;
                 final HomeResponse homeResponse22 = (HomeResponse)obj;
-                final MediaListAdapter networkAdapter = homeFragment28.networkAdapter;
+                final MediaListAdapter trendingAdapter = homeFragment28.trendingAdapter;
                 final List<Media> trendingMedia = homeResponse22.getTrending();
                 final FragmentActivity context21 = homeFragment28.requireActivity();
-                networkAdapter.mediaList = trendingMedia;
-                networkAdapter.context = context21;
-                networkAdapter.notifyDataSetChanged();
+                trendingAdapter.mediaList = trendingMedia;
+                trendingAdapter.context = context21;
+                trendingAdapter.notifyDataSetChanged();
                 break;
             }
             case 28: {
                 final HomeFragment homeFragment29 = this.fragment;
                 final HomeResponse homeResponse23 = (HomeResponse)obj;
-                final CastAdapter trailerAdapter = homeFragment29.trailerAdapter;
+                final CastAdapter dramaAdapter = homeFragment29.dramaAdapter;
                 final List<Media> dramaMedia = homeResponse23.getDrama();
                 final FragmentActivity context22 = homeFragment29.requireActivity();
-                trailerAdapter.mediaList = dramaMedia;
-                trailerAdapter.context = context22;
-                trailerAdapter.notifyDataSetChanged();
+                dramaAdapter.mediaList = dramaMedia;
+                dramaAdapter.context = context22;
+                dramaAdapter.notifyDataSetChanged();
                 break;
             }
             default: {

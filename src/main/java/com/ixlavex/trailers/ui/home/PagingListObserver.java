@@ -15,7 +15,7 @@ import java.util.Objects;
  * Binds one paged list to a RecyclerView, and kind picks the layout and the adapter. Kind 9 uses
  * streamingController, and kind 11 and the default use watchlistController, all in one linear
  * column. Every other kind from 0 to 14 uses a three-column grid fed to the fragment's single
- * carouselPagerAdapter. A null value leaves the list untouched.
+ * pagedGridAdapter. A null value leaves the list untouched.
  */
 public final class PagingListObserver implements Observer {
     public final int kind;
@@ -46,10 +46,10 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    // Every grid kind passes its data to the same carouselPagerAdapter instance,
+                    // Every grid kind passes its data to the same pagedGridAdapter instance,
                     // so observers of different grid kinds share one adapter.
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -65,8 +65,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -80,8 +80,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -95,8 +95,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -110,8 +110,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -125,8 +125,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -140,8 +140,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -155,8 +155,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -170,8 +170,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -205,8 +205,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -238,8 +238,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -253,8 +253,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }
@@ -268,8 +268,8 @@ public final class PagingListObserver implements Observer {
                     RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homefragment.requireActivity(), 3);
                     recyclerView.setLayoutManager(layoutManager);
                     if (!HomeLiveDataObserver.hasSpacingDecoration(recyclerView)) recyclerView.addItemDecoration(new SpacingItemDecoration(3, UiUtils.getDimension(homefragment.requireActivity(), 0), true));
-                    homefragment.carouselPagerAdapter.submitList(data);
-                    recyclerView.setAdapter(homefragment.carouselPagerAdapter);
+                    homefragment.pagedGridAdapter.submitList(data);
+                    recyclerView.setAdapter(homefragment.pagedGridAdapter);
                 }
                 return;
             }

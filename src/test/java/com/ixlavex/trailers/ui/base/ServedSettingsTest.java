@@ -128,7 +128,7 @@ public class ServedSettingsTest {
     @Test
     public void homeCastersRowFollowsTheServedCastOption() throws Exception {
         HomeFragment served = home();
-        Backend.await(() -> served.streamingAdapter.getItemCount() == server.catalog.list("casts").size());
+        Backend.await(() -> served.popularCastersAdapter.getItemCount() == server.catalog.list("casts").size());
         assertTrue(served.binding.rvStreaming.isShown());
 
         // With IMDB served as the cast option (past the app's cached settings answer), the row is hidden.

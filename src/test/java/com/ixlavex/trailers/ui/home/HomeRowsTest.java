@@ -71,7 +71,7 @@ public class HomeRowsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> splash.settingsPreferences.getSettings().getEnablePinned() == 1);
         HomeFragment home = openHome();
-        Backend.await(() -> home.moviesAdapter.getItemCount() == 2);
+        Backend.await(() -> home.pinnedAdapter.getItemCount() == 2);
     }
 
     @Test

@@ -49,13 +49,13 @@ public class LatestEpisodesTest {
     public void newEpisodeTapOpensItsSeries() {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        Backend.await(() -> home.shortsAdapter.getItemCount() > 0);
+        Backend.await(() -> home.latestEpisodesAdapter.getItemCount() > 0);
 
         RecyclerView row = home.binding.rvShorts;
         row.measure(0, 0);
         row.layout(0, 0, 1080, 600);
         LatestSerieEpisodesAdapter.LatestEpisodeViewHolder first = (LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) row.findViewHolderForAdapterPosition(0);
-        int serieId = home.shortsAdapter.episodes.get(0).getSerieId();
+        int serieId = home.latestEpisodesAdapter.episodes.get(0).getSerieId();
         while (shadowOf(base).getNextStartedActivity() != null) {
             // only what the tap opens is looked at
         }
@@ -70,13 +70,13 @@ public class LatestEpisodesTest {
     @Test
     public void seriesQuickPlayStartsThePlayer() {
         HomeFragment home = home();
-        Backend.await(() -> home.shortsAdapter.getItemCount() > 0);
+        Backend.await(() -> home.latestEpisodesAdapter.getItemCount() > 0);
         // The first free episode (an ad-unlocked show's asks for a subscription while ads are off).
         int free = 0;
-        while (home.shortsAdapter.episodes.get(free).getPremium() != 0) {
+        while (home.latestEpisodesAdapter.episodes.get(free).getPremium() != 0) {
             free++;
         }
-        String link = home.shortsAdapter.episodes.get(free).getLink();
+        String link = home.latestEpisodesAdapter.episodes.get(free).getLink();
         ((LatestSerieEpisodesAdapter.LatestEpisodeViewHolder) laidOut(home.binding.rvShorts, free)).binding.gridRootLayout.performClick();
 
         assertEquals(link, startedPlayer().getStreamUrl());
@@ -85,8 +85,8 @@ public class LatestEpisodesTest {
     @Test
     public void animeQuickPlayStartsThePlayer() {
         HomeFragment home = home();
-        Backend.await(() -> home.bannerAdapter.getItemCount() > 0);
-        String link = home.bannerAdapter.episodes.get(0).getLink();
+        Backend.await(() -> home.latestAnimeEpisodesAdapter.getItemCount() > 0);
+        String link = home.latestAnimeEpisodesAdapter.episodes.get(0).getLink();
         ((LatestEpisodesAdapter.LatestEpisodesViewHolder) laidOut(home.binding.rvBanner, 0)).binding.gridRootLayout.performClick();
 
         assertEquals(link, animeStartedPlayer().getStreamUrl());
