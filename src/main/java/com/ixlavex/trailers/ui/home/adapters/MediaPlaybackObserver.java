@@ -45,7 +45,7 @@ public class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer
     public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
 
-        // Only the first episode of the first season is checked. An empty n() stops here with
+        // Only the first episode of the first season is checked. An empty getVideos() stops here with
         // DialogHelper.showNoStreamNotice, while null or non-empty continues. An empty season or episode list
         // also stops with DialogHelper.showNoStreamNotice.
         if (!media.getSeasons().isEmpty() && !((SerieSeason) media.getSeasons().get(0)).getEpisodes().isEmpty() && (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null || !((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty())) {
