@@ -120,7 +120,7 @@ public class EpisodeDialogHost implements ResolveCallback {
             // A connected cast session takes precedence over the player setting and returns early.
             // It always casts the first episode of the first season, using the first resolved
             // source.
-            owner.castEpisode((Episode) ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), castSession, videoList.get(0).url, media);
+            owner.castEpisode(this.media.getSeasons().get(0).getEpisodes().get(0), castSession, videoList.get(0).url, media);
             return;
          }
 

@@ -35,15 +35,15 @@ public final class EpisodeHostExternalPlayerClickListener implements View.OnClic
             case 0 -> {
                 // The sources list must have one entry, and the media one season with one episode.
                 // Otherwise get(0) throws and the dialog is never hidden.
-                UiUtils.playEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.owner.host.settings);
+                UiUtils.playEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), listener.owner.host.settings);
                 dialog.hide();
             }
             case 1 -> {
-                UiUtils.queueEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.owner.host.settings);
+                UiUtils.queueEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), listener.owner.host.settings);
                 dialog.hide();
             }
             default -> {
-                UiUtils.downloadEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.owner.host.settings);
+                UiUtils.downloadEpisode(listener.owner.host.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), listener.owner.host.settings);
                 dialog.hide();
             }
         }

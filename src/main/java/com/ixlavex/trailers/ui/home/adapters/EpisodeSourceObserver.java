@@ -42,8 +42,8 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
         // video order, so the picked index matches that list in StreamSelectListener.
         if (adapter.getAdapter().settingsManager.getSettings().getQualitySelection() == 1) {
             String[] options = new String[(homeResponse.getEpisodes().get(0).getVideos().size())];
-            for (int i = 0; i < (homeResponse.getEpisodes().get((int) 0).getVideos()).size(); i++) {
-                options[i] = String.valueOf(homeResponse.getEpisodes().get((int) 0).getVideos().get(i).getServer());
+            for (int i = 0; i < (homeResponse.getEpisodes().get(0).getVideos()).size(); i++) {
+                options[i] = String.valueOf(homeResponse.getEpisodes().get(0).getVideos().get(i).getServer());
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.getAdapter().context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);

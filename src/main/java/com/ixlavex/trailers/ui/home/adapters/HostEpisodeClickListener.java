@@ -41,7 +41,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 // SerieSeason and Episode.
                 UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 // Every branch hides the dialog rather than dismissing it, and only after the
                 // UiUtils call returns.
@@ -52,7 +52,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -61,7 +61,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -70,7 +70,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.playEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -79,7 +79,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.castEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -88,7 +88,7 @@ public final class HostEpisodeClickListener implements View.OnClickListener {
                 MediaDetailsFragment.MediaActionListener.HostItemHolder holder = this.parent;
                 UiUtils.downloadEpisode(holder.parent.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.parent.outer.settingsManager);
                 dialog.hide();
                 break;

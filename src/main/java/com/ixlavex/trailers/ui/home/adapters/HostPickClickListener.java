@@ -39,19 +39,19 @@ public final class HostPickClickListener implements View.OnClickListener {
                 String url = ((VideoSource) this.hosts.get(this.position)).url;
                 // The episode passed along is always the first episode of the first season. It
                 // throws if either list is empty.
-                UiUtils.playInVlc(this.adapter.owner.fragment.context, url, ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
+                UiUtils.playInVlc(this.adapter.owner.fragment.context, url, this.media.getSeasons().get(0).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
                 // Hidden only after the launch call returns, so an exception in the launch leaves
                 // the sheet open.
                 this.dialog.hide();
                 break;
             case 1:
                 String url2 = ((VideoSource) this.hosts.get(this.position)).url;
-                UiUtils.playInMxPlayer(this.adapter.owner.fragment.context, url2, ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
+                UiUtils.playInMxPlayer(this.adapter.owner.fragment.context, url2, this.media.getSeasons().get(0).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
                 this.dialog.hide();
                 break;
             default:
                 String url3 = ((VideoSource) this.hosts.get(this.position)).url;
-                UiUtils.castToDevice(this.adapter.owner.fragment.context, url3, ((SerieSeason) this.media.getSeasons().get(0)).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
+                UiUtils.castToDevice(this.adapter.owner.fragment.context, url3, this.media.getSeasons().get(0).getEpisodes().get(0), this.adapter.owner.fragment.settingsPreferences);
                 this.dialog.hide();
                 break;
         }

@@ -187,7 +187,7 @@ public class LatestSerieEpisodesAdapter extends RecyclerView.Adapter {
         latestEpisodeViewHolder.binding.genresText.setText(episode.getEpisodeNumber() + "° Episódio de - " + "" + episode.getSerieName());
         // The stars show half the vote average while the text shows the raw value. For example,
         // 8.4 shows 4.2 stars next to the text "8.4".
-        latestEpisodeViewHolder.binding.ratingBar.setRating((float) episode.getVoteAverage() / 2);
+        latestEpisodeViewHolder.binding.ratingBar.setRating(episode.getVoteAverage() / 2);
         latestEpisodeViewHolder.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
 
         // The position is captured at bind time and is stale if rows move without a rebind.

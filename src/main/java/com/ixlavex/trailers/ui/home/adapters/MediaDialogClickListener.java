@@ -44,46 +44,46 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 // Episode actions always use the first episode of the first season and pick its
                 // video by position, so an empty season or episode list makes get(0) throw before
                 // the dialog is dismissed.
-                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.playEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 1 -> {
-                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.queueEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 2 -> {
-                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.downloadEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 3 -> {
-                UiUtils.playEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.playEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 4 -> {
-                UiUtils.queueEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.queueEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 5 -> {
-                UiUtils.downloadEpisode(listener.host.context, ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), listener.host.settings);
+                UiUtils.downloadEpisode(listener.host.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), listener.host.settings);
                 dialog.dismiss();
             }
             case 6 -> {
                 // Only play passes the StreamLink itself; queue and download pass the settings
                 // instead.
-                UiUtils.playStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, (StreamLink) media.getVideos().get(position));
+                UiUtils.playStream(listener.host.context, media.getVideos().get(position).getLink(), media, media.getVideos().get(position));
                 dialog.dismiss();
             }
             case 7 -> {
-                UiUtils.queueStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
+                UiUtils.queueStream(listener.host.context, media.getVideos().get(position).getLink(), media, listener.host.settings);
                 dialog.dismiss();
             }
             case 8 -> {
-                UiUtils.downloadStream(listener.host.context, ((StreamLink) media.getVideos().get(position)).getLink(), media, listener.host.settings);
+                UiUtils.downloadStream(listener.host.context, media.getVideos().get(position).getLink(), media, listener.host.settings);
                 dialog.dismiss();
             }
             default -> {
                 // The link comes from the video at the position passed alongside it.
-                listener.onStreamSelected(media, position, ((StreamLink) media.getVideos().get(position)).getLink());
+                listener.onStreamSelected(media, position, media.getVideos().get(position).getLink());
                 dialog.dismiss();
             }
         }

@@ -31,7 +31,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 // media.getVideos() must have an entry at position, and that entry must be a
                 // StreamLink, because this lookup runs before playback.
-                StreamLink link = (StreamLink) media.getVideos().get(position);
+                StreamLink link = media.getVideos().get(position);
                 UiUtils.launchAlternativePlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settings);
                 servers.hide();
                 return;
@@ -45,7 +45,7 @@ public final class MediaHostDialogClickListener implements View.OnClickListener 
             // falling out of the switch.
             case 0: {
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
-                StreamLink link = (StreamLink) media.getVideos().get(position);
+                StreamLink link = media.getVideos().get(position);
                 UiUtils.launchExternalPlayer(holder.listener.fragment.context, url, this.media, holder.listener.fragment.settings);
                 servers.hide();
             }

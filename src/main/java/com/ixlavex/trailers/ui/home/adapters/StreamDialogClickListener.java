@@ -47,8 +47,8 @@ public final class StreamDialogClickListener implements View.OnClickListener {
         // each use before its c is passed on.
         UiUtils.startEpisodeInVlc(adapter.outerHolder.outer.context,
                 ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
-                ((SerieSeason) this.media
-                        .getSeasons().get(0)).getEpisodes().get(0),
+                this.media
+                        .getSeasons().get(0).getEpisodes().get(0),
                 adapter.listener.fragment.settingsPreferences);
 
                 // dismiss() detaches the dialog's window. It runs only after
@@ -58,8 +58,8 @@ public final class StreamDialogClickListener implements View.OnClickListener {
             case 1:
                 UiUtils.startEpisodeInMxPlayer(adapter.outerHolder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
-                        ((SerieSeason) this.media
-                                .getSeasons().get(0)).getEpisodes().get(0),
+                        this.media
+                                .getSeasons().get(0).getEpisodes().get(0),
                         adapter.listener.fragment.settingsPreferences);
 
                 bottomSheetDialog.dismiss();
@@ -67,8 +67,8 @@ public final class StreamDialogClickListener implements View.OnClickListener {
             default:
                 UiUtils.startEpisodeWithWebcast(adapter.outerHolder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.streams.get(pos)).url,
-                        ((SerieSeason) this.media
-                                .getSeasons().get(0)).getEpisodes().get(0),
+                        this.media
+                                .getSeasons().get(0).getEpisodes().get(0),
                         adapter.listener.fragment.settingsPreferences);
 
                 bottomSheetDialog.dismiss();

@@ -71,7 +71,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // Casting always sends the first episode of the first season. The media must have at
             // least one season with at least one episode, or this throws
             // IndexOutOfBoundsException.
-            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.startCasting(media.getSeasons().get(0).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player from a bottom dialog
@@ -105,7 +105,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // bt_close must exist in dialog_bottom_stream, or a null view is passed to the helper.
             AnimeDialogUtils.showConfiguredDialog(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         } else if (castSession != null && castSession.isConnected()) {
-            hostItemHolder.listener.startCasting((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+            hostItemHolder.listener.startCasting(media.getSeasons().get(0).getEpisodes().get(0),
                     castSession, ((VideoSource) videoSources.get(i)).url, media);
         } else if (hostItemHolder.listener.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(hostItemHolder.listener.fragment.context);

@@ -84,7 +84,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // Casting always sends the first episode of the first season, taken from media. It throws
         // if there are no seasons or no episodes. The URL comes from the clicked position.
         if (castSession != null && castSession.isConnected()) {
-            adapter.owner.startCasting(((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession,
+            adapter.owner.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession,
                     ((VideoSource) hosts.get(position)).url, media);
         } else if (adapter.owner.fragment.settingsPreferences.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet that lets the user pick a player for the selected host

@@ -171,23 +171,23 @@ public final class TrailerClickListener implements View.OnClickListener {
                         LinearLayout showMiniDetailButtonLayout = (LinearLayout) dialog.findViewById(R.id.mostrarBotaoMaisInformacao);
                         // MediaTypeClickListener opens details: 0 for movies, 2 for series and 1
                         // for anime.
-                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, (Media) media, 0);
+                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, media, 0);
                         watchButtonLayout.setOnClickListener(button);
                         tv_duration.setVisibility(View.VISIBLE);
                         showMiniDetailButtonLayout.setVisibility(View.GONE);
                         dwLayout.setVisibility(View.GONE);
                         // Runtime gets a unit suffix, e.g. 120 becomes "120 min".
-                        tv_duration.setText(((Media) media).getRuntime() + " min");
-                        view_movie_rating.setText("" + ((Media) media).getRating());
-                        tv_released.setText(((Media) media).getReleaseDate());
+                        tv_duration.setText(media.getRuntime() + " min");
+                        view_movie_rating.setText("" + media.getRating());
+                        tv_released.setText(media.getReleaseDate());
                         // This overwrites the text set two lines above, so the String.valueOf form
                         // is what shows.
-                        view_movie_rating.setText(String.valueOf(((Media) media).getRating()));
-                        bt_title.setText(((Media) media).getTitle());
-                        tv_year.setText(((Media) media).getYear());
-                        overviewlabel.setText(((Media) media).getOverview());
+                        view_movie_rating.setText(String.valueOf(media.getRating()));
+                        bt_title.setText(media.getTitle());
+                        tv_year.setText(media.getYear());
+                        overviewlabel.setText(media.getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(media.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 0));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 1));
                         dialog.show();
@@ -216,7 +216,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                         TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                         LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, (Media) media, 2);
+                        View.OnClickListener button = new MediaTypeClickListener(homeAdapterOwner, media, 2);
                         watchButtonLayout.setOnClickListener(button);
                         // The series branch reuses the movie layout. The duration slot holds a
                         // fixed label, the release slot holds the title and the year slot holds
@@ -224,12 +224,12 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_duration2.setText("S\u00e9rie");
                         // The title, download and more-info views are not touched here, so they
                         // keep whatever the miniplay layout gives them.
-                        tv_released.setText(((Media) media).getTitle());
-                        view_movie_rating.setText(String.valueOf(((Media) media).getRating()));
-                        tv_year.setText(((Media) media).getFirstAirDate());
-                        overviewlabel.setText(((Media) media).getOverview());
+                        tv_released.setText(media.getTitle());
+                        view_movie_rating.setText(String.valueOf(media.getRating()));
+                        tv_year.setText(media.getFirstAirDate());
+                        overviewlabel.setText(media.getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(media.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener(dialog, 28));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new DialogDismissListener(dialog, 29));
                         dialog.show();
@@ -266,7 +266,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                         tv_year.setText(media.getFirstAirDate());
                         overviewlabel.setText(media.getOverview());
                         Context context = homeAdapterOwner.context;
-                        ImageLoader.with(context).load(((Media) media).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                        ImageLoader.with(context).load(media.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                         (dialog.findViewById(R.id.bt_close)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 2));
                         (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new com.ixlavex.trailers.ui.home.adapters.DialogDismissListener(dialog, 3));
                         dialog.show();
@@ -330,20 +330,20 @@ public final class TrailerClickListener implements View.OnClickListener {
                     LinearLayout showMiniDetailButtonLayout = (LinearLayout) dialog.findViewById(R.id.mostrarBotaoMaisInformacao);
                     // LibraryPlayClickListener has its own codes: movie 1, series 2, anime 0.
                     // These do not match MediaTypeClickListener's codes.
-                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 1);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, mediax, 1);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration.setVisibility(View.VISIBLE);
                     showMiniDetailButtonLayout.setVisibility(View.GONE);
                     dwLayout.setVisibility(View.GONE);
-                    tv_duration.setText(((Media) mediax).getRuntime() + " min");
-                    view_movie_rating.setText("" + ((Media) mediax).getRating());
-                    tv_released.setText(((Media) mediax).getReleaseDate());
-                    view_movie_rating.setText(String.valueOf(((Media) mediax).getRating()));
-                    bt_title.setText(((Media) mediax).getTitle());
-                    tv_year.setText(((Media) mediax).getYear());
-                    overviewlabel.setText(((Media) mediax).getOverview());
+                    tv_duration.setText(mediax.getRuntime() + " min");
+                    view_movie_rating.setText("" + mediax.getRating());
+                    tv_released.setText(mediax.getReleaseDate());
+                    view_movie_rating.setText(String.valueOf(mediax.getRating()));
+                    bt_title.setText(mediax.getTitle());
+                    tv_year.setText(mediax.getYear());
+                    overviewlabel.setText(mediax.getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(mediax.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 10));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 11));
                     dialog.show();
@@ -370,15 +370,15 @@ public final class TrailerClickListener implements View.OnClickListener {
                     TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                     TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                     LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 2);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, mediax, 2);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration2.setText("S\u00e9rie");
-                    tv_released.setText(((Media) mediax).getTitle());
-                    view_movie_rating.setText(String.valueOf(((Media) mediax).getRating()));
-                    tv_year.setText(((Media) mediax).getFirstAirDate());
-                    overviewlabel.setText(((Media) mediax).getOverview());
+                    tv_released.setText(mediax.getTitle());
+                    view_movie_rating.setText(String.valueOf(mediax.getRating()));
+                    tv_year.setText(mediax.getFirstAirDate());
+                    overviewlabel.setText(mediax.getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(mediax.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 12));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 13));
                     dialog.show();
@@ -404,15 +404,15 @@ public final class TrailerClickListener implements View.OnClickListener {
                     TextView tv_year = (TextView) dialog.findViewById(R.id.myear);
                     TextView tv_duration2 = (TextView) dialog.findViewById(R.id.mtime);
                     LinearLayout watchButtonLayout = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, (Media) mediax, 0);
+                    View.OnClickListener button = new com.ixlavex.trailers.ui.library.MediaClickListener(libraryAdapter, mediax, 0);
                     watchButtonLayout.setOnClickListener(button);
                     tv_duration2.setText("Anime");
-                    tv_released.setText(((Media) mediax).getTitle());
-                    view_movie_rating.setText(String.valueOf(((Media) mediax).getRating()));
-                    tv_year.setText(((Media) mediax).getFirstAirDate());
-                    overviewlabel.setText(((Media) mediax).getOverview());
+                    tv_released.setText(mediax.getTitle());
+                    view_movie_rating.setText(String.valueOf(mediax.getRating()));
+                    tv_year.setText(mediax.getFirstAirDate());
+                    overviewlabel.setText(mediax.getOverview());
                     Context context = libraryAdapter.context;
-                    ImageLoader.with(context).load(((Media) mediax).getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
+                    ImageLoader.with(context).load(mediax.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cover);
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new MiniDialogCloseListener(dialog, 8));
                     (dialog.findViewById(R.id.bt_close2)).setOnClickListener(new MiniDialogCloseListener(dialog, 9));
                     dialog.show();
