@@ -366,7 +366,7 @@ public final class MediaObserver implements Observer {
                         // episode's link. It lasts getNextEpisodeTimer() seconds × 1000 ms and
                         // ticks every second, so 10 gives 10000 ms and ten ticks.
                         // The answer holds the season from the playing episode on: with no next one, it closes.
-                        if (homeResponse.getEpisodes().size() > 1 && (((PlayerBindings) activity.getPlayerController()).getSourceUrl()).equals(((Episode) homeResponse.getEpisodes().get(0)).getLink())) {
+                        if (homeResponse.getEpisodes().size() > 1 && (((PlayerBindings) activity.getPlayerController()).getSourceUrl()).equals(homeResponse.getEpisodes().get(0).getLink())) {
                             // start the up-next countdown before playing the next episode
                             activity.nextEpisodeTimer = new UpNextTimer(activity,activity.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, 1000L,homeResponse,1).start();
 

@@ -68,13 +68,13 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 				season,
 				((PlayerBindings) owner.player.getPlayerBindings())
 						.getCurrentSeason(),
-				String.valueOf(((Episode) episodes.getEpisodes().get(episodeIndex)).getEpisodeNumber()),
+				String.valueOf(episodes.getEpisodes().get(episodeIndex).getEpisodeNumber()),
 				null,
-				((Episode) episodes.getEpisodes().get(episodeIndex)).getName(),
+				episodes.getEpisodes().get(episodeIndex).getName(),
 				((PlayerBindings) owner.player.getPlayerBindings())
 						.getCurrentSeason(),
 				episodeIndex,
-				String.valueOf(((Episode) episodes.getEpisodes().get(episodeIndex)).getEpisodeNumber()),
+				String.valueOf(episodes.getEpisodes().get(episodeIndex).getEpisodeNumber()),
 				((PlayerBindings) owner.player.getPlayerBindings())
 						.getIntroSeconds(),
 				serverIndex,
@@ -89,7 +89,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 						.getGenreName(),
 				((PlayerBindings) owner.player.getPlayerBindings())
 						.getExternalId(),
-				Float.parseFloat(((Episode) episodes.getEpisodes().get(episodeIndex)).getVoteAverage()),
+				Float.parseFloat(episodes.getEpisodes().get(episodeIndex).getVoteAverage()),
 				subtitle,
 				referer,
 				duration

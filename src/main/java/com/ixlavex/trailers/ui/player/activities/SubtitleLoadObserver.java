@@ -26,7 +26,7 @@ public class SubtitleLoadObserver implements io.reactivex.rxjava3.core.Observer 
     @SuppressLint({"ClickableViewAccessibility"})
     public void onError(@NotNull Throwable th) {
         // Every failure is shown as the "subtitles empty" message. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.player, (int) R.string.substitles_empty, 0).show();
+        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
     }
 
     @Override

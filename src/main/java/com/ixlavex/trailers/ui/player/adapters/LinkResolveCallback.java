@@ -60,7 +60,7 @@ public class LinkResolveCallback implements SupportedHostsResolver.ResolveCallba
             }
 
         } else {
-            listener.startPlayback(episode, sources.get(0).url, position, (EpisodeItem) episode.getVideos().get(episodeIndex));
+            listener.startPlayback(episode, sources.get(0).url, position, episode.getVideos().get(episodeIndex));
         }
     }
 

@@ -138,7 +138,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
         LiveTvViewHolder holder = (LiveTvViewHolder) d0;
-        Media movie = (Media) getItem(i);
+        Media movie = getItem(i);
 
         // Falls back to the backdrop when no poster is set.
         if (movie.getPosterPath() != null) {
@@ -223,14 +223,14 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
                 String[] list = new String[media.getVideos().size()];
                 // Labels read "server - lang", e.g. "S1 - EN". Index i in the list is video i.
                 for (int i = 0; i < media.getVideos().size(); i++) {
-                    list[i] = ((StreamLink) media.getVideos().get(i)).getServer() + " - " + ((StreamLink) media.getVideos().get(i)).getLang();
+                    list[i] = media.getVideos().get(i).getServer() + " - " + media.getVideos().get(i).getLang();
                 }
                 //Inflate dialog box with multiple qualities
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The picked stream plays like the single-quality case below.
-                android.content.DialogInterface.OnClickListener qualitiesListener = (dialog, which) -> ((IxvaRiaMainPlayer) owner.context).playLiveStream(MediaFactory.create(media.getId(), null, null, "streaming", media.getName(), ((StreamLink) media.getVideos().get(which)).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, ((StreamLink) media.getVideos().get(which)).getHeader(), ((StreamLink) media.getVideos().get(which)).getUserAgent(), ((StreamLink) media.getVideos().get(which)).getStreamType())); //qualities listener
+                android.content.DialogInterface.OnClickListener qualitiesListener = (dialog, which) -> ((IxvaRiaMainPlayer) owner.context).playLiveStream(MediaFactory.create(media.getId(), null, null, "streaming", media.getName(), media.getVideos().get(which).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, media.getVideos().get(which).getHeader(), media.getVideos().get(which).getUserAgent(), media.getVideos().get(which).getStreamType())); //qualities listener
                 builder.setItems(list, qualitiesListener);
                 builder.show();
 
@@ -241,8 +241,8 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
                 String movieBanner = media.getName();
                 // Only the first stream's link, header, user agent and stream type are used. The
                 // list is known to be non-empty here.
-                String vidUrl = ((StreamLink) media.getVideos().get(0)).getLink();
-                MediaFactory selectedMedia = MediaFactory.create(media.getId(), null, null, "streaming", movieBanner, vidUrl, movieName, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, ((StreamLink) media.getVideos().get(0)).getHeader(), ((StreamLink) media.getVideos().get(0)).getUserAgent(), ((StreamLink) media.getVideos().get(0)).getStreamType());
+                String vidUrl = media.getVideos().get(0).getLink();
+                MediaFactory selectedMedia = MediaFactory.create(media.getId(), null, null, "streaming", movieBanner, vidUrl, movieName, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, media.getVideos().get(0).getHeader(), media.getVideos().get(0).getUserAgent(), media.getVideos().get(0).getStreamType());
                 ((IxvaRiaMainPlayer) owner.context).playLiveStream(selectedMedia);
             }
         }

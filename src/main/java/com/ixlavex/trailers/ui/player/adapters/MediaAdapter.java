@@ -138,7 +138,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaA
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        Media media = (Media) getItem(position);
+        Media media = getItem(position);
 
         // A null item fails here, before any image or listener is set.
         Objects.requireNonNull(media);

@@ -109,7 +109,7 @@ public class MediaPagingAdapter extends androidx.paging.PagedListAdapter<Media, 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null item throws NullPointerException here rather than binding an empty row.
-        Media media = (Media) getItem(position);
+        Media media = getItem(position);
         Objects.requireNonNull(media);
         ((MediaViewHolder) holder).bind(media);
     }

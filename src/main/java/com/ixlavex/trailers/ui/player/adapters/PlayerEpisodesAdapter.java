@@ -339,7 +339,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                         } else {
 
                             // The first episode video is cast to EpisodeItem, so it must be one.
-                            startPlayback(episode, videoSourceList.get(0).url, position, (EpisodeItem) episode.getVideos().get(0));
+                            startPlayback(episode, videoSourceList.get(0).url, position, episode.getVideos().get(0));
                         }
 
                     }

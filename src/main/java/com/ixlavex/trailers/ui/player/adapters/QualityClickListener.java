@@ -36,6 +36,6 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         int episodeIndex = this.episodeIndex;
         // Plays the picked source's URL with the episode item at episodeIndex. An index outside
         // either list throws.
-        parent.listener.startPlayback(episode, ((VideoSource) sources.get(which)).url, position, (EpisodeItem) episode.getVideos().get(episodeIndex));
+        parent.listener.startPlayback(episode, ((VideoSource) sources.get(which)).url, position, episode.getVideos().get(episodeIndex));
     }
 }

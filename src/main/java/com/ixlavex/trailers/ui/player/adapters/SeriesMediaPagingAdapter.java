@@ -118,7 +118,7 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
-        Media media = (Media) getItem(position);
+        Media media = getItem(position);
         assert media != null;
         UiUtils.loadImage(holder.outer.context, holder.binding.posterImage, media.getPosterPath());
 
@@ -197,9 +197,9 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
         if (settingsManager.getSettings().getPlaybackMode() == 1) {
             // Entries follow the order of getItems(), so a chosen index maps to the same item.
             // Example: title "Server 1" with label "1080p" gives "Server 1 - 1080p".
-            String[] dialogList = new String[((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().size()];
-            for (int i = 0; i < ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().size(); i++) {
-                dialogList[i] = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(i)).getTitle() + " - " + ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(i)).getLabel();
+            String[] dialogList = new String[media.getSeasons().get(0).getEpisodes().get(0).getItems().size()];
+            for (int i = 0; i < media.getSeasons().get(0).getEpisodes().get(0).getItems().size(); i++) {
+                dialogList[i] = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(i).getTitle() + " - " + media.getSeasons().get(0).getEpisodes().get(0).getItems().get(i).getLabel();
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
@@ -207,7 +207,7 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
 
             // The picked row indexes the episode's items; that item's link is played as it is.
             android.content.DialogInterface.OnClickListener listener = (dialog, which) -> {
-                EpisodeItem item = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(which);
+                EpisodeItem item = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(which);
                 currentMedia = MediaFactory.create(media.getId(), null, item.getTitle(), "1", item.getLabel(),
                         item.getLink(), item.getAirDate(), null, null, null, null, null, null, null, null,
                         null, media.getStatus(), item.getProgress(), null, media.getDescription(),
@@ -222,39 +222,39 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
         } else {
             // The subtitle URLs are written to the static AppConstants fields only when present
             // and non-empty. Otherwise the values from an earlier call stay in place.
-            if (((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSubtitleUrl() != null && !((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSubtitleUrl().isEmpty()) {
-                AppConstants.subtitleUrl = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getSubtitleUrl();
+            if (media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getSubtitleUrl() != null && !media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getSubtitleUrl().isEmpty()) {
+                AppConstants.subtitleUrl = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getSubtitleUrl();
             }
 
-            if (((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getAltSubtitleUrl() != null && !((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getAltSubtitleUrl().isEmpty()) {
-                AppConstants.altSubtitleUrl = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getAltSubtitleUrl();
+            if (media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getAltSubtitleUrl() != null && !media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getAltSubtitleUrl().isEmpty()) {
+                AppConstants.altSubtitleUrl = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getAltSubtitleUrl();
             }
-            final String seasonNumber = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getNumber());
-            final Integer episodeIntValue = Integer.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
-            final String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            final String seasonNumber = String.valueOf(media.getSeasons().get(0).getNumber());
+            final Integer episodeIntValue = Integer.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            final String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
             final String episodeNumberText = String.valueOf(
-                    ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
-            final String seasonName = ((SerieSeason) media.getSeasons().get(0)).getName();
-            final String showName = ((SerieSeason) media.getSeasons().get(0)).getName();
+                    media.getSeasons().get(0).getEpisodes().get(0).getNumber());
+            final String seasonName = media.getSeasons().get(0).getName();
+            final String showName = media.getSeasons().get(0).getName();
             final String episodeNumberAlt = String.valueOf(
-                    ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
-            final String airDate = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getAirDate();
+                    media.getSeasons().get(0).getEpisodes().get(0).getNumber());
+            final String airDate = media.getSeasons().get(0).getEpisodes().get(0).getAirDate();
             // A null or non-numeric rating gives 0, as in the item dialog path.
-            final float rating = UiUtils.parseRating(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
-            final String itemTitle = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getTitle();
+            final float rating = UiUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getRating());
+            final String itemTitle = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getTitle();
             // The "0" is a fixed prefix. Example: season number "2", episode number 5 and name
             // "Pilot" give "S02E5 : Pilot".
             final String episodeLabel = "S0" + seasonNumber + "E" +
-                    ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " +
-                    ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-            final String link = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getLink();
+                    media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " +
+                    media.getSeasons().get(0).getEpisodes().get(0).getName();
+            final String link = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getLink();
             final String posterPath = media.getPosterPath();
-            final Integer episodeId = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId();
-            final Integer seasonId = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSeasonId();
-            final int progress = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getProgress();
-            final int episodeIndex = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getIndex();
-            final String url = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getUrl();
-            final String referer = ((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getReferer();
+            final Integer episodeId = media.getSeasons().get(0).getEpisodes().get(0).getId();
+            final Integer seasonId = media.getSeasons().get(0).getEpisodes().get(0).getSeasonId();
+            final int progress = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getProgress();
+            final int episodeIndex = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getIndex();
+            final String url = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getUrl();
+            final String referer = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getReferer();
 
             // genreName ends up as the name of the last genre. With no genres, it is null.
             genreName = null;
@@ -264,11 +264,11 @@ public class SeriesMediaPagingAdapter extends androidx.paging.PagedListAdapter<M
 
             // Player type 1 opens the link in EmbedActivity. Otherwise, resolver flag 1 sends the
             // link through SupportedHostsResolver first. Any other flag plays the link as it is.
-            if (((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getPlayerType() == 1) {
+            if (media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getPlayerType() == 1) {
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 context.startActivity(intent);
-            } else if (((EpisodeItem) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(0)).getResolverFlag() == 1) {
+            } else if (media.getSeasons().get(0).getEpisodes().get(0).getItems().get(0).getResolverFlag() == 1) {
                 // A new resolver is created on each call. Its callback is set before resolveUrl so
                 // that results reach the callback below.
                 supportedHosts = new SupportedHostsResolver(context);
