@@ -72,7 +72,7 @@ public class CastAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final CastViewHolder castViewHolder = (CastViewHolder) holder;
-        final Cast cast = (Cast) getItem(position);
+        final Cast cast = getItem(position);
         if (cast != null) {
              UiUtils.loadImage(context, castViewHolder.imageView, cast.getProfilePath());
             View itemView = castViewHolder.itemView;

@@ -44,7 +44,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         FilmographyViewHolder viewHolder = (FilmographyViewHolder) holder;
-        Media media = (Media) getItem(position);
+        Media media = getItem(position);
         viewHolder.binding.nameView.setText(media.getTitle());
         viewHolder.binding.container.setOnClickListener(new SharedItemClickListener(viewHolder, media));
         UiUtils.loadImage(context,viewHolder.binding.imageView,media.getPosterPath());

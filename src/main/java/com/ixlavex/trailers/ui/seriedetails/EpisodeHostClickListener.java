@@ -45,7 +45,7 @@ public final class EpisodeHostClickListener implements View.OnClickListener {
             case 0:
                 // Needs hosts and episode.getItems() to be non-empty, or get(0) throws
                 // IndexOutOfBoundsException. Host entries must be of the cast type.
-                this.holder.adapter.playEpisode(this.episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, (EpisodeItem) this.episode.getItems().get(0));
+                this.holder.adapter.playEpisode(this.episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(0)).url, this.episode.getItems().get(0));
                 break;
             case 1:
                 // Here position indexes hosts, so it must lie in 0..hosts.size()-1.

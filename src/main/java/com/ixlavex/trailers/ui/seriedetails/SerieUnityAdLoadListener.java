@@ -26,7 +26,7 @@ public class SerieUnityAdLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // The placement shown comes from settings, not from the loaded placementId. The cast
         // requires the adapter's activity to be a SerieDetailsActivity.
-        UnityAds.show((SerieDetailsActivity) owner.adapter.activity, owner.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(owner.adapter.activity, owner.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 

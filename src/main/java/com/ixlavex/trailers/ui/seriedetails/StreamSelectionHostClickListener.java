@@ -49,7 +49,7 @@ public final class StreamSelectionHostClickListener implements View.OnClickListe
             case 0:
                 // Playing always uses the first host, whatever the index. The index selects only
                 // the episode item, so it must be in range for episode.getItems().
-                owner.host.adapter.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url, (EpisodeItem) episode.getItems().get(index));
+                owner.host.adapter.playEpisode(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) hosts.get(0)).url, episode.getItems().get(index));
                 // hide() keeps the dialog instance alive instead of dismissing it, so it can be
                 // shown again.
                 dialog.hide();

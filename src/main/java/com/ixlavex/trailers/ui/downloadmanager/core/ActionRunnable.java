@@ -50,7 +50,7 @@ public final class ActionRunnable implements Action {
         if (kind == 0) {
             DownloadEngine engine = (DownloadEngine) this.target;
             DownloadInfo info = (DownloadInfo) this.argument;
-            ((DownloadStorage) engine.repo).updateInfo(info, false, false);
+            engine.repo.updateInfo(info, false, false);
         } else if (kind == 1) {
             DownloadSettingsPrefs settings = (DownloadSettingsPrefs) this.target;
             SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) this.argument;

@@ -20,7 +20,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        switch ((int) kind) {
+        switch (kind) {
 
             case 0:
                 if (listener != null) {

@@ -391,19 +391,19 @@ public final class MainDispatchListener implements PopupMenu.OnMenuItemClickList
                     zipFile.removeFile(fileHeader);
                 } else {
                     // The format branches run only when no existing entry was found and removed.
-                    if (url != null && !((String) url).isEmpty() && url.equals("vtt")) {
+                    if (url != null && !url.isEmpty() && url.equals("vtt")) {
 
                         final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 0));
-                    } else if (url != null && !((String) url).isEmpty() && (url).equals("ass")) {
+                    } else if (url != null && !url.isEmpty() && (url).equals("ass")) {
 
                         final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
                                 .forEach(new SubtitleUnzipConsumer(holder, file, 1));
-                    } else if (url != null && !((String) url).isEmpty() && url.equals("srt")) {
+                    } else if (url != null && !url.isEmpty() && url.equals("srt")) {
                         final String extractFile = holder.itemView.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
                         new ZipFile(extractFile).getFileHeaders()
