@@ -23,7 +23,7 @@ public class JsoupSourceLoader {
                 if(!doc.select("source").isEmpty()) {
                     // get(0) needs at least one match; it runs only after the source element check
                     // passes, and any later source elements are ignored.
-                    org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) doc.select("source").get(0);
+                    org.jsoup.nodes.Element element = doc.select("source").get(0);
                     if (element.hasAttr("src")) {
                         String src = element.attr("src");
                         VideoSource videoSource = new VideoSource();

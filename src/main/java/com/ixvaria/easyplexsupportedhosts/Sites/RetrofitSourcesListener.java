@@ -43,14 +43,14 @@ public class RetrofitSourcesListener implements Callback<ApiResponse> {
                 // "o" has its own if, outside the else-if chain. Map keys are unique, so each
                 // entry adds at most one source, in the map's iteration order.
                 if (item.getKey().equals("o")) {
-                    DownloadComponents.addSource(((VideoLink) response.body().getResult().get(item.getKey())).getUrl(), "Original", sources);
+                    DownloadComponents.addSource(response.body().getResult().get(item.getKey()).getUrl(), "Original", sources);
                 }
                 if (item.getKey().equals("l")) {
-                    DownloadComponents.addSource(((VideoLink) response.body().getResult().get(item.getKey())).getUrl(), "Low", sources);
+                    DownloadComponents.addSource(response.body().getResult().get(item.getKey()).getUrl(), "Low", sources);
                 } else if (item.getKey().equals("n")) {
-                    DownloadComponents.addSource(((VideoLink) response.body().getResult().get(item.getKey())).getUrl(), "Normal", sources);
+                    DownloadComponents.addSource(response.body().getResult().get(item.getKey()).getUrl(), "Normal", sources);
                 } else if (item.getKey().equals("h")) {
-                    DownloadComponents.addSource(((VideoLink) response.body().getResult().get(item.getKey())).getUrl(), "High", sources);
+                    DownloadComponents.addSource(response.body().getResult().get(item.getKey()).getUrl(), "High", sources);
                 }
             }
             // A map with none of o, l, n or h ends in onError.

@@ -46,7 +46,7 @@ public class AdCallbackHandler implements AdCallback {
       Objects.requireNonNull(activity);
       // Every item is resolved before the event is sent, so event handlers find resolvedMedia
       // already set.
-      Iterator iterator = ((List)provider.menu).iterator();
+      Iterator iterator = provider.menu.iterator();
 
       MediaFactory item;
       while(iterator.hasNext()) {
