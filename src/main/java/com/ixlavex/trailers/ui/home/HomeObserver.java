@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.home;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -296,9 +297,9 @@ public final class HomeObserver implements Observer {
                 streamingHostAdapter.context = context4;
                 streamingHostAdapter.notifyDataSetChanged();
                 if (homeFragment10.streamingHostAdapter.getItemCount() == 0) {
-                    homeFragment10.binding.streamingLayout.setVisibility(8);
+                    homeFragment10.binding.streamingLayout.setVisibility(View.GONE);
                 } else {
-                    homeFragment10.binding.streamingLayout.setVisibility(0);
+                    homeFragment10.binding.streamingLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -504,11 +505,11 @@ public final class HomeObserver implements Observer {
                 thisWeekAdapter.notifyDataSetChanged();
                 homeFragment24.binding.recyclerViewThisWeek.setAdapter(homeFragment24.thisWeekAdapter);
                 if (homeFragment24.thisWeekAdapter.getItemCount() == 0) {
-                    homeFragment24.binding.recyclerViewThisWeek.setVisibility(8);
-                    homeFragment24.binding.thisWeekTitle.setVisibility(8);
+                    homeFragment24.binding.recyclerViewThisWeek.setVisibility(View.GONE);
+                    homeFragment24.binding.thisWeekTitle.setVisibility(View.GONE);
                 } else {
-                    homeFragment24.binding.recyclerViewThisWeek.setVisibility(0);
-                    homeFragment24.binding.thisWeekTitle.setVisibility(8);
+                    homeFragment24.binding.recyclerViewThisWeek.setVisibility(View.VISIBLE);
+                    homeFragment24.binding.thisWeekTitle.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -534,11 +535,11 @@ public final class HomeObserver implements Observer {
                 watchHistoryAdapter.notifyDataSetChanged();
                 homeFragment26.binding.recyclerViewHistory.setAdapter(homeFragment26.watchHistoryAdapter);
                 if (homeFragment26.watchHistoryAdapter.getItemCount() == 0) {
-                    homeFragment26.binding.historyTitle.setVisibility(8);
-                    homeFragment26.binding.historyLayout.setVisibility(8);
+                    homeFragment26.binding.historyTitle.setVisibility(View.GONE);
+                    homeFragment26.binding.historyLayout.setVisibility(View.GONE);
                 } else {
-                    homeFragment26.binding.historyTitle.setVisibility(0);
-                    homeFragment26.binding.historyLayout.setVisibility(0);
+                    homeFragment26.binding.historyTitle.setVisibility(View.VISIBLE);
+                    homeFragment26.binding.historyLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package com.ixlavex.trailers.ui.home.adapters;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +65,9 @@ public class LatestMediaRowAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the view, otherwise it is shown. 8 is View.GONE and 0 is View.VISIBLE.
         if (subtitle != null) {
             ac.binding.subtitleText.setText(vl.getSubtitle());
-            ac.binding.subtitleText.setVisibility(0);
+            ac.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.subtitleText.setVisibility(8);
+            ac.binding.subtitleText.setVisibility(View.GONE);
         }
         String mediaType = vl.getType();
         // A null type throws NullPointerException. Types other than serie, movie and anime leave
@@ -94,29 +95,29 @@ public class LatestMediaRowAdapter extends RecyclerView.Adapter {
         }
         // Each show flag must equal exactly 1 for its view to be shown. Any other value hides it.
         if (vl.getShowRating() == 1) {
-            ac.binding.ratingLayout.setVisibility(0);
+            ac.binding.ratingLayout.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.ratingLayout.setVisibility(8);
+            ac.binding.ratingLayout.setVisibility(View.GONE);
         }
         if (vl.getShowGenre() == 1) {
-            ac.binding.genreLayout.setVisibility(0);
+            ac.binding.genreLayout.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.genreLayout.setVisibility(8);
+            ac.binding.genreLayout.setVisibility(View.GONE);
         }
         if (vl.getShowCard() == 1) {
-            ac.binding.cardView.setVisibility(0);
+            ac.binding.cardView.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.cardView.setVisibility(8);
+            ac.binding.cardView.setVisibility(View.GONE);
         }
         if (vl.getShowInfo() == 1) {
-            ac.binding.infoLayout.setVisibility(0);
+            ac.binding.infoLayout.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.infoLayout.setVisibility(8);
+            ac.binding.infoLayout.setVisibility(View.GONE);
         }
         if (vl.getShowDuration() == 1) {
-            ac.binding.durationText.setVisibility(0);
+            ac.binding.durationText.setVisibility(View.VISIBLE);
         } else {
-            ac.binding.durationText.setVisibility(8);
+            ac.binding.durationText.setVisibility(View.GONE);
         }
         MediaRatingBinder.setRatingFromMedia(vl, 2.0f, ac.binding.ratingBar);
         MediaRatingTextBinder.setRatingText(vl, ac.binding.releaseText);
