@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.animes;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -92,9 +93,9 @@ public final class MediaObserver implements Observer<Object> {
                 // The "no relateds" label is VISIBLE (0) only when the adapter holds no items.
                 // Otherwise it is GONE (8) and takes no space.
                 if (adapter.getItemCount() == 0) {
-                    activity2.binding.noRelatedsText.setVisibility(0);
+                    activity2.binding.noRelatedsText.setVisibility(View.VISIBLE);
                 } else {
-                    activity2.binding.noRelatedsText.setVisibility(8);
+                    activity2.binding.noRelatedsText.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -262,9 +263,9 @@ public final class MediaObserver implements Observer<Object> {
                     }
                     UiUtils.loadAppodealInterstitial(activity4, activity4.settingsManager.getSettings().getAppodealInterstitial());
                     if (activity4.settingsManager.getSettings().getStartappBanner() == 1) {
-                        activity4.binding.startappBanner.setVisibility(0);
+                        activity4.binding.startappBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity4.binding.startappBanner.setVisibility(8);
+                        activity4.binding.startappBanner.setVisibility(View.GONE);
                     }
                     if (activity4.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity4);
@@ -331,10 +332,10 @@ public final class MediaObserver implements Observer<Object> {
                         activity4.nativeAdLoader.loadAd();
                     }
                 } else {
-                    activity4.binding.bannerAdContainer.setVisibility(8);
-                    activity4.binding.bannerImage.setVisibility(8);
-                    activity4.binding.adContainer.setVisibility(8);
-                    activity4.binding.nativeAdFrame.setVisibility(8);
+                    activity4.binding.bannerAdContainer.setVisibility(View.GONE);
+                    activity4.binding.bannerImage.setVisibility(View.GONE);
+                    activity4.binding.adContainer.setVisibility(View.GONE);
+                    activity4.binding.nativeAdFrame.setVisibility(View.GONE);
                 }
                 activity4.binding.btnAvaliar.setOnClickListener(new ActivityButtonListener(activity4, 0));
                 activity4.binding.btnCompartilhar.setOnClickListener(new ActivityButtonListener(activity4, 1));

@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.animes;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,10 +36,10 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 						// Only the anime screen clears and hides the title below the threshold.
 						// The movie and series screens show the title at every offset.
 						animeDetailsActivity.binding.titleText.setText("");
-						animeDetailsActivity.binding.titleText.setVisibility(8);
+						animeDetailsActivity.binding.titleText.setVisibility(View.GONE);
 					} else {
 						animeDetailsActivity.binding.titleText.setText(media.getName());
-						animeDetailsActivity.binding.titleText.setVisibility(0);
+						animeDetailsActivity.binding.titleText.setVisibility(View.VISIBLE);
 					}
 					animeDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
 					return;
@@ -51,10 +52,10 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 					if (movieScrollY < 256) {
 						movieColor &= (movieScrollY << 24) | 16777215;
 						movieDetailsActivity.binding.titleText.setText(movie.getTitle());
-						movieDetailsActivity.binding.titleText.setVisibility(0);
+						movieDetailsActivity.binding.titleText.setVisibility(View.VISIBLE);
 					} else {
 						movieDetailsActivity.binding.titleText.setText(movie.getTitle());
-						movieDetailsActivity.binding.titleText.setVisibility(0);
+						movieDetailsActivity.binding.titleText.setVisibility(View.VISIBLE);
 						
 					}
 					movieDetailsActivity.binding.toolbar.setBackgroundColor(movieColor);
@@ -68,10 +69,10 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 					if (serieScrollY < 256) {
 						serieColor &= (serieScrollY << 24) | 16777215;
 						serieDetailsActivity.binding.titleText.setText(serie.getName());
-						serieDetailsActivity.binding.titleText.setVisibility(0);
+						serieDetailsActivity.binding.titleText.setVisibility(View.VISIBLE);
 					} else {
 						serieDetailsActivity.binding.titleText.setText(serie.getName());
-						serieDetailsActivity.binding.titleText.setVisibility(0);
+						serieDetailsActivity.binding.titleText.setVisibility(View.VISIBLE);
 					}
 					serieDetailsActivity.binding.toolbar.setBackgroundColor(serieColor);
 					return;

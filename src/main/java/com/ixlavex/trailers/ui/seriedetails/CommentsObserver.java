@@ -1,6 +1,7 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,9 +46,9 @@ public final class CommentsObserver implements Observer {
         this.recycler.setAdapter(this.activity.commentsAdapter);
         // The empty view is shown only when the adapter holds no comments after the update.
         if (this.activity.commentsAdapter.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // getComments() must not be null. For 5 comments the label reads "5 " followed by the
         // comments_size string.

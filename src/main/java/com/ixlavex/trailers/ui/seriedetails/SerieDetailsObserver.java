@@ -1,5 +1,6 @@
 package com.ixlavex.trailers.ui.seriedetails;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -207,7 +208,7 @@ public final class SerieDetailsObserver implements Observer {
                         AdView adView2 = serieDetailsActivity.facebookAdView;
                         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
                     } else {
-                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(View.GONE);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -219,9 +220,9 @@ public final class SerieDetailsObserver implements Observer {
                     // The StartApp banner view exists in the layout; only its visibility follows
                     // the setting.
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
-                        serieDetailsActivity.binding.startappBanner.setVisibility(0);
+                        serieDetailsActivity.binding.startappBanner.setVisibility(View.VISIBLE);
                     } else {
-                        serieDetailsActivity.binding.startappBanner.setVisibility(8);
+                        serieDetailsActivity.binding.startappBanner.setVisibility(View.GONE);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(serieDetailsActivity);
@@ -295,10 +296,10 @@ public final class SerieDetailsObserver implements Observer {
                 } else {
                     // For premium users all four ad containers are collapsed (GONE) and no ad SDK
                     // is touched.
-                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.adsContainer.setVisibility(8);
-                    serieDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
+                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.admobBannerContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.adsContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.nativeAdsContainer.setVisibility(View.GONE);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(serieDetailsActivity, media));
                 SerieDetailBaseBinding serieDetailBinding = serieDetailsActivity.binding;
@@ -376,10 +377,10 @@ public final class SerieDetailsObserver implements Observer {
                 int itemCount = relatedSeriesAdapter.getItemCount();
                 SerieDetailBaseBinding relatedBinding = serieDetailsActivity.binding;
                 if (itemCount == 0) {
-                    relatedBinding.relatedEmptyView.setVisibility(0);
+                    relatedBinding.relatedEmptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    relatedBinding.relatedEmptyView.setVisibility(8);
+                    relatedBinding.relatedEmptyView.setVisibility(View.GONE);
                     return;
                 }
             case 3:
