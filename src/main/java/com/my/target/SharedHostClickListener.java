@@ -31,8 +31,8 @@ import java.util.Objects;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * One click listener serves many hosts. The constructor used stores a kind code in kind and the
- * host in host, and onClick casts host back by that code. Code and host type must stay paired, or
+ * One click listener serves many hosts. The constructor used stores a kind code and the host,
+ * and onClick casts host back by that code. Code and host type must stay paired, or
  * the first click throws ClassCastException.
  */
 public final class SharedHostClickListener implements View.OnClickListener {

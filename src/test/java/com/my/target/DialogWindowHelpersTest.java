@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.ixlavex.trailers.data.model.auth.User;
 import com.ixlavex.trailers.ui.manager.UserPreferences;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class DialogWindowHelpersTest {
         WindowAttributesCopier.copyWindowAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 18, close, params);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 18, close, params);
 
         assertTrue(dialog.isShowing());
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);

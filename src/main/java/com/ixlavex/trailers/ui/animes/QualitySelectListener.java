@@ -77,7 +77,7 @@ public class QualitySelectListener implements SupportedHostsResolver.ResolveCall
                         ixvaria.setOnClickListener(new HostActionClickListener(this,episode,position,sources,bottomSheetDialog));
                         bottomSheetDialog.show();
                         bottomSheetDialog.getWindow().setAttributes(layoutParams);
-                        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(bottomSheetDialog,15,bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
+                        com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(bottomSheetDialog,15,bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
                     }else {
                         adapter.playEpisode(episode,position,sources.get(0).url, (EpisodeItem) episode.getEpisodeItems().get(position));
                     }

@@ -870,7 +870,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             ixvariaPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.ClickDispatcher(finalHolder, seriesEpisodeModel, historyModel, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-            com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
+            com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 0, dialog.findViewById(R.id.bt_close), lp);
         } else {
             // With the chooser off, the episode at position "i" of the first season is loaded
             // directly, together with the history entry.
@@ -929,7 +929,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             dialog.getWindow().setAttributes(lp);
             // The number passed here differs from kind 21's 0. Both calls otherwise receive the
             // same dialog, button and layout parameters.
-            com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
+            com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
             WatchHistoryAdapter.WatchHistoryViewHolder.playStream(finalHolder.this$1, seriesEpisodeModel, historyModel, i,
                     seriesEpisodeModel.getEpisodes().get(0).getVideos().get(i).getLink());

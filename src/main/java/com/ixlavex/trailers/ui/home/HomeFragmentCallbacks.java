@@ -126,7 +126,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                     final EditText editText = (EditText) DialogWindowHelper.showDialogAndFind(suggestionDialog, dialogParams, R.id.et_post);
                     // Listener type 0 identifies the sender by email first, then by name.
                     suggestionDialog.findViewById(R.id.view_report).setOnClickListener(new SuggestionSubmitListener(homeFragment, editText, suggestionDialog, 0));
-                    com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(suggestionDialog, 23, suggestionDialog.findViewById(R.id.bt_close), dialogParams);
+                    com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(suggestionDialog, 23, suggestionDialog.findViewById(R.id.bt_close), dialogParams);
                 } else {
                     DialogHelper.showError(homeFragment.requireActivity());
                 }
@@ -141,7 +141,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final EditText editText = (EditText) DialogWindowHelper.showDialogAndFind(suggestionDialog, dialogParams, R.id.et_post);
                 suggestionDialog.findViewById(R.id.view_report).setOnClickListener(new SuggestionSubmitListener(homeFragment, editText, suggestionDialog, 1));
-                com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(suggestionDialog, 24, suggestionDialog.findViewById(R.id.bt_close), dialogParams);
+                com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(suggestionDialog, 24, suggestionDialog.findViewById(R.id.bt_close), dialogParams);
             }
         } else if (itemId == R.id.nav_privacy) {
             final Dialog policyDialog = new Dialog(homeFragment.requireActivity());

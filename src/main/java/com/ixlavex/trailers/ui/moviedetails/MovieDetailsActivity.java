@@ -55,7 +55,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.my.target.SharedItemClickListener;
 import com.my.target.WindowBackgroundHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
@@ -558,7 +558,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The attributes are applied after show(), once the dialog window has been laid out.
         dialog.getWindow().setAttributes(layoutParams);
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 23, DialogCloseButtonBinder.bindCloseButton(dialog, 22,
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 23, DialogCloseButtonBinder.bindCloseButton(dialog, 22,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
@@ -687,7 +687,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SharedItemClickListener(this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(
                 this , movie, isPremium, dialog));
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 18, DialogCloseButtonBinder.bindCloseButton(dialog, 17,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
 
     }
@@ -779,7 +779,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 21, DialogCloseButtonBinder.bindCloseButton(dialog, 20,
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 21, DialogCloseButtonBinder.bindCloseButton(dialog, 20,
                 dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 

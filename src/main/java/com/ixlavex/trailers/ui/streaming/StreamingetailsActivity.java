@@ -259,7 +259,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         dialog.getWindow().setAttributes(params);
 
-        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+        com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 19, dialog.findViewById(R.id.bt_close), params);
     }
 
     /**
@@ -906,7 +906,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 18, dialog.findViewById(R.id.bt_close), params);
+                        com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 18, dialog.findViewById(R.id.bt_close), params);
                     } else {
                         launchIxvaRiaPlayer(media, media.getLink(), media.getStartPosition());
                     }
@@ -934,7 +934,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(subscriptionListener);
 
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.utils.SharedItemExtraClickListener(this, media, dialog));
-        com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+        com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 17, dialog.findViewById(R.id.bt_close), params);
     }
 
     public final void showVungleAd(final Media media) {

@@ -86,7 +86,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 // The gravity and size set above take effect only here, after show().
                 window2.setAttributes(params);
                 View btnClose = dialog2.findViewById(R.id.bt_close);
-                com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog2, 26, btnClose, params);
+                com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog2, 26, btnClose, params);
             } else {
                 // Play the stream using the WatchHistoryAdapter directly for other player modes
                 WatchHistoryAdapter.WatchHistoryViewHolder.playLocalStream(host.owner.holder, media, index, history, ((VideoSource) options.get(which)).url);

@@ -104,7 +104,7 @@ public class QualityPickerCallback implements SupportedHostsResolver.ResolveCall
 
    // Wires the dialog's close button
    private static void closeButtonHelper(Dialog streamDialog, WindowManager.LayoutParams layoutParams) {
-      com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(streamDialog, 7, streamDialog.findViewById(R.id.bt_close), layoutParams);
+      com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(streamDialog, 7, streamDialog.findViewById(R.id.bt_close), layoutParams);
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
 import com.my.target.WindowAttributesCopier;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -95,7 +95,7 @@ public class StreamLinksCallback implements SupportedHostsResolver.ResolveCallba
                     ixvariaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this,media,position,history,arrayList,dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(window);
-                    DialogCloseButtonHelper.showWithCloseButton(dialog,25,dialog.findViewById(R.id.bt_close), window);
+                    AnimeDialogHelper.showAnimeDialogOnClick(dialog,25,dialog.findViewById(R.id.bt_close), window);
 
                 } else {
                     // In-app playback also takes only the first link, so an empty list throws

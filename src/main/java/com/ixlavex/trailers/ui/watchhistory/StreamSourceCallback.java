@@ -11,7 +11,7 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver.ResolveCallback
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
 import com.my.target.WindowAttributesCopier;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -96,7 +96,7 @@ public class StreamSourceCallback implements ResolveCallback {
                     // it.
                     dialog.show();
                     dialog.getWindow().setAttributes(modifiedAttributes);
-                    DialogCloseButtonHelper.showWithCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close), modifiedAttributes);
+                    AnimeDialogHelper.showAnimeDialogOnClick(dialog, 5, dialog.findViewById(R.id.bt_close), modifiedAttributes);
 
             } else {
                 // links must be non-null and non-empty here, since index 0 is read without a

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
 import com.my.target.WindowAttributesCopier;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.History;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -127,7 +127,7 @@ public class StreamSourceResolver implements SupportedHostsResolver.ResolveCallb
 
                  View bt_close = dialog.findViewById(R.id.bt_close);
 
-                 DialogCloseButtonHelper.showWithCloseButton(dialog, 1, bt_close, params);
+                 AnimeDialogHelper.showAnimeDialogOnClick(dialog, 1, bt_close, params);
 
 
              } else {

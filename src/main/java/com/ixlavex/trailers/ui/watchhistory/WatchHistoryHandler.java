@@ -18,7 +18,7 @@ import com.ixvaria.easyplexsupportedhosts.SupportedHostsResolver;
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
 import com.my.target.WindowAttributesCopier;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class WatchHistoryHandler implements SupportedHostsResolver.ResolveCallba
             ixvariaPlayer.setOnClickListener(new InAppPlayerChoiceClickListener(this, media, history, links, 0, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            DialogCloseButtonHelper.showWithCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), params);
+            AnimeDialogHelper.showAnimeDialogOnClick(dialog, 25, dialog.findViewById(R.id.bt_close), params);
         } else {
             WatchHistoryAdapter.WatchHistoryViewHolder.playMedia(holder, media, 0, history, links.get(0).url);
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.Session;
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.HomeResponse;
@@ -125,7 +125,7 @@ public class EpisodeSourceObserver implements io.reactivex.rxjava3.core.Observer
 
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
-                            DialogCloseButtonHelper.showWithCloseButton(dialog, 26, dialog.findViewById(R.id.bt_close), params);
+                            AnimeDialogHelper.showAnimeDialogOnClick(dialog, 26, dialog.findViewById(R.id.bt_close), params);
                         } else {
 
                             LatestEpisodesAdapter.LatestEpisodesViewHolder.playEpisode(adapter, episodes, episodes.getLink());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.target.DialogSetupHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -70,7 +70,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         WindowAttributesCopier.copyWindowAttributes(dialog, wmlp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. These values are in place before wmlp
-        // reaches DialogCloseButtonHelper.showWithCloseButton at the end, which also gets the close button.
+        // reaches AnimeDialogHelper.showAnimeDialogOnClick at the end, which also gets the close button.
         wmlp.gravity = 80;
         wmlp.width = -1;
         wmlp.height = -1;
@@ -103,7 +103,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
                 .setOnClickListener(new DialogDismissListener(dialog, 17));
 
         // Each dialog passes its own pair of ints: 17/18 here, 19/20 for anime, 21/22 for serie.
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 18, dialog.findViewById(R.id.bt_close2), wmlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 18, dialog.findViewById(R.id.bt_close2), wmlp);
     }
     public static void showAnimeDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
@@ -131,7 +131,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 19));
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 20, dialog.findViewById(R.id.bt_close2), wmlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 20, dialog.findViewById(R.id.bt_close2), wmlp);
     }
     public static void showSerieDialog(HomeMediaAdapter adapter, Media media, int position) {
         Dialog dialog = new Dialog(adapter.context);
@@ -158,7 +158,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, mimagem, dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener(dialog, 21));
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 22, dialog.findViewById(R.id.bt_close2), wmlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 22, dialog.findViewById(R.id.bt_close2), wmlp);
     }
 
     @Override

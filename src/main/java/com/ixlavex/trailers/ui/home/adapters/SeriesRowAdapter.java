@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.target.DialogSetupHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -140,7 +140,7 @@ public class SeriesRowAdapter extends RecyclerView.Adapter {
                                 LayoutVisibilityHelper.setLayoutVisibilities(llBtnInfo, View.GONE, llDownload, View.GONE, ""), " min", srcDurarion, ""),
                         srcRate, releaseDate, srcEpTitle), media, text_overview_label);
         // Close button wiring uses 0 and the show call uses 1, after the poster load.
-        DialogCloseButtonHelper.showWithCloseButton(settingsDialog, 1,
+        AnimeDialogHelper.showAnimeDialogOnClick(settingsDialog, 1,
                 DialogClickHelper.setClickAndFind(settingsDialog, 0,
                         PosterLoader.loadImageAndFind(MediaResolver.resolveMediaSource(media, ImageLoader.with(adapter.context)), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, moviePoster, settingsDialog, R.id.bt_close), R.id.bt_close2), lp);
     }

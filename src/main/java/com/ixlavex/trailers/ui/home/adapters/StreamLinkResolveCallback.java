@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.cast.framework.Session;
 import com.my.target.DialogSetupHelper;
 import com.my.target.WindowBackgroundHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.model.episode.LatestEpisodes;
@@ -92,7 +92,7 @@ public class StreamLinkResolveCallback implements com.ixvaria.easyplexsupportedh
                 // The params are applied only after show() and after the overrides above.
                 bottomDialog.show();
                 bottomDialog.getWindow().setAttributes(params);
-                DialogCloseButtonHelper.showWithCloseButton(bottomDialog, 24, bottomDialog.findViewById(R.id.bt_close), params);
+                AnimeDialogHelper.showAnimeDialogOnClick(bottomDialog, 24, bottomDialog.findViewById(R.id.bt_close), params);
             } else {
                 // Without a cast session, and with a chooser setting other than 1, the first
                 // source plays directly.

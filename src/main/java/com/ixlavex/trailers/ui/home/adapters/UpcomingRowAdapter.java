@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.target.DialogSetupHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Media;
@@ -87,7 +87,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
 
         // Each dialog variant passes its own pair of numbers: 2/3 here, 4/5 for anime and 6/7 for
         // series. Both bt_close and bt_close2 are wired.
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 3, DialogClickHelper.setClickAndFind(dialog, 2, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 3, DialogClickHelper.setClickAndFind(dialog, 2, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 
@@ -125,7 +125,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 5, DialogClickHelper.setClickAndFind(dialog, 4, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 
@@ -161,7 +161,7 @@ public class UpcomingRowAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> linkCapa = MediaResolver.resolveMediaSource(smallMedia, ImageLoader.with(adapter.context));
         com.bumptech.glide.load.engine.DiskCacheStrategy imageLoader = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
-        DialogCloseButtonHelper.showWithCloseButton(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+        AnimeDialogHelper.showAnimeDialogOnClick(dialog, 7, DialogClickHelper.setClickAndFind(dialog, 6, PosterLoader.loadImageAndFind(linkCapa, imageLoader, myPoster, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
     }
 

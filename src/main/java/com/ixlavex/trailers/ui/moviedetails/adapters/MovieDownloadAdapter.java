@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.target.SharedCallbackDispatcher;
 import com.my.target.DialogSetupHelper;
-import com.paypal.pyplcheckout.utils.DialogCloseButtonHelper;
+import com.paypal.pyplcheckout.utils.AnimeDialogHelper;
 import com.my.target.WindowAttributesCopier;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.data.local.entity.Download;
@@ -118,7 +118,7 @@ public class MovieDownloadAdapter extends RecyclerView.Adapter {
             // height apply to the window that is now showing.
             mDialog.getWindow().setAttributes(lp);
             View close = mDialog.findViewById(R.id.bt_close);
-            DialogCloseButtonHelper.showWithCloseButton(mDialog, 28, DialogClickHelper.setClickAndFind(mDialog, 27, close, R.id.bt_close2), lp);
+            AnimeDialogHelper.showAnimeDialogOnClick(mDialog, 28, DialogClickHelper.setClickAndFind(mDialog, 27, close, R.id.bt_close2), lp);
         }
 
         public final void  startDownload(StreamLink streamLink, String url) {

@@ -223,7 +223,7 @@ public class DownloadItemObserver implements Observer {
                     // The edited gravity and size reach the window only here, after show(). Later
                     // changes to wlp would need another setAttributes call.
                     dialog.getWindow().setAttributes(wlp);
-                    com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 20, dialog.findViewById(R.id.bt_close), wlp);
+                    com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 20, dialog.findViewById(R.id.bt_close), wlp);
 
                 }else {
                     // Skipping the dialog means the default is always the built-in player with the
@@ -293,7 +293,7 @@ public class DownloadItemObserver implements Observer {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(wlp);
-                    com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 18, dialog.findViewById(R.id.bt_close), wlp);
+                    com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 18, dialog.findViewById(R.id.bt_close), wlp);
 
                 }else {
                     playSerie(download,streamUrl);
@@ -363,7 +363,7 @@ public class DownloadItemObserver implements Observer {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(wlp);
-                    com.paypal.pyplcheckout.utils.DialogCloseButtonHelper.showWithCloseButton(dialog, 19, dialog.findViewById(R.id.bt_close), wlp);
+                    com.paypal.pyplcheckout.utils.AnimeDialogHelper.showAnimeDialogOnClick(dialog, 19, dialog.findViewById(R.id.bt_close), wlp);
 
                 }else {
                     playAnime(download,streamUrl);
