@@ -87,5 +87,12 @@ public class EditProfileTest {
         Backend.await(() -> editor.loader.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(editor.isFinishing());
+
+        // The same refusal with a new password goes through the password change.
+        editor.tilPassword.getEditText().setText("newsecret1");
+        editor.findViewById(R.id.btn_update).performClick();
+        assertEquals(View.VISIBLE, editor.loader.getVisibility());
+        Backend.await(() -> editor.loader.getVisibility() == View.GONE);
+        assertFalse(editor.isFinishing());
     }
 }
