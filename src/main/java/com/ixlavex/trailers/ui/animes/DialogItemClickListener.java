@@ -271,6 +271,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     MovieDetailsActivity activity = holder.activity;
                     String url = hosts.get(which).url;
                     Objects.requireNonNull(activity);
+                    com.ixlavex.trailers.util.UiUtils.startCasting(activity, media, media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName(), url, null);
                 }
                 break;
             }

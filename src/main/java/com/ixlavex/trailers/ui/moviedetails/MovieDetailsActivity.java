@@ -82,6 +82,7 @@ import com.ixlavex.trailers.ui.viewmodels.MovieDetailViewModel;
 import com.ixlavex.trailers.util.Constants;
 import com.ixlavex.trailers.util.GridSpacingItemDecoration;
 import com.ixlavex.trailers.util.Tools;
+import com.ixlavex.trailers.util.UiUtils;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
@@ -655,7 +656,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             } else if (movie.getVideos().get(0).getSupportedHosts() == 1) {
                 resolveHosts(movie, 0, movie.getVideos().get(0));
             } else if (castSession != null && castSession.isConnected()) {
-                // Nothing is started while a cast session is connected.
+                // A connected cast session gets the first video's link.
+                UiUtils.startCasting(MovieDetailsActivity.this, movie, movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName(), movie.getVideos().get(0).getLink(), null);
             } else {
                 if (settingsManager.getSettings().getPlayerChooser() == 1) {
                     showStreamPlayerDialog(movie, 0, movie.getVideos().get(0).getLink(), movie.getVideos().get(0));
@@ -887,6 +889,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     // least one source here.
                     if (castSession != null && castSession.isConnected()) {
                         String url = videoSources.get(0).url;
+                        UiUtils.startCasting(MovieDetailsActivity.this, movie, movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName(), url, null);
                     } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
                         // The chooser receives the video at pos as its source link, while direct
                         // playback receives the sourceLink argument.
