@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -232,14 +230,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Zipped subtitles are downloaded first and loaded once the archive is ready
                     new ZipDownloader(adapter.context.getExternalFilesDir(Environment.getDataDirectory()
                             .getAbsolutePath()) + "/subs.zip",
-                            new MainDispatchListener(holder, streamUrl))
+                            file -> {
+                                new MainDispatchListener(holder, streamUrl).zipDownloaderCallback(file);
+                                new ExtractedSubtitleLoader(holder, streamUrl, subtitleName).run();
+                            })
                             .execute(new String[]{subtitle.getUrl()});
                     Toast.makeText(adapter.context, "The " + subtitle.getLang() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                             .show();
                     ((IxvaRiaMainPlayer) adapter.callback).setSubtitleSelected(true);
-                    // The follow-up runs on the main thread after a fixed 4000 ms, counted from
-                    // the click rather than from the end of the download.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ExtractedSubtitleLoader(holder, streamUrl, subtitleName), 4000L);
                 } else {
                     PlayerBindings controller = (PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController();
                     // Media type "0" with a non-null stream URL builds a Media without episode or

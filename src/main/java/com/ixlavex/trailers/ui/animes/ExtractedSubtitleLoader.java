@@ -8,7 +8,7 @@ import com.ixlavex.trailers.ui.player.adapters.SubtitleListAdapter;
 import com.ixlavex.trailers.ui.player.bindings.PlayerBindings;
 
 /**
- * Runs a few seconds after a zipped subtitle picked in the player's subtitle list was downloaded:
+ * Runs once a zipped subtitle picked in the player's subtitle list was downloaded and unpacked:
  * rebuilds the playing media with the extracted file (1.&lt;format&gt; in the app's data folder)
  * as its subtitle, hands it to the player and shows the subtitle's language as selected.
  */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -36,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
@@ -129,8 +134,40 @@ public class EpisodePlaybackTest {
 
     @Test
     public void aPickedZippedSubtitleIsUnpackedAndShown() {
-        // The seed's French subtitle (zip 1) is downloaded, unpacked and loaded a few seconds later.
+        // The seed's French subtitle (zip 1) is downloaded, unpacked and then loaded.
         pickedServedSubtitleShows("French");
+    }
+
+    @Test
+    public void aPickedZippedSubtitleIsLoadedOnceItsArchiveIsUnpacked() throws Exception {
+        // The screen's clock stands still from the pick until the archive is in and unpacked, and
+        // then the French subtitle shows within two seconds of it (well short of four from the pick).
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("default_substitle_option", "Server").commit();
+        IxvaRiaMainPlayer player = openOnPlayerClock("2", 0);
+        View controls = player.binding.playerView.getControlView();
+        PlayerControlsTest.showControls(controls);
+        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
+        PlayerControlsTest.shown(controls, "Subtitles").performClick();
+        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "French") != null);
+        PlayerControlsTest.shown(player.binding.subtitlesLayout, "French").performClick();
+
+        File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        long end = System.currentTimeMillis() + 15000;
+        while (!unpacked.exists() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(unpacked.exists());
+        for (int clock = 0; clock < 2000 && !subtitleShows(player); clock += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(subtitleShows(player));
+    }
+
+    private static boolean subtitleShows(IxvaRiaMainPlayer player) {
+        return player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text));
     }
 
     @Test
@@ -280,7 +317,7 @@ public class EpisodePlaybackTest {
      * The stand-in's seconds of silent audio play at once here: the episode is paused as the player
      * is made and plays without its audio track, so that it runs on the player's own clock. (Started
      * as openFromSeriesScreen does, it has ended before the test sees it, and its up-next countdown
-     * plays the next episode over a zipped subtitle's pick, which loads only seconds later.)
+     * plays the next episode over a zipped subtitle's pick, which loads only once its archive is in.)
      */
     private static IxvaRiaMainPlayer openOnPlayerClock(String serieId, int row) {
         ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
