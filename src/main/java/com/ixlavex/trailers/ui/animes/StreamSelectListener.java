@@ -880,7 +880,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Same flow as kind 21, except that the direct-play path calls onLoadResumeStream and embeds
+     * Same flow as kind 21, except that embeds
      * open EmbedActivity directly.
      */
     private void onWatchHistoryResumeSelected(DialogInterface di, int i) {
