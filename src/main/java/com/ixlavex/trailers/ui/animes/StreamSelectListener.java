@@ -442,7 +442,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Kind 9. Switches the running player to another source of the same movie.
+     * Kind 9. Switches the running player to another source of the same episode.
      */
     private void onPlayerMovieStreamSelected(DialogInterface di, int i) {
         com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback mainHolder = (com.ixlavex.trailers.ui.player.adapters.HostSelectionCallback) target;
@@ -460,14 +460,20 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // This keeps switching sources from resetting them; only videoSources.get(i).url and
         // historyModel's server are new.
         mainHolder.outerAdapter.owner.selectedMedia = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
-                videoSources.get(i).url, poster, null, null, null, null, null, null, null, null, null,
+                videoSources.get(i).url, poster, null, null, null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getEpisodeId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getExternalId(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getEpisodeName(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getEpisodeNumber(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getEpisodeId(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getIntroSeconds(),
                 historyModel.getHostType() != null ? Integer.parseInt(historyModel.getHostType()) : 0, null,
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getShowId(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getUpNextSubtitle(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).speedIndex.get(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).skipAfterSeconds.get(),
-                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getDescription(), null,
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getDescription(),
+                ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getMediaTitle(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).volume.get(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getCoverUrl(),
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.outerAdapter.owner.context).getPlayerController()).getBackdropUrl(),
@@ -521,6 +527,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // Like kind 9, this carries over the controller's state. It also carries the season name,
         // season poster, the anime title and the imdbId, so the season context survives the source
         // switch.
+        // Kind 9 carries these same values too, in the same slots.
         mainHolder.owner.adapter.media = MediaFactory.create(movieDuration, movieName, movieSubs, pathPlayer, moviePal,
                 videoSources.get(i).url, poster, null, null, null,
                 ((PlayerBindings) ((IxvaRiaMainPlayer) mainHolder.owner.adapter.context).getPlayerController()).getEpisodeId(),

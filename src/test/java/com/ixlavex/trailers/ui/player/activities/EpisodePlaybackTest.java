@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.data.local.entity.Media;
 import com.ixlavex.trailers.data.model.media.MediaFactory;
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 /**
  * A served episode in the player, started from the series screen: at its end the next episode of
@@ -100,6 +104,35 @@ public class EpisodePlaybackTest {
     @Test
     public void serversPanelListsTheEpisodeServers() {
         serversPanelLists(openFromSeriesScreen("2", 0), "Server 1");
+    }
+
+    @Test
+    public void qualityPickedOnAnEpisodesServerKeepsTheEpisodeAndItsResumePoint() throws Exception {
+        // The device's id, which the saved resume point names and the player matches before seeking to it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        ActivityController<IxvaRiaMainPlayer> screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class,
+                startFromSeriesScreen("2", 0)).create();
+        IxvaRiaMainPlayer player = screen.get();
+        player.player.setPlayWhenReady(false);
+        screen.start().postCreate(null).resume().visible();
+        // Server 2 is a host page offering two qualities, which a tap on its row lists.
+        serversPanelLists(player, "Server 2");
+        PlayerControlsTest.shown(player.binding.rvStreams, "Server 2").performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        player.player.setPlayWhenReady(false);
+        Backend.await(() -> player.player.getPlaybackState() == Player.STATE_READY
+                && "https://cdn.stubhosts.test/sf1/360p.mp4".equals(player.player.getCurrentMediaItem().localConfiguration.uri.toString()));
+        assertEquals("2101", ((PlayerBindings) player.getPlayerController()).getEpisodeId());
+
+        // Leaving the player saves where the episode stands, under its id.
+        StubServer server = Backend.start();
+        player.player.seekTo(1000);
+        screen.pause();
+        Backend.await(() -> server.accounts.resume("guest", "2101") != null
+                && server.accounts.resume("guest", "2101").get("resumePosition").getAsInt() == 1000);
     }
 
     /** Opens the menu's servers panel over the paused episode and waits for the server's row. */
