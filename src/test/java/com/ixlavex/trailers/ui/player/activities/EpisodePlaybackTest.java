@@ -166,25 +166,10 @@ public class EpisodePlaybackTest {
     }
 
     @Test
-    public void aPickedZippedSubtitleIsUnpackedAndShown() {
-        // The seed's French subtitle (zip 1) is downloaded, unpacked and then loaded.
-        pickedServedSubtitleShows("French");
-    }
-
-    @Test
     public void aPickedZippedSubtitleIsLoadedOnceItsArchiveIsUnpacked() throws Exception {
-        // The screen's clock stands still from the pick until the archive is in and unpacked, and
-        // then the French subtitle shows within two seconds of it (well short of four from the pick).
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("default_substitle_option", "Server").commit();
-        IxvaRiaMainPlayer player = openOnPlayerClock("2", 0);
-        View controls = player.binding.playerView.getControlView();
-        PlayerControlsTest.showControls(controls);
-        Backend.await(() -> PlayerControlsTest.shown(controls, "Subtitles") != null);
-        PlayerControlsTest.shown(controls, "Subtitles").performClick();
-        Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, "French") != null);
-        PlayerControlsTest.shown(player.binding.subtitlesLayout, "French").performClick();
-
+        // The seed's French subtitle (zip 1) is downloaded and unpacked while the screen's clock
+        // stands still, and then shows within two seconds of it (well short of four from the pick).
+        IxvaRiaMainPlayer player = pickServedSubtitle("French");
         File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         long end = System.currentTimeMillis() + 15000;
         while (!unpacked.exists() && System.currentTimeMillis() < end) {
@@ -333,6 +318,12 @@ public class EpisodePlaybackTest {
      * over the episode (a served subtitle option other than "Opensubs" lists the episode's own).
      */
     private static void pickedServedSubtitleShows(String language) {
+        IxvaRiaMainPlayer player = pickServedSubtitle(language);
+        Backend.await(() -> subtitleShows(player));
+    }
+
+    /** Opens episode 1 of serie 2 on the player's clock and picks the served subtitle. */
+    private static IxvaRiaMainPlayer pickServedSubtitle(String language) {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("default_substitle_option", "Server").commit();
         IxvaRiaMainPlayer player = openOnPlayerClock("2", 0);
@@ -343,7 +334,7 @@ public class EpisodePlaybackTest {
         PlayerControlsTest.shown(controls, "Subtitles").performClick();
         Backend.await(() -> PlayerControlsTest.shown(player.binding.subtitlesLayout, language) != null);
         PlayerControlsTest.shown(player.binding.subtitlesLayout, language).performClick();
-        Backend.await(() -> player.player.getCurrentCues().cues.stream().anyMatch(cue -> "Subtitle".contentEquals(cue.text)));
+        return player;
     }
 
     /**
