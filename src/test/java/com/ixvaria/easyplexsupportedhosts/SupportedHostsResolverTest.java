@@ -48,6 +48,8 @@ public class SupportedHostsResolverTest {
     private static final String MISSING_VIDEO_LINK = "https://www.fembed.com/v/gone404";
     /** A file the hxfile API has no entry for: it answers 404, with no body to read. */
     private static final String MISSING_HXFILE_LINK = "https://hxfile.co/gone404";
+    /** A video the dailymotion metadata API has no entry for: it answers 404. */
+    private static final String MISSING_DAILYMOTION_LINK = "https://www.dailymotion.com/video/gone404";
     private static HostServer server;
     private static StubServer backend;
 
@@ -74,6 +76,7 @@ public class SupportedHostsResolverTest {
         links.add(new Object[]{UNKNOWN_HOST_LINK});
         links.add(new Object[]{MISSING_VIDEO_LINK});
         links.add(new Object[]{MISSING_HXFILE_LINK});
+        links.add(new Object[]{MISSING_DAILYMOTION_LINK});
         return links;
     }
 

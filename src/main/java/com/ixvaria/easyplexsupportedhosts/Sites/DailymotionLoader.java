@@ -32,7 +32,10 @@ public class DailymotionLoader {
         // A single RequestQueue is shared across calls.
         RequestQueue queue = SupportedHostsResolver.volleyQueue(context);
         StringRequest strReq = new StringRequest(Request.Method.GET,
-                API_DAILYMOTION, new DailymotionMetadataListener(sources, resolveCallback), error -> timber.log.Timber.d("Dailymotion : %s", error.getMessage()));
+                API_DAILYMOTION, new DailymotionMetadataListener(sources, resolveCallback), error -> {
+                    timber.log.Timber.d("Dailymotion : %s", error.getMessage());
+                    resolveCallback.onError();
+                });
         queue.add(strReq);
     }
 }
