@@ -414,8 +414,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static void startPlayerWithKey(SerieDetailsActivity context, String key, History history, HomeResponse homeResponse, Media media) {
         com.ixlavex.trailers.data.model.episode.Episode episode = homeResponse.getEpisodes().get(DEFAULT_INDEX);
         com.ixlavex.trailers.data.model.episode.EpisodeItem video = episode.getVideos().get(DEFAULT_INDEX);
-        // A null or non-numeric vote average makes parseFloat throw, and the player does not start.
-        float voteAverage = Float.parseFloat(episode.getVoteAverage());
+        float voteAverage = UiUtils.parseRating(episode.getVoteAverage());
         String episodeId = String.valueOf(episode.getId());
         Intent intent = new Intent(context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(history.serieId, null, video.getServer(), "1",

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixlavex.trailers.Backend;
 import com.ixlavex.trailers.R;
 import com.ixlavex.trailers.SignIn;
@@ -35,7 +37,7 @@ import stubserver.StubServer;
  * backend and names its seasons in the picker, below the poster, with its cast; a comment posted
  * from its comments dialog lands on the series; an episode's host link plays even when it is the
  * process's first one resolved; the resume card's episode, answered after the screen was left,
- * starts no player. (A tap on an episode: EpisodePlaybackTest.)
+ * starts no player, and one served without a vote average plays. (A tap on an episode: EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
@@ -102,14 +104,7 @@ public class SerieDetailsTest {
         ActivityController<SerieDetailsActivity> screen = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", media)).setup();
         SerieDetailsActivity activity = screen.get();
-        Backend.await(() -> activity.adapter != null);
-        RecyclerView episodes = activity.binding.episodesList;
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1080, 1920);
-        // A played episode goes to the history, which the screen offers on its resume card.
-        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
-        Backend.await(() -> shadowOf(activity).getNextStartedActivity() != null);
-        Backend.await(() -> activity.binding.resumePlay.hasOnClickListeners());
+        playFirstEpisode(activity);
 
         // The card asks for the episode's sources; the user leaves before they arrive.
         int answered = server.answered.get();
@@ -121,6 +116,34 @@ public class SerieDetailsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resumeCardPlaysAnEpisodeServedWithoutAVoteAverage() {
+        SerieDetailsActivity activity = open();
+        playFirstEpisode(activity);
+        JsonObject episode = server.catalog.find("series", "1").getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject();
+        JsonElement voteAverage = episode.remove("vote_average");
+        try {
+            activity.binding.resumePlay.performClick();
+            Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            MediaFactory started = shadowOf(activity).getNextStartedActivity().getParcelableExtra("ixvaria_media_key");
+            assertEquals("1101", started.getEpisodeId());
+        } finally {
+            episode.add("vote_average", voteAverage);
+        }
+    }
+
+    /** Plays the first episode, which goes to the history that the screen offers on its resume card. */
+    private static void playFirstEpisode(SerieDetailsActivity activity) {
+        Backend.await(() -> activity.adapter != null);
+        RecyclerView episodes = activity.binding.episodesList;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((EpisodeAdapter.SerieDetailsActions) episodes.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        Backend.await(() -> shadowOf(activity).getNextStartedActivity() != null);
+        Backend.await(() -> activity.binding.resumePlay.hasOnClickListeners());
     }
 
     /** The screen for series 1, once it shows the series' name. */
