@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts only a success carrying a non-null body. A null body leaves the LiveData unchanged, so
- * observers receive nothing.
+ * Posts a success carrying a non-null body; a null body (a refused deletion) posts an error with
+ * the response's message.
  */
 public class DeleteAccountCallback implements Callback<User> {
 
@@ -36,6 +36,8 @@ public class DeleteAccountCallback implements Callback<User> {
         final User data = response.body();
         if (data != null) {
             liveData.setValue(Resource.success(data));
+        } else {
+            liveData.setValue(Resource.error(response.message(), null));
         }
     }
 
