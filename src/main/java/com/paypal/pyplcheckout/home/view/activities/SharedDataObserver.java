@@ -95,7 +95,7 @@ public final class SharedDataObserver implements Observer<Object> {
         this.owner = observer;
     }
 
-    /** The signed-in user's favourite movies fill the favourites list. */
+    /** The signed-in user's favourite anime fill My List's anime tab. */
     public SharedDataObserver(com.ixlavex.trailers.ui.mylist.FavouriteMoviesFragment fragment) {
         this.kind = 11;
         this.owner = fragment;
