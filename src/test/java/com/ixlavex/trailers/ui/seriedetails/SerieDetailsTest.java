@@ -37,7 +37,8 @@ import stubserver.StubServer;
  * backend and names its seasons in the picker, below the poster, with its cast; a comment posted
  * from its comments dialog lands on the series; an episode's host link plays even when it is the
  * process's first one resolved; the resume card's episode, answered after the screen was left,
- * starts no player, and one served without a vote average plays. (A tap on an episode: EpisodePlaybackTest.)
+ * starts no player, and one served without a vote average plays. (A tap on an episode:
+ * EpisodePlaybackTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
